@@ -1,0 +1,48 @@
+package com.ixvonix.lib;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Context element with a fixed key. fold, get, minusKey and plus all defer to Closer, so only the
+ * key varies between subclasses.
+ */
+public abstract class AbstractContextElement implements CoroutineElement {
+    @NotNull
+    private final CoroutineContextKey key;
+
+    public AbstractContextElement(CoroutineContextKey key) {
+        // A null key fails here rather than on the first lookup.
+        Intrinsics.checkNotNullParameter(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public <R> R fold(R r, @NotNull SuspendFunction2 suspendFunction) {
+        return (R) Closer.foldElement(this, r, suspendFunction);
+    }
+
+    @Override
+    @Nullable
+    public <E extends CoroutineElement> E get(@NotNull CoroutineContextKey coroutineContextKey) {
+        return (E) Closer.getElement(this, coroutineContextKey);
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContextKey getKey() {
+        return this.key;
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext minusKey(@NotNull CoroutineContextKey coroutineContextKey) {
+        return Closer.minusElementKey(this, coroutineContextKey);
+    }
+
+    @Override
+    @NotNull
+    public CoroutineContext plus(@NotNull CoroutineContext coroutineContext) {
+        return Closer.plusContext(this, coroutineContext);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base type with no state or behavior.
+ */
+public abstract class AbstractMarker2 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares nothing itself. Marker members come from subclasses.
+ */
+public abstract class AbstractMarkerHolder implements Marker {
+}

@@ -1,0 +1,397 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.activity.ThemeDetailActivity;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Base encoder in which every primitive write funnels into encodeValue, which throws. Subclasses
+ * must override the primitives they support. Element methods call beforeElement first, then the
+ * matching primitive.
+ */
+public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, ElementEncoder {
+  public static final IndexedFactory defaultFactory;
+
+  static {
+    defaultFactory = new IndexedFactory(2);
+  }
+
+  /**
+   * Searches from index from and returns null when nothing matches there or later.
+   */
+  public static final MatcherMatch findGroup(Matcher matcher, int from, String input) {
+    if(!matcher.find(from)) {
+      return null;
+    }
+    return new MatcherMatch(input, matcher);
+  }
+
+  public static final EnumEntryList createEnumDescriptor(Enum[] entries) {
+    RuntimeChecks.checkParameterNotNull(entries, "entries");
+    return new EnumEntryList(entries);
+  }
+
+  @Override
+  public boolean shouldEncodeDefault(SerialDescriptor descriptor) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    return true;
+  }
+
+  @Override
+  public void B() {
+    // Null is rejected unless a subclass overrides this.
+    throw new AppArgumentException("\'null\' is not supported by default", 0);
+  }
+
+  @Override
+  public void encodeFloatElement(SerialDescriptor descriptor, int index, float f) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.l(f);
+  }
+
+  @Override
+  public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.p(value);
+  }
+
+  @Override
+  public void encodeCharElement(ElementDescriptor descriptor, int index, char c) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.G(c);
+  }
+
+  @Override
+  public void G(char value) {
+    this.encodeValue(value);
+  }
+
+  public abstract int readByte() throws IOException;
+
+  /**
+   * Hook for subclasses to track position. Here it only checks the descriptor.
+   */
+  public void beforeElement(SerialDescriptor descriptor, int index) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+  }
+
+  /**
+   * Always throws. The message names the value's class and this encoder's class.
+   */
+  public void encodeValue(Object value) {
+    RuntimeChecks.checkParameterNotNull(value, "value");
+    throw new AppArgumentException("Non-serializable " + ReflectionHelper.createKClass(value.getClass()) + " is not supported by " + ReflectionHelper.createKClass(this.getClass()) + " encoder", 0);
+  }
+
+  @Override
+  public ElementEncoder b(SerialDescriptor descriptor) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    return this;
+  }
+
+  @Override
+  public void endStructure(SerialDescriptor descriptor) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+  }
+
+  @Override
+  public void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    this.beforeElement(descriptor, index);
+    this.y(serializer, value);
+  }
+
+  @Override
+  public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    this.beforeElement(descriptor, index);
+    KotlinHelpers.encodeNullableValue(this, serializer, value);
+  }
+
+  @Override
+  public void h(SerialDescriptor enumDescriptor, int index) {
+    RuntimeChecks.checkParameterNotNull(enumDescriptor, "enumDescriptor");
+    // Enum values are written as their index, not their name.
+    this.encodeValue(index);
+  }
+
+  @Override
+  public Encoder i(SerialDescriptor descriptor) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    return this;
+  }
+
+  @Override
+  public void k(boolean z) {
+    this.encodeValue(z);
+  }
+
+  @Override
+  public void l(float f) {
+    this.encodeValue(f);
+  }
+
+  @Override
+  public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean z) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.k(z);
+  }
+
+  @Override
+  public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    RuntimeChecks.checkParameterNotNull(value, "value");
+    this.beforeElement(descriptor, index);
+    this.s(value);
+  }
+
+  @Override
+  public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.z(value);
+  }
+
+  @Override
+  public void encodeByteElement(ElementDescriptor descriptor, int index, byte b) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.f(b);
+  }
+
+  @Override
+  public void s(String value) {
+    RuntimeChecks.checkParameterNotNull(value, "value");
+    this.encodeValue(value);
+  }
+
+  @Override
+  public void t(double value) {
+    this.encodeValue(value);
+  }
+
+  @Override
+  public void encodeDoubleElement(ElementDescriptor descriptor, int index, double d) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.t(d);
+  }
+
+  @Override
+  public Encoder encodeInlineElement(ElementDescriptor descriptor, int index) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    // Returns the encoder for the element's own descriptor at index.
+    return this.i(descriptor.getElementDescriptor(index));
+  }
+
+  @Override
+  public ElementEncoder w(SerialDescriptor descriptor, int index) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    return this.b(descriptor);
+  }
+
+  @Override
+  public void encodeShortElement(ElementDescriptor descriptor, int index, short value) {
+    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    this.beforeElement(descriptor, index);
+    this.j(value);
+  }
+
+  @Override
+  public void y(KSerializer serializer, Object value) {
+    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    serializer.serialize(this, value);
+  }
+
+  /**
+   * Copies at most maxSize readable bytes and advances both buffers. When the space before limit
+   * is too small, limit is raised to capacity. It throws only if capacity minus writePosition is
+   * below size. Example: capacity 100, limit 90, write 85, size 10 moves limit to 100.
+   */
+  public static final int appendBuffer(ChunkBuffer to, ChunkBuffer from, int maxSize) {
+    int size = Math.min(from.writePosition - from.readPosition, maxSize);
+    int limit = to.limit;
+    int writePosition = to.writePosition;
+    int free = limit - writePosition;
+    if(free <= size) {
+      int capacity = to.capacity;
+      if(capacity - limit + free < size) {
+        throw new IllegalArgumentException("Can\'t append buffer: not enough free space at the end");
+      }
+      if(writePosition + size - limit > 0) {
+        to.limit = capacity;
+      }
+    }
+    int readPosition = from.readPosition;
+    BufferMemory.copy(from.memory, to.memory, readPosition, size, writePosition);
+    from.advanceRead(size);
+    to.advanceWrite(size);
+    return size;
+  }
+
+  public abstract int remaining();
+
+  public static Object firstNonNull(Object primary, Object secondary) {
+    if(primary != null) {
+      return primary;
+    }
+    if(secondary != null) {
+      return secondary;
+    }
+    // Only throws when both are null.
+    throw new NullPointerException("Both parameters are null");
+  }
+
+  /**
+   * Maps background config values: "grey" gives 1, "grey mosaic" 5, "pink" 4, anything else 3. A
+   * null value throws in the switch.
+   */
+  public static int getThemeColorIndex() {
+    RemoteConfig config = RemoteConfigHolder.config;
+    String s = (String)RemoteConfig.getInstance().getBackgroundConfig().value;
+    int v = 3;
+    switch(s) {
+      case "grey": {
+        return 1;
+      }
+      case "grey mosaic": {
+        return 5;
+      }
+      case "pink": {
+        return 4;
+      }
+    }
+    return v;
+  }
+
+  /**
+   * The three Roboto names map to system families. Any other path loads from assets/fonts/.
+   */
+  public static Typeface loadFont(Context context, String path) {
+    RuntimeChecks.checkParameterNotNull(context, "context");
+    Typeface typeface1;
+    try {
+      switch(path) {
+        case "Roboto-Black.ttf": {
+          typeface1 = Typeface.create("sans-serif-black", 0);
+          break;
+        }
+        case "Roboto-Medium.ttf": {
+          typeface1 = Typeface.create("sans-serif-medium", 0);
+          break;
+        }
+        case "Roboto-Regular.ttf": {
+          typeface1 = Typeface.create("sans-serif", 0);
+          break;
+        }
+        default: {
+          typeface1 = Typeface.createFromAsset(context.getAssets(), "fonts/".concat(path));
+        }
+      }
+    }
+    catch(Exception exception) {
+      int logLevel = AppLog.logLevel;
+      if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+        Log.w("Ji", "Exception happens in getFont", exception);
+      }
+      RandomSource.DEFAULT.getClass();
+      if(100 > RandomSource.impl.nextInt(0, 100)) {
+        FirebaseCrashlytics.getInstance().recordException(exception);
+      }
+      // Any failure falls back to Typeface.DEFAULT, so this never returns null.
+      typeface1 = null;
+    }
+    if(typeface1 == null) {
+      typeface1 = Typeface.DEFAULT;
+      RuntimeChecks.checkValueNotNull(typeface1, "DEFAULT");
+    }
+    return typeface1;
+  }
+
+  /**
+   * Zero means no resource, whether the lookup found nothing or threw.
+   */
+  public static final int getResourceId(Resources resources, String name, String defType, String defPackage) {
+    int v;
+    try {
+      v = resources.getIdentifier(name, defType, defPackage);
+    }
+    catch(Exception exception) {
+      RandomSource.DEFAULT.getClass();
+      if(100 > RandomSource.impl.nextInt(0, 100)) {
+        FirebaseCrashlytics.getInstance().recordException(exception);
+      }
+      v = 0;
+    }
+    return v;
+  }
+
+  public abstract boolean hasRemaining();
+
+  public static ThemeApplier getLazyManager() {
+    return (ThemeApplier)DefaultsHolder.DEFAULT_CONFIG.getValue();
+  }
+
+  public static Intent getThemeDetailIntent(Context context, String themeRef) {
+    RuntimeChecks.checkParameterNotNull(context, "context");
+    RuntimeChecks.checkParameterNotNull(themeRef, "themeId");
+    Intent intent = new Intent(context, ThemeDetailActivity.class);
+    // The receiving activity must read the same "extra_theme_id" key.
+    intent.putExtra("extra_theme_id", themeRef);
+    return intent;
+  }
+
+  public static void applyTheme(Context context, boolean z) {
+    RuntimeChecks.checkParameterNotNull(context, "context");
+    // Always passes true as the third argument.
+    AbstractValueEncoder.getLazyManager().apply(context, z, true);
+  }
+
+  public abstract int readBytes(byte[] buffer, int offset, int length) throws IOException;
+
+  @Override
+  public abstract void f(byte b);
+
+  /**
+   * Tries a non-blocking offer first. On Failure it blocks the calling thread until the element is
+   * sent. Both outcomes are discarded.
+   */
+  public static final void runSuspendBlocking(MessageChannel channel, Object element) {
+    Object result = channel.offer(element);
+    if(!(result instanceof Failure)) {
+      UnitValue unit = (UnitValue)result;
+    }
+    else {
+      SafeInvokeCoroutine block = new SafeInvokeCoroutine(channel, element, null);
+      Object outcome = ((ChannelResult)CoroutineLauncher.runBlockingOn(EmptyContext.INSTANCE, block)).value;
+    }
+  }
+
+  @Override
+  public abstract void j(short s);
+
+  @Override
+  public abstract void p(int i);
+
+  @Override
+  public abstract void z(long j);
+}

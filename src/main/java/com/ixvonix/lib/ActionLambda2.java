@@ -1,0 +1,67 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.tonyodev.fetch2.database.DownloadInfo;
+
+import java.io.Serializable;
+import java.util.regex.Matcher;
+
+/**
+ * type selects the action, and what number and argument mean depends on it.
+ */
+public final class ActionLambda2 implements Supplier3 {
+    public final int type;
+    public final Object target;
+    public final int number;
+    public final Object argument;
+
+    /**
+     * Parameters come in the order target, argument, number, type, which differs from the field
+     * order.
+     */
+    public ActionLambda2(Object obj, Serializable serializable, int i, int i2) {
+        this.type = i2;
+        this.target = obj;
+        this.argument = serializable;
+        this.number = i;
+    }
+
+    /**
+     * This constructor always produces type 0.
+     */
+    public ActionLambda2(DownloadHost downloadHost, int i, DownloadCallback callback) {
+        this.type = 0;
+        this.target = downloadHost;
+        this.number = i;
+        this.argument = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                DownloadHost downloadHost = (DownloadHost) this.target;
+                DownloadInfo info = downloadHost.manager.database.get(this.number);
+                // The callback is posted to the host's handler, so it runs on that handler's
+                // thread, not the caller's.
+                downloadHost.handler.post(new CallbackRunnable(10, (DownloadCallback) this.argument, info));
+                return Unit.INSTANCE;
+            case 1:
+                HighlightImageDialog highlightImageDialog = (HighlightImageDialog) this.target;
+                PaintingTaskListener paintingTaskListener = highlightImageDialog.dataLoader;
+                if (paintingTaskListener != null) {
+                    // Only 1 means checked. With no listener set, nothing happens.
+                    boolean isChecked = this.number == 1;
+                    paintingTaskListener.onBriefChanged((PaintingTaskBrief) this.argument, isChecked);
+                }
+                return Unit.INSTANCE;
+            default:
+                PatternHolder patternHolder = (PatternHolder) this.target;
+                String str = (String) this.argument;
+                Matcher matcher = patternHolder.pattern.matcher(str);
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                // number is the group index passed along with the matcher and the input.
+                return AbstractValueEncoder.findGroup(matcher, this.number, str);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Coroutine body that puts the finished image into the activity's views, then runs the callback
+ * and loads the animation.
+ */
+public final class ActivityImageRefresher extends SuspendLambda implements SuspendFunction2 {
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final Function0 callback;
+    public final String animFileName;
+
+    public ActivityImageRefresher(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Function0 function0, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = taskFinishedWithRecommendListActivity;
+        this.callback = function0;
+        this.animFileName = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ActivityImageRefresher(this.activity, this.callback, this.animFileName, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityImageRefresher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure from the previous step is rethrown here, before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
+        AppCompatImageView appCompatImageView = taskFinishedWithRecommendListActivity.finishImageView;
+        if (appCompatImageView != null) {
+            SoftReference softReference = taskFinishedWithRecommendListActivity.finishImageRef;
+            // The soft reference may have been cleared; a null bitmap then clears the image.
+            appCompatImageView.setImageBitmap(softReference != null ? (Bitmap) softReference.get() : null);
+        }
+        // Only display mode 1 also uses the image as the background.
+        if (taskFinishedWithRecommendListActivity.displayMode == 1) {
+            SoftReference softReference2 = taskFinishedWithRecommendListActivity.finishImageRef;
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(taskFinishedWithRecommendListActivity.getResources(), softReference2 != null ? (Bitmap) softReference2.get() : null);
+            View backgroundView = taskFinishedWithRecommendListActivity.backgroundView;
+            if (backgroundView != null) {
+                backgroundView.setBackground(bitmapDrawable);
+            }
+        }
+        // Runs after both views are updated and before the animation file loads.
+        this.callback.invoke();
+        TaskFinishedWithRecommendListActivity.loadAnimFile(taskFinishedWithRecommendListActivity, this.animFileName);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.LinkedHashMap;
+
+public final class AdmobInterstitialAd extends NamedOption {
+    private static final String TAG = "AdmobInterstitialAd";
+    /**
+     * Loaded ads live in one static map keyed by ad unit id, shared by every instance. An instance
+     * counts as loaded while its id maps to a non-null ad.
+     */
+    public static final LinkedHashMap loadedAds = new LinkedHashMap();
+
+    public AdmobInterstitialAd(String adId) {
+        super(adId, true);
+        Kj.k(adId, "adId");
+    }
+
+    @Override
+    public final void loadAd(Context context, AdCallback adCallback) {
+        Kj.k(context, "context");
+        boolean loaded = isLoaded();
+        String adUnitId = this.adId;
+        // When an ad is already loaded, the cached ad goes to the callback without a new request.
+        // A null callback is allowed.
+        if (loaded) {
+            if (adCallback != null) {
+                adCallback.onLoaded(loadedAds.get(adUnitId));
+                return;
+            }
+            return;
+        }
+        // A blank id fails without sending any request.
+        if (StringUtils2.isBlank(adUnitId)) {
+            if (adCallback != null) {
+                adCallback.onFailed("ad id is blank");
+                return;
+            }
+            return;
+        }
+        AdRequest request = new AdRequest.Builder().build();
+        Kj.j(request, "build(...)");
+        InterstitialAd.load(context.getApplicationContext(), adUnitId, request, new AdmobInterstitialLoadCallback(this, adCallback, context));
+        if (ux0.d) {
+            AdDebugLog.logLoad("in ".concat(adUnitId));
+        }
+    }
+
+    @Override
+    public final void showAd(Activity activity, AdCallback adCallback) {
+        Kj.k(activity, "activity");
+        String adUnitId = this.adId;
+        Log.d(TAG, "Ad(" + adUnitId + ") show");
+        // Unlike loadAd, this method requires adCallback to be non-null. It is also cast to
+        // CallbackWrapper below, so any other AdCallback type fails there.
+        if (!isLoaded()) {
+            adCallback.onFailed("Ad not loaded");
+            return;
+        }
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAds.get(adUnitId);
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this, (CallbackWrapper) adCallback, activity, 0));
+            interstitialAd.setOnPaidEventListener(new com.facebook.login.n(4, this, interstitialAd));
+            interstitialAd.show(activity);
+            if (ux0.d) {
+                AdDebugLog.logShow("in " + adUnitId);
+            }
+        }
+    }
+
+    @Override
+    public final void reload(Context context) {
+        Kj.k(context, "context");
+        // reload resets the state and then loads with no callback, so the load result reaches no
+        // caller.
+        resetState();
+        loadAd(context, null);
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return loadedAds.get(this.adId) != null;
+    }
+
+    @Override
+    public final void release() {
+        // The full-screen callback is cleared before the entry is removed. After release, isLoaded
+        // is false for this id in every instance.
+        LinkedHashMap linkedHashMap = loadedAds;
+        String str = this.adId;
+        InterstitialAd interstitialAd = (InterstitialAd) linkedHashMap.get(str);
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(null);
+        }
+        linkedHashMap.remove(str);
+    }
+
+    public AdmobInterstitialAd(String adId, boolean flag) {
+        super(adId, flag);
+    }
+}

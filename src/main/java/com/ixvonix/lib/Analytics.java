@@ -1,0 +1,1602 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.activity.EventReportActivity;
+import com.norsalix.art.model.Badge;
+import com.norsalix.art.model.BadgeEventInfo;
+import com.norsalix.art.model.CardEventInfo;
+import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.PuzzleEventInfo;
+import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.ReportEvent;
+import com.norsalix.art.model.ReportEventItem;
+import com.norsalix.art.model.SearchResult;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SimilarResource;
+import com.norsalix.art.request.ReportEventApi;
+
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.slf4j.ILoggerFactory;
+
+/**
+ * One class serves many interfaces: construct and toString switch on $id, and the static methods
+ * keep process-wide registries in AnalyticsHolder, keyed by id or key.
+ */
+public class Analytics implements Transformer2, ParseContext, RequestFactory, ObjectFactory, CoroutineContextKey, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener, AdCallback {
+    public static final Analytics INSTANCE_2 = new Analytics(2);
+    public static final Analytics INSTANCE_3 = new Analytics(3);
+    public static final Analytics INSTANCE_4 = new Analytics(4);
+    public static final Analytics INSTANCE_5 = new Analytics(5);
+    public static final Analytics INSTANCE_6 = new Analytics(6);
+    public final int $id;
+
+    public Analytics(int id) {
+        this.$id = id;
+    }
+
+    /**
+     * Returns the state for a task, creating and caching a PaintingTaskResource on the first
+     * request. A cached resource runs handleTaskResource again on every call. A new resource gets
+     * a null brief when no source holds the id.
+     */
+    public static MutableLiveData getPaintingTask(Application application, String id) {
+        Analytics manager = AnalyticsHolder.instance;
+        Intrinsics.checkNotNullParameter(application, "appContext");
+        Intrinsics.checkNotNullParameter(id, "id");
+        LinkedHashMap taskResources = AnalyticsHolder.taskResources;
+        PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+        String msg = "getPaintingTask, cacheTaskResource: " + cached + "  | " + (String) null;
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if ((Boolean) DebugFlag.provider.invoke()) {
+            Log.d("PaintingTaskManager", msg);
+        }
+        MutableLiveData state;
+        if (cached != null) {
+            cached.handleTaskResource();
+            state = cached.resourceState;
+        } else {
+            PaintingTaskBrief brief = findTaskBrief(id);
+            PaintingTaskResource resource = new PaintingTaskResource(application, id, brief);
+            taskResources.put(id, resource);
+            state = resource.resourceState;
+        }
+        return state;
+    }
+
+    // Looks up the brief with the given id in every cached task source.
+    public static PaintingTaskBrief findTaskBrief(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        LinkedHashMap taskResources = AnalyticsHolder.taskResources;
+        PaintingTaskResource resource = (PaintingTaskResource) taskResources.get(id);
+        PaintingTaskBrief none = null;
+        // A brief already held by a cached resource takes precedence over every other source.
+        if ((resource != null ? resource.brief : null) != null) {
+            PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+            return cached != null ? cached.brief : none;
+        }
+        LinkedHashMap modules = AnalyticsHolder.modules;
+        LazyValue2 sharedLazy = PaintingTaskViewModel.sharedLazy;
+        // Today's module is checked before the search and list sources.
+        ModuleEntry todayModule = (ModuleEntry) modules.get(DateKeys.today());
+        LiveData moduleData;
+        Resource moduleResource;
+        if (todayModule != null && (moduleData = todayModule.liveData) != null) {
+            moduleResource = (Resource) moduleData.getValue();
+        } else {
+            moduleResource = null;
+        }
+        if ((moduleResource != null ? (PagedList) moduleResource.data : null) != null) {
+            Iterator iterator = ((PagedList) moduleResource.data).iterator();
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            while (iterator.hasNext()) {
+                PaintingTaskBrief brief = (PaintingTaskBrief) iterator.next();
+                if (Intrinsics.areEqual(brief.getId(), id)) {
+                    return brief;
+                }
+            }
+        }
+        // Sources are checked in a fixed order and the first brief with a matching id is returned,
+        // so duplicates in later sources are never reached. Within each result the search list is
+        // checked before the rec list.
+        Resource searchResource = (Resource) getSearchResultModel().resultLiveData.getValue();
+        if ((searchResource != null ? (SearchResult) searchResource.data : null) != null) {
+            SearchResult searchResult = (SearchResult) searchResource.data;
+            for (PaintingTaskBrief brief : searchResult.getSearchList()) {
+                if (Intrinsics.areEqual(brief.getId(), id)) {
+                    return brief;
+                }
+            }
+            for (PaintingTaskBrief brief : searchResult.getRecList()) {
+                if (Intrinsics.areEqual(brief.getId(), id)) {
+                    return brief;
+                }
+            }
+        }
+        Resource recommendResource = (Resource) getRecommendTaskModel().resultLiveData.getValue();
+        if ((recommendResource != null ? (SearchResult) recommendResource.data : null) != null) {
+            SearchResult searchResult = (SearchResult) recommendResource.data;
+            for (PaintingTaskBrief brief : searchResult.getSearchList()) {
+                if (Intrinsics.areEqual(brief.getId(), id)) {
+                    return brief;
+                }
+            }
+            for (PaintingTaskBrief brief : searchResult.getRecList()) {
+                if (Intrinsics.areEqual(brief.getId(), id)) {
+                    return brief;
+                }
+            }
+        }
+        // The isInitialized guards stop the lookup from creating lazy lists that nothing has
+        // requested yet.
+        if (AnalyticsHolder.allTaskList.isInitialized()) {
+            Resource listResource = (Resource) getAllTaskList().state.getValue();
+            if (listResource != null) {
+                PaintingTaskBriefList briefList = (PaintingTaskBriefList) listResource.data;
+                if (briefList != null) {
+                    List<PaintingTaskBrief> fullList = briefList.getFullList();
+                    if (fullList != null) {
+                        for (PaintingTaskBrief brief : fullList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
+            Resource listResource = (Resource) ((TaskListEntry) entry.getValue()).liveData.getValue();
+            if (listResource != null) {
+                Iterable pagedList = (PagedList) listResource.data;
+                if (pagedList != null) {
+                    for (PaintingTaskBrief brief : (Iterable<PaintingTaskBrief>) pagedList) {
+                        if (Intrinsics.areEqual(brief.getId(), id)) {
+                            return brief;
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEvents.entrySet()) {
+            Resource eventResource = (Resource) ((CardEventEntry) entry.getValue()).liveData.getValue();
+            if (eventResource != null) {
+                CardEventInfo info = (CardEventInfo) eventResource.data;
+                if (info != null) {
+                    List<PaintingTaskBrief> resList = info.getResList();
+                    if (resList != null) {
+                        for (PaintingTaskBrief brief : resList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEvents.entrySet()) {
+            Resource eventResource = (Resource) ((PuzzleEventEntry) entry.getValue()).liveData.getValue();
+            if (eventResource != null) {
+                PuzzleEventInfo info = (PuzzleEventInfo) eventResource.data;
+                if (info != null) {
+                    List<PaintingTaskBrief> resList = info.getResList();
+                    if (resList != null) {
+                        for (PaintingTaskBrief brief : resList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badgeEvents.entrySet()) {
+            Resource eventResource = (Resource) ((BadgeEventChecker) entry.getValue()).liveData.getValue();
+            if (eventResource != null) {
+                BadgeEventInfo info = (BadgeEventInfo) eventResource.data;
+                if (info != null) {
+                    List<PaintingTaskBrief> resList = info.getResList();
+                    if (resList != null) {
+                        for (PaintingTaskBrief brief : resList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badges.entrySet()) {
+            Resource badgeResource = (Resource) ((BadgeEntry) entry.getValue()).liveData.getValue();
+            if (badgeResource != null) {
+                Badge badge = (Badge) badgeResource.data;
+                if (badge != null) {
+                    List<PaintingTaskBrief> resList = badge.getResList();
+                    if (resList != null) {
+                        for (PaintingTaskBrief brief : resList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Iterator extraIterator = AnalyticsHolder.extraEntries.entrySet().iterator();
+        if (extraIterator.hasNext()) {
+            ((Map.Entry) extraIterator.next()).getValue().getClass();
+            throw new ClassCastException();
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
+            Resource listResource = (Resource) ((ModuleEntry) entry.getValue()).liveData.getValue();
+            if (listResource != null) {
+                Iterable pagedList = (PagedList) listResource.data;
+                if (pagedList != null) {
+                    for (PaintingTaskBrief brief : (Iterable<PaintingTaskBrief>) pagedList) {
+                        if (Intrinsics.areEqual(brief.getId(), id)) {
+                            return brief;
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.recTasks.entrySet()) {
+            Resource listResource = (Resource) ((RecTaskEntry) entry.getValue()).liveData.getValue();
+            if (listResource != null) {
+                RecTaskBriefList briefList = (RecTaskBriefList) listResource.data;
+                if (briefList != null) {
+                    List<PaintingTaskBrief> fullList = briefList.getFullList();
+                    if (fullList != null) {
+                        for (PaintingTaskBrief brief : fullList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.similarResources.entrySet()) {
+            Resource similarResource = (Resource) ((SimilarResourceViewModel) entry.getValue()).resultLiveData.getValue();
+            if (similarResource != null) {
+                SimilarResource similar = (SimilarResource) similarResource.data;
+                if (similar != null) {
+                    List<PaintingTaskBrief> resultList = similar.getResultList();
+                    if (resultList != null) {
+                        for (PaintingTaskBrief brief : resultList) {
+                            if (Intrinsics.areEqual(brief.getId(), id)) {
+                                return brief;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        PaintingTaskBrief found;
+        search: {
+            firstList: {
+                // These two lists count only when their status is SUCCESS, whereas the earlier
+                // sources accept data in any status. Breaking out of firstList moves on to the
+                // second list, and breaking out of search keeps the match.
+                if (AnalyticsHolder.firstListState.isInitialized()) {
+                    Resource listResource = (Resource) getFirstListState().liveData.getValue();
+                    if (listResource != null) {
+                        ResourceStatus2 success = ResourceStatus2.SUCCESS;
+                        if (listResource.status == success) {
+                            Iterable pagedList = (PagedList) listResource.data;
+                            if (pagedList != null) {
+                                Iterator iterator = pagedList.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break firstList;
+                                    }
+                                    found = (PaintingTaskBrief) iterator.next();
+                                } while (!Intrinsics.areEqual(found.getId(), id));
+                                break search;
+                            }
+                        }
+                    }
+                }
+            }
+            secondList: {
+                if (AnalyticsHolder.secondListState.isInitialized()) {
+                    Resource listResource = (Resource) getSecondListState().liveData.getValue();
+                    if (listResource != null) {
+                        ResourceStatus2 success = ResourceStatus2.SUCCESS;
+                        if (listResource.status == success) {
+                            Iterable pagedList = (PagedList) listResource.data;
+                            if (pagedList != null) {
+                                Iterator iterator = pagedList.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break secondList;
+                                    }
+                                    found = (PaintingTaskBrief) iterator.next();
+                                } while (!Intrinsics.areEqual(found.getId(), id));
+                                break search;
+                            }
+                        }
+                    }
+                }
+            }
+            // This is reached when neither list holds the id, so the method returns null.
+            found = null;
+        }
+        if (found != null) {
+            return found;
+        }
+        return null;
+    }
+
+    /**
+     * This is get-or-create: the flags apply only when the key is first seen. Later calls with
+     * different flags return the existing entry.
+     */
+    public static MutableLiveData getTaskListState(String taskListKey, boolean withPaging, boolean withLocal, boolean withRemote) {
+        Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
+        LinkedHashMap taskLists = AnalyticsHolder.taskLists;
+        TaskListEntry taskListEntry = (TaskListEntry) taskLists.get(taskListKey);
+        if (taskListEntry != null) {
+            return taskListEntry.liveData;
+        }
+        TaskListEntry created = new TaskListEntry(taskListKey, withPaging, withLocal, withRemote);
+        taskLists.put(taskListKey, created);
+        return created.liveData;
+    }
+
+    public static MutableLiveData getTaskProgressLiveData(Application application, String id, int flags) {
+        Analytics manager = AnalyticsHolder.instance;
+        // Flag bit 8 asks a cached resource to reload. A newly created resource is always built
+        // from scratch.
+        int reload = (flags & 8) != 0 ? 1 : 0;
+        Intrinsics.checkNotNullParameter(application, "appContext");
+        Intrinsics.checkNotNullParameter(id, "id");
+        LinkedHashMap taskResources = AnalyticsHolder.taskResources;
+        PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+        String msg = "getPaintingTaskProgress, cacheTaskResource: " + cached;
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if ((Boolean) DebugFlag.provider.invoke()) {
+            Log.d("PaintingTaskManager", msg);
+        }
+        MutableLiveData progress;
+        if (cached != null) {
+            if (reload != 0) {
+                cached.handleTaskResource();
+            }
+            progress = cached.progress;
+        } else {
+            PaintingTaskBrief brief = findTaskBrief(id);
+            PaintingTaskResource resource = new PaintingTaskResource(application, id, brief);
+            taskResources.put(id, resource);
+            progress = resource.progress;
+        }
+        return progress;
+    }
+
+    /**
+     * Get-or-create by key, in the same way as getTaskListState.
+     */
+    public static MutableLiveData getPuzzleEventLiveData(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        LinkedHashMap puzzleEvents = AnalyticsHolder.puzzleEvents;
+        PuzzleEventEntry puzzleEventEntry = (PuzzleEventEntry) puzzleEvents.get(key);
+        if (puzzleEventEntry != null) {
+            return puzzleEventEntry.liveData;
+        }
+        PuzzleEventEntry created = new PuzzleEventEntry(key);
+        puzzleEvents.put(key, created);
+        return created.liveData;
+    }
+
+    public static RecommendHelper getSearchResultModel() {
+        return (RecommendHelper) AnalyticsHolder.searchResultModel.getValue();
+    }
+
+    /**
+     * One model is created per type and reused for later calls.
+     */
+    public static MutableLiveData getSimilarResourceLiveData(int type) {
+        LinkedHashMap similarResources = AnalyticsHolder.similarResources;
+        SimilarResourceViewModel similarResourceViewModel = (SimilarResourceViewModel) similarResources.get(type);
+        if (similarResourceViewModel != null) {
+            return similarResourceViewModel.resultLiveData;
+        }
+        SimilarResourceViewModel created = new SimilarResourceViewModel(type);
+        similarResources.put(type, created);
+        return created.resultLiveData;
+    }
+
+    public static String getTodayDate() {
+        return formatDate(getServerTimeMillis(), "yyyy-MM-dd");
+    }
+
+    /**
+     * Time comes from the server timestamp when prefCheckServerData is on and the timestamp is
+     * positive. Otherwise the debugDateTime preference is used if positive, and the device clock
+     * if not.
+     */
+    public static long getServerTimeMillis() {
+        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+        boolean checkServerData = MiscPrefs.getGlobalBoolean("prefCheckServerData", true);
+        MultiActionHandler helper = AppUtils4.appUtilsHelper;
+        LiveData stateLiveData;
+        if (helper != null) {
+            stateLiveData = (MutableLiveData) helper.stateLiveData;
+        } else {
+            // The helper is created and loaded on first use. Until its data arrives the timestamp
+            // stays 0 and the fallbacks apply.
+            MultiActionHandler created = new MultiActionHandler(10);
+            AppUtils4.appUtilsHelper = created;
+            created.load();
+            stateLiveData = (MutableLiveData) created.stateLiveData;
+        }
+        Resource resource = (Resource) stateLiveData.getValue();
+        ServerData serverData;
+        long timestamp;
+        if (resource != null && (serverData = (ServerData) resource.data) != null) {
+            timestamp = serverData.getTimestamp();
+        } else {
+            timestamp = 0L;
+        }
+        long time;
+        if (checkServerData && timestamp > 0L) {
+            // The server timestamp is in seconds, so 1000 becomes 1,000,000 ms.
+            time = timestamp * 1000;
+        } else {
+            time = MiscPrefs.globalPrefs().getLong("debugDateTime", 0L);
+            if (time <= 0L) {
+                time = System.currentTimeMillis();
+            }
+        }
+        return time;
+    }
+
+    public static ListState getFirstListState() {
+        return (ListState) AnalyticsHolder.firstListState.getValue();
+    }
+
+    public static ListState getSecondListState() {
+        return (ListState) AnalyticsHolder.secondListState.getValue();
+    }
+
+    public static boolean isToday(String date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        boolean today = false;
+        try {
+            // The date must be "yyyy-MM-dd". Fewer than three parts or a non-numeric part throws,
+            // and the result is then false.
+            List split = StringUtils2.split(date, new String[]{"-"}, 0, 6);
+            String year = (String) split.get(0);
+            String month = (String) split.get(1);
+            String day = (String) split.get(2);
+            // The date is compared with the device clock, or with debugDateTime (defaulting to
+            // server time) when prefCheckServerData is off.
+            Calendar instance = Calendar.getInstance();
+            boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+            if (!MiscPrefs.getGlobalBoolean("prefCheckServerData", true)) {
+                long serverTime = getServerTimeMillis();
+                instance.setTimeInMillis(MiscPrefs.globalPrefs().getLong("debugDateTime", serverTime));
+            }
+            // Calendar field 1 is YEAR, field 2 is MONTH counted from zero (hence the + 1), and
+            // field 5 is DAY_OF_MONTH.
+            if (Integer.parseInt(year) == instance.get(1) && Integer.parseInt(month) == instance.get(2) + 1
+                    && Integer.parseInt(day) == instance.get(5)) {
+                today = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            RandomBase.Default.getClass();
+            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+        return today;
+    }
+
+    /**
+     * Does nothing when the id is already cached, so an existing resource keeps its original
+     * brief.
+     */
+    public static void addTaskResource(Application application, PaintingTaskBrief taskBrief) {
+        Intrinsics.checkNotNullParameter(taskBrief, "taskBrief");
+        String id = taskBrief.getId();
+        LinkedHashMap taskResources = AnalyticsHolder.taskResources;
+        if (taskResources.get(id) != null) {
+            return;
+        }
+        taskResources.put(id, new PaintingTaskResource(application, id, taskBrief));
+    }
+
+    /**
+     * The event goes to Firebase, and also to the backend when GlobalState.loaded is set. The
+     * caller's bundle is modified: Vuid is added to it and removed again only on the backend path.
+     */
+    public static void reportEvent(Bundle bundle, String key) {
+        bundle.putString("Vuid", PaintingApplication.activityProvider.getVuid());
+        String eventName;
+        // Names longer than 40 characters are cut to their first 40, which is Firebase's
+        // event-name length limit. The debug log runs only for names within that limit.
+        if (key.length() > 40) {
+            Log.e("EventReporter", "report string length should <= 40, ".concat(key));
+            eventName = key.substring(0, 40);
+            Intrinsics.checkNotNullExpressionValue(eventName, "substring(...)");
+        } else {
+            if (DeveloperActivity.debugMode) {
+                Log.v("EventReporter", "reportEvent " + key + " " + bundle);
+            }
+            eventName = key;
+        }
+        // The context comes from the held reference first, then AppContextProvider, then the
+        // application instance.
+        Reference contextRef = ContextHolder.contextRef;
+        Context context;
+        if (contextRef == null || (context = (Context) contextRef.get()) == null) {
+            context = AppContextProvider.getContext();
+            if (context == null) {
+                context = PaintingApplication.instance;
+                Intrinsics.checkNotNull(context);
+            }
+        }
+        FirebaseAnalytics.getInstance(context).a(bundle, eventName);
+        if (GlobalState.loaded) {
+            // The backend receives the time in epoch seconds.
+            long currentTimeSeconds = System.currentTimeMillis() / 1000;
+            ReportEventApi reportEventApi;
+            synchronized (ReportApiHolder.lock) {
+                reportEventApi = (ReportEventApi) ReportApiHolder.api.getValue();
+            }
+            String bundleText = bundle.toString();
+            Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+            String bundleString = (String) GlobalState.lazyDefault.getValue();
+            reportEventApi.postEvent(new ReportEvent(eventName, bundleText, currentTimeSeconds, bundleString)).enqueue(new EventPostCallback(13));
+            LazyValue2 reportItems = EventReportActivity.reportItems;
+            bundle.remove("Vuid");
+            ((List) EventReportActivity.reportItems.getValue()).add(new KeyValuePair(eventName, bundle));
+        }
+        // The switch matches on the hash code and then on equals. It uses the original key, not
+        // the truncated name.
+        int hashCode = key.hashCode();
+        TokenEvent tokenEvent = null;
+        if (hashCode != -1369668882) {
+            if (hashCode != -291614092) {
+                if (hashCode == 1029108120 && key.equals("Gallery_Image_onClick")) {
+                    boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+                    // The click counter is stored in preferences and increases on every gallery
+                    // image click. Only clicks 4 through 9 yield a token: the 4th gives
+                    // TokenGalleryImageClick3, and the 10th onward gives none.
+                    int clickCount = MiscPrefs.globalPrefs().getInt("prefLibraryTaskClickCount", 0) + 1;
+                    MiscPrefs.putGlobalInt(clickCount, "prefLibraryTaskClickCount");
+                    switch (clickCount) {
+                        case 4:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick3;
+                            break;
+                        case 5:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick4;
+                            break;
+                        case 6:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick5;
+                            break;
+                        case 7:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick6;
+                            break;
+                        case 8:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick7;
+                            break;
+                        case 9:
+                            tokenEvent = TokenEvent.TokenGalleryImageClick8;
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            } else if (key.equals("TaskFinishedActivity_onCreate")) {
+                tokenEvent = TokenEvent.TokenFinishCreate;
+            }
+        } else if (key.equals("RV_SpecialCard_Show")) {
+            tokenEvent = TokenEvent.TokenUnlockAdShow;
+        }
+        if (tokenEvent != null) {
+            AdLoadTracker.trackToken(tokenEvent);
+        }
+    }
+
+    public static void refreshAllTaskListsForced() {
+        for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
+            ((TaskListEntry) entry.getValue()).refresh(true);
+        }
+    }
+
+    public static void refreshAllLists() {
+        if (AnalyticsHolder.localTaskList.isInitialized()) {
+            getLocalTaskList().loadTasks();
+        }
+        if (AnalyticsHolder.allTaskList.isInitialized()) {
+            getAllTaskList().loadTasks();
+        }
+        if (AnalyticsHolder.remoteTaskList.isInitialized()) {
+            getRemoteTaskList().loadTasks();
+        }
+        if (AnalyticsHolder.favoriteTaskList.isInitialized()) {
+            getFavoriteTaskList().loadTasks();
+        }
+    }
+
+    public static void refreshTaskList(String taskListKey) {
+        Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
+        TaskListEntry taskListEntry = (TaskListEntry) AnalyticsHolder.taskLists.get(taskListKey);
+        if (taskListEntry != null) {
+            taskListEntry.refresh(true);
+        }
+    }
+
+    /**
+     * Any ordinal above 3 throws. For interstitials ordinal 3 has no name, and the clicked and
+     * reward codes always return early, so none of these is ever reported.
+     */
+    public static void reportAdEvent(AdEventCode adEventCode, boolean reward, String type, String placement, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        String eventName = "";
+        if (reward) {
+            switch (adEventCode.ordinal()) {
+                case 0:
+                    eventName = "RewardAd_ShouldShow";
+                    break;
+                case 1:
+                    eventName = "RewardAd_show";
+                    break;
+                case 2:
+                    eventName = "Reward_Click";
+                    break;
+                case 3:
+                    eventName = "Reward_Success";
+                    break;
+                default:
+                    throw new com.facebook.bolts.h();
+            }
+        } else {
+            int ordinal = adEventCode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        eventName = "InterAd_Click";
+                    } else if (ordinal != 3) {
+                        throw new com.facebook.bolts.h();
+                    }
+                } else {
+                    eventName = "InterAd_show";
+                }
+            } else {
+                eventName = "InterAd_ShouldShow";
+            }
+        }
+        if (StringUtils2.isNullOrEmpty(eventName) || adEventCode == AdEventCode.AD_EVENT_CODE_CLICKED || adEventCode == AdEventCode.AD_EVENT_CODE_REWARD) {
+            return;
+        }
+        // A fresh bundle leaves the caller's bundle untouched. Because putAll runs after the type
+        // is set, a "type" key in the caller's extras overrides the type argument.
+        Bundle eventBundle = new Bundle();
+        if (!StringUtils2.isNullOrEmpty(type)) {
+            eventBundle.putString("type", type);
+        }
+        if (bundle != null) {
+            eventBundle.putAll(bundle);
+        }
+        reportBundleEvent(eventBundle, eventName);
+    }
+
+    /**
+     * Mask bits replace arguments with defaults: 2 forces reward to true, 4 empties type, 8
+     * empties placement, and 16 drops the bundle.
+     */
+    public static void reportAdEventWithDefaults(Analytics analytics, AdEventCode adEventCode, boolean reward, String type, String placement, Bundle bundle, int mask) {
+        boolean rewardValue = (mask & 2) != 0 ? true : reward;
+        String typeValue = (mask & 4) != 0 ? "" : type;
+        String placementValue = (mask & 8) != 0 ? "" : placement;
+        Bundle bundleValue = (mask & 16) != 0 ? null : bundle;
+        analytics.getClass();
+        reportAdEvent(adEventCode, rewardValue, typeValue, placementValue, bundleValue);
+    }
+
+    public static void reportCardEvent(String eventName, String cardId) {
+        Analytics analytics = GlobalState.lock;
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        // Separate bundles are used because reporting adds keys to its bundle, and the tracker
+        // should receive only cardName.
+        Bundle bundle = new Bundle();
+        bundle.putString("cardName", cardId);
+        reportBundleEvent(bundle, eventName);
+        Bundle trackBundle = new Bundle();
+        trackBundle.putString("cardName", cardId);
+        AdLoadTracker.trackEvent(trackBundle, eventName);
+    }
+
+    public static void reportBundleEvent(Bundle bundle, String string) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        // Only this event is reported from a background coroutine, together with TODAY_DONE_KEY.
+        // All other events are reported synchronously.
+        if (string.equals("TaskFinishedActivity_onCreate")) {
+            String doneKey = MiscPrefs.TODAY_DONE_KEY;
+            DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineLauncher.launch(ContextUtils.scopeOf(BackgroundDispatcherHolder.background), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3);
+        } else {
+            reportEventWithUserType(bundle, string);
+        }
+    }
+
+    public static void reportSimpleEvent(String key) {
+        reportBundleEvent(new Bundle(), key);
+    }
+
+    public static void reportEventWithUserType(Bundle bundle, String key) {
+        ActivityProvider activityProvider = PaintingApplication.activityProvider;
+        String userType;
+        // userType is "old" from SDK 24 upward and "new" below it.
+        if (ActivityProvider.getSdkInt() >= 24) {
+            userType = "old";
+        } else {
+            userType = "new";
+        }
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putString("userType", userType);
+        String userTypeKey;
+        // Listed keys are also sent as a second event named DimensionType.join(key, "_",
+        // userType). Both events share one bundle, which already contains userType.
+        switch (key) {
+            case "PaintingTaskActivity_onCreate":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "Gallery_onCreate":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "EventPage_Event_onClick":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "Gallery_Category_show":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "EventPage_Event_onCreate":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "TaskFinishedActivity_onCreate":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "PaintingTaskActivity_Hint_onClick":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "Event_Image_onClick":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            case "Gallery_Image_onClick":
+                userTypeKey = DimensionType.join(key, "_", userType);
+                break;
+            default:
+                userTypeKey = null;
+                break;
+        }
+        reportEvent(bundle, key);
+        if (userTypeKey != null) {
+            Analytics analytics = GlobalState.lock;
+            reportEvent(bundle, userTypeKey);
+        }
+    }
+
+    /**
+     * The first click for an id creates its item; later clicks increment the existing count.
+     */
+    public static void countEventClick(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        EventReport report = GlobalState.emptyReport;
+        ReportEventItem reportEventItem = (ReportEventItem) report.getEvents().get(id);
+        if (reportEventItem != null) {
+            reportEventItem.setClick(reportEventItem.getClick() + 1);
+        } else {
+            report.getEvents().put(id, new ReportEventItem(0, 1, 0, 0, 0, 28, null));
+        }
+    }
+
+    /**
+     * A startTime of -1 means unknown and omits "time". Elapsed time is truncated to whole
+     * seconds, so 2500 ms gives "2".
+     */
+    public static void reportUnlockPicDisplayed(long startTime, String type) {
+        Bundle bundle = Strings.bundleOf("type", type);
+        if (startTime != -1L) {
+            bundle.putString("time", String.valueOf((System.currentTimeMillis() - startTime) / 1000));
+        }
+        reportBundleEvent(bundle, "UnlockPic_onAdDisplayed");
+    }
+
+    public static void saveRecentTasks(String type, ArrayList list) {
+        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineLauncher.launch(ContextUtils.scopeOf(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3);
+    }
+
+    /**
+     * Returns ("", -1) for empty input, malformed JSON, a missing "data" object, or a propertyName
+     * other than "onedtid" (compared case-insensitively). Only parse exceptions are reported.
+     */
+    public static OneDtData parseOneDtData(String jsonStr) {
+        if (TextUtils.isEmpty(jsonStr)) {
+            ImageTarget.logWarning("%s : empty one dt", "OneDTParser");
+            return new OneDtData("", -1L);
+        }
+        try {
+            JSONObject optJSONObject = new JSONObject(jsonStr).optJSONObject("data");
+            if (optJSONObject != null && "onedtid".equalsIgnoreCase(optJSONObject.optString("propertyName", ""))) {
+                String propertyValue = optJSONObject.optString("propertyValue", "");
+                long refreshTime = optJSONObject.optLong("refreshTime", -1L);
+                return new OneDtData(propertyValue, refreshTime);
+            }
+        } catch (Exception e) {
+            ImageTarget.reportError(ErrorCode.ONE_DT_PARSE_ERROR, e);
+            ImageTarget.logWarning("%s : failed parse one dt", "OneDTParser");
+        }
+        return new OneDtData("", -1L);
+    }
+
+    public static void loadTaskDetail(String taskId, String taskListKey, boolean refresh, boolean notifyChange) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
+        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineLauncher.launch(ContextUtils.scopeOf(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3);
+    }
+
+    // Uploads the collected event report at most every ten minutes unless forced.
+    public static void uploadEventReportIfNeeded(boolean force) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Because && binds tighter than ||, a forced upload is sent even when there are no events.
+        // An unforced upload needs 600000 ms (10 minutes) since the last one and at least one
+        // event.
+        if (currentTimeMillis - GlobalState.lastUpdateTime >= 600000L && !GlobalState.emptyReport.getEvents().isEmpty() || force) {
+            // The timestamp is updated before the post completes, so a failed upload still waits
+            // the full interval.
+            GlobalState.lastUpdateTime = currentTimeMillis;
+            EventReport eventReport = GlobalState.emptyReport;
+            String msg = "uploadEventReport " + eventReport;
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if ((Boolean) DebugFlag.provider.invoke()) {
+                Log.d("EventReporter", msg);
+            }
+            ApiProvider.instance.getCommonApi().postEventReport(eventReport).enqueue(new EventReportCallback(13));
+            return;
+        }
+    }
+
+    /**
+     * 1 maps to INCREMENT_FILE_NAME, 2 to DO_NOT_ENQUEUE_IF_EXISTING and 3 to UPDATE_ACCORDINGLY.
+     * Any other value maps to REPLACE_EXISTING.
+     */
+    public static Constants toWorkPolicy(int policy) {
+        return policy != 1 ? policy != 2 ? policy != 3 ? Constants.REPLACE_EXISTING : Constants.UPDATE_ACCORDINGLY : Constants.DO_NOT_ENQUEUE_IF_EXISTING
+                : Constants.INCREMENT_FILE_NAME;
+    }
+
+    /**
+     * Ids with no cached resource are ignored.
+     */
+    public static void handleTaskDownloadComplete(String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Analytics manager = AnalyticsHolder.instance;
+        String msg = "downloadComplete, taskId: ".concat(taskId);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if ((Boolean) DebugFlag.provider.invoke()) {
+            Log.d("PaintingTaskManager", msg);
+        }
+        PaintingTaskResource paintingTaskResource = (PaintingTaskResource) AnalyticsHolder.taskResources.get(taskId);
+        if (paintingTaskResource == null) {
+            return;
+        }
+        String id = paintingTaskResource.taskId;
+        String resourceMsg = "handleTaskResourceDownloadResult, id: " + id;
+        Intrinsics.checkNotNullParameter(resourceMsg, "msg");
+        if ((Boolean) DebugFlag.provider.invoke()) {
+            Log.d("PaintingTaskResource", resourceMsg);
+        }
+        paintingTaskResource.setProgress(90);
+        boolean empty = TextUtils.isEmpty(id);
+        LiveData resourceState = paintingTaskResource.resourceState;
+        if (empty) {
+            resourceState.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
+            RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
+            RandomBase.Default.getClass();
+            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(error);
+            }
+        } else {
+            AtomicReference loadJob = paintingTaskResource.loadJob;
+            // An unfinished earlier job is disposed so that only one load reports into
+            // resourceState.
+            if (loadJob != null && !((Disposable) loadJob).isDisposed()) {
+                ((Disposable) loadJob).dispose();
+            }
+            resourceState.m(new Resource(ResourceStatus2.LOADING, null, null));
+            PaintingTaskResourceHandler handler = new PaintingTaskResourceHandler(paintingTaskResource);
+            // The work runs on the IO scheduler, and results are delivered on the main thread.
+            RxSource source = new CallableSource(handler, 0).subscribeOn(IoScheduler.IO);
+            RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+            PaintingTaskObserver4 observer = new PaintingTaskObserver4(paintingTaskResource);
+            try {
+                source.subscribeActual(new ObserveOnWrapper(observer, mainScheduler));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw RxErrors.toNullPointerException(e, "subscribeActual failed", e);
+            }
+        }
+    }
+
+    public static String formatDate(long time, String format) {
+        Intrinsics.checkNotNullParameter(format, "format");
+        // A new formatter is created on each call because SimpleDateFormat is not thread-safe. It
+        // uses the default locale and time zone.
+        String formatted = new SimpleDateFormat(format, Locale.getDefault()).format(Long.valueOf(time));
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return formatted;
+    }
+
+    public static String formatDayOrToday(int mask, long time) {
+        // Bit 1 of mask ignores time and uses server time instead.
+        return formatDate((mask & 1) != 0 ? getServerTimeMillis() : time, "yyyy-MM-dd");
+    }
+
+    public static MutableLiveData getBadgeLiveData(String badgeId) {
+        Intrinsics.checkNotNullParameter(badgeId, "badgeId");
+        LinkedHashMap badges = AnalyticsHolder.badges;
+        BadgeEntry badgeEntry = (BadgeEntry) badges.get(badgeId);
+        if (badgeEntry != null) {
+            return badgeEntry.liveData;
+        }
+        BadgeEntry created = new BadgeEntry(badgeId);
+        badges.put(badgeId, created);
+        return created.liveData;
+    }
+
+    public static MutableLiveData getBadgeEventLiveData(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        LinkedHashMap badgeEvents = AnalyticsHolder.badgeEvents;
+        BadgeEventChecker checker = (BadgeEventChecker) badgeEvents.get(key);
+        if (checker != null) {
+            return checker.liveData;
+        }
+        BadgeEventChecker created = new BadgeEventChecker(key);
+        badgeEvents.put(key, created);
+        return created.liveData;
+    }
+
+    public static MutableLiveData getCardEventLiveData(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        LinkedHashMap cardEvents = AnalyticsHolder.cardEvents;
+        CardEventEntry cardEventEntry = (CardEventEntry) cardEvents.get(key);
+        if (cardEventEntry != null) {
+            return cardEventEntry.liveData;
+        }
+        CardEventEntry created = new CardEventEntry(key);
+        cardEvents.put(key, created);
+        return created.liveData;
+    }
+
+    public static PaintingTaskBriefHolder getLocalTaskList() {
+        return (PaintingTaskBriefHolder) AnalyticsHolder.localTaskList.getValue();
+    }
+
+    public static PaintingTaskBriefHolder getRemoteTaskList() {
+        return (PaintingTaskBriefHolder) AnalyticsHolder.remoteTaskList.getValue();
+    }
+
+    public static RecommendHelper getRecommendTaskModel() {
+        return (RecommendHelper) AnalyticsHolder.recommendTaskModel.getValue();
+    }
+
+    public static PaintingTaskBriefHolder getAllTaskList() {
+        return (PaintingTaskBriefHolder) AnalyticsHolder.allTaskList.getValue();
+    }
+
+    public static PaintingTaskBriefHolder getFavoriteTaskList() {
+        return (PaintingTaskBriefHolder) AnalyticsHolder.favoriteTaskList.getValue();
+    }
+
+    /**
+     * type applies only when moduleKey is first seen.
+     */
+    public static MutableLiveData getModuleLiveData(int type, String moduleKey) {
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
+        LinkedHashMap modules = AnalyticsHolder.modules;
+        ModuleEntry moduleEntry = (ModuleEntry) modules.get(moduleKey);
+        if (moduleEntry != null) {
+            return moduleEntry.liveData;
+        }
+        ModuleEntry created = new ModuleEntry(moduleKey, type);
+        modules.put(moduleKey, created);
+        return created.liveData;
+    }
+
+    public void reportInterstitialDisplayed(String type) {
+        // Mask 24 (8 + 16) defaults the placement and the bundle; reward stays false.
+        reportAdEventWithDefaults(this, AdEventCode.AD_EVENT_CODE_DISPLAYED, false, type, null, null, 24);
+    }
+
+    public void reportRewardDisplayed(String type) {
+        // Mask 26 (2 + 8 + 16) additionally forces reward to true, overriding the false argument.
+        reportAdEventWithDefaults(this, AdEventCode.AD_EVENT_CODE_DISPLAYED, false, type, null, null, 26);
+    }
+
+    @Override
+    public boolean shouldSample(boolean enabled) {
+        // Returns true for about one call in 15; enabled is ignored.
+        return new Random().nextInt() % 15 == 0;
+    }
+
+    @Override
+    public void onAdDisplayed(int adType) {
+        // adType 0 is reported as a rewarded display and 1 as an interstitial display; other
+        // values are ignored.
+        if (adType != 0) {
+            if (adType == 1) {
+                GlobalState.lock.reportInterstitialDisplayed("unlock");
+            }
+        } else {
+            GlobalState.lock.reportRewardDisplayed("unlock");
+        }
+    }
+
+    @Override
+    public Object construct() {
+        // $id 9 yields a TreeSet; every other id yields a MapNodeTree(true).
+        switch (this.$id) {
+            case 9:
+                return new TreeSet<>();
+            default:
+                return new MapNodeTree(true);
+        }
+    }
+
+    @Override
+    public DataFlow createFlow(IntCircularBuffer buffer) {
+        return new FlowWrapper(new FlowCollectionTask(buffer, null));
+    }
+
+    @Override
+    public Object parse(JsonReader2 jsonReader, float scale) throws IOException {
+        // When peek returns 1, the two numbers are read from inside an array. Any extra values are
+        // skipped so the reader ends after the whole value.
+        boolean isArray = jsonReader.peek() == 1;
+        if (isArray) {
+            jsonReader.beginArray();
+        }
+        float first = (float) jsonReader.nextDouble();
+        float second = (float) jsonReader.nextDouble();
+        while (jsonReader.hasNext()) {
+            jsonReader.skipValue();
+        }
+        if (isArray) {
+            jsonReader.endArray();
+        }
+        // Values are percentages of scale: 50 with a scale of 2 gives 1.0.
+        return new RatioPair(first / 100.0F * scale, second / 100.0F * scale);
+    }
+
+    @Override
+    public NamedItem getLogger(String name) {
+        // Every name receives the same no-op logger.
+        return NoOpLogger.instance;
+    }
+
+    // Aztec encoder: finds the shortest encoding, sizes the symbol and draws it scaled to at least 200x200.
+    @Override
+    public BitMatrix create(String contents, int format, EnumMap hints) {
+        Charset charset = StandardCharsets.ISO_8859_1;
+        EncodeHintType charsetHint = EncodeHintType.CHARACTER_SET;
+        if (hints.containsKey(charsetHint)) {
+            charset = Charset.forName(hints.get(charsetHint).toString());
+        }
+        EncodeHintType eccHint = EncodeHintType.ERROR_CORRECTION;
+        // Error correction defaults to 33 percent when the hint is absent.
+        int eccPercent = hints.containsKey(eccHint) ? Integer.parseInt(hints.get(eccHint).toString()) : 33;
+        EncodeHintType layersHint = EncodeHintType.AZTEC_LAYERS;
+        int userLayers;
+        if (hints.containsKey(layersHint)) {
+            userLayers = Integer.parseInt(hints.get(layersHint).toString());
+        } else {
+            userLayers = 0;
+        }
+        // Hints are parsed before this check, so a non-numeric hint throws before an unsupported
+        // format is reported.
+        if (format != 1) {
+            throw new IllegalArgumentException("Can only encode AZTEC, but got ".concat(DimensionType.toFormatName(format)));
+        }
+        // String.getBytes replaces characters the charset cannot represent rather than rejecting
+        // them.
+        byte[] bytes = contents.getBytes(charset);
+        AztecHighLevel highLevel = new AztecHighLevel(bytes);
+        List states = Collections.singletonList(AztecState.INITIAL_STATE);
+        int index = 0;
+        byte[] text;
+        int maxLayers;
+        while (true) {
+            text = highLevel.bytes;
+            int length = text.length;
+            maxLayers = 32;
+            if (index >= length) {
+                break;
+            }
+            int nextIndex = index + 1;
+            byte nextChar;
+            if (nextIndex < text.length) {
+                nextChar = text[nextIndex];
+            } else {
+                // Past the last byte the lookahead is 0, which matches no pair, so the final byte
+                // is always encoded on its own.
+                nextChar = 0;
+            }
+            byte current = text[index];
+            int pairCode;
+            // This detects two-byte pairs that Aztec encodes as a single code: CR LF gives 2, ". "
+            // gives 3, ", " gives 4 and ": " gives 5. A value of 0 means no pair starts at this
+            // byte.
+            if (current != 13) {
+                if (current != 44) {
+                    if (current != 46) {
+                        if (current == 58 && nextChar == 32) {
+                            pairCode = 5;
+                        } else {
+                            pairCode = 0;
+                        }
+                    } else if (nextChar == 32) {
+                        pairCode = 3;
+                    } else {
+                        pairCode = 0;
+                    }
+                } else if (nextChar == 32) {
+                    pairCode = 4;
+                } else {
+                    pairCode = 0;
+                }
+            } else if (nextChar == 10) {
+                pairCode = 2;
+            } else {
+                pairCode = 0;
+            }
+            if (pairCode > 0) {
+                LinkedList newStates = new LinkedList<>();
+                for (AztecState state : (List<AztecState>) states) {
+                    AztecState advanced = state.advanceTo(index);
+                    newStates.add(advanced.bits(4, pairCode));
+                    // The second variant is added only outside mode 4.
+                    if (state.mode != 4) {
+                        newStates.add(advanced.shiftBits(4, pairCode));
+                    }
+                    if (pairCode == 3 || pairCode == 4) {
+                        // Pairs 3 and 4 can also be written as two mode-2 codes: 16 - pairCode for
+                        // the punctuation (13 for pairCode 3), followed by 1 for the space.
+                        newStates.add(advanced.bits(2, 16 - pairCode).bits(2, 1));
+                    }
+                    if (state.binaryShiftLength > 0) {
+                        // A state that is already in a binary run extends that run by both bytes
+                        // of the pair.
+                        newStates.add(state.binaryShift(index).binaryShift(nextIndex));
+                    }
+                }
+                // Every alternative survives until simplify prunes them, so the cheapest path can
+                // still win at the end.
+                states = AztecHighLevel.simplify(newStates);
+                // A pair consumes two bytes: index moves to nextIndex here and is incremented
+                // again at the bottom of the loop.
+                index = nextIndex;
+            } else {
+                LinkedList newStates = new LinkedList<>();
+                for (AztecState state : (List<AztecState>) states) {
+                    char ch = (char) (text[index] & 0xff);
+                    int currentMode = state.mode;
+                    int[][] charTable = AztecHighLevel.SHIFT_TABLE;
+                    int inCurrentMode;
+                    if (charTable[currentMode][ch] > 0) {
+                        inCurrentMode = 1;
+                    } else {
+                        inCurrentMode = 0;
+                    }
+                    int targetMode = 0;
+                    AztecState advanced = null;
+                    int stateMode;
+                    while (true) {
+                        stateMode = state.mode;
+                        if (targetMode > 4) {
+                            break;
+                        }
+                        int charCode = charTable[targetMode][ch];
+                        if (charCode > 0) {
+                            if (advanced == null) {
+                                advanced = state.advanceTo(index);
+                            }
+                            // If the byte exists in the current mode's table, only the current
+                            // mode and mode 2 are tried through bits. Otherwise every mode whose
+                            // table contains the byte is tried.
+                            if (inCurrentMode == 0 || targetMode == stateMode || targetMode == 2) {
+                                newStates.add(advanced.bits(targetMode, charCode));
+                            }
+                            // The second variant is added only when the byte is missing from the
+                            // current mode and LATCH_TABLE has a non-negative entry for that pair
+                            // of modes.
+                            if (inCurrentMode == 0 && AztecHighLevel.LATCH_TABLE[stateMode][targetMode] >= 0) {
+                                newStates.add(advanced.shiftBits(targetMode, charCode));
+                            }
+                        }
+                        targetMode++;
+                    }
+                    // A binary shift is added either to continue an existing binary run or when
+                    // the current mode's table has no code for the byte.
+                    if (state.binaryShiftLength > 0 || charTable[stateMode][ch] == 0) {
+                        newStates.add(state.binaryShift(index));
+                    }
+                }
+                states = AztecHighLevel.simplify(newStates);
+            }
+            index++;
+        }
+        // The final state is the minimum under SortComparator2(6).
+        AztecState best = (AztecState) Collections.min(states, new SortComparator2(6));
+        best.getClass();
+        LinkedList tokens = new LinkedList<>();
+        // Tokens link backward through parent, so addFirst restores the order in which they must
+        // be written.
+        for (ByteSink token = best.advanceTo(text.length).token; token != null; token = token.parent) {
+            tokens.addFirst(token);
+        }
+        BitVector bits = new BitVector();
+        Iterator iterator = tokens.iterator();
+        while (iterator.hasNext()) {
+            ((ByteSink) iterator.next()).write(bits, text);
+        }
+        int bitCount = bits.size;
+        int compactBaseSize = 11;
+        int eccBits = AztecUtil.eccSize(bitCount, eccPercent, 100, 11);
+        int totalSizeBits = bitCount + eccBits;
+        int[] wordSizes = ScreenUtils.SIZES;
+        int compact;
+        int layers;
+        int totalBitsInLayer;
+        int wordSize;
+        BitVector stuffedBits;
+        sizing: {
+            if (userLayers == 0) {
+                wordSize = 0;
+                stuffedBits = null;
+                // Candidates go from smallest to largest: 0 to 3 are compact symbols with 1 to 4
+                // layers, and 4 to 32 are full symbols with 4 to 32 layers. The first candidate
+                // that fits is therefore the smallest symbol.
+                for (int candidate = 0; candidate <= 32; candidate++) {
+                    if (candidate <= 3) {
+                        compact = 1;
+                    } else {
+                        compact = 0;
+                    }
+                    if (compact != 0) {
+                        layers = candidate + 1;
+                    } else {
+                        layers = candidate;
+                    }
+                    // Capacity of the data layers in bits is ((compact ? 88 : 112) + 16 * layers)
+                    // * layers. One compact layer holds (88 + 16) * 1 = 104 bits, and four full
+                    // layers hold (112 + 64) * 4 = 704 bits.
+                    totalBitsInLayer = ((compact != 0 ? 88 : 112) + (layers << 4)) * layers;
+                    if (totalSizeBits <= totalBitsInLayer) {
+                        // The padded stream depends only on the word size, so padBits runs again
+                        // only when the next candidate's word size differs.
+                        if (stuffedBits == null || wordSize != wordSizes[layers]) {
+                            wordSize = wordSizes[layers];
+                            stuffedBits = ScreenUtils.padBits(bits, wordSize);
+                        }
+                        // Capacity that does not fill a whole word cannot be used, so the
+                        // remainder after the last full word is dropped.
+                        int usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize;
+                        // A compact symbol must also fit in 64 words, because its mode message
+                        // below has only 6 bits for the word count.
+                        if ((compact == 0 || stuffedBits.size <= wordSize << 6) && stuffedBits.size + eccBits <= usableBitsInLayers) {
+                            break sizing;
+                        }
+                    }
+                }
+                throw new IllegalArgumentException("Data too large for an Aztec code");
+            }
+            // A negative layer hint asks for a compact symbol and a positive one for a full
+            // symbol. A hint of 0 takes the automatic sizing branch above instead.
+            if (userLayers < 0) {
+                compact = 1;
+            } else {
+                compact = 0;
+            }
+            layers = Math.abs(userLayers);
+            // Compact symbols allow at most 4 layers and full symbols at most 32.
+            if (layers > (compact != 0 ? 4 : maxLayers)) {
+                throw new IllegalArgumentException(Strings.format(userLayers, "Illegal value ", " for layers"));
+            }
+            totalBitsInLayer = ((compact != 0 ? 88 : 112) + (layers << 4)) * layers;
+            wordSize = wordSizes[layers];
+            int usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize;
+            stuffedBits = ScreenUtils.padBits(bits, wordSize);
+            int stuffedSize = stuffedBits.size;
+            if (eccBits + stuffedSize > usableBitsInLayers) {
+                throw new IllegalArgumentException("Data to large for user specified layer");
+            }
+            if (compact != 0 && stuffedSize > wordSize << 6) {
+                throw new IllegalArgumentException("Data to large for user specified layer");
+            }
+        }
+        BitVector messageBits = ScreenUtils.packBits(stuffedBits, totalBitsInLayer, wordSize);
+        int messageWords = stuffedBits.size / wordSize;
+        BitVector modeMessage = new BitVector();
+        BitVector modeBits;
+        if (compact != 0) {
+            // The compact mode message is 2 bits of layers - 1 and 6 bits of words - 1, packed to
+            // 28 bits in 4-bit words. The full mode message is 5 + 11 bits, packed to 40.
+            modeMessage.appendBits(layers - 1, 2);
+            modeMessage.appendBits(messageWords - 1, 6);
+            modeBits = ScreenUtils.packBits(modeMessage, 28, 4);
+        } else {
+            modeMessage.appendBits(layers - 1, 5);
+            modeMessage.appendBits(messageWords - 1, 11);
+            modeBits = ScreenUtils.packBits(modeMessage, 40, 4);
+        }
+        // Side length before reference lines is 11 + 4 * layers for compact symbols and 14 + 4 *
+        // layers for full ones. For example, one compact layer gives 15 and four full layers give
+        // 30.
+        int baseMatrixSize = (compact == 0 ? 14 : compactBaseSize) + (layers << 2);
+        int[] alignmentMap = new int[baseMatrixSize];
+        int matrixSize;
+        if (compact != 0) {
+            // Compact symbols have no reference grid, so each coordinate maps to itself.
+            for (int i = 0; i < baseMatrixSize; i++) {
+                alignmentMap[i] = i;
+            }
+            matrixSize = baseMatrixSize;
+        } else {
+            // Full symbols gain a grid line every 15 modules outward from the center, and
+            // alignmentMap shifts base coordinates past those lines. With base 46 (8 layers),
+            // origCenter is 23 and matrixSize is (22 / 15) * 2 + 47 = 49.
+            int origCenter = baseMatrixSize / 2;
+            matrixSize = (origCenter - 1) / 15 * 2 + (baseMatrixSize + 1);
+            int newCenter = matrixSize / 2;
+            for (int i = 0; i < origCenter; i++) {
+                int newOffset = i / 15 + i;
+                alignmentMap[origCenter - i - 1] = newCenter - newOffset - 1;
+                alignmentMap[origCenter + i] = newOffset + newCenter + 1;
+            }
+        }
+        BitMatrix matrix = new BitMatrix(matrixSize, matrixSize);
+        int rowOffset = 0;
+        for (int layer = 0; layer < layers; layer++) {
+            // Each layer is two modules thick, and its side shrinks by 4 per layer going inward.
+            // The four checks below draw its four sides from consecutive runs of 2 * rowSize bits.
+            int rowSize = (layers - layer << 2) + (compact != 0 ? 9 : 12);
+            for (int column = 0; column < rowSize; column++) {
+                int columnOffset = column << 1;
+                for (int bit = 0; bit < 2; bit++) {
+                    if (messageBits.getBit(rowOffset + columnOffset + bit)) {
+                        int low = layer << 1;
+                        matrix.set(alignmentMap[low + bit], alignmentMap[low + column]);
+                    }
+                    if (messageBits.getBit((rowSize << 1) + rowOffset + columnOffset + bit)) {
+                        int low = layer << 1;
+                        matrix.set(alignmentMap[low + column], alignmentMap[baseMatrixSize - 1 - low - bit]);
+                    }
+                    if (messageBits.getBit((rowSize << 2) + rowOffset + columnOffset + bit)) {
+                        int high = baseMatrixSize - 1 - (layer << 1);
+                        matrix.set(alignmentMap[high - bit], alignmentMap[high - column]);
+                    }
+                    if (messageBits.getBit(rowSize * 6 + rowOffset + columnOffset + bit)) {
+                        int low = layer << 1;
+                        matrix.set(alignmentMap[baseMatrixSize - 1 - low - column], alignmentMap[low + bit]);
+                    }
+                }
+            }
+            // Each layer consumes 8 * rowSize bits. For four full layers the row sizes are 28, 24,
+            // 20 and 16, giving 88 * 8 = 704 bits, which matches the capacity computed during
+            // sizing.
+            rowOffset += rowSize << 3;
+        }
+        int center = matrixSize / 2;
+        if (compact != 0) {
+            // Compact symbols place 7 mode bits on each side of the ring at distance 5 from the
+            // center, 28 bits in all.
+            for (int i = 0; i < 7; i++) {
+                int offset = center - 3 + i;
+                if (modeBits.getBit(i)) {
+                    matrix.set(offset, center - 5);
+                }
+                if (modeBits.getBit(i + 7)) {
+                    matrix.set(center + 5, offset);
+                }
+                if (modeBits.getBit(20 - i)) {
+                    matrix.set(offset, center + 5);
+                }
+                if (modeBits.getBit(27 - i)) {
+                    matrix.set(center - 5, offset);
+                }
+            }
+        } else {
+            for (int i = 0; i < 10; i++) {
+                // Full symbols place 10 mode bits per side at distance 7. The term i / 5 skips the
+                // center line, so the offsets run from center - 5 to center - 1 and from center +
+                // 1 to center + 5.
+                int offset = i / 5 + (center - 5 + i);
+                if (modeBits.getBit(i)) {
+                    matrix.set(offset, center - 7);
+                }
+                if (modeBits.getBit(i + 10)) {
+                    matrix.set(center + 7, offset);
+                }
+                if (modeBits.getBit(29 - i)) {
+                    matrix.set(offset, center + 7);
+                }
+                if (modeBits.getBit(39 - i)) {
+                    matrix.set(center - 7, offset);
+                }
+            }
+        }
+        if (compact != 0) {
+            ScreenUtils.drawFinder(matrix, center, 5);
+        } else {
+            ScreenUtils.drawFinder(matrix, center, 7);
+            int i = 0;
+            int gridOffset = 0;
+            // Reference lines are drawn at center offsets 0, 16, 32 and so on. Each line is a row
+            // of alternating dots that starts on the parity of the center.
+            while (i < baseMatrixSize / 2 - 1) {
+                for (int k = center & 1; k < matrixSize; k += 2) {
+                    int low = center - gridOffset;
+                    matrix.set(low, k);
+                    int high = center + gridOffset;
+                    matrix.set(high, k);
+                    matrix.set(k, low);
+                    matrix.set(k, high);
+                }
+                i += 15;
+                gridOffset += 16;
+            }
+        }
+        int inputWidth = matrix.width;
+        int outputWidth = Math.max(200, inputWidth);
+        int inputHeight = matrix.height;
+        int outputHeight = Math.max(200, inputHeight);
+        // The symbol is scaled by a whole-number multiple and centered. A 15x15 symbol gets
+        // multiple 13 (195 pixels) and 2 pixels of padding on each side; a symbol wider than 200
+        // is drawn at multiple 1 with no padding.
+        int multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight);
+        int leftPadding = (outputWidth - inputWidth * multiple) / 2;
+        int outputY = (outputHeight - inputHeight * multiple) / 2;
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
+        int inputY = 0;
+        while (inputY < inputHeight) {
+            int outputX = leftPadding;
+            int inputX = 0;
+            while (inputX < inputWidth) {
+                if (matrix.get(inputX, inputY)) {
+                    output.setRegion(outputX, outputY, multiple, multiple);
+                }
+                inputX++;
+                outputX += multiple;
+            }
+            inputY++;
+            outputY += multiple;
+        }
+        return output;
+    }
+
+    /**
+     * This acts as an empty iterator: isEnded is true and next returns false, so no chunk is
+     * current and the accessors throw.
+     */
+    @Override
+    public long getChunkEndTimeUs() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public long getChunkStartTimeUs() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public DataSpec getDataSpec() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {}
+
+    @Override
+    public boolean isEnded() {
+        return true;
+    }
+
+    @Override
+    public void onRelease() {}
+
+    @Override
+    public void onLoadingChanged(boolean loading) {}
+
+    @Override
+    public Object transform(AppTransferDialog container) {
+        // Wraps the executor registered under BackgroundTag.
+        Object executor = container.get(new Qualified(BackgroundTag.class, Executor.class));
+        Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+        return ScreenUtils.wrapExecutor((Executor) executor);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public boolean next() {
+        return false;
+    }
+
+    @Override
+    public void onAdClicked(int i) {}
+
+    @Override
+    public void onAdReward() {}
+
+    @Override
+    public void onStart() {}
+
+    @Override
+    public void onStop() {}
+
+    @Override
+    public void reset() {}
+
+    @Override
+    public String toString() {
+        // Only $id 21 has its own name.
+        switch (this.$id) {
+            case 21:
+                return "SharingStarted.Lazily";
+            default:
+                return super.toString();
+        }
+    }
+}

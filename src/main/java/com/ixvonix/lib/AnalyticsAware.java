@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Every implementer shares the single AppHelper.DEFAULT tracker through this constant.
+ */
+public interface AnalyticsAware extends HeaderMap {
+    public static final AppHelper tracker = AppHelper.DEFAULT;
+}

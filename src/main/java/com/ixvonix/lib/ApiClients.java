@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.norsalix.art.request.AuthApi;
+import com.norsalix.art.request.CommonApi;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Singleton holding lazily created API services and the shared HTTP client.
+ */
+public final class ApiClients {
+    public static final ApiClients instance = new ApiClients();
+    public static final boolean useDevApi;
+    public static final long cacheSize;
+    public static final LazyValue2 commonApi;
+    public static final LazyValue2 authApi;
+    public static final LazyValue2 apiRetrofit;
+    public static final LazyValue2 okHttpClient;
+
+    static {
+        // Read once when the class loads, so a later change to the preference takes effect only
+        // after a restart.
+        useDevApi = MiscPrefs.getGlobalBoolean("prefUseDevApi", false);
+        // 52428800 bytes is 50 × 1024 × 1024, that is 50 MiB.
+        cacheSize = 52428800L;
+        commonApi = ux0.u(new ServiceFactory(19));
+        authApi = ux0.u(new ServiceFactory(20));
+        apiRetrofit = ux0.u(new ServiceFactory(21));
+        ux0.u(new ServiceFactory(22));
+        okHttpClient = ux0.u(new ServiceFactory(23));
+        ux0.u(new ServiceFactory(24));
+    }
+
+    /**
+     * Builds a new Retrofit on each call, reusing the shared OkHttpClient. Retrofit rejects a base
+     * URL that does not end in "/".
+     */
+    public static CommonApi createApi(String apiHost) {
+        Object create = new Retrofit.Builder().client((OkHttpClient) okHttpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl(apiHost).build().create(CommonApi.class);
+        Kj.j(create, "create(...)");
+        return (CommonApi) create;
+    }
+
+    /**
+     * Synchronized on the instance, so first creation through these getters is serialized.
+     */
+    public final synchronized AuthApi getAuthApi() {
+        return (AuthApi) authApi.getValue();
+    }
+
+    public final synchronized CommonApi getCommonApi() {
+        return (CommonApi) commonApi.getValue();
+    }
+}

@@ -1,0 +1,642 @@
+package com.ixvonix.lib
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.Log
+import coil.memory.MemoryCache
+import com.facebook.FacebookSdk
+import com.facebook.appevents.l
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.norsalix.art.PaintingApplication
+import com.norsalix.art.database.PaintingDataBase
+import com.norsalix.art.model.EventReportResult
+import com.norsalix.art.model.HotWords
+import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.request.ResultData
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileReader
+import java.io.IOException
+import java.util.EnumMap
+import java.util.Locale
+import java.util.Random
+import java.util.concurrent.Executor
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class AppUtils2(val kind: Int) : Transformer2, CoroutineContextKey, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
+
+    companion object Deactivate {
+
+        @JvmField
+        val INSTANCE_DEFAULT = AppUtils2(0)
+
+        @JvmField
+        val SESSION_QUANTA = longArrayOf()
+
+        @JvmField
+        val INSTANCE_ONE = AppUtils2(1)
+
+        @JvmField
+        val INSTANCE_TWO = AppUtils2(2)
+
+        @JvmField
+        val INSTANCE_THREE = AppUtils2(3)
+
+        @Volatile
+        @JvmField
+        var INSTANCE_SIX = AppUtils2(6)
+
+        @JvmStatic
+        fun logDeactivateApp(str: String?, timerRecord: TimerRecord?, str2: String?) {
+            if (CrashGuard.isObjectCrashing(AppUtils2::class.java) || timerRecord == null) {
+                return
+            }
+            try {
+                val l2 = timerRecord.timeBetweenSessions as Long?
+                var j = l2 ?: 0L
+                val appUtilExt = INSTANCE_DEFAULT
+                if (j < 0) {
+                    appUtilExt.logClockSkew()
+                    j = 0
+                }
+                val l3 = timerRecord.sessionStartTime as Long?
+                val l4 = timerRecord.sessionLastEventTime as Long?
+                var l = if (l3 != null && l4 != null) {
+                    l4 - l3
+                } else {
+                    0L
+                }
+                if (l < 0) {
+                    appUtilExt.logClockSkew()
+                    l = 0
+                }
+                val bundle = Bundle()
+                bundle.putInt("fb_mobile_app_interruptions", timerRecord.interruptionCount)
+                val locale = Locale.ROOT
+                var quanta = 0
+                if (!CrashGuard.isObjectCrashing(AppUtils2::class.java)) {
+                    var i = 0
+                    try {
+                        while (i < 19 && SESSION_QUANTA[i] < j) {
+                            i++
+                        }
+                        quanta = i
+                    } catch (th: Throwable) {
+                        CrashGuard.handleThrowable(AppUtils2::class.java, th)
+                    }
+                }
+                bundle.putString(
+                    "fb_mobile_time_between_sessions",
+                    String.format(locale, "session_quanta_%d", quanta)
+                )
+                val str3 = timerRecord.launchSource?.toString() ?: "Unclassified"
+                bundle.putString("fb_mobile_launch_source", str3)
+                val l5 = timerRecord.sessionLastEventTime as Long?
+                bundle.putLong("_logTime", (l5 ?: 0L) / 1000)
+                val mVar = com.facebook.appevents.m(str, str2)
+                val d = l.toDouble() / 1000L
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashGuard.isObjectCrashing(mVar)) {
+                    try {
+                        mVar.e("fb_mobile_deactivate_app", d, bundle, false, AdTimerState.getSessionId())
+                    } catch (th: Throwable) {
+                        CrashGuard.handleThrowable(mVar, th)
+                    }
+                }
+            } catch (th: Throwable) {
+                CrashGuard.handleThrowable(AppUtils2::class.java, th)
+            }
+        }
+
+        @JvmStatic
+        fun newTaskFragment(
+            theme: PaintingTaskBrief?,
+            taskId: String
+        ): TaskDetailDialog {
+            val fragment = TaskDetailDialog()
+            BundleUtils.of("extra_id", taskId).apply {
+                theme?.run {
+                    putString(
+                        "extra_theme_key",
+                        themeKey
+                    )
+                    putString(
+                        "extra_module_key",
+                        moduleKey
+                    )
+                    putString(
+                        "extra_theme_name",
+                        themeName
+                    )
+                    putString(
+                        "extra_theme_brief",
+                        themeBrief
+                    )
+                    putString(
+                        "extra_theme_preivew",
+                        themePreview
+                    )
+                    putString(
+                        "daily_date",
+                        date
+                    )
+                }
+            }.let {
+                fragment.arguments = it
+            }
+            return fragment
+        }
+
+        // Bits of mask pick the defaults: 4 drops the controller, 8 and 0x10 turn on the two flags.
+        @JvmStatic
+        fun create(
+            context: Context,
+            id: Int,
+            callbackContainer: DailyQuestController?,
+            flag: Boolean,
+            mask: Int
+        ): MediaAdapter {
+            val controller = if ((mask and 4) != 0) null else callbackContainer
+            return MediaAdapter(context, id, controller, (mask and 8) != 0, (mask and 0x10) != 0, flag)
+        }
+
+        @JvmStatic
+        fun logActivateApp(context: Context, str: String?, str2: String?) {
+            if (CrashGuard.isObjectCrashing(AppUtils2::class.java)) {
+                return
+            }
+            try {
+                val bundle = Bundle()
+                bundle.putString("fb_mobile_launch_source", "Unclassified")
+                val appUtilExt = INSTANCE_DEFAULT
+                bundle.putString("", appUtilExt.getAppSignatureHash(context))
+                bundle.putString("fb_mobile_app_cert_hash", AppUtils4.getAppSignatureHash(context))
+                val mVar = com.facebook.appevents.m(str, str2)
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                    mVar.d(bundle, "fb_mobile_activate_app")
+                }
+                if (com.facebook.b.o() != l.EXPLICIT_ONLY && !CrashGuard.isObjectCrashing(mVar)) {
+                    try {
+                        com.facebook.appevents.i.c(com.facebook.appevents.p.EXPLICIT)
+                    } catch (th: Throwable) {
+                        CrashGuard.handleThrowable(mVar, th)
+                    }
+                }
+            } catch (th2: Throwable) {
+                CrashGuard.handleThrowable(AppUtils2::class.java, th2)
+            }
+        }
+
+        /** Reads SVG lines from [file] into [svgValueList]; returns false when reading or parsing fails. */
+        @JvmStatic
+        fun parseSvgFile(svgValueList: ArrayList<ContourPath>, file: File, move: Boolean): Boolean {
+            var bufferedReader: BufferedReader? = null
+            try {
+                val reader = BufferedReader(FileReader(file))
+                bufferedReader = reader
+                var readLine: String? = reader.readLine()
+                val rootPath = ContourPath()
+                val l = rootPath.paintStroke
+                val k = rootPath.paintFill
+                k.strokeWidth = 4.0f
+                k.strokeMiter = 4.0f
+                k.color = -16777216
+                l.strokeWidth = 4.0f
+                l.strokeMiter = 4.0f
+                l.color = -16777216
+                rootPath.strokeWidth = 4.0f
+                var rootStyled = false
+                var stylePath: ContourPath? = null
+
+                while (readLine != null) {
+                    val arrayList = ArrayList<String>()
+
+                    for (str in readLine.split(*charArrayOf())) {
+                        if (str.length > 0) {
+                            arrayList.add(str)
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        if (arrayList[0].contains("path")) {
+                            val contourPath2 = ContourPath()
+                            val k3 = contourPath2.paintStroke
+                            val k4 = contourPath2.paintFill
+
+                            val contourPath3 = stylePath ?: rootPath
+                            var z = false
+                            for (index in 1 until arrayList.size) {
+                                val str2: String = arrayList[index]
+                                if (!z && arrayList[index - 1].endsWith("style")) {
+                                    AsyncTaskBase.applyStyle(str2, k4, k3, contourPath2, contourPath3)
+                                    z = true
+                                } else if (str2.startsWith("")) {
+                                    val substring = str2.substring(1, str2.indexOf("\"", 2))
+                                    contourPath2.path = AppUtils3.parsePath(substring)
+                                } else if (str2.startsWith("\"matrix")) {
+                                    val substring2 =
+                                        str2.substring(str2.indexOf('(') + 1, str2.indexOf(')'))
+                                    AsyncTaskBase.applyTransform(substring2, contourPath2)
+                                }
+                            }
+                            if (!z) {
+                                AsyncTaskBase.applyStyle("", k4, k3, contourPath2, contourPath3)
+                            }
+                            contourPath2.complete(move)
+                            svgValueList.add(contourPath2)
+                        } else if (readLine.contains("style")) {
+                            for (index in 1 until arrayList.size) {
+                                val str5 = arrayList[index]
+                                if (arrayList[index - 1].endsWith("style")) {
+                                    if (!rootStyled) {
+                                        AsyncTaskBase.applyStyle(str5, k, l, rootPath, null)
+                                        rootStyled = true
+                                    }
+                                    if (stylePath == null) stylePath = ContourPath()
+                                    AsyncTaskBase.applyStyle(str5, stylePath.paintFill, stylePath.paintStroke, stylePath, rootPath)
+                                }
+                            }
+                        }
+
+                        if (readLine.contains("")) {
+                            stylePath = null
+                        }
+                    }
+                    readLine = reader.readLine()
+                }
+                return true
+            } catch (th: Throwable) {
+                if (CrashReporting.instance != null) {
+                    if (100 > kotlin.random.Random.nextInt(0, 100)) {
+                        FirebaseCrashlytics.getInstance().recordException(th)
+                    }
+                }
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close()
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+            return false
+        }
+
+        /** Parses SVG text line by line into [svgValueList]; returns false when parsing fails. */
+        @JvmStatic
+        fun parseSvgString(string: String, svgValueList: ArrayList<ContourPath>): Boolean {
+            var success = true
+            try {
+                val df = ContourPath()
+                val l = df.paintStroke
+                val k = df.paintFill
+                k.strokeWidth = 4.0f
+                k.strokeMiter = 4.0f
+                k.color = -16777216
+                l.strokeWidth = 4.0f
+                l.strokeMiter = 4.0f
+                l.color = -16777216
+                df.strokeWidth = 4.0f
+                var rootStyled = false
+                var stylePath: ContourPath? = null
+                for (str2 in string.lineSequence()) {
+                    System.nanoTime()
+                    System.nanoTime()
+
+                    val arrayList = ArrayList<String>()
+                    for (str4 in str2.split(*charArrayOf())) {
+                        if (str4.length > 0) {
+                            arrayList.add(str4)
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        System.nanoTime()
+                        if (arrayList[0].contains("path")) {
+                            System.nanoTime()
+                            val contourPath2 = ContourPath()
+                            val l2 = contourPath2.paintStroke
+                            val k2 = contourPath2.paintFill
+
+                            val df3 = stylePath ?: df
+                            var z2 = false
+
+                            var index = 1
+                            while (index < arrayList.size) {
+                                val attribute = arrayList[index]
+                                if (!z2 && arrayList[index - 1].endsWith("style")) {
+                                    System.nanoTime()
+                                    AsyncTaskBase.applyStyle(attribute, k2, l2, contourPath2, df3)
+                                    z2 = true
+                                } else if (attribute.startsWith("")) {
+                                    val end = attribute.indexOf("\"", 2)
+                                    System.nanoTime()
+                                    val substring = attribute.substring(1, end)
+                                    contourPath2.path = AppUtils3.parsePath(substring)
+                                } else if (attribute.startsWith("\"matrix")) {
+                                    System.nanoTime()
+                                    val substring2 =
+                                        attribute.substring(attribute.indexOf('(') + 1, attribute.indexOf(')'))
+                                    AsyncTaskBase.applyTransform(substring2, contourPath2)
+                                }
+                                index++
+                            }
+                            if (!z2) {
+                                System.nanoTime()
+                                AsyncTaskBase.applyStyle("", k2, l2, contourPath2, df3)
+                            }
+                            System.nanoTime()
+                            contourPath2.complete(true)
+                            svgValueList.add(contourPath2)
+                        } else {
+                            System.nanoTime()
+                            if (str2.contains("style")) {
+                                var index2 = 1
+                                while (index2 < arrayList.size) {
+                                    val str6 = arrayList[index2]
+                                    if (arrayList[index2 - 1].endsWith("style")) {
+                                        System.nanoTime()
+                                        if (!rootStyled) {
+                                            AsyncTaskBase.applyStyle(str6, k, l, df, null)
+                                            rootStyled = true
+                                        }
+                                        if (stylePath == null) stylePath = ContourPath()
+                                        val k3 = stylePath.paintFill
+                                        val l3 = stylePath.paintStroke
+
+                                        AsyncTaskBase.applyStyle(str6, k3, l3, stylePath, df)
+                                    }
+                                    index2++
+                                }
+                            }
+                        }
+                        System.nanoTime()
+                        if (str2.contains("")) {
+                            stylePath = null
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                if (CrashReporting.instance != null) {
+                    if (100 > kotlin.random.Random.nextInt(0, 100)) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                    }
+                }
+                success = false
+            }
+
+            return success
+        }
+    }
+
+    fun getDatabase(): PaintingDatabaseHolder {
+        return PaintingDatabaseHolder.instance
+            ?: synchronized(this) {
+                PaintingDatabaseHolder.database = PaintingDataBase.getDatabase()
+                PaintingDatabaseHolder.instance = PaintingDatabaseHolder()
+                PaintingDatabaseHolder.instance as PaintingDatabaseHolder
+            }
+    }
+
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, map: Map<*, *>, i: Int) {
+    }
+
+    override fun get(key: MemoryCache.Key): BitmapWithExtras? {
+        return null
+    }
+
+    override fun construct(): Any {
+        return LinkedHashMap<Any?, Any?>()
+    }
+
+    override fun command(count: CountState): CommandFlow {
+        return ValueWrapper(ShareCommand.START, 3)
+    }
+
+    override fun onResume() {
+    }
+
+    override fun onStateChanged(z: Boolean) {
+    }
+
+    override fun trimMemory(level: Int) {
+    }
+
+    override fun then(task: Void?): Task<Boolean> {
+        return Tasks.forResult(true)
+    }
+
+    fun logClockSkew() {
+        if (CrashGuard.isObjectCrashing(this)) {
+            return
+        }
+        try {
+            com.facebook.internal.E.c.w(com.facebook.K.APP_EVENTS, "com.ixvonix.lib.Zi0", "Clock skew detected")
+        } catch (th: Throwable) {
+            CrashGuard.handleThrowable(this, th)
+        }
+    }
+
+    fun create(factory: ComponentRegistrar): List<ComponentSpec> {
+        val arrayList = ArrayList<ComponentSpec>()
+        for (component in factory.components as List<ComponentSpec>) {
+            var result = component
+            val name = component.name
+            if (name != null) {
+                val wrapped = com.facebook.login.n(15, name, component)
+                result = ComponentSpec(
+                    name,
+                    component.interfaces,
+                    component.dependencies,
+                    component.instantiation,
+                    component.type,
+                    wrapped,
+                    component.events
+                )
+            }
+            arrayList.add(result)
+        }
+        return arrayList
+    }
+
+    suspend fun getInstallationIds(installations: InstallationsApi): InstallationIds {
+        var fid = ""
+        var token: String
+        try {
+            val task = (installations as InstallationsClient).getToken()
+            token = (AppUtils4.awaitTask(task) as TokenResult).token
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting authentication token.", e)
+            token = ""
+        }
+        try {
+            val task = (installations as InstallationsClient).getId()
+            fid = AppUtils4.awaitTask(task) as String
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting Firebase installation id .", e)
+        }
+        return InstallationIds(fid, token)
+    }
+
+    fun getAppSignatureHash(context: Context): String? {
+        if (CrashGuard.isObjectCrashing(this)) {
+            return null
+        }
+        var result: String? = null
+        try {
+            val packageManager = context.packageManager
+            val key = packageManager.getPackageInfo(context.packageName, 0).versionName + ""
+            val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+            val string = sharedPreferences.getString(key, null)
+            if (string != null && string.length == 32) {
+                return string
+            }
+            var checksum = ChecksumUtils.getPackageChecksum(context)
+            if (checksum == null) {
+                val applicationInfo = packageManager.getApplicationInfo(context.packageName, 0)
+                checksum = ChecksumUtils.getFileChecksum(applicationInfo.sourceDir)
+            }
+            sharedPreferences.edit().putString(key, checksum).apply()
+            result = checksum
+        } catch (e: Exception) {
+        } catch (th: Throwable) {
+            CrashGuard.handleThrowable(this, th)
+        }
+        return result
+    }
+
+    suspend fun logAppInstall(context: Context, store: PrefCategory, key: String) {
+        if (MiscPrefs.contains2(context, key)) {
+            val intV = MiscPrefs.getIntOrZero(context, key)
+            context.writePreference(store, key, intV)
+            MiscPrefs.remove(context, key)
+        }
+    }
+
+    suspend fun logAppInstallWithId(context: PaintingApplication, store: PrefCategory, key: String) {
+        val hasKey: Boolean = MiscPrefs.contains2(context, key)
+        if (hasKey) {
+            val intV: String? = MiscPrefs.getString2(context, key)
+            context.writePreference(store, key, intV)
+            MiscPrefs.remove(context, key)
+        }
+    }
+
+    suspend fun logAppInstallWithSet(context: Context, store: PrefCategory, key: String) {
+        val hasKey: Boolean = MiscPrefs.contains2(context, key)
+        if (hasKey) {
+            val stringSet = MiscPrefs.getStringSet2(context, key)
+            context.writePreference(store, key, stringSet)
+            MiscPrefs.remove(context, key)
+        }
+    }
+
+    override fun isActive(): Boolean {
+        return false
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            21 -> "SharingStarted.Eagerly"
+            else -> super.toString()
+        }
+    }
+
+    override fun shouldTrigger(z: Boolean): Boolean {
+        return Random().nextInt() % 15 == 0
+    }
+
+    override fun create(str: String, barcodeFormat: Int, map: EnumMap<*, *>?): BarcodeMatrix {
+        val encoder: RequestFactory = when (BarcodeFormats.ordinalOf(barcodeFormat)) {
+            0 -> MultiHandler(7)
+            1 -> CodabarEncoder()
+            2 -> LinearEncoder(2)
+            3 -> LinearEncoder(3)
+            4 -> LinearEncoder(1)
+            5 -> DataMatrixEncoder()
+            6 -> EanEncoder(1)
+            7 -> EanEncoder(0)
+            8 -> LinearEncoder(0)
+            10 -> ActionHandler(18)
+            11 -> TaskHandler(20)
+            14 -> UpcEncoder(3)
+            15 -> EanEncoder(2)
+            else -> throw IllegalArgumentException("No encoder available for format " + BarcodeFormats.nameOf(barcodeFormat))
+        }
+        return encoder.create(str, barcodeFormat, map)
+    }
+
+    override fun onPause() {
+    }
+
+    override fun onStart() {
+    }
+
+    override fun onEnabledChanged(z: Boolean) {
+    }
+
+    override fun createInstance(map: AppTransferDialog): Any {
+        return ScreenUtils.fromExecutor(
+            map.getUncheckedDependency(
+                QualifiedType(
+                    ExecutorQualifier::class.java, Executor::class.java
+                )
+            ) as Executor
+        )
+    }
+
+    override fun onFailure(call: Call<Any>, th: Throwable) {
+        when (kind) {
+            13 -> {
+                val sb = "uploadEventReport onFailure $th"
+                if (DebugFlag.enabled.invoke() as Boolean) {
+                    Log.d("EventReporter", sb)
+                }
+            }
+
+            else -> {
+                if (DebugFlag.enabled.invoke() as Boolean) {
+                    Log.w("", "refreshHotWords.onFailure", th)
+                }
+            }
+        }
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>?) {
+        when (kind) {
+            13 -> {
+                val reportResponse = response!!
+                val sb = "uploadEventReport onResponse $reportResponse"
+                if (DebugFlag.enabled.invoke() as Boolean) {
+                    Log.d("EventReporter", sb)
+                }
+                val result = reportResponse.body() as EventReportResult?
+                if (result != null && result.errorCode == 0) {
+                    GlobalState.emptyReport.clear()
+                }
+            }
+
+            else -> {
+                val resultData = (if (response != null) response.body() else null) as ResultData<*>?
+                if (resultData == null) {
+                    if (DebugFlag.enabled.invoke() as Boolean) {
+                        Log.d("", "Null request response")
+                    }
+                } else {
+                    val hotWords = resultData.data as HotWords?
+                    val sb = "refreshHotWords.data: $hotWords"
+                    if (DebugFlag.enabled.invoke() as Boolean) {
+                        Log.d("", sb)
+                    }
+                    if (hotWords != null && hotWords.hotTags.isNotEmpty()) {
+                        HotWords2.hotWordsLiveData.update(hotWords.hotTags)
+                    }
+                }
+            }
+        }
+    }
+}

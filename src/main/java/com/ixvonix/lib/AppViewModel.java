@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppViewModel extends AndroidViewModel {
+
+    /**
+     * Both values are built on first access, not when the view model is created.
+     */
+    public final LazyValue firstLazy = LazyKt.lazy(
+        new ValueFactory(11));
+    public final LazyValue secondLazy = LazyKt.lazy(
+        new ValueFactory(12));
+
+    public AppViewModel(@NotNull Application appContext) {
+        super(appContext);
+        DebugKt.checkNotNullParameter(appContext, "appContext");
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * offer is unsupported and always throws, whatever value is passed.
+ */
+public abstract class AtomicCounterQueue extends AtomicInteger implements ValueQueue {
+    private static final long serialVersionUID = -1001730202384742097L;
+
+    @Override
+    public final boolean offer(Object obj) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards every event to downstream unchanged. dispose clears both the upstream reference and
+ * this object's own value. isDisposed looks only at this object's value.
+ */
+public final class AtomicDisposableObserver2 extends AtomicReference
+    implements PublisherObserver, Disposable {
+
+  private static final long serialVersionUID = 8094547886072529208L;
+  public final PublisherObserver downstream;
+  public final AtomicReference upstream;
+
+  public AtomicDisposableObserver2(PublisherObserver downstream) {
+    this.downstream = downstream;
+    this.upstream = new AtomicReference<>();
+  }
+
+  @Override
+  public final void onSubscribe(Disposable d) {
+    // Only the first upstream is kept; a later onSubscribe cannot replace it.
+    DisposableUtils.setOnce(this.upstream, d);
+  }
+
+  @Override
+  public final boolean isDisposed() {
+    return DisposableUtils.isDisposed((Disposable) get());
+  }
+
+  @Override
+  public final void dispose() {
+    DisposableUtils.dispose(this.upstream);
+    DisposableUtils.dispose(this);
+  }
+
+  @Override
+  public final void onNext(Object t) {
+    this.downstream.onNext(t);
+  }
+
+  @Override
+  public final void onError(Throwable t) {
+    this.downstream.onError(t);
+  }
+
+  @Override
+  public final void onComplete() {
+    this.downstream.onComplete();
+  }
+}

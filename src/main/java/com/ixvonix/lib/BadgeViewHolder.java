@@ -1,0 +1,48 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * All six views are resolved once here, so binding does no lookups.
+ */
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
+    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView newIcon;
+    public final ProgressBar progressBar;
+    public final AppCompatTextView progressCompleteText;
+    public final AppCompatTextView progressMaxText;
+    public final MultiTypeHandler listener;
+    public final AppCompatTextView titleText;
+
+    public BadgeViewHolder(View itemView, MultiTypeHandler listener) {
+        super(itemView);
+        // listener is stored without a null check.
+        this.listener = listener;
+
+        View foundBadge = itemView.findViewById(IdRes.iv_badge);
+        // Each lookup fails fast with a message if the layout lacks the id, so every view field is
+        // non-null after construction.
+        Intrinsics.checkNotNullExpressionValue(foundBadge, "findViewById(...)");
+        badgeIcon = (AppCompatImageView) foundBadge;
+        View foundTitle = itemView.findViewById(IdRes.tv_title);
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
+        titleText = (AppCompatTextView) foundTitle;
+        View foundProgressBar = itemView.findViewById(IdRes.progress_bar);
+        Intrinsics.checkNotNullExpressionValue(foundProgressBar, "findViewById(...)");
+        progressBar = (ProgressBar) foundProgressBar;
+        View foundProgressComplete = itemView.findViewById(IdRes.tv_progress_complete);
+        Intrinsics.checkNotNullExpressionValue(foundProgressComplete, "findViewById(...)");
+        progressCompleteText = (AppCompatTextView) foundProgressComplete;
+        View foundProgressMax = itemView.findViewById(IdRes.tv_progress_max);
+        Intrinsics.checkNotNullExpressionValue(foundProgressMax, "findViewById(...)");
+        progressMaxText = (AppCompatTextView) foundProgressMax;
+        View foundNew = itemView.findViewById(IdRes.iv_new);
+        Intrinsics.checkNotNullExpressionValue(foundNew, "findViewById(...)");
+        newIcon = (AppCompatImageView) foundNew;
+    }
+}

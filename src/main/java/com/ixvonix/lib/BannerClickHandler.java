@@ -1,0 +1,49 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+public final class BannerClickHandler {
+
+    public final TaskListFragment fragment;
+
+    public BannerClickHandler(TaskListFragment taskListFragment) {
+        this.fragment = taskListFragment;
+    }
+
+    public void handleClick(String key) {
+        Intrinsics.k(key, "key");
+        int i = TaskListFragment.defaultTabIndex;
+        Fragment taskListFragment = this.fragment;
+        // A detached fragment has no context, so the click is ignored.
+        if (taskListFragment.getContext() != null) {
+            AnalyticsKey analyticsKey = ModuleKeys.analyticsKey;
+            // Only the banner key builds an intent; any other key does nothing.
+            boolean equals = key.equals(DensityUtils.bannerKey());
+            Intent intentA = null;
+            if (equals) {
+                // The entry source is set before the intent is built and the activity is started.
+                EntrySource.source = "banner";
+                int listType = PaintingTaskListActivity.listType;
+                Context context = taskListFragment.requireContext();
+                Intrinsics.j(context, "requireContext(...)");
+                intentA = AppUtils.taskListIntent(context, null, 10, true);
+            }
+            if (intentA != null) {
+                Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+                if (intentA == null) {
+                    return;
+                }
+                // Ad-click detection runs on the intent just before the activity is launched.
+                BrandSafetyUtils.detectAdClick(intentA, "com.airbnb.lottie");
+                taskListFragment.startActivity(intentA);
+            }
+        }
+    }
+}

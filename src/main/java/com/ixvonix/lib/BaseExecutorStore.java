@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+import java.io.Closeable;
+import java.util.concurrent.Executor;
+
+public abstract class BaseExecutorStore extends CoroutineDispatcherBase implements Closeable, AutoCloseable {
+    static {
+        // Class initialization fails if the base key is null.
+        Intrinsics.checkNotNullParameter(CoroutineDispatcherBase.KEY, "baseKey");
+    }
+
+    public abstract Executor getExecutor();
+}

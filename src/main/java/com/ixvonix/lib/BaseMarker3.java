@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract type with no members for subclasses to inherit.
+ */
+public abstract class BaseMarker3 {
+}

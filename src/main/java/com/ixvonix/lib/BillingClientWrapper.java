@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Drives a billing client only through reflected Methods. Each step's result becomes the receiver
+ * of the next step.
+ */
+public final class BillingClientWrapper {
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static BillingClientWrapper instance;
+    public final Class billingClientClass;
+    public final Method endConnectionMethod;
+    public final Method newBuilderMethod;
+    public final Class purchaseResultClass;
+    public final Method queryPurchasesMethod;
+    public final Method startConnectionMethod;
+
+    public BillingClientWrapper(Class cls, Class cls2, Method method, Method method2, Method method3, Method method4) {
+        this.billingClientClass = cls;
+        this.purchaseResultClass = cls2;
+        this.newBuilderMethod = method;
+        this.startConnectionMethod = method2;
+        this.queryPurchasesMethod = method3;
+        this.endConnectionMethod = method4;
+    }
+
+    public final Object queryPurchases(ArrayList arrayList) {
+        // Once CrashShield has disabled this object, queries return null without any reflection.
+        if (CrashShield.isDisabled(this)) {
+            return null;
+        }
+        try {
+            Object builder = AdCallback.invokeMethod(this.newBuilderMethod, this.billingClientClass, null);
+            // A null result at any step ends the chain with null, so callers cannot tell which
+            // step failed.
+            if (builder == null) {
+                return null;
+            }
+            // "inapp" is the Play Billing product type for one-time purchases.
+            Object connection = AdCallback.invokeMethod(this.startConnectionMethod, this.purchaseResultClass, builder, "inapp");
+            if (connection == null) {
+                return null;
+            }
+            Object purchases = AdCallback.invokeMethod(this.queryPurchasesMethod, this.purchaseResultClass, connection, arrayList);
+            if (purchases != null) {
+                return AdCallback.invokeMethod(this.endConnectionMethod, this.purchaseResultClass, purchases);
+            }
+            return null;
+        } catch (Throwable th) {
+            CrashShield.handleThrowable(this, th);
+            return null;
+        }
+    }
+}

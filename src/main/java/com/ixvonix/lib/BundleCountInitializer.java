@@ -1,0 +1,48 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/**
+ * Coroutine body that reports the event named by tag with "count" set to 0.
+ */
+public final class BundleCountInitializer extends SuspendLambda implements SuspendFunction2 {
+   public final String tag;
+   public final Bundle bundle;
+
+   public BundleCountInitializer(Continuation2 continuation, String tag, Bundle bundle) {
+      super(2, continuation);
+      this.tag = tag;
+      this.bundle = bundle;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new BundleCountInitializer(continuation, this.tag, this.bundle);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance and runs it directly. The result is always Unit.
+      BundleCountInitializer lambda = (BundleCountInitializer)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      Unit unit = Unit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      AdAnalytics.throwOnFailure(result);
+      Analytics analytics = GlobalState.lock;
+      Bundle params = this.bundle;
+      // A null bundle is replaced by a new empty one. A supplied bundle is changed in place, so
+      // any existing "count" is overwritten.
+      if (params == null) {
+         params = new Bundle();
+      }
+
+      params.putInt("count", 0);
+      Analytics.reportEventWithUserType(params, this.tag);
+      return Unit.INSTANCE;
+   }
+}

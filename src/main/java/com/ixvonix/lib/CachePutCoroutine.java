@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+/**
+ * Coroutine body that reads the finished bytes for the task. The data read is not kept. It never
+ * suspends, so it finishes within the first invokeSuspend call.
+ */
+public final class CachePutCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+  public final PaintingTaskResource state;
+
+  public CachePutCoroutine(PaintingTaskResource paintingTaskResource, Continuation2 continuation) {
+    super(2, continuation);
+    this.state = paintingTaskResource;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((CachePutCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(
+        Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation2 create(Object obj, Continuation2 continuation) {
+    // Each start gets a fresh instance carrying the same state.
+    return new CachePutCoroutine(this.state, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // If the resume value is a failure, it is rethrown here before any work.
+    ResultKt.throwOnFailure(obj);
+    PaintingFileReader.readFinishedBytes(this.state.appContext, this.state.taskId);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+/**
+ * Coroutine context element that carries a call context. Every instance reports the same static
+ * KEY, so lookups and removals by that key treat all instances as one entry.
+ */
+public final class CallContextElement implements CoroutineElement {
+
+    public final CoroutineContext callContext;
+
+    public CallContextElement(CoroutineContext callContext) {
+        Intrinsics.checkNotNullParameter(callContext, "callContext");
+        this.callContext = callContext;
+    }
+
+    public static final Analytics KEY = new Analytics(15);
+
+    @Override
+    public final Object fold(Object initial, SuspendFunction2 operation) {
+        // Folding applies the operation once, to the accumulated value and this element.
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final CoroutineElement get(CoroutineContextKey key) {
+        return Closer.get(this, key);
+    }
+
+    @Override
+    public final CoroutineContextKey getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(CoroutineContextKey key) {
+        return Closer.minusKey(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return Closer.plus(this, context);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvonix.lib;
+
+public final class CallbackRunnable
+implements Runnable {
+    public final int kind;
+    public final AdTaskListener callback;
+    public final KeyValuePair result;
+
+    public CallbackRunnable(AdTaskListener adTaskListener, KeyValuePair keyValuePair, int n) {
+        this.kind = n;
+        this.callback = adTaskListener;
+        this.result = keyValuePair;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 delivers result.value and any other kind delivers result.key. A null callback is
+        // skipped.
+        switch (this.kind) {
+            default: {
+                AdTaskListener adTaskListener = this.callback;
+                if (adTaskListener != null) {
+                    adTaskListener.onResult(this.result.key);
+                }
+                return;
+            }
+            // Case 0 leaves the switch and runs the value branch below it.
+            case 0: 
+        }
+        AdTaskListener adTaskListener = this.callback;
+        if (adTaskListener != null) {
+            adTaskListener.onResult(this.result.value);
+        }
+    }
+}

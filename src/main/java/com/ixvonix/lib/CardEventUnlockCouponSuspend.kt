@@ -1,0 +1,51 @@
+package com.ixvonix.lib
+
+import android.content.Context
+import com.norsalix.art.PaintingApplication
+
+class CardEventUnlockCouponSuspend(amount: Int, multiplier: Int, handle: ResourceHandle) {
+    @JvmField
+    val amount: Int = amount
+    @JvmField
+    val multiplier: Int = multiplier
+    @JvmField
+    val handle: ResourceHandle = handle
+
+    // Adds amount * multiplier to the stored unlock coupon count, then closes the handle.
+    suspend fun run() {
+        // use closes the handle even when the read or the write throws.
+        handle.use {
+            // Contexts are tried in order: the held reference, then the current context, then the
+            // application context. The last one throws if it is null.
+            var context: Context? = ContextHolder.contextRef?.get() as Context?
+            if (context == null) {
+                context = AppContextProvider.currentContext()
+                if (context == null) {
+                    context = PaintingApplication.appContext!!
+                }
+            }
+            // A missing stored value is null, and the cast to Number throws.
+            val current = (DataStorePreferences.get(
+                context,
+                DataStoreFile.CARD_TEMPLATE_EVENTS,
+                "prefCardEventUnlockCoupon",
+                null
+            ) as Number).toInt()
+
+            var updateContext: Context? = ContextHolder.contextRef?.get() as Context?
+            if (updateContext == null) {
+                updateContext = AppContextProvider.currentContext()
+                if (updateContext == null) {
+                    updateContext = PaintingApplication.appContext!!
+                }
+            }
+            // For example, amount 2 and multiplier 3 with a stored 5 write 11.
+            DataStorePreferences.put(
+                updateContext,
+                DataStoreFile.CARD_TEMPLATE_EVENTS,
+                "prefCardEventUnlockCoupon",
+                amount * multiplier + current
+            )
+        }
+    }
+}

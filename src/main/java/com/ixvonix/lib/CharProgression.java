@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import java.util.Iterator;
+
+public abstract class CharProgression implements Iterable, KotlinMarker {
+   public final char first;
+   public final char last;
+   public final int step;
+
+   /**
+    * Step is fixed at 1; last goes through progressionLastElement for that step.
+    */
+   public CharProgression(char first, char last) {
+      this.first = first;
+      this.last = (char)AdCallback.progressionLastElement(first, last, 1);
+      this.step = 1;
+   }
+
+   @Override
+   public final Iterator iterator() {
+      return new CharProgressionIterator(this.first, this.last, this.step);
+   }
+}

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+/**
+ * Value holder whose equality covers all three fields.
+ */
+public final class CloudBridgeCredentials {
+    public final String datasetID;
+    public final String cloudBridgeURL;
+    public final String accessKey;
+
+    public CloudBridgeCredentials(String datasetID, String cloudBridgeURL, String accessKey) {
+        // Only the URL is checked here. hashCode calls hashCode on datasetID and accessKey, so
+        // those must be non-null before hashing.
+        Intrinsics.k(cloudBridgeURL, "cloudBridgeURL");
+        this.datasetID = datasetID;
+        this.cloudBridgeURL = cloudBridgeURL;
+        this.accessKey = accessKey;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CloudBridgeCredentials)) {
+            return false;
+        }
+        CloudBridgeCredentials other2 = (CloudBridgeCredentials) other;
+        return Intrinsics.e(this.datasetID, other2.datasetID) && Intrinsics.e(this.cloudBridgeURL, other2.cloudBridgeURL) && Intrinsics.e(this.accessKey, other2.accessKey);
+    }
+
+    public int hashCode() {
+        return this.accessKey.hashCode() + HashHelper.combine(this.datasetID.hashCode() * 31, 31, this.cloudBridgeURL);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CloudBridgeCredentials(datasetID=");
+        sb.append(this.datasetID);
+        sb.append(", cloudBridgeURL=");
+        sb.append(this.cloudBridgeURL);
+        sb.append(", accessKey=");
+        return ErrorUtils.appendSuffix(sb, this.accessKey, ')');
+    }
+}

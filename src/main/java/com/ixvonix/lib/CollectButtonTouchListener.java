@@ -1,0 +1,70 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Toggles a task's collected state when the button is released, then saves the change and reports
+ * it.
+ */
+public final class CollectButtonTouchListener implements View.OnTouchListener
+{
+    public final ItemViewHolder host;
+    public final PaintingTaskBrief task;
+    public final int position;
+
+    public CollectButtonTouchListener(final ItemViewHolder host, final PaintingTaskBrief task, final int position) {
+        this.host = host;
+        this.task = task;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        // 1 is ACTION_UP. Returning true consumes every event, including down and move.
+        if (motionEvent.getAction() == 1) {
+            final int[] location = { 0, 0 };
+            final ItemViewHolder host = this.host;
+            host.collectButton.getLocationInWindow(location);
+            final PaintingTaskBrief task = this.task;
+            // Flips the state between 0 and 1.
+            final int collect = (task.isCollect() + 1) % 2;
+            final DefaultDispatcher dispatcher = AppScopeHolder.dispatcher;
+            // The save runs on the IO dispatcher. The local state and icon change right away
+            // without waiting for it.
+            CoroutineLauncher.launch(ContextUtils.createScope(IoDispatcher.instance), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3);
+            task.setCollect(collect);
+            final int collected = task.isCollect();
+            final PaintingTaskListener listener = host.listener;
+            final AppCompatImageView collectButton = host.collectButton;
+            if (collected == 0) {
+                collectButton.setImageResource(DrawableIds.ic_collect_inactivated);
+            }
+            else {
+                collectButton.setImageResource(DrawableIds.ic_collect_activated);
+                // The button's window position is reported only when the task becomes collected.
+                if (listener != null) {
+                    listener.onOffsetChanged(location[0], location[1]);
+                }
+            }
+            if (listener != null) {
+                listener.onBriefChanged(task, collect == 1);
+            }
+            final int position = this.position;
+            // Position 0 maps to gallery and 1 to daily. Any other value maps to mywork.
+            final String s = (position != 0) ? ((position != 1) ? "mywork" : "daily") : "gallery";
+            final String s2 = (task.isCollect() == 0) ? "cancel" : "collect";
+            final AppHelper lock = GlobalState.lock;
+            final Bundle bundle = new Bundle();
+            bundle.putString("page", s);
+            bundle.putString("type", s2);
+            AppHelper.reportBundleEvent(bundle, "Collect_Button_onClick");
+        }
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+public final class CollectContinuation extends ContinuationImpl
+{
+    public Object result;
+    public FlowCollector pendingCollector;
+    public BufferedFlow collectorTarget;
+    public int state;
+    public final BufferedFlow source;
+
+    public CollectContinuation (BufferedFlow bufferedflow, Continuation2 continuation2)
+    {
+        super (continuation2);
+        source = bufferedflow;
+    }
+
+    @Override
+    public final Object invokeSuspend (Object obj)
+    {
+        result = obj;
+        // Setting the high bit marks this as a resumed call, so collect reuses the state saved
+        // here instead of starting over.
+        state |= 0x80000000;
+        return source.collect (null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class ContextualValueSerializer implements KSerializer {
+    public final BaseClassKey baseClass;
+    public final PolymorphicDescriptor descriptor;
+    public final List typeArgumentSerializers;
+
+    /**
+     * The descriptor is a contextual-kind descriptor wrapped together with the base class.
+     */
+    public ContextualValueSerializer(BaseClassKey baseClass, KSerializer[] serializers) {
+        this.baseClass = baseClass;
+        this.typeArgumentSerializers = ArrayHelpers.asList(serializers);
+        ContextualDescriptor contextualDescriptor = CloseUtils.buildDescriptor("kotlinx.serialization.ContextualSerializer", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new ActionHandler(this, 3));
+        this.descriptor = new PolymorphicDescriptor(contextualDescriptor, baseClass);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // Registers the type-argument serializers and then always ends in an exception. Decoding
+        // through this serializer never returns a value.
+        decoder.a().registerPolymorphic(this.baseClass, this.typeArgumentSerializers);
+        AppUtils4.throwSerializerNotFound(this.baseClass);
+        throw null;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // value must be non-null. Like deserialize, this always ends in an exception.
+        NullChecks.checkNotNullParameter(value, "value");
+        encoder.a().registerPolymorphic(this.baseClass, this.typeArgumentSerializers);
+        AppUtils4.throwSerializerNotFound(this.baseClass);
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds no members of its own to DataFlow.
+ */
+public interface Countable extends DataFlow {
+}

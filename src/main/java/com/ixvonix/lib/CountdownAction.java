@@ -1,0 +1,100 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import com.norsalix.art.activity.ModuleDetailActivity;
+
+/**
+ * The timer runs in two modes. Mode 0 bounds an ad load by time. Any other mode waits for a reward
+ * ad to become ready on ModuleDetailActivity.
+ */
+public final class CountdownAction extends CountDownTimer {
+
+    public final int mode;
+    public final Object target;
+    public final Object context;
+    public final AdCallback callback;
+
+    public CountdownAction(Object target, Object context, AdCallback callback, long j, long j2, int i) {
+        super(j, j2);
+        this.mode = i;
+        this.target = target;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (mode) {
+            case 0:
+                FlagState flagState = (FlagState) context;
+                // flagState.finished makes the timeout report happen at most once. Once set, later
+                // finishes do nothing.
+                if (!flagState.finished) {
+                    flagState.finished = true;
+                    AdCallback adCallback = callback;
+                    if (adCallback != null) {
+                        adCallback.onFailed("timeout");
+                    }
+                    // The Failed state is reported only when BriefTracker.listener is set.
+                    if (BriefTracker.listener != null) {
+                        BlockedResCallback.reportState(((AdLifecycleManager) target).name, AdState.Failed, "timeout");
+                    }
+                }
+                return;
+            default:
+                ModuleDetailActivity activity = (ModuleDetailActivity) target;
+                // This branch acts only while the activity is still waiting. It shows the ad if
+                // one is ready, and otherwise shows a toast and logs an error event.
+                if (activity.waitingForAd) {
+                    activity.setLoadingAdVisible(false);
+                    Activity hostActivity = (Activity) context;
+                    if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                        AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
+                        AppHelper appHelper = GlobalState.lock;
+                        AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                    } else {
+                        int baseId = ResIds.baseId;
+                        PreferenceStore.makeText(hostActivity, StringResources.toast_message_unlock_fail, 0).show();
+                        AppHelper appHelper2 = GlobalState.lock;
+                        ErrorUtils.reportEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                    }
+                    cancel();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        switch (mode) {
+            case 0:
+                // Cancelling once target is no longer loading stops the timer before onFinish, so
+                // no timeout is reported for a load that ended.
+                if (!((AdLifecycleManager) target).loading) {
+                    cancel();
+                    break;
+                }
+                break;
+            default:
+                ModuleDetailActivity activity = (ModuleDetailActivity) target;
+                Activity hostActivity = (Activity) context;
+                if (activity.waitingForAd) {
+                    if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                        cancel();
+                    }
+                }
+                // Showing the ad here does not depend on waitingForAd. Any tick with a ready ad
+                // shows it, hides the loading view and cancels the timer.
+                if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                    AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
+                    AppHelper appHelper = GlobalState.lock;
+                    AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                    activity.setLoadingAdVisible(false);
+                    cancel();
+                }
+                break;
+        }
+    }
+}

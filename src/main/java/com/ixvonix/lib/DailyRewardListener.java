@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds nothing to BaseCallback.
+ */
+public interface DailyRewardListener extends BaseCallback {}

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+import java.io.Serializable;
+
+/**
+ * Computes the value once, on the first getValue call, then drops the initializer so it can be
+ * collected.
+ */
+public final class DeferredValueImpl implements LazyValue, Serializable {
+    public Supplier3 initializer;
+    public Object value;
+
+    /**
+     * Serialization writes an InitializedValue holding the computed value, forcing initialization
+     * first.
+     */
+    private final Object writeReplace() {
+        return new InitializedValue(getValue());
+    }
+
+    @Override
+    public final Object getValue() {
+        Object obj = this.value;
+        if (obj == UninitializedValue.instance) {
+            Supplier3 supplier3 = this.initializer;
+            Intrinsics.h(supplier3);
+            obj = supplier3.invoke();
+            this.value = obj;
+            this.initializer = null;
+        }
+        return obj;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UninitializedValue.instance;
+    }
+
+    @Override
+    public final String toString() {
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

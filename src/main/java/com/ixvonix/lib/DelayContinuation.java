@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+public final class DelayContinuation extends Al {
+
+  public SuspendFunction2 scope;
+  public Object result;
+  public int flags;
+  public MutableState2 source;
+
+  public DelayContinuation(Continuation2 continuation) {
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Mark the continuation as resumed before re-entering the suspending call.
+    this.flags |= Integer.MIN_VALUE;
+    // Calls runDelayed again with zero delay, handing back this continuation as the resume point.
+    return AdLoadTracker.runDelayed(0L, null, this);
+  }
+
+}

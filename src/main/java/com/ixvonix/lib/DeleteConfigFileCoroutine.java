@@ -1,0 +1,76 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.PaintingApplication;
+
+import java.io.File;
+import java.lang.ref.Reference;
+
+/**
+ * Deletes one named file from the config_cache directory. A missing directory or file is treated
+ * as done, not as an error.
+ */
+public final class DeleteConfigFileCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final String fileName;
+
+    public DeleteConfigFileCoroutine(String fName, Resumable continuation2Class) {
+        super(2, continuation2Class);
+        this.fileName = fName;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation2Class) {
+        return new DeleteConfigFileCoroutine(this.fileName, continuation2Class);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each invoke builds a fresh instance, so fileName is the only state carried across calls.
+        DeleteConfigFileCoroutine coroutine = (DeleteConfigFileCoroutine) create((TaskScope) obj, (Resumable) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, before any file work starts.
+        Results.throwIfFailure(obj);
+        try {
+            int flags = AppUtils.flags;
+            Reference ref = ContextHolder.contextRef;
+            Context context;
+            // The Context comes first from the weak reference, then the activity provider, then
+            // the application instance. Only the last is checked for null.
+            if (ref == null || (context = (Context) ref.get()) == null) {
+                context = ActivityProvider.getContext();
+                if (context == null) {
+                    context = PaintingApplication.instance;
+                    Checks.checkNotNull(context);
+                }
+            }
+            File file = AppUtils.getDirectory(context, "config_cache");
+            if (!file.exists()) {
+                return unit;
+            }
+            File file2 = new File(file, this.fileName);
+            if (!file2.exists()) {
+                return unit;
+            }
+            // The boolean result of delete is ignored, so a failed delete is silent.
+            file2.delete();
+        } catch (Exception e) {
+            RandomSource.companion.getClass();
+            // nextInt(0, 100) returns 0 to 99, so this test always passes and every exception is
+            // recorded.
+            if (100 > RandomSource.platform.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/**
+ * Action 0 runs the secondary callback and leaves the dialog open. Any other value confirms,
+ * dismisses and logs the OK click.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final PrivacyPolicyDialog dialog;
+
+    public DialogButtonClickListener(PrivacyPolicyDialog privacyPolicyDialog, int action) {
+        this.action = action;
+        this.dialog = privacyPolicyDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppHelper appHelper;
+        PrivacyPolicyDialog privacyPolicyDialog = this.dialog;
+        switch (this.action) {
+            case 0:
+                PrivacyPolicyCallback callback = privacyPolicyDialog.helper;
+                if (callback != null) {
+                    callback.onSecondaryAction();
+                    return;
+                }
+                return;
+            default:
+                PrivacyPolicyCallback confirmCallback = privacyPolicyDialog.helper;
+                if (confirmCallback != null) {
+                    confirmCallback.onConfirm();
+                }
+                // Dismissal and logging happen even when no callback is set, and the state-loss
+                // variant lets this run after state is saved.
+                privacyPolicyDialog.dismissAllowingStateLoss();
+                appHelper = GlobalState.lock;
+                AppHelper.onSimpleEvent("PrivacyPolicy_Window_OK_onClick");
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.Base64;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Callable;
+
+/**
+ * The type field selects the behavior. 0 runs a Task2, 1 wraps a Source2 in a Decoder2, 2
+ * snapshots a view, and any other value reads from FirebaseAnalytics.
+ */
+public final class DispatchCallable implements Callable {
+    public final int type;
+
+    public final Object value;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.type) {
+            case 0:
+                ((Task2) this.value).run();
+                return null;
+            case 1:
+                return new Decoder2((Source2) this.value);
+            case 2:
+                // A collected or not-yet-measured view yields "". Bitmap.createBitmap rejects zero
+                // width or height.
+                View view = (View) ((WeakReference) this.value).get();
+                if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+                    return "";
+                }
+                Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                view.draw(new Canvas(createBitmap));
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // Quality 10 of 100 keeps the encoded snapshot small at the cost of detail.
+                createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
+                // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
+                String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                Intrinsics.j(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                return encodeToString;
+            default:
+                return ((FirebaseAnalytics) this.value).a.zze();
+        }
+    }
+
+    public DispatchCallable(Object obj, int i) {
+        this.type = i;
+        this.value = obj;
+    }
+
+    /**
+     * Holding only a weak reference lets the view be garbage-collected while this task waits to
+     * run.
+     */
+    public DispatchCallable(View view) {
+        this.type = 2;
+        this.value = new WeakReference(view);
+    }
+}

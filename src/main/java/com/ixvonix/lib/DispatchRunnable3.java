@@ -1,0 +1,675 @@
+package com.ixvonix.lib;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.tasklist.LibraryTaskData;
+import com.norsalix.art.view.ItemLoadingView;
+import com.norsalix.art.view.MultipleTextViewGroup;
+import com.norsalix.art.view.RewardNotifyView;
+import com.smaato.sdk.core.linkhandler.LinkHandler;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.DownloadBlockInfo;
+import com.vallania.sdk.flow.api.LoggingApiProvider;
+
+import io.bidmachine.media3.common.util.Consumer;
+import io.bidmachine.media3.common.util.NetworkTypeObserver;
+import io.bidmachine.media3.exoplayer.analytics.MediaMetricsListener;
+import io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper;
+import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
+import io.bidmachine.media3.ui.PlayerView;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
+
+import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
+import net.pubnative.lite.sdk.utils.PNBitmapDownloader;
+
+import org.json.JSONArray;
+
+/**
+ * Runs one of 29 deferred actions chosen by taskId. Both target and payload are cast to the types
+ * the chosen case expects, so a mismatched pair throws ClassCastException when run() executes, not
+ * at construction.
+ */
+public final class DispatchRunnable3 implements Runnable {
+
+    public final int taskId;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchRunnable3(int taskId,Object target, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Any taskId outside 0 to 28 falls into the default branch and is treated as a PlayerView plus
+     * artwork Bitmap.
+     */
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            // Cases 0 to 12, 15 to 18 and 20 to 22 only forward target and payload to a static
+            // helper of the target's class. Their behaviour lives in those helpers.
+            case 0:
+            {
+                final LinkHandler linkHandler = (LinkHandler) this.target;
+                final List list = (List) this.payload;
+                LinkHandler.a(linkHandler, list);
+                break;
+            }
+            case 1:
+            {
+                LoggingApiProvider loggingApiProvider = (LoggingApiProvider)target;
+
+                loggingApiProvider.a((JSONArray)payload);
+                break;
+            }
+            case 2:
+            {
+                com.inmobi.media.M0.a((com.inmobi.media.M0)this.target, (ApplicationExitInfo)this.payload);
+                break;
+            }
+            case 3:
+            {
+                com.inmobi.media.M5.a((com.inmobi.media.M5) this.target, (com.inmobi.media.P1) this.payload);
+                break;
+            }
+            case 4:
+            {
+                MRAIDNativeFeatureProvider.b((MRAIDNativeFeatureProvider)this.target, (String) this.payload);
+                break;
+            }
+            case 5:
+            {
+                MaxFullscreenAdImpl.b adImpl = (MaxFullscreenAdImpl.b) this.target;
+                final com.applovin.impl.t2 adInfo = (com.applovin.impl.t2) payload;
+                MaxFullscreenAdImpl.b.f(adImpl, adInfo);
+                break;
+            }
+            case 6:
+            {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                final NetworkEvent networkEvent = (NetworkEvent) this.payload;
+                MediaMetricsListener.d(metricsListener, networkEvent);
+                break;
+            }
+            case 7:
+            {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                final PlaybackMetrics playbackMetrics = (PlaybackMetrics) this.payload;
+                MediaMetricsListener.c(metricsListener, playbackMetrics);
+                break;
+            }
+            case 8:
+            {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                final TrackChangeEvent trackChangeEvent = (TrackChangeEvent) this.payload;
+                MediaMetricsListener.b(metricsListener, trackChangeEvent);
+                break;
+            }
+            case 9:
+            {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                final PlaybackStateEvent playbackStateEvent = (PlaybackStateEvent) this.payload;
+                MediaMetricsListener.a(metricsListener, playbackStateEvent);
+                break;
+            }
+            case 10:
+            {
+                MediaMetricsListener metricsListener = (MediaMetricsListener) this.target;
+                final PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) this.payload;
+                MediaMetricsListener.e(metricsListener, playbackErrorEvent);
+                break;
+            }
+            case 11:
+            {
+                final Consumer consumer = (Consumer) this.target;
+                final MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) this.payload;
+                MediaSourceEventListener.EventDispatcher.f(consumer, mediaSourceEventListener);
+                break;
+            }
+            case 12:
+            {
+                final MediationServiceImpl.b serviceListener = (MediationServiceImpl.b) this.target;
+                final MaxAd maxAd = (MaxAd) this.payload;
+                MediationServiceImpl.b.a(serviceListener, maxAd);
+                break;
+            }
+            case 13:
+            {
+                final View view = (View) this.target;
+                final EditTextFocusHandler editTextFocusHandler = (EditTextFocusHandler) this.payload;
+                // The body is skipped entirely while CrashShield has EditTextFocusHandler flagged.
+                // Any Throwable is handed to CrashShield rather than propagating out of run().
+                if (!CrashShield.isObjectCrashing(EditTextFocusHandler.class)) {
+                    try {
+                        Kj.k(view, "$view");
+                        Kj.k(editTextFocusHandler, "this$0");
+                        // Views that are not EditText are ignored silently.
+                        if (view instanceof EditText) {
+                            editTextFocusHandler.processEditText(view);
+                        }
+                    } catch (Throwable throwable) {
+                        CrashShield.handleThrowable(EditTextFocusHandler.class, throwable);
+                    }
+                }
+                break;
+            }
+            case 14:
+            {
+                final ImageViewHolder imageViewHolder = (ImageViewHolder) target;
+                PaintingTaskBrief item = (PaintingTaskBrief) payload;
+
+                // The loading view is made visible before the context check. If the context is no
+                // longer valid, no request is started.
+                String loadUrl = item.getPreview(false, true);
+                imageViewHolder.getClass();
+                Kj.k(loadUrl, "uri");
+                AppCompatImageView appCompatImageView = imageViewHolder.imageView;
+                if (appCompatImageView != null) {
+                    ItemLoadingView itemLoadingView = imageViewHolder.loadingView;
+                    if (itemLoadingView != null) {
+                        itemLoadingView.setVisibility(View.VISIBLE);
+                    }
+                    // Glide.with rejects a destroyed activity context, which is why the load is
+                    // gated on isContextValid.
+                    if (ContextUtils.isContextValid(appCompatImageView.getContext())) {
+                        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(appCompatImageView.getContext())
+                            .load(loadUrl)
+                            .centerCrop();
+                        requestBuilder.addListener(new ImageLoadListener2(imageViewHolder, 6))
+                            .into(appCompatImageView);
+                    }
+                }
+                break;
+            }
+            case 15:
+            {
+                final MultipleTextViewGroup multipleTextViewGroup = (MultipleTextViewGroup) this.target;
+                final List texts = (List) this.payload;
+                MultipleTextViewGroup.a(multipleTextViewGroup, texts);
+                break;
+            }
+            case 16:
+            {
+                // Cases 16 and 17 target two different NetworkTypeObserver classes: the bidmachine
+                // media3 one and the exoplayer2 one.
+                NetworkTypeObserver.a((NetworkTypeObserver) this.target, (Context) this.payload);
+                break;
+            }
+            case 17:
+            {
+                com.google.android.exoplayer2.util.NetworkTypeObserver.a((com.google.android.exoplayer2.util.NetworkTypeObserver) this.target,
+                        (com.google.android.exoplayer2.util.NetworkTypeObserver.Listener)this.payload);
+                break;
+            }
+            case 18:
+            {
+                OfflineLicenseHelper self = (OfflineLicenseHelper)this.target;
+                final PendingSessionFuture registration = (PendingSessionFuture) this.payload;
+                OfflineLicenseHelper.b(self, registration);
+                break;
+            }
+            case 19:
+            {
+                String str = (String)this.target;
+                com.facebook.appevents.f event = (com.facebook.appevents.f)this.payload;
+                // These are two nested guards, so a failure while sending is recorded against
+                // AttributionIdProvider, and a failure before it is recorded against
+                // AppEventsFilter.
+                if (!CrashShield.isObjectCrashing(AppEventsFilter.class)) {
+                    try {
+                        Kj.k(str, "$applicationId");
+                        Kj.k(event, "$event");
+                        // The single event is wrapped in a one-element list because sendEvents
+                        // takes a list.
+                        List hashedEvents = ContextUtil.listOf(event);
+                        if (!CrashShield.isObjectCrashing(AttributionIdProvider.class)) {
+                            try {
+                                AttributionIdProvider.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, str, hashedEvents);
+                            } catch (Throwable throwable) {
+                                CrashShield.handleThrowable(AttributionIdProvider.class, throwable);
+                            }
+                        }
+                    } catch (Throwable throwable) {
+                        CrashShield.handleThrowable(AppEventsFilter.class, throwable);
+                    }
+                }
+                break;
+            }
+            case 20:
+            {
+                com.inmobi.media.P6.a((com.inmobi.media.N1) this.target, (com.inmobi.media.P6) this.payload);
+                break;
+            }
+            case 21: {
+                final PNBitmapDownloader bitmapDownloader = (PNBitmapDownloader)this.target;
+                final Bitmap bitmap = (Bitmap) this.payload;
+                PNBitmapDownloader.a(bitmapDownloader, bitmap);
+                break;
+            }
+            case 22: {
+                final PNBitmapDownloader bitmapDownloader = (PNBitmapDownloader) this.target;
+                final Exception e = (Exception) this.payload;
+                PNBitmapDownloader.b(bitmapDownloader, e);
+                break;
+            }
+            case 23: {
+                final View rewardTarget = (View)this.target;
+                final PaintingTaskActivity rewardActivity = (PaintingTaskActivity)this.payload;
+                // A target with zero width has not been laid out, so there is nothing to fly to.
+                // The notification is hidden, rewardGranted is cleared and the hint count is
+                // refreshed, with no animation.
+                if (rewardTarget.getWidth() == 0) {
+                    View hiddenView = rewardActivity.rewardNotifyView;
+                    if (hiddenView == null) {
+                        // A null rewardNotifyView never falls through: every null branch in this
+                        // case ends in throw null, which raises NullPointerException.
+                        Kj.E("rewardNotifyView");
+                        throw null;
+                    }
+                    hiddenView.setVisibility(View.GONE);
+                    rewardActivity.rewardGranted = false;
+                    rewardActivity.updateHintRewardCount();
+                }
+                else {
+                    // fly the reward badge towards the center of the target view
+                    float centerX_el = rewardTarget.getX() + (rewardTarget.getWidth() / 2);
+                    // Centers use integer halving, so an odd width of 101 adds 50, not 50.5.
+                    float centerY_el = rewardTarget.getY() + (rewardTarget.getHeight() / 2);
+
+                    int rewardWidth;
+                    View rewardView = rewardActivity.rewardNotifyView;
+                    if (rewardView != null) {
+                        rewardWidth = rewardView.getWidth();
+                        float centerX_reward = rewardView.getX() + (rewardWidth / 2);
+                        int rewardHeight;
+                        rewardView = rewardActivity.rewardNotifyView;
+                        if (rewardView != null) {
+                            rewardHeight = rewardView.getHeight();
+                            float centerY_reward = rewardView.getY() + (rewardHeight / 2);
+                            // The deltas move the badge's center onto the target's center.
+                            // Example: target center (200, 300) and badge center (50, 60) give a
+                            // translation of (150, 240).
+                            float deltaX = centerX_el - centerX_reward;
+                            float deltaY = centerY_el - centerY_reward;
+                            View sizeCheckView = rewardActivity.rewardNotifyView;
+                            if (sizeCheckView != null) {
+                                // This check guards the divisor of the scale below. A zero badge
+                                // width would otherwise give an infinite scale, so it takes the
+                                // same hide-and-reset path as an unlaid target.
+                                if (sizeCheckView.getWidth() == 0) {
+                                    View goneView = rewardActivity.rewardNotifyView;
+                                    if (goneView != null) {
+                                        goneView.setVisibility(View.GONE);
+                                        rewardActivity.rewardGranted = false;
+                                        rewardActivity.updateHintRewardCount();
+                                    }
+                                    else {
+                                        Kj.E("rewardNotifyView");
+                                        throw null;
+                                    }
+                                }
+                                else {
+                                    float targetWidth = rewardTarget.getWidth();
+                                    View widthView = rewardActivity.rewardNotifyView;
+                                    if (widthView != null) {
+                                        // Float division. A 48 px target and a 96 px badge give
+                                        // scale 0.5, so the badge shrinks to the target's width as
+                                        // it arrives.
+                                        final float scale = targetWidth / widthView.getWidth();
+                                        RewardNotifyView rewardNotify = rewardActivity.rewardNotifyView;
+                                        if (rewardNotify != null) {
+                                            PropertyValuesHolder holder_alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0f);
+                                            PropertyValuesHolder holder_x = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, deltaX);
+                                            PropertyValuesHolder holder_y = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, deltaY);
+                                            PropertyValuesHolder holder_scale_x = PropertyValuesHolder.ofFloat(View.SCALE_X, scale);
+                                            PropertyValuesHolder holder_scale_y = PropertyValuesHolder.ofFloat(View.SCALE_Y, scale);
+
+                                            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(rewardNotify, 
+                                                holder_alpha, holder_x, holder_y, holder_scale_x, holder_scale_y
+                                                );
+                                            // The badge fades to fully transparent while moving
+                                            // and scaling, once, over 500 ms at constant speed.
+                                            animator.setRepeatCount(0);
+                                            animator.setDuration(500);
+                                            animator.setInterpolator(new LinearInterpolator());
+                                            animator.addListener(new AnimatorEndListener(rewardActivity));
+
+                                            animator.start();
+                                        }
+                                        else {
+                                            Kj.E("rewardNotifyView");
+                                            throw null;
+                                        }
+                                    }
+                                    else {
+                                        Kj.E("rewardNotifyView");
+                                        throw null;
+                                    }
+                                }
+                            }
+                            else {
+                                Kj.E("rewardNotifyView");
+                                throw null;
+                            }
+                        }
+                        else {
+                            Kj.E("rewardNotifyView");
+                            throw null;
+                        }
+                    }
+                    else {
+                        Kj.E("rewardNotifyView");
+                        throw null;
+                    }
+                }
+                break;
+            }
+            case 24: {
+                final PaintingTaskActivity activity = (PaintingTaskActivity)this.target;
+                final String task = (String)this.payload;
+                // Only type 0 opens with mode 0. Every other type value opens with mode 1.
+                int type = activity.getTaskType(task);
+                if (type == 0) {
+                    activity.openPaintingTask(0, task);
+                }
+                else {
+                    activity.openPaintingTask(1, task);
+                }
+
+                // The activity finishes right after starting the next task, so it does not stay on
+                // the back stack.
+                activity.finish();
+                break;
+            }
+            case 25: {
+                PaintingTaskAdapter3 self = (PaintingTaskAdapter3)this.target;
+                View itemView = ((RecyclerView.ViewHolder)this.payload).itemView;
+
+                // getWidth() is 0 if the item view has not been laid out when this runs.
+                self.loadState = (itemView).getWidth();
+                break;
+            }
+            case 26: {
+                final ItemViewHolder holder = (ItemViewHolder)this.target;
+                final String url = (String)this.payload;
+                // Glide is only called while the view's context is still valid.
+                if (ContextUtils.isContextValid(holder.imageView.getContext())) {
+                    AppCompatImageView imageView = holder.imageView;
+                    int width = imageView.getWidth();
+                    // The decode width is capped at 512 px. A view that is not measured yet (width
+                    // 0) also decodes at 512.
+                    if (width > 0) {
+                        width = Math.min(imageView.getWidth(), 512);
+                    }
+                    else {
+                        width = 512;
+                    }
+
+                    // ratio type 1 uses a 16:9 portrait frame
+                    int height = (int)(width * (holder.ratioType == 1 ? 1.7777778f : 1.0f));
+                    // For ratio type 1, a 512 px width gives a height of (int)(512 × 1.7777778) =
+                    // 910. Any other ratio type decodes a 512 × 512 square.
+                    RequestBuilder requestBuilder = (RequestBuilder) Glide.with(imageView.getContext())
+                        .asGif()
+                        .load(new File(url))
+                        .addListener(new ItemLoadingHideListener(holder, 1))
+                        .override(width, height);
+                    requestBuilder.into(imageView);
+                }
+                break;
+            }
+            case 27: {
+                final DailyQuestController dailyQuestController = (DailyQuestController)this.target;
+                final PagedList pagedList = (PagedList)this.payload;
+
+                // targetIndex stays -1 when tasks exist but none matches the selected id.
+                String taskId = DefaultsHolder.EMPTY_STRING;
+                int targetIndex = -1;
+
+                Resource taskResource = (Resource)InstanceProvider.getLazyManager().libraryTasks.getValue();
+                List tasks;
+                if (taskResource != null && (tasks = (List) taskResource.data) != null) {
+                    int i = 0;
+                    for (LibraryTaskData libraryTaskData : (List<LibraryTaskData>) tasks) {
+                        String taskKey = libraryTaskData.getTaskId();
+                        List list2 = DailyQuestController.ITEMS;
+                        // Scanning stops at the first task whose id matches the selected task id.
+                        if (Kj.e(taskKey, dailyQuestController.getSelectedTaskId())) {
+                            targetIndex = i;
+                            break;
+                        }
+
+                        i += 1;
+                    }
+                }
+                else {
+                    // With no library data at all, index 0 is used instead of -1.
+                    targetIndex = 0;
+                }
+
+
+                // Example: a match at index 3 plays index 103, no match plays 99, and no data
+                // plays 100.
+                int playIndex = targetIndex + 100;
+                VideoPlaybackObserver player = dailyQuestController.videoAutoPlayManager;
+                if (player == null) {
+                    Kj.E("videoAutoPlayManager");
+                    throw null;
+                }
+                player.autoPlay(playIndex, pagedList);
+                break;
+            }
+            case 28: {
+                final DownloadTask dlTask = (DownloadTask)this.target;
+                final DownloadSlice dlSlice = (DownloadSlice)this.payload;
+
+                try {
+                    // The thread name carries the slice position for logs. A failure to rename is
+                    // ignored so that it cannot stop the download.
+                    Thread.currentThread().setName(dlTask.getDownload().c + "-" + dlTask.getDownload().b + "-Slice-" + dlSlice.position);
+                }
+                catch (Exception ignored) {
+                }
+
+                DownloadResponse response = null;
+                RandomAccessFile randomAccessFile = null;
+                // This block info mirrors the slice. Only its downloaded count (f) is refreshed
+                // later, when progress is reported.
+                final DownloadBlockInfo info = new DownloadBlockInfo();
+                info.b = dlSlice.downloadId;
+                info.c = dlSlice.position;
+                info.f = dlSlice.downloaded;
+                info.d = dlSlice.startBytes;
+                info.e = dlSlice.endBytes;
+
+                // The request resumes where the slice stopped. Example: startBytes 1000 with 200
+                // bytes already downloaded requests from byte 1200.
+                final ConsentConfig requestInfo = BarcodeWriter.buildRequest((Download) dlTask.getDownload(), dlSlice.startBytes + dlSlice.downloaded, 0L, null, dlSlice.position + 1, 12);
+                try {
+                    try {
+                        // The per-slice file holds the slice's downloaded byte count and is
+                        // rewritten after every chunk, so a restart can resume from it.
+                        File sliceFile = FileUtils2.getFile(BarcodeWriter.getSliceInfoPath(dlSlice.downloadId, dlSlice.position, dlTask.tempDir));
+                        randomAccessFile = new RandomAccessFile(sliceFile, "rw");
+                        response = dlTask.downloader.execute(requestInfo, dlTask.interruptMonitor);
+                        if (!dlTask.terminated && !dlTask.interrupted && response != null && response.isSuccessful) {
+                            dlTask.downloader.onPreExecute(requestInfo);
+                            // Reads use a fixed 8192-byte buffer. A null body stream counts as end
+                            // of stream (-1).
+                            final byte[] bytes_buffer = new byte[8192];
+                            int bytesRead = (response.byteStream != null) ? response.byteStream.read(bytes_buffer, 0, 8192) : -1;
+                            long sliceLoadedBytes = dlSlice.downloaded;
+                            long slice_limit_Val = dlSlice.endBytes;
+                            // An endBytes below 1 is treated as 0, which makes remaining_bytes
+                            // zero or negative, so the loop only runs when the total is unknown.
+                            if (slice_limit_Val < 1) {
+                                slice_limit_Val = 0L;
+                            }
+                            // Example: endBytes 5000, startBytes 1000 and 200 downloaded leave
+                            // 3800 bytes for this slice.
+                            long remaining_bytes = slice_limit_Val - (dlSlice.startBytes + sliceLoadedBytes);
+                            long lastReportTime = System.nanoTime();
+                            // With an unknown total the slice length is ignored and reading
+                            // continues until the stream ends. Interrupt and terminate are checked
+                            // before every chunk.
+                            while((dlTask.totalUnknown || remaining_bytes > 0) && bytesRead != -1 && !dlTask.interrupted && !dlTask.terminated) {
+
+                                // the last chunk is cut to the slice end and ends the loop after it is written
+                                int nextRead;
+                                if(!dlTask.totalUnknown && bytesRead > remaining_bytes) {
+                                    bytesRead = (int)remaining_bytes;
+                                    nextRead = -1;
+                                }
+                                else {
+                                    nextRead = bytesRead;
+                                }
+
+                                // The absolute file offset is the slice start plus what this slice
+                                // has written, so slices can write to the shared output in any
+                                // order.
+                                final long sliceRealPos = dlSlice.startBytes + dlSlice.downloaded;
+                                // The offset, the write and the counter updates happen under the
+                                // shared lock. Another slice cannot move the write offset between
+                                // setWriteOffset and write.
+                                synchronized(dlTask.lock) {
+                                    // The flags are checked again inside the lock, so nothing is
+                                    // written after the task has been interrupted or terminated.
+                                    if(!dlTask.interrupted && !dlTask.terminated) {
+                                        if(dlTask.output != null) {
+                                            dlTask.output.setWriteOffset(sliceRealPos);
+                                        }
+
+                                        if(dlTask.output != null) {
+                                            dlTask.output.write(bytesRead, bytes_buffer);
+                                        }
+
+                                        if(!dlTask.interrupted && !dlTask.terminated) {
+                                            dlSlice.downloaded += bytesRead;
+                                            // The file is truncated and rewritten, so it always
+                                            // holds exactly one long: the latest downloaded count.
+                                            randomAccessFile.seek(0L);
+                                            randomAccessFile.setLength(0L);
+                                            randomAccessFile.writeLong(dlSlice.downloaded);
+                                            dlTask.totalDownloadedBytes += bytesRead;
+                                        }
+
+                                        // Progress callbacks are throttled to
+                                        // progressIntervalMillis. lastReportTime only advances
+                                        // when a report is due.
+                                        if(FileUtils2.hasIntervalElapsed(lastReportTime, System.nanoTime(), dlTask.progressIntervalMillis)) {
+                                            if(!dlTask.interrupted && !dlTask.terminated) {
+                                                info.f = dlSlice.downloaded;
+                                                if(dlTask.progressListener != null) {
+                                                    dlTask.progressListener.onBlockUpdated(dlTask.getDownload(), info, dlTask.totalBlocks);
+                                                }
+                                            }
+
+                                            lastReportTime = System.nanoTime();
+                                        }
+                                    }
+                                }
+                                // Reading stops once the chunk was cut to the slice end (nextRead
+                                // is -1) or the task has stopped. Setting bytesRead to -1 then
+                                // ends the loop.
+                                if(!dlTask.interrupted && !dlTask.terminated && nextRead != -1) {
+                                    bytesRead = ((response.byteStream != null) ? response.byteStream.read(bytes_buffer, 0, 8192) : -1);
+                                    // With an unknown total, remaining_bytes keeps its first value
+                                    // and is never rechecked.
+                                    if(!dlTask.totalUnknown) {
+                                        remaining_bytes = slice_limit_Val - (dlSlice.startBytes + dlSlice.downloaded);
+                                    }
+                                }
+                                else {
+                                    bytesRead = nextRead;
+                                }
+                            }
+
+                        }
+                        else {
+                            // These errors are only raised while the task is still running. An
+                            // interrupted or terminated task leaves the slice with no recorded
+                            // failure.
+                            if(response == null && !dlTask.interrupted && !dlTask.terminated) {
+                                throw new com.facebook.bolts.h("empty_response_body", 0);
+                            }
+                            if(response != null && !response.isSuccessful && !dlTask.interrupted && !dlTask.terminated) {
+                                throw new com.facebook.bolts.h("request_not_successful", 0);
+                            }
+
+                            if (!dlTask.interrupted && !dlTask.terminated) {
+                                throw new com.facebook.bolts.h("unknown", 0);
+                            }
+                        }
+                    }
+                    catch(Exception e) {
+                        // Errors are stored on the task rather than rethrown, so run() returns
+                        // normally and the task decides what a failed slice means.
+                        dlTask.logger.error(e, "FileDownloader downloads slice " + dlSlice);
+                        dlTask.failure = e;
+                    }
+                }
+                finally {
+                    // Cleanup runs on success, failure and interruption alike. Close errors are
+                    // swallowed so they cannot replace the recorded failure.
+                    if (response != null) {
+                        try {
+                            dlTask.downloader.disconnect(response);
+                        }
+                        catch (Exception streamCloseException) {
+                            dlTask.logger.getClass();
+                        }
+                    }
+
+                    if (randomAccessFile != null) {
+                        try {
+                            randomAccessFile.close();
+                        }
+                        catch (Exception closeException) {
+                            dlTask.logger.getClass();
+                        }
+                    }
+
+                    // onSliceCompleted is called exactly once per run, even when the slice failed
+                    // or never started reading.
+                    dlTask.onSliceCompleted();
+                }
+
+                break;
+            }
+            default: {
+                final PlayerView playerView = (PlayerView) this.target;
+                final Bitmap artworkBitmap = (Bitmap) this.payload;
+                PlayerView.a(playerView, artworkBitmap);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvonix.lib
+
+suspend fun PaintingTaskListFragment.emitTrue() {
+    loadingFlow.emit(true)
+}

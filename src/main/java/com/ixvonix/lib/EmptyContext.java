@@ -1,0 +1,39 @@
+package com.ixvonix.lib;
+
+/**
+ * This is a single shared instance that serves as both a context element and its own key.
+ */
+public final class EmptyContext implements CoroutineElement, CoroutineContextKey {
+   public static final EmptyContext instance = new EmptyContext();
+
+   /**
+    * The operation is applied exactly once, with this element.
+    */
+   @Override
+   public final Object fold(Object initial, SuspendFunction2 operation) {
+      return operation.invoke(initial, this);
+   }
+
+   @Override
+   public final CoroutineElement get(CoroutineContextKey key) {
+      return Closer.get(this, key);
+   }
+
+   /**
+    * Because the element is its own key, lookups by this key find this element.
+    */
+   @Override
+   public final CoroutineContextKey getKey() {
+      return this;
+   }
+
+   @Override
+   public final CoroutineContext minusKey(CoroutineContextKey key) {
+      return Closer.minusKey(this, key);
+   }
+
+   @Override
+   public final CoroutineContext plus(CoroutineContext context) {
+      return Closer.plus(this, context);
+   }
+}

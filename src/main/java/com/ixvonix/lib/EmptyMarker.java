@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no fields or methods; only the type itself is used.
+ */
+public final class EmptyMarker {
+}

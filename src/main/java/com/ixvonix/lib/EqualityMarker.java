@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+public final class EqualityMarker extends JsonNode {
+    public static final EqualityMarker INSTANCE = new EqualityMarker();
+
+    /**
+     * Every EqualityMarker equals every other, so hashCode is one shared constant.
+     */
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        return obj instanceof EqualityMarker;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return EqualityMarker.class.hashCode();
+    }
+}

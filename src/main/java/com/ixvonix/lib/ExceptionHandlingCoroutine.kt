@@ -1,0 +1,26 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+internal suspend fun CoroutineScope.ExceptionHandlingCoroutine(
+    useJob: Boolean,
+    handler: PaintingRepository,
+    block: suspend (ChannelScope) -> Unit,
+    exceptionTarget: CoroutineDispatcherBase?
+) {
+    if (useJob) {
+        handler.attachJob(coroutineContext[AppUtils2.INSTANCE_THREE]!! as Job)
+    }
+    val channelScope = ChannelScope(this, handler)
+    try {
+        block(channelScope)
+    } catch (e: Throwable) {
+        // The exception is passed to the handler only when exceptionTarget is null or Mt.b. Any
+        // other target gets it rethrown.
+        if (exceptionTarget != Mt.b && exceptionTarget != null) {
+            throw e
+        }
+        handler.handleError(e)
+    }
+}

@@ -1,0 +1,125 @@
+package com.ixvonix.lib;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.model.SaveGameBaseData;
+import com.norsalix.art.request.AuthResultData;
+
+import retrofit2.Call;
+
+/**
+ * Loads one kind of saved data, chosen by the type string, and reports it through callback. Any
+ * exception, including one from getClass, results in onResult(null).
+ */
+public final class FetchSaveDataCoroutine extends Vo0 implements SuspendFunction2 {
+    public final String type;
+    public final SaveDataCallback callback;
+
+    public FetchSaveDataCoroutine(String str, SaveDataCallback saveDataCallback, Continuation2 continuation) {
+        super(2, continuation);
+        this.type = str;
+        this.callback = saveDataCallback;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new FetchSaveDataCoroutine(this.type, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create and starts it with qw0.a.
+        return ((FetchSaveDataCoroutine) create((Zl) obj, (Continuation2) obj2)).invokeSuspend(qw0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        am coroutineSingletons = am.COROUTINE_SUSPENDED;
+        y4.w(obj);
+        String userId = AuthManager.userId;
+        String str = this.type;
+        SaveDataCallback saveDataCallback = this.callback;
+        try {
+            Class dataClass = SaveGameBaseData.Companion.getClass(str);
+            // Gift, my-work and unlock-task build both a compressed call and a plain call, and
+            // fetchSavedData receives both.
+            switch (str) {
+                case "type_gift":
+                case "type_my_work":
+                case "type_unlock_task": {
+                    Call call;
+                    switch (str) {
+                        case "type_gift":
+                            call = ApiClients.INSTANCE.getAuthApi().getGiftCompressed("type_gift");
+                            break;
+                        case "type_my_work":
+                            call = ApiClients.INSTANCE.getAuthApi().getMyWorkCompressed("type_my_work");
+                            break;
+                        case "type_unlock_task":
+                            call = ApiClients.INSTANCE.getAuthApi().getUnlockTaskInfoCompressed("type_unlock_task");
+                            break;
+                        default:
+                            call = null;
+                            break;
+                    }
+                    Call<AuthResultData> call2;
+                    switch (str) {
+                        case "type_gift":
+                            call2 = ApiClients.INSTANCE.getAuthApi().getGift("type_gift");
+                            break;
+                        case "type_my_work":
+                            call2 = ApiClients.INSTANCE.getAuthApi().getMyWork("type_my_work");
+                            break;
+                        case "type_unlock_task":
+                            call2 = ApiClients.INSTANCE.getAuthApi().getUnlockTaskInfo("type_unlock_task");
+                            break;
+                        default:
+                            call2 = null;
+                            break;
+                    }
+                    AuthManager.fetchSavedData(call, saveDataCallback, call2, dataClass);
+                    break;
+                }
+                // Other types have only a plain call. A type not listed here passes a null call to
+                // fetchAuthData.
+                default: {
+                    Call<AuthResultData> call;
+                    switch (str) {
+                        case "type_settings":
+                            call = ApiClients.INSTANCE.getAuthApi().getSetting("type_settings");
+                            break;
+                        case "type_shared_preference":
+                            call = ApiClients.INSTANCE.getAuthApi().getSharedPreference("type_shared_preference");
+                            break;
+                        case "type_achievement":
+                            call = ApiClients.INSTANCE.getAuthApi().getAchievement("type_achievement");
+                            break;
+                        case "type_ad_ticket":
+                            call = ApiClients.INSTANCE.getAuthApi().getAdTicketCount("type_ad_ticket");
+                            break;
+                        case "type_device_info":
+                            call = ApiClients.INSTANCE.getAuthApi().getDeviceInfo("type_device_info");
+                            break;
+                        case "type_hint":
+                            call = ApiClients.INSTANCE.getAuthApi().getHints("type_hint");
+                            break;
+                        case "type_diamond":
+                            call = ApiClients.INSTANCE.getAuthApi().getDiamondCount("type_diamond");
+                            break;
+                        default:
+                            call = null;
+                            break;
+                    }
+                    AuthManager.fetchAuthData(call, dataClass, saveDataCallback);
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            saveDataCallback.onResult(null);
+            // The exception is recorded only when Qa0.c.c(0, 100) returns less than 100.
+            if (100 > Qa0.c.c(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+        return qw0.a;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend lambda that sets the owner's flag to true and completes without ever suspending.
+ */
+public final class FlagSetterSuspend extends SuspendLambda implements SuspendFunction2 {
+
+    public final FlagOwner owner;
+
+    public FlagSetterSuspend(FlagOwner owner, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // The value argument is ignored. Each new instance shares the same owner.
+        return new FlagSetterSuspend(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((FlagSetterSuspend) create(
+                (CoroutineScope) object,
+                (Continuation2) object2)
+        ).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the flag is touched, so a failure never sets it.
+        ResultKt.throwOnFailure($result);
+        owner.flag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

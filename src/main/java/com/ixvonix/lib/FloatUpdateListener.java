@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import android.animation.ValueAnimator;
+
+public final class FloatUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+  public final AnimatedProgressView owner;
+  public final int mode;
+
+  public FloatUpdateListener(AnimatedProgressView view, int index) {
+      mode = index;
+      owner = view;
+  }
+
+  @Override
+  public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+      // Only mode 0 writes primaryValue; every other mode writes secondaryValue.
+      switch (mode) {
+          case 0:
+              // The animated value must be a Float; anything else throws ClassCastException.
+              float p = (float) valueAnimator.getAnimatedValue();
+              AnimatedProgressView animatedProgressView = owner;
+              animatedProgressView.primaryValue = p;
+              // refresh runs after every frame's assignment.
+              animatedProgressView.refresh();
+              break;
+          default:
+              float prog = (float) valueAnimator.getAnimatedValue();
+              AnimatedProgressView square = owner;
+              square.secondaryValue = prog;
+              square.refresh();
+              break;
+      }
+  }
+}

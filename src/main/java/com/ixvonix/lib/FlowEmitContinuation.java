@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public FlowEmitContinuation(FlowEmitter flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumed call, so emit continues from the saved
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, (Continuation2) this);
+    }
+}

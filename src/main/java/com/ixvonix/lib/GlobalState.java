@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.EventReport;
+
+/**
+ * Process-wide mutable statics: sortOrder starts as "new", lastUpdateTime as 0 and loaded as
+ * false.
+ */
+public abstract class GlobalState {
+    public static String sortOrder;
+    public static long lastUpdateTime;
+    public static boolean loaded;
+    public static final AppHelper lock;
+    public static final EventReport emptyReport;
+    public static final LazyValue2 lazyDefault;
+
+    static {
+        sortOrder = "new";
+        lock = new AppHelper(13);
+        emptyReport = new EventReport(null, null, null, null, 0, null, 63, null);
+        lazyDefault = LazyKt.lazy(new SwitchSupplier(25));
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
+    public final AppCompatTextView priceText;
+
+    /**
+     * context is only null-checked here. itemView must contain the price text view, otherwise
+     * construction fails.
+     */
+    public HalloweenPriceViewHolder(View itemView, Context context, PaintingTaskListener listener) {
+        NullChecks.checkNotNullParameter(context, "context");
+        super(itemView);
+        View findViewById = itemView.findViewById(IdRes.tv_unlock_halloween_price);
+        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.priceText = (AppCompatTextView) findViewById;
+        AppHelper appHelper = GlobalState.lock;
+        // Logged once per created holder, not once per bind.
+        AppHelper.reportSimpleEvent("HalloweenList_IAPButton_onCreate");
+        itemView.setOnClickListener(new TaskListClickListener(listener, 2));
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import java.util.HashSet;
+
+/**
+ * Coin changes update the LiveData first and are then persisted on a background coroutine. The id
+ * sets are loaded from global prefs.
+ */
+public final class HalloweenViewModel extends ViewModel {
+
+    public final LazyValue2 coinsLazy = LazyUtils.lazy(new LazyInitializer(17));
+    public final HashSet<String> unlockTaskIds;
+    public final HashSet<String> lightBadgeIds;
+    public final MutableLiveData<Long> coins;
+
+    public HalloweenViewModel() {
+        boolean isLegacyDevice = PrefsStore.IS_LEGACY_DEVICE;
+        this.unlockTaskIds = PrefsStore.getGlobalStringSet("prefHalloweenDailyUnlockTaskIdSet");
+        this.lightBadgeIds = PrefsStore.getGlobalStringSet("prefHalloweenDailyLightBadgeIdSet");
+        // coins and coinsLazy refer to the same MutableLiveData.
+        this.coins = (MutableLiveData<Long>) this.coinsLazy.getValue();
+    }
+
+    public final void addCoins(Context context, long num) {
+        LazyValue2 lazy = this.coinsLazy;
+        Long num1 = (Long) ((MutableLiveData) lazy.getValue()).getValue();
+
+        // A missing value counts as 0. The persisted value is the new total, not num.
+        long count = (num1 != null ? num1 : 0L) + num;
+        ((MutableLiveData) lazy.getValue()).j(count);
+        CloseableCoroutineScope scopes = ViewModelKt.a(this);
+        DispatchImpl dispatch = Dispatchers.a;
+        CoroutineLauncher.launch(scopes, Dispatcher.background, null, new StorePumpkinPropsCount(context, count, null), 2);
+    }
+
+    public final void deductCoins(Context context) {
+        LazyValue2 lazy = this.coinsLazy;
+        Long current = (Long) ((MutableLiveData) lazy.getValue()).getValue();
+
+        // The cost is a fixed 300. Nothing here stops the total going negative, so 200 becomes
+        // -100.
+        long ads = (current != null ? current : 0L) - 300L;
+        ((MutableLiveData) lazy.getValue()).j(ads);
+
+        CloseableCoroutineScope scopes = ViewModelKt.a(this);
+        DispatchImpl dispatch = Dispatchers.a;
+        CoroutineLauncher.launch(scopes, Dispatcher.background, null, new SavePumpkinPropsCount(context, ads, null), 2);
+    }
+
+    public final void addUnlockTask(Context context, String id) {
+        Intrinsics.k(id, "unlockId");
+        // Empty ids and ids already in the set are ignored, so prefs are written only when the set
+        // changes.
+        if (id.length() != 0) {
+
+            if (!this.unlockTaskIds.contains(id)) {
+                this.unlockTaskIds.add(id);
+                boolean isLegacyDevice = PrefsStore.IS_LEGACY_DEVICE;
+                PrefsStore.putStringSet(context, "prefHalloweenDailyUnlockTaskIdSet", this.unlockTaskIds);
+            }
+        }
+    }
+}

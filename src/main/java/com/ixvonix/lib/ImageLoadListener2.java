@@ -1,0 +1,123 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.norsalix.art.view.ItemLoadingView;
+
+/**
+ * One Glide listener shared by many holders. kind picks how target is cast and what to do. Both
+ * callbacks return false, so Glide still goes on to its normal target handling.
+ */
+public final class ImageLoadListener2 implements RequestListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * target must be the type that kind expects, or the cast in the callback throws
+     * ClassCastException.
+     */
+    public ImageLoadListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target imageTarget, boolean z) {
+        // Only kinds 0 and 9 react to a failure. For every other kind a failed load leaves the
+        // loading indicator as it was.
+        switch (this.kind) {
+            case 0:
+                ((BaseNewsViewHolder) this.target).setLoadingState(0);
+                return false;
+            // Kind 9 reports the outcome to the callback: FALSE on failure, TRUE on success. The
+            // root causes are logged only when Glide supplied an exception.
+            case 9:
+                if (glideException != null) {
+                    glideException.logRootCauses("SetImageByUrlUtils");
+                }
+                ((BooleanCallback) this.target).invoke(Boolean.FALSE);
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource dataSource, boolean z) {
+        switch (this.kind) {
+            // setVisibility(8) used below is View.GONE, hiding the loading indicator once the
+            // image is ready.
+            case 0:
+                ((BaseNewsViewHolder) this.target).setLoadingState(8);
+                return false;
+            case 1:
+                ((ThumbnailViewHolder) this.target).loadingView.setVisibility(8);
+                return false;
+            case 2:
+                ((PreviewViewHolder) this.target).loadingView.setVisibility(8);
+                return false;
+            case 3:
+                ((BitmapPreviewHolder) this.target).loadingView.setVisibility(8);
+                return false;
+            case 4: {
+                ItemLoadingView animationView = ((AnimatedItemHolder) this.target).animationView;
+                // Unlike kinds 6 and 8, a null view here ends in a throw rather than being
+                // skipped.
+                if (animationView == null) {
+                    Intrinsics.E("animationView");
+                    throw null;
+                }
+                animationView.setVisibility(8);
+                return false;
+            }
+            case 5: {
+                BannerCardHolder holder = (BannerCardHolder) this.target;
+                // loaded is set before the binding check, so it stays true even if a null binding
+                // then throws.
+                holder.loaded = true;
+                BannerCardBinding binding = holder.binding;
+                if (binding == null) {
+                    Intrinsics.E("binding");
+                    throw null;
+                }
+                View loadingView = (CardView) binding.loadingView;
+                loadingView.setVisibility(8);
+                return false;
+            }
+            case 6: {
+                ItemLoadingView loadingView = ((TaskItemHolder) this.target).loadingView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(8);
+                }
+                return false;
+            }
+            case 7:
+                ((CoverViewHolder) this.target).loadingView.setVisibility(8);
+                return false;
+            case 8: {
+                ItemLoadingView loadingView = ((CollectHolder) this.target).loadingView;
+                if (loadingView != null) {
+                    loadingView.setVisibility(8);
+                }
+                return false;
+            }
+            case 9:
+                ((BooleanCallback) this.target).invoke(Boolean.TRUE);
+                return false;
+            case 10:
+                ((ListItemHolder) this.target).loadingView.setVisibility(8);
+                return false;
+            // Any kind not listed above, negative or above 10 included, is cast to
+            // ItemViewHolder3.
+            default:
+                ((ItemViewHolder3) this.target).loadingView.setVisibility(8);
+                return false;
+        }
+    }
+}

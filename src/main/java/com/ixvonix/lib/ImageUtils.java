@@ -1,0 +1,73 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.MimeTypeMap;
+
+import java.io.Closeable;
+
+import okhttp3.Headers;
+
+/** A collection of small image-loading utility functions. */
+public abstract class ImageUtils {
+
+    public static final Bitmap.Config bitmapConfig;
+
+    /** An empty [Headers] instance. */
+    public static final Headers emptyHeaders;
+
+    static {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 26) {
+            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+            Bitmap.Config config1 = Bitmap.Config.RGBA_F16;
+        } else {
+            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        }
+        bitmapConfig = sdkInt >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
+        emptyHeaders = new Headers.Builder().build();
+    }
+
+    /** Calls [Closeable.close], ignoring checked exceptions and rethrowing runtime ones. */
+    public static final void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+        }
+    }
+
+    /** Safely get the mime type from an image url. */
+    public static final String getMimeType(MimeTypeMap getMimeType, String url) {
+        if (url != null && !StringUtils2.isBlank(url)) {
+            url = StringUtils2.substringBefore(StringUtils2.substringBefore(url, '#'), '?');
+            return getMimeType.getMimeTypeFromExtension(StringUtils2.substringAfterLast('.', StringUtils2.substringAfterLast('/', url, url), ""));
+        } else {
+            return null;
+        }
+    }
+
+    /** Return true if this [Uri] represents a file within the 'android_asset' directory. */
+    public static final boolean isAndroidAsset(Uri isAndroidAsset) {
+        return Intrinsics.e(isAndroidAsset.getScheme(), "file")
+                && Intrinsics.e((String) ListUtils.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
+    }
+
+    /** Convert a size to an int, using the scale to pick a limit when it has no pixel value. */
+    public static final int toIntLimit(DebugFlag size, int scale) {
+        if (size instanceof PixelSize) {
+            return ((PixelSize) size).value;
+        } else {
+            switch (DimensionType.ordinal(scale)) {
+                case 0:
+                    return Integer.MIN_VALUE;
+                case 1:
+                    return Integer.MAX_VALUE;
+                default:
+                    throw new com.facebook.bolts.h();
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.DBUtil;
+
+/**
+ * Coroutine body that inserts one task record for the task and list keys and returns the inserted
+ * row id as a Long.
+ */
+public final class InsertPaintingTaskRecord extends Vo0 implements aE {
+    public final boolean $isAutoPainting;
+    public final boolean $isShared;
+    public final String $listKey;
+    public final String $taskId;
+
+    public InsertPaintingTaskRecord(String taskId, String listKey, boolean isAutoPainting, boolean isShared, yl continuation) {
+        super(2, continuation);
+        this.$taskId = taskId;
+        this.$listKey = listKey;
+        this.$isAutoPainting = isAutoPainting;
+        this.$isShared = isShared;
+    }
+
+    @Override
+    public final yl create(Object obj, yl continuation) {
+        return new InsertPaintingTaskRecord(this.$taskId, this.$listKey, this.$isAutoPainting, this.$isShared, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each invoke builds a fresh instance bound to the given continuation before running it.
+        return ((InsertPaintingTaskRecord) create((Zl) obj, (yl) continuation)).invokeSuspend(qw0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        am coroutineSingletons = am.COROUTINE_SUSPENDED;
+        y4.w(obj);
+        PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
+        String taskId = this.$taskId;
+        Kj.k(taskId, "id");
+        String listKey = this.$listKey;
+        Kj.k(listKey, "taskListKey");
+        // The auto-painting and shared flags are stored as 1 or 0.
+        CategoryInfo categoryInfo = new CategoryInfo(-1, this.$isAutoPainting ? 1 : 0, this.$isShared ? 1 : 0, taskId, listKey);
+        TaskRecordDao taskRecordDao = PaintingDatabaseHolder.lock.getDatabase().taskRecordDao();
+        taskRecordDao.getClass();
+        TaskRecordDaoCall insertCall = new TaskRecordDaoCall(taskRecordDao, categoryInfo, 0);
+        // Blocks the calling thread. Room runs the insert as a write inside a transaction.
+        long insertedId = ((Number) DBUtil.performBlocking(taskRecordDao.database, false, true, insertCall)).longValue();
+        return new Long(insertedId);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norsalix.art.activity.DeveloperActivity;
+
+public final class InstallChannelSelectListener implements AdapterView.OnItemSelectedListener {
+    public final DeveloperActivity activity;
+
+    public InstallChannelSelectListener(DeveloperActivity developerActivity) {
+        this.activity = developerActivity;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        // A null adapter view yields the text "null", which is then stored like any other channel.
+        String string = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i) : null);
+        DeveloperActivity context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "context");
+        boolean legacyDevice = SharedPreferencesCopy.IS_LEGACY_DEVICE;
+        // Writing only on change stops a reselection of the same value from repeating the sync
+        // check and the theme reapply.
+        if (!Intrinsics.areEqual(SharedPreferencesCopy.getString(context, "pref_install_channel"), string)) {
+            SharedPreferencesCopy.putString(context, "pref_install_channel", string);
+            SyncState syncState = CloudSyncManager.state;
+            CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
+            String defaultChannel = ChannelInfo.defaultChannel;
+            ThemeHelper.applyTheme(context, true);
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        DeveloperActivity context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "context");
+        boolean legacyDevice = SharedPreferencesCopy.IS_LEGACY_DEVICE;
+        // Clearing the selection stores an empty channel, under the same change-only guard.
+        if (!Intrinsics.areEqual(SharedPreferencesCopy.getString(context, "pref_install_channel"), "")) {
+            SharedPreferencesCopy.putString(context, "pref_install_channel", "");
+            SyncState syncState = CloudSyncManager.state;
+            CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
+            String defaultChannel = ChannelInfo.defaultChannel;
+            ThemeHelper.applyTheme(context, true);
+        }
+    }
+}

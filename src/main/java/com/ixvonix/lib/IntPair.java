@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * Immutable pair of ints. equals is not overridden, so equality is by identity.
+ */
+public final class IntPair {
+
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

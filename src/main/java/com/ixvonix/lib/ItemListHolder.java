@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * items is null until assigned.
+ */
+public final class ItemListHolder {
+    public List items;
+}

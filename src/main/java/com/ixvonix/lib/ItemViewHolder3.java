@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsalix.art.view.ItemLoadingView;
+
+public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
+    public final AppCompatImageView imageView;
+    public final ItemLoadingView loadingView;
+    public final AppCompatTextView timeView;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView descriptionView;
+
+    /**
+     * context is only null-checked, not stored.
+     */
+    public ItemViewHolder3(View itemView, FragmentActivity context) {
+        super(itemView);
+        NullChecks.checkNotNullParameter(context, "context");
+        // The layout must contain iv_image, tv_time, tv_title, tv_description and loading. Each
+        // lookup is null-checked, so a missing id fails here rather than at bind time.
+        View image = itemView.findViewById(ViewIds.iv_image);
+        NullChecks.checkNotNullExpressionValue(image, "findViewById(...)");
+        // Each cast requires the view in the layout to have exactly this type, or
+        // ClassCastException is thrown.
+        this.imageView = (AppCompatImageView)image;
+        View time = itemView.findViewById(ViewIds.tv_time);
+        NullChecks.checkNotNullExpressionValue(time, "findViewById(...)");
+        this.timeView = (AppCompatTextView)time;
+        View title = itemView.findViewById(ViewIds.tv_title);
+        NullChecks.checkNotNullExpressionValue(title, "findViewById(...)");
+        this.titleView = (AppCompatTextView)title;
+        View description = itemView.findViewById(ViewIds.tv_description);
+        NullChecks.checkNotNullExpressionValue(description, "findViewById(...)");
+        this.descriptionView = (AppCompatTextView)description;
+        View loading = itemView.findViewById(ViewIds.loading);
+        NullChecks.checkNotNullExpressionValue(loading, "findViewById(...)");
+        this.loadingView = (ItemLoadingView)loading;
+    }
+}

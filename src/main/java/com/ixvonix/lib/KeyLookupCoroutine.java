@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.DBUtil;
+
+public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFunction2
+{
+    public final String key;
+
+    public KeyLookupCoroutine (String string , Continuation2 continuation2)
+    {
+        super (2, continuation2);
+        key = string;
+    }
+
+    @Override
+    public final Continuation2 create (Object obj, Continuation2 continuation2)
+    {
+        return new KeyLookupCoroutine (key, continuation2);
+    }
+
+    @Override
+    public final Object invoke (Object obj, Object obj1)
+    {
+        // Each call works on a fresh instance from create, runs the body to the end and returns
+        // Unit whatever the body did.
+        KeyLookupCoroutine coroutine = (KeyLookupCoroutine) create ((CoroutineScope) obj, (Continuation2) obj1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend (unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend (Object result)
+    {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any query runs.
+        ResultKt.throwOnFailure (result);
+        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+        String key = this.key;
+        RecordDao dao = AppDatabaseProvider.INSTANCE.getDatabase ().recordDao ();
+        // The query's Number result is unboxed and then discarded.
+        RecordDaoQuery query = new RecordDaoQuery (key, 3);
+        ((Number) DBUtil.c (dao.database, false, true, query)).intValue ();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixvonix.lib;
+
+/**
+ * contains asks map, while iteration and copying come from entries. size reads Ec0's g, so map
+ * must be an Ec0.
+ */
+public final class KeyLookupSet extends oK {
+    public final transient AdInsertionInfo map;
+    public final transient Dc0 entries;
+
+    public KeyLookupSet(AdInsertionInfo adInsertionInfo, Dc0 list) {
+        this.map = adInsertionInfo;
+        this.entries = list;
+    }
+
+    @Override
+    public final aK c() {
+        return this.entries;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.map.get(obj) != null;
+    }
+
+    @Override
+    public final int e(int i, Object[] objArr) {
+        return this.entries.e(i, objArr);
+    }
+
+    @Override
+    public final boolean j() {
+        return true;
+    }
+
+    @Override
+    public final ReadOnlyListIterator l_4() {
+        return this.entries.listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return ((Ec0) this.map).g;
+    }
+
+    @Override
+    public Object writeReplace() {
+        return super.writeReplace();
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixvonix.lib;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class LaunchBriefCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final String jobId;
+    public final TaskDetailDialog model;
+    public final FragmentActivity activity;
+
+    public LaunchBriefCoroutine(FragmentActivity fragmentActivity, Continuation2 dVar, TaskDetailDialog dialog, String str) {
+        super(2, dVar);
+        this.jobId = str;
+        this.model = dialog;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 dVar) {
+        return new LaunchBriefCoroutine(this.activity, dVar, this.model, this.jobId);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance through create, so separate launches never share
+        // progress.
+        return ((LaunchBriefCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarkers aVar = SuspendMarkers.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine is resumed with a failure result.
+        ResultChecks.throwOnFailure(obj);
+        PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
+        String jobId = this.jobId;
+        // The resource state is deleted before the check below, so it is deleted even when that
+        // check throws.
+        PaintingTaskRepository.deleteResourceState(jobId);
+        // Throws UninitializedPropertyAccessException when detailViewModel was never set. In that
+        // case the watermark task id is not saved.
+        if (this.model.detailViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("briefModel");
+            throw null;
+        }
+        WatermarkTaskViewModel.saveRemoveWatermarkTaskId(this.activity, jobId);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+import android.view.ViewGroup;
+
+public interface LayoutProvider {
+    ViewGroup getLayout();
+}

@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LazySetProvider implements DependencyProvider {
+    public volatile Set resolvedSet;
+
+    public volatile Set pendingProviders;
+
+    @Override
+    public final Object get() {
+        // The set is created and filled once, under the lock, with a second check inside it.
+        if (resolvedSet == null) {
+            synchronized (this) {
+                if (resolvedSet == null) {
+                    resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    synchronized (this) {
+                        // pendingProviders must be non-null on the first call.
+                        for (DependencyProvider provider : (Set<DependencyProvider>) pendingProviders) {
+                            resolvedSet.add(provider.get());
+                        }
+                        // Providers are dropped after the first call, so each is asked only once.
+                        pendingProviders = null;
+                    }
+                }
+            }
+        }
+        return Collections.unmodifiableSet(resolvedSet);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public final class LikeViewHolder extends ItemViewHolder {
+
+    public final AppCompatImageView likeIcon;
+    public final AppCompatTextView likeCount;
+
+    public LikeViewHolder(View view, PaintingTaskListener listener) {
+        super(view, listener, 0);
+
+        // Both views must exist in the item layout with these types. A view of another type fails
+        // the cast at construction.
+        View findViewById = view.findViewById(IdRes.iv_like);
+        Kj.j(findViewById, "findViewById(...)");
+        likeIcon = (AppCompatImageView) findViewById;
+
+        View findViewById2 = view.findViewById(IdRes.tv_like_count);
+        Kj.j(findViewById2, "findViewById(...)");
+        likeCount = (AppCompatTextView) findViewById2;
+    }
+}

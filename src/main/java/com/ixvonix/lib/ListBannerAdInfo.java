@@ -1,0 +1,56 @@
+package com.ixvonix.lib;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ListBannerAdInfo {
+    @FieldName("type")
+    @NotNull
+    private String adType;
+    @FieldName("id")
+    @NotNull
+    private String adId;
+
+    /**
+     * Both fields start non-null, which hashCode relies on because it dereferences them without a
+     * check.
+     */
+    public ListBannerAdInfo() {
+        AdTypeCompanion adTypes = AdType.Companion;
+        this.adType = "admob_native_ad";
+        this.adId = "";
+    }
+
+    public final String getAdId() {
+        return this.adId;
+    }
+
+    public final String getAdType() {
+        return this.adType;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ListBannerAdInfo)) {
+            return false;
+        }
+        ListBannerAdInfo listBannerAdInfo = (ListBannerAdInfo) object;
+        if (!RuntimeChecks.areEqual(this.adType, listBannerAdInfo.adType)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual(this.adId, listBannerAdInfo.adId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Type hash 3 and id hash 5 give 5 + 3 * 31 = 98.
+        return this.adId.hashCode() + (this.adType.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.concat("ListBannerAdInfo(adType=", this.adType, ", adId=", this.adId, ")");
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.norsalix.art.activity.CrashListActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class LoadCrashFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
+   public final CrashRepository crashRepository;
+   public final CrashListActivity activity;
+
+   public LoadCrashFilesCoroutine(CrashRepository crashRepository, CrashListActivity activity, Continuation2 completion) {
+      super(2, completion);
+      this.crashRepository = crashRepository;
+      this.activity = activity;
+   }
+
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new LoadCrashFilesCoroutine(this.crashRepository, this.activity, completion);
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      LoadCrashFilesCoroutine coroutine = (LoadCrashFilesCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
+      Unit unit = Unit.a;
+      // Runs the body directly and returns Unit.
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   public final Object invokeSuspend(Object value) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      y4.w(value);
+      Context context = this.activity;
+      Intrinsics.k(context, "context");
+      File crashDir = new File(context.getFilesDir(), "crash");
+      // Stays null when the directory is missing or cannot be listed, so the repository gets null
+      // there. An empty directory gives an empty list.
+      ArrayList fileNames = null;
+      if (crashDir.exists() && crashDir.isDirectory()) {
+         File[] files = crashDir.listFiles();
+         if (files != null) {
+            // Only names are kept, in whatever order listFiles returns them.
+            fileNames = new ArrayList(files.length);
+            int count = files.length;
+
+            for (int i = 0; i < count; i++) {
+               fileNames.add(files[i].getName());
+            }
+         }
+      }
+
+      this.crashRepository.updateCrashFiles(fileNames);
+      return Unit.a;
+   }
+}

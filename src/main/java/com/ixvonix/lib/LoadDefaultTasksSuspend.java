@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+import com.google.gson.Gson;
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import com.norsalix.art.tasklist.LibraryTaskData;
+import com.norsalix.art.tasklist.LibraryTaskList;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Reads the bundled default task list and returns the items of its first entry, or null when that
+ * list is empty.
+ */
+public final class LoadDefaultTasksSuspend extends SuspendLambda implements SuspendFunction2 {
+    public final HalloweenPromotionStoreActivity activity;
+
+    public LoadDefaultTasksSuspend(HalloweenPromotionStoreActivity activity, Continuation2 uCont) {
+        super(2, uCont);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new LoadDefaultTasksSuspend(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoadDefaultTasksSuspend) this.create((CoroutineScope) p1, (Continuation2) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            InputStream stream = this.activity.getAssets().open("default_library_task_list.json");
+            Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
+            InputStreamReader streamReader = new InputStreamReader(stream, FileCharsets.UTF_8);
+            BufferedReader reader = new BufferedReader(streamReader, 8192);
+            String json;
+            // The reader is closed on both the success and the failure path. On failure, the error
+            // is passed along and then rethrown.
+            try {
+                json = ReaderUtils.readText(reader);
+            } catch (Throwable e) {
+                Closer.closeFinally(reader, e);
+                throw e;
+            }
+            Closer.closeFinally(reader, null);
+            LibraryTaskData data = (LibraryTaskData) ListUtils.firstOrNull(new Gson()
+                    .fromJson(json, LibraryTaskList.class).getList());
+            return data != null ? data.getItems() : null;
+        } catch (IOException e) {
+            // IOException from opening or reading the asset escapes unchecked, because
+            // invokeSuspend cannot declare it.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and never checked, so the Throwable is thrown unchanged. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import android.os.CountDownTimer;
+
+/**
+ * CountDownTimer for tracking ad load timeout.
+ */
+public final class LoadTimeoutTimer extends CountDownTimer {
+    public final AdLifecycleManager owner;
+    public final FlagState state;
+    public final ResultHolder result;
+    public final AdCallback callback;
+
+    public LoadTimeoutTimer(AdLifecycleManager owner, FlagState state, ResultHolder result, AdCallback callback, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.owner = owner;
+        this.state = state;
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFinish() {
+        // The shared flag lets only one party report a result. Once it is set, whether by this
+        // timer or by the load path, the timer stays silent.
+        if (!this.state.value) {
+            this.state.value = true;
+            Object ad = this.result.value;
+            AdLifecycleManager adLifecycleManager = this.owner;
+            AdCallback adCallback = this.callback;
+            // An ad already present when time runs out still counts as loaded.
+            if (ad != null) {
+                if (adCallback != null) {
+                    adCallback.onSuccess(ad);
+                }
+                if (BriefTracker.tracker != null) {
+                    BlockedResCallback.logSpaceState(adLifecycleManager.adId, AdState.Loaded, null);
+                }
+            } else {
+                if (adCallback != null) {
+                    adCallback.onFailure("timeout");
+                }
+                if (BriefTracker.tracker != null) {
+                    BlockedResCallback.logSpaceState(adLifecycleManager.adId, AdState.Failed, "timeout");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Stops the countdown once the owner is no longer loading, so onFinish never runs.
+        if (!this.owner.loading) {
+            cancel();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.ixvonix.lib;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.worker.LocalPushWorker;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads the images for a local push, then posts the notification from a separate coroutine on the
+ * main dispatcher.
+ */
+public final class LocalPushNotificationCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final MutableState2 previewBitmap;
+    public final DebugFlag trigger;
+    public final String title;
+    public final PendingIntent contentIntent;
+    public final LocalPushContent content;
+    public final MutableState2 largeIconBitmap;
+    public final LocalPushWorker worker;
+    public final MutableState2 bannerBitmap;
+    public final String body;
+
+    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, MutableState2 mutableState2, LocalPushContent localPushContent, MutableState2 mutableState22, MutableState2 mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.trigger = debugFlag;
+        this.worker = worker;
+        this.previewBitmap = mutableState2;
+        this.content = localPushContent;
+        this.bannerBitmap = mutableState22;
+        this.largeIconBitmap = mutableState23;
+        this.title = str;
+        this.body = str2;
+        this.contentIntent = pendingIntent;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LocalPushNotificationCoroutine(this.trigger, this.worker, this.previewBitmap, this.content, this.bannerBitmap, this.largeIconBitmap, this.title, this.body, this.contentIntent, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs a fresh copy built by create, so runs share no state.
+        return ((LocalPushNotificationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure.
+        CommonUtils.throwOnFailure(obj);
+        DebugFlag debugFlag = this.trigger;
+        LocalPushWorker localPushWorker = this.worker;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MutableState2 mutableState2 = this.previewBitmap;
+        // The unfinished-task trigger uses the stored preview of a random eligible task. Every
+        // other trigger fetches the content image URL.
+        if (debugFlag.equals(UnfinishedTaskPush.instance)) {
+            PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
+            ArrayList unlockedResourceBriefs = PaintingTaskCache.getUnlockedResourceBriefs();
+            ArrayList arrayList = new ArrayList();
+            // Keep only execute states whose task is an unlocked brief of type 0.
+            Iterator it = PaintingTaskCache.getAllExecuteStates().iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                ExecuteState executeState = (ExecuteState) next;
+                // With no unlocked briefs, no state qualifies and the list stays empty.
+                if (!unlockedResourceBriefs.isEmpty()) {
+                    Iterator it2 = unlockedResourceBriefs.iterator();
+                    while (it2.hasNext()) {
+                        PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) it2.next();
+                        if (Intrinsics.areEqual(paintingTaskBrief.getId(), executeState.b) && paintingTaskBrief.getTaskType() == 0) {
+                            arrayList.add(next);
+                            break;
+                        }
+                    }
+                }
+            }
+            // The pick is random and is null when nothing qualifies.
+            ExecuteState executeState2 = (ExecuteState) CollectionsKt.randomOrNull(arrayList, RandomBase.defaultSource);
+            // Returning here skips the large icon and the notification entirely.
+            if (executeState2 == null) {
+                return Unit.INSTANCE;
+            }
+            String str = executeState2.b;
+            if (str == null) {
+                return Unit.INSTANCE;
+            }
+            try {
+                PaintingTask.Companion companion = PaintingTask.Companion;
+                Context applicationContext = localPushWorker.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                String previewPath = companion.getPreviewPath(applicationContext, str);
+                // If the preview file is missing, previewBitmap keeps its earlier value.
+                if (StringUtils.fileExists(previewPath)) {
+                    // submit().get() blocks until Glide finishes, and Glide rejects this call on
+                    // the main thread.
+                    mutableState2.value = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
+                }
+            } catch (Exception e) {
+                RuntimeException runtimeException = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e.getMessage()));
+                RandomBase.defaultSource.getClass();
+                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(runtimeException);
+                }
+            }
+        } else {
+            String str2 = this.content.imageUrl;
+            String str3 = str2;
+            // A null or blank URL skips the banner fetch.
+            if (str2 != null && !StringUtils2.isBlank(str3)) {
+                try {
+                    MutableState2 mutableState22 = this.bannerBitmap;
+                    mutableState22.value = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
+                } catch (Exception e2) {
+                    RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e2.getMessage()));
+                    RandomBase.defaultSource.getClass();
+                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        FirebaseCrashlytics.getInstance().recordException(runtimeException2);
+                    }
+                }
+            }
+        }
+        // The large icon is loaded for every trigger that reaches this point.
+        try {
+            this.largeIconBitmap.value = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), MipmapResourceIds.ic_launcher);
+        } catch (Exception e3) {
+            RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("LocalPush large icon: ", e3.getMessage()));
+            RandomBase.defaultSource.getClass();
+            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(runtimeException3);
+            }
+        }
+        // The notifier runs in a new scope, so this returns without waiting for it.
+        LaunchScope scope = ContextUtils.createScope(AdCallback.createJob());
+        DispatcherHolder out = DispatcherRegistry.instance;
+        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        // The bitmaps are passed as state holders, and the notifier reads whatever values they
+        // hold when it runs.
+        BuildersKt.launch$default(scope, mainDispatcher, null, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.LiveData;
+
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.PaintingDataBase_Impl;
+import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+
+public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final PaintingTaskListViewModel owner;
+
+    public LuckyFlopCountCoroutine(PaintingTaskListViewModel viewModel, Continuation2 dVar) {
+        super(2, dVar);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 dVar) {
+        return new LuckyFlopCountCoroutine(this.owner, dVar);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LuckyFlopCountCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarkers aVar = SuspendMarkers.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        LiveData countLiveData = this.owner.diamondsLiveData;
+        PaintingDatabaseHolder.lock.ensureDatabase();
+        PaintingDataBase paintingDataBase = PaintingDatabaseHolder.database;
+        // Throws if the database is still unset after ensureDatabase.
+        if (paintingDataBase == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
+            throw null;
+        }
+        LuckyFlopCountInfo info = FileUtils2.queryFlopCountInfo((LuckyFlopCountDao) ((PaintingDataBase_Impl) paintingDataBase).luckyFlopCountDao.getValue());
+        // A missing row counts as zero flops used.
+        int used = info != null ? info.flopCount : 0;
+        PreferenceStore config = AdRemoteConfig.fetchSettings;
+        // Remaining flops are the configured Discover_Flop_Times value minus the flops used. For
+        // example, 3 configured and 1 used gives 2.
+        long q = PreferenceStore.getInstance().getLong(3L, "Discover_Flop_Times") - used;
+        // When none remain (zero or negative), the stored prefLuckyFlopEllipseCount is used
+        // instead, with a default of 0.
+        if (q <= 0) {
+            boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
+            q = (long) MiscPrefs.globalPrefs().getInt("prefLuckyFlopEllipseCount", 0);
+        }
+        countLiveData.j(new Long(q));
+        return UnitValue.INSTANCE;
+    }
+}

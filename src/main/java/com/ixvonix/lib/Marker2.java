@@ -1,0 +1,3 @@
+package com.ixvonix.lib;
+
+public @interface Marker2 {}

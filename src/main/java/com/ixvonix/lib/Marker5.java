@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+// Marker interface for types
+public interface Marker5 {
+}

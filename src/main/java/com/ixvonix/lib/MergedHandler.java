@@ -1,0 +1,633 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.exoplayer2.util.GlUtil;
+import com.google.android.exoplayer2.util.TimedValueQueue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.inmobi.ads.InMobiBanner;
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.pubmatic.sdk.openwrap.banner.POBBannerView;
+import com.smaato.sdk.banner.widget.BannerView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okio.FileSystem;
+import okio.Path;
+
+/**
+ * One class serving several unrelated roles; source, results, callback and done mean something
+ * different depending on which constructor built the instance, and each method casts them to the
+ * types its own constructor stored.
+ */
+public final class MergedHandler implements AdEventListener, LoadCallback {
+    public static final int DEFAULT_INDEX = 0;
+    public final Object source;
+    public Object results;
+    public Object callback;
+    public boolean done;
+
+    // 缺省构造
+    public MergedHandler() {
+        // 16 floats each, the size of a 4x4 matrix as used by computeYawRotation.
+        this.source = new float[16];
+        this.results = new float[16];
+        this.callback = new TimedValueQueue();
+    }
+
+    public MergedHandler(List adWrapperList, boolean enableLog) {
+        Kj.k(adWrapperList, "adWrapperList");
+        this.source = adWrapperList;
+        List arrayList = new ArrayList();
+        // Filled by loadAds with one LoadAdTask per request, in the same order as adWrapperList.
+        this.results = arrayList;
+    }
+
+    public MergedHandler(MetadataStore interstitial, boolean enableLog) {
+        this.callback = interstitial;
+        this.results = new AtomicReference(null);
+        // done is reused here to pick the key map capacity.
+        this.done = enableLog;
+        BoundedKeyMap keyMap;
+        if (enableLog) {
+            // Larger capacity (8192 instead of 1024) when the flag is set.
+            keyMap = new BoundedKeyMap(8192);
+        } else {
+            keyMap = new BoundedKeyMap(1024);
+        }
+        // The mark starts false and is set by setKey whenever the map actually changes.
+        this.source = new AtomicMarkableReference(keyMap, false);
+    }
+
+    // 普通构造
+    public MergedHandler(DiskCache editor, CacheEntry entry) {
+        this.callback = editor;
+        this.source = entry;
+        // Throws NullPointerException right away if editor is null.
+        editor.getClass();
+        // One written flag per file index, so getFile accepts only index 0 or 1.
+        this.results = new boolean[2];
+    }
+
+    // 普通构造
+    public MergedHandler(PaintingTaskResource taskResource, boolean f, PaintingRenderer paintingRendererpatData, String from) {
+        this.source = taskResource;
+        this.done = f;
+        this.results = paintingRendererpatData;
+        this.callback = from;
+    }
+    
+    public MergedHandler(PaintingRenderer paintingRenderer, MutableState2 taskHasDrawn, boolean isTaskFinished, SharedMarkerAlt listener) {
+        this.source = paintingRenderer;
+        this.results = taskHasDrawn;
+        this.done = isTaskFinished;
+        this.callback = listener;
+    }
+    
+    public MergedHandler(FirebaseMessaging firebaseMessaging, SharedMarker sharedMarker) {
+        this.callback = firebaseMessaging;
+        this.source = sharedMarker;
+    }
+
+    // Rotation about the Y axis built from elements 8 and 10 of sourcePosition
+    public static void computeYawRotation(float[] mModelMatrix, float[] sourcePosition) {
+        // Resets every element first, so only the four written below differ from identity.
+        GlUtil.setToIdentity(mModelMatrix);
+        float distance = (float) Math.sqrt(sourcePosition[10] * sourcePosition[10] + sourcePosition[8] * sourcePosition[8]);
+        mModelMatrix[0] = sourcePosition[10] / distance;
+        mModelMatrix[2] = sourcePosition[8] / distance;
+        mModelMatrix[8] = -sourcePosition[8] / distance;
+        mModelMatrix[10] = sourcePosition[10] / distance;
+    }
+    
+    @Override
+    public void onSubscribe(Pt disposable) {
+    }
+    
+    /**
+     * Walks the tasks in list order. The first still-loading task stops the check without setting
+     * done, so a later call looks again. The first loaded task wins. Failed tasks are skipped.
+     * When none is loading or loaded, including an empty list, onFail is reported. After either
+     * outcome, calls are ignored until loadAds resets done.
+     */
+    public synchronized void checkLoadedAd(LoadAdTask loadAdTask) {
+        Kj.k(loadAdTask, "loadAdTask");
+        // The outcome is reported at most once per loadAds run.
+        if (this.done) {
+            return;
+        }
+        if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+            Log.d("ek", "--- checkLoadedAd ---");
+        }
+        for (LoadAdTask loadAdTask2 : (ArrayList<LoadAdTask>)results) {
+            int i = loadAdTask2.status;
+            if (i == 0) {
+                String str = "STATUS_LOADING " + loadAdTask2.name;
+                Kj.k(str, "msg");
+                if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+                    Log.d("ek", str);
+                    return;
+                }
+                return;
+            } else if (i == 1) {
+                String str2 = "STATUS_LOADED onSuccess " + loadAdTask2.name;
+                Kj.k(str2, "msg");
+                if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+                    Log.d("ek", str2);
+                }
+                AdLoadCallback listener = (AdLoadCallback) this.callback;
+                if (listener != null) {
+                    // The listener is null after destroy, so nothing is reported then.
+                    listener.onLoaded(loadAdTask2.ad, loadAdTask2.name);
+                }
+                this.done = true;
+                return;
+            } else if (i == 2) {
+                String str3 = "STATUS_FAILED " + loadAdTask2.name;
+                Kj.k(str3, "msg");
+                if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+                    Log.d("ek", str3);
+                }
+            }
+        }
+        if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+            Log.d("ek", "onFail");
+        }
+        this.done = true;
+        AdLoadCallback listener2 = (AdLoadCallback) this.callback;
+        if (listener2 != null) {
+            listener2.onFail();
+        }
+    }
+
+    /**
+     * A second commit, or a commit after the editor was closed, throws. The edit is completed only
+     * while this editor is still the entry's current editor; otherwise the call only closes this
+     * editor.
+     */
+    public void commit(boolean success) throws IOException {
+        DiskCache cache = (DiskCache) this.callback;
+        // Locks on the cache, so commit and getFile see the same closed state.
+        synchronized (cache) {
+            if (this.done) {
+                throw new IllegalStateException("editor is closed");
+            } else {
+                if (Kj.e(((CacheEntry)this.source).currentEditor, this)) {
+                    DiskCache.completeEdit(cache, this, success);
+                }
+                this.done = true;
+            }
+        }
+    }
+
+    /**
+     * Returns the file for {@code index}, creating an empty one first if it does not exist yet.
+     */
+    public Path getFile(int index) throws IOException {
+        DiskCache cache = (DiskCache) this.callback;
+        synchronized (cache) {
+            if (this.done) {
+                throw new IllegalStateException("editor is closed");
+            } else {
+                ((boolean[])results)[index] = true;
+                // 获取待更新的实体文件
+                Object file = ((CacheEntry)source).dirtyFiles.get(index);
+                FileSystem fileSystem = cache.fileSystem;
+                // 文件不存在时创建空文件
+                if (! fileSystem.exists((Path) file)) {
+                    // Opens and closes a sink only to create the empty file.
+                    ImageUtils.closeQuietly(fileSystem.sink((Path)file));
+                }
+                return (Path) file;
+            }
+        }
+    }
+
+    /**
+     * Runs its body once. A stored or manifest setting is read into results; only when neither
+     * exists does it subscribe for later notice.
+     */
+    public synchronized void initialize() {
+        if (this.done) {
+            return;
+        }
+        this.results = readAutoInitEnabled();
+        if (this.results == null) {
+            CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(28);
+            EventDispatcher dispatcher = (EventDispatcher)source;
+            dispatcher.subscribe(dispatcher.executor, callbackDispatcher2);
+        }
+        // Set even when nothing was found, so the lookup is never repeated.
+        this.done = true;
+    }
+
+    public synchronized boolean isEnabled() {
+        initialize();
+        Boolean bool = (Boolean) this.results;
+        // An explicit setting wins over the app-wide data collection flag.
+        if (bool != null) {
+            return bool;
+        }
+        return ((FirebaseMessaging) this.callback).a.isDataCollectionEnabled();
+    }
+
+    public void loadAds() {
+        // Clears the reported state so checkLoadedAd can report again for the new batch.
+        this.done = false;
+        ArrayList adWrapperCacheList = (ArrayList) this.results;
+        adWrapperCacheList.clear();
+        
+        // 填充 adWrapperCacheList
+        Iterator it = ((List) this.source).iterator();
+        while (it.hasNext()) {
+            AdRequest2 adRequestModel = (AdRequest2) it.next();
+            adWrapperCacheList.add(new LoadAdTask(adRequestModel, this));
+        }
+        
+        // Once the runtime is initialized, only the first task starts here, with a
+        // LoadNextListener at index 0. Otherwise every task starts at once with no listener.
+        if (RuntimeConfig.initialized) {
+            LoadAdTask taskToLoadNext = (LoadAdTask) ListUtils.getOrNull(0, adWrapperCacheList);
+            if (taskToLoadNext != null) {
+                taskToLoadNext.load(new LoadNextListener(this, 0, 0));
+            }
+        } else {
+            for (LoadAdTask taskToLoadNext2 : (ArrayList<LoadAdTask>)adWrapperCacheList) {
+                taskToLoadNext2.load(null);
+            }
+        }
+    }
+
+    /**
+     * Precedence is the saved preference, then the manifest meta-data flag, then null for "not
+     * set". A missing package also yields null.
+     */
+    public Boolean readAutoInitEnabled() {
+        FirebaseAppInstance app = ((FirebaseMessaging) this.callback).a;
+        app.checkAlive();
+        Context context = app.context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        if (sharedPreferences.contains("auto_init")) {
+            return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                // 128 is PackageManager.GET_META_DATA, needed for metaData to be filled in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey("firebase_messaging_auto_init_enabled"))) {
+                    return Boolean.valueOf(applicationInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        return null;
+    }
+
+    public void destroy() {
+        // Cleared first so no load result is delivered to a caller that has already gone away.
+        this.callback = null;
+        ArrayList list = (ArrayList) this.results;
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            LoadAdTask loadAdTask = (LoadAdTask) it.next();
+            NativeAdView nativeAdView = null;
+            if (loadAdTask.ad instanceof NativeAdView) {
+                nativeAdView = (NativeAdView) loadAdTask.ad;
+            }
+            if (nativeAdView != null) {
+                nativeAdView.destroy();
+            }
+            MaxAdView maxAdView = null;
+            if (loadAdTask.ad instanceof MaxAdView) {
+                maxAdView = (MaxAdView) loadAdTask.ad;
+            }
+            if (maxAdView != null) {
+                maxAdView.destroy();
+            }
+            AdView adView = null;
+            if (loadAdTask.ad instanceof AdView) {
+                adView = (AdView) loadAdTask.ad;
+            }
+            if (adView != null) {
+                adView.destroy();
+            }
+            InMobiBanner inMobiBanner = null;
+            if (loadAdTask.ad instanceof InMobiBanner) {
+                inMobiBanner = (InMobiBanner) loadAdTask.ad;
+            }
+            if (inMobiBanner != null) {
+                inMobiBanner.destroy();
+            }
+            POBBannerView pOBBannerView = null;
+            if (loadAdTask.ad instanceof POBBannerView) {
+                pOBBannerView = (POBBannerView) loadAdTask.ad;
+            }
+            if (pOBBannerView != null) {
+                pOBBannerView.destroy();
+            }
+            BannerView bannerView = null;
+            if (loadAdTask.ad instanceof BannerView) {
+                bannerView = (BannerView) loadAdTask.ad;
+            }
+            if (bannerView != null) {
+                bannerView.destroy();
+            }
+            AdManagerAdView adManagerAdView = null;
+            if (loadAdTask.ad instanceof AdManagerAdView) {
+                adManagerAdView = (AdManagerAdView) loadAdTask.ad;
+            }
+            if (adManagerAdView != null) {
+                adManagerAdView.destroy();
+            }
+            // Dropped so the list no longer holds the destroyed view.
+            loadAdTask.ad = null;
+        }
+        list.clear();
+    }
+    
+    /**
+     * Returns false and schedules nothing when the map reports no change. Otherwise it marks the
+     * map changed and makes sure one write task is pending.
+     */
+    public boolean setKey(String identifier, String value) {
+        synchronized (this) {
+            if (!((BoundedKeyMap) ((AtomicMarkableReference) source).getReference()).update(identifier, value)) {
+                return false;
+            }
+            AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) source;
+            BoundedKeyMap keyMap = (BoundedKeyMap) atomicMarkableReference.getReference();
+            atomicMarkableReference.set(keyMap, true);
+        }
+        com.facebook.internal.C callback = new com.facebook.internal.C(this, 7);
+        AtomicReference atomicReference = (AtomicReference) this.results;
+        // Only one task may be pending. If another thread already installed one, this call returns
+        // without submitting a second. If the slot was emptied between the failed swap and the
+        // check, it retries.
+        while (!atomicReference.compareAndSet(null, callback)) {
+            if (atomicReference.get() != null) {
+                return true;
+            }
+        }
+        ((MetadataStore) this.callback).worker.submit(callback);
+        return true;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Kj.k(e, "e");
+        // The pending bitmap is recycled on failure and the listener is told the render failed.
+        Bitmap bitmap = (Bitmap) ((MutableState2) this.results).value;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
+        if (sharedMarkerAlt != null) {
+            ((RenderResultListener) sharedMarkerAlt).onResult(false, null);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        SectionResult pack = (SectionResult) value;
+        Kj.k(pack, "pack");
+        PaintingRenderer paintingRenderer = (PaintingRenderer) this.source;
+        Bitmap bitmap = paintingRenderer.bitmap;
+        MutableState2 mutableState2 = (MutableState2) this.results;
+        // Drawing and delivery happen only when the renderer has a bitmap. In both cases the
+        // pending bitmap ends up recycled.
+        if (bitmap != null) {
+            Canvas canvas = paintingRenderer.canvas;
+            if (canvas != null) {
+                pack.draw(canvas);
+            }
+            Paint paint = pack.paint;
+            if (paint != null) {
+                // Detaches the shader so the pack no longer references it after drawing.
+                paint.setShader(null);
+            }
+            Bitmap bitmap2 = (Bitmap) mutableState2.value;
+            if (bitmap2 != null) {
+                bitmap2.recycle();
+            }
+            mutableState2.value = null;
+            // Delivery is asynchronous only when done was set at construction and the developer
+            // flag is on; otherwise the listener is called directly.
+            if (this.done && DeveloperActivity.launchAsync) {
+                SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
+                CoroutineLauncher.launch(ContextUtils.defaultScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3);
+            } else {
+                SharedMarkerAlt sharedMarkerAlt2 = (SharedMarkerAlt) this.callback;
+                if (sharedMarkerAlt2 != null) {
+                    ((RenderResultListener) sharedMarkerAlt2).onResult(true, pack.result);
+                }
+            }
+        }
+        // Covers the path where the renderer had no bitmap and value was never cleared.
+        Bitmap bitmap3 = (Bitmap) mutableState2.value;
+        if (bitmap3 != null) {
+            bitmap3.recycle();
+        }
+    }
+
+    /**
+     * Saves progress for the task, writes the executed image and preview, then emits whether the
+     * state row was stored.
+     */
+    @Override
+    public void subscribe(ResultEmitter emitter) {
+        long currentTimeMillis = System.currentTimeMillis();
+        PaintingTaskResource paintingTaskResource = (PaintingTaskResource)this.source;
+        String executedSectionInfo = paintingTaskResource.task.getExecutedSectionsInfo();
+        ExecuteStatus executeStatus = paintingTaskResource.task.getExecuteStatus();
+        int useTimeSecondsAndClean = paintingTaskResource.task.getUseTimeSecondsAndClean();
+        PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
+        ExecuteState executeState = PaintingTaskRepository.getExecuteState(paintingTaskResource.taskId);
+        // A stored state with positive use time is added to this session, for example 30 s now
+        // plus 120 s stored gives 150. A stored state with no use time marks the total unknown as
+        // -1, which suppresses the finished event below.
+        if (executeState != null) {
+            if (executeState.useTime > 0) {
+                useTimeSecondsAndClean += executeState.useTime;
+            } else {
+                useTimeSecondsAndClean = -1;
+            }
+        } else {
+            // No stored state means this is the first time the task is left, which is reported
+            // once here.
+            AppHelper appHelper = GlobalState.lock;
+            Bundle bundle = new Bundle();
+            bundle.putString("cardName", paintingTaskResource.taskId);
+            bundle.putInt("time", useTimeSecondsAndClean);
+            AppHelper.reportBundleEvent(bundle, "PaintingTaskActivity_FirstBack");
+        }
+        
+        if (ExecuteStatus.Done == executeStatus && useTimeSecondsAndClean > 0) {
+            AppHelper appHelper2 = GlobalState.lock;
+            Bundle bundle2 = new Bundle();
+            String str = paintingTaskResource.taskId;
+            bundle2.putString("cardName", str);
+            bundle2.putInt("time", useTimeSecondsAndClean);
+            String from = (String)this.callback;
+            if (from != null) {
+                bundle2.putString("from", from);
+            }
+            AppHelper.reportBundleEvent(bundle2, "TaskFinishedActivity_PaintingFinished");
+        }
+
+        long globalCacheId = PaintingTaskRepository.insertExecuteState(
+                paintingTaskResource.taskId,
+                executedSectionInfo,
+                executeStatus,
+                paintingTaskResource.task.getSectionCount(),
+                useTimeSecondsAndClean);
+        paintingTaskResource.task.setStartColorTime(0L);
+        // Images are written only when done was false at construction, a renderer was given, and
+        // the painting is not complete.
+        if (!this.done) {
+            PaintingRenderer renderer = (PaintingRenderer)this.results;
+            PaintingRenderer paintingRendererpatData = renderer;
+            if (paintingRendererpatData != null) {
+                PaintingTask task = paintingRendererpatData.task;
+                if (task.getExecutedSectionCount() != task.getSectionCount()) {
+                    try {
+                        boolean pathRenderingEnabled = paintingTaskResource.task.isPathRenderingEnabled();
+                        PaintingTask paintingTask = paintingTaskResource.task;
+                        Application application = paintingTaskResource.appContext;
+
+                        if (!pathRenderingEnabled) {
+                            Bitmap patDataBitmap;
+                            if (paintingRendererpatData.useFullBitmap) {
+                                patDataBitmap = paintingRendererpatData.getFullBitmap();
+                            } else {
+                                patDataBitmap = paintingRendererpatData.getBitmap();
+                            }
+                            if (patDataBitmap != null) {
+                                // The target file differs for RGB_565 bitmaps.
+                                String executedPath = patDataBitmap.getConfig() == Bitmap.Config.RGB_565 ? paintingTask.getExecuted565Path(application) : paintingTask.getExecutedPath(application);
+                                File toFile = new File(executedPath);
+                                // The old file is deleted before the new one is renamed into
+                                // place, since the rename may not replace an existing file.
+                                toFile.delete();
+    
+                                String executedTmpPath = paintingTask.getExecutedTmpPath(application);
+    
+                                // Written to a temporary path first so a partly written PNG never
+                                // sits at the real path.
+                                FileOutputStream fos = new FileOutputStream(executedTmpPath);
+                                patDataBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                try {
+                                    fos.flush();
+                                } catch (IOException unused2) {
+                                    // ignored
+                                } finally {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException unused3) {
+                                        // ignored
+                                    }
+                                }
+                                File fromFile = new File(executedTmpPath);
+                                // Moves the finished file into place. The delete afterwards
+                                // removes the temp file if the rename did not happen.
+                                fromFile.renameTo(toFile);
+                                fromFile.delete();
+                            }
+                        }
+                        // The preview is written even when the executed image was skipped because
+                        // path rendering is enabled.
+                        try {
+                            PaintingTaskBrief paintingTaskBrief = paintingTaskResource.brief;
+                            // Tasks without a brief use type 0.
+                            int taskType = paintingTaskBrief != null ? paintingTaskBrief.getTaskType() : 0;
+
+                            Bitmap bitmap = paintingRendererpatData.createPreview(taskType, application);
+
+                            String previewPath = paintingTask.getPreviewPath(application);
+                            String previewTmpPath = paintingTask.getPreviewTmpPath(application);
+                            FileOutputStream previewFos = new FileOutputStream(previewTmpPath);
+
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, previewFos);
+                            bitmap.recycle();
+                            try {
+                                previewFos.flush();
+                            } catch (IOException e2) {
+                                RandomBase.defaultSource.getClass();
+                                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                                    FirebaseCrashlytics.getInstance().recordException(e2);
+                                }
+                            } finally {
+                                try {
+                                    previewFos.close();
+                                } catch (IOException e3) {
+                                    RandomBase.defaultSource.getClass();
+                                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                                        FirebaseCrashlytics.getInstance().recordException(e3);
+                                    }
+                                }
+                            }
+
+                            File previewFile = new File(previewPath);
+                            File previewTmpFile = new File(previewTmpPath);
+                            previewTmpFile.renameTo(previewFile);
+                            previewTmpFile.delete();
+                            AnalyticsKey analyticsKey = StringUtils.cache;
+                            Kj.k(previewPath, "path");
+                            // Evicts the cached entry so the new preview is read from disk instead
+                            // of a stale copy.
+                            if (!StringUtils2.isBlank(previewPath)) {
+                                ((ConcurrentHashMap) StringUtils.cache.getValue()).remove(previewPath);
+                            }
+                        } catch (FileNotFoundException e4) {
+                            RandomBase.defaultSource.getClass();
+                            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                                FirebaseCrashlytics.getInstance().recordException(e4);
+                            }
+                        }
+                    } catch (FileNotFoundException e5) {
+                        RandomBase.defaultSource.getClass();
+                        if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                            FirebaseCrashlytics.getInstance().recordException(e5);
+                        }
+                    }
+                }
+            }
+        }
+
+        CoroutineDispatcherBase coroutineDispatcher = PaintingTaskResource.coroutineScope;
+        String message = LogMessages.format(System.currentTimeMillis() - currentTimeMillis, "Save executed data tasks ", " ms", "msg");
+        if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
+            Log.d("PaintingTaskResource", message);
+        }
+        
+        // A negative id from the insert means the state was not stored.
+        emitter.emit(globalCacheId >= 0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import androidx.paging.DataSource;
+
+public final class ModuleDataSourceFactory extends DataSource.Factory {
+
+    public final MutableFlag invalidator = new MutableFlag();
+    public final String moduleKey;
+
+    public ModuleDataSourceFactory(String moduleKey) {
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
+        this.moduleKey = moduleKey;
+    }
+
+    @Override
+    public final DataSource create() {
+        // Each new data source resets the invalidation flag, so a later invalidation starts from
+        // false.
+        this.invalidator.value = false;
+        return new ModuleDataSource(this.moduleKey);
+    }
+}

@@ -1,0 +1,811 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.Gson;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Several unrelated roles share this one class, and the constructor used sets `type`. The six
+ * untyped slots mean different things for each role. Methods cast the slots to the types their
+ * role expects, so calling a method on an instance built for another role throws
+ * ClassCastException.
+ */
+public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
+
+    public static volatile MonetizationHelper instance;
+    public static final CacheLock cache = new CacheLock(15);
+
+    public final int type;
+    public final Object owner;
+    public Object config;
+    public final Object extra;
+    public Object content;
+    public final Object state;
+    public final Object helper;
+
+    /**
+     * This is the type 5 messaging role. The app's initialization is checked before its context is
+     * read to build the Rpc kept in `extra`.
+     */
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, InstallationsHolder installationsHolder) {
+        this.type = 5;
+        firebaseApp.checkInitialized();
+        Rpc rpc = new Rpc(firebaseApp.context);
+        this.owner = firebaseApp;
+        this.config = appInfoProvider;
+        this.extra = rpc;
+        this.content = dependencyProvider;
+        this.state = dependencyProvider2;
+        this.helper = installationsHolder;
+    }
+
+    /**
+     * This has the same slot layout as the type 5 constructor but sets type 6. The byte parameter
+     * only picks this overload and is never stored.
+     */
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, InstallationsHolder installationsHolder, byte variant) {
+        this.type = 6;
+        firebaseApp.checkInitialized();
+        Rpc rpc = new Rpc(firebaseApp.context);
+        this.owner = firebaseApp;
+        this.config = appInfoProvider;
+        this.extra = rpc;
+        this.content = dependencyProvider;
+        this.state = dependencyProvider2;
+        this.helper = installationsHolder;
+    }
+
+    /**
+     * This is the general constructor, with slot order owner, config, extra, content, state,
+     * helper. `kind` is stored as `type`, which getRoot switches on.
+     */
+    public MonetizationHelper(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int kind) {
+        this.type = kind;
+        this.owner = obj;
+        this.config = obj2;
+        this.extra = obj3;
+        this.content = obj4;
+        this.state = obj5;
+        this.helper = obj6;
+    }
+
+    /**
+     * This is the type 7 notification role. The header is copied into a new HeaderItem so that
+     * changes to this instance's header leave the shared CHANNEL header alone. The config slot
+     * starts out as the shared channel config, which updateChannel replaces rather than changes.
+     */
+    public MonetizationHelper(NotificationChannelHolder notificationChannelHolder) {
+        this.type = 7;
+        this.helper = notificationChannelHolder;
+        this.owner = new NotificationMeta();
+        ChannelState channelState = NotificationChannelHolder.CHANNEL;
+        this.config = channelState.config;
+        HeaderItem headerItem = channelState.header;
+        this.extra = new HeaderItem(headerItem.headerText, headerItem.icon, headerItem.color, headerItem.showTimestamp);
+        this.content = new DefaultNotificationContent();
+        this.state = new DefaultState();
+    }
+
+    /**
+     * This is the type 0 billing role. `content` and `state` hold the in-app and subscription
+     * product maps read by the price lookups. The BillingController is created last, after every
+     * other slot is assigned, because it receives `this`.
+     */
+    public MonetizationHelper(Application application) {
+        this.type = 0;
+        this.owner = application;
+        new MutableLiveData<>(null);
+        new MutableLiveData<>(null);
+        this.config = new DefaultConfig();
+        this.extra = new HashMap<>();
+        this.content = new MutableLiveData<>();
+        this.state = new MutableLiveData<>();
+        LiveData mutableLiveEvent = new MutableLiveData<>();
+        Boolean bool = Boolean.FALSE;
+        mutableLiveEvent.j(bool);
+        new MutableLiveData<>().j(bool);
+        this.helper = new BillingController(this);
+    }
+
+    // Looks the product up in the cached subscription prices first, then in the cached in-app prices.
+    public static PriceInfo getPriceInfo(String str) {
+        Object next;
+        PriceInfo priceInfo = null;
+        // If the preference is missing, Gson returns null and getItems throws. That exception,
+        // like any parse failure, is swallowed, and the lookup moves on to the in-app list.
+        try {
+            Gson gson = new Gson();
+            boolean bool = MiscPrefs.IS_LEGACY_DEVICE;
+            PriceInfoList priceInfoList = (PriceInfoList) gson.fromJson(MiscPrefs.getGlobalString("prefIabSubsPriceInfo"), PriceInfoList.class);
+            Iterator it = ((Iterable) priceInfoList.getItems()).iterator();
+
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                if (NullChecks.areEqual(((PriceInfo) next).getProductId(), str)) {
+                    break;
+                }
+            }
+            priceInfo = (PriceInfo) next;
+            if (priceInfo != null) {
+                return priceInfo;
+            }
+        } catch (Exception unused) {
+        }
+        // The loop sets priceInfo back to null when it runs out, so a last item that doesn't match
+        // is never returned. The result is null when neither list matches or both fail to parse.
+        try {
+            Gson gson2 = new Gson();
+            boolean bool2 = MiscPrefs.IS_LEGACY_DEVICE;
+            PriceInfoList priceInfoList2 = (PriceInfoList) gson2.fromJson(MiscPrefs.getGlobalString("prefIabInAppPriceInfo"), PriceInfoList.class);
+            Iterator it2 = ((Iterable) priceInfoList2.getItems()).iterator();
+
+            while (true) {
+                if (!it2.hasNext()) {
+                    priceInfo = null;
+                    break;
+                }
+                priceInfo = (PriceInfo) it2.next();
+                if (NullChecks.areEqual(priceInfo.getProductId(), str)) {
+                    break;
+                }
+            }
+            if (priceInfo != null) {
+                return priceInfo;
+            }
+            return null;
+        } catch (Exception ignored2) {
+        }
+        return null;
+    }
+
+    /**
+     * All four channel fields must be non-null, and a null throws before the block runs. A fresh
+     * builder with channel id "notification" is handed to the block and only then swapped in. The
+     * current config object is therefore never mutated, and if the block throws, the old config
+     * stays in place.
+     */
+    public void updateChannel(ValueConsumer block) {
+        NotificationBuilder d = (NotificationBuilder) this.config;
+        NullChecks.checkNotNull(d.channelName, "channelName");
+        NullChecks.checkNotNull(d.channelDescription, "channelDescription");
+        NullChecks.checkNotNull(d.vibrationPattern, "vibrationPattern");
+        NullChecks.checkNotNull(d.sound, "sound");
+        NotificationBuilder g1 = new NotificationBuilder(
+                d.color,
+                "notification",
+                d.channelName,
+                d.channelDescription,
+                d.priority,
+                d.ledColor,
+                d.vibrationPattern,
+                d.sound,
+                d.showBadge
+        );
+
+        block.invoke(g1);
+        this.config = g1;
+    }
+
+    /**
+     * This launches the save job on the main dispatcher in the AdCallback scope and returns at
+     * once.
+     */
+    public void startJob(ProductDetail product) {
+        JobScope adCallbackScope = ContextUtils.toScope(AdCallback.getInstance());
+        DispatcherHolder holder = AppDispatchers.IO;
+        CoroutineLauncher.launch(adCallbackScope, MainDispatcher.main, null, new SaveIabPurchasesJob(product, null), 2);
+    }
+
+    @Override
+    public void onLoaded(Object ad, AdWrapper adWrapper) {
+        // A null wrapper counts as price 0. Because the comparison is strict, an ad with a price
+        // equal to the current best does not replace it.
+        double price = (adWrapper != null) ? adWrapper.price : 0.0;
+        DoubleValue maxPrice = (DoubleValue) this.extra;
+        if (price > maxPrice.value) {
+            maxPrice.value = price;
+            ObjectValue ad1 = (ObjectValue) this.content;
+            ad1.value = ad;
+        }
+
+        // onFail also sets this flag. Whichever path sets it first wins, so each instance reports
+        // loaded or failed at most once through these methods.
+        FlagState loadedFlag = (FlagState) this.state;
+        if (!loadedFlag.loaded) {
+            AdLifecycleManager manager = (AdLifecycleManager) this.owner;
+            Iterable ads = (Iterable) manager.ads;
+            // An empty collection skips the check entirely. An iterable that is not a Collection
+            // is always walked.
+            if (!(ads instanceof Collection) || !((Collection) ads).isEmpty()) {
+                // Finishes as soon as any of the ads has loaded.
+                boolean anyLoaded = false;
+                for (Object ad2 : ads) {
+                    if (((AdWrapper) ad2).isLoaded()) {
+                        anyLoaded = true;
+                        break;
+                    }
+                }
+                if (!anyLoaded) {
+                    return;
+                }
+                loadedFlag.loaded = true;
+                CountDownTimer timer = manager.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+
+                AdCallback cb = (AdCallback) this.helper;
+                if (cb != null) {
+                    // The callback receives the ad from this call. The highest-priced ad is
+                    // tracked separately in `content`.
+                    cb.onAdLoaded(ad);
+                }
+
+                if (BriefTracker.instance != null) {
+                    String ade = manager.adSpaceId;
+                    AdState state = AdState.Loaded;
+                    BlockedResCallback.logSpaceState(ade, state, null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStart(AdWrapper wrapper, AdListenerWrapper listenerWrapper) {
+        // The timer is started before the ad is shown. `config` must hold a Context.
+        AdLifecycleManager owner = (AdLifecycleManager) this.owner;
+        CountDownTimer timer = owner.timer;
+        if (timer != null) {
+            timer.start();
+        }
+
+        if (wrapper != null) {
+            Context ctx = (Context) this.config;
+            wrapper.show(ctx, listenerWrapper);
+        }
+    }
+
+    @Override
+    public void onFail() {
+        // This does nothing once a load or a failure has already been reported.
+        FlagState loadedFlag = (FlagState) this.state;
+        if (!loadedFlag.loaded) {
+            loadedFlag.loaded = true;
+
+            AdLifecycleManager manager = (AdLifecycleManager) this.owner;
+            CountDownTimer timer = manager.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+
+            AdCallback cb = (AdCallback) this.helper;
+            if (cb != null) {
+               cb.onAdFailedToLoad("no ad loaded");
+            }
+
+            BriefTracker tracker = BriefTracker.instance;
+            if (tracker != null) {
+                String ade = manager.adSpaceId;
+                AdState state = AdState.Failed;
+                BlockedResCallback.logSpaceState(ade, state, "no ad loaded");
+            }
+        }
+    }
+
+    /**
+     * Every controller gets the same BillingRepository, created under double-checked locking on
+     * BillingRepository.lock. The two listeners are used only if this call is the one that creates
+     * the repository. The application context is used for the client so that it doesn't hold an
+     * Activity.
+     */
+    public void initBillingClient() {
+        BillingController controller = (BillingController) this.helper;
+
+        Application app = ((Application) this.owner);
+
+        NullChecks.checkNotNullParameter(app, "context");
+
+        TaskRegistry workerGroup = BillingRepository.lock;
+        PurchaseListener listener = new PurchaseListener(controller);
+        PurchaseListener listener2 = new PurchaseListener(controller);
+
+        BillingRepository repository = BillingRepository.instance;
+        if (repository == null) {
+            synchronized (workerGroup) {
+                repository = BillingRepository.instance;
+                if (repository == null) {
+                    repository = new BillingRepository(app, listener, listener2);
+                    BillingRepository.instance = repository;
+                }
+            }
+        }
+        controller.billingRepository = repository;
+
+        Log.d("BillingRepository", "startDataSourceConnections");
+        // compareAndSet lets only one caller start a connection while isConnecting is true. The
+        // client is rebuilt only when it is absent or not ready.
+        boolean val = repository.isConnecting.compareAndSet(false, true);
+        if (!val) {
+            Log.d("BillingRepository", "startDataSourceConnections already in progress, skipping");
+            return;
+        }
+        BillingClient playStoreBillingClient = repository.playStoreBillingClient;
+        if (playStoreBillingClient == null || !playStoreBillingClient.isReady()) {
+            repository.playStoreBillingClient = BillingClient.newBuilder(repository.context.getApplicationContext()).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).setListener(repository).build();
+            repository.connectToPlayBillingService();
+        }
+    }
+
+    /**
+     * `num` is unboxed before the stack-key check, so it must be non-null even when a stack key
+     * will supply the ID.
+     */
+    public void showNotification(Integer num) {
+        NotificationBuilder alerting = (NotificationBuilder) this.config;
+        ContentPayload content = (ContentPayload) this.content;
+        NotificationMeta meta = (NotificationMeta) this.owner;
+
+        NullChecks.checkNotNull(meta, "meta");
+        NullChecks.checkNotNull(alerting, "alerting");
+
+        HeaderItem header = (HeaderItem) this.extra;
+        NullChecks.checkNotNull(header, "header");
+        NullChecks.checkNotNull(content, "content");
+
+        DefaultState state = (DefaultState) this.state;
+        NullChecks.checkNotNull(state, "progress");
+
+        NotificationChannelHolder channel = (NotificationChannelHolder) this.helper;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(channel.context, alerting.channelId);
+
+
+        // Extension values are read back with defaults and written again. `notify_valid` is always
+        // written. The other flags and keys are written only when they are set or non-blank.
+        Bundle ext = builder.b().getBundle("io.karn.notify.EXTENSIONS");
+
+        if (ext == null) {
+            ext = new Bundle();
+        }
+
+        boolean notifyValid = ext.getBoolean("notify_valid", true);
+        boolean stackable = ext.getBoolean("stackable", false);
+        boolean isStacked = ext.getBoolean("stacked", false);
+
+        CharSequence stackKey = ext.getCharSequence("stack_key", null);
+        CharSequence summaryContent = ext.getCharSequence("summary_content", null);
+
+        ext.putBoolean("notify_valid", notifyValid);
+        if (stackable) {
+            ext.putBoolean("stackable", stackable);
+        }
+        if (stackKey != null && !StringUtils2.isBlank(stackKey)) {
+            ext.putCharSequence("stack_key", stackKey);
+        }
+        if (isStacked) {
+            ext.putBoolean("stacked", isStacked);
+        }
+        if (summaryContent != null && !StringUtils2.isBlank(summaryContent)) {
+            ext.putCharSequence("summary_content", summaryContent);
+        }
+
+        builder.b().putBundle("io.karn.notify.EXTENSIONS", ext);
+        builder.x = header.color;
+        builder.G.icon = header.icon;
+        builder.n = NotificationCompat.Builder.c(header.headerText);
+        builder.k = header.showTimestamp;
+        builder.g(16, meta.cancelOnClick);
+        builder.g = meta.clickIntent;
+        builder.G.deleteIntent = meta.clearIntent;
+        builder.v = meta.category;
+        builder.r = meta.group;
+        builder.s = meta.localOnly;
+        builder.g(2, meta.sticky);
+        builder.D = meta.timeout;
+
+        // The progress fields keep the builder's defaults unless the state is visible.
+        if (state.isVisible) {
+            if (state.isEnabled) {
+                builder.o = 100;
+                builder.p = state.count;
+                builder.q = false;
+            } else {
+                builder.o = 0;
+                builder.p = 0;
+                builder.q = true;
+            }
+        }
+
+        ArrayList cont = meta.contacts;
+        // An empty contact list is skipped as a whole, and null or empty entries are dropped.
+        ArrayList arratlist = true ^ cont.isEmpty() ? meta.contacts : null;
+
+        if (arratlist != null) {
+            Iterator iterator = arratlist.iterator();
+            while (iterator.hasNext()) {
+                String str1 = (String) iterator.next();
+                if (str1 != null && !str1.isEmpty()) {
+                    builder.H.add(str1);
+                }
+            }
+        }
+
+        HasTitleText titleText = (HasTitleText) content;
+        builder.e = NotificationCompat.Builder.c(titleText.getTitle());
+        builder.d(titleText.getText());
+
+        Bitmap bmp = ((BitmapProvider) content).getBitmap();
+        builder.h(bmp);
+
+        AdAnalytics.logResult(alerting);
+
+        builder.y = alerting.color;
+        int ledColor = alerting.ledColor;
+        // A ledColor of 0 means no light. Otherwise the LED blinks 500 ms on and 2000 ms off. `&
+        // -2 | 1` clears bit 0 and then sets it, which leaves FLAG_SHOW_LIGHTS on.
+        if (ledColor != 0) {
+            Notification ntf = builder.G;
+            ntf.ledARGB = ledColor;
+            ntf.ledOnMS = 500;
+            ntf.ledOffMS = 2000;
+            ntf.flags = ntf.flags & -2 | 1;
+        }
+        builder.j = alerting.priority;
+
+        // Vibration and sound are applied only at priority 0 or above, so lower-priority
+        // notifications stay silent. An empty pattern leaves the vibrate field unset.
+        if (builder.j >= 0) {
+            List pattern = alerting.vibrationPattern;
+            pattern = (!pattern.isEmpty()) ? alerting.vibrationPattern : null;
+            if (pattern != null) {
+                long[] list = ListUtils.toLongArray(pattern);
+                builder.G.vibrate = list;
+            }
+            Uri soundUri = alerting.sound;
+            builder.i(soundUri);
+        }
+
+        NotificationCompat.BigPictureStyle style;
+        // Content must be either DefaultNotificationContent or BigPictureNotificationContent, and
+        // any other type throws. The big-picture title falls back to the body text when
+        // bigContentTitle is null.
+        if (content instanceof DefaultNotificationContent) {
+            style = null;
+        } else {
+            if (!(content instanceof BigPictureNotificationContent)) {
+                throw new com.facebook.bolts.h();
+            }
+            style = new NotificationCompat.BigPictureStyle();
+            BigPictureNotificationContent bigPictureContent = (BigPictureNotificationContent) content;
+            CharSequence bigContentTitle = bigPictureContent.bigContentTitle;
+            style.e(bigContentTitle == null ? bigPictureContent.text : bigContentTitle);
+            Bitmap picture = bigPictureContent.bigPicture;
+            IconCompat compat;
+            if (picture == null) {
+                compat = null;
+            } else {
+                compat = new IconCompat(1);
+                compat.b = picture;
+            }
+            style.a = compat;
+            style.b = null;
+            style.c = true;
+        }
+        builder.j(style);
+
+        // This notification manager comes from the shared CHANNEL. If it is null, an NPE is thrown
+        // before anything is posted.
+        NotificationManager notificationManager = NotificationChannelHolder.CHANNEL.notificationManager;
+        if (notificationManager == null) {
+            NullChecks.throwNpe();
+            throw null;
+        }
+
+        Bundle ext2 = builder.b();
+        String str3 = "notification.extras";
+        NullChecks.checkNotNullValue(ext2, str3);
+
+        Bundle bundle = ext2.getBundle("io.karn.notify.EXTENSIONS");
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+
+        CharSequence notificationKey = bundle.getCharSequence("stack_key", null);
+        int n = num;
+
+        // With a stack key, the key is used as the tag and its hashCode as the ID. Posting again
+        // with the same key therefore replaces the earlier notification, and `num` is ignored.
+        if (notificationKey != null) {
+            int hashCode = notificationKey.hashCode();
+            notificationManager.notify(notificationKey.toString(), hashCode, builder.a());
+        } else {
+            notificationManager.notify(n, builder.a());
+        }
+    }
+
+    /**
+     * This fills the caller's bundle in place. Tasks.await blocks and throws on the main thread,
+     * so this must run on a background thread. `subtype` carries the same value as `sender`.
+     */
+    public void addRequestParams(Bundle bundle, String sender, String scope)
+            throws InterruptedException, ExecutionException {
+        bundle.putString("scope", scope);
+        bundle.putString("sender", sender);
+        bundle.putString("subtype", sender);
+
+        FirebaseAppRef app = (FirebaseAppRef) this.owner;
+        app.checkInitialized();
+
+        bundle.putString("gmp_app_id", app.options.appId);
+
+        AppInfoProvider appInfo = (AppInfoProvider) this.config;
+        int result;
+        // The GMS version is cached on the provider under its own lock. It stays 0 when the
+        // package isn't found, so the lookup is retried on the next call.
+        synchronized (appInfo) {
+            if (appInfo.gmsVersionCode == 0) {
+                PackageInfo packageInfo = appInfo.getPackageInfo("com.google.android.gms");
+                if (packageInfo != null) {
+                    appInfo.gmsVersionCode = packageInfo.versionCode;
+                }
+            }
+            result = appInfo.gmsVersionCode;
+        }
+
+        bundle.putString("gmsv", Integer.toString(result));
+        bundle.putString("osv", Integer.toString(Build.VERSION.SDK_INT));
+
+        bundle.putString("app_ver", ((AppInfoProvider) this.config).getAppVersion());
+        AppInfoProvider provider = (AppInfoProvider) this.config;
+
+        String versionName;
+        // The version name is loaded lazily once, under the provider's lock.
+        synchronized (provider) {
+            if (provider.appVersionName == null) {
+                provider.loadAppVersionName();
+            }
+            versionName = provider.appVersionName;
+        }
+
+        bundle.putString("app_ver_name", versionName);
+
+        FirebaseAppRef app2 = (FirebaseAppRef) this.owner;
+        app2.checkInitialized();
+        String s = app2.name;
+
+        String firebaseAppNameHash = "[HASH-ERROR]";
+        try {
+            // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING (8 + 2 + 1). If SHA-1 is unavailable,
+            // the placeholder value is sent instead.
+            firebaseAppNameHash = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(s.getBytes()), 11);
+        } catch (NoSuchAlgorithmException unused) {
+        }
+        bundle.putString("firebase-app-name-hash", firebaseAppNameHash);
+
+        // A failed or empty auth token is only logged, and the request goes out without that
+        // header.
+        try {
+            String token = ((TokenResult) Tasks.await(((InstallationsClient) this.helper).getAuthToken())).token;
+            if (!TextUtils.isEmpty(token)) {
+                bundle.putString("Goog-Firebase-Installations-Auth", token);
+            } else {
+                Log.w("FirebaseMessaging", "FIS auth token is empty");
+            }
+        } catch (ExecutionException | InterruptedException e4) {
+            Log.e("FirebaseMessaging", "Failed to get FIS auth token", e4);
+        }
+
+        // Failures from the ID await are not caught here. They propagate, and sendMessage turns
+        // them into a failed Task.
+        String msgId = (String) Tasks.await(((InstallationsClient) this.helper).getId());
+
+        bundle.putString("appid", msgId);
+        String checkinVersion = "fcm-24.0.1";
+        bundle.putString("cliv", checkinVersion);
+
+        HeartBeatPublisher heartbeatInfo = (HeartBeatPublisher) ((DependencyProvider) this.state).get();
+        UserAgentSource userAgentSource = (UserAgentSource) ((DependencyProvider) this.content).get();
+
+        // The heartbeat headers are added only when both providers are present and recordUsage
+        // returns something other than 1.
+        if (heartbeatInfo != null && userAgentSource != null) {
+            int heartBeatCode = ((HeartBeatRecorder) heartbeatInfo).recordUsage();
+            if (heartBeatCode != 1) {
+                bundle.putString("Firebase-Client-Log-Type", Integer.toString(DimensionType.toLogType(heartBeatCode)));
+                bundle.putString("Firebase-Client", userAgentSource.getUserAgent());
+            }
+        }
+    }
+
+    /**
+     * Parameter-building failures come back as a failed Task instead of being thrown.
+     */
+    public Task sendMessage(Bundle value, String str, String str2) {
+        try {
+            addRequestParams(value, str, str2);
+            return ((Rpc) this.extra).send(value);
+        } catch (InterruptedException | ExecutionException e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    /**
+     * The lookup order is in-app details, then the first phase of the first subscription offer,
+     * then the cached PriceInfo, then "USD".
+     */
+    public String getCurrencyCode(String productId) {
+        HashMap<String, PurchaseProduct> productDetailsMap =
+                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).e();
+
+        String val = null;
+        if (productDetailsMap != null) {
+            PurchaseProduct productDetail = productDetailsMap.get(productId);
+            if (productDetail != null) {
+                OneTimeOffer offer = productDetail.oneTimePurchaseOfferDetails;
+                if (offer != null) {
+                    val = offer.priceCurrencyCode;
+                }
+            }
+        }
+        if (val != null) {
+            return val;
+        }
+
+        HashMap<String, PurchaseProduct> map1 = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).e();
+        String val2 = null;
+        if (map1 != null) {
+            PurchaseProduct productDetail2 = map1.get(productId);
+            if (productDetail2 != null) {
+                ArrayList rawDetails = productDetail2.subscriptionOfferDetails;
+                ArrayList arratlist = rawDetails;
+                if (arratlist != null) {
+                    SubscriptionOffer subscription = (SubscriptionOffer) ListUtils.getOrNull(0, (List) arratlist);
+                    if (subscription != null) {
+                        PricingPhaseInfo phase = (PricingPhaseInfo) ListUtils.getOrNull(0, subscription.pricingPhases.list);
+                        if (phase != null) {
+                            val2 = phase.formattedPrice;
+                        }
+                    }
+                }
+            }
+        }
+        if (val2 != null) {
+            return val2;
+        }
+
+        PriceInfo info = getPriceInfo(productId);
+        String val3;
+        if (info != null) {
+            String productId2 = info.getCurrencyCode();
+            val3 = productId2;
+            if (productId2 == null) {
+                val3 = "USD";
+            }
+        } else {
+            val3 = "USD";
+        }
+
+        return val3;
+    }
+
+    /**
+     * This uses the same lookup order as getCurrencyCode and ends in 0.0 when nothing matches.
+     */
+    public double getPriceAmount(String productId) {
+        HashMap<String, PurchaseProduct> productDetailsMap =
+                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).e();
+
+        Long val = null;
+        if (productDetailsMap != null) {
+            PurchaseProduct productDetail = productDetailsMap.get(productId);
+            if (productDetail != null) {
+                OneTimeOffer offer = productDetail.oneTimePurchaseOfferDetails;
+                if (offer != null) {
+                    val = offer.priceAmountMicros;
+                }
+            }
+        }
+
+        // Prices are stored in micros.
+        if (val != null) {
+            return val / 1E06;
+        }
+
+        HashMap<String, PurchaseProduct> map = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).e();
+        Long val2 = null;
+        if (map != null) {
+
+            PurchaseProduct productDetail2 = map.get(productId);
+            if (productDetail2 != null) {
+                ArrayList rawDetails = productDetail2.subscriptionOfferDetails;
+                ArrayList arratlist = rawDetails;
+                if (arratlist != null) {
+                    SubscriptionOffer subscription = (SubscriptionOffer) ListUtils.getOrNull(0, (List) arratlist);
+                    if (subscription != null) {
+                        PricingPhaseInfo phase = (PricingPhaseInfo) ListUtils.getOrNull(0, subscription.pricingPhases.list);
+                        if (phase != null) {
+                            val2 = phase.priceAmountMicros;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Subscription prices are in micros as well, for example 4990000 / 1E06 = 4.99.
+        if (val2 != null) {
+            return val2 / 1E06;
+        }
+
+        double val3;
+        PriceInfo info = getPriceInfo(productId);
+        if (info != null) {
+            Double price = info.getPrice();
+            val3 = price != null ? price : 0.0;
+        } else {
+            val3 = 0.0;
+        }
+
+        return val3;
+    }
+
+    @Override
+    public View getRoot() {
+        // Type 3 expects a LinearLayout. Type 1 and every other type expect a ConstraintLayout, so
+        // roles whose owner is not a view, such as type 0 holding an Application, throw here.
+        switch (this.type) {
+            case 1:
+                ConstraintLayout root = (ConstraintLayout) this.owner;
+                return root;
+
+            case 3:
+                LinearLayout root1 = (LinearLayout) this.owner;
+                return root1;
+
+            default:
+                ConstraintLayout root2 = (ConstraintLayout) this.owner;
+                return root2;
+        }
+    }
+
+    public Task chainTask(Task task) {
+        return task.continueWith(new InstallerConfig(0), new TaskContinuation(this, 16));
+    }
+}

@@ -1,0 +1,919 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapRegionDecoder;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.android.gms.internal.firebase_auth_api.zzacl;
+import com.google.android.gms.internal.firebase_auth_api.zzafn;
+import com.google.android.gms.internal.firebase_auth_api.zzah;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.recaptcha.Recaptcha;
+import com.google.android.recaptcha.RecaptchaException;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.auth.internal.GenericIdpActivity;
+import com.google.firebase.auth.internal.RecaptchaActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.SearchResult;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SimilarResource;
+import com.norsalix.art.model.ThemeInfo;
+import com.norsalix.art.request.ResultData;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Semaphore;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One class serves many unrelated callback roles; each constructor fixes the kind and the types
+ * expected in first and second, and every cast below relies on that pairing.
+ */
+public final class MultiActionHandler implements InstanceProvider, ItemObserver, SearchItemListener, LoginStateListener,
+    SingleResultObserver, CompletionObserver, Callback, DataFlow, SubscriptionObserver, OnApplyWindowInsetsListener,
+    OnCompleteListener, Continuation {
+    public static final int DEFAULT_KIND = 0;
+    // Selects which of the merged behaviours this instance performs.
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public MultiActionHandler(int kindIn, Object objIn, Object objIn2) {
+        this.kind = kindIn;
+        this.first = objIn;
+        this.second = objIn2;
+    }
+
+    // Marks the given decoder as idle again and returns its permit to the pool.
+    public static void releaseDecoder(MultiActionHandler handler, BitmapRegionDecoder decoder) {
+        synchronized (handler) {
+            // Decoders are matched by identity (==), not equals, so only the exact instance handed
+            // out by acquireDecoder is recognised.
+            Iterator iterator =
+                    ((ConcurrentHashMap) handler.second).entrySet().iterator();
+            Map.Entry match = null;
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                if (decoder == entry.getKey()) {
+                    match = entry;
+                    break;
+                }
+            }
+            // An unknown decoder, or one already idle, returns without releasing a permit, so a
+            // double release cannot leave more permits than busy decoders.
+            if (match == null || !(Boolean) match.getValue()) {
+                return;
+            }
+            // The entry is marked idle inside the lock and the permit is released outside it, so a
+            // waiter woken by the release finds the entry idle.
+            match.setValue(Boolean.FALSE);
+        }
+        ((Semaphore) handler.first).release();
+    }
+
+    private void ignoreSubscription(DisposeHandle handle) {
+    }
+
+    private void skipSubscription(DisposeHandle handle) {
+    }
+
+    private void dropSubscription(DisposeHandle handle) {
+    }
+
+    private void releaseSubscription(DisposeHandle handle) {
+    }
+
+    @Override
+    public void onSubscribe(DisposeHandle handle) {
+    }
+
+    @Override
+    public void reportLoginError(Throwable th) {
+        // The throwable is ignored; the failure path depends only on the activity and the string.
+        CloudSyncManager.handleLoginFailure(
+                (AppCompatActivity) this.first, (String) this.second
+        );
+    }
+
+    @Override
+    public void onLoginFailed() {
+        Throwable error = new Throwable("Log in failed");
+        ((SuccessListener) this.second).onFailure(error);
+    }
+
+    @Override
+    public Object collect(ValueCollector gVar, Continuation2 dVar) {
+        PrefsRepository wrapper = new PrefsRepository(
+                gVar, (TransformBlock) this.second, 5
+        );
+        Object result = ((AppsFlyerEventLogHelper) this.first)
+                .collect(wrapper, dVar);
+        // The suspension marker must be returned unchanged so the caller suspends; any completed
+        // result is reported as Unit.
+        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat d2) {
+        TripleIntHolder holder = (TripleIntHolder) this.second;
+        int i5 = holder.start;
+        BottomSheetInsetsState c3 = (BottomSheetInsetsState) this.first;
+        Insets e2 = d2.e(7);
+
+        Insets e3 = d2.e(32);
+        BottomSheetBehavior bottomSheetBehavior = c3.behavior;
+        bottomSheetBehavior.w = e2.b;
+        boolean l = LayoutDirectionUtils.isLayoutRtl(view);
+        int i6 = view.getPaddingBottom();
+        int i7 = view.getPaddingLeft();
+        int i8 = view.getPaddingRight();
+        boolean z = bottomSheetBehavior.o;
+        if (z) {
+            // Bottom padding is rebuilt from the stored initial bottom plus the current inset, not
+            // from the current padding, so repeated inset passes do not stack.
+            i6 = holder.bottom + d2.h();
+            bottomSheetBehavior.v = d2.h();
+        }
+        int i9 = holder.end;
+        boolean z2 = bottomSheetBehavior.p;
+        int i10 = e2.a;
+        if (z2) {
+            // Horizontal padding follows layout direction. With start 16, end 8 and a left inset
+            // of 24, LTR gives left padding 16 + 24 = 40, while RTL gives 8 + 24 = 32.
+            i7 = (l ? i9 : i5) + i10;
+        }
+        boolean z3 = bottomSheetBehavior.q;
+        int i11 = e2.c;
+        if (z3) {
+            i8 = i11 + (!l ? i9 : i5);
+        }
+        ViewGroup.MarginLayoutParams marginLayoutParams =
+                (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        boolean z4 = bottomSheetBehavior.s;
+        boolean z5 = false;
+        // Margins are rewritten only when they differ, and setLayoutParams runs only after a real
+        // change, which avoids an extra layout pass on every inset dispatch.
+        if (z4) {
+            int i13 = marginLayoutParams.leftMargin;
+            if (i13 != i10) {
+                marginLayoutParams.leftMargin = i10;
+                z5 = true;
+            }
+        }
+        if (bottomSheetBehavior.t) {
+            int i14 = marginLayoutParams.rightMargin;
+            if (i14 != i11) {
+                marginLayoutParams.rightMargin = i11;
+                z5 = true;
+            }
+        }
+        if (bottomSheetBehavior.u) {
+            int i15 = marginLayoutParams.topMargin;
+            int i16 = e2.b;
+            if (i15 != i16) {
+                marginLayoutParams.topMargin = i16;
+                z5 = true;
+            }
+        }
+        if (z5) {
+            view.setLayoutParams(marginLayoutParams);
+        }
+        view.setPadding(i7, view.getPaddingTop(), i8, i6);
+        boolean z6 = c3.gestureInsetsEnabled;
+        if (z6) {
+            bottomSheetBehavior.m = e3.d;
+        }
+        // The behaviour is refreshed only when the bottom inset or the gesture inset may have
+        // changed.
+        if (z || z6) {
+            bottomSheetBehavior.P();
+        }
+        return d2;
+    }
+
+    @Override
+    public void retryLogin() {
+        CloudSyncManager.handleLoginFailure(
+                (AppCompatActivity) this.first, (String) this.second
+        );
+    }
+
+    @Override
+    public Object get() {
+        KindDispatcher h = new KindDispatcher(24);
+        AdapterConfig o = new AdapterConfig();
+        QueryParams s = QueryParams.DEFAULT;
+        Object obj = ((DependencyProvider) this.first).get();
+        // Each call builds a new repository with fresh collaborators; nothing is cached between
+        // calls.
+        return new EventRepository(h, o, s, (RepositorySource) obj, (ValueSupplier) this.second);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        SectionResult b2 = (SectionResult) obj;
+        PaintingRenderer oVar = (PaintingRenderer) this.second;
+        Bitmap bitmap = oVar.cachedBitmap;
+        PaintingSection section = b2.section;
+        // Drawing happens only when a cached bitmap exists, but the callback is still invoked with
+        // success and the section either way.
+        if (bitmap != null) {
+            Canvas canvas = oVar.canvas;
+            if (canvas != null) {
+                b2.drawOn(canvas);
+            }
+            Paint paint = b2.paint;
+            if (paint != null) {
+                // Clearing the shader after drawing keeps the paint from holding the shader for
+                // later draws.
+                paint.setShader(null);
+            }
+            oVar.task.executeSection(section);
+        }
+        SharedMarkerAlt sharedMarker = (SharedMarkerAlt) this.first;
+        if (sharedMarker != null) {
+            ((PaintingResultCallback) sharedMarker).onResult(true, section);
+        }
+    }
+
+    @Override
+    public void relaunchLogin() {
+        CloudSyncManager.handleLoginFailure(
+                (AppCompatActivity) this.first, (String) this.second
+        );
+    }
+
+    @Override
+    public void showLogInOnDifferentDevice() {
+        AppCompatActivity activity = (AppCompatActivity) this.first;
+        // The static isShowing flag stops a second dialog from stacking. A logged-out user gets
+        // only the toast.
+        if (LogInOnDifferentDeviceDialog.isShowing
+                || !AuthManager.isLoggedIn(activity)) {
+            PreferenceStore.makeToast(
+                    activity,
+                    StringResources.log_in_on_different_device,
+                    1
+            ).show();
+            return;
+        }
+        LogInOnDifferentDeviceDialog dVar = new LogInOnDifferentDeviceDialog();
+        // The dialog cannot be dismissed by back or an outside tap, so it closes only through its
+        // callback.
+        dVar.setCancelable(false);
+        dVar.callback = new ActivityActionHandler(activity);
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        dVar.show(
+                supportFragmentManager,
+                "log_in_on_different_device"
+        );
+    }
+
+    @Override
+    public void onSearchItemClick(String str) {
+        SearchItemHolder holder = (SearchItemHolder) this.first;
+        KeywordClickListener listener = holder.listener;
+        if (listener != null)
+            listener.onKeywordClick(str);
+        // Only item types 1 and 3 report an event. Type 3 reads the topic at the holder's current
+        // position, which must still be within the list.
+        int i = holder.itemType;
+        if (i == 1) {
+            EventReporter.reportSimpleEvent("Search_History_onClick");
+        } else if (i == 3) {
+            Bundle bundle = new Bundle();
+            bundle.putString(
+                    "topic",
+                    (String) ((ArrayList) this.second).get(holder.getPosition())
+            );
+            EventReporter.reportBundleEvent(
+                    bundle, "Search_Recommend_onClick"
+            );
+        }
+    }
+
+    @Override
+    public void startLoginFlow() {
+        // Progress is set to 20 before the coroutine starts, so the first update is visible before
+        // any login work runs.
+        CloudSyncManager.setSyncProgress(20);
+        CoroutineLauncher.launch(
+                ContextUtils.createScope(AdCallback.io()),
+                null,
+                null,
+                new LoginFlowBlock(
+                        (FragmentActivity) this.first,
+                        (SuccessListener) this.second,
+                        null
+                ),
+                3
+        );
+    }
+
+    // Blocks for a permit, then hands out the first idle decoder and marks it busy.
+    public BitmapRegionDecoder acquireDecoder() {
+        ((Semaphore) this.first).acquireUninterruptibly();
+        // The permit is taken before the lock, so a thread blocked on the semaphore never holds
+        // the monitor that releaseDecoder needs.
+        synchronized (this) {
+            Iterator iterator =
+                    ((ConcurrentHashMap) this.second).entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                Object obj2 = entry.getValue();
+                if (!(Boolean) obj2) {
+                    entry.setValue(Boolean.TRUE);
+                    return (BitmapRegionDecoder) entry.getKey();
+                }
+            }
+            // Null is returned only when a permit was obtained but every entry is marked busy.
+            return null;
+        }
+    }
+
+    @Override
+    public void onComplete(Task tsVar) {
+        switch (kind) {
+        case 26:
+            TaskTracker tracker = (TaskTracker) first;
+            TaskCompletionSource tVar = (TaskCompletionSource) this.second;
+            synchronized (tracker.lock) {
+                // Removal happens under the tracker's lock, so concurrent completions do not
+                // corrupt the pending set.
+                tracker.pendingSources.remove(tVar);
+            }
+            return;
+        case 27:
+            Intent intent = new Intent("android.intent.action.VIEW");
+            GenericIdpActivity activity = (GenericIdpActivity) this.first;
+            ResolveInfo resolveActivity = activity.getPackageManager().resolveActivity(intent, 0);
+            String str = (String) this.second;
+            // The VIEW probe carries no data, so it only checks that some activity handles VIEW at
+            // all. If none does, the link is handed to zzacl.zzb with the string in second.
+            if (resolveActivity != null) {
+                Intent intent3 = new Intent("android.support.customtabs.action.CustomTabsService");
+                List queryIntentServices = activity.getPackageManager().queryIntentServices(intent3, 0);
+                // Custom tabs are preferred. The plain browser intent is used only when no service
+                // answers the custom tabs action.
+                if (queryIntentServices == null || queryIntentServices.isEmpty()) {
+                    Intent intent4 = new Intent("android.intent.action.VIEW", (Uri) tsVar.getResult());
+                    // The application id extra lets the browser reuse one window for links from
+                    // this app instead of opening a new one each time.
+                    intent4.putExtra("com.android.browser.application_id", str);
+                    Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.");
+                    intent4.addFlags(1073741824);
+                    intent4.addFlags(268435456);
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent4);
+                    return;
+                }
+                CustomTabsIntent customTabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().a();
+                Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.");
+                safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, activity, (Uri) tsVar.getResult());
+                return;
+            }
+            Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
+            zzacl.zzb(activity, str);
+            return;
+        default:
+            RecaptchaActivity activity2 = (RecaptchaActivity) this.first;
+            Intent intent5 = new Intent("android.intent.action.VIEW");
+            ResolveInfo resolveActivity2 = activity2.getPackageManager().resolveActivity(intent5, 0);
+            String str2 = (String) this.second;
+            if (resolveActivity2 != null) {
+                Intent intent6 = new Intent("android.support.customtabs.action.CustomTabsService");
+                List queryIntentServices2 = activity2.getPackageManager().queryIntentServices(intent6, 0);
+                // This branch mirrors kind 27 but takes the custom tabs path first and adds the
+                // same launch flags to the custom tab intent.
+                if (queryIntentServices2 != null && !queryIntentServices2.isEmpty()) {
+                    androidx.browser.customtabs.CustomTabsIntent customTabsIntent2 = new androidx.browser.customtabs.CustomTabsIntent.Builder().a();
+                    customTabsIntent2.intent.addFlags(1073741824);
+                    customTabsIntent2.intent.addFlags(268435456);
+                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent2, activity2, (Uri) tsVar.getResult());
+                    return;
+                }
+                Intent intent7 = new Intent("android.intent.action.VIEW", (Uri) tsVar.getResult());
+                intent7.putExtra("com.android.browser.application_id", str2);
+                intent7.addFlags(1073741824);
+                intent7.addFlags(268435456);
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity2, intent7);
+                return;
+            }
+            Log.e("RecaptchaActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
+            zzacl.zzb(activity2, str2);
+            return;
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        switch (this.kind) {
+        case 2:
+            ((SuccessListener) this.second).onFailure(th);
+            return;
+        case 6:
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.w("eh0", "onError", th);
+            }
+            ((RecommendHelper) this.first).resultLiveData.m(new Resource(ResourceStatus2.SUCCESS, (SearchResult) this.second, null));
+            return;
+        case 17:
+            SharedMarkerAlt marker = (SharedMarkerAlt) this.first;
+            if (marker != null) {
+                ((PaintingResultCallback) marker).onResult(false, null);
+                return;
+            }
+            return;
+        default:
+            return;
+        }
+    }
+
+    @Override
+    public void onFailure(Call b2, Throwable th) {
+        switch (this.kind) {
+        case 7:
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.w("eh0", "search.onFailure", th);
+            }
+            RecommendHelper helper = (RecommendHelper) this.first;
+            LiveData lD = helper.resultLiveData;
+            // A null throwable is allowed here and leaves the message null; the error result still
+            // carries the requested keyword.
+            String message = th != null ? th.getMessage() : null;
+            Object obj = this.second;
+            lD.m(
+                new Resource(
+                    ResourceStatus2.ERROR,
+                    new SearchResult(
+                        (String) obj, null, null, null, 14, null
+                    ),
+                    message
+                )
+            );
+            return;
+        case 9:
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.w("Qe0", "refreshServerData.onFailure", th);
+            }
+            return;
+        case 14:
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.w("Jk0", "refreshSimilarList.onFailure", th);
+            }
+            ((SimilarResourceViewModel) this.first).similarLiveData
+                    .m(
+                new Resource(
+                    ResourceStatus2.ERROR, null, th.getMessage()
+                )
+            );
+            return;
+        default:
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.w("Cs0", "refreshTheme.onFailure", th);
+            }
+            ((ThemeViewModel) this.first).themeLiveData
+                    .m(
+                new Resource(
+                    ResourceStatus2.ERROR, null, th.getMessage()
+                )
+            );
+            return;
+        }
+    }
+
+    @Override
+    public void onResponse(Call cl, Response hVar) {
+        int i = this.kind;
+        if (i == 7) {
+            // Only this kind tolerates a null response; the other kinds dereference hVar directly.
+            ResultData requestResult = hVar != null ? (ResultData) hVar.body() : null;
+            RecommendHelper helper = (RecommendHelper) this.first;
+            LiveData lD = helper.resultLiveData;
+            if (requestResult == null) {
+                if ((Boolean) DebugFlag.enabled.invoke())
+                    Log.d("eh0", "Null request response");
+                lD.m(
+                    new Resource(
+                        ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "Null request response"));
+                return;
+            }
+            SearchResult searchResult = (SearchResult) requestResult.data;
+            String msg =
+                    "SearchResource.data: " + searchResult;
+
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.d("eh0", msg);
+            }
+            if (searchResult != null) {
+                    searchResult.setKeywords((String) this.second);
+                    ContextUtil observable =
+                        new CallableSource(new MultiTaskHandler(14, helper, searchResult), 0)
+                            .subscribeOn(IoScheduler.DEFAULT);
+                    SchedulerHolder scheduler3 = UiSchedulers.getScheduler();
+                    // Kind 6 receives the same searchResult, so both onSuccess and onError of that
+                    // handler post it to the LiveData.
+                    MultiActionHandler actionHandler = new MultiActionHandler(6, helper, searchResult);
+                try {
+                    observable.subscribe(new SchedulingObserver(
+                            actionHandler,
+                            scheduler3
+                    ));
+
+                } catch (NullPointerException nullPointer) {
+                    throw nullPointer;
+
+                } catch (Throwable th2) {
+                    throw ErrorUtils.wrapAsNullPointer(
+                            th2, "subscribeActual failed", th2);
+
+                }
+            } else {
+                    lD.m(new Resource(ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "No data available"));
+            }
+        } else if (i == 9) {
+            ResultData iI = (ResultData) hVar.body();
+            if (iI == null) {
+                if ((Boolean) DebugFlag.enabled.invoke())
+                    Log.d("Qe0", "Null request response");
+                return;
+            }
+            ServerData serverDataC = (ServerData) iI.data;
+            Log.d(
+                "Qe0",
+                serverDataC.toString()
+            );
+            // For kind 9, first holds the owning handler built in loadServerData and second holds
+            // the dispatcher created there.
+            MultiActionHandler self = (MultiActionHandler) this.first;
+            ContextUtil observable =
+                new CallableSource(new MultiTaskHandler(15, self, serverDataC), 0)
+                    .subscribeOn(IoScheduler.DEFAULT);
+            SchedulerHolder scheduler2 = UiSchedulers.getScheduler();
+            DispatchingHandler handler3 = (DispatchingHandler) this.second;
+            try {
+                    observable.subscribe(
+                    new SchedulingObserver(handler3, scheduler2));
+
+            } catch (NullPointerException e) {
+                throw e;
+
+            } catch (Throwable th2) {
+                throw ErrorUtils.wrapAsNullPointer(
+                        th2, "subscribeActual failed", th2);
+
+            }
+        } else if (i == 14) {
+            ResultData iI = (ResultData) hVar.body();
+
+            if (iI == null) {
+                if ((Boolean) DebugFlag.enabled.invoke())
+                    Log.d("Jk0", "Null request response");
+            } else {
+                String msg =
+                        "requestResult.data=" + iI.data;
+
+                if ((Boolean) DebugFlag.enabled.invoke())
+                    Log.d("Jk0", msg);
+
+                SimilarResource similarInfo = (SimilarResource) iI.data;
+
+                    Log.d("Jk0", similarInfo.toString());
+
+                SimilarResourceViewModel viewModel = (SimilarResourceViewModel) this.first;
+                ContextUtil observable = new CallableSource(new MultiTaskHandler(17, similarInfo, viewModel), 0).subscribeOn(IoScheduler.DEFAULT);
+                SchedulerHolder scheduler = UiSchedulers.getScheduler();
+                DispatchingHandler handler = (DispatchingHandler) this.second;
+                try {
+                    observable.subscribe(new SchedulingObserver(handler, scheduler));
+
+                } catch (NullPointerException e) {
+                    throw e;
+
+                } catch (Throwable th) {
+                    throw ErrorUtils.wrapAsNullPointer(th, "subscribeActual failed", th);
+
+                }
+            }
+        } else {
+            ResultData themeInfoIResultData = (ResultData) hVar.body();
+            if (themeInfoIResultData == null) {
+                if ((Boolean) DebugFlag.enabled.invoke()) {
+                    Log.d("Cs0", "Null request response");
+                }
+                return;
+            }
+            String msg =
+                    "requestResult.data=" + themeInfoIResultData.data;
+
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.d("Cs0", msg);
+            }
+            ThemeInfo themeInfo = (ThemeInfo) themeInfoIResultData.data;
+            Log.d(
+                "Cs0",
+                themeInfo.toString()
+            );
+            ContextUtil observable =
+                new CallableSource(new ThemeLoadTask(themeInfo, 2), 0)
+                    .subscribeOn(IoScheduler.DEFAULT);
+            SchedulerHolder scheduler = UiSchedulers.getScheduler();
+            MultiCallback multiCallback = (MultiCallback) this.second;
+            try {
+                observable.subscribe(new SchedulingObserver(multiCallback, scheduler));
+
+            } catch (NullPointerException e) {
+                throw e;
+
+            } catch (Throwable th) {
+                throw ErrorUtils.wrapAsNullPointer(th, "subscribeActual failed", th);
+
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (this.kind) {
+        case 6:
+            SearchResult searchResult = (SearchResult) obj;
+            ((RecommendHelper) this.first).resultLiveData.m(new Resource(ResourceStatus2.SUCCESS, searchResult, null));
+            return;
+        default:
+            String[] strArr = (String[]) obj;
+            // Nothing happens unless the first element is "1", in which case the second element
+            // supplies the id for the view model and the observer.
+            if (KotlinChecks.areEqual(strArr[0], "1")) {
+                String str = strArr[1];
+                TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
+                Application application = taskFinishedWithRecommendListActivity.getApplication();
+                ((MutableLiveData) ((RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity.getViewModelStore(), new RecommendViewModelFactory(application, str, 1)).a(RecommendViewModel.class)).recommendData.getValue()).f(taskFinishedWithRecommendListActivity, new RecommendObserver(str, taskFinishedWithRecommendListActivity, (String) this.second));
+                return;
+            }
+            return;
+        }
+    }
+
+    public TaskArgument parseRollouts(ConfigSnapshot snapshot) throws RemoteConfigException {
+        JSONArray rolloutsStateFromMetaDataToJSONArray = snapshot.rolloutMetadata;
+        long j = snapshot.templateVersion;
+        HashSet hashSet = new HashSet();
+        try {
+            int index = 0;
+            while (index < rolloutsStateFromMetaDataToJSONArray.length()) {
+                JSONObject jSONObjectGetJSONObject = rolloutsStateFromMetaDataToJSONArray.getJSONObject(index);
+                String string = jSONObjectGetJSONObject.getString("rolloutId");
+                JSONArray jSONArray = jSONObjectGetJSONObject.getJSONArray("affectedParameterKeys");
+                // Only the first affected key is kept, and an empty array yields an empty
+                // parameter key.
+                if (jSONArray.length() > 1) {
+                    Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", string, jSONArray));
+                }
+                String strOptString = jSONArray.optString(0, "");
+                ConfigSnapshot activeConfig = ((RemoteConfigClient) this.first).peekConfig();
+                String str = null;
+                if (activeConfig != null) {
+                    // The active config is consulted first and the second source only when the key
+                    // is absent. A JSONException counts as absent, and a value missing from both
+                    // becomes "".
+                    try {
+                        str = activeConfig.configValues.getString(strOptString);
+                    } catch (JSONException e) {
+                        str = null;
+                    }
+                }
+                // Falls back to the second config source, then to an empty value.
+                if (str == null) {
+                    String string2 = null;
+                    ConfigSnapshot fallbackConfig = ((RemoteConfigClient) this.second).peekConfig();
+                    if (fallbackConfig != null) {
+                        try {
+                            string2 = fallbackConfig.configValues.getString(strOptString);
+                        } catch (JSONException e) {
+                        }
+                    }
+                    str = string2 != null ? string2 : "";
+                }
+                String string5 = str;
+                RolloutAssignmentBuilder w7 = new RolloutAssignmentBuilder();
+                Objects.requireNonNull(string, "Null rolloutId");
+                w7.rolloutId = string;
+                String string6 = jSONObjectGetJSONObject.getString("variantId");
+                Objects.requireNonNull(string6, "Null variantId");
+                w7.variantId = string6;
+                Objects.requireNonNull(strOptString, "Null parameterKey");
+                w7.parameterKey = strOptString;
+                w7.parameterValue = string5;
+                w7.templateVersion = j;
+                w7.setBits |= 1;
+                hashSet.add(w7.build());
+                index++;
+
+            }
+
+        } catch (JSONException e) {
+            // One malformed rollout entry aborts the whole parse, so no partial set is returned.
+            // An empty metadata array yields an empty set.
+            throw new RemoteConfigException(
+                "Exception parsing rollouts metadata to create RolloutsState.", e);
+        }
+        return new TaskArgument(hashSet);
+    }
+
+    @Override
+    public Object then(Task task) throws ApiException, RecaptchaException {
+        if (!task.isSuccessful()) {
+            // checkNotNull throws if the failed task has no exception or that exception has no
+            // message, so this path can throw instead of returning a failed task.
+            return Tasks.forException(new RecaptchaSetupException(Preconditions.checkNotNull(Preconditions.checkNotNull(task.getException()).getMessage())));
+        }
+        zzafn result = (zzafn) task.getResult();
+        String str = result.zza();
+        String obj = (String) this.first;
+        if (zzah.zzc(str)) {
+            return Tasks.forException(new RecaptchaSetupException(MiscUtils.concatTwo("No Recaptcha Enterprise siteKey configured for tenant/project ", obj)));
+        }
+        // The site key must split on '/' into exactly four parts, and the fourth is used. For
+        // example, "a/b/c/d" yields "d", while "a/b/c" or "a/b/c/d/e" fails as an invalid format.
+        List<String> strListZza = zzac.zza('/').zza((CharSequence) str);
+        String str2 = strListZza.size() != 4 ? null : strListZza.get(3);
+        if (TextUtils.isEmpty(str2)) {
+            return Tasks.forException(new Exception(MiscUtils.concatTwo("Invalid siteKey format ", str)));
+        }
+        if (Log.isLoggable("RecaptchaHandler", 4)) {
+            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + obj);
+        }
+        ConsentConfig recaptchaConfigClient = (ConsentConfig) this.second;
+        recaptchaConfigClient.recaptchaConfig = result;
+        AppHandle app = (AppHandle) recaptchaConfigClient.firebaseApp;
+        // checkAlive runs before the application is read, so a deleted app instance fails here
+        // rather than inside the client call.
+        app.checkAlive();
+        Application application = (Application) app.application;
+        Task<RecaptchaTasksClient> n = Recaptcha.getTasksClient(application, str2);
+        ((HashMap) recaptchaConfigClient.tasksClients).put(obj, n);
+        return n;
+    }
+
+    public void loadServerData()
+    {
+        DispatchingHandler m99m = new DispatchingHandler(this, 19);
+        Resource pair = new Resource(ResourceStatus2.LOADING, null, null);
+        Object obj = this.first;
+        ((MutableLiveData) obj).j(pair);
+        ApiClients.instance.getCommonApi().getServerData().enqueue(
+            new MultiActionHandler(9, this, m99m)
+        );
+    }
+
+    /**
+     * This constructor leaves first and second null; only roles that never read them may use it.
+     */
+    public MultiActionHandler(int kindIn, boolean booleanIn) {
+        this.kind = kindIn;
+    }
+
+    public MultiActionHandler(DecoderState state) {
+        this.kind = 24;
+        this.second = state;
+        // Kinds 24 and 25 differ only in kind and share a 768-element scratch array.
+        this.first = new short[768];
+    }
+
+    public MultiActionHandler(DecoderState state, byte b2) {
+        this.kind = 25;
+        this.second = state;
+        this.first = new short[768];
+    }
+
+    public MultiActionHandler(Context context) {
+        this.kind = 23;
+        this.first =
+                context.getSharedPreferences("odt_storage", 0);
+        this.second = new TaskHandler3(24);
+    }
+
+    public MultiActionHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+        case 13:
+            this.first = new HashMap();
+            this.second = null;
+            return;
+        case 15:
+            // The pool starts with zero permits and a fair semaphore, so acquireDecoder blocks
+            // until a permit is released and waiters are served in arrival order.
+            this.first = new Semaphore(0, true);
+            this.second = new ConcurrentHashMap();
+            return;
+        case 21:
+            this.first = new ConcurrentHashMap();
+            this.second = new ReferenceQueue();
+            return;
+        // Kinds other than 13, 15 and 21 start a server fetch right away from the constructor, so
+        // creating one has a network side effect.
+        default:
+            this.first = new MutableLiveData();
+            this.second = new MutableLiveData(Boolean.TRUE);
+            loadServerData();
+            return;
+        }
+    }
+
+    public MultiActionHandler(ConsentConfig recaptchaConfigClient, String recaptchaAction) {
+        this.kind = 29;
+        this.first = recaptchaAction;
+        this.second = recaptchaConfigClient;
+    }
+
+    public MultiActionHandler(MessageChannel channel, ElementPair pair) {
+        this.kind = 8;
+        this.first = channel;
+        this.second = pair;
+    }
+
+    public void onComplete()
+    {
+        int i = this.kind;
+        if (i == 2)
+        {
+            // The local change is recorded before the listener hears of success.
+            CloudSyncManager.notifyLocalDataChange((String) this.first);
+            ((SuccessListener) this.second).onSuccess();
+        }
+        else
+        {
+            SharedMarkerAlt oVar = (SharedMarkerAlt) this.first;
+            if (oVar != null)
+            {
+                ((PaintingResultCallback) oVar).onResult(true, null);
+            }
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        // A null intent is dropped silently and nothing is launched.
+        if (intent == null) return;
+
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        context.startActivity(intent);
+    }
+
+    public static void safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(CustomTabsIntent customTabsIntent, Context context, Uri uri) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V");
+        // A null URI is dropped silently and the tab is not opened.
+        if(uri == null) return;
+        BrandSafetyUtils.detectAdClick(uri, "com.airbnb.lottie");
+        customTabsIntent.launchUrl(context, uri);
+    }
+
+}

@@ -1,0 +1,302 @@
+package com.ixvonix.lib;
+
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.view.WindowManager;
+
+import androidx.paging.PagedList;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.auth.internal.zzac;
+import com.norsalix.art.model.ThemeInfo;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,
+ * and target's runtime type must match the interface being used, or the cast throws.
+ */
+public final class MultiCallback implements LoadCallback, LoadWindowActions, RequestFactory, FileChannelProvider, ParametersBuilder, DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
+    public final int kind;
+    public Object target;
+
+    public MultiCallback(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    /**
+     * Kind 9; a null delegate is rejected here rather than on first use.
+     */
+    public MultiCallback(zzac delegate) {
+        this.kind = 9;
+        Preconditions.checkNotNull(delegate);
+        this.target = delegate;
+    }
+
+    private void handleResult(Disposable disposable) {
+    }
+
+    private void handleError(Disposable disposable) {
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        int kind = this.kind;
+    }
+
+    /**
+     * Kind 11 leaves target null until assigned; every other kind gets a new BarcodeWriter(0).
+     */
+    public MultiCallback(int n) {
+        this.kind = n;
+        switch (n) {
+            case 11: {
+                return;
+            }
+        }
+        this.target = new BarcodeWriter(0);
+    }
+
+    @Override
+    public Set entries() {
+        return ((ParameterValues) AdCallback.build((ParametersBuilderImpl) this.target)).entries();
+    }
+
+    /**
+     * Names are stored encoded, so the lookup encodes the name and decodes each value. Returns
+     * null when the name is absent, not an empty list.
+     */
+    @Override
+    public List getAll(String string) {
+        Intrinsics.checkNotNullParameter(string, "name");
+        String encodedName = UrlEncoding.encode(string, false);
+        List list = ((ParametersBuilderImpl) this.target).getAll(encodedName);
+        ArrayList decoded = null;
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            decoded = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            for (String string2 : (Iterable<String>) iterable) {
+                decoded.add(UrlEncoding.decode(string2, 0, 0, true, 11));
+            }
+        }
+        return decoded;
+    }
+
+    public MultiCallback(ParametersBuilderImpl builder) {
+        this.kind = 6;
+        Intrinsics.checkNotNullParameter(builder, "encodedParametersBuilder");
+        this.target = builder;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public FileChannel openChannel() throws IOException {
+        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this.target;
+        // A stat size of -1 means the descriptor is not a regular file. It is closed before
+        // throwing so it is not left open.
+        if (parcelFileDescriptor.getStatSize() == -1L) {
+            parcelFileDescriptor.close();
+            throw new IllegalArgumentException("Not a file: " + parcelFileDescriptor);
+        }
+        // The stream takes over the descriptor, so closing the stream closes it too.
+        return new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor).getChannel();
+    }
+
+    @Override
+    public void notifyListener(DisplayChangeListener listener) {
+        listener.onDefaultDisplayChanged(((WindowManager) this.target).getDefaultDisplay());
+    }
+
+    @Override
+    public BitMatrix create(String string, int n, EnumMap enumMap) {
+        // Only format 15 is accepted; any other throws with the format's name.
+        if (n != 15) {
+            throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(DimensionType.nameOf(n)));
+        }
+        // UPC-A is encoded as EAN-13 with a leading zero
+        String contents = "0".concat(String.valueOf(string));
+        // Example: "12345678901" becomes "012345678901" before being passed on.
+        return ((BarcodeWriter) this.target).create(contents, 8, enumMap);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onDownloadFailed(String string, String string2, Exception exception) {
+        Intrinsics.checkNotNullParameter(string2, "errorMsg");
+    }
+
+    @Override
+    public void appendAll(Iterable values, String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(values, "values");
+        String encodedName = UrlEncoding.encode(name, false);
+        ArrayList encodedValues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        for (String string : (Iterable<String>) values) {
+            Intrinsics.checkNotNullParameter(string, "<this>");
+            encodedValues.add(UrlEncoding.encode(string, true));
+        }
+        ((ParametersBuilderImpl) this.target).appendAll(encodedValues, encodedName);
+    }
+
+    /**
+     * Dismissal allows state loss, so it does not throw after the host has saved its state.
+     */
+    @Override
+    public void onDismiss() {
+        ((NetworkErrorDialog) this.target).dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDownloadSucceeded(String string) {
+        Intrinsics.checkNotNullParameter(string, "taskId");
+        String tag = VideoPlaybackObserver.TAG;
+        String message = string.concat(" download successful");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
+        // The log line depends on the debug flag; the video check is posted either way.
+        if ((Boolean) DebugFlag.enabled.invoke()) {
+            Log.d(tag, message);
+        }
+        ((VideoPlaybackObserver) this.target).postVideoCheck();
+    }
+
+    @Override
+    public void onDownloadProgress(int n, String string) {
+    }
+
+    @Override
+    public Set names() {
+        // Keys are decoded before going into the set, so two stored keys that decode to the same
+        // name appear once.
+        Iterable keys = (Iterable) ((Map) ((ParametersBuilderImpl) this.target).values).keySet();
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        for (String string : (Iterable<String>) keys) {
+            list.add(UrlEncoding.decode(string, 0, 0, false, 15));
+        }
+        return ListUtils.toSet(list);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Kind 0 reports to the theme repository and every other kind to the UGC repository, as an
+        // ERROR with null data and the exception message.
+        int n = this.kind;
+        Intrinsics.checkNotNullParameter(throwable, "e");
+        switch (n) {
+            case 0: {
+                if ((Boolean) DebugFlag.enabled.invoke()) {
+                    Log.w("Cs0", "refreshTheme onError", throwable);
+                }
+                ((ThemeRepository) this.target).themeResult.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                return;
+            }
+            default: {
+                PagedList.Config config = UgcRepository.PAGE_CONFIG;
+                if ((Boolean) DebugFlag.enabled.invoke()) {
+                    Log.w("ew0", "filterUgc onError", throwable);
+                }
+                ((UgcRepository) this.target).ugcResult.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Only TokenRefreshException schedules a retry; any other failure is ignored here.
+        if (exception instanceof TokenRefreshException) {
+            Logger logger = TokenRefresher.LOGGER;
+            logger.v("Failure to refresh token; scheduling refresh after failure");
+            TokenRefresher refresher = (TokenRefresher) ((Runnable2) this.target).refresher;
+            int delay = (int) refresher.delaySeconds;
+            // doubles the retry delay up to 960 seconds, restarts at 30 for any other value
+            refresher.delaySeconds = delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480 ? (delay != 960 ? 30L : 960L) : 2L * refresher.delaySeconds;
+            long currentTimeMillis = DefaultClock.getInstance().currentTimeMillis();
+            // Example: a delay of 30 becomes 60, so the next refresh is now + 60000 ms; a delay of
+            // 960 stays 960.
+            refresher.nextRefreshMillis = refresher.delaySeconds * 1000L + currentTimeMillis;
+            logger.v(EventLogger.withPrefix(refresher.nextRefreshMillis, "Scheduling refresh for "));
+            refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        // Kind 0 expects a ThemeInfo; any other kind expects a PagedList. Either is published as
+        // SUCCESS with no message.
+        switch (this.kind) {
+            case 0: {
+                ThemeInfo themeInfo = (ThemeInfo) object;
+                Intrinsics.checkNotNullParameter(themeInfo, "themeInfo");
+                ((ThemeRepository) this.target).themeResult.m(new Resource(ResourceStatus2.SUCCESS, themeInfo, null));
+                return;
+            }
+            default: {
+                PagedList pagedList = (PagedList) object;
+                Intrinsics.checkNotNullParameter(pagedList, "list");
+                ((UgcRepository) this.target).ugcResult.m(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        switch (this.kind) {
+            case 11: {
+                // A failed token fetch does not fail the call: the error is logged, and the
+                // request runs with the fixed placeholder token.
+                boolean successful = task.isSuccessful();
+                CoroutineLauncher launcher = (CoroutineLauncher) this.target;
+                Task task3;
+                if (successful) {
+                    task3 = launcher.executeWithToken((String) task.getResult());
+                } else {
+                    Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + Preconditions.checkNotNull(task.getException()).getMessage() + "\n\n Failing open with a fake token.");
+                    task3 = launcher.executeWithToken("NO_RECAPTCHA");
+                }
+                return task3;
+            }
+            default: {
+                Task task2;
+                if (task.isSuccessful()) {
+                    task2 = ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.target);
+                } else {
+                    Exception exception = Preconditions.checkNotNull(task.getException());
+                    // A config-fetch error becomes a successful task holding an empty string, so
+                    // the caller carries on. Any other error fails the returned task.
+                    if (exception instanceof RecaptchaConfigException) {
+                        if (Log.isLoggable("RecaptchaHandler", 4)) {
+                            Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+                        }
+                        task2 = Tasks.forResult("");
+                    } else {
+                        task2 = Tasks.forException(exception);
+                    }
+                }
+                return task2;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.DBUtil;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.bidmachine.BidMachine;
+import io.bidmachine.utils.lazy.LazyValue;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One small callback for several interfaces. The fields drive every method.
+ */
+public final class MultiEventCallback implements LazyValue, ListenerSet.Event, AdErrorCallback, com.vallania.sdk.video.guava.we {
+    public final int kind;
+    public final boolean enabled;
+
+    public MultiEventCallback(boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void a(Object listener) {
+        com.vallania.sdk.video.exo.x.a(this.enabled, (com.vallania.sdk.video.exo.z1) listener);
+    }
+
+    @Override
+    public Object get() {
+        return BidMachine.i(this.enabled);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        // 1 reports a shuffle-mode change. Every other kind reports a skip-silence change.
+        switch (this.kind) {
+            case 2:
+                ((Player.Listener)obj).onSkipSilenceEnabledChanged(this.enabled);
+                break;
+            case 1:
+                ((Player.Listener)obj).onShuffleModeEnabledChanged(this.enabled);
+                break;
+            default:
+                ((Player.Listener)obj).onSkipSilenceEnabledChanged(this.enabled);
+                break;
+        }
+    }
+
+    @Override
+    public void fillSnapshot(ResultEmitter emitter) {
+        // The snapshot always includes the resource id set. The id→state map is filled only when
+        // enabled is false and is null otherwise.
+        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+        Set set = ListUtils.toSet(PaintingTaskRepository.getResourceIds());
+        LinkedHashMap linkedHashMap;
+        if (!this.enabled) {
+            TaskResultDao dao = PaintingDatabaseHolder.lock.getDatabase().taskResultDao();
+            // Blocks until the query over all task results completes.
+            List all = (List) DBUtil.performBlocking(dao.database, true, true, new QueryBlock(29));
+            linkedHashMap = new LinkedHashMap<>();
+            for(TaskResult taskResult: (List<TaskResult>)all) {
+                linkedHashMap.put(taskResult.id, taskResult.state);
+            }
+        } else {
+            linkedHashMap = null;
+        }
+        emitter.emit(new ResourceSnapshot(set, linkedHashMap));
+    }
+}

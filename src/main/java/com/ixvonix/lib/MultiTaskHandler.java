@@ -1,0 +1,1036 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+import androidx.room.util.DBUtil;
+
+import com.applovin.mediation.adapter.MaxAdapter;
+import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
+import com.applovin.mediation.adapters.MolocoMediationAdapter;
+import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.moloco.sdk.publisher.MolocoInitStatus;
+import com.moloco.sdk.publisher.MolocoInitializationListener;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.PaintingDataBase_Impl;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.ItemSignInfo;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.SearchResult;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SignStatusEnum;
+import com.norsalix.art.model.SimilarResource;
+import com.norsalix.art.model.TagResource;
+import com.norsalix.art.view.PaintingTaskView;
+import com.smaato.sdk.video.fi.NonNullConsumer;
+import com.smaato.sdk.video.fi.NonNullConsumerUtils;
+import com.smaato.sdk.video.vast.buildlight.VastResult;
+import com.smaato.sdk.video.vast.buildlight.VastTreeBuilder;
+import com.smaato.sdk.video.vast.model.Verification;
+import com.smaato.sdk.video.vast.model.VideoClicks;
+import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.smaato.sdk.video.vast.parser.VerificationParser;
+import com.smaato.sdk.video.vast.parser.VideoClicksParser;
+import com.tonyodev.fetch2.Download;
+import com.unity3d.ads.IUnityAdsTokenListener;
+
+import io.bidmachine.media3.common.util.Consumer;
+import io.bidmachine.media3.exoplayer.source.MediaLoadData;
+import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One object serves many callback interfaces. kind picks the branch in the methods that switch on
+ * it, and target and payload are cast to whatever that branch expects. A wrong pairing fails with
+ * ClassCastException when the callback runs, not when the handler is built.
+ */
+public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, GuardedAction, IUnityAdsTokenListener, DownloadsCallback, EmitterSource {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MultiTaskHandler(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Fixes kind to 18, the runTask branch that copies the task's GIF into Downloads.
+     */
+    public MultiTaskHandler(TaskDetailDialog payload, FragmentActivity target) {
+        this.kind = 18;
+        this.payload = payload;
+        this.target = target;
+    }
+
+    @Override
+    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseListAdapter checkInAdapter = (CheckInAdapter) this.target;
+        ItemSignInfo info = (ItemSignInfo) checkInAdapter.items.get(position);
+        AppHelper helper = EventLoggerHolder.instance;
+        Bundle bundle = new Bundle();
+        bundle.putString("date", "Day" + info.getDayIndex());
+        AppHelper.logEvent(bundle, "TaskList_CheckIn_onClick");
+        if (info.getStatus() == SignStatusEnum.SIGN_STATUS_ENABLED.getValue()) {
+            int hintCount = info.getHintCount();
+            int adCount = info.getAdCount();
+            CheckInDialog dialog = (CheckInDialog) this.payload;
+            dialog.showReward(hintCount, adCount, new CheckInRewardAction(info, checkInAdapter, position, dialog, 1));
+        }
+    }
+
+    @Override
+    public void accept(Object t) {
+        // Any kind other than 5, 26, 27 and 9 falls to the default branch, so target and payload
+        // must then fit the video-clicks call.
+        switch (this.kind) {
+            case 5:
+                MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) this.target, (MediaLoadData) this.payload, (MediaSourceEventListener) t);
+                return;
+            case 26:
+                VastTreeBuilder.a((HashSet) this.target, (NonNullConsumer) this.payload, (VastResult) t);
+                return;
+            case 27:
+                VerificationParser.f((Verification.Builder) this.target, (List) this.payload, (ParseResult) t);
+                return;
+            case 9:
+                NonNullConsumerUtils.a((NonNullConsumer) this.target, (NonNullConsumer) this.payload, t);
+                return;
+            default:
+                VideoClicksParser.b((VideoClicks.Builder) this.target, (List) this.payload, (ParseResult) t);
+                return;
+        }
+    }
+
+    /**
+     * Loads up to batchSize events for the request's own priority first, then tops the batch up
+     * from the other priorities in enum order, then attaches stored metadata to each event.
+     * Example: batchSize 100 with 70 events of the own priority asks the next priority for 30, and
+     * once the list holds 100 the loop stops.
+     */
+    @Override
+    public Object apply(Object t) {
+        int remaining;
+        SQLiteDatabase database = (SQLiteDatabase) t;
+        EventRepository eventRepository = (EventRepository) this.target;
+        QueryParams queryParams = eventRepository.config;
+        int batchSize = queryParams.batchSize;
+        AdRequest3 adRequest3 = (AdRequest3) this.payload;
+        List events = eventRepository.loadEvents(database, adRequest3, batchSize);
+
+        for (TaskPriority priority : TaskPriority.values()) {
+            // The request's own priority is skipped here because its events were already loaded
+            // above.
+            if (priority != adRequest3.priority) {
+                int size = events.size();
+                // remaining is zero or below once earlier loads have filled the batch, so the loop
+                // breaks instead of asking for a non-positive limit.
+                remaining = queryParams.batchSize - size;
+                if (remaining <= 0) {
+                    break;
+                }
+                events.addAll(eventRepository.loadEvents(database, adRequest3.withPriority(priority), remaining));
+            }
+        }
+
+        HashMap hashMap = new HashMap();
+        // Event ids are numbers joined by commas, e.g. ids 3, 7 and 9 give "event_id IN (3,7,9)".
+        StringBuilder builder = new StringBuilder("event_id IN (");
+
+        for (int i = 0; i < events.size(); ++i) {
+            builder.append(((PersistedEvent) events.get(i)).id);
+            if (i < events.size() - 1) {
+                builder.append(',');
+            }
+        }
+
+        builder.append(')');
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                long j = cursor.getLong(0);
+                // Metadata rows are grouped by event id, so an event with several rows gets one
+                // set holding all its name/value pairs, and equal pairs collapse in the HashSet.
+                Set set = (Set) hashMap.get(j);
+                if (set == null) {
+                    set = new HashSet<>();
+                    hashMap.put(j, set);
+                }
+
+                set.add(new StringPair(cursor.getString(1), cursor.getString(2)));
+            }
+        } finally {
+            cursor.close();
+        }
+
+        // Events are replaced in place through the ListIterator, so batch order is kept; events
+        // with no metadata rows stay exactly as loaded.
+        List list = events;
+        ListIterator listIterator = list.listIterator();
+
+        while (listIterator.hasNext()) {
+            Object set = listIterator.next();
+            if (!hashMap.containsKey(((PersistedEvent) set).id)) {
+                continue;
+            }
+
+            PersistedEvent persistedEvent = (PersistedEvent) set;
+            MetadataBuilder metadataBuilder = persistedEvent.event.toBuilder();
+            long id = persistedEvent.id;
+            Iterator iterator = ((Set) hashMap.get(id)).iterator();
+
+            while (iterator.hasNext()) {
+                StringPair property = (StringPair) iterator.next();
+                metadataBuilder.addMetadata(property.first, property.second);
+            }
+
+            EventMetadata eventMetadata = metadataBuilder.build();
+            // The rebuilt event keeps the original id and transport context.
+            listIterator.set(new PersistedEvent(id, persistedEvent.transportContext, eventMetadata));
+        }
+
+        return list;
+    }
+
+    @Override
+    public void runTask(TaskCallback callback) throws IOException {
+        Context context;
+        List urls;
+        PaintingTask task;
+        BooleanCallback loadCallback;
+        FlagState flag;
+        String logMsg;
+        long startTime;
+        TaskDetailDialog dialog;
+        switch (kind) {
+            case 16: {
+                // Preloads each url from the image cache only, so a url that is not already cached
+                // counts as a failed load. The latch holds one count per url and await blocks the
+                // calling thread until the callbacks release it. An empty list gives a zero count,
+                // so await returns at once and onComplete is called.
+                urls = (List) target;
+                CountDownLatch latch = new CountDownLatch(urls.size());
+                flag = new FlagState();
+                // flag starts as success; the load callbacks decide whether it stays true.
+                flag.success = true;
+
+                for (String url : (List<String>) urls) {
+                    loadCallback = new BooleanCallback(4, flag, latch);
+                    context = (Context) payload;
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    // A null or blank url counts as a success, and an invalid context counts as a
+                    // failure, without any load being started.
+                    if (url == null || StringUtils2.isBlank(url)) {
+                        loadCallback.invoke(Boolean.TRUE);
+                    } else if (!ContextUtils.isContextValid(context)) {
+                        loadCallback.invoke(Boolean.FALSE);
+                    } else {
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                                .load(url)
+                                .onlyRetrieveFromCache(true))
+                                .addListener(new ImageLoadListener2(loadCallback, 9))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)))
+                                .preload();
+                    }
+                }
+
+                // Any failed load is reported as a bare Throwable; an interrupted wait passes the
+                // InterruptedException on as the error.
+                try {
+                    latch.await();
+                    if (flag.success) {
+                        callback.onComplete();
+                        return;
+                    } else {
+                        callback.onError(new Throwable());
+                        return;
+                    }
+                } catch (InterruptedException err) {
+                    callback.onError(err);
+                    return;
+                }
+            }
+            case 18: {
+                // Copies the task's animation GIF into the public Downloads folder as the task id
+                // plus ".gif". With no task on the dialog, neither onComplete nor onError is
+                // called. An IOException from the copy leaves runTask before onComplete.
+                startTime = System.currentTimeMillis();
+                dialog = (TaskDetailDialog) this.payload;
+                task = dialog.task;
+                if (task != null) {
+                    PaintingTask.Companion companion = PaintingTask.Companion;
+                    String id = task.getId();
+                    String animFilePath = companion.getAnimGif((FragmentActivity) this.target, id);
+                    File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    int bufferSize = AppUtils.BUFFER_SIZE;
+                    AppUtils.copyFile(new File(animFilePath), new File(downloadDir, StringHelper.concat(task.getId(), ".gif")));
+                    // The elapsed time is only logged when the debug flag is on.
+                    logMsg = LogHelper.buildMessage(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
+                    if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                        Log.d("mq0", logMsg);
+                    }
+
+                    callback.onComplete();
+                    return;
+                }
+                return;
+            }
+            default: {
+                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+                PaintingTaskRenderer renderer = (PaintingTaskRenderer) this.target;
+                // If draw throws, onComplete is never reached.
+                renderer.draw((TaskFinishedWithRecommendListActivity) this.payload);
+                callback.onComplete();
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public Bitmap loadFrame(AnimFrame frame) {
+        int defaultState = PaintingTaskView.DEFAULT_STATE;
+        PaintingTask.Companion companion = PaintingTask.Companion;
+        Context context = ((PaintingTaskView) this.target).getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // The folder path and frame.fileName are joined with no separator added. decodeFile
+        // returns null when the file is missing or can't be decoded.
+        return BitmapFactory.decodeFile(companion.getAnimImagesFolder(context, (String) this.payload) + frame.fileName);
+    }
+
+    @Override
+    public void accept2(File file) {
+        // result and file are both stored before onReady runs, so the runnable sees them; onReady
+        // may be null and is then skipped.
+        SlaveTask slave = (SlaveTask) this.target;
+        Intrinsics.checkNotNullParameter(slave, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
+        slave.result = (SlaveResult) this.payload;
+        slave.file = file;
+        Runnable runnable = slave.onReady;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (kind) {
+            case 24: {
+                EventRepository eventRepository = (EventRepository) ((EventUploader) this.target).eventStore;
+                Iterable ids = (Iterable) this.payload;
+                // An empty id collection skips the delete entirely. The ids are written straight
+                // into the SQL text by toIdList.
+                if (ids.iterator().hasNext()) {
+                    String sql = "DELETE FROM events WHERE _id in " + EventRepository.toIdList(ids);
+                    eventRepository.getDb().compileStatement(sql).execute();
+                }
+                return null;
+            }
+            default: {
+                EventUploader uploader = (EventUploader) this.target;
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.payload).entrySet()) {
+                    // Each map entry is a log source with an Integer count, widened to long and
+                    // recorded as dropped.
+                    long count = ((Integer) entry.getValue()).intValue();
+                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    String logSource = (String) entry.getKey();
+                    ((EventRepository) uploader.healthMetricsStore).recordDroppedEvents(count, reason, logSource);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void filterNewDownloads(Object downloads) {
+        List list2 = (List) downloads;
+        Intrinsics.checkNotNullParameter(list2, "downloads");
+        Iterable iterable = (Iterable) list2;
+        LinkedHashSet set = (LinkedHashSet) target;
+
+        List list3 = new ArrayList<>();
+        Iterator items = iterable.iterator();
+
+        while (items.hasNext()) {
+            Object next = items.next();
+            // Downloads whose url is already in target's set are left alone; every other download
+            // is given NORMAL priority.
+            if (!set.contains(((Download) next).getUrl())) {
+                list3.add(next);
+            }
+        }
+
+        Iterator downloadsToUpdate = list3.iterator();
+        while (downloadsToUpdate.hasNext()) {
+            Download download = (Download) downloadsToUpdate.next();
+
+            FragmentDownloadListener sharedDownloadListener = (FragmentDownloadListener) payload;
+            sharedDownloadListener.updatePriority(download.getUrl(), DownloadPriority.NORMAL);
+        }
+    }
+
+    @Override
+    public void onResult(DependencyProvider provider) {
+        // target is notified before payload; if target throws, payload is never called.
+        AdTaskListener listener = (AdTaskListener) target;
+        listener.onResult(provider);
+        listener = (AdTaskListener) payload;
+        listener.onResult(provider);
+    }
+
+    @Override
+    public void loadData(ResultEmitter emitter) {
+        switch (kind) {
+            // Sets status, progress and lastUpdateTime on every brief in the paged list, plus the
+            // theme's completed-task count for list types 1 and 2. A null list and an empty list
+            // both end in the same "list is empty" error.
+            case 7: {
+                PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                Iterable allStates = (Iterable) PaintingTaskRepository.getAllExecuteStates();
+
+                // keep only the first state of each task id
+                HashSet seenIds = new HashSet<>();
+                ArrayList distinctPaintingsToBuy = new ArrayList<>();
+                for (Object item : allStates) {
+                    if (seenIds.add(((ExecuteState) item).taskId)) {
+                        distinctPaintingsToBuy.add(item);
+                    }
+                }
+
+                PagedList list = (PagedList) target;
+                if (list != null) {
+                    for (PaintingTaskBrief brief : (PagedList<PaintingTaskBrief>) list) {
+                        ExecuteStatus status = ExecuteStatus.None;
+                        int percentage = 0;
+                        long lastUpdateTime = 0;
+
+                        Iterator it2 = distinctPaintingsToBuy.iterator();
+
+                        while (it2.hasNext()) {
+                            ExecuteState state = (ExecuteState) it2.next();
+                            if (!Intrinsics.areEqual(state.taskId, brief.getId())) {
+                                continue;
+                            }
+                            // valueOf throws IllegalArgumentException when the stored status
+                            // string is not an ExecuteStatus constant name.
+                            status = ExecuteStatus.valueOf(state.status);
+                            lastUpdateTime = state.lastUpdateTime;
+                            // Progress is painted ids over the total. For example, 3 painted of 40
+                            // gives 3*100/40 = 7. A nonzero share that rounds down to 0, such as 1
+                            // of 200, is shown as 1. A total of 0, or more painted ids than the
+                            // total, leaves 0.
+                            if (status == ExecuteStatus.Processing && state.paintedIds.length() > 0) {
+                                List imgList = StringUtils2.split(state.paintedIds, new String[]{","}, 0, 6);
+                                if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
+                                    percentage = imgList.size() * 100 / state.totalCount;
+                                    if (percentage == 0) {
+                                        percentage = 1;
+                                    }
+                                }
+                            }
+                            // Only the first matching state is used; a brief with no state keeps
+                            // None, 0 and 0.
+                            break;
+                        }
+
+                        brief.setExecuteStatus(status);
+                        brief.setLastUpdateTime(lastUpdateTime);
+                        brief.setPercentage(percentage);
+
+                        // From here on percentage is reused as the completed-task count, after
+                        // setPercentage has already stored the progress.
+                        int listType = ((TaskListConfig) this.payload).type;
+                        if (listType == 1 || listType == 2) {
+                            AppHelper helper = AnalyticsHolder.instance;
+                            String paintingId = brief.getId();
+                            Intrinsics.checkNotNullParameter(paintingId, "taskListKey");
+                            PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
+                            GiftDao dao = PaintingDatabaseHolder.lock.getDatabase().giftDao();
+                            dao.getClass();
+                            // No theme for the brief's id, or a theme with no task ids, gives a
+                            // count of 0.
+                            ModuleThemeInfo moduleTheme = (ModuleThemeInfo) DBUtil.c(dao.database, true, true, new RoomQueryTask(paintingId, 8));
+                            ArrayList themeTasks;
+
+                            if (moduleTheme == null || (themeTasks = moduleTheme.getTaskIds()).isEmpty()) {
+                                percentage = 0;
+                            } else {
+                                ArrayList completeList2 = PaintingTaskRepository.getExecuteStatesByStatus(ExecuteStatus.Done);
+                                ArrayList completeList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(completeList2, 10));
+                                for (ExecuteState state : (ArrayList<ExecuteState>) completeList2) {
+                                    completeList3.add(state.taskId);
+                                }
+
+                                // Counts theme tasks that appear among Done states. Each matching
+                                // pair is counted, so a theme task that matches two Done states
+                                // adds 2.
+                                percentage = 0;
+                                for (String themeTask : (ArrayList<String>) themeTasks) {
+                                    for (String completeTask : (ArrayList<String>) completeList3) {
+                                        if (Intrinsics.areEqual(completeTask, themeTask)) {
+                                            ++percentage;
+                                        }
+                                    }
+                                }
+                            }
+
+                            brief.setCompleteCount(percentage);
+                        }
+
+                    }
+
+                    if (list.isEmpty()) {
+                        ErrorUtils.emitError("list is empty", emitter);
+                        return;
+                    } else {
+                        emitter.emit(list);
+                        return;
+                    }
+                } else {
+                    ErrorUtils.emitError("list is empty", emitter);
+                    return;
+                }
+            }
+            case 14: {
+                // Applies states to the search list, then rebuilds the recommendation list. It
+                // takes up to 5 random briefs from each of the first 5 hit tags, then fills up to
+                // 50 in total from the recommended briefs. Tasks that are done or in progress are
+                // skipped, as are briefs already picked.
+                PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                List executeStateList = PaintingTaskRepository.getAllExecuteStates();
+                SearchResult searchResult = (SearchResult) payload;
+                Iterator<PaintingTaskBrief> itPainting = searchResult.getSearchList().iterator();
+                ((RecommendHelper) target).getClass();
+                RecommendHelper.applyStates(executeStateList, itPainting);
+                ArrayList<PaintingTaskBrief> paintingListNeedReport = new ArrayList<>();
+                Iterable l2 = (Iterable) PaintingTaskRepository.getAllExecuteStates();
+
+                ArrayList createdIds2 = new ArrayList<>();
+                Iterator needReportIt2 = l2.iterator();
+
+                while (needReportIt2.hasNext()) {
+                    Object obj = needReportIt2.next();
+                    ExecuteState executeState = (ExecuteState) obj;
+                    // Status is compared as the strings "Done" and "Processing"; the matching task
+                    // ids form the exclusion list ids2.
+                    if (Intrinsics.areEqual(executeState.status, "Done") || Intrinsics.areEqual(executeState.status, "Processing")) {
+                        createdIds2.add(obj);
+                    }
+                }
+
+                ArrayList ids2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds2, 10));
+                Iterator edIds2 = createdIds2.iterator();
+
+                while (edIds2.hasNext()) {
+                    ExecuteState executeState = (ExecuteState) edIds2.next();
+                    ids2.add(executeState.taskId);
+                }
+
+                for (TagResource tagResource : (List<TagResource>) RecommendHelper.take(5, searchResult.getHitList())) {
+                    Iterator taskIt = ((Iterable) tagResource.getData()).iterator();
+                    ArrayList list3 = new ArrayList();
+
+                    while (taskIt.hasNext()) {
+                        Object obj = taskIt.next();
+                        PaintingTaskBrief brief = (PaintingTaskBrief) obj;
+                        if (ids2.contains(brief.getId())) {
+                            continue;
+                        }
+                        // The picked ids are rebuilt for every candidate, so a brief chosen from
+                        // an earlier tag is not taken again from a later one.
+                        ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paintingListNeedReport, 10));
+                        Iterator sampleIt = paintingListNeedReport.iterator();
+
+                        while (sampleIt.hasNext()) {
+                            Object paintingTaskBrief = sampleIt.next();
+                            sampleIds.add(((PaintingTaskBrief) paintingTaskBrief).getId());
+                        }
+
+                        if (sampleIds.contains(brief.getId())) {
+                            continue;
+                        }
+
+                        list3.add(obj);
+                    }
+
+                    paintingListNeedReport.addAll((Collection) RecommendHelper.take(5, ContextUtil.shuffled(list3)));
+                }
+
+                Iterator indexIt = ((Iterable) searchResult.getRecList()).iterator();
+                ArrayList excludedList2 = new ArrayList<>();
+
+                while (indexIt.hasNext()) {
+                    Object obj = indexIt.next();
+                    PaintingTaskBrief brief = (PaintingTaskBrief) obj;
+                    if (ids2.contains(brief.getId())) {
+                        continue;
+                    }
+                    ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paintingListNeedReport, 10));
+                    Iterator sampleIt = paintingListNeedReport.iterator();
+
+                    while (sampleIt.hasNext()) {
+                        Object paintingTaskBrief = sampleIt.next();
+                        sampleIds.add(((PaintingTaskBrief) paintingTaskBrief).getId());
+                    }
+
+                    if (sampleIds.contains(brief.getId())) {
+                        continue;
+                    }
+
+                    excludedList2.add(obj);
+                }
+
+                // At most 5 tags times 5 picks, 25 briefs, come from tags, so at least 25 slots
+                // remain here. For example, 20 tag picks leave 50 - 20 = 30.
+                paintingListNeedReport.addAll((Collection) RecommendHelper.take(50 - paintingListNeedReport.size(), excludedList2));
+                searchResult.setRecList(paintingListNeedReport);
+                // States are applied again so that every brief in the rebuilt list carries its
+                // current state, including those taken from hit tags.
+                RecommendHelper.applyStates(executeStateList, searchResult.getRecList().iterator());
+                emitter.emit(searchResult);
+                return;
+            }
+            case 15: {
+                MultiActionHandler multiActionHandler = (MultiActionHandler) this.target;
+                multiActionHandler.getClass();
+                boolean initialized = MiscPrefs.initialized;
+                // When "prefCheckServerData" is true, which is also the default, the handler's
+                // second LiveData gets whether the server date is today's local date. The server
+                // data is emitted either way.
+                boolean notShowAgain = MiscPrefs.getGlobalBoolean("prefCheckServerData", true);
+                ServerData serverData = (ServerData) this.payload;
+                if (notShowAgain) {
+                    Triple serverDateTriple = serverData.getDate();
+                    Calendar ca = Calendar.getInstance();
+
+                    int year = ca.get(Calendar.YEAR);
+                    // Calendar.MONTH is zero-based, so 1 is added before comparing with the server
+                    // month, e.g. March is 2 + 1 = 3.
+                    int month = ca.get(Calendar.MONTH) + 1;
+                    int day = ca.get(Calendar.DAY_OF_MONTH);
+
+                    ((MutableLiveData) multiActionHandler.second).j(((Number) serverDateTriple.first).intValue() == year && ((Number) serverDateTriple.second).intValue() == month && ((Number) serverDateTriple.third).intValue() == day);
+                }
+
+                emitter.emit(serverData);
+                return;
+            }
+            case 17: {
+                // Builds up to 50 similar briefs the same way as the search case. The exclusion
+                // list depends on type: 0 and 1 exclude done or in-progress tasks, 2 also excludes
+                // resource ids, and any other type excludes nothing. An empty resource emits the
+                // "list is empty" error instead.
+                SimilarResource similarResource = (SimilarResource) this.target;
+                if (similarResource.isEmpty()) {
+                    ErrorUtils.emitError("list is empty", emitter);
+                } else {
+                    ArrayList<PaintingTaskBrief> list1 = new ArrayList<>();
+                    int type = ((SimilarResourceViewModel) this.payload).type;
+                    List cl2;
+                    if (type != 0 && type != 1) {
+                        if (type != 2) {
+                            cl2 = EmptyList.INSTANCE;
+                        } else {
+                            ArrayList combined = new ArrayList();
+                            PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                            Iterable ids = (Iterable) PaintingTaskRepository.getAllExecuteStates();
+                            ArrayList createdIds2 = new ArrayList<>();
+                            Iterator needReportIt2 = ids.iterator();
+
+                            while (needReportIt2.hasNext()) {
+                                Object obj = needReportIt2.next();
+                                ExecuteState executeState = (ExecuteState) obj;
+                                if (Intrinsics.areEqual(executeState.status, "Done") || Intrinsics.areEqual(executeState.status, "Processing")) {
+                                    createdIds2.add(obj);
+                                }
+                            }
+
+                            ArrayList ids2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds2, 10));
+                            Iterator edIds2 = createdIds2.iterator();
+
+                            while (edIds2.hasNext()) {
+                                ExecuteState executeState = (ExecuteState) edIds2.next();
+                                ids2.add(executeState.taskId);
+                            }
+
+                            combined.addAll(ids2);
+                            PaintingTaskRepository resourceRepository = PaintingTaskRepository.INSTANCE;
+                            combined.addAll(PaintingTaskRepository.getResourceIds());
+                            cl2 = combined;
+                        }
+                    } else {
+                        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                        Iterable l1 = (Iterable) PaintingTaskRepository.getAllExecuteStates();
+
+                        ArrayList createdIds = new ArrayList<>();
+                        Iterator needReportIt = l1.iterator();
+
+                        while (needReportIt.hasNext()) {
+                            Object obj = needReportIt.next();
+                            ExecuteState executeState = (ExecuteState) obj;
+                            if (Intrinsics.areEqual(executeState.status, "Done") || Intrinsics.areEqual(executeState.status, "Processing")) {
+                                createdIds.add(obj);
+                            }
+                        }
+
+                        ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds, 10));
+                        cl2 = ids;
+                        Iterator edIds = createdIds.iterator();
+
+                        while (edIds.hasNext()) {
+                            ExecuteState executeState = (ExecuteState) edIds.next();
+                            ids.add(executeState.taskId);
+                        }
+                    }
+
+                    for (TagResource tagResource : (List<TagResource>) SimilarResourceViewModel.take(5, similarResource.getHitList())) {
+                        Iterator taskIt = ((Iterable) tagResource.getData()).iterator();
+                        ArrayList list2 = new ArrayList();
+
+                        while (taskIt.hasNext()) {
+                            Object obj = taskIt.next();
+                            PaintingTaskBrief brief = (PaintingTaskBrief) obj;
+                            if (cl2.contains(brief.getId())) {
+                                continue;
+                            }
+                            ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list1, 10));
+                            Iterator sampleIt = list1.iterator();
+
+                            while (sampleIt.hasNext()) {
+                                Object paintingTaskBrief = sampleIt.next();
+                                sampleIds.add(((PaintingTaskBrief) paintingTaskBrief).getId());
+                            }
+
+                            if (sampleIds.contains(brief.getId())) {
+                                continue;
+                            }
+
+                            list2.add(obj);
+                        }
+
+                        list1.addAll((Collection) SimilarResourceViewModel.take(5, ContextUtil.shuffled(list2)));
+                    }
+
+                    Iterator indexIt = ((Iterable) similarResource.getRecList()).iterator();
+                    ArrayList sampleList = new ArrayList<>();
+
+                    while (indexIt.hasNext()) {
+                        Object obj = indexIt.next();
+                        PaintingTaskBrief brief = (PaintingTaskBrief) obj;
+                        if (cl2.contains(brief.getId())) {
+                            continue;
+                        }
+                        ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list1, 10));
+                        Iterator sampleIt = list1.iterator();
+
+                        while (sampleIt.hasNext()) {
+                            Object paintingTaskBrief = sampleIt.next();
+                            sampleIds.add(((PaintingTaskBrief) paintingTaskBrief).getId());
+                        }
+
+                        if (sampleIds.contains(brief.getId())) {
+                            continue;
+                        }
+
+                        sampleList.add(obj);
+                    }
+
+                    // At most 25 briefs come from tags, so the count taken here is never below 25.
+                    list1.addAll((Collection) SimilarResourceViewModel.take(50 - list1.size(), sampleList));
+
+                    PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                    Iterable complete = (Iterable) PaintingTaskRepository.getAllExecuteStates();
+
+                    // keep only the first state of each task id
+                    HashSet seenIds = new HashSet<>();
+                    ArrayList distinctIds = new ArrayList<>();
+                    for (Object item : complete) {
+                        if (seenIds.add(((ExecuteState) item).taskId)) {
+                            distinctIds.add(item);
+                        }
+                    }
+
+                    // Same state rule as the paged-list case: the first matching state wins, and a
+                    // nonzero progress that rounds to 0 becomes 1.
+                    for (PaintingTaskBrief brief : list1) {
+                        ExecuteStatus status = ExecuteStatus.None;
+                        int percentage = 0;
+                        long lastUpdateTime = 0;
+
+                        Iterator it = distinctIds.iterator();
+                        ExecuteState state;
+
+                        while (it.hasNext()) {
+                            state = (ExecuteState) it.next();
+                            if (!Intrinsics.areEqual(state.taskId, brief.getId())) {
+                                continue;
+                            }
+
+                            status = ExecuteStatus.valueOf(state.status);
+                            lastUpdateTime = state.lastUpdateTime;
+                            if (status != ExecuteStatus.Processing || state.paintedIds.length() <= 0) {
+                                break;
+                            }
+                            List imgList = StringUtils2.split(state.paintedIds, new String[]{","}, 0, 6);
+                            if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
+                                percentage = imgList.size() * 100 / state.totalCount;
+                                if (percentage == 0) {
+                                    percentage = 1;
+                                }
+                            }
+                            break;
+                        }
+
+                        brief.setExecuteStatus(status);
+                        brief.setLastUpdateTime(lastUpdateTime);
+                        brief.setPercentage(percentage);
+                    }
+
+                    // The built list replaces the resource's own list before the resource is
+                    // emitted.
+                    similarResource.setList(list1);
+                    emitter.emit(similarResource);
+                }
+                return;
+            }
+            default: {
+                // Looks for the first task group whose comma-separated ids contain payload's id
+                // and emits {"0", groupKey}. Failing that, it looks for the first module theme
+                // listing the id and emits {"1", moduleKey}. When neither matches, nothing is
+                // emitted and the activity's groupKey stays null.
+                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+                AppHelper helper = AnalyticsHolder.instance;
+                String objectName = (String) this.payload;
+                PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
+                DatabaseProvider provider = PaintingDatabaseHolder.lock;
+                // getDatabase is called before sInstancePaintingDB is read, and that instance must
+                // be set by then. If it is still null, the uninitialized-property exception is
+                // thrown.
+                provider.getDatabase();
+                PaintingDataBase database = PaintingDatabaseHolder.sInstancePaintingDB;
+                String moduleKey = null;
+                if (database == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
+                    throw null;
+                }
+                TaskGroupDao groupDao = (TaskGroupDao) ((PaintingDataBase_Impl) database).lazyTaskGroupDao.getValue();
+                groupDao.getClass();
+                Iterator groupIt = ((List) DBUtil.c(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
+                String groupKey;
+
+                label360:
+                while (true) {
+                    if (!groupIt.hasNext()) {
+                        groupKey = null;
+                        break;
+                    }
+                    TaskGroupEntity group = (TaskGroupEntity) groupIt.next();
+                    Iterable parts = (Iterable) StringUtils2.split(group.taskIds, new String[]{","}, 0, 6);
+                    ArrayList trimmedIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                    for (String part : (Iterable<String>) parts) {
+                        // Parts are trimmed, so a group listing "a, b" still matches "b".
+                        // Duplicate ids collapse in the set built below.
+                        trimmedIds.add(StringUtils2.trim(part).toString());
+                    }
+                    Iterator idIt = IterableUtils.toSet(trimmedIds).iterator();
+                    do {
+                        if (!idIt.hasNext()) {
+                            continue label360;
+                        }
+                    } while (!Intrinsics.areEqual((String) idIt.next(), objectName));
+                    groupKey = group.groupKey;
+                    break;
+                }
+
+                TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) this.target;
+                activity.groupKey = groupKey;
+
+                if (groupKey == null) {
+                    PaintingTaskRepository moduleRepository = PaintingTaskRepository.INSTANCE;
+                    GiftDao dao = provider.getDatabase().giftDao();
+                    dao.getClass();
+
+                    label370:
+                    for (ModuleThemeInfo moduleEntity : (List<ModuleThemeInfo>) DBUtil.c(dao.database, true, true, new RoomQueryFunction(17))) {
+                        Iterator iterator = moduleEntity.getTaskIds().iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue label370;
+                            }
+                        } while (!((String) iterator.next()).equals(objectName));
+
+                        moduleKey = moduleEntity.moduleKey;
+                        break;
+                    }
+
+                    activity.groupKey = moduleKey;
+                    if (moduleKey != null) {
+                        String[] key = new String[]{"1", moduleKey};
+                        emitter.emit(key);
+                    }
+                    return;
+                }
+
+                String[] key = new String[]{"0", groupKey};
+                emitter.emit(key);
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        switch (this.kind) {
+            // On sign-in success, an id token is fetched for the activity and the result goes to
+            // callback. On failure, only onFailure is called.
+            case 0: {
+                Intrinsics.checkNotNullParameter(task, "task");
+                boolean successful = task.isSuccessful();
+                SignInCallback callback = (SignInCallback) this.payload;
+                if (successful) {
+                    if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                        Log.d("com.ixvonix.lib.DR", "signInWithCredential:success");
+                    }
+
+                    String uid = AuthManager.userId;
+                    FeedbackHolder holder = new FeedbackHolder(callback, 18);
+                    AuthManager.fetchIdToken((FragmentActivity) this.target, holder);
+                } else {
+                    Exception exception = task.getException();
+
+                    if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                        Log.w("com.ixvonix.lib.DR", "signInWithCredential:failure", exception);
+                    }
+                    callback.onFailure();
+                }
+                break;
+            }
+            default: {
+                // refresh runs after a failed task too. A successful task with a null result or a
+                // null token returns before refreshing.
+                Intrinsics.checkNotNullParameter(task, "it");
+                if (task.isSuccessful()) {
+                    TokenResult2 result = (TokenResult2) task.getResult();
+                    if (result == null) {
+                        return;
+                    }
+                    String idToken = result.token;
+                    if (idToken == null) {
+                        return;
+                    }
+
+                    // The token is compared with the cached value first, so memory and prefs are
+                    // only written when it changes.
+                    if (!Intrinsics.areEqual(AuthManager.userName, idToken)) {
+                        String msg = "fetchFirebaseToken firebase idToken updated";
+                        Intrinsics.checkNotNullParameter(msg, "msg");
+                        if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                            Log.d("com.ixvonix.lib.DR", msg);
+                        }
+
+                        AuthManager.userName = idToken;
+
+                        boolean initialized = MiscPrefs.initialized;
+                        MiscPrefs.putString((Context) this.target, "pref_firebase_sign_in_user_token", idToken);
+                    }
+                }
+
+                ListRefresher refresher = (ListRefresher) this.payload;
+                refresher.refresh();
+            }
+        }
+
+    }
+
+    @Override
+    public void onMolocoInitializationStatus(MolocoInitStatus status) {
+        MolocoMediationAdapter adapter = (MolocoMediationAdapter) this.target;
+        MaxAdapter.OnCompletionListener listener = (MaxAdapter.OnCompletionListener) this.payload;
+        MolocoMediationAdapter.g(adapter, listener, status);
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+        // Kinds 2 and 3 report the ad manager view and the banner. Every other kind is treated as
+        // an interstitial, so payload must be an InterstitialAd.
+        switch (this.kind) {
+            case 2:
+                ResponseInfo info = ((AdManagerAdView) this.payload).getResponseInfo();
+                AdController.reportPaidEvent(value, (String) this.target, "AdManagerAdView", info);
+                break;
+            case 3:
+                info = ((AdView) this.payload).getResponseInfo();
+                AdController.reportPaidEvent(value, (String) this.target, "Banner", info);
+                break;
+            default:
+                info = ((InterstitialAd) this.payload).getResponseInfo();
+                AdController.reportPaidEvent(value, (String) this.target, "Interstitial", info);
+        }
+
+    }
+
+    @Override
+    public void onUnityAdsTokenReady(String token) {
+        UnityAdsMediationAdapter adapter = (UnityAdsMediationAdapter) this.target;
+        MaxSignalCollectionListener listener = (MaxSignalCollectionListener) this.payload;
+        UnityAdsMediationAdapter.a(adapter, listener, token);
+    }
+
+    @Override
+    public Object then(Task it) {
+        TaskHandler2 handler = (TaskHandler2) this.target;
+        String key = (String) this.payload;
+        // The pending entry is removed while holding the handler's monitor. The task is returned
+        // unchanged so the chain continues with it.
+        synchronized (handler) {
+            ((ArrayMap) handler.pendingTasks).remove(key);
+            return it;
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.norsalix.art.model.NewsInfo;
+
+/**
+ * Both checks compare only getId(), so items with equal ids count as the same, even if their other
+ * fields differ.
+ */
+public final class NewsInfoDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean a(Object newsInfo, Object newsInfo2) {
+        NewsInfo oldItem = (NewsInfo) newsInfo;
+        NewsInfo newItem = (NewsInfo) newsInfo2;
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+    }
+
+    @Override
+    public final boolean b(Object newsInfo, Object newsInfo2) {
+        NewsInfo oldItem = (NewsInfo) newsInfo;
+        NewsInfo newItem = (NewsInfo) newsInfo2;
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.DoNotInline;
+import androidx.core.app.NotificationCompat;
+
+public abstract class NotificationHelper {
+    /**
+     * DoNotInline keeps this call in its own method, not inlined into callers.
+     */
+    @SuppressLint(value={"WrongConstant"})
+    @DoNotInline
+    public static void setForegroundBehavior(NotificationCompat.Builder builder) {
+        // The value is assigned directly to the field, which is why the WrongConstant lint check
+        // is suppressed.
+        builder.E = 1;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+public final class ObservableValue implements DependencyProvider {
+
+    public static final ResultCallback4 DEFAULT_HANDLER = new ResultCallback4(18);
+
+    // Marks that no delegate is available yet.
+    public static final IndexedProvider PLACEHOLDER = new IndexedProvider(6);
+
+    /**
+     * volatile so the unlocked read below sees a delegate published by another thread.
+     */
+    public volatile DependencyProvider delegate;
+
+    public ResultCallback handler;
+
+    public ObservableValue(ResultCallback4 resultCallback4, DependencyProvider dependencyProvider) {
+        this.handler = resultCallback4;
+        this.delegate = dependencyProvider;
+    }
+
+    public final void runWhenAvailable(ResultCallback textReceiver) {
+        DependencyProvider dependencyProvider = this.delegate;
+        IndexedProvider placeholder = PLACEHOLDER;
+        // Fast path: a delegate is already set, so the receiver runs at once without locking.
+        if (dependencyProvider != placeholder) {
+            textReceiver.onResult(dependencyProvider);
+            return;
+        }
+        DependencyProvider dependencyProvider2 = null;
+        synchronized (this) {
+            // Re-check under the lock, since the delegate may have been set after the first read.
+            DependencyProvider dependencyProvider3 = this.delegate;
+            if (dependencyProvider3 == placeholder) {
+                ResultCallback resultCallback = this.handler;
+                // Chains the receiver after the existing handler instead of replacing it.
+                this.handler = new MultiTaskHandler(10, resultCallback, textReceiver);
+            } else {
+                dependencyProvider2 = dependencyProvider3;
+            }
+        }
+        if (dependencyProvider2 != null) {
+            // The receiver runs outside the lock.
+            textReceiver.onResult(dependencyProvider2);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return this.delegate.get();
+    }
+}

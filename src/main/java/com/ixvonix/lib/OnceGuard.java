@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Admits one holder at a time: accepts claims owner, and buildTasks releases it.
+ */
+public final class OnceGuard extends TaskSelector {
+    public final AtomicReference owner = new AtomicReference<>(null);
+
+    @Override
+    public final boolean accepts(TaskInput state) {
+        GuardedInput input = (GuardedInput) state;
+        AtomicReference owner = this.owner;
+        // Rejected while another claim is still held.
+        if (owner.get() != null) {
+            return false;
+        }
+        owner.set(CoroutineLauncher.OWNER_TOKEN);
+        return true;
+    }
+
+    @Override
+    public final Continuation2[] buildTasks(TaskInput state) {
+        GuardedInput input = (GuardedInput) state;
+        owner.set(null);
+        return ContinuationArrays.EMPTY;
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixvonix.lib;
+
+import android.util.Log;
+
+import androidx.lifecycle.ComputableLiveData$_liveData$1;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+public final class PagedTaskListLoader {
+    /**
+     * This is the page config of PagedList.
+     */
+    public static final PagedList.Config PAGE_CONFIG;
+
+    static {
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.a = 100;
+        builder.c = 100;
+        builder.d = false;
+        PAGE_CONFIG = builder.a();
+    }
+
+    /**
+     * Factory of the PagedList's data source.
+     */
+    public final TaskDataSourceFactory dataSourceFactory;
+
+    /**
+     * Live PagedList built from the data source factory.
+     */
+    public ComputableLiveData$_liveData$1 liveList;
+
+    /**
+     * Loading state of the task list, holding the loaded PagedList.
+     */
+    public final MutableLiveData stateLiveData = new MutableLiveData<>();
+
+    public PagedTaskListLoader() {
+        TaskDataSourceFactory dataSourceFactory = new TaskDataSourceFactory();
+        dataSourceFactory.flag = new MutableFlag();
+        this.dataSourceFactory = dataSourceFactory;
+        // The constructor starts the first load straight away.
+        refreshTaskList(true);
+    }
+
+    /**
+     * Refresh painting task list
+     */
+    public final void refreshTaskList(boolean force) {
+        String msg = "refreshTaskList, forceUpdate: " + force;
+        Kj.k(msg, "msg");
+        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+            Log.d("Jn", msg);
+        }
+        LiveData liveData = this.stateLiveData;
+        Resource resource = (Resource) liveData.e();
+        // A refresh is ignored while the current state is still loading, so overlapping calls do
+        // not stack.
+        if (resource == null || !resource.isLoading()) {
+            TypedCallback callback = new TypedCallback(this, 26);
+            final LiveData value = this.liveList;
+            TaskDataSourceFactory factory = this.dataSourceFactory;
+            // The first call builds and observes the live PagedList once. Every later call reuses
+            // that same LiveData.
+            if (value == null) {
+                liveData.j(new Resource(ResourceStatus2.LOADING, null, null));
+                LivePagedListBuilder livePagedListBuilder = new LivePagedListBuilder(factory, PAGE_CONFIG);
+                livePagedListBuilder.a = 1;
+                ComputableLiveData$_liveData$1 liveData2 = livePagedListBuilder.a();
+                this.liveList = liveData2;
+                if (liveData2 != null) {
+                    final CallbackDispatcher callback2 = new CallbackDispatcher(7, this, callback);
+                    liveData2.g(new ObserverWrapper(4, callback2));
+                    return;
+                }
+                return;
+            }
+            // Later refreshes keep the current PagedList as the data of the LOADING state.
+            liveData.m(new Resource(ResourceStatus2.LOADING, (PagedList) value.e(), null));
+            if (force) {
+                if (factory == null) {
+                    factory = null;
+                }
+                if (!(factory == null)) {
+                    // Only a forced refresh sets the factory flag to 1. It is set before the data
+                    // source call below.
+                    factory.flag.value = 1;
+                }
+            }
+            ComputableLiveData$_liveData$1 currentLiveList = this.liveList;
+            if (currentLiveList != null) {
+                PagedList pagedList = (PagedList) currentLiveList.e();
+                if (pagedList != null) {
+                    DataSource dataSource = pagedList.g();
+                    // Nothing is called until a PagedList with a data source exists.
+                    if (dataSource != null) {
+                        dataSource.b();
+                    }
+                }
+            }
+        }
+    }
+}

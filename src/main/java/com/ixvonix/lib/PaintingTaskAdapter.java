@@ -1,0 +1,105 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefKt;
+
+import java.util.List;
+
+/**
+ * Binds a PaintingTaskBrief to a cover cell. Unflipped cells always show the static good-luck
+ * background.
+ */
+public final class PaintingTaskAdapter extends RecyclerAdapter {
+
+    public PaintingTaskAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object object) {
+        PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
+
+        View loadingView = holder.getView(IdRes.loading_view);
+        // The cover border is shown only on flipped cells.
+        holder.setGone(IdRes.iv_cover_border, !paintingTaskBrief.getFlipped());
+
+        if (paintingTaskBrief.getFlipped()) {
+            // When the context is no longer valid, nothing is loaded and the recycled holder keeps
+            // whatever cover it had.
+            if (ContextUtils.isContextValid(getContext())) {
+
+                String PaintingTaskPreviewPath =
+                        PaintingTaskBriefKt.getPreviewPath(paintingTaskBrief,
+                                getContext());
+                String paintingTaskPreviewLocal = PaintingTaskPreviewPath;
+                // With no local preview path, the clean preview is used instead.
+                if (paintingTaskPreviewLocal == null) {
+                    paintingTaskPreviewLocal = paintingTaskBrief.getPreviewClean();
+                }
+
+                // Finished tasks always show the finish preview, whatever local preview exists. A
+                // null finish preview is passed as an empty model.
+                if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
+
+                    loadingView.setVisibility(View.VISIBLE);
+
+                    RequestBuilder rB = Glide.with(getContext())
+                            .load(paintingTaskBrief.getPreviewFinish() == null ? "" :
+                                    paintingTaskBrief.getPreviewFinish())
+                            .placeholder(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .error(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)));
+
+                    VisibilityListener listener = new VisibilityListener(loadingView, 2);
+
+                    rB.addListener(listener).into((ImageView) holder.getView(IdRes.iv_cover));
+
+                } else if (paintingTaskPreviewLocal == null ||
+                        StringUtils2.isBlank(paintingTaskPreviewLocal)) {
+
+                    // With no usable local or clean preview, the loading view is hidden and the
+                    // plain preview loads with the default background as placeholder.
+                    loadingView.setVisibility(View.GONE);
+
+                    RequestBuilder rB = Glide.with(getContext())
+                            .load(paintingTaskBrief.getPreview(false, false))
+                            .placeholder(DrawableResourceIds.bg_item_good_luck)
+                            .error(DrawableResourceIds.bg_item_good_luck)
+                            .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)));
+
+                    rB.into((ImageView) holder.getView(IdRes.iv_cover));
+
+                } else {
+
+                    loadingView.setVisibility(View.VISIBLE);
+
+                    RequestBuilder rB = Glide.with(getContext())
+                            .load(paintingTaskPreviewLocal)
+                            .placeholder(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .error(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)))
+                            .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+
+                    VisibilityListener listener = new VisibilityListener(loadingView, 3);
+
+                    rB.addListener(listener).into((ImageView) holder.getView(IdRes.iv_cover));
+                }
+            }
+        } else {
+            // Unflipped cells skip Glide and show a fixed drawable.
+            loadingView.setVisibility(View.GONE);
+            holder.setImageResource(IdRes.iv_cover, DrawableResourceIds.bg_item_good_luck);
+        }
+    }
+}

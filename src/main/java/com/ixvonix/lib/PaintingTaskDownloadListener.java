@@ -1,0 +1,166 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.ResourceStatus;
+
+public final class PaintingTaskDownloadListener implements DownloadCallback {
+
+    public final int mode;
+    public final long startTime;
+    public final TaskAnimData resource;
+    public final RecTaskCallback callback;
+
+    /**
+     * Both modes behave the same in every callback.
+     */
+    public PaintingTaskDownloadListener(long startTime, TaskAnimData paintingTaskResource, RecTaskCallback callback, int mode) {
+        this.mode = mode;
+        this.startTime = startTime;
+        this.resource = paintingTaskResource;
+        this.callback = callback;
+    }
+
+    @Override // com.ixvonix.lib.DownloadCallback
+    public final void onDownloadFailed(final String cardName, final String errorMsg, final Exception exception) {
+        String message = null;
+        // The failure is logged when debugging, then reported as ResourceError to both analytics
+        // sinks. It reaches the emitter only if that is not disposed.
+        final RecTaskCallback emitter = this.callback;
+        final TaskAnimData resource = this.resource;
+        switch (this.mode) {
+            case 0:
+                RuntimeUtils.checkNotNullParameter(errorMsg, "errorMsg");
+                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
+                // With no exception the log line ends in "null".
+                if (exception != null) {
+                    message = exception.getMessage();
+                }
+                final String msg = HashHelper.concat("onDownloadFailed ", cardName, " ", errorMsg, " ").append(message).toString();
+                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg);
+                }
+                Analytics analyticsInstance = AnalyticsHolder.instance;
+                resource.getClass();
+                Bundle bundle = new Bundle();
+                bundle.putString("cardName", cardName);
+                bundle.putString("errorType", "download");
+                bundle.putString("errorMsg", errorMsg);
+                String errorText = String.valueOf(exception);
+                // Exception text longer than 100 characters is cut to the range 0..99. A null
+                // exception is recorded as "null".
+                bundle.putString("errorMsg2", errorText.length() > 100 ? StringRanges.substring(errorText, new IndexRange(0, 99, 1)) : String.valueOf(exception));
+                Analytics.reportBundleEvent(bundle, "ResourceError");
+                AdLoadTracker.logBundleEvent(bundle, "ResourceError");
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new Throwable("Fail to download: ".concat(errorMsg)));
+                }
+                break;
+            default:
+                RuntimeUtils.checkNotNullParameter(errorMsg, "errorMsg");
+                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
+                if (exception != null) {
+                    message = exception.getMessage();
+                }
+                final String msg2 = HashHelper.concat("onDownloadFailed ", cardName, " ", errorMsg, " ").append(message).toString();
+                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg2);
+                }
+                Analytics analyticsInstance2 = AnalyticsHolder.instance;
+                resource.getClass();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("cardName", cardName);
+                bundle2.putString("errorType", "download");
+                bundle2.putString("errorMsg", errorMsg);
+                String errorText2 = String.valueOf(exception);
+                bundle2.putString("errorMsg2", errorText2.length() > 100 ? StringRanges.substring(errorText2, new IndexRange(0, 99, 1)) : String.valueOf(exception));
+                Analytics.reportBundleEvent(bundle2, "ResourceError");
+                AdLoadTracker.logBundleEvent(bundle2, "ResourceError");
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new Throwable("Fail to download: ".concat(errorMsg)));
+                }
+                break;
+        }
+    }
+
+    @Override // com.ixvonix.lib.DownloadCallback
+    public final void onDownloadSuccess(final String taskId) {
+        final long start = this.startTime;
+        switch (this.mode) {
+            case 0:
+                RuntimeUtils.checkNotNullParameter(taskId, "taskId");
+                // Duration is the milliseconds elapsed since the startTime given at construction.
+                long duration = System.currentTimeMillis() - start;
+                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
+                final String msg = "onDownloadSuccess " + taskId + ", duration = " + duration;
+                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg);
+                }
+                Analytics analyticsInstance = TaskAnalyticsHolder.instance;
+                Analytics.onTaskDownloaded(taskId);
+                break;
+            default:
+                RuntimeUtils.checkNotNullParameter(taskId, "taskId");
+                long duration2 = System.currentTimeMillis() - start;
+                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
+                final String msg2 = "onDownloadSuccess " + taskId + ", duration = " + duration2;
+                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg2);
+                }
+                Analytics analyticsInstance2 = TaskAnalyticsHolder.instance;
+                Analytics.onTaskDownloaded(taskId);
+                break;
+        }
+    }
+
+    @Override // com.ixvonix.lib.DownloadCallback
+    public final void onDownloading(final int progress, final String taskId) {
+        final TaskAnimData resource = this.resource;
+        final RecTaskCallback emitter = this.callback;
+        switch (this.mode) {
+            case 0:
+                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
+                final String msg = "onDownloading " + taskId + " " + progress;
+                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg);
+                }
+                // Pending messages 22 and 95 are cleared before the download progress is applied.
+                resource.handler.removeMessages(22);
+                resource.handler.removeMessages(95);
+                // Maps download progress 0..100 onto 22..90 of the overall progress, e.g. 50 gives
+                // 50*68/100+22 = 56. Integer division drops the remainder.
+                resource.setProgress((progress * 68) / 100 + 22);
+                if (!emitter.isDisposed()) {
+                    // The task is marked Downloading and re-emitted on every progress tick, but
+                    // only while the emitter is live.
+                    final PaintingTask paintingTask = resource.task;
+                    paintingTask.setResourceStatus(ResourceStatus.Downloading);
+                    emitter.onNext(paintingTask);
+                }
+                break;
+            default:
+                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
+                final String msg2 = "onDownloading " + taskId + " " + progress;
+                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                    Log.d("PaintingTaskResource", msg2);
+                }
+                resource.handler.removeMessages(22);
+                resource.handler.removeMessages(95);
+                resource.setProgress((progress * 68) / 100 + 22);
+                if (!emitter.isDisposed()) {
+                    final PaintingTask paintingTask2 = resource.task;
+                    paintingTask2.setResourceStatus(ResourceStatus.Downloading);
+                    emitter.onNext(paintingTask2);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.List;
+
+/**
+ * Subclassed so that the generic type List<? extends PaintingTaskBrief> stays in the class
+ * signature and can be read at runtime.
+ */
+public final class PaintingTaskListTypeToken extends TypeTokenBase<List<? extends PaintingTaskBrief>> {
+}

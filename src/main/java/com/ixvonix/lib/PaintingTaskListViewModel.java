@@ -1,0 +1,146 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds task lists and the diamond count for the task list screen. The recent and popular lists
+ * are used to filter out tasks that are already shown elsewhere.
+ */
+public final class PaintingTaskListViewModel
+extends ViewModel {
+    public final MutableLiveData<List<PaintingTaskBrief>> tasksLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<PaintingTaskBrief>> tasks = tasksLiveData;
+    public final MutableLiveData<List<PaintingTaskBrief>> favoritesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<PaintingTaskBrief>> favorites = favoritesLiveData;
+    public final MutableLiveData<Long> diamondsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Long> diamonds = diamondsLiveData;
+    public final ArrayList<PaintingTaskBrief> recentTaskList = new ArrayList<>();
+    public final ArrayList<PaintingTaskBrief> popularTaskList = new ArrayList<>();
+    public final LazyValue2 excludedUrlsA = LazyKt.lazy(new SwitchSupplier(18));
+    public final LazyValue2 excludedUrlsB = LazyKt.lazy(new SwitchSupplier(19));
+
+    /**
+     * Drops tasks whose id is in recentTaskList and tasks whose URL is in either exclusion list.
+     * Returns exactly the first n that remain, or an empty list unless more than n remain.
+     */
+    public static final List filterExcludedTasks(PaintingTaskListViewModel viewModel, List list, int n) {
+        ArrayList notRecent = new ArrayList<>();
+        for (Object object : (Iterable) list) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            ArrayList<PaintingTaskBrief> recent = viewModel.recentTaskList;
+            ArrayList recentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recent, 10));
+            for (PaintingTaskBrief recentBrief : recent) {
+                recentIds.add(recentBrief.getId());
+            }
+            if (!recentIds.contains(paintingTaskBrief.getId())) {
+                notRecent.add(object);
+            }
+        }
+        ArrayList allowed = new ArrayList<>();
+        for (Object object : notRecent) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            // A null exclusion list excludes nothing.
+            List urlsA = (List) viewModel.excludedUrlsA.getValue();
+            if (urlsA != null && ListUtils.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
+                continue;
+            }
+            List urlsB = (List) viewModel.excludedUrlsB.getValue();
+            if (urlsB != null && ListUtils.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
+                continue;
+            }
+            allowed.add(object);
+        }
+        // subList is taken on a copy, so the returned view is backed by the copy and not by
+        // allowed.
+        return allowed.size() > n ? ((ArrayList) CollectionCopies.mutableCopy(allowed)).subList(0, n) : new ArrayList<>();
+    }
+
+    /**
+     * Same rules as filterExcludedTasks, but it also drops ids in popularTaskList and ids already
+     * present in tasksLiveData. A null LiveData value drops nothing at that step.
+     */
+    public static final List filterUnseenTasks(PaintingTaskListViewModel viewModel, List list, int n) {
+        ArrayList notRecent = new ArrayList<>();
+        for (Object object : (Iterable) list) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            ArrayList<PaintingTaskBrief> recent = viewModel.recentTaskList;
+            ArrayList recentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recent, 10));
+            for (PaintingTaskBrief recentBrief : recent) {
+                recentIds.add(recentBrief.getId());
+            }
+            if (!recentIds.contains(paintingTaskBrief.getId())) {
+                notRecent.add(object);
+            }
+        }
+        ArrayList notPopular = new ArrayList<>();
+        for (Object object : notRecent) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            ArrayList<PaintingTaskBrief> popular = viewModel.popularTaskList;
+            ArrayList popularIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(popular, 10));
+            for (PaintingTaskBrief popularBrief : popular) {
+                popularIds.add(popularBrief.getId());
+            }
+            if (!popularIds.contains(paintingTaskBrief.getId())) {
+                notPopular.add(object);
+            }
+        }
+        ArrayList notShown = new ArrayList<>();
+        for (Object object : notPopular) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            List shown = (List) viewModel.tasksLiveData.e();
+            if (shown != null) {
+                Iterable iterable = (Iterable) shown;
+                ArrayList shownIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                for (PaintingTaskBrief shownBrief : (Iterable<PaintingTaskBrief>) iterable) {
+                    shownIds.add(shownBrief.getId());
+                }
+                if (shownIds.contains(paintingTaskBrief.getId())) {
+                    continue;
+                }
+            }
+            notShown.add(object);
+        }
+        ArrayList allowed = new ArrayList<>();
+        for (Object object : notShown) {
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
+            List urlsA = (List) viewModel.excludedUrlsA.getValue();
+            if (urlsA != null && ListUtils.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
+                continue;
+            }
+            List urlsB = (List) viewModel.excludedUrlsB.getValue();
+            if (urlsB != null && ListUtils.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
+                continue;
+            }
+            allowed.add(object);
+        }
+        return allowed.size() > n ? ((ArrayList) CollectionCopies.mutableCopy(allowed)).subList(0, n) : new ArrayList<>();
+    }
+
+    public final void loadFreshTasks(boolean bl) {
+        // Runs in the ViewModel scope, so the load is cancelled when the ViewModel is cleared.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ExhibitionLoader(bl, this, null), 3);
+    }
+
+    public final void loadPopularTasks(boolean bl) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PopularTasksLoader(bl, this, null), 3);
+    }
+
+    /**
+     * An unset count counts as 0. Example: unset + 5 gives 5, and 10 + 5 gives 15.
+     */
+    public final void addDiamonds(int n) {
+        MutableLiveData<Long> mutableLiveData = this.diamondsLiveData;
+        Long l = (Long) mutableLiveData.e();
+        mutableLiveData.j((l != null ? l.longValue() : 0L) + n);
+        boolean bl = MiscPrefs.IS_LEGACY_DEVICE;
+        // The preference receives n, the amount added, not the new total.
+        MiscPrefs.putGlobalInt(n, "prefLuckyFlopEllipseCount");
+    }
+}

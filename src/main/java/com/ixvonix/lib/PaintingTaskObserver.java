@@ -1,0 +1,219 @@
+package com.ixvonix.lib;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.room.RoomLambdaTrackingLiveData;
+
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.view.LoadingView;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Handles one result for a task brief. It may open the task, open the subscription screen, spend
+ * an ad ticket, load a rewarded ad, or show the detail dialog for finished tasks.
+ */
+public final class PaintingTaskObserver implements Observer {
+    public final RoomLambdaTrackingLiveData liveData;
+    public final AppCompatActivity activity;
+    public final PaintingTaskBrief brief;
+    public final PaintingTaskClickListener listener;
+    public final PaintingTaskListFragment fragment;
+    public final boolean unlocked;
+
+    public PaintingTaskObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity activity, PaintingTaskBrief brief,
+                                PaintingTaskClickListener listener, PaintingTaskListFragment fragment, boolean unlocked) {
+        this.liveData = liveData;
+        this.activity = activity;
+        this.brief = brief;
+        this.listener = listener;
+        this.fragment = fragment;
+        this.unlocked = unlocked;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TaskResult result = (TaskResult) obj;
+        LiveData liveData = this.liveData;
+        liveData.l(this.activity);
+        PaintingTaskBrief brief = this.brief;
+        // Unfinished tasks go through the unlock checks below in order, and the first that applies
+        // wins.
+        if (brief.getExecuteStatus() != ExecuteStatus.Done) {
+            // A Halloween task opens at once when the feature is unlocked. Otherwise it falls
+            // through to the usual checks.
+            if (brief.isCertainTask("Halloween")) {
+                BillingViewModel billingViewModel = this.fragment.mBillingViewModel;
+                if (billingViewModel == null) {
+                    Intrinsics.E("mBillingViewModel");
+                    throw null;
+                }
+                if (billingViewModel.isFeatureUnlocked()) {
+                    PaintingTaskClickListener.openTask(this.listener, brief);
+                    return;
+                }
+            }
+            boolean z = this.unlocked;
+            if (z) {
+                PaintingTaskClickListener.openTask(this.listener, brief);
+                return;
+            } else if (brief.getSubScript() == 6) {
+                AppCompanion companion = PaintingApplication.Companion;
+                safedkStartActivity(this.fragment, SubscriptionIntents.buildIntent(this.activity, false, "4.99usd_week", null, null, 112));
+                return;
+            } else {
+                BillingViewModel billingViewModel2 = this.fragment.mBillingViewModel;
+                if (billingViewModel2 != null) {
+                    Boolean e10 = (Boolean) billingViewModel2.lifetimeFlag.e();
+                    // A null lifetime flag counts as false. Living pictures are recorded as
+                    // unlocked before opening, so the ID persists in the set.
+                    if ((e10 != null ? e10.booleanValue() : false) && brief.isLivingPicture()) {
+                        boolean loaded = PrefsStore.loaded;
+                        HashSet idSet = PrefsStore.getStringSet(this.activity, "prefTaskIdSetUnlockedLiving");
+                        // Adding an ID already in the set changes nothing, so repeat opens leave
+                        // the set the same.
+                        idSet.add(brief.getId());
+                        PrefsStore.putStringSet("prefTaskIdSetUnlockedLiving", idSet);
+                        PaintingTaskClickListener.openTask(this.listener, brief);
+                        return;
+                    }
+                    AdSpace adSpace = this.fragment.rewardedAdSpace;
+                    // When no rewarded ad is due, the task opens directly.
+                    if (!adSpace.shouldShowAd(true)) {
+                        PaintingTaskClickListener.openTask(this.listener, brief);
+                        return;
+                    }
+                    AdTicketViewModel adTicketViewModel = this.fragment.adTicketViewModel;
+                    if (adTicketViewModel == null) {
+                        Intrinsics.E("adTicketViewModel");
+                        throw null;
+                    } else if (adTicketViewModel.hasTicket()) {
+                        int i = ResIds.toastLength;
+                        AppCompatActivity activity = this.activity;
+                        AdTicketViewModel adTicketViewModel2 = this.fragment.adTicketViewModel;
+                        if (adTicketViewModel2 == null) {
+                            Intrinsics.E("adTicketViewModel");
+                            throw null;
+                        }
+                        String string = this.fragment.getString(R.string.use_ad_ticket_toast, adTicketViewModel2.ticketCount.e());
+                        Intrinsics.j(string, "getString(...)");
+                        AppUtils.makeToast(activity, string, 1, 0).show();
+                        this.listener.markShownEnterAd(brief);
+                        adSpace.onTicketUsed();
+                        PaintingTaskClickListener.openTask(this.listener, brief);
+                        Analytics analytics = AnalyticsHolder.analytics;
+                        Analytics.logEvent("UnlockPic_UseAdCoupons");
+                    } else {
+                        Analytics analytics = AnalyticsHolder.analytics;
+                        Analytics.logEvent("UnlockPic_Ad_ShouldShow");
+                        PaintingTaskClickListener listener = this.listener;
+                        String taskId = brief.getId();
+                        listener.getClass();
+                        Intrinsics.k(taskId, "taskId");
+                        PaintingTaskListFragment paintingTaskListFragment = listener.fragment;
+                        TaskListViewModel taskListViewModel = paintingTaskListFragment.model;
+                        if (taskListViewModel != null) {
+                            Analytics analytics2 = ModuleRegistry.analytics;
+                            // The unlock request is logged even if the ad loader below never
+                            // starts.
+                            Analytics.logAdUnlockRequest(taskListViewModel.appContext, taskId);
+                            FragmentActivity activity2 = paintingTaskListFragment.getActivity();
+                            AppCompatActivity appCompatActivity = activity2 instanceof AppCompatActivity ? (AppCompatActivity) activity2 : null;
+                            // The request ends silently without an AppCompatActivity, a view, or a
+                            // live view lifecycle. DESTROYED is the only state ordered below
+                            // INITIALIZED.
+                            if (appCompatActivity != null) {
+                                long currentTimeMillis = System.currentTimeMillis();
+                                if (paintingTaskListFragment.getView() != null) {
+                                    Lifecycle.State state = paintingTaskListFragment.getViewLifecycleOwner().getLifecycle().b();
+                                    if (!(state.compareTo(Lifecycle.State.INITIALIZED) < 0)) {
+                                        // The progress flag is read once here and shared by the
+                                        // loader and the dismiss callback.
+                                        boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateDelegate.getValue()).isActive();
+                                        LifecycleOwner viewLifecycleOwner = paintingTaskListFragment.getViewLifecycleOwner();
+                                        Intrinsics.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                        LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
+                                        if (loadingView != null) {
+                                            AppUtils appUtils = AppUtilsHolder.instance;
+                                            // The remote-config timeout is truncated to int before
+                                            // it is passed to the loader.
+                                            int i3 = (int) AppUtils.getRemoteConfig().getUnlockAdTimeout();
+                                            AnimDownloadCallback callback = new AnimDownloadCallback(currentTimeMillis, "UnlockPic");
+                                            UnlockAdDismissCallback onAdDismiss = new UnlockAdDismissCallback(false, listener, brief, b8, listener.fragment);
+                                            AdSpace rewardedAdSpace = paintingTaskListFragment.rewardedAdSpace;
+                                            Intrinsics.k(rewardedAdSpace, "rewardedAdSpace");
+                                            RewardedAdLoader adLoader = new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, rewardedAdSpace, paintingTaskListFragment.fallbackAdSpace, loadingView, i3, callback, b8, onAdDismiss);
+                                            // Set before load() so the request carries this
+                                            // placement.
+                                            adLoader.placement = "UnlockPic";
+                                            adLoader.load();
+                                            return;
+                                        }
+                                        Intrinsics.E("mLoadingAdView");
+                                        throw null;
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                        Intrinsics.E("model");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.E("mBillingViewModel");
+                    throw null;
+                }
+            }
+        } else {
+            // Finished tasks show the detail dialog, but only while the fragment is attached.
+            String taskId = brief.getId();
+            PaintingTaskListFragment paintingTaskListFragment = this.listener.fragment;
+            if (paintingTaskListFragment.isAdded()) {
+                // A task still processing is ignored; the message is logged only when debug output
+                // is enabled.
+                if (paintingTaskListFragment.processingTaskIds.contains(taskId)) {
+                    List list = PaintingTaskListFragment.sharedItems;
+                    String msg = CommonOutlines.buildMessage("Task ", taskId, " is in processing.", "msg");
+                    if (((Boolean) DebugFlags.enabled.invoke()).booleanValue()) {
+                        Log.d("R40", msg);
+                        return;
+                    }
+                    return;
+                }
+                TaskDetailDialog newInstance = CollectAdapterFactory.createTaskDetailDialog(brief, taskId);
+                // Back presses and outside touches do not dismiss it.
+                newInstance.setCancelable(false);
+                FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();
+                Intrinsics.j(childFragmentManager, "getChildFragmentManager(...)");
+                newInstance.show(childFragmentManager, "task_detail_dialog");
+            }
+        }
+    }
+
+    /**
+     * Ignores a null intent. Otherwise it reports the intent to the ad-click detection hook before
+     * starting it from the fragment.
+     */
+    public static void safedkStartActivity(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        fragment.startActivity(intent);
+    }
+}

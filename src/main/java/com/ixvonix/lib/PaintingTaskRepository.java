@@ -1,0 +1,426 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomLambdaTrackingLiveData;
+import androidx.room.util.DBUtil;
+
+import com.facebook.l;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.Owner;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ResourceStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This is a singleton holding static LiveData flags and database helpers. Most helpers block in
+ * DBUtil.performBlocking, whose flags are read-only and in-transaction. By Room's default they
+ * must not be called on the main thread.
+ */
+public final class PaintingTaskRepository {
+    public static final PaintingTaskRepository INSTANCE = new PaintingTaskRepository();
+    public static final MutableLiveData selectedTaskState = new MutableLiveData<>(null);
+    public static final MutableLiveData taskListState = new MutableLiveData<>(null);
+    public static final MutableLiveData isCollecting;
+    public static final MutableLiveData isDeleting;
+    public static final MutableLiveData isLiking;
+    public static final MutableLiveData isLoading;
+    public static final MutableLiveData isRefreshing;
+    public static final MutableLiveData isReporting;
+    public static final MutableLiveData isSubscribing;
+    public static final MutableLiveData isUpdating;
+
+    static {
+        Boolean initial;
+        // All eight flags start FALSE and share one Boolean value.
+        isCollecting = new MutableLiveData<>(initial = Boolean.FALSE);
+        isDeleting = new MutableLiveData<>(initial);
+        isLiking = new MutableLiveData<>(initial);
+        isLoading = new MutableLiveData<>(initial);
+        isRefreshing = new MutableLiveData<>(initial);
+        isReporting = new MutableLiveData<>(initial);
+        isSubscribing = new MutableLiveData<>(initial);
+        isUpdating = new MutableLiveData<>(initial);
+        ScopeHandle scope = ContextUtils.getScope(AdCallback.newContext());
+        // This launch runs during class initialisation, so the first use of any member of this
+        // class starts InitialLoader.
+        CoroutineLauncher.launch(scope, AppScopeHolder.appScope, null, new InitialLoader(2, null), 2);
+    }
+
+    /**
+     * This is a blocking write in a transaction. The returned count is discarded.
+     */
+    public static void deleteResourceState(String id) {
+        NullChecks.checkParameter(id, "id");
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        ResourceStateDelete delete = new ResourceStateDelete(dao, id);
+        ((Number) DBUtil.performBlocking(dao.database, false, true, delete)).longValue();
+    }
+
+    /**
+     * This returns at once. The work runs on the io scheduler and the result is delivered on the
+     * main thread. A NullPointerException is rethrown unchanged, and any other throwable is
+     * wrapped. subscribeTasks and subscribeAllTasks follow the same pattern.
+     */
+    public static void deleteTaskAsync(String id) {
+        NullChecks.checkParameter(id, "id");
+        l deleteCall = new l(id, 13);
+        AsyncSource source = new CallableSource(deleteCall, 0).subscribeOn(WorkerSchedulers.io);
+        TaskScheduler scheduler = MainSchedulers.mainThread();
+        ErrorBox handler = new ErrorBox(id, 8);
+        try {
+            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            return;
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw ErrorUtils.wrapError(e, "subscribeActual failed", e);
+        }
+    }
+
+    /**
+     * Unlike its siblings, this calls the DAO directly without performBlocking.
+     */
+    public static List getAllExecuteStates() {
+        return DatabaseProvider.INSTANCE.getDatabase().executeStateDao().getAll();
+    }
+
+    public static List getAllResourceStates() {
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        DaoQuery query = new DaoQuery(dao, 27);
+        return (List) DBUtil.performBlocking(dao.database, true, true, query);
+    }
+
+    public static ExecuteState getExecuteState(String id) {
+        NullChecks.checkParameter(id, "id");
+        ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
+        StringQuery query = new StringQuery(id, 5);
+        return (ExecuteState) DBUtil.performBlocking(dao.database, true, true, query);
+    }
+
+    public static ArrayList getExecuteStatesByStatus(ExecuteStatus executeStatus) {
+        NullChecks.checkParameter(executeStatus, "executeStatus");
+        ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
+        // Rows are matched by the enum constant's name, so renaming a constant stops it matching
+        // rows already stored.
+        String status = executeStatus.name();
+        NullChecks.checkParameter(status, "status");
+        StringQuery query = new StringQuery(status, 4);
+        Iterable iterable = (Iterable) (List) DBUtil.performBlocking(dao.database, true, true, query);
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : iterable) {
+            ExecuteState executeState = (ExecuteState) obj;
+            // Rows whose id is not accepted by TaskFilter.inSet are dropped. An empty table yields
+            // an empty list, never null.
+            if (TaskFilter.inSet(executeState.id)) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    public static ArrayList getResourceIds() {
+        Iterable iterable = (Iterable) getAllResourceStates();
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        for (ResourceState resourceState : (Iterable<ResourceState>) iterable) {
+            arrayList.add(resourceState.id);
+        }
+        return arrayList;
+    }
+
+    /**
+     * The brief is rebuilt from stored columns. The constructor fills id, title, preview,
+     * previewClean and url, and the setters copy the rest.
+     */
+    public static ArrayList getUnlockedResourceBriefs() {
+        Iterable iterable = (Iterable) DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().getAllStates();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : iterable) {
+            ResourceState resourceState = (ResourceState) obj;
+            if (TaskFilter.inSet(resourceState.id)) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList<>();
+        for (ResourceState resourceState : (ArrayList<ResourceState>) arrayList) {
+            PaintingTaskBrief paintingTaskBrief = new PaintingTaskBrief(resourceState.id, resourceState.title, null, null, resourceState.preview, resourceState.previewClean, null, null, null, resourceState.url, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -564, 32767, null);
+            paintingTaskBrief.setPreviewSquare(resourceState.previewSquare);
+            paintingTaskBrief.setPreviewFinish(resourceState.previewFinish);
+            paintingTaskBrief.setFinish(resourceState.finish);
+            Long l2 = resourceState.collect;
+            // A null collect becomes 0. The long is narrowed to int, so 2147483648 (2^31) would
+            // read back as -2147483648.
+            paintingTaskBrief.setCollect(l2 != null ? (int) l2.longValue() : 0);
+            Long l3 = resourceState.collectTime;
+            // A null collectTime becomes 0.
+            paintingTaskBrief.setCollectTime(l3 != null ? l3.longValue() : 0L);
+            paintingTaskBrief.setSub_script(resourceState.subScript);
+            paintingTaskBrief.setPreviewAnimation(resourceState.previewAnimation);
+            paintingTaskBrief.setShowGray(resourceState.showGray);
+            paintingTaskBrief.setTaskType(resourceState.taskType);
+            paintingTaskBrief.setDiamondPrice(resourceState.diamondPrice);
+            paintingTaskBrief.setMusic(resourceState.music);
+            paintingTaskBrief.setCreatedAt(resourceState.createdAt);
+            paintingTaskBrief.setLikes(resourceState.likes);
+            paintingTaskBrief.setOwner(resourceState.owner);
+            paintingTaskBrief.setUgcReported(resourceState.ugcReported);
+            paintingTaskBrief.setUgcLiked(resourceState.ugcLiked);
+            paintingTaskBrief.setUgcOwn(resourceState.ugcOwn);
+            paintingTaskBrief.setBlind(resourceState.blind);
+            paintingTaskBrief.setAnimUrl(resourceState.animUrl);
+            paintingTaskBrief.setSubNew(resourceState.subNew);
+            paintingTaskBrief.setDesignerName(resourceState.designerName);
+            paintingTaskBrief.setBlock(resourceState.block);
+            paintingTaskBrief.setDate(resourceState.date);
+            paintingTaskBrief.setPreviewVideoUrl(resourceState.previewVideoUrl);
+            paintingTaskBrief.setFinishVideoUrl(resourceState.finishVideoUrl);
+            arrayList2.add(paintingTaskBrief);
+        }
+        return arrayList2;
+    }
+
+    /**
+     * This returns null when no row has this id.
+     */
+    public static PaintingTaskBrief getPaintingTaskBrief(String id) {
+        PaintingTaskBrief paintingTaskBrief;
+        NullChecks.checkParameter(id, "id");
+        ResourceState resourceState = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().findById(id);
+        if (resourceState == null) {
+            paintingTaskBrief = null;
+        } else {
+            paintingTaskBrief = new PaintingTaskBrief(resourceState.id, resourceState.title, null, null, resourceState.preview, resourceState.previewClean, null, null, null, resourceState.url, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -564, 32767, null);
+            paintingTaskBrief.setPreviewSquare(resourceState.previewSquare);
+            paintingTaskBrief.setPreviewFinish(resourceState.previewFinish);
+            paintingTaskBrief.setFinish(resourceState.finish);
+            Long l2 = resourceState.collect;
+            paintingTaskBrief.setCollect(l2 != null ? (int) l2.longValue() : 0);
+            Long l3 = resourceState.collectTime;
+            paintingTaskBrief.setCollectTime(l3 != null ? l3.longValue() : 0L);
+            paintingTaskBrief.setSub_script(resourceState.subScript);
+            paintingTaskBrief.setTaskType(resourceState.taskType);
+            paintingTaskBrief.setPreviewAnimation(resourceState.previewAnimation);
+            paintingTaskBrief.setShowGray(resourceState.showGray);
+            paintingTaskBrief.setDiamondPrice(resourceState.diamondPrice);
+            paintingTaskBrief.setMusic(resourceState.music);
+            paintingTaskBrief.setCreatedAt(resourceState.createdAt);
+            paintingTaskBrief.setLikes(resourceState.likes);
+            paintingTaskBrief.setOwner(resourceState.owner);
+            paintingTaskBrief.setUgcReported(resourceState.ugcReported);
+            paintingTaskBrief.setUgcLiked(resourceState.ugcLiked);
+            paintingTaskBrief.setUgcOwn(resourceState.ugcOwn);
+            paintingTaskBrief.setBlind(resourceState.blind);
+            paintingTaskBrief.setAnimUrl(resourceState.animUrl);
+            paintingTaskBrief.setSubNew(resourceState.subNew);
+            paintingTaskBrief.setDesignerName(resourceState.designerName);
+            paintingTaskBrief.setPreviewVideoUrl(resourceState.previewVideoUrl);
+            paintingTaskBrief.setFinishVideoUrl(resourceState.finishVideoUrl);
+        }
+        return paintingTaskBrief;
+    }
+
+    public static void subscribeTasks(boolean refresh, ResultCallback2 resultCallback2) {
+        MultiEventCallback callable = new MultiEventCallback(refresh, 4);
+        AsyncSource source = new CallableSource(callable, 0).subscribeOn(WorkerSchedulers.io);
+        TaskScheduler scheduler = MainSchedulers.mainThread();
+        ResultHandler handler = new ResultHandler(resultCallback2, 0);
+        try {
+            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            return;
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw ErrorUtils.wrapError(e, "subscribeActual failed", e);
+        }
+    }
+
+    public static void subscribeAllTasks(ResultCallback2 resultCallback2) {
+        AllTasksFetcher callable = new AllTasksFetcher(21);
+        AsyncSource source = new CallableSource(callable, 0).subscribeOn(WorkerSchedulers.io);
+        TaskScheduler scheduler = MainSchedulers.mainThread();
+        ResultHandler handler = new ResultHandler(resultCallback2, 1);
+        try {
+            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            return;
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw ErrorUtils.wrapError(e, "subscribeActual failed", e);
+        }
+    }
+
+    public static void updateResourceStatus(String taskId, ResourceStatus resourceStatus) {
+        NullChecks.checkParameter(taskId, "taskId");
+        NullChecks.checkParameter(resourceStatus, "status");
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        // The status is stored as the enum name, so stored rows depend on the constant names
+        // staying fixed.
+        String status = resourceStatus.name();
+        NullChecks.checkParameter(status, "status");
+        StatusUpdate update = new StatusUpdate(status, taskId, 5);
+        ((Number) DBUtil.performBlocking(dao.database, false, true, update)).intValue();
+    }
+
+    /**
+     * This locks on INSTANCE. It serialises only with updateSkuState; the static helpers take no
+     * lock.
+     */
+    public final synchronized List getPurchases() {
+        PurchaseDao dao = DatabaseProvider.INSTANCE.getDatabase().purchaseDao();
+        DaoQuery query = new DaoQuery(11);
+        return (List) DBUtil.performBlocking(dao.database, true, true, query);
+    }
+
+    public static BadgeInfo getBadgeInfo(String id) {
+        NullChecks.checkParameter(id, "id");
+        BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
+        StringQuery query = new StringQuery(id, 0);
+        return (BadgeInfo) DBUtil.performBlocking(dao.database, true, true, query);
+    }
+
+    public static RoomLambdaTrackingLiveData observeBadgeInfo() {
+        return DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().c(new String[]{"badge_info"}, new DaoQuery(1));
+    }
+
+    public static RoomLambdaTrackingLiveData observeBadgeInfoById(String id) {
+        BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
+        return dao.database.getInvalidationTracker().c(new String[]{"badge_info"}, new StringQuery(id, 1));
+    }
+
+    public static RoomLambdaTrackingLiveData observeTaskInfo(String id) {
+        NullChecks.checkParameter(id, "id");
+        TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
+        return dao.database.getInvalidationTracker().c(new String[]{"task_info"}, new StringQuery(id, 11));
+    }
+
+    public static long insertExecuteState(String id, String executedSectionsInfo, ExecuteStatus executeStatus, int executedCount, int totalCount) {
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(executedSectionsInfo, "executedSectionsInfo");
+        NullChecks.checkParameter(executeStatus, "status");
+        // The timestamp is taken at insert time, and the status is stored by enum name.
+        ExecuteState executeState = new ExecuteState(id, executedSectionsInfo, executeStatus.name(), System.currentTimeMillis(), executedCount, totalCount, 64, 0);
+        ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
+        ExecuteStateInsert insert = new ExecuteStateInsert(dao, executeState, 0);
+        return ((Number) DBUtil.performBlocking(dao.database, false, true, insert)).longValue();
+    }
+
+    public static long insertResourceState(int i, PaintingTaskBrief item) {
+        NullChecks.checkParameter(item, "item");
+        String id = item.getId();
+        String title = item.getTitle();
+        String preview = item.getPreview();
+        String previewClean = item.getPreviewClean();
+        String previewSquare = item.getPreviewSquare();
+        String previewFinish = item.getPreviewFinish();
+        String finish = item.getFinish();
+        String url = item.getUrl();
+        long currentTimeMillis = System.currentTimeMillis();
+        int subScript = item.getSub_script();
+        int taskType = item.getTaskType();
+        String previewAnimation = item.getPreviewAnimation();
+        int showGray = item.getShowGray();
+        int diamondPrice = item.getDiamondPrice();
+        String music = item.getMusic();
+        long createdAt = item.getCreatedAt();
+        int likes = item.getLikes();
+        Owner owner = item.getOwner();
+        boolean ugcReported = item.getUgcReported();
+        boolean ugcLiked = item.getUgcLiked();
+        boolean ugcOwn = item.getUgcOwn();
+        int blind = item.getBlind();
+        String animUrl = item.getAnimUrl();
+        int subNew = item.getSubNew();
+        String designerName = item.getDesignerName();
+        int block = item.getBlock();
+        String date = item.getDate();
+        String previewVideoUrl = item.getPreviewVideoUrl();
+        String finishVideoUrl = item.getFinishVideoUrl();
+        // A new row always starts with status "None", an empty string, then the Long values 1 and
+        // the current time.
+        ResourceState resourceState = new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish,
+                url, "None", "", Long.valueOf(1L), Long.valueOf(currentTimeMillis), subScript, subNew, taskType,
+                previewAnimation, showGray, diamondPrice, music, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn,
+                blind, animUrl, designerName, block, date, previewVideoUrl, finishVideoUrl, 524288, 0);
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        ResourceStateInsert insert = new ResourceStateInsert(dao, resourceState, i);
+        return ((Number) DBUtil.performBlocking(dao.database, false, true, insert)).longValue();
+    }
+
+    public static long insertResourceStateWithStatus(PaintingTaskBrief taskBrief, ResourceStatus resourceStatus) {
+        NullChecks.checkParameter(taskBrief, "taskBrief");
+        NullChecks.checkParameter(resourceStatus, "status");
+        String id = taskBrief.getId();
+        String title = taskBrief.getTitle();
+        String preview = taskBrief.getPreview();
+        String previewClean = taskBrief.getPreviewClean();
+        String previewSquare = taskBrief.getPreviewSquare();
+        String previewFinish = taskBrief.getPreviewFinish();
+        String finish = taskBrief.getFinish();
+        String url = taskBrief.getUrl();
+        String status = resourceStatus.name();
+        int subScript = taskBrief.getSub_script();
+        int taskType = taskBrief.getTaskType();
+        String previewAnimation = taskBrief.getPreviewAnimation();
+        int showGray = taskBrief.getShowGray();
+        int diamondPrice = taskBrief.getDiamondPrice();
+        String music = taskBrief.getMusic();
+        long createdAt = taskBrief.getCreatedAt();
+        int likes = taskBrief.getLikes();
+        Owner owner = taskBrief.getOwner();
+        boolean ugcReported = taskBrief.getUgcReported();
+        boolean ugcLiked = taskBrief.getUgcLiked();
+        boolean ugcOwn = taskBrief.getUgcOwn();
+        int blind = taskBrief.getBlind();
+        String animUrl = taskBrief.getAnimUrl();
+        int subNew = taskBrief.getSubNew();
+        String designerName = taskBrief.getDesignerName();
+        int block = taskBrief.getBlock();
+        String date = taskBrief.getDate();
+        String previewVideoUrl = taskBrief.getPreviewVideoUrl();
+        String finishVideoUrl = taskBrief.getFinishVideoUrl();
+        // Unlike insertResourceState, the status comes from the caller and the three values after
+        // it are null.
+        ResourceState resourceState = new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish,
+                url, status, null, null, null, subScript, subNew, taskType, previewAnimation, showGray, diamondPrice, music,
+                createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date,
+                previewVideoUrl, finishVideoUrl, 527872, 0);
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        ResourceStateUpsert upsert = new ResourceStateUpsert(dao, resourceState, 1);
+        return ((Number) DBUtil.performBlocking(dao.database, false, true, upsert)).longValue();
+    }
+
+    /**
+     * When NullChecks.areEqual holds between the current and new value, nothing is written.
+     * Setting an equal value twice causes no second write.
+     */
+    public static final void setIfChanged(MutableLiveData liveData, Object value) {
+        if (!NullChecks.areEqual(liveData.e(), value)) {
+            liveData.m(value);
+        }
+    }
+
+    public final synchronized void updateSkuState(String sku) {
+        NullChecks.checkParameter(sku, "sku");
+        PurchaseDao dao = DatabaseProvider.INSTANCE.getDatabase().purchaseDao();
+        StringQuery query = new StringQuery(sku, 7);
+        ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
+    }
+
+    public static int countExecuteStates(String id) {
+        NullChecks.checkParameter(id, "id");
+        ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
+        StringQuery query = new StringQuery(id, 6);
+        // The count comes back as a Number and is narrowed to int.
+        return ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
+    }
+
+    public static int countResourceStates(String id) {
+        NullChecks.checkParameter(id, "id");
+        ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
+        StringQuery query = new StringQuery(id, 9);
+        return ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
+    }
+}

@@ -1,0 +1,182 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ResourceStatus;
+
+public final class PaintingTaskResourceHandler implements AdErrorCallback {
+    public final PaintingTaskResource host;
+
+    public PaintingTaskResourceHandler(PaintingTaskResource paintingTaskResource) {
+        this.host = paintingTaskResource;
+    }
+
+    /**
+     * Steps run in order: save Downloaded (progress 91), unzip if configured (92), save Ready
+     * (93), prepare, then success (95). Each failure records an exception, reports a
+     * ResourceError, and returns. The callback hears of a failure only when it is not cancelled.
+     */
+    @Override
+    public final void handleDownloadResult(RecTaskCallback recTaskCallback) {
+        boolean z;
+        long currentTimeMillis = System.currentTimeMillis();
+        PaintingTaskBrief paintingTaskBrief = this.host.brief;
+        String id = this.host.taskId;
+        // When the brief is missing, it is looked up in the cache by task id.
+        if (paintingTaskBrief == null) {
+            PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
+            paintingTaskBrief = PaintingTaskCache.getPaintingTaskBrief(id);
+        }
+        if (paintingTaskBrief == null) {
+            if (!recTaskCallback.isCancelled()) {
+                recTaskCallback.onError(new Throwable("Invalid data"));
+                RuntimeException runtimeException = new RuntimeException("handleTaskResourceDownloadResult invalid data: task is null");
+                RandomBase.defaultInstance.getClass();
+                // nextInt(0, 100) yields 0–99, so this test always passes. A constant k would
+                // record about k percent.
+                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(runtimeException);
+                }
+            }
+            return;
+        }
+        this.host.setProgress(91);
+        PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
+        ResourceStatus resourceStatus = ResourceStatus.Downloaded;
+        long insertResourceStateWithStatus = PaintingTaskCache.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
+        CoroutineDispatcherBase coroutineDispatcherBase = PaintingTaskResource.coroutineScope;
+        DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
+        // A negative result from the insert means the save failed.
+        if (insertResourceStateWithStatus < 0) {
+            if (!recTaskCallback.isCancelled()) {
+                ErrorUtils.logError("Fail to save database", recTaskCallback);
+            }
+            RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("Failed to save downloaded into database ", id));
+            RandomBase.defaultInstance.getClass();
+            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(runtimeException2);
+            }
+            AppHelper appHelper = AppHelperHolder.instance;
+            Bundle bundle = new Bundle();
+            bundle.putString("cardName", id);
+            bundle.putString("errorType", "db");
+            AppHelper.reportBundleEvent(bundle, "ResourceError");
+            return;
+        }
+        this.host.setProgress(92);
+        this.host.task.setResourceStatus(resourceStatus);
+        // With no unzip step, only the prepare and success path at the end runs.
+        if (this.host.resourceState.config.unzipStep > 0) {
+            PaintingTaskResource paintingTaskResource2 = this.host;
+            long currentTimeMillis2 = System.currentTimeMillis();
+            PaintingTask.Companion companion = PaintingTask.Companion;
+            String briefId = paintingTaskBrief.getId();
+            Application application = paintingTaskResource2.appContext;
+            // An existing crypt file counts as already extracted, so unzipping is skipped.
+            if (companion.isContentCryptFileExist(application, briefId)) {
+                z = true;
+            } else {
+                z = paintingTaskResource2.extractContentZip();
+            }
+            DebugFlag.log("PaintingTaskResource", "Unzip task file takes " + (System.currentTimeMillis() - currentTimeMillis2) + " ms");
+            if (!z) {
+                // The leftover file is deleted so that the existence check above cannot treat a
+                // failed extraction as done.
+                if (companion.isContentCryptFileExist(application, paintingTaskBrief.getId())) {
+                    paintingTaskResource2.deleteContentCryptFile();
+                } else {
+                    paintingTaskResource2.deleteContentZipFile();
+                }
+                PaintingTaskCache.countExecuteStates(id);
+                if (!recTaskCallback.isCancelled()) {
+                    ErrorUtils.logError("Fail to unzip", recTaskCallback);
+                }
+                RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("Failed to unzip ", id));
+                RandomBase.defaultInstance.getClass();
+                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(runtimeException3);
+                }
+                AppHelper appHelper = AppHelperHolder.instance;
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("cardName", id);
+                bundle2.putString("errorType", "unzip");
+                AppHelper.reportBundleEvent(bundle2, "ResourceError");
+                return;
+            }
+            this.host.setProgress(93);
+            long currentTimeMillis3 = System.currentTimeMillis();
+            ResourceStatus resourceStatus2 = ResourceStatus.Ready;
+            long insertResourceStateWithStatus2 = PaintingTaskCache.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus2);
+            DebugFlag.log("PaintingTaskResource", "Save ready takes " + (System.currentTimeMillis() - currentTimeMillis3) + " ms");
+            if (insertResourceStateWithStatus2 < 0) {
+                if (!recTaskCallback.isCancelled()) {
+                    ErrorUtils.logError("Fail to save database", recTaskCallback);
+                }
+                RuntimeException runtimeException4 = new RuntimeException(MiscUtils.concatTwo("Failed to save ready into database ", id));
+                RandomBase.defaultInstance.getClass();
+                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(runtimeException4);
+                }
+                AppHelper appHelper = AppHelperHolder.instance;
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("cardName", id);
+                bundle3.putString("errorType", "saveReady");
+                AppHelper.reportBundleEvent(bundle3, "ResourceError");
+                return;
+            }
+            this.host.task.setResourceStatus(resourceStatus2);
+            long currentTimeMillis4 = System.currentTimeMillis();
+            // An exception here goes to onError, but the status check below still runs. Success is
+            // reported only if that status is not ERROR.
+            try {
+                this.host.prepareTask();
+            } catch (Exception e) {
+                if (!recTaskCallback.isCancelled()) {
+                    recTaskCallback.onError(e);
+                }
+            }
+            CoroutineDispatcherBase coroutineDispatcherBase2 = PaintingTaskResource.coroutineScope;
+            String formatTiming = HashHelper.formatTiming(System.currentTimeMillis() - currentTimeMillis4, "Prepare task takes ", " ms", "msg");
+            if ((Boolean) DebugFlag.enabled.invoke()) {
+                Log.d("PaintingTaskResource", formatTiming);
+            }
+            if (this.host.task.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
+                if (!recTaskCallback.isCancelled()) {
+                    ErrorUtils.logError("Fail to prepare painting task", recTaskCallback);
+                }
+                RuntimeException runtimeException5 = new RuntimeException(MiscUtils.concatTwo("Failed to prepare painting task ", id));
+                RandomBase.defaultInstance.getClass();
+                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(runtimeException5);
+                }
+                AppHelper appHelper = AppHelperHolder.instance;
+                Bundle bundle4 = new Bundle();
+                bundle4.putString("cardName", id);
+                bundle4.putString("errorType", "prepare");
+                AppHelper.reportBundleEvent(bundle4, "ResourceError");
+            } else if (!recTaskCallback.isCancelled()) {
+                this.host.postDelayedMessage(95);
+                recTaskCallback.onSuccess(this.host.task);
+            }
+            return;
+        }
+        // On this path a cancelled callback gets no call at all. Progress 95 is posted before
+        // prepareTask runs.
+        if (!recTaskCallback.isCancelled()) {
+            this.host.postDelayedMessage(95);
+            try {
+                this.host.prepareTask();
+                recTaskCallback.onSuccess(this.host.task);
+            } catch (Exception e2) {
+                if (!recTaskCallback.isCancelled()) {
+                    recTaskCallback.onError(e2);
+                }
+            }
+        }
+    }
+}

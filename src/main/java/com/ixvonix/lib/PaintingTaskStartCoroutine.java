@@ -1,0 +1,39 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+
+/**
+ * Coroutine body that only restarts the activity's double hint timer. It does not suspend, so
+ * invoke runs it at once and returns Unit.
+ */
+public final class PaintingTaskStartCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final PaintingTaskActivity activity;
+
+    public PaintingTaskStartCoroutine(PaintingTaskActivity paintingTaskActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = paintingTaskActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PaintingTaskStartCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PaintingTaskStartCoroutine coroutine = (PaintingTaskStartCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int i = PaintingTaskActivity.defaultMode;
+        // This runs on whatever dispatcher launches the coroutine; the body adds no thread switch.
+        activity.restartDoubleHintTimer();
+        return Unit.INSTANCE;
+    }
+}

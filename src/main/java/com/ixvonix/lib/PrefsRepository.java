@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.reflect.KProperty;
+
+public final class PrefsRepository implements PrefsContract {
+    public final Context appContext;
+    public final ScopeContext scope;
+    public final MultiActionHandler stateFlow;
+    public final AtomicReference latestValue;
+    public static final DataStoreHolder companion = new DataStoreHolder();
+    /**
+     * The delegate is static, so every instance shares one DataStore file. If that file is
+     * corrupted, the handler replaces its contents with the value the producer gives.
+     */
+    public static final PreferenceDataStoreSingletonDelegate dataStoreDelegate = PreferenceDataStoreDelegateKt.a(DataStoreConstants.dataStoreName, new ReplaceFileCorruptionHandler<>(DefaultProducers.sessionsCorruption));
+
+    public PrefsRepository(Context context, ScopeContext coroutineContext) {
+        NullChecks.checkParameterNotNull(context, "context");
+        this.appContext = context;
+        this.scope = coroutineContext;
+        this.latestValue = new AtomicReference<>(null);
+        KProperty kProperty = DataStoreHolder.delegatedProperties[0];
+        DataFlow dataFlowData = ((DataStore) dataStoreDelegate.getValue(context, kProperty)).getData();
+        FlowOptions flowOptions = new FlowOptions(3, null, 4);
+        BufferedFlow bufferedFlow = new BufferedFlow(dataFlowData, flowOptions);
+        this.stateFlow = new MultiActionHandler(11, bufferedFlow, this);
+        // This runs last so that every field is already set when this instance is handed to
+        // PrefsInitializer.
+        MinHeap.inline(ByteStreamsKt4.scopeOf(coroutineContext), null, null, new PrefsInitializer(this, null), 3);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+public enum PrimitiveKind
+{
+    ARRAY,
+    BOOL,
+    INT;
+
+    PrimitiveKind() {
+    }
+}

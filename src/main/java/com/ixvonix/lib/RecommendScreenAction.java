@@ -1,0 +1,79 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.MutableState;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.n$f$a;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Two actions share this Supplier3: kind 0 reports the recommend screen's onCreate event, and kind
+ * 1 forwards to n$f$a.a.
+ */
+public final class RecommendScreenAction implements Supplier3 {
+
+  public final int kind;
+
+  public final Object owner;
+
+  public final boolean flag;
+
+  public final Object primaryArg;
+
+  public final Object secondaryArg;
+
+  public RecommendScreenAction(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str, String str2, boolean z, PaintingTask paintingTask) {
+    this.kind = 0x00000000;
+    this.owner = taskFinishedWithRecommendListActivity;
+    this.primaryArg = str;
+    this.secondaryArg = str2;
+    this.flag = z;
+    // extraArg is declared below invoke, but as a final field it is assigned in both constructors.
+    this.extraArg = paintingTask;
+  }
+
+  public RecommendScreenAction(ValueConsumer p1, boolean p2, SuspendFunction2 p3, Supplier3 p4, MutableState p5) {
+    this.kind = 1;
+    this.owner = p1;
+    this.flag = p2;
+    this.primaryArg = p3;
+    this.secondaryArg = p4;
+    this.extraArg = p5;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        AppHelper appHelper = GlobalState.lock;
+        int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+        TaskFinishedWithRecommendListActivity recommendListFromType = (TaskFinishedWithRecommendListActivity) this.owner;
+        // The event name is the task type tag followed by "_onCreate".
+        String str = recommendListFromType.getTaskTypeTag().concat("_onCreate");
+        Bundle bundle = new Bundle();
+        bundle.putString("category", recommendListFromType.category);
+        bundle.putString("cardName", (String) this.primaryArg);
+        bundle.putString("from", (String) this.secondaryArg);
+        bundle.putBoolean("firstpic", this.flag);
+        PaintingTaskBrief currentTaskBrief = recommendListFromType.currentTaskBrief;
+        // after_reward is added only for living pictures; it is true when this task's id is in the
+        // unlocked-living set.
+        if (currentTaskBrief != null && currentTaskBrief.isLivingPicture()) {
+          boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+          bundle.putBoolean("after_reward", MiscPrefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(((PaintingTask) this.extraArg).getId()));
+        }
+        AppHelper.reportBundleEvent(bundle, str);
+        return qw0.a;
+      // Any kind other than 0 lands here; the casts assume the kind-1 constructor was used.
+      default:
+        Supplier3 supplier = (Supplier3) this.secondaryArg;
+        MutableState mutableState = (MutableState) this.extraArg;
+        return n$f$a.a((ValueConsumer) this.owner, this.flag, (SuspendFunction2) this.primaryArg, supplier, mutableState);
+    }
+  }
+
+  public final Object extraArg;
+}

@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.reflect.KClass;
+
+public abstract class ReflectionHelper {
+
+    public static final ReflectionFactory FACTORY;
+
+    public static final KClass[] EMPTY_KCLASSES;
+
+    static {
+        ReflectionFactory reflectionFactory = null;
+        try {
+            // Kotlin's full reflection may be absent at runtime. If its factory cannot be loaded,
+            // created or cast, the basic ReflectionFactory is used instead.
+            reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+        } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
+        }
+
+        FACTORY = reflectionFactory != null ? reflectionFactory : new ReflectionFactory();
+        // One shared empty array, so callers need not allocate their own.
+        EMPTY_KCLASSES = new KClass[0];
+    }
+
+    public static BaseClassKey createKClass(Class type) {
+        FACTORY.getClass();
+        return new BaseClassKey(type);
+    }
+
+    public static KType2 createType(Class type) {
+        BaseClassKey kClass = ReflectionHelper.createKClass(type);
+        // The type is built with no type arguments, as for a non-generic class.
+        List emptyList = Collections.emptyList();
+        FACTORY.getClass();
+        return ReflectionFactory.createType(kClass, emptyList);
+    }
+}

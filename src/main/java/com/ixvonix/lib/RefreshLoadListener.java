@@ -1,0 +1,68 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public final class RefreshLoadListener implements PullRefreshListener, ResultCallback {
+    public final DailyQuestController owner;
+
+    public RefreshLoadListener(DailyQuestController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the refreshing flag and clears task data before logging. It throws if the model has not
+     * been set.
+     */
+    @Override
+    public void onRefresh(LayoutProvider refreshLayout) {
+        List list = DailyQuestController.ITEMS;
+        NullChecks.checkNotNullParameter(refreshLayout, "it");
+        DailyQuestController dailyQuestController = this.owner;
+        dailyQuestController.refreshing = true;
+        DailyQuestModel model = dailyQuestController.model;
+        if (model == null) {
+            NullChecks.throwUninitializedPropertyAccessException("model");
+            throw null;
+        }
+        model.clearTaskData();
+        AppHelper appHelper = GlobalState.lock;
+        AppHelper.reportSimpleEvent("NoData_Refresh_onCreate");
+        DayKeyViewModel dayKeyViewModel = (DayKeyViewModel) dailyQuestController.dayKeyLazy.getValue();
+        String currentKey = dailyQuestController.getCurrentKey();
+        // Matches only when both keys are present and the active key is non-empty. An empty active
+        // key never matches, even when the current key is empty.
+        boolean matches = false;
+        if (currentKey != null) {
+            PreferenceStore instance = AdRemoteConfig.fetchSettings;
+            String activeTaskKey = PreferenceStore.instance().getActiveTaskKey();
+            if (activeTaskKey.length() != 0) {
+                matches = currentKey.equals(activeTaskKey);
+            }
+        }
+        if (matches) {
+            Bundle contextualArgs = new Bundle();
+            PreferenceStore instance1 = AdRemoteConfig.fetchSettings;
+            // The logged card name is read again from the store rather than reusing activeTaskKey.
+            contextualArgs.putString("cardName", PreferenceStore.instance().getActiveTaskKey());
+            AppHelper.reportBundleEvent(contextualArgs, "Pagerefresh_TextContent_show");
+        }
+    }
+
+    @Override
+    public void onResult(LayoutProvider refreshLayout) {
+        List list = DailyQuestController.ITEMS;
+        NullChecks.checkNotNullParameter(refreshLayout, "it");
+        LoadState loadState = this.owner.loadState;
+        if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
+            boolean z = false;
+            if (loadState == LoadState.SUCCESS) {
+                z = true;
+            }
+            ((SmartRefreshLayout) refreshLayout).m(z);
+        }
+    }
+}

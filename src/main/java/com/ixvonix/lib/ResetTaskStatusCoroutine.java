@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.room.util.DBUtil;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ResourceStatus;
+
+/**
+ * Runs a database call for taskId, then resets the brief's cached resource status to None.
+ */
+public final class ResetTaskStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final PaintingTaskBrief brief;
+    public final String taskId;
+
+    public ResetTaskStatusCoroutine(String taskId, PaintingTaskBrief brief, Continuation2 continuation) {
+        super(2, continuation);
+        this.taskId = taskId;
+        this.brief = brief;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetTaskStatusCoroutine(this.taskId, this.brief, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetTaskStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        TaskInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().getTaskInfoDao();
+        TaskQueryFunction query = new TaskQueryFunction(this.taskId, 6);
+        ((Number) DBUtil.c(dao.db, false, true, query)).intValue();
+        PaintingTaskBrief brief = this.brief;
+        // A null brief only skips the cache update. The database call has already run either way.
+        if (brief != null) {
+            PaintingTaskCache instance = PaintingTaskCache.INSTANCE;
+            PaintingTaskCache.insertResourceStateWithStatus(brief, ResourceStatus.None);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.sqlite.SQLiteConnection;
+
+import com.norsalix.art.database.entity.ResourceState;
+
+/**
+ * type 0 inserts resourceState on the given connection. Any other type merges the stored local
+ * fields and saves through the repository, ignoring the connection.
+ */
+public final class ResourceStateUpdater implements ValueConsumer {
+    public final ResourceState resourceState;
+    public final ContextFactory repository;
+    public final int type;
+
+    public ResourceStateUpdater(ContextFactory contextFactory, ResourceState resourceState, int i) {
+        this.type = i;
+        this.repository = contextFactory;
+        this.resourceState = resourceState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                Kj.k(sQLiteConnection, "_connection");
+                return this.repository.insertAdapter.insert(sQLiteConnection, this.resourceState);
+            default:
+                Kj.k((SQLiteConnection) obj, "<unused var>");
+                ResourceState resourceState = this.resourceState;
+                Kj.k(resourceState, "resourceState");
+                String str = resourceState.id;
+                // The incoming object is changed in place before saving, so the caller's instance
+                // also carries the copied local fields.
+                ResourceState existing = this.repository.findById(str);
+                // Keep the locally stored values of an already saved state
+                if (existing != null) {
+                    resourceState.localProgress = existing.localProgress;
+                    resourceState.localStatus = existing.localStatus;
+                    resourceState.localUpdatedAt = existing.localUpdatedAt;
+                }
+                return this.repository.save(resourceState);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.view.PaintingTaskView;
+
+/**
+ * Receives a loaded animation composition. type decides where it is applied and what target and
+ * extra must hold.
+ */
+public final class ResultCallback3 implements ResultListener {
+   public final int type;
+   public final Object target;
+   public final Object extra;
+
+   public ResultCallback3(int type, Object target, Object extra) {
+      this.type = type;
+      this.target = target;
+      this.extra = extra;
+   }
+
+   /**
+    * The item is applied to the edit history and the view's filters are refreshed before the
+    * history is committed.
+    */
+   private static void applyToTaskView(EditHistory editHistory, PaintingTaskView view, AnimationComposition item) {
+      int tileSize = PaintingTaskView.baseTileSize;
+      editHistory.apply(item);
+      view.applyAnimFilters();
+      editHistory.commit();
+   }
+
+   /**
+    * previewLottie is re-read before every step and throws if unset. A missing view therefore
+    * fails at the first step, before anything changes.
+    */
+   private static void showPreviewAnimation(PreviewScreen binding, String imageDownloadPath, AnimationComposition item) {
+      LottieAnimationView lottie = binding.previewLottie;
+      if (lottie == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+         throw null;
+      }
+      lottie.setImageAssetsFolder(imageDownloadPath);
+      LottieAnimationView lottieForComposition = binding.previewLottie;
+      if (lottieForComposition == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+         throw null;
+      }
+      lottieForComposition.setComposition(item);
+      LottieAnimationView lottieForRepeat = binding.previewLottie;
+      if (lottieForRepeat == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+         throw null;
+      }
+      // -1 makes the animation repeat indefinitely.
+      lottieForRepeat.setRepeatCount(-1);
+      LottieAnimationView lottieForPlay = binding.previewLottie;
+      if (lottieForPlay == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+         throw null;
+      }
+      lottieForPlay.g();
+      View lottieView = binding.previewLottie;
+      if (lottieView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+         throw null;
+      }
+      lottieView.setVisibility(0);
+      // isFromShare is set only after every step above succeeded.
+      binding.isFromShare = true;
+   }
+
+   /**
+    * Unlike the preview, a missing lottieCongrats skips each step silently. congratsShown is still
+    * set to true even when nothing was shown.
+    */
+   private static void showCongratsAnimation(TaskFinishedWithRecommendListActivity activity, String imageFolder, AnimationComposition item) {
+      LottieAnimationView lottie = activity.lottieCongrats;
+      if (lottie != null) {
+         lottie.setImageAssetsFolder(imageFolder);
+      }
+
+      lottie = activity.lottieCongrats;
+      if (lottie != null) {
+         lottie.setComposition(item);
+      }
+
+      lottie = activity.lottieCongrats;
+      if (lottie != null) {
+         lottie.setRepeatCount(-1);
+      }
+
+      lottie = activity.lottieCongrats;
+      if (lottie != null) {
+         lottie.g();
+      }
+
+      View lottieView = activity.lottieCongrats;
+      if (lottieView != null) {
+         lottieView.setVisibility(0);
+      }
+
+      activity.congratsShown = true;
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      Object extra = this.extra;
+      Object target = this.target;
+      int type = this.type;
+      AnimationComposition composition = (AnimationComposition)result;
+      // Type 0 expects EditHistory and PaintingTaskView, type 1 PreviewScreen and a folder path,
+      // and any other type the activity and a folder path. Wrong types throw ClassCastException.
+      switch(type) {
+      case 0:
+         applyToTaskView((EditHistory)target, (PaintingTaskView)extra, composition);
+         break;
+      case 1:
+         showPreviewAnimation((PreviewScreen)target, (String)extra, composition);
+         break;
+      default:
+         showCongratsAnimation((TaskFinishedWithRecommendListActivity)target, (String)extra, composition);
+      }
+
+   }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Callback invoked with a DependencyProvider.
+ */
+public interface ResultCallback4 {
+    void onResult(DependencyProvider provider);
+}

@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+public final class ResultContinuation extends ContinuationImpl {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result is thrown here, and a success value is returned unchanged.
+        ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+
+    public ResultContinuation(Continuation completion) {
+        super(completion);
+    }
+}

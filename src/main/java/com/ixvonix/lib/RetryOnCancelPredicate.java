@@ -1,0 +1,43 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Timeouts are retried only when retryOnCancel is set. A cancellation is never retried, and any
+ * other error always is.
+ */
+public final class RetryOnCancelPredicate extends LambdaBase implements RetryCondition {
+    public final boolean retryOnCancel;
+
+    public RetryOnCancelPredicate(final boolean retryOnCancel) {
+        super(3);
+        this.retryOnCancel = retryOnCancel;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final RetryScope $this$retryOnExceptionIf = (RetryScope)o;
+        final ScrollRequest scrollRequest = (ScrollRequest)o2;
+        final Throwable t = (Throwable)o3;
+        Intrinsics.checkNotNullParameter($this$retryOnExceptionIf, "$this$retryOnExceptionIf");
+        Intrinsics.checkNotNullParameter(scrollRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(t, "cause");
+        final RetrySettings settings = RetrySupport.DEFAULT;
+        final Throwable unwrapped = Closer.unwrap(t);
+        // The timeout checks use the unwrapped cause, but the cancellation check below tests t as
+        // given.
+        if (unwrapped instanceof RequestTimeoutException) {
+            return this.retryOnCancel;
+        }
+        if (unwrapped instanceof ConnectTimeoutException) {
+            return this.retryOnCancel;
+        }
+        if (unwrapped instanceof ReadTimeoutException) {
+            return this.retryOnCancel;
+        }
+        if (!(t instanceof CancellationException)) {
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+}

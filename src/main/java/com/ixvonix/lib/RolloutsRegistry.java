@@ -1,0 +1,952 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Message;
+import android.security.keystore.KeyGenParameterSpec;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.mediation.AppLovinUtils;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.firebase_auth_api.zzach;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.auth.FirebaseAuth;
+import com.norsalix.art.activity.HideNavigationBarActivity;
+import com.norsalix.art.activity.SearchActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.SearchResult;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.model.FetchGroupInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.CipherOutputStream;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+/**
+ * Each instance fills the four untyped slots according to its id, and every method casts them back
+ * to the types that id stored. Calling a method meant for another id fails with a
+ * ClassCastException or a NullPointerException, so the constructor used and the methods called
+ * must match.
+ */
+public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, LoadCallback, ReceiveContentBehavior, Continuation {
+    // Selects which of the merged behaviours this instance carries.
+    public final int $r8$classId;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+
+    public static RolloutsRegistry instance;
+    public static final Object LOCK = new Object();
+
+    /**
+     * Argument order does not follow slot order: the first object goes to quaternary and the next
+     * three go to primary, secondary and tertiary.
+     */
+    public RolloutsRegistry(int i, Object obj, Object obj2, Object obj3, Object obj4, boolean z) {
+        this.$r8$classId = i;
+        this.quaternary = obj;
+        this.primary = obj2;
+        this.secondary = obj3;
+        this.tertiary = obj4;
+    }
+
+    // Returns the matching message with the latest timestamp; the first one wins on ties.
+    public static final Message findLatestMessage(RolloutsRegistry registry, ArrayList list, int what) {
+        ArrayList matching = new ArrayList();
+        for (Object item : list) {
+            if (((Message) item).what == what) {
+                matching.add(item);
+            }
+        }
+        Message latest = null;
+        long latestWhen = 0;
+        for (Object item : matching) {
+            Message message = (Message) item;
+            long when = message.getWhen();
+            if (latest == null || latestWhen < when) {
+                latest = message;
+                latestWhen = when;
+            }
+        }
+        // This is null when no message has the requested what. Because of the null check on
+        // latest, the first match is taken even if its time is not above zero.
+        return latest;
+    }
+
+    public static synchronized RolloutsRegistry getInstance() {
+        if (instance == null) {
+            instance = new RolloutsRegistry(0);
+        }
+        return instance;
+    }
+
+    private void onStateChanged(StateHandle handle) {}
+
+    private void onStateCleared(StateHandle handle) {}
+
+    @Override
+    public final void onStateUpdated(StateHandle handle) {
+        int i = this.$r8$classId;
+    }
+
+    @Override
+    public final void onError2(Throwable th) {
+        Kj.k(th, "error");
+        ((SearchActivity) this.tertiary).hideLoadingWhenReady(false);
+    }
+
+    @Override
+    public final void onLoaded(Object obj, BaseAd ad) {
+        FlagState loadedFlag = (FlagState) this.tertiary;
+        // The same flag is shared with onFail, so only the first outcome, load or failure, cancels
+        // the timer and reaches the callback.
+        if (!loadedFlag.value) {
+            loadedFlag.value = true;
+            AdSpace adSpace = (AdSpace) this.primary;
+            CountDownTimer countDownTimer = adSpace.timeoutTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            AdCallback callback = (AdCallback) this.quaternary;
+            if (callback != null) {
+                callback.onLoaded(obj);
+            }
+            if (BriefTracker.instance != null) {
+                BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Loaded, null);
+            }
+        }
+    }
+
+    @Override
+    public final void onStarted(BaseAd ad, AdListenerWrapper adListenerWrapper) {
+        // The timer starts before the load call, so the timeout covers the whole load. With a null
+        // ad the timer still starts, but nothing is loaded.
+        CountDownTimer countDownTimer = ((AdSpace) this.primary).timeoutTimer;
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+        if (ad != null) {
+            ad.load((Context) this.secondary, adListenerWrapper);
+        }
+    }
+
+    public final Pair encrypt(String str) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, NoSuchPaddingException {
+        Pair pair;
+        // This returns null until initWatchdog has loaded the key and set secondary.
+        if (((AdapterConfig) this.secondary) != null) {
+            SecretKey secretKey = (SecretKey) this.primary;
+            // A fresh 12-byte IV is made on every call, so no two messages share an IV under the
+            // same key. It is returned Base64-encoded as the first element of the pair, and
+            // decrypt needs the decoded bytes of exactly that IV.
+            byte[] iv = new SecureRandom().generateSeed(12);
+            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 1 is Cipher.ENCRYPT_MODE. The tag length is 128 bits and must match the value
+            // used in decrypt.
+            instance.init(1, secretKey, new GCMParameterSpec(128, iv));
+            final ByteArrayOutputStream outputStream
+                    = new ByteArrayOutputStream();
+            CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, instance);
+            cipherOutputStream.write(str.getBytes("UTF-8"));
+            // Closing the cipher stream finishes the cipher and appends the 128-bit GCM tag.
+            // toByteArray must therefore come after close, or the output lacks the tag and cannot
+            // be decrypted.
+            cipherOutputStream.close();
+            byte[] encrypted = outputStream.toByteArray();
+            outputStream.close();
+            String string = Base64.encodeToString(encrypted, 0);
+            pair = new Pair(Base64.encodeToString(iv, 0), string);
+        } else {
+            pair = null;
+        }
+        return pair;
+    }
+
+    public final String decrypt(String str, byte[] iv) throws IOException, InvalidAlgorithmParameterException,
+            InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        // This returns null until initWatchdog has set tertiary, which happens only when the key
+        // store returned a SecretKey.
+        if (((TaskRegistry) this.tertiary) != null) {
+            SecretKey secretKey = (SecretKey) this.primary;
+            Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+            // Mode 2 is Cipher.DECRYPT_MODE. The IV and tag length must equal the ones used by
+            // encrypt.
+            instance.init(2, secretKey, new GCMParameterSpec(128, iv));
+            byte[] decode = Base64.decode(str, 0);
+            final ByteArrayInputStream inputStream = new ByteArrayInputStream(decode);
+            CipherInputStream cipherInputStream = new CipherInputStream(inputStream, instance);
+            ArrayList arrayList = new ArrayList();
+            while (true) {
+                int read = cipherInputStream.read();
+                if (read != -1) {
+                    arrayList.add(Byte.valueOf((byte) read));
+                } else {
+                    byte[] decrypted = new byte[arrayList.size()];
+                    for (int i = 0; i < arrayList.size(); i++) {
+                        decrypted[i] = (Byte) arrayList.get(i);
+                    }
+                    return new String(decrypted, "UTF-8");
+                }
+            }
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        Kj.k(maxAd, "ad");
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        Kj.k(maxAd, "ad");
+        Kj.k(maxError, "error");
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        Kj.k(maxAd, "ad");
+        InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.primary;
+        Reference reference = interstitialAdWrapper.activityRef;
+        Activity activity = reference != null ? (Activity) reference.get() : null;
+        // The overlay is added only while the activity is still alive and is a
+        // HideNavigationBarActivity. onAdHidden removes it under the same condition.
+        HideNavigationBarActivity navActivity = activity instanceof HideNavigationBarActivity ? (HideNavigationBarActivity) activity : null;
+        if (navActivity != null) {
+            navActivity.addOverlay();
+        }
+        AdCallback callback = (AdCallback) this.secondary;
+        if (callback != null) {
+            callback.onOpened();
+        }
+        if (callback != null) {
+            callback.onShown();
+        }
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        Kj.k(maxAd, "ad");
+        InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.primary;
+        Reference reference = wrapper.activityRef;
+        Activity activity = reference != null ? (Activity) reference.get() : null;
+        HideNavigationBarActivity navActivity = activity instanceof HideNavigationBarActivity ? (HideNavigationBarActivity) activity : null;
+        if (navActivity != null) {
+            navActivity.removeOverlay();
+        }
+        AdCallback callback = (AdCallback) this.secondary;
+        if (callback != null) {
+            callback.onClosed();
+        }
+        MaxInterstitialAd interstitialAd = (MaxInterstitialAd) this.quaternary;
+        Activity hiddenActivity = interstitialAd.getActivity();
+        Kj.j(hiddenActivity, "getActivity(...)");
+        // onDismissed and preload both take the activity from the interstitial itself, not from
+        // activityRef. activityRef is cleared only after both calls.
+        wrapper.onDismissed(hiddenActivity);
+        Activity nextActivity = interstitialAd.getActivity();
+        Kj.j(nextActivity, "getActivity(...)");
+        wrapper.preload(nextActivity);
+        wrapper.activityRef = null;
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+        Kj.k(str, "adUnitId");
+        Kj.k(maxError, "error");
+        boolean debug = DebugSettings.enabled;
+        BaseAd ad = (InterstitialAdWrapper) this.primary;
+        if (debug) {
+            AdDebugLog.log("in " + ad.adId);
+        }
+        AdCallback callback = (AdCallback) this.secondary;
+        // The callback hears about the failure before handleLoadFailure runs, and it is also
+        // passed to that method.
+        if (callback != null) {
+            callback.onFailed(maxError.getMessage());
+        }
+        ad.handleLoadFailure((Context) this.tertiary, maxError.getMessage(), callback);
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        Kj.k(maxAd, "maxAd");
+        Map map = InterstitialAdWrapper.revenueByAdId;
+        BaseAd ad = (InterstitialAdWrapper) this.primary;
+        // The revenue is stored in the shared map before the callback is told the ad loaded.
+        map.put(ad.adId, maxAd.getRevenue());
+        ad.updateRevenue(maxAd.getRevenue());
+        AdCallback callback = (AdCallback) this.secondary;
+        if (callback != null) {
+            callback.onLoaded(maxAd);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        // This runs the same call as the failure branch of onError, so the login and fetch happens
+        // whether the previous step completed or failed.
+        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((FlagState) this.tertiary).value, ((FlagState) this.quaternary).value);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.$r8$classId;
+        Kj.k(th, "e");
+        switch (i) {
+            // Only id 18 reacts to errors. Other ids just check the throwable.
+            case 18: {
+                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((FlagState) this.tertiary).value, ((FlagState) this.quaternary).value);
+                break;
+            }
+        }
+    }
+
+    public final void onEvent(String str, Bundle bundle) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.quaternary;
+        if (countDownLatch == null) {
+            return;
+        }
+        // Only the "_ae" event releases the thread waiting in saveState. Every other event name is
+        // ignored.
+        if ("_ae".equals(str)) {
+            countDownLatch.countDown();
+        }
+    }
+
+    @Override
+    public final void onFail() {
+        FlagState loadedFlag = (FlagState) this.tertiary;
+        // If onLoaded has already run, a later failure is ignored, and the reverse also holds.
+        if (!loadedFlag.value) {
+            loadedFlag.value = true;
+            AdSpace adSpace = (AdSpace) this.primary;
+            CountDownTimer countDownTimer = adSpace.timeoutTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            AdCallback callback = (AdCallback) this.quaternary;
+            if (callback != null) {
+                callback.onFailed("no ad loaded");
+            }
+            if (BriefTracker.instance != null) {
+                BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Failed, "no ad loaded");
+            }
+        }
+    }
+
+    @Override
+    public final void onInitializeSuccess() {
+        BannerAdController athResponse = (BannerAdController) this.quaternary;
+        Context context = athResponse.context;
+        athResponse.sdk = athResponse.sdkProvider.getSdk(context);
+        athResponse.zoneId = AppLovinUtils.retrieveZoneId((Bundle) this.primary);
+        AppLovinAdSize appLovinAdSize = (AppLovinAdSize) this.secondary;
+        Log.d("M4", "Requesting banner of size " + appLovinAdSize + " for zone: " + athResponse.zoneId);
+        AppLovinSdk appLovinSdk = athResponse.sdk;
+        Context context2 = athResponse.context;
+        athResponse.sizeHolder.getClass();
+        AdSize adSize = (AdSize) this.tertiary;
+        // The container is sized to the requested AdSize converted to pixels for this context.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(adSize.getWidthInPixels(context2), adSize.getHeightInPixels(context2));
+        FrameLayout frameLayout = new FrameLayout(context2);
+        frameLayout.setLayoutParams(layoutParams);
+        athResponse.bannerView = new BannerViewHolder(appLovinSdk, appLovinAdSize, frameLayout, context2);
+        ((AppLovinAdView) athResponse.bannerView.adView).setAdDisplayListener(athResponse);
+        ((AppLovinAdView) athResponse.bannerView.adView).setAdClickListener(athResponse);
+        ((AppLovinAdView) athResponse.bannerView.adView).setAdViewEventListener(athResponse);
+        // When the zone id is empty, the banner is loaded by size instead of by zone.
+        if (!TextUtils.isEmpty(athResponse.zoneId)) {
+            athResponse.sdk.getAdService().loadNextAdForZoneId(athResponse.zoneId, athResponse);
+        } else {
+            athResponse.sdk.getAdService().loadNextAd(appLovinAdSize, athResponse);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.$r8$classId) {
+            case 19:
+                CollectResult collectResult = (CollectResult) obj;
+                Kj.k(collectResult, "result");
+                List list = (List) this.primary;
+                Collection collection = (Collection) list;
+                Set set = collectResult.collectedIds;
+                // Every brief in both lists is rewritten from the collected ids: 1 if its id is in
+                // the set, 0 if not. A null or empty list is skipped.
+                if (collection != null && !collection.isEmpty()) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) it.next();
+                        if (set.contains(paintingTaskBrief.getId())) {
+                            paintingTaskBrief.setCollect(1);
+                        } else {
+                            paintingTaskBrief.setCollect(0);
+                        }
+                    }
+                }
+                List list2 = (List) this.secondary;
+                Collection collection2 = (Collection) list2;
+                if (collection2 != null && !collection2.isEmpty()) {
+                    Iterator it2 = list2.iterator();
+                    while (it2.hasNext()) {
+                        PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) it2.next();
+                        if (set.contains(paintingTaskBrief2.getId())) {
+                            paintingTaskBrief2.setCollect(1);
+                        } else {
+                            paintingTaskBrief2.setCollect(0);
+                        }
+                    }
+                }
+                SearchActivity searchActivity = (SearchActivity) this.tertiary;
+                SearchAdapter adapter = searchActivity.searchAdapter;
+                if (adapter != null) {
+                    adapter.update(((SearchResult) this.quaternary).getKeywords(), list, list2);
+                }
+                View view = searchActivity.searchRecyclerView;
+                if (view != null) {
+                    view.post(new CallbackRunnable2(searchActivity, 0));
+                    searchActivity.hideLoadingWhenReady(false);
+                    return;
+                } else {
+                    // A missing recycler view ends here with an exception, so the loading
+                    // indicator is not hidden.
+                    Kj.E("mRvSearch");
+                    throw null;
+                }
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String str = (String) this.primary;
+                TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.secondary;
+                String str2 = (String) this.tertiary;
+                PaintingTask paintingTask = (PaintingTask) this.quaternary;
+                FinishTaskAction finishTaskAction = new FinishTaskAction(taskFinishedWithRecommendListActivity, str, str2, booleanValue, paintingTask);
+                // The action is stored first. While the activity is inactive it stays pending, and
+                // it is cleared only after it has run.
+                taskFinishedWithRecommendListActivity.pendingAction = finishTaskAction;
+                if (taskFinishedWithRecommendListActivity.isActive) {
+                    finishTaskAction.invoke();
+                    ((TaskFinishedWithRecommendListActivity) this.secondary).pendingAction = null;
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final boolean isDuplicateString(String str) {
+        String str2 = (String) this.primary;
+        if (str2 == null) {
+            this.primary = str;
+            return false;
+        } else if (str.equals(str2)) {
+            return true;
+        } else {
+            String str3 = (String) this.tertiary;
+            if (str3 == null) {
+                this.tertiary = str;
+                return false;
+            } else if (str.equals(str3)) {
+                return true;
+            } else {
+                if (((HashSet) this.quaternary) == null) {
+                    HashSet hashSet = new HashSet(16);
+                    this.quaternary = hashSet;
+                    hashSet.add((String) this.primary);
+                    ((HashSet) this.quaternary).add((String) this.tertiary);
+                }
+                // HashSet.add returns false for an element already present, so the negation
+                // reports a duplicate. The first two distinct strings live in primary and
+                // tertiary. The set is created only on the third distinct string and is seeded
+                // with both. Example: "a", "b", "c", "b" gives false, false, false, true.
+                return !((HashSet) this.quaternary).add(str);
+            }
+        }
+    }
+
+    public final void setBitmapForKey(String str, Bitmap bitmap) {
+        // The key must already be in the map. If it is not, get returns null and the assignment
+        // throws a NullPointerException.
+        synchronized (LOCK) {
+            ((FrameInfo) ((HashMap) this.quaternary).get(str)).bitmap = bitmap;
+        }
+    }
+
+    public final boolean hasNetworkStatePermission(Context context) {
+        // The permission check runs once and the result is cached. Later calls return the cached
+        // value even with a different Context.
+        if (((Boolean) this.tertiary) == null) {
+            this.tertiary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+        }
+        if (!((Boolean) this.tertiary).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
+        }
+        return ((Boolean) this.tertiary).booleanValue();
+    }
+
+    public final boolean hasWakeLockPermission(Context context) {
+        // The result is cached on the first call, in the same way as the network-state check.
+        if (((Boolean) this.secondary) == null) {
+            this.secondary = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+        }
+        if (!((Boolean) this.secondary).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
+        }
+        return ((Boolean) this.secondary).booleanValue();
+    }
+
+    @Override
+    public final Object get() {
+        Executor executor = (Executor) ((ValueSupplier) this.primary).get();
+        WorkStore workStore = (WorkStore) ((ValueSupplier) this.secondary).get();
+        WorkPlanner workPlanner = (WorkPlanner) ((TaskActionHandler) this.tertiary).get();
+        WorkGuard workGuard = (WorkGuard) ((ValueSupplier) this.quaternary).get();
+        return new WorkStarter(executor, workStore, workPlanner, workGuard);
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.$r8$classId) {
+            case 2:
+                return (LinearLayout) this.primary;
+            case 10:
+                return (ConstraintLayout) this.primary;
+            case 11:
+                return (ConstraintLayout) this.primary;
+            case 9:
+                return (CardView) this.primary;
+            default:
+                return (LinearLayout) this.primary;
+        }
+    }
+
+    @Override
+    public final void saveState(Bundle bundle) {
+        synchronized (this.tertiary) {
+            AdapterConfig logger = AdapterConfig.instance;
+            logger.logDebug("Logging event _ae to Firebase Analytics with params " + bundle);
+            // The latch must exist before the bundle is forwarded, because onEvent may count it
+            // down during that call. The lock on tertiary makes sure only one latch is pending at
+            // a time.
+            this.quaternary = new CountDownLatch(1);
+            ((TypedCallback) this.primary).saveState(bundle);
+            logger.logDebug("Awaiting app exception callback from Analytics...");
+            // The 500 is counted in the TimeUnit passed to the constructor. With MILLISECONDS the
+            // caller blocks for at most half a second, whether or not the event arrives.
+            try {
+                if (((CountDownLatch) this.quaternary).await(500, (TimeUnit) this.secondary)) {
+                    logger.logDebug("App exception callback received from Analytics listener.");
+                } else {
+                    logger.logWarning(null, "Timeout exceeded while awaiting app exception callback from Analytics listener.");
+                }
+            } catch (InterruptedException unused) {
+                Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
+            }
+            // Clearing the latch makes onEvent ignore an "_ae" event that arrives after the
+            // timeout, through its null check.
+            this.quaternary = null;
+        }
+    }
+
+    public RolloutsRegistry(Closeable closeable) {
+        this.$r8$classId = 12;
+        this.secondary = (Closeable) closeable;
+    }
+
+    public RolloutsRegistry(int i) {
+        this.$r8$classId = i;
+        switch (i) {
+            case 24:
+                this.primary = null;
+                TypedCallback.logDebug("%s : create specs", "KeyGeneratorSpecCreator");
+                // Purpose 3 combines encrypt and decrypt (1 | 2). Randomized encryption is turned
+                // off because encrypt supplies its own IV, and the Android key store rejects a
+                // caller-given IV for encryption when randomization is required.
+                this.quaternary = new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setRandomizedEncryptionRequired(false).build();
+                return;
+            default:
+                this.primary = null;
+                this.secondary = null;
+                this.tertiary = null;
+                // Ids without their own branch, including the 0 used by getInstance, get an empty
+                // queue in quaternary.
+                this.quaternary = new ArrayDeque();
+                return;
+        }
+    }
+
+    public RolloutsRegistry(int i, boolean z) {
+        this.$r8$classId = i;
+    }
+
+    public RolloutsRegistry(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.$r8$classId = i;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = obj3;
+        this.quaternary = obj4;
+    }
+
+    public RolloutsRegistry(Drawable.Callback callback, String str, BitmapProvider2 delegate, HashMap hashMap) {
+        this.$r8$classId = 1;
+        this.primary = str;
+        // A trailing slash is added so that file names can be appended directly, for example
+        // "images" becomes "images/". Null or empty stays as it is.
+        if (!TextUtils.isEmpty(str) && str.charAt(str.length() - 1) != '/') {
+            this.primary = str.concat("/");
+        }
+        // Without a View there is no Context to load images from. The map is replaced by an empty
+        // one and secondary stays null.
+        if (!(callback instanceof View)) {
+            AdLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            this.quaternary = new HashMap();
+            this.secondary = null;
+            return;
+        }
+        this.secondary = ((View) callback).getContext();
+        this.quaternary = hashMap;
+        this.tertiary = delegate;
+    }
+
+    public RolloutsRegistry(String str, FetchGroupSource groupSource) {
+        this.$r8$classId = 14;
+        Kj.k(str, "namespace");
+        this.primary = str;
+        this.secondary = groupSource;
+        this.tertiary = new Object();
+        this.quaternary = new LinkedHashMap();
+    }
+
+    public RolloutsRegistry(ExecutorService executorService) {
+        this.$r8$classId = 8;
+        // The chain starts from an already completed task, so the first callable can run at once.
+        this.secondary = Tasks.forResult(null);
+        this.tertiary = new Object();
+        this.quaternary = new ThreadLocal();
+        this.primary = executorService;
+        executorService.execute(new TaskRunnable(this, 5));
+    }
+
+    public RolloutsRegistry(CoreApp app, InstallationIdSource installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
+        this.$r8$classId = 7;
+        LinkedHashSet listeners = new LinkedHashSet();
+        this.primary = listeners;
+        this.secondary = new RealtimeConnection(app, installations, fetcher, client, context, listeners, settings, scheduledExecutorService);
+        this.tertiary = context;
+        this.quaternary = scheduledExecutorService;
+    }
+
+    public RolloutsRegistry(Pl coroutineContext) {
+        this.$r8$classId = 20;
+        this.primary = coroutineContext;
+        // The queue holds at most 20 messages. When it is full, offer returns false and
+        // enqueueMessage drops the message.
+        this.tertiary = new LinkedBlockingDeque(20);
+        this.quaternary = new SessionConnection(this, 0);
+    }
+
+    public RolloutsRegistry(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str, String str2, PaintingTask paintingTask) {
+        this.$r8$classId = 21;
+        this.secondary = taskFinishedWithRecommendListActivity;
+        this.primary = str;
+        this.tertiary = str2;
+        this.quaternary = paintingTask;
+    }
+
+    public RolloutsRegistry(TypedCallback callback, TimeUnit timeUnit) {
+        this.$r8$classId = 5;
+        this.tertiary = new Object();
+        this.primary = callback;
+        this.secondary = timeUnit;
+    }
+
+    public final void initWatchdog() {
+        try {
+            switch (this.$r8$classId) {
+                case 24:
+                    TypedCallback.logDebug("%s : init", "EncryptionManager");
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                    // The key is generated only once. Later runs reuse the key already stored
+                    // under the same alias.
+                    if (!keyStore.containsAlias("dtx_ignite_service_storage")) {
+                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                        keyGenerator.init((KeyGenParameterSpec) this.quaternary);
+                        keyGenerator.generateKey();
+                    }
+                    Key key = keyStore.getKey("dtx_ignite_service_storage", null);
+                    // If the stored key is not a SecretKey, the fields stay null, and encrypt and
+                    // decrypt keep returning null.
+                    if (key instanceof SecretKey) {
+                        this.primary = (SecretKey) key;
+                        this.secondary = new AdapterConfig();
+                        this.tertiary = new TaskRegistry();
+                        return;
+                    }
+                    return;
+                default:
+                    TypedCallback.logDebug("%s : start", "OneDTPropertyWatchdog");
+                    Context context = (Context) this.secondary;
+                    if (context != null) {
+                        PropertyChangeReceiver receiver = (PropertyChangeReceiver) this.primary;
+                        if (receiver != null && !receiver.registered) {
+                            IntentFilter intentFilter = new IntentFilter("com.dt.ignite.service.action.PROPERTY_CHANGED");
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                ReceiverRegistrar.register(context, receiver, intentFilter);
+                            } else {
+                                context.registerReceiver(receiver, intentFilter);
+                            }
+                            ((PropertyChangeReceiver) this.primary).registered = true;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable throwable) {
+            // Checked key store and crypto exceptions pass up unchecked, because this method
+            // declares none.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        switch (this.$r8$classId) {
+            case 26:
+                RecaptchaAction action = (RecaptchaAction) this.secondary;
+                FirebaseAuth firebaseAuth = (FirebaseAuth) this.tertiary;
+                String str = (String) this.primary;
+                BlockedResCallbackHolder holder = (BlockedResCallbackHolder) this.quaternary;
+                // A successful result is passed through unchanged. Only a failure that zzach.zzc
+                // accepts goes on to the enterprise token flow. Any other failure is returned as
+                // it is.
+                if (task.isSuccessful()) {
+                    return Tasks.forResult(task.getResult());
+                }
+                Exception exception = Preconditions.checkNotNull(task.getException());
+                if (zzach.zzc(exception)) {
+                    if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                        Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
+                    }
+                    ConsentConfig config;
+                    synchronized (firebaseAuth) {
+                        config = firebaseAuth.j;
+                    }
+                    // The config is created lazily on the first fallback and stored on the
+                    // FirebaseAuth instance for later calls.
+                    if (config == null) {
+                        CoreApp app = firebaseAuth.a;
+                        KindDispatcher dispatcher = new KindDispatcher(25);
+                        ConsentConfig newConfig = new ConsentConfig(0);
+                        newConfig.quaternary = new HashMap();
+                        newConfig.primary = app;
+                        newConfig.secondary = firebaseAuth;
+                        newConfig.tertiary = dispatcher;
+                        synchronized (firebaseAuth) {
+                            firebaseAuth.j = newConfig;
+                        }
+                    }
+                    ConsentConfig currentConfig;
+                    synchronized (firebaseAuth) {
+                        currentConfig = firebaseAuth.j;
+                    }
+                    final Task tokenTask = currentConfig.getToken(str, Boolean.FALSE, action);
+                    // The retry link uses id 27, which takes the default branch of this method.
+                    final RolloutsRegistry retry = new RolloutsRegistry(str, currentConfig, action, holder, 27);
+                    return tokenTask.continueWithTask(holder).continueWithTask(retry);
+                }
+                Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
+                return Tasks.forException(exception);
+            default:
+                if (!task.isSuccessful() && zzach.zzb(Preconditions.checkNotNull(task.getException()))) {
+                    if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                        Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + ((String) this.primary));
+                    }
+                    // The token is fetched again with TRUE only for a failure that zzach.zzb
+                    // accepts. The new chain is not wrapped again, so there is at most one retry.
+                    return ((ConsentConfig) this.secondary).getToken((String) this.primary, Boolean.TRUE, (RecaptchaAction) this.tertiary).continueWithTask((BlockedResCallbackHolder) this.quaternary);
+                }
+                return task;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.$r8$classId) {
+            case 15:
+                return ((FeedbackHolder) this.quaternary).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public Task scheduleCallable(Callable callable) {
+        Task task;
+        synchronized (this.tertiary) {
+            // Each callable is chained onto the previous tail task, so callables run one at a time
+            // in submission order. The lock keeps two callers from chaining onto the same tail.
+            task = ((Task) this.secondary).continueWith((ExecutorService) this.primary, new TypedCallback(callable, 23));
+            KindDispatcher dispatcher = new KindDispatcher(11);
+            // The tail is replaced by a continuation of this task, so the next callable waits for
+            // this one to finish.
+            this.secondary = task.continueWith((ExecutorService) this.primary, dispatcher);
+        }
+        return task;
+    }
+
+    public Task scheduleCallableWithTask(Callable callable) {
+        Task task;
+        synchronized (this.tertiary) {
+            task = ((Task) this.secondary).continueWithTask((ExecutorService) this.primary, new TypedCallback(callable, 23));
+            KindDispatcher dispatcher = new KindDispatcher(11);
+            this.secondary = task.continueWith((ExecutorService) this.primary, dispatcher);
+        }
+        return task;
+    }
+
+    public final void purgeClearedReferences() {
+        synchronized (this.tertiary) {
+            Iterator it = ((LinkedHashMap) this.quaternary).entrySet().iterator();
+            while (it.hasNext()) {
+                // This removes map entries whose referent has already been collected, so the map
+                // does not keep growing with dead keys.
+                if (((WeakReference) ((Map.Entry) it.next()).getValue()).get() == null) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    public final FetchGroupInfo getOrCreateFetchGroupInfo(int i, UpdateReason reason) {
+        Kj.k(reason, "reason");
+        FetchGroupInfo info;
+        synchronized (this.tertiary) {
+            // Entries hold FetchGroupInfo only weakly, so a group no one references can be
+            // collected. A cleared reference is treated as a miss and rebuilt from the database.
+            Reference weakReference = (WeakReference) ((LinkedHashMap) this.quaternary).get(Integer.valueOf(i));
+            info = weakReference != null ? (FetchGroupInfo) weakReference.get() : null;
+            if (info == null) {
+                info = new FetchGroupInfo(i, (String) this.primary);
+                info.update(((FetchGroupSource) this.secondary).database.getByGroup(i), null, reason);
+                ((LinkedHashMap) this.quaternary).put(Integer.valueOf(i), new WeakReference(info));
+            }
+        }
+        return info;
+    }
+
+    public final void updateFetchGroup(int i, Download download, UpdateReason reason) {
+        Kj.k(download, "download");
+        Kj.k(reason, "reason");
+        synchronized (this.tertiary) {
+            // getOrCreateFetchGroupInfo takes the same lock again, which is allowed because Java
+            // monitors are reentrant.
+            getOrCreateFetchGroupInfo(i, reason).update(((FetchGroupSource) this.secondary).getGroupDownloads(i, download), download, reason);
+        }
+    }
+
+    public final void updateFetchGroupIfPresent(int i, Download download, UpdateReason reason) {
+        Kj.k(download, "download");
+        Kj.k(reason, "reason");
+        synchronized (this.tertiary) {
+            // Unlike updateFetchGroup, this never creates an entry. It updates a group only while
+            // its info is still reachable.
+            Reference weakReference = (WeakReference) ((LinkedHashMap) this.quaternary).get(Integer.valueOf(i));
+            FetchGroupInfo info = weakReference != null ? (FetchGroupInfo) weakReference.get() : null;
+            if (info != null) {
+                info.update(((FetchGroupSource) this.secondary).getGroupDownloads(i, download), download, reason);
+            }
+        }
+    }
+
+    public final void enqueueMessage(Message message) {
+        LinkedBlockingDeque linkedBlockingDeque = (LinkedBlockingDeque) this.tertiary;
+        if (linkedBlockingDeque.offer(message)) {
+            Log.d("SessionLifecycleClient", "Queued message " + message.what + ". Queue size " + linkedBlockingDeque.size());
+        } else {
+            Log.d("SessionLifecycleClient", "Failed to enqueue message " + message.what + ". Dropping.");
+        }
+    }
+
+    public final void sendQueuedMessages(int i) {
+        ArrayList arrayList = new ArrayList();
+        ((LinkedBlockingDeque) this.tertiary).drainTo(arrayList);
+        Message obtain = Message.obtain(null, i, 0, 0);
+        Kj.j(obtain, "obtain(null, messageCode, 0, 0)");
+        // Queued messages are drained first and the new message is appended last, so it is sent
+        // after everything queued before it.
+        arrayList.add(obtain);
+        z4.o(ContextUtils.scopeOf((Pl) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+public final class SafeObservable extends AsyncTaskBase {
+   public final SectionPainter source;
+
+   public SafeObservable(SectionPainter source) {
+      super();
+      this.source = source;
+   }
+
+   @Override
+   public final void subscribeActual(StreamObserver observer) {
+      // The observer receives the emitter before the source runs, so it can dispose early.
+      SafeEmitter emitter = new SafeEmitter(observer);
+      observer.onSubscribe(emitter);
+
+      try {
+         this.source.drawSections(emitter);
+      } catch (Throwable e) {
+         // Fatal errors are rethrown. Others reach downstream once, and the emitter is disposed
+         // even if onError throws. After disposal they are reported globally instead.
+         FatalErrors.throwIfFatal(e);
+         if (!emitter.isDisposed()) {
+            try {
+               emitter.downstream.onError(e);
+            } finally {
+               Disposables.dispose(emitter);
+            }
+         } else {
+            ContextUtils.reportError(e);
+         }
+      }
+
+   }
+
+}

@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SaveTaskFinishRecord extends SuspendLambda implements Function2 {
+
+    public final String key;
+
+    public final String taskId;
+
+    public final String taskName;
+
+    public SaveTaskFinishRecord(Continuation2 completion, String taskId, String taskName, String key) {
+        super(2, completion);
+        this.taskId = taskId;
+        this.taskName = taskName;
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SaveTaskFinishRecord(completion, taskId, taskName, key);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SaveTaskFinishRecord task = (SaveTaskFinishRecord) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+
+        List records = new ArrayList();
+        Iterator iterator = records.iterator();
+        Object found;
+
+        TaskFinishRecord finishRecord;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+
+            found = iterator.next();
+            finishRecord = (TaskFinishRecord) found;
+        } while (!Intrinsics.areEqual(finishRecord.getTaskId(), taskId));
+
+        if (found == null) {
+
+            String name = taskName;
+            String id = taskId;
+            TaskFinishRecord record = new TaskFinishRecord(id, name, 0L, 4, null);
+            records.add(record);
+            Intrinsics.k(key, "key");
+            cr dispatcher = DispatcherHolder.IO;
+            wl scope = ContextUtils.createScope(Dispatcher.IO);
+            CoroutineLauncher.launch(scope, null, null, new UploadRecordsTask(key, records, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+/**
+ * The scheduler is resolved once at class load, and a null there fails class initialization.
+ */
+public abstract class Schedulers {
+   public static final UF SCHEDULER;
+
+   static {
+      UF scheduler;
+      try {
+         scheduler = V3.a;
+         if (scheduler == null) {
+            throw new NullPointerException("Scheduler Callable returned null");
+         }
+      } catch (Throwable e) {
+         throw Ix.a(e);
+      }
+      SCHEDULER = scheduler;
+   }
+
+   /**
+    * Never returns null.
+    */
+   public static UF scheduler() {
+      UF scheduler = SCHEDULER;
+      if (scheduler == null) {
+         throw new NullPointerException("scheduler == null");
+      }
+      return scheduler;
+   }
+}

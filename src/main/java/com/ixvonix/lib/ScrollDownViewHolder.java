@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class ScrollDownViewHolder extends RecyclerView.ViewHolder {
+    public final LottieAnimationView scrollDownButton;
+    public final MultiActionHandler listener;
+
+    public ScrollDownViewHolder(View view, MultiActionHandler listener) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        this.listener = listener;
+        // The cast fails if this id names a view that is not a LottieAnimationView.
+        scrollDownButton = (LottieAnimationView) view.findViewById(IdRes.la_scroll_down);
+
+        // When the layout lacks this id, findViewById returns null and no click listener is
+        // attached.
+        if (scrollDownButton != null) {
+            scrollDownButton.setOnClickListener(new com.facebook.internal.S(this, 20));
+        }
+    }
+}

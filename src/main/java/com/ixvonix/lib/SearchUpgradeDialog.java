@@ -1,0 +1,107 @@
+package com.ixvonix.lib;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+public final class SearchUpgradeDialog extends BaseDialogFragment {
+    public MultiTypeHolder binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initDialog();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.k(inflater, "inflater");
+        // Back presses and touches outside the dialog don't dismiss it.
+        setCancelable(false);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowUtils.applyFlags(0, window, 1);
+            }
+        }
+        View inflate = inflater.inflate(LayoutIds.dialog_search_upgraded_layout, container, false);
+        // i always holds the id being checked, so the exception below names the first view that is
+        // missing from the layout.
+        int i = IdRes.iv_close;
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(i, inflate);
+        if (ivClose != null) {
+            i = IdRes.iv_content;
+            // Views that are only checked for presence are not kept. The binding holds the root,
+            // the close icon and the check text.
+            if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+                i = IdRes.iv_search;
+                if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+                    i = IdRes.iv_search_preview;
+                    if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+                        i = IdRes.ll_item_1;
+                        if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                            i = IdRes.ll_item_2;
+                            if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                                i = IdRes.ll_item_3;
+                                if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                                    i = IdRes.tv_check;
+                                    TextView tvCheck = (TextView) ViewBindings.a(i, inflate);
+                                    if (tvCheck != null) {
+                                        i = IdRes.tv_title;
+                                        if (((AppCompatTextView) ViewBindings.a(i, inflate)) != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                            binding = new MultiTypeHolder(constraintLayout, ivClose, tvCheck, 8);
+                                            return constraintLayout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.k(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        MultiTypeHolder holder = binding;
+        if (holder == null) {
+            Intrinsics.E("binding");
+            throw null;
+        }
+        // Both listeners are set with the same 200L argument. Kind 0 goes on the close icon and
+        // kind 1 on the check text.
+        LazyKt.v(200L, (AppCompatImageView) holder.secondary, new UpgradeClickListener(this, 0));
+        holder = binding;
+        if (holder == null) {
+            Intrinsics.E("binding");
+            throw null;
+        }
+        LazyKt.v(200L, (TextView) holder.tertiary, new UpgradeClickListener(this, 1));
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+        // The shown flag is stored only while the fragment is attached to an activity. When
+        // detached, it returns early and leaves the flag unset.
+        MiscPrefs.putBoolean(activity, "prefAlreadyShowSearchUpgradeDialog", true);
+    }
+}

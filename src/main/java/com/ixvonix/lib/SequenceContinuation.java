@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+import java.util.Iterator;
+
+public final class SequenceContinuation extends Al {
+
+    public Object result;
+
+    public int label;
+
+    public Iterator iterator;
+
+    public SequenceContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its lower bits, then re-enters BriefTracker.u with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return BriefTracker.u(null, this);
+    }
+}

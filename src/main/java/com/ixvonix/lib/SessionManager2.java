@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import java.util.Locale;
+
+public final class SessionManager2 {
+    public final PreferenceStore timeProvider;
+    public final Supplier3 uuidGenerator;
+    public int sessionIndex;
+    public final String sessionId;
+    public Session2 currentSession;
+
+    public SessionManager2() {
+        PreferenceStore timeProvider = PreferenceStore.DEFAULT;
+        Supplier3 uuidGenerator = UuidGenerator.DEFAULT;
+        this.timeProvider = timeProvider;
+        this.uuidGenerator = uuidGenerator;
+        // Generated once per instance with the default generator and never reassigned.
+        this.sessionId = this.generateSessionId();
+        this.sessionIndex = -1;
+    }
+
+    /**
+     * Throws when no session has been set yet.
+     */
+    public final Session2 getCurrentSession() {
+        final Session2 currentSession = this.currentSession;
+        if (currentSession == null) {
+            Intrinsics.E("currentSession");
+            throw null;
+        }
+        return currentSession;
+    }
+
+    public final String generateSessionId() {
+        String toLowerCase = this.uuidGenerator.invoke().toString();
+        Intrinsics.j(toLowerCase, "uuidGenerator().toString()");
+        // Hyphens removed and lowercased with Locale.ROOT, so the result does not depend on the
+        // device locale. A 36-char UUID string gives 32 hex chars.
+        toLowerCase = StringsKt.S(toLowerCase, "-", "", false);
+        toLowerCase = toLowerCase.toLowerCase(Locale.ROOT);
+        Intrinsics.j(toLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        return toLowerCase;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+
+/**
+ * Coroutine body that shows or hides the activity's loading view.
+ */
+public final class SetViewVisibilityCoroutine extends Vo0 implements SuspendFunction2 {
+    public final boolean visible;
+    public final PaintingTaskActivity activity;
+
+
+    public SetViewVisibilityCoroutine(PaintingTaskActivity activity, boolean visible, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.visible = visible;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each invocation gets a fresh instance carrying the same activity and flag.
+        return new SetViewVisibilityCoroutine(activity, visible, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetViewVisibilityCoroutine) create((Zl) scope, (Continuation2) completion)).invokeSuspend(qw0.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        am coroutineSingletons = am.COROUTINE_SUSPENDED;
+        y4.w(obj);
+        View loadingViewGroup = activity.loadingView;
+        // Does nothing if the loading view has not been set yet.
+        if (loadingViewGroup != null) {
+            int i = 0;
+            if (!visible) {
+                // 8 is View.GONE, so the hidden view takes no layout space. 0 is View.VISIBLE.
+                i = 8;
+            }
+            loadingViewGroup.setVisibility(i);
+        }
+        return qw0.a;
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.SimilarResource;
+
+import java.util.List;
+
+public final class SimilarResourceViewModel {
+    public final MutableLiveData resultLiveData = new MutableLiveData<>();
+
+    public final int type;
+
+    public static final int INITIAL_VALUE = 0;
+
+    public SimilarResourceViewModel(int type) {
+        this.type = type;
+        // Every new instance starts a forced fetch immediately.
+        fetchSimilar(true);
+    }
+
+    /**
+     * Returns a view of the first {@code i} elements of the list, clamped to its size.
+     */
+    public static List takeFirst(int i, List list) {
+        Kj.k(list, "<this>");
+        // A negative count becomes 0 and a count above the size becomes the size. For example, 5
+        // on a 3-element list returns all 3. The result is a subList view of the list, not a copy.
+        if (i < 0) {
+            i = 0;
+        }
+        int size = list.size();
+        return list.subList(0, i > size ? size : i);
+    }
+
+
+    /**
+     * Whether the result list contains an id.
+     */
+    public final boolean containsId(String id) {
+        Kj.k(id, "id");
+        // An empty id never matches, even if a brief has an empty id.
+        if (id.length() == 0) {
+            return false;
+        }
+        Resource value = (Resource) resultLiveData.e();
+        if (value != null) {
+            SimilarResource similarResource = (SimilarResource) value.data;
+            if (similarResource != null) {
+                List<PaintingTaskBrief> list = similarResource.getList();
+                if (list != null) {
+                    for (PaintingTaskBrief brief : list) {
+                        if (Kj.e(brief.getId(), id)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void fetchSimilar(boolean force) {
+        DispatchingHandler callback = new DispatchingHandler(this, 24);
+        MutableLiveData liveData = this.resultLiveData;
+        // A non-forced fetch does nothing when non-empty data is already loaded.
+        if (!force) {
+            Resource resource = (Resource) liveData.e();
+            SimilarResource similarResource = resource != null ? (SimilarResource) resource.data : null;
+            if (similarResource != null && !similarResource.isEmpty()) {
+                return;
+            }
+        }
+        // Observers first receive LOADING with no data, so the previous result is no longer
+        // exposed.
+        liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
+        wl scope = ContextUtils.getViewModelScope(AdCallback.getOwner());
+        cr dispatcher = Mt.a;
+        z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The AtomicReference value holds the upstream disposable set in onSubscribe.
+ */
+public final class SingleObserverTask extends AtomicReference implements LoadCallback, Disposable, Runnable {
+   private static final long serialVersionUID = 7000911171163930287L;
+   public final LoadCallback observer;
+   public final ContextUtil source;
+   public final Yh0 taskDisposable;
+
+   public SingleObserverTask(LoadCallback observer, ContextUtil source) {
+      this.observer = observer;
+      this.source = source;
+      this.taskDisposable = new Yh0();
+   }
+
+   @Override
+   public void onSubscribe(Disposable d) {
+      DisposableUtils.setDisposable(this, d);
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return DisposableUtils.isDisposed((Disposable)this.get());
+   }
+
+   @Override
+   public void dispose() {
+      // Disposes both the upstream and the scheduled task.
+      DisposableUtils.dispose(this);
+      DisposableUtils.dispose(this.taskDisposable);
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      this.observer.onError(e);
+   }
+
+   @Override
+   public void onSuccess(Object value) {
+      this.observer.onSuccess(value);
+   }
+
+   @Override
+   public void run() {
+      // Subscribes on whichever thread runs this task.
+      this.source.subscribe(this);
+   }
+}

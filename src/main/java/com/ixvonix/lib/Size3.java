@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+public final class Size3 {
+    /**
+     * Both dimensions are Size2.UNSPECIFIED.
+     */
+    public static final Size3 UNSPECIFIED;
+
+    public final DebugFlag height;
+    public final DebugFlag width;
+
+    static {
+        UNSPECIFIED = new Size3(Size2.UNSPECIFIED, Size2.UNSPECIFIED);
+    }
+
+    public Size3(DebugFlag width, DebugFlag height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof Size3)) {
+            return false;
+        }
+        if(!NullChecks.areEqual(this.width, ((Size3)other).width)) {
+            return false;
+        }
+        return NullChecks.areEqual(this.height, ((Size3)other).height) ? true : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equals 31 * width hash + height hash. It uses the same two fields as equals, so equal
+        // sizes hash alike.
+        return this.height.hashCode() + this.width.hashCode() * 0x1F;
+    }
+
+    @Override
+    public final String toString() {
+        return "Size(width=" + this.width + ", height=" + this.height + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+/**
+ * size() is final and always returns count(), so subclasses implement count() instead.
+ */
+public abstract class SizedCollection extends AbstractCollection implements Collection, Countable2 {
+
+    public abstract int count();
+
+    public SizedCollection() {
+    }
+
+    @Override
+    public final int size() {
+        return count();
+    }
+}

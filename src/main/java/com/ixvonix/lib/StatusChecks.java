@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+public abstract class StatusChecks {
+
+    /**
+     * Ordinal 0 never satisfies and 1 always does. Ordinal 2 satisfies only when the listener
+     * value is null and the size resolver is a ViewSizeResolver. Any other ordinal throws.
+     */
+    public static final boolean isSatisfied(ImageRequestOptions options) {
+        switch (HashCodes.ordinalOf(options.scale)) {
+            case 0:
+                return false;
+            case 1:
+                return true;
+            case 2:
+                if (options.eventListener.value != null || !(options.sizeResolver instanceof ViewSizeResolver)) {
+                    return false;
+                }
+                return true;
+            default:
+                throw new com.facebook.bolts.h();
+        }
+    }
+
+    public static final RequestDefaults DEFAULTS = new RequestDefaults();
+}

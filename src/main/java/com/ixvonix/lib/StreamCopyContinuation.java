@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+public final class StreamCopyContinuation
+        extends Al {
+
+    public Object result;
+
+    public final StreamCopier owner;
+    public int state;
+
+    public StreamCopyContinuation(StreamCopier copier,
+                           Al completion) {
+        super(completion);
+        this.owner = copier;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state before re-entering copy with this same object. copy's own
+        // return value is discarded, and qw0.a comes back instead.
+        this.state |= 0x80000000;
+        StreamCopier.copy(this.owner, null, null, this);
+        return qw0.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixvonix.lib;
+
+/**
+ * Coroutine body that passes one of two strings to the callback and finishes without suspending.
+ */
+public final class StringDispatchCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ValueConsumer callback;
+
+    public final CounterState config;
+
+    public final String fallback;
+
+    public final String primary;
+
+    public StringDispatchCoroutine(final CounterState config, final ValueConsumer callback, final String primary, final String fallback, final Continuation2 continuation) {
+        this.config = config;
+        this.callback = callback;
+        this.primary = primary;
+        this.fallback = fallback;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+        return new StringDispatchCoroutine(this.config, this.callback, this.primary, this.fallback, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs a fresh copy with the same captured values right away, then returns
+        // BaseCallback.INSTANCE whatever the body did.
+        final StringDispatchCoroutine coroutine = (StringDispatchCoroutine)this.create((CoroutineScope)o, (Continuation2)o2);
+        final BaseCallback unit = BaseCallback.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure result, before the callback is called.
+        ResultKt.throwOnFailure(o);
+        final int count = this.config.count;
+        final ValueConsumer callback = this.callback;
+        // Any positive count picks primary. Zero or a negative count picks fallback.
+        if (count > 0) {
+            callback.invoke(this.primary);
+        }
+        else {
+            callback.invoke(this.fallback);
+        }
+        return BaseCallback.INSTANCE;
+    }
+}

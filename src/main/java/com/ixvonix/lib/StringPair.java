@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+/**
+ * Immutable pair of strings. The constructor accepts null for either one.
+ */
+public final class StringPair {
+
+    public final String first;
+
+    public final String second;
+
+    public StringPair(String str, String str2) {
+        this.first = str;
+        this.second = str2;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
+
+    public CursorPosition cursor;
+    public Channel stream;
+    public int count;
+    public long endTime;
+    public long startTime;
+    public int index;
+    public PendingItem pending;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine2(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the re-entered function that it is resuming this frame, whose saved
+        // fields hold the state.
+        this.label |= Integer.MIN_VALUE;
+        return BarcodeWriter.copyStreamLoop(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,344 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.compose.ui.layout.Placeable;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import com.google.android.gms.common.util.ProcessUtils;
+
+import java.net.HttpURLConnection;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * One-argument function whose behavior is picked by caseIndex. The static instances are shared,
+ * and each one casts its argument to the type its case expects.
+ */
+public final class SwitchLambda extends LambdaBase implements ValueConsumer {
+    public static final SwitchLambda entryJsonKeyMapper;
+
+    public static final SwitchLambda entryKeyMapper;
+
+    public static final SwitchLambda httpConnectionCheck;
+
+    public static final SwitchLambda httpsConnectionCheck;
+
+    public static final SwitchLambda identityCast;
+
+    public static final SwitchLambda installPlugin;
+
+    public static final SwitchLambda jsonEntryString;
+
+    public static final SwitchLambda jsonKeyMapper;
+
+    public static final SwitchLambda jsonKeyOf;
+
+    public static final SwitchLambda nullableSerializerLookup;
+
+    public static final SwitchLambda pairToString;
+
+    public static final SwitchLambda nullS3Action;
+
+    public static final SwitchLambda nullDescriptorAction;
+
+    public static final SwitchLambda nullAnyAction;
+
+    public static final SwitchLambda jsonDescriptor;
+
+    public static final SwitchLambda serializerLookup;
+
+    public static final SwitchLambda corruptionPreferences;
+
+    public static final SwitchLambda placementScopeAction;
+
+    public static final SwitchLambda nullThrowableA;
+
+    public static final SwitchLambda nullThrowableB;
+
+    public static final SwitchLambda sessionsCorruption;
+
+    public static final SwitchLambda settingsCorruption;
+
+    /**
+     * Values 0 to 21 select the numbered cases. The value 22, set by the HttpClientSettings
+     * constructor, reaches the default branch.
+     */
+    public final int caseIndex;
+
+    static {
+        placementScopeAction = new SwitchLambda(1, 2);
+        identityCast = new SwitchLambda(1, 3);
+        entryKeyMapper = new SwitchLambda(1, 4);
+        entryJsonKeyMapper = new SwitchLambda(1, 5);
+        jsonKeyOf = new SwitchLambda(1, 6);
+        jsonKeyMapper = new SwitchLambda(1, 7);
+        corruptionPreferences = new SwitchLambda(1, 8);
+        nullThrowableA = new SwitchLambda(1, 9);
+        nullThrowableB = new SwitchLambda(1, 10);
+        installPlugin = new SwitchLambda(1, 11);
+        nullS3Action = new SwitchLambda(1, 12);
+        nullAnyAction = new SwitchLambda(1, 13);
+        jsonDescriptor = new SwitchLambda(1, 14);
+        jsonEntryString = new SwitchLambda(1, 15);
+        nullDescriptorAction = new SwitchLambda(1, 16);
+        serializerLookup = new SwitchLambda(1, 17);
+        nullableSerializerLookup = new SwitchLambda(1, 18);
+        sessionsCorruption = new SwitchLambda(1, 19);
+        settingsCorruption = new SwitchLambda(1, 20);
+        pairToString = new SwitchLambda(1, 21);
+        httpConnectionCheck = new SwitchLambda(1, 0);
+        httpsConnectionCheck = new SwitchLambda(1, 1);
+    }
+
+    public SwitchLambda(final int n, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        super(n);
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        final BaseCallback a = BaseCallback.INSTANCE;
+        final String s = "";
+        switch (this.caseIndex) {
+            // Formats a pair as "key=value", or as just the key when the value is null. For
+            // example, ("a", 1) gives "a=1" and ("a", null) gives "a".
+            case 21: {
+                final KeyValuePair keyValuePair = (KeyValuePair)p0;
+                Intrinsics.checkNotNullParameter(keyValuePair, "it");
+                final String first = (String)keyValuePair.first;
+                final Object second = keyValuePair.second;
+                String string = first;
+                if (second != null) {
+                    string = first + "=" + second;
+                }
+                return string;
+            }
+            case 20: {
+                // Logs corruption of the settings store together with the process name, then
+                // returns a new MutablePreferences instead of rethrowing.
+                final CorruptionException ex = (CorruptionException)p0;
+                Intrinsics.checkNotNullParameter(ex, "ex");
+                final StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
+                String myProcessName = s;
+                // The process name comes from Process.myProcessName on API 33 and up, from
+                // Application.getProcessName on API 28 to 32, and otherwise from ProcessUtils. If
+                // every source gives null, the message carries no process name.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    myProcessName = android.os.Process.myProcessName();
+                    Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
+                }
+                else {
+                    String processName;
+                    if (Build.VERSION.SDK_INT < 28 || (processName = Application.getProcessName()) == null) {
+                        processName = ProcessUtils.getMyProcessName();
+                        if (processName != null) {
+                            myProcessName = processName;
+                        }
+                    }
+                    else {
+                        myProcessName = processName;
+                    }
+                }
+                sb.append(myProcessName);
+                sb.append('.');
+                Log.w("SessionsSettings", sb.toString(), ex);
+                return new MutablePreferences(true);
+            }
+            case 19: {
+                // Same as case 20, but for the sessions store and under its own log tag.
+                final CorruptionException ex2 = (CorruptionException)p0;
+                Intrinsics.checkNotNullParameter(ex2, "ex");
+                final StringBuilder sb2 = new StringBuilder("CorruptionException in sessions DataStore in ");
+                String myProcessName2 = s;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    myProcessName2 = android.os.Process.myProcessName();
+                    Intrinsics.checkNotNullExpressionValue(myProcessName2, "myProcessName()");
+                }
+                else {
+                    String processName2;
+                    if (Build.VERSION.SDK_INT < 28 || (processName2 = Application.getProcessName()) == null) {
+                        processName2 = ProcessUtils.getMyProcessName();
+                        if (processName2 != null) {
+                            myProcessName2 = processName2;
+                        }
+                    }
+                    else {
+                        myProcessName2 = processName2;
+                    }
+                }
+                sb2.append(myProcessName2);
+                sb2.append('.');
+                Log.w("FirebaseSessionsRepo", sb2.toString(), ex2);
+                return new MutablePreferences(true);
+            }
+            case 18: {
+                // Looks up a serializer, falling back to the built-in map, and wraps it as
+                // nullable. Returns null when neither source has one.
+                final KClass kClass = (KClass)p0;
+                Intrinsics.checkNotNullParameter(kClass, "it");
+                final KSerializer found = AdLoadTracker.serializerOrNull(kClass);
+                KSerializer value = found;
+                if (found == null) {
+                    value = (KSerializer)((Map)BuiltinSerializers.map).get(kClass);
+                }
+                KSerializer nullableSerializer;
+                if (value != null) {
+                    nullableSerializer = ContextUtil.nullable(value);
+                }
+                else {
+                    nullableSerializer = null;
+                }
+                return nullableSerializer;
+            }
+            case 17: {
+                // Same lookup as case 18 without the nullable wrapper, so it may return null.
+                final KClass kClass2 = (KClass)p0;
+                Intrinsics.checkNotNullParameter(kClass2, "it");
+                final KSerializer found2 = AdLoadTracker.serializerOrNull(kClass2);
+                KSerializer value2 = found2;
+                if (found2 == null) {
+                    value2 = (KSerializer)((Map)BuiltinSerializers.map).get(kClass2);
+                }
+                return value2;
+            }
+            // Cases 16, 13, 12, 1 and 0 only check their receiver for null and do nothing else.
+            case 16: {
+                Intrinsics.checkNotNullParameter((DescriptorBuilder)p0, "$this$null");
+                return a;
+            }
+            case 15: {
+                // Renders one JSON object member as the quoted key, a colon, and the value's text.
+                // Key a with value 1 gives "a":1.
+                final Map.Entry entry = (Map.Entry)p0;
+                Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
+                final String key = (String)entry.getKey();
+                final kotlinx.serialization.json.b value = (kotlinx.serialization.json.b)entry.getValue();
+                final StringBuilder builder = new StringBuilder();
+                JsonStrings.printQuoted(key, builder);
+                final StringBuilder append = builder.append(':');
+                append.append(value);
+                final String string2 = append.toString();
+                Intrinsics.checkNotNullExpressionValue(string2, "StringBuilder().apply(builderAction).toString()");
+                return string2;
+            }
+            case 14: {
+                final DescriptorBuilder descriptorBuilder = (DescriptorBuilder)p0;
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
+                // Adds the five JSON element kinds in this order. The order fixes each element's
+                // index in the descriptor, so reordering changes those indices.
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_PRIMITIVE));
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_NULL));
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_LITERAL));
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_OBJECT));
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_ARRAY));
+                return a;
+            }
+            case 13: {
+                Intrinsics.checkNotNullParameter(p0, "$this$null");
+                return a;
+            }
+            case 12: {
+                Intrinsics.checkNotNullParameter((BuilderScope)p0, "$this$null");
+                return a;
+            }
+            case 11: {
+                final HttpClientHost host = (HttpClientHost)p0;
+                Intrinsics.checkNotNullParameter(host, "$this$install");
+                final InterceptorPipeline responsePipeline = host.responsePipeline;
+                final NamedItem namedItem = TransformDefaults.namedItem;
+                // Registers one request-phase interceptor, then two response-phase interceptors,
+                // in this order.
+                final RequestInterceptor requestInterceptor = new RequestInterceptor(3, null, 1);
+                final ConfigKey requestPhase = PipelinePhases.requestPhase;
+                host.requestPipeline.intercept(requestPhase, requestInterceptor);
+                final ResponseInterceptor responseInterceptor = new ResponseInterceptor(3, null);
+                final ConfigKey responsePhase = PipelinePhases.responsePhase;
+                responsePipeline.intercept(responsePhase, responseInterceptor);
+                responsePipeline.intercept(responsePhase, new FlowOptions(3, null, 1));
+                return a;
+            }
+            case 10: {
+                // Cases 10 and 9 map any throwable to null.
+                Intrinsics.checkNotNullParameter((Throwable)p0, "it");
+                return null;
+            }
+            case 9: {
+                Intrinsics.checkNotNullParameter((Throwable)p0, "it");
+                return null;
+            }
+            case 8: {
+                // Replaces corrupt preferences with a new MutablePreferences, without logging.
+                Intrinsics.checkNotNullParameter((CorruptionException)p0, "it");
+                return new MutablePreferences(true);
+            }
+            case 7: {
+                // Cases 7 and 6 convert between a plain string and a StringKey, in opposite
+                // directions.
+                final String keyName = (String)p0;
+                Intrinsics.checkNotNullParameter(keyName, "$this$$receiver");
+                return KeyNames.keyOf(keyName);
+            }
+            case 6: {
+                final StringKey stringKey = (StringKey)p0;
+                Intrinsics.checkNotNullParameter(stringKey, "$this$$receiver");
+                return stringKey.name;
+            }
+            case 5: {
+                // Cases 5 and 4 convert the entry's key between the two key forms. The value is
+                // passed through unchanged.
+                final Map.Entry entry2 = (Map.Entry)p0;
+                Intrinsics.checkNotNullParameter(entry2, "$this$$receiver");
+                return new KeyedEntry(KeyNames.keyOf((String)entry2.getKey()), entry2.getValue());
+            }
+            case 4: {
+                final Map.Entry entry3 = (Map.Entry)p0;
+                Intrinsics.checkNotNullParameter(entry3, "$this$$receiver");
+                return new KeyedEntry(((StringKey)entry3.getKey()).name, entry3.getValue());
+            }
+            case 3: {
+                // Cast only. An argument that is not a PainterProvider throws ClassCastException.
+                return (PainterProvider)p0;
+            }
+            case 2: {
+                // No null check here. Any argument, including null, returns the shared result.
+                final Placeable.PlacementScope scope = (Placeable.PlacementScope)p0;
+                return a;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((HttpsURLConnection)p0, "it");
+                return a;
+            }
+            case 0: {
+                Intrinsics.checkNotNullParameter((HttpURLConnection)p0, "$this$null");
+                return a;
+            }
+            default: {
+                // Reached by caseIndex 22 and by any other unlisted value. Turns off expectSuccess
+                // and adds a validator.
+                final ResponseValidatorConfig config = (ResponseValidatorConfig)p0;
+                Intrinsics.checkNotNullParameter(config, "$this$HttpResponseValidator");
+                config.expectSuccess = false;
+                final DefaultResponseValidator validator = new DefaultResponseValidator(2, null);
+                config.validators.add(validator);
+                return a;
+            }
+        }
+    }
+
+    /**
+     * Instances built through this constructor always run the default branch.
+     */
+    public SwitchLambda(final HttpClientSettings settings) {
+        this.caseIndex = 22;
+        super(1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Tag 
+{
+}

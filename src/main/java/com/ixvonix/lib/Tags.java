@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+import java.util.Map;
+
+/**
+ * Equality and hash depend only on the map, so two instances with equal maps are interchangeable.
+ */
+public final class Tags {
+    public static final Tags EMPTY = new Tags(MapDefaults.DEFAULT);
+    public final Map tags;
+
+    /**
+     * map must be non-null, since hashCode and toString use it directly.
+     */
+    public Tags(Map map) {
+        this.tags = map;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof Tags) && Kj.e(this.tags, ((Tags) obj).tags);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.tags.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Tags(tags=" + this.tags + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TakeWhileCollector(
+    private val predicate: suspend (Any?) -> Boolean,
+    private val holder: ObjectRef,
+    // Selects the variant; both variants collect the same way.
+    val mode: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * A match stores the value and aborts collection, so only the first match is kept.
+     */
+    override suspend fun emit(value: Any?) {
+        val isMatch = predicate(value)
+        if (isMatch) {
+            holder.element = value
+            throw AbortFlowException(this)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.List;
+
+/**
+ * This subclass keeps the List of TaskFinishRecord type argument available at runtime.
+ */
+public final class TaskFinishRecordListType extends TypeTokenBase<List<? extends TaskFinishRecord>>
+{
+}

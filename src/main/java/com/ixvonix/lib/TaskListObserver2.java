@@ -1,0 +1,155 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.Iterator;
+
+/**
+ * Watches a paged task list. When the task with taskId appears, it runs the loader path for one
+ * list key and shows the push preview dialog for all other keys, then detaches. It also detaches
+ * on error.
+ */
+public final class TaskListObserver2 implements Observer {
+
+    public final TaskListViewModel taskListViewModel;
+    public final TaskListFragment fragment;
+    public final FragmentActivity activity;
+    public final String taskId;
+    public final MutableLiveData liveData;
+    public final String listKey;
+    public final CounterState listState;
+
+    public TaskListObserver2(CounterState listState, String listKey, String taskId, TaskListViewModel keyHolder, FragmentActivity activity, TaskListFragment fragment, MutableLiveData liveData) {
+        this.listState = listState;
+        this.listKey = listKey;
+        this.taskId = taskId;
+        taskListViewModel = keyHolder;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        Intrinsics.k(resource, "value");
+        int defaultTabIndex = TaskListFragment.defaultTabIndex;
+        PagedList pagedList = (PagedList) resource.data;
+        // num stays null when the resource has no list, so the log shows "data: null".
+        Integer num = pagedList != null ? Integer.valueOf(pagedList.size()) : null;
+        String msg = "onChange, status: " + resource.status + ", message: " + resource.message + ", data: " + num;
+        Intrinsics.k(msg, "msg");
+        if ((Boolean) DebugFlag.isDebug.invoke()) {
+            Log.d("u40", msg);
+        }
+        if (resource.isSuccess()) {
+            PaintingTaskBrief paintingTaskBrief = null;
+            String str = this.taskId;
+            if (pagedList != null) {
+                // Linear search. The first brief whose id equals taskId is used.
+                Iterable comboPrinciples = (Iterable) ListUtils.toList(pagedList);
+                Iterator iterator = comboPrinciples.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    PaintingTaskBrief principle = (PaintingTaskBrief) iterator.next();
+                    if (Intrinsics.e(principle.getId(), str)) {
+                        paintingTaskBrief = principle;
+                        break;
+                    }
+                }
+            }
+            PaintingTaskBrief paintingTaskBrief2 = paintingTaskBrief;
+            if (paintingTaskBrief2 == null) {
+                CounterState quizListState = this.listState;
+                // If the size has not changed since the last retry, the list is not invalidated
+                // again. A non-fatal is recorded instead, so this observer does not keep
+                // triggering reloads.
+                if (pagedList != null && quizListState.count == pagedList.size()) {
+                    int size = pagedList.size();
+                    String message = StringConcat.builder("Push preview window, task is null: listKey=", listKey, ", taskId=", str, ", size=")
+                            .append(size).toString();
+                    RuntimeException ex = new RuntimeException(message);
+                    RandomBase.Default.getClass();
+                    // nextInt(0, 100) returns 0..99, so this condition always holds and every such
+                    // exception is recorded.
+                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        FirebaseCrashlytics.getInstance().recordException(ex);
+                    }
+                } else {
+                    // Saves the current size so the next emission can tell whether the list grew.
+                    // With no list, the old count is kept.
+                    int size2 = pagedList != null ? pagedList.size() : quizListState.count;
+                    this.listState.count = size2;
+
+                    Analytics analytics = ModuleRegistry.analytics;
+                    String key = this.taskListViewModel.taskListKey;
+                    Intrinsics.k(key, "taskListKey");
+                    TaskListEntry taskListEntry = (TaskListEntry) ModuleRegistry.entries.get(key);
+                    if (taskListEntry != null) {
+                        // Invalidating the current data source makes the paged list reload and
+                        // emit again. The observer stays attached in this branch so it sees that
+                        // emission.
+                        taskListEntry.sourceFactory.retryCounter.count++;
+                        LiveData ld = taskListEntry.pagedListLiveData;
+                        if (ld != null) {
+                            PagedList list = (PagedList) ld.getValue();
+                            if (list != null) {
+                                DataSource source = list.getDataSource();
+                                if (source != null) {
+                                    source.invalidate();
+                                }
+                            }
+                        }
+                    }
+                }
+            } else if (this.listKey.equals("ra3KHGX2fm")) {
+                // The loader runs only while the fragment is attached to an activity. The observer
+                // is removed either way.
+                if (this.fragment.isAdded()) {
+                    FragmentActivity activity = this.fragment.getActivity();
+                    if (activity != null) {
+                        String str2 = this.taskId;
+                        TaskListFragment fragment = this.fragment;
+
+                        DispatchImpl dispatch = Dispatchers.a;
+                        CoroutineLauncher.launch(LifecycleOwnerKt.a(fragment), Dispatcher.background, null, new PaintingBriefLoader(str2, fragment, activity, null), 2);
+                    }
+                }
+                this.liveData.removeObserver(this);
+            } else {
+                FragmentManager childFragmentManager = this.activity.getSupportFragmentManager();
+                Intrinsics.j(childFragmentManager, "getSupportFragmentManager(...)");
+                PushPreviewDialog pushPreviewDialog = new PushPreviewDialog();
+                // The dialog cannot be dismissed by back press or an outside touch.
+                pushPreviewDialog.setCancelable(false);
+                Bundle bundle = new Bundle();
+                bundle.putString("extra_task_id", paintingTaskBrief2.getId());
+                bundle.putString("extra_task_preview", paintingTaskBrief2.getPreview(false, true));
+                pushPreviewDialog.setArguments(bundle);
+                pushPreviewDialog.presenter = new TaskHandler2(14, this.fragment, this.taskId);
+                pushPreviewDialog.show(childFragmentManager, "push_preview");
+                this.liveData.removeObserver(this);
+            }
+        } else {
+            // Statuses other than success and error keep the observer attached.
+            if (resource.isError()) {
+                this.liveData.removeObserver(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixvonix.lib;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class TaskListResource {
+
+    /**
+     * Process-wide, and only read here. A cacheKey already present skips its load.
+     */
+    public static final LinkedHashMap taskCache = new LinkedHashMap();
+
+    public final List taskListKeys;
+
+    public TaskListResource(List taskListKeys) {
+        Intrinsics.checkNotNullParameter(taskListKeys, "taskListKeys");
+        this.taskListKeys = taskListKeys;
+        // Each pair holds a cache key first and a task-list key second. Pairs with a null or empty
+        // task-list key are skipped.
+        for (ValuePair pair : (List<ValuePair>) taskListKeys) {
+            String cacheKey = (String) pair.first;
+            String taskListKey = (String) pair.second;
+            if (!TextUtils.isEmpty(taskListKey)) {
+                String msg = TextHelper.concat("refreshTaskList, taskListKey: ", taskListKey, "msg");
+                if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+                    Log.d("TaskListResource", msg);
+                }
+                if (!(taskListKey.length() == 0) && !taskCache.containsKey(cacheKey)) {
+                    MutableState2 mutableState2 = new MutableState2();
+                    mutableState2.value = new ArrayList();
+                    TaskDispatcher taskDispatcher = new TaskDispatcher(taskListKey, mutableState2, cacheKey, 22);
+                    // Loading runs on the background scheduler, and results are observed on the
+                    // main thread.
+                    ReactiveSource source = new CallableSource(taskDispatcher).subscribeOn(SchedulerPool.background);
+                    SchedulerHolder scheduler = MainThreadSchedulers.mainThread();
+                    SerialDisposableContainer container = new SerialDisposableContainer(23);
+                    try {
+                        source.subscribe(new ScheduledObserver(container, scheduler));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        throw HashHelper.wrapThrowable(th, th, "Actually not, but can't pass out an exception otherwise...", th);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface with no methods. It only tags implementing types.
+ */
+public interface TaskMarker {
+}

@@ -1,0 +1,216 @@
+package com.ixvonix.lib;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.facebook.l;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.Group;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.Collection;
+
+/**
+ * Observer with two roles. Kind 0 handles the emitted finished task; kind 1 builds the recommended
+ * group from a paged list.
+ */
+public final class TaskObserver implements Observer {
+    public final int kind;
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final String groupKey;
+    public final String taskId;
+
+    /**
+     * Kind 0 constructor: key names the group and taskId the finished task.
+     */
+    public TaskObserver(TaskFinishedWithRecommendListActivity owner, TaskFinishedWithRecommendListActivity activity, String key,
+            String taskId) {
+        this.kind = 0;
+        this.activity = activity;
+        this.groupKey = key;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final void a(Object o) {
+        TaskFinishedWithRecommendListActivity activity = this.activity;
+        String taskId = this.taskId;
+        String groupKey = this.groupKey;
+        Resource resource = (Resource) o;
+        switch (this.kind) {
+            case 0:
+                {
+                    int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+                    NullChecks.checkParameter(resource, "it");
+                    // The loading flag follows every emission, including those ignored below.
+                    if (resource.isLoading()) {
+                        activity.setLoading(true);
+                    } else {
+                        activity.setLoading(false);
+                    }
+                    PaintingTask task = (PaintingTask) resource.data;
+                    // Only the first successful task is taken. Once paintingTask is set, later
+                    // emissions only update the loading flag.
+                    if (task != null && resource.isSuccess() && activity.paintingTask == null) {
+                        activity.paintingTask = task;
+                        activity.loadTask(groupKey, new TaskLoadedCallback(activity, 9));
+                        // paintingTask was assigned just above, so each existing action view is
+                        // always enabled here.
+                        View firstView = activity.firstActionView;
+                        if (firstView != null) {
+                            firstView.setEnabled(activity.paintingTask != null);
+                        }
+                        View secondView = activity.secondActionView;
+                        if (secondView != null) {
+                            secondView.setEnabled(activity.paintingTask != null);
+                        }
+                        View thirdView = activity.thirdActionView;
+                        if (thirdView != null) {
+                            thirdView.setEnabled(activity.paintingTask != null);
+                        }
+                        View fourthView = activity.fourthActionView;
+                        if (fourthView != null) {
+                            fourthView.setEnabled(activity.paintingTask != null);
+                        }
+                        View fifthView = activity.fifthActionView;
+                        if (fifthView != null) {
+                            fifthView.setEnabled(activity.paintingTask != null);
+                        }
+                        View sixthView = activity.sixthActionView;
+                        if (sixthView != null) {
+                            sixthView.setEnabled(activity.paintingTask != null);
+                        }
+                        // With the static preview flag, the watermark is updated and the task is
+                        // shown directly. Otherwise a preview is rendered off the main thread.
+                        if (FeatureFlags.staticPreview) {
+                            BillingViewModel billingViewModel = activity.mBillingViewModel;
+                            if (billingViewModel == null) {
+                                NullChecks.throwUninitialized("mBillingViewModel");
+                                throw null;
+                            }
+                            updateWaterMark:
+                            {
+                                // Same rule as in the finished-picture path: a GONE watermark
+                                // stays GONE.
+                                if (!billingViewModel.isPremium() && !activity.watermarkRemoved) {
+                                    View waterMark = activity.waterMarkView;
+                                    if (waterMark == null || waterMark.getVisibility() != 8) {
+                                        View shownWaterMark = activity.waterMarkView;
+                                        if (shownWaterMark != null) {
+                                            shownWaterMark.setVisibility(0);
+                                        }
+                                        break updateWaterMark;
+                                    }
+                                }
+                                View hiddenWaterMark = activity.waterMarkView;
+                                if (hiddenWaterMark != null) {
+                                    hiddenWaterMark.setVisibility(8);
+                                }
+                            }
+                            activity.showTaskPreview(task);
+                        } else if (activity.previewTask == null && ActivityState.isAlive(activity) && !FeatureFlags.staticPreview) {
+                            // Pick the preview size once: 80% of the screen width, the image width, or 512
+                            if (activity.previewSize == 0) {
+                                DisplayMetrics metrics = new DisplayMetrics();
+                                activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                                int size;
+                                if (activity.layoutMode == 1) {
+                                    // For example, a 1080-pixel-wide screen gives (int)(1080 *
+                                    // 0.8) = 864.
+                                    size = (int) (metrics.widthPixels * 0.8);
+                                } else {
+                                    View picture = activity.ivFinishedPicture;
+                                    if ((picture != null ? picture.getWidth() : 0) > 0) {
+                                        View measuredPicture = activity.ivFinishedPicture;
+                                        size = (measuredPicture != null ? (Number) Integer.valueOf(measuredPicture.getWidth())
+                                                : Double.valueOf(0.0)).intValue();
+                                    } else {
+                                        // The value 512 is used only while the picture view is
+                                        // missing or not yet measured.
+                                        size = 512;
+                                    }
+                                }
+                                // 0 means "not yet computed", so the size is fixed after the first
+                                // render and later layout changes do not alter it.
+                                activity.previewSize = size;
+                            }
+                            int previewSize = activity.previewSize;
+                            PaintingTaskBrief brief;
+                            PreviewRequest request = new PreviewRequest(task, previewSize,
+                                    (brief = activity.taskBrief) != null && brief.isBlind());
+                            activity.executedSections.addAll((Collection) task.getExecutedSectionList());
+                            IndexedCallable callable = new IndexedCallable(22, request, activity);
+                            // Rendering runs on the io scheduler and the result is delivered on
+                            // the main thread.
+                            SingleTask single = new CallableSingleTask(callable).runOn(TaskSchedulers.io);
+                            TaskScheduler mainThread = MainThread.scheduler();
+                            PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
+                            try {
+                                single.start(new SchedulingObserver(consumer, mainThread));
+                            } catch (NullPointerException e1) {
+                                // A NullPointerException is rethrown unchanged. Any other
+                                // throwable is wrapped, because start cannot declare checked
+                                // exceptions.
+                                throw e1;
+                            } catch (Throwable e1) {
+                                throw ErrorHelper.wrapException(e1, e1, "Actually not, but can't pass out an exception otherwise...", e1);
+                            }
+                        }
+                        AppCompatImageView placeholder = activity.placeholderImage;
+                        if (placeholder != null) {
+                            // Resource id 0 clears the placeholder image.
+                            placeholder.setImageResource(0);
+                        }
+                        // groupRequested ensures the group is loaded at most once per activity.
+                        if (!activity.groupRequested) {
+                            activity.groupRequested = true;
+                            l query = new l(groupKey, 20);
+                            DeferredTask deferred = new CallableDeferredTask(query, 0).runOn(TaskSchedulers.io);
+                            TaskScheduler mainThread = MainThread.scheduler();
+                            TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
+                            try {
+                                deferred.start(new DeferredObserver(groupConsumer, mainThread));
+                            } catch (NullPointerException e1) {
+                                throw e1;
+                            } catch (Throwable e1) {
+                                throw ErrorWrapper.wrapException(e1, "subscribeActual failed", e1);
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+                    // Kind 1: only a successful emission with a non-null paged list builds the
+                    // group. A key with no known title gets an empty name.
+                    if (resource.isSuccess()) {
+                        Object data = resource.data;
+                        if (data != null) {
+                            PagedList list = (PagedList) data;
+                            Analytics analytics = GroupTitles.analytics;
+                            String title = (String) GroupTitles.titles.get(groupKey);
+                            String groupName = title == null ? "" : title;
+                            Group group = new Group(groupName, "", 0L, list);
+                            // The next task is looked up relative to the finished task id.
+                            activity.nextTask = group.getNextTask(taskId);
+                            activity.taskGroup = group;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public TaskObserver(String groupId, TaskFinishedWithRecommendListActivity activity, String str2) {
+        this.kind = 1;
+        this.groupKey = groupId;
+        this.activity = activity;
+        this.taskId = str2;
+    }
+}

@@ -1,0 +1,77 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adds a finish record for taskId when the list lacks one, then hands the list to
+ * UploadRecordsTask under storageKey. If a record already exists, nothing changes.
+ */
+public final class TaskRecordSaver extends Vo0 implements aE {
+   public final Object records;
+   public final String taskId;
+   public final String label;
+   public final String storageKey;
+
+   public TaskRecordSaver(Object records, yl continuation, String taskId, String label, String storageKey) {
+      super(2, continuation);
+      this.records = records;
+      this.taskId = taskId;
+      this.label = label;
+      this.storageKey = storageKey;
+   }
+
+   @Override
+   public final yl create(Object value, yl continuation) {
+      String label = this.label;
+      String storageKey = this.storageKey;
+      return new TaskRecordSaver(this.records, continuation, this.taskId, label, storageKey);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      TaskRecordSaver saver = (TaskRecordSaver) this.create((Zl) scope, (yl) continuation);
+      qw0 unit = qw0.a;
+      saver.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      am suspended = am.COROUTINE_SUSPENDED;
+      y4.w(result);
+      List list = (List) this.records;
+      // A null list is replaced by a new one, so the first record starts a fresh list. The records
+      // field itself is not updated.
+      if (list == null) {
+         list = new ArrayList<>();
+      }
+      Iterator iterator = ((Iterable) list).iterator();
+
+      Object found;
+      // Linear search by task id. found ends as null when no record matches.
+      do {
+         if (!iterator.hasNext()) {
+            found = null;
+            break;
+         }
+
+         found = iterator.next();
+      } while (!Kj.e(((TaskFinishRecord) found).getTaskId(), this.taskId));
+
+      if (found == null) {
+         String label = this.label;
+         String taskId = this.taskId;
+         list.add(new TaskFinishRecord(taskId, label, 0L, 4, null));
+         String key = this.storageKey;
+         Kj.k(key, "key");
+         DispatcherHolder holder = Dispatchers.holder;
+         z4.o(bd.b(uq.c), null, null, new UploadRecordsTask(key, list, null), 3);
+      }
+
+      return qw0.a;
+   }
+}

@@ -1,0 +1,49 @@
+package com.ixvonix.lib;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * Mode 0 fills an empty extra from the stored row, then runs mode 1. Mode 1 inserts the task on
+ * the given connection.
+ */
+public final class TaskSaveTransaction implements ValueConsumer {
+    public final int mode;
+    public final TaskResultDao dao;
+    public final TaskResult task;
+
+    public TaskSaveTransaction(TaskResultDao taskResultDao, TaskResult taskResult, int i) {
+        this.mode = i;
+        this.dao = taskResultDao;
+        this.task = taskResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        switch (this.mode) {
+            case 0:
+                KotlinChecks.checkParameter(connection, "<unused var>");
+                TaskResult taskResult = this.task;
+                String extra = taskResult.extra;
+                TaskResultDao taskResultDao = this.dao;
+                RoomDatabase roomDatabase = taskResultDao.database;
+                // An empty or null extra must not replace one already stored for the same id.
+                if (extra == null || extra.length() == 0) {
+                    String taskId = taskResult.id;
+                    KotlinChecks.checkParameter(taskId, "id");
+                    TaskResult existing = (TaskResult) DBUtil.c(roomDatabase, true, true, new RoomQueryTask(taskId, 12));
+                    if (existing != null) {
+                        taskResult.extra = existing.extra;
+                    }
+                }
+                // The insert runs through a second instance in mode 1, and its result is returned
+                // as a Long.
+                return Long.valueOf(((Number) DBUtil.c(roomDatabase, false, true, new TaskSaveTransaction(taskResultDao, taskResult, 1))).longValue());
+            default:
+                KotlinChecks.checkParameter(connection, "_connection");
+                return this.dao.insertAdapter.insert(connection, this.task);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class TicketCountHolder {
+   public final MutableLiveData ticketCount;
+
+   public TicketCountHolder() {
+      super();
+      this.ticketCount = new MutableLiveData();
+      boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+      LazyValue2 ticketState = AdTicketManager.ticketState;
+      // Starts from the saved count, or 0 when none is stored.
+      this.ticketCount.m(MiscPrefs.globalPrefs().getInt("prefAdTicketCount", 0));
+   }
+}

@@ -1,0 +1,109 @@
+package com.ixvonix.lib;
+
+/** Lazily extracts one encoded component of a URL string. */
+public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
+    public final int part;
+    public final ParsedUrl url;
+
+    public UrlComponentLambda(ParsedUrl url, int part) {
+        super(0);
+        this.part = part;
+        this.url = url;
+    }
+
+    @Override
+    public final Object invoke() {
+        ParsedUrl url = this.url;
+        switch (this.part) {
+            case 0: {
+                int fragmentStart = StringUtils2.indexOf(url.urlString, '#', 0, false, 6) + 1;
+                if (fragmentStart == 0) {
+                    return "";
+                }
+                String fragment = url.urlString.substring(fragmentStart);
+                Intrinsics.j(fragment, "this as java.lang.String).substring(startIndex)");
+                return fragment;
+            }
+            case 1: {
+                String password = url.password;
+                if (password == null) {
+                    return null;
+                }
+                if (password.length() == 0) {
+                    return "";
+                }
+                int length = url.protocol.name.length() + 3;
+                String urlString = url.urlString;
+                String substring = urlString.substring(StringUtils2.indexOf(urlString, ':', length, false, 4) + 1, StringUtils2.indexOf(urlString, '@', 0, false, 6));
+                Intrinsics.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                return substring;
+            }
+            case 2: {
+                if (url.pathSegments.isEmpty()) {
+                    return "";
+                }
+                int length = url.protocol.name.length() + 3;
+                String urlString = url.urlString;
+                int pathStart = StringUtils2.indexOf(urlString, '/', length, false, 4);
+                if (pathStart == -1) {
+                    return "";
+                }
+                int pathEnd = StringUtils2.indexOfAny(urlString, new char[]{}, pathStart, false);
+                if (pathEnd == -1) {
+                    String path = urlString.substring(pathStart);
+                    Intrinsics.j(path, "this as java.lang.String).substring(startIndex)");
+                    return path;
+                }
+                String path = urlString.substring(pathStart, pathEnd);
+                Intrinsics.j(path, "this as java.lang.String…ing(startIndex, endIndex)");
+                return path;
+            }
+            case 3: {
+                int pathStart = StringUtils2.indexOf(url.urlString, '/', url.protocol.name.length() + 3, false, 4);
+                if (pathStart == -1) {
+                    return "";
+                }
+                String urlString = url.urlString;
+                int fragmentMark = StringUtils2.indexOf(urlString, '#', pathStart, false, 4);
+                if (fragmentMark == -1) {
+                    String pathAndQuery = urlString.substring(pathStart);
+                    Intrinsics.j(pathAndQuery, "this as java.lang.String).substring(startIndex)");
+                    return pathAndQuery;
+                }
+                String pathAndQuery = urlString.substring(pathStart, fragmentMark);
+                Intrinsics.j(pathAndQuery, "this as java.lang.String…ing(startIndex, endIndex)");
+                return pathAndQuery;
+            }
+            case 4: {
+                int queryStart = StringUtils2.indexOf(url.urlString, '?', 0, false, 6) + 1;
+                if (queryStart == 0) {
+                    return "";
+                }
+                String urlString = url.urlString;
+                int fragmentMark = StringUtils2.indexOf(urlString, '#', queryStart, false, 4);
+                if (fragmentMark == -1) {
+                    String query = urlString.substring(queryStart);
+                    Intrinsics.j(query, "this as java.lang.String).substring(startIndex)");
+                    return query;
+                }
+                String query = urlString.substring(queryStart, fragmentMark);
+                Intrinsics.j(query, "this as java.lang.String…ing(startIndex, endIndex)");
+                return query;
+            }
+            default: {
+                String user = url.user;
+                if (user == null) {
+                    return null;
+                }
+                if (user.length() == 0) {
+                    return "";
+                }
+                int length = url.protocol.name.length() + 3;
+                String urlString = url.urlString;
+                String substring = urlString.substring(length, StringUtils2.indexOfAny(urlString, new char[]{}, length, false));
+                Intrinsics.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                return substring;
+            }
+        }
+    }
+}

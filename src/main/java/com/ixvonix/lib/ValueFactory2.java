@@ -1,0 +1,92 @@
+package com.ixvonix.lib;
+
+import android.animation.AnimatorSet;
+import android.os.Build;
+
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.model.EventType;
+import com.norsalix.art.model.PaintingTaskPreloadItem;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Each call returns the value chosen by kind. Kinds above 28 and negative kinds fall through to
+ * the puzzle ListState at the end.
+ */
+public final class ValueFactory2 implements Supplier3 {
+  public final int kind;
+
+  public ValueFactory2(int i) {
+    kind = i;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return WS.d(3);
+      case 1:
+        return AppHelper.getAllTaskList().value;
+      case 2:
+        return AppHelper.getRemoteTaskList().value;
+      case 3: return Boolean.FALSE;
+      case 4: return new MultiCallback2(23);
+      case 5: return new Placeholder();
+      case 6: return new AppLovinRevenueListener();
+      case 7:
+        return qw0.a;
+      // Kinds 8 to 10 build a new AnimatorSet on every call, so callers never share one.
+      case 8: return new AnimatorSet();
+      case 9: return new AnimatorSet();
+      case 10: return new AnimatorSet();
+      case 11:
+        return "6Xh-Uc8U9P";
+      case 12:
+        return AppHelper.getModuleLiveData(4, DensityUtils.getDensityLevel());
+      case 13:
+        // SimpleDateFormat is not thread-safe, so each call gets its own instance.
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+      case 14:
+        // Eleven values, 0 through 10 inclusive.
+        return ListFactory.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+      case 15:
+        return new PaintingTaskPreloadItem();
+      case 16:
+        return ListFactory.listOf(new KeyValuePair[]{new KeyValuePair("Halloween", "KmWcXonF4A")});
+      case 17:
+        return DeveloperActivity.defaultValue;
+      case 18: {
+        ScopeHolder holder = AppUtils3.newEmptyHolder();
+        return ContextUtils.wrap(Closer.combine(holder, Dispatcher.current));
+      }
+      case 19:
+        return new ArrayList();
+      case 20:
+        return new SimpleDateFormat("MM/dd", Locale.getDefault());
+      case 21:
+        // A fixed English locale keeps the month abbreviation the same whatever the device
+        // language is.
+        return new SimpleDateFormat("MMM'.'dd", Locale.ENGLISH);
+      case 22:
+        return ListFactory.toList(new String[]{"", "", "", "", "KmWcXonF4A", "", "", "", "", "", "", "", "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV", "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
+      case 23:
+        // On API 30 and above this returns five values. Below that it returns an empty array,
+        // never null.
+        return Build.VERSION.SDK_INT >= 30 ? new Integer[]{3, 6, 0, 7, 9} : new Integer[0];
+      case 24:
+        return new AppUtils2(19);
+      case 25:
+        return AppHelper.getLocalTaskList().value;
+      case 26:
+        return AppHelper.getFavoriteTaskList().value;
+      case 27:
+        return new PaintingTaskBriefHolder(0);
+      case 28:
+        return new ListState(EventType.CARD.getType());
+    }
+    return new ListState(EventType.PUZZLE.getType());
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+import android.widget.VideoView;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class VideoLifecycleObserver implements DefaultLifecycleObserver {
+    public final VideoView videoView;
+    public final FlagState pauseState;
+
+    public VideoLifecycleObserver(VideoView videoView, FlagState pauseState) {
+        this.videoView = videoView;
+        this.pauseState = pauseState;
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        videoView.setAlpha(0f);
+        this.videoView.suspend();
+        pauseState.paused = true;
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        Intrinsics.k(lifecycleOwner, "owner");
+        if (pauseState.paused) {
+            this.videoView.resume();
+            pauseState.paused = false;
+        }
+    }
+}

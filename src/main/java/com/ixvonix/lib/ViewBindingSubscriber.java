@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+/**
+ * Hands the subscription to the transformer so it runs as a scheduled task.
+ */
+public final class ViewBindingSubscriber extends AsyncTaskBase {
+
+    public final SafeObservable source;
+
+    public final Transformer transformer;
+
+    public ViewBindingSubscriber(SafeObservable source, Transformer transformer) {
+        this.source = source;
+        this.transformer = transformer;
+    }
+
+    /**
+     * The observer receives its disposable before the task is scheduled, so it can dispose before
+     * the task runs. The schedule handle is then stored in parent.
+     */
+    @Override
+    public final void subscribeActual(PublisherObserver observer) {
+        AtomicDisposableObserver2 parent = new AtomicDisposableObserver2(observer);
+        observer.onSubscribe(parent);
+
+        Runnable2 task = new Runnable2(this, parent, false, 8);
+        Disposables.set(parent, transformer.schedule(task));
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps a view's existing click listener. The original still runs, and then the click may be
+ * logged. Both views are held weakly so the tracker does not keep them alive.
+ */
+public final class ViewClickTracker implements View.OnClickListener {
+  public static final HashSet trackedViews = new HashSet();
+  public final View.OnClickListener originalClickListener;
+  public final String screenName;
+  public final WeakReference hostViewRef;
+  public final WeakReference targetViewRef;
+
+  public ViewClickTracker(View view, View view2, String str) {
+    this.originalClickListener = ViewListenerUtils.getExistingOnClickListener(view);
+    this.hostViewRef = new WeakReference(view2);
+    this.targetViewRef = new WeakReference(view);
+    String lowerCase = str.toLowerCase();
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+    // Case is lowered before "activity" is removed, so "MainActivity" becomes "main".
+    this.screenName = StringsKt.replace(lowerCase, "activity", "", false);
+  }
+
+  public final void logClick() {
+    if (CrashShield.isObjectCrashing(this)) {
+      return;
+    }
+    try {
+      View hostView = (View) hostViewRef.get();
+      View targetView = (View) targetViewRef.get();
+      // If either view has been collected, nothing is logged.
+      if (hostView != null && targetView != null) {
+        try {
+          String viewText = ViewHierarchyUtils.getTextOfView(targetView);
+          String predictedEvent = PredictionHistory.queryEvent(targetView, viewText);
+          // An event is sent only when a prediction exists and differs from the view's own text.
+          if (predictedEvent == null) {
+            return;
+          }
+          if (ValueComparison.areEqual(predictedEvent, viewText)) {
+            return;
+          }
+          JSONObject data = new JSONObject();
+          data.put("view", ViewHierarchyUtils.getViewDictionary(hostView, targetView));
+          data.put("screenname", this.screenName);
+          if (!CrashShield.isObjectCrashing(this)) {
+            try {
+              // hand the event data to a background thread
+              com.facebook.internal.O.R(new DispatchTask2(data, viewText, this, predictedEvent));
+            } catch (Throwable th) {
+              CrashShield.handleThrowable(this, th);
+            }
+          }
+        } catch (Exception ignored) {
+          // failures while collecting view data are ignored
+        }
+      }
+    } catch (Throwable th) {
+      CrashShield.handleThrowable(this, th);
+    }
+  }
+
+  @Override
+  public final void onClick(View view) {
+    if (CrashShield.isObjectCrashing(this)) {
+      return;
+    }
+    try {
+      Intrinsics.checkNotNullParameter(view, "view");
+      // The wrapped listener runs before logging, so a failure in logClick cannot stop the
+      // original action.
+      if (originalClickListener != null) {
+        originalClickListener.onClick(view);
+      }
+      logClick();
+    } catch (Throwable th) {
+      CrashShield.handleThrowable(this, th);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final ViewModel create(Class modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        return new LiveDataViewModel();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
+
+/**
+ * Zero-argument supplier; super(0) sets that arity. The activity's default factory is fetched at
+ * each call.
+ */
+public final class ViewModelFactoryProvider2 extends ArityLambda implements Supplier3 {
+  public final PaintingTaskListActivity activity;
+
+  @Override
+  public final Object invoke() {
+    return this.activity.getDefaultViewModelProviderFactory();
+  }
+
+  public ViewModelFactoryProvider2(PaintingTaskListActivity paintingTaskListActivity) {
+    super(0);
+    this.activity = paintingTaskListActivity;
+  }
+}

@@ -1,0 +1,61 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.HashSet;
+
+/**
+ * ViewModel for one task key. The liveData supplier runs during construction, while state is only
+ * wrapped here.
+ */
+public final class WatermarkTaskViewModel extends ViewModel {
+  public final Application application;
+  public final String taskKey;
+  public final LiveData liveData;
+  public final LazyValue2 state;
+
+  public static void sendTaskEvent(WatermarkTaskViewModel viewModel, String taskId, String taskKey, int flags) {
+    // bit 2 of flags means taskKey was left out
+    if((flags & 2) != 0) {
+      taskKey = "";
+    }
+
+    // Called only for its side effect: a null viewModel throws NullPointerException here, before
+    // any logging.
+    viewModel.getClass();
+    RuntimeChecks.checkParameterNotNull(taskId, "taskId");
+    RuntimeChecks.checkParameterNotNull(taskKey, "taskKey");
+    AppHelper logger = TaskEventLog.logger;
+    // Every event from this path is logged with both boolean options false.
+    AppHelper.logTaskEvent(taskId, taskKey, false, false);
+  }
+
+  /**
+   * Null or empty ids are ignored. Storage is written only when the id is new, so duplicates cause
+   * no write.
+   */
+  public static final void saveRemoveWatermarkTaskId(Context context, String taskId) {
+    RuntimeChecks.checkParameterNotNull(context, "context");
+    if(taskId != null && taskId.length() != 0) {
+      boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+      HashSet idSet = MiscPrefs.getStringSet2(context, "prefRemoveWatermarkTaskIdList");
+      if(!idSet.contains(taskId)) {
+        idSet.add(taskId);
+        MiscPrefs.putStringSet(context, "prefRemoveWatermarkTaskIdList", idSet);
+      }
+    }
+  }
+
+  public WatermarkTaskViewModel(Application app, String taskKey) {
+    this.application = app;
+    this.taskKey = taskKey;
+    // Reading getValue right away runs supplier 0 inside the constructor, so it must not rely on
+    // state.
+    this.liveData = (LiveData) KotlinHelpers.lazyOf(new TaskBriefSupplier(this, 0)).getValue();
+    this.state = KotlinHelpers.lazyOf(new TaskBriefSupplier(this, 1));
+  }
+}

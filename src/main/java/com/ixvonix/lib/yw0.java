@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no fields, constructors or methods, so only the implicit default constructor exists.
+ */
+public final class yw0 {
+}

@@ -1,0 +1,369 @@
+package com.norsalix.art;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ixvonix.lib.ActivityProvider;
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.AppUsageTracker;
+import com.ixvonix.lib.AppUsageTrackerCompanion;
+import com.ixvonix.lib.AppUtils2;
+import com.ixvonix.lib.BackgroundInitTask;
+import com.ixvonix.lib.BuildersKt;
+import com.ixvonix.lib.ColorRes;
+import com.ixvonix.lib.ConfigHolder;
+import com.ixvonix.lib.ConsentUtils;
+import com.ixvonix.lib.ContextHolder;
+import com.ixvonix.lib.ContextUtils;
+import com.ixvonix.lib.CoroutineScope;
+import com.ixvonix.lib.DeferredInitTask;
+import com.ixvonix.lib.Dispatcher;
+import com.ixvonix.lib.DispatcherHolder;
+import com.ixvonix.lib.Dispatchers;
+import com.ixvonix.lib.DrawableResourceIds;
+import com.ixvonix.lib.ErrorHandler;
+import com.ixvonix.lib.FetchTokenTask;
+import com.ixvonix.lib.GlobalState;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.KindDispatcher;
+import com.ixvonix.lib.LazyKt;
+import com.ixvonix.lib.LazyValue2;
+import com.ixvonix.lib.LifecycleStopObserver;
+import com.ixvonix.lib.ListFactory;
+import com.ixvonix.lib.ListUtils;
+import com.ixvonix.lib.ListenerRegistry;
+import com.ixvonix.lib.MipmapResourceIds;
+import com.ixvonix.lib.ProcessSetupTask;
+import com.ixvonix.lib.PushConfig;
+import com.ixvonix.lib.RandomBase;
+import com.ixvonix.lib.SdkInitListener;
+import com.ixvonix.lib.StringResources;
+import com.ixvonix.lib.StringUtils2;
+import com.ixvonix.lib.TaskDispatcher3;
+import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ValueFactory2;
+import com.norsalix.art.activity.BaseActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SplashActivity;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smartcross.app.SmartCross;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Timer;
+
+/**
+ * Process-wide setup for the app. initApplication runs from onCreate in every process, but only
+ * its first part is shared. The rest runs only in the main process. The activity callbacks below
+ * count started non-splash activities and detect returns from background.
+ */
+public final class PaintingApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public static String packageName = "com.norsalix.art.coloring.color.number.paint.wolf";
+
+    public static boolean initialized = false;
+
+    public static boolean debugEnabled = false;
+
+    public static long firstLaunchTime;
+    public static long lastPauseTime;
+
+    public static PaintingApplication instance;
+    public static final ErrorHandler processHelper = new ErrorHandler();
+    public static boolean processReady = false;
+
+    public static final LazyValue2 lazyFirstHelper = LazyKt.lazy(new ValueFactory2(15));
+
+    public int startedActivityCount;
+    public boolean wasInBackground;
+
+    public static String channelName = "";
+
+    public static final LazyValue2 lazySecond = LazyKt.lazy(new ValueFactory2(16));
+    public final LazyValue2 analyticsLazy = LazyKt.lazy(new TaskDispatcher3(this, 17));
+    public final LazyValue2 scopeLazy = LazyKt.lazy(new ValueFactory2(18));
+
+    /**
+     * Set once when this class loads, so it marks process start rather than any later event.
+     */
+    public static final long startTime = System.currentTimeMillis();
+
+    public static String webDataSuffix = "";
+
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) this.scopeLazy.getValue();
+    }
+
+    public final FirebaseAnalytics getAnalytics() {
+        return (FirebaseAnalytics) this.analyticsLazy.getValue();
+    }
+
+    /**
+     * Can be called repeatedly. Consent is pushed to AppLovin on every call, while SDK
+     * initialization runs only if the SDK is not yet initialized.
+     */
+    public final void initAppLovin() {
+        try {
+            AppLovinPrivacySettings.setHasUserConsent(ConsentUtils.hasUserConsent(this), this);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            RandomBase.defaultSource.getClass();
+            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+
+        if (AppLovinSdk.getInstance(this).isInitialized()) {
+            return;
+        }
+        final AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
+                .setMediationProvider("max")
+                .build();
+        AppLovinSdk.getInstance(this).initialize(initConfig, new SdkInitListener(19));
+    }
+
+    public static void initApplication(PaintingApplication app) {
+        Context applicationContext = app.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        String currentProcessName = ErrorHandler.getProcessName(applicationContext);
+        String packageName2 = app.getPackageName();
+        Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
+        packageName = packageName2;
+
+        // WebView.setDataDirectorySuffix exists from API 28. From that level two processes cannot
+        // share one WebView data directory. The suffix must also be set before the process creates
+        // its first WebView, so this runs at application startup.
+        if (Build.VERSION.SDK_INT >= 28) {
+            // Secondary processes need their own WebView data directory
+            if (!Intrinsics.areEqual(app.getPackageName(), currentProcessName) && currentProcessName != null) {
+                try {
+                    WebView.setDataDirectorySuffix(currentProcessName);
+                } catch (Exception e) {
+                    RandomBase.defaultSource.getClass();
+                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                }
+            }
+
+            // webDataSuffix starts empty, so the package name is used unless something sets it
+            // first.
+            String packageName3 = webDataSuffix;
+            if (StringUtils2.isBlank(packageName3)) {
+                packageName3 = app.getPackageName();
+            }
+            Intrinsics.checkNotNull(packageName3);
+            // Launched in every process on API 28 and above, because it sits before the
+            // main-process check.
+            BuildersKt.o(app.getScope(), null, null, new ProcessSetupTask(app, packageName3, app, null), 3);
+        }
+
+        // These are set in every process, before the main-process return, so shared helpers can
+        // reach the application and its context anywhere.
+        instance = app;
+        ActivityProvider.application = app;
+        Context applicationContext2 = app.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+        ContextHolder.contextRef = new WeakReference<>(applicationContext2);
+        // The rest only runs in the main process
+        if (!Intrinsics.areEqual(ErrorHandler.getProcessName(app), app.getPackageName())) {
+            return;
+        }
+
+        // A token is fetched only when none is held. A null value and a blank value both count as
+        // missing. The job runs on the process lifecycle scope, not the app scope.
+        String str2 = ConfigHolder.token;
+        if (str2 == null || StringUtils2.isBlank(str2)) {
+            ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.j;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner);
+            DispatcherHolder dispatcherHolder = Dispatchers.a;
+            BuildersKt.o(scope, Dispatcher.instance, null, new FetchTokenTask(2, null), 2);
+        }
+
+        ProcessLifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.j;
+        processLifecycleOwner2.g.a(new LifecycleStopObserver(app, 1));
+
+        KindDispatcher themeManager = ThemeManager.defaultTheme;
+        // The theme config must be initialized before themeName is read below.
+        themeManager.getThemeConfig().init(app);
+        int notificationIcon = DrawableResourceIds.ic_notification;
+
+        String str3 = themeManager.getThemeConfig().themeName;
+        Number drawableRes;
+        if (Intrinsics.areEqual(str3, "Starry Sky")) {
+            drawableRes = DrawableResourceIds.ic_notification_sky;
+        } else if (Intrinsics.areEqual(str3, "Aurora Plume")) {
+            drawableRes = DrawableResourceIds.ic_notification_aurora;
+        } else {
+            drawableRes = null;
+        }
+        // Example: "Starry Sky" gives ic_notification_sky. Any name other than the two matched
+        // falls back to ic_notification.
+        int iIntValue = drawableRes != null ? drawableRes.intValue() : notificationIcon;
+
+        SmartCross.init(app.getApplicationContext());
+        PushConfig smartCrossConfig = SmartCross.getConfigInstance();
+        smartCrossConfig.appId = "YOUR_SMARTCROSS_APP_ID";
+        smartCrossConfig.smallIcon = iIntValue;
+        ContextCompat.getColor(app, ColorRes.notification_icon_color);
+        smartCrossConfig.buttonColor = ContextCompat.getColor(app, ColorRes.notification_button_color);
+        smartCrossConfig.largeIcon = MipmapResourceIds.ic_launcher;
+        smartCrossConfig.targetActivity = SplashActivity.class;
+        smartCrossConfig.launchActivity = SplashActivity.class;
+
+        int[] b1 = ListUtils.toIntArray((Collection) ListFactory.listOf(new Integer[]{Integer.valueOf(DrawableResourceIds.push_default_banner_1), Integer.valueOf(DrawableResourceIds.push_default_banner_2), Integer.valueOf(DrawableResourceIds.push_default_banner_3), Integer.valueOf(DrawableResourceIds.push_default_banner_4), Integer.valueOf(DrawableResourceIds.push_default_banner_5), Integer.valueOf(DrawableResourceIds.push_default_banner_6)}));
+        String str4 = app.getString(StringResources.push_default_title);
+        String str42 = app.getString(StringResources.push_default_subtitle);
+        smartCrossConfig.bannerImages = b1;
+        smartCrossConfig.defaultTitle = str4;
+        smartCrossConfig.defaultSubtitle = str42;
+
+        // The set is cleared before filling, so it holds exactly the ids listed here and none left
+        // from an earlier configuration.
+        ArrayList<Integer> arrayList = new ArrayList<>();
+        arrayList.add(Integer.valueOf(116));
+        int[] iArrH0 = ListUtils.toIntArray(arrayList);
+        HashSet<Integer> hashSet = smartCrossConfig.extraIds;
+        hashSet.clear();
+        for (int iIntValue2 : iArrH0) {
+            hashSet.add(Integer.valueOf(iIntValue2));
+        }
+
+        AppUtils2 themeListener = new AppUtils2(18);
+        ListenerRegistry registry = ListenerRegistry.instance;
+        registry.listener = themeListener;
+
+        // Both init tasks start last, after SmartCross is configured, and only in the main
+        // process.
+        BuildersKt.o(app.getScope(), null, null, new DeferredInitTask(app, null), 3);
+        BuildersKt.o(app.getScope(), null, null, new BackgroundInitTask(app, null), 3);
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Only a BaseActivity counts as a return from background. Example: stopped at 10,000 ms
+        // and started at 13,500 ms is 3,500 ms apart, over 3,000, so the ad check is flagged. A
+        // start at 12,500 ms does not flag it. A lastStopTime of 0 means no stop was recorded.
+        if (this.wasInBackground && (activity instanceof BaseActivity)) {
+            if (BaseActivity.lastStopTime > 0 && System.currentTimeMillis() - BaseActivity.lastStopTime > 3000) {
+                BaseActivity.shouldCheckAd = true;
+            }
+        }
+
+        // Cleared on every start, so only the first start after the UI was hidden can raise the
+        // flag.
+        this.wasInBackground = false;
+
+        PaintingTaskListActivity tasklisteActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
+        // The login check is scheduled on each start, and its timer is cancelled on stop.
+        if (tasklisteActivity != null) {
+            tasklisteActivity.scheduleLoginCheck();
+        }
+
+        // SplashActivity is skipped here and in onActivityStopped alike, which keeps the count
+        // balanced.
+        if (!(activity instanceof SplashActivity)) {
+            this.startedActivityCount++;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        PaintingTaskListActivity taskListActivity = activity instanceof PaintingTaskListActivity ? (PaintingTaskListActivity) activity : null;
+        if (taskListActivity != null) {
+            // cancel stops future runs, and purge drops the cancelled tasks from the timer queue.
+            Timer timer = taskListActivity.loginCheckTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            Timer timer2 = taskListActivity.loginCheckTimer;
+            if (timer2 != null) {
+                timer2.purge();
+            }
+        }
+
+        if (!(activity instanceof SplashActivity)) {
+            this.startedActivityCount--;
+        }
+    }
+
+    @Override
+    public final void onTerminate() {
+        super.onTerminate();
+        // Android does not call onTerminate on production devices, so this cancellation cannot be
+        // relied on for cleanup.
+        ContextUtils.cancel(getScope(), null);
+    }
+
+    @Override
+    public final void onTrimMemory(int i) {
+        super.onTrimMemory(i);
+
+        // Level 20 is TRIM_MEMORY_UI_HIDDEN, meaning all of the app's UI went out of view. That
+        // marks the app as in background and flushes pending event reports.
+        if (i == 20) {
+            this.wasInBackground = true;
+            AppHelper analytics = GlobalState.lock;
+            AppHelper.uploadEventReportIfNeeded(false);
+        }
+
+        // Runs for every trim level, not only when the UI is hidden.
+        AppUsageTrackerCompanion scope = AppUsageTracker.scope;
+        AppUsageTracker.startSession(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/norsalix/art/PaintingApplication;->onCreate()V");
+        // This runs before super.onCreate and before initApplication; keep that order.
+        DexBridge.appClassOnCreateBefore(this);
+        super.onCreate();
+        initApplication(this);
+    }
+}

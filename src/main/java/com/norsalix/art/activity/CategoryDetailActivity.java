@@ -1,0 +1,66 @@
+package com.norsalix.art.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.facebook.internal.S;
+import com.ixvonix.lib.DailyQuestController;
+import com.ixvonix.lib.FragmentFactory;
+import com.ixvonix.lib.IdRes;
+import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.RoomQueryFunction;
+
+/**
+ * Shows the gallery fragment for one category. Its title and key come from the intent extras.
+ */
+public final class CategoryDetailActivity extends BaseActivity {
+
+    public View ivBack;
+    public AppCompatTextView tvTitle;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String title = getIntent().getStringExtra("extra_title");
+        // Missing extras become empty strings, so the title and the fragment arguments are never
+        // null.
+        if (title == null) title = "";
+
+        String key = getIntent().getStringExtra("extra_key");
+        if (key == null) key = "";
+
+        setContentView(LayoutIds.activity_category_datail);
+
+        tvTitle = findViewById(IdRes.tv_title);
+        ivBack = findViewById(IdRes.iv_back);
+
+        setStateBarMargin(ivBack);
+
+        ivBack.setOnClickListener(new S(this, 8));
+        tvTitle.setText(title);
+
+        FrameLayout fragmentContainer = findViewById(IdRes.fragment_container);
+        // Without a container in the layout, no fragment is added and only the title bar shows.
+        if (fragmentContainer != null) {
+            final int FLAG_ALL = -1;
+            DailyQuestController fragment = FragmentFactory.createFragment(FLAG_ALL, "gallery");
+            Bundle bundle = new Bundle();
+            // The same key is passed under both argument names.
+            bundle.putString("task_list_key", key);
+            bundle.putString("task_category_key", key);
+            fragment.setArguments(bundle);
+            // Set after the arguments and before commit, so it is in place before the fragment is
+            // attached.
+            fragment.queryFunction = new RoomQueryFunction(2);
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(IdRes.fragment_container, fragment, null);
+            transaction.commit();
+        }
+    }
+}

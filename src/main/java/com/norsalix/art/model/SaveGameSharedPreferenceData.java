@@ -1,0 +1,402 @@
+package com.norsalix.art.model;
+
+import com.ixvonix.lib.AppUtils3;
+import com.ixvonix.lib.DefaultConstructorMarker;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.PrefUtils;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Snapshot of the app's shared-preference flags, timestamps and strings, stored as JSON under the
+ * "sp_" keys below. Each field maps to one preference key read in getLocalData and mergeLocalData
+ * and written in applyToLocal. Renaming a preference key stops existing installs from finding
+ * their stored value.
+ */
+@com.bluelinelabs.logansquare.annotation.JsonObject
+public final class SaveGameSharedPreferenceData extends com.norsalix.art.model.SaveGameBaseData {
+
+    @org.jetbrains.annotations.NotNull
+    public static final SaveGameSharedPreferenceData.Companion Companion = new SaveGameSharedPreferenceData.Companion(null);
+
+    /**
+     * Static helpers reached through SaveGameSharedPreferenceData.Companion. They build a snapshot
+     * from the device's preferences.
+     */
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Builds a fresh snapshot from the current preferences without changing them. Missing
+         * booleans read as false. Missing strings become "" so the NotNull string fields never
+         * hold null.
+         */
+        @androidx.annotation.WorkerThread
+        @org.jetbrains.annotations.NotNull
+        public final com.norsalix.art.model.SaveGameSharedPreferenceData getLocalData(@org.jetbrains.annotations.NotNull android.content.Context context) {
+            // Reading the flag loads PrefUtils before the preferences below are read.
+            boolean initialized = PrefUtils.initialized;
+            boolean continueClicked = PrefUtils.getBoolean(context, "prefAppContinueClicked", false);
+            HashSet<String> unlockTaskIdSet = PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd");
+            long lastShowPromotionTimestamp = PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp");
+            // A stored install channel can be absent. It is normalized to "" here, and
+            // mergeLocalData treats "" as "not set".
+            String storedInstallChannel = PrefUtils.getString(context, "pref_install_channel");
+            String installChannel = storedInstallChannel == null ? "" : storedInstallChannel;
+            long lastLaunchTimestamp = PrefUtils.getLong(context, "prefAppLastLaunchTimestamp");
+            long lastLocalPushTimestamp = PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp");
+            boolean privacyPolicyAgreed = PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false);
+            boolean rateUsDialogShown = PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false);
+            boolean unlimitedHintsPromotionDialogShown = PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false);
+            boolean collectDialogShown = PrefUtils.getBoolean(context, "prefHashShowCollect", false);
+            boolean rewardLoadingDialogWhenPaintingShown = PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false);
+            boolean startPaintingGuideShown = PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false);
+            boolean paintGuideShown = PrefUtils.getBoolean(context, "prefPaintGuideShown", false);
+            boolean hintGuideShown = PrefUtils.getBoolean(context, "prefHintGuideShown", false);
+            boolean longPressGuideShown = PrefUtils.getBoolean(context, "prefLongPressGuideShown", false);
+            String storedJigsawBackground = PrefUtils.getString(context, "prefJigsawBackground");
+            String jigsawBackground = storedJigsawBackground == null ? "" : storedJigsawBackground;
+            boolean freeDiamondDialogShown = PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false);
+            // Arguments are positional and must follow the constructor's parameter order. Most are
+            // booleans, so swapping two of them still compiles and silently stores each flag in
+            // the other's field.
+            return new SaveGameSharedPreferenceData(continueClicked, unlockTaskIdSet, lastShowPromotionTimestamp, installChannel, lastLaunchTimestamp, lastLocalPushTimestamp, privacyPolicyAgreed, rateUsDialogShown, unlimitedHintsPromotionDialogShown, collectDialogShown, rewardLoadingDialogWhenPaintingShown, startPaintingGuideShown, paintGuideShown, hintGuideShown, longPressGuideShown, jigsawBackground, freeDiamondDialogShown);
+        }
+
+        @androidx.annotation.WorkerThread
+        public final void clearLocalData(@org.jetbrains.annotations.NotNull android.content.Context context) {
+            // No local data is cleared here.
+        }
+
+    }
+
+    /**
+     * These JSON names must stay identical to the strings in the mapper's parseField and
+     * serialize. A mismatch makes that field drop out of the saved data and come back as its
+     * default.
+     */
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_continue_clicked")
+    private boolean spContinueClicked;
+    /**
+     * mergeLocalData adds preference entries to this set in place, so it must hold a mutable set.
+     * The default LinkedHashSet and the parser's HashSet both qualify.
+     */
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_unlock_task_id_set_string")
+    @org.jetbrains.annotations.NotNull
+    private java.util.Set<String> spUnlockTaskIdSetString;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_last_show_promotion_timestamp")
+    private long spLastShowPromotionTimestamp;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_install_channel")
+    @org.jetbrains.annotations.NotNull
+    private java.lang.String spInstallChannel;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_last_launch_timestamp")
+    private long spLastLaunchTimestamp;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_last_local_push_timestamp")
+    private long spLastLocalPushTimestamp;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_privacy_policy_agreed")
+    private boolean spPrivacyPoliceAgreed;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_rate_us_dialog_shown")
+    private boolean spRateUsDialogShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_unlimited_hints_promotion_dialog_shown")
+    private boolean spUnlimitedHintsPromotionDialogShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_collect_dialog_shown")
+    private boolean spCollectDialogShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_reward_loading_dialog_when_painting_shown")
+    private boolean spRewardLoadingDialogWhenPaintingShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_start_painting_guide_shown")
+    private boolean spStartPaintingGuideShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_paint_guide_shown")
+    private boolean spPaintGuideShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_hint_guide_shown")
+    private boolean spHintGuideShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_long_press_guide_shown")
+    private boolean spLongPressGuideShown;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_jigsaw_background")
+    @org.jetbrains.annotations.NotNull
+    private java.lang.String spJigsawBackground;
+    @com.bluelinelabs.logansquare.annotation.JsonField(name = "sp_free_diamond_dialog_shown")
+    private boolean spFreeDiamondDialogShown;
+
+    /**
+     * All seventeen values are stored as given. The set is kept by reference, so later changes to
+     * the caller's set show up here, and the reverse also holds.
+     */
+    public SaveGameSharedPreferenceData(boolean spContinueClicked, @org.jetbrains.annotations.NotNull java.util.Set<String> spUnlockTaskIdSetString, long spLastShowPromotionTimestamp, @org.jetbrains.annotations.NotNull java.lang.String spInstallChannel, long spLastLaunchTimestamp, long spLastLocalPushTimestamp, boolean spPrivacyPoliceAgreed, boolean spRateUsDialogShown, boolean spUnlimitedHintsPromotionDialogShown, boolean spCollectDialogShown, boolean spRewardLoadingDialogWhenPaintingShown, boolean spStartPaintingGuideShown, boolean spPaintGuideShown, boolean spHintGuideShown, boolean spLongPressGuideShown, @org.jetbrains.annotations.NotNull java.lang.String spJigsawBackground, boolean spFreeDiamondDialogShown) {
+        super();
+        this.spContinueClicked = spContinueClicked;
+        this.spUnlockTaskIdSetString = spUnlockTaskIdSetString;
+        this.spLastShowPromotionTimestamp = spLastShowPromotionTimestamp;
+        this.spInstallChannel = spInstallChannel;
+        this.spLastLaunchTimestamp = spLastLaunchTimestamp;
+        this.spLastLocalPushTimestamp = spLastLocalPushTimestamp;
+        this.spPrivacyPoliceAgreed = spPrivacyPoliceAgreed;
+        this.spRateUsDialogShown = spRateUsDialogShown;
+        this.spUnlimitedHintsPromotionDialogShown = spUnlimitedHintsPromotionDialogShown;
+        this.spCollectDialogShown = spCollectDialogShown;
+        this.spRewardLoadingDialogWhenPaintingShown = spRewardLoadingDialogWhenPaintingShown;
+        this.spStartPaintingGuideShown = spStartPaintingGuideShown;
+        this.spPaintGuideShown = spPaintGuideShown;
+        this.spHintGuideShown = spHintGuideShown;
+        this.spLongPressGuideShown = spLongPressGuideShown;
+        this.spJigsawBackground = spJigsawBackground;
+        this.spFreeDiamondDialogShown = spFreeDiamondDialogShown;
+    }
+
+    public final boolean getSpContinueClicked() {
+        return this.spContinueClicked;
+    }
+
+    public final void setSpContinueClicked(boolean set) {
+        this.spContinueClicked = set;
+    }
+
+    @org.jetbrains.annotations.NotNull
+    public final java.util.Set<String> getSpUnlockTaskIdSetString() {
+        return this.spUnlockTaskIdSetString;
+    }
+
+    public final void setSpUnlockTaskIdSetString(@org.jetbrains.annotations.NotNull java.util.Set<String> set) {
+        this.spUnlockTaskIdSetString = set;
+    }
+
+    public final long getSpLastShowPromotionTimestamp() {
+        return this.spLastShowPromotionTimestamp;
+    }
+
+    public final void setSpLastShowPromotionTimestamp(long set) {
+        this.spLastShowPromotionTimestamp = set;
+    }
+
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String getSpInstallChannel() {
+        return this.spInstallChannel;
+    }
+
+    public final void setSpInstallChannel(@org.jetbrains.annotations.NotNull java.lang.String set) {
+        this.spInstallChannel = set;
+    }
+
+    public final long getSpLastLaunchTimestamp() {
+        return this.spLastLaunchTimestamp;
+    }
+
+    public final void setSpLastLaunchTimestamp(long set) {
+        this.spLastLaunchTimestamp = set;
+    }
+
+    public final long getSpLastLocalPushTimestamp() {
+        return this.spLastLocalPushTimestamp;
+    }
+
+    public final void setSpLastLocalPushTimestamp(long set) {
+        this.spLastLocalPushTimestamp = set;
+    }
+
+    public final boolean getSpPrivacyPoliceAgreed() {
+        return this.spPrivacyPoliceAgreed;
+    }
+
+    public final void setSpPrivacyPoliceAgreed(boolean set) {
+        this.spPrivacyPoliceAgreed = set;
+    }
+
+    public final boolean getSpRateUsDialogShown() {
+        return this.spRateUsDialogShown;
+    }
+
+    public final void setSpRateUsDialogShown(boolean set) {
+        this.spRateUsDialogShown = set;
+    }
+
+    public final boolean getSpUnlimitedHintsPromotionDialogShown() {
+        return this.spUnlimitedHintsPromotionDialogShown;
+    }
+
+    public final void setSpUnlimitedHintsPromotionDialogShown(boolean set) {
+        this.spUnlimitedHintsPromotionDialogShown = set;
+    }
+
+    public final boolean getSpCollectDialogShown() {
+        return this.spCollectDialogShown;
+    }
+
+    public final void setSpCollectDialogShown(boolean set) {
+        this.spCollectDialogShown = set;
+    }
+
+    public final boolean getSpRewardLoadingDialogWhenPaintingShown() {
+        return this.spRewardLoadingDialogWhenPaintingShown;
+    }
+
+    public final void setSpRewardLoadingDialogWhenPaintingShown(boolean set) {
+        this.spRewardLoadingDialogWhenPaintingShown = set;
+    }
+
+    public final boolean getSpStartPaintingGuideShown() {
+        return this.spStartPaintingGuideShown;
+    }
+
+    public final void setSpStartPaintingGuideShown(boolean set) {
+        this.spStartPaintingGuideShown = set;
+    }
+
+    public final boolean getSpPaintGuideShown() {
+        return this.spPaintGuideShown;
+    }
+
+    public final void setSpPaintGuideShown(boolean set) {
+        this.spPaintGuideShown = set;
+    }
+
+    public final boolean getSpHintGuideShown() {
+        return this.spHintGuideShown;
+    }
+
+    public final void setSpHintGuideShown(boolean set) {
+        this.spHintGuideShown = set;
+    }
+
+    public final boolean getSpLongPressGuideShown() {
+        return this.spLongPressGuideShown;
+    }
+
+    public final void setSpLongPressGuideShown(boolean set) {
+        this.spLongPressGuideShown = set;
+    }
+
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String getSpJigsawBackground() {
+        return this.spJigsawBackground;
+    }
+
+    public final void setSpJigsawBackground(@org.jetbrains.annotations.NotNull java.lang.String set) {
+        this.spJigsawBackground = set;
+    }
+
+    public final boolean getSpFreeDiamondDialogShown() {
+        return this.spFreeDiamondDialogShown;
+    }
+
+    public final void setSpFreeDiamondDialogShown(boolean set) {
+        this.spFreeDiamondDialogShown = set;
+    }
+
+    /**
+     * 131071 is 0x1FFFF, with all 17 low bits set, so every argument is replaced by its default.
+     * The nulls passed here never reach the fields. The result has an empty LinkedHashSet, ""
+     * strings, zero timestamps and false flags. The JSON parser starts from this instance, so any
+     * key absent from the JSON keeps these defaults.
+     */
+    public SaveGameSharedPreferenceData() {
+        this(false, null, 0, null, 0, 0, false, false, false, false, false, false, false, false, false, null, false, 131071, null);
+    }
+
+    /**
+     * Bit n of defaultsMask matches the parameter at position n, counting from 0. For example, a
+     * mask of 0xA (0x2 | 0x8) gives a new empty set and an empty install channel while keeping
+     * every other argument. The default set is a new LinkedHashSet per call, so instances never
+     * share one.
+     */
+    public SaveGameSharedPreferenceData(boolean spContinueClicked, Set<String> spUnlockTaskIdSetString, long spLastShowPromotionTimestamp, String spInstallChannel, long spLastLaunchTimestamp, long spLastLocalPushTimestamp, boolean spPrivacyPoliceAgreed, boolean spRateUsDialogShown, boolean spUnlimitedHintsPromotionDialogShown, boolean spCollectDialogShown, boolean spRewardLoadingDialogWhenPaintingShown, boolean spStartPaintingGuideShown, boolean spPaintGuideShown, boolean spHintGuideShown, boolean spLongPressGuideShown, String spJigsawBackground, boolean spFreeDiamondDialogShown, int defaultsMask, DefaultConstructorMarker marker) {
+        // Each set bit in defaultsMask replaces the matching argument with its default value.
+        this((defaultsMask & 0x1) != 0 ? false : spContinueClicked,
+                (defaultsMask & 0x2) != 0 ? new LinkedHashSet<String>() : spUnlockTaskIdSetString,
+                (defaultsMask & 0x4) != 0 ? 0L : spLastShowPromotionTimestamp,
+                (defaultsMask & 0x8) != 0 ? "" : spInstallChannel,
+                (defaultsMask & 0x10) != 0 ? 0L : spLastLaunchTimestamp,
+                (defaultsMask & 0x20) != 0 ? 0L : spLastLocalPushTimestamp,
+                (defaultsMask & 0x40) != 0 ? false : spPrivacyPoliceAgreed,
+                (defaultsMask & 0x80) != 0 ? false : spRateUsDialogShown,
+                (defaultsMask & 0x100) != 0 ? false : spUnlimitedHintsPromotionDialogShown,
+                (defaultsMask & 0x200) != 0 ? false : spCollectDialogShown,
+                (defaultsMask & 0x400) != 0 ? false : spRewardLoadingDialogWhenPaintingShown,
+                (defaultsMask & 0x800) != 0 ? false : spStartPaintingGuideShown,
+                (defaultsMask & 0x1000) != 0 ? false : spPaintGuideShown,
+                (defaultsMask & 0x2000) != 0 ? false : spHintGuideShown,
+                (defaultsMask & 0x4000) != 0 ? false : spLongPressGuideShown,
+                (defaultsMask & 0x8000) != 0 ? "" : spJigsawBackground,
+                (defaultsMask & 0x10000) != 0 ? false : spFreeDiamondDialogShown);
+    }
+
+    /**
+     * Folds the device's current preferences into this snapshot, so values already held are
+     * combined with the local ones rather than overwritten. Flags combine with OR, the set takes
+     * the union, and strings are filled from preferences only while empty.
+     */
+    @Override
+    public void mergeLocalData(@org.jetbrains.annotations.NotNull android.content.Context context, boolean firstMergeWithRemoteData, boolean dependencyChanged) {
+        // Reading the flag loads PrefUtils before the preferences below are read.
+        boolean initialized = PrefUtils.initialized;
+        com.norsalix.art.model.SaveGameSharedPreferenceData data = this;
+        // OR makes every flag sticky. Once true in either the snapshot or the preferences, it
+        // stays true; for example, false merged with a stored true gives true.
+        data.spContinueClicked = this.spContinueClicked || PrefUtils.getBoolean(context, "prefAppContinueClicked", false);
+        // Union in place: an ID already present from either source is kept once. This mutates the
+        // set this instance holds, which may be shared with whoever passed it in.
+        data.spUnlockTaskIdSetString.addAll(PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd"));
+        // Each timestamp is replaced by AppUtils3.longAtLeast of the snapshot value and the stored
+        // preference.
+        data.spLastShowPromotionTimestamp = AppUtils3.longAtLeast(data.spLastShowPromotionTimestamp, PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp"));
+        // A non-empty channel already in the snapshot wins. The preference is consulted only when
+        // the snapshot's channel is "".
+        if (data.spInstallChannel.length() == 0) {
+            String installChannel = PrefUtils.getString(context, "pref_install_channel");
+            data.spInstallChannel = installChannel == null ? "" : installChannel;
+        }
+        data.spLastLaunchTimestamp = AppUtils3.longAtLeast(data.spLastLaunchTimestamp, PrefUtils.getLong(context, "prefAppLastLaunchTimestamp"));
+        data.spLastLocalPushTimestamp = AppUtils3.longAtLeast(data.spLastLocalPushTimestamp, PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp"));
+        data.spPrivacyPoliceAgreed = data.spPrivacyPoliceAgreed || PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false);
+        data.spRateUsDialogShown = data.spRateUsDialogShown || PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false);
+        data.spUnlimitedHintsPromotionDialogShown = data.spUnlimitedHintsPromotionDialogShown || PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false);
+        data.spCollectDialogShown = data.spCollectDialogShown || PrefUtils.getBoolean(context, "prefHashShowCollect", false);
+        data.spRewardLoadingDialogWhenPaintingShown = data.spRewardLoadingDialogWhenPaintingShown || PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false);
+        data.spStartPaintingGuideShown = data.spStartPaintingGuideShown || PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false);
+        data.spPaintGuideShown = data.spPaintGuideShown || PrefUtils.getBoolean(context, "prefPaintGuideShown", false);
+        data.spHintGuideShown = data.spHintGuideShown || PrefUtils.getBoolean(context, "prefHintGuideShown", false);
+        data.spLongPressGuideShown = data.spLongPressGuideShown || PrefUtils.getBoolean(context, "prefLongPressGuideShown", false);
+        if (data.spJigsawBackground.length() == 0) {
+            String jigsawBackground = PrefUtils.getString(context, "prefJigsawBackground");
+            data.spJigsawBackground = jigsawBackground == null ? "" : jigsawBackground;
+        }
+        data.spFreeDiamondDialogShown = data.spFreeDiamondDialogShown || PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false);
+    }
+
+    /**
+     * Writes the snapshot back into preferences, one key at a time, without touching keys not
+     * listed here.
+     */
+    @Override
+    public void applyToLocal(@org.jetbrains.annotations.NotNull android.content.Context context) {
+        // Reading the flag loads PrefUtils before the preferences below are read.
+        boolean initialized = PrefUtils.initialized;
+        // Each key is written only when the stored value differs, so applying an unchanged
+        // snapshot performs no writes. A missing boolean reads as false, so a false flag leaves an
+        // absent key absent.
+        if (PrefUtils.getBoolean(context, "prefAppContinueClicked", false) != spContinueClicked) PrefUtils.putBoolean(context, "prefAppContinueClicked", spContinueClicked);
+        // Set equality compares elements only. A stored HashSet and a LinkedHashSet with the same
+        // IDs count as equal and cause no write, whatever their order.
+        if (!PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd").equals(spUnlockTaskIdSetString)) PrefUtils.putStringSet(context, "prefTaskIdSetShownEnterAd", spUnlockTaskIdSetString);
+        if (PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp") != spLastShowPromotionTimestamp) PrefUtils.putLong(context, "prefLastChristmasPromotionTimestamp", spLastShowPromotionTimestamp);
+        if (!Intrinsics.areEqual(PrefUtils.getString(context, "pref_install_channel"), spInstallChannel)) PrefUtils.putString(context, "pref_install_channel", spInstallChannel);
+        if (PrefUtils.getLong(context, "prefAppLastLaunchTimestamp") != spLastLaunchTimestamp) PrefUtils.putLong(context, "prefAppLastLaunchTimestamp", spLastLaunchTimestamp);
+        if (PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp") != spLastLocalPushTimestamp) PrefUtils.putLong(context, "prefAppLastLocalPushTimestamp", spLastLocalPushTimestamp);
+        if (PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false) != spPrivacyPoliceAgreed) PrefUtils.putBoolean(context, "prefPrivacyPolicyDialogAgreed", spPrivacyPoliceAgreed);
+        if (PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false) != spRateUsDialogShown) PrefUtils.putBoolean(context, "prefRateUsDialogShowed", spRateUsDialogShown);
+        if (PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false) != spUnlimitedHintsPromotionDialogShown) PrefUtils.putBoolean(context, "prefUnlimitedHintsPromotionDialogShown", spUnlimitedHintsPromotionDialogShown);
+        if (PrefUtils.getBoolean(context, "prefHashShowCollect", false) != spCollectDialogShown) PrefUtils.putBoolean(context, "prefHashShowCollect", spCollectDialogShown);
+        if (PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false) != spRewardLoadingDialogWhenPaintingShown) PrefUtils.putBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", spRewardLoadingDialogWhenPaintingShown);
+        if (PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false) != spStartPaintingGuideShown) PrefUtils.putBoolean(context, "prefStartPaintGuideShown", spStartPaintingGuideShown);
+        if (PrefUtils.getBoolean(context, "prefPaintGuideShown", false) != spPaintGuideShown) PrefUtils.putBoolean(context, "prefPaintGuideShown", spPaintGuideShown);
+        if (PrefUtils.getBoolean(context, "prefHintGuideShown", false) != spHintGuideShown) PrefUtils.putBoolean(context, "prefHintGuideShown", spHintGuideShown);
+        if (PrefUtils.getBoolean(context, "prefLongPressGuideShown", false) != spLongPressGuideShown) PrefUtils.putBoolean(context, "prefLongPressGuideShown", spLongPressGuideShown);
+        if (!Intrinsics.areEqual(PrefUtils.getString(context, "prefJigsawBackground"), spJigsawBackground)) PrefUtils.putString(context, "prefJigsawBackground", spJigsawBackground);
+        if (PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false) != spFreeDiamondDialogShown) PrefUtils.putBoolean(context, "prefFreeDiamondDialogShown", spFreeDiamondDialogShown);
+    }
+
+}
