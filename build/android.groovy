@@ -2,8 +2,9 @@
 // there is no Android Gradle plugin here, so this script:
 //  1. unpacks every resolved AAR (classes.jar, libs/, res/, AndroidManifest.xml) and hands its
 //     classes.jar to Maven as the artifact's file, so javac, kotlinc and surefire see it;
-//  2. gathers the sources that are built: src/main/java but the globs of build.excluded, and
-//     stubs/ (stand-ins of outside code), as links under ${build.dir}/sources/main;
+//  2. gathers the sources that are built: the files of src/main/java that match build.included
+//     and not build.excluded, and stubs/ (stand-ins of outside code), as links under
+//     ${build.dir}/sources/main;
 //  3. links src/main/res and the AARs' resources with Debian's aapt: R.java for the app, for the
 //     packages the code reads R from and for every AAR package, and the resources apk that
 //     Robolectric loads (named with the manifest in test_config.properties).
@@ -65,9 +66,11 @@ libJars.each { jar ->
 }
 
 // 2. The sources that are built
-def excluded = (project.properties["build.excluded"] ?: "").split(/\s+/).findAll { it }
-def fs = FileSystems.default
-def matchers = excluded.collect { fs.getPathMatcher("glob:" + it) }
+def globs = { String name ->
+    (project.properties[name] ?: "").split(/\s+/).findAll { it }.collect { FileSystems.default.getPathMatcher("glob:" + it) }
+}
+def included = globs("build.included")
+def excluded = globs("build.excluded")
 def sources = buildDir.resolve("sources/main")
 sources.toFile().deleteDir()
 def linkTree = { Path root, Closure keep ->
@@ -83,7 +86,7 @@ def linkTree = { Path root, Closure keep ->
     }
     n
 }
-int kept = linkTree(base.resolve("src/main/java")) { rel -> !matchers.any { it.matches(rel) } }
+int kept = linkTree(base.resolve("src/main/java")) { rel -> included.any { it.matches(rel) } && !excluded.any { it.matches(rel) } }
 int stubs = linkTree(base.resolve("stubs")) { true }
 log.info("Sources built: ${kept} of src/main/java, ${stubs} of stubs/")
 project.compileSourceRoots.clear()
