@@ -63,6 +63,14 @@ public final class ActionRunnable implements Runnable {
         this.first = dialog;
     }
 
+    /**
+     * Runs one static method of od on target, chosen by action: 0 calls e, 1 calls d, any other
+     * value calls f.
+     */
+    public ActionRunnable(com.ironsource.od target, int action) {
+        this(30, target, action);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
@@ -359,6 +367,18 @@ public final class ActionRunnable implements Runnable {
             case 28:
                 com.applovin.impl.adview.a.a((com.applovin.impl.adview.a) this.first, (MotionEvent) this.second);
                 return;
+            case 30:
+                switch ((Integer) this.second) {
+                    case 0:
+                        com.ironsource.od.e((com.ironsource.od) this.first);
+                        return;
+                    case 1:
+                        com.ironsource.od.d((com.ironsource.od) this.first);
+                        return;
+                    default:
+                        com.ironsource.od.f((com.ironsource.od) this.first);
+                        return;
+                }
             // Kind 29 and every other value not matched above end up here.
             default:
                 com.applovin.impl.adview.a.t((com.applovin.impl.adview.a) this.first, (WebView) this.second);
