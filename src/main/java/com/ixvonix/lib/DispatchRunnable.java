@@ -66,6 +66,41 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import net.pubnative.lite.sdk.UserAgentProvider;
+import android.app.Application;
+import android.app.job.JobParameters;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.impl.Processor;
+import androidx.work.impl.model.WorkGenerationalId;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.activity.BaseActivity;
+import com.norsalix.art.activity.SplashActivity;
+import com.norsalix.art.service.SavedGamesJobService;
+import com.smaato.sdk.nativead.view.RendererHelper;
+import com.smaato.sdk.rewarded.RewardedRequestError;
+import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
+import com.unity3d.services.ads.operation.show.ShowOperationState;
+import com.unity3d.services.store.core.api.Store;
+import io.bidmachine.SessionManager;
+import io.bidmachine.media3.common.SimpleBasePlayer;
+import io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.List;
+import net.pubnative.lite.sdk.analytics.ReportingController;
+import net.pubnative.lite.sdk.analytics.ReportingEvent;
+import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker;
 
 // Runs one of several deferred calls; kind selects the call, the other fields hold its arguments.
 public final class DispatchRunnable implements Runnable {
@@ -85,13 +120,27 @@ public final class DispatchRunnable implements Runnable {
         this.first = context;
     }
 
+    /**
+     * Constructor for the actions of runWithPayload: target and payload are stored as target and
+     * first, and kind is offset by PAYLOAD_KINDS so that it can't meet the kinds above.
+     */
+    public DispatchRunnable(int kind, Object target, Object payload) {
+        this(target, payload, null, PAYLOAD_KINDS + kind);
+    }
+
+    private static final int PAYLOAD_KINDS = 100;
+
     @Override // java.lang.Runnable
     public final void run() {
+        if (this.kind >= PAYLOAD_KINDS) {
+            runWithPayload(this.kind - PAYLOAD_KINDS);
+            return;
+        }
         Object first = this.first;
         Object target = this.target;
         Object second = this.second;
         // Each kind casts the three fields to fixed types. Wrong types throw ClassCastException
-        // when run executes, not at construction. Any kind outside 0–28 falls to the
+        // when run executes, not at construction. Any other kind below PAYLOAD_KINDS falls to the
         // VungleWebClient call.
         switch (this.kind) {
             case 0:
@@ -239,5 +288,267 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * The actions made with DispatchRunnable(kind, target, payload): kind selects the action,
+     * target and payload are cast to whatever that kind expects.
+     */
+    private void runWithPayload(int i) {
+        Object obj = this.target;
+        Object obj2 = this.first;
+
+
+
+        // Every listed case returns. Any other kind, including negative values or values above 28,
+        // falls through to the TaskDetailDialog action after the switch.
+        switch (i) {
+            case 0:
+                final PreloadMediaSource preloadMediaSource = (PreloadMediaSource)obj;
+                final Timeline timeline = (Timeline)obj2;
+                PreloadMediaSource.b(preloadMediaSource, timeline);
+                return;
+            case 1:
+                final WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj2;
+                ((Processor) obj).e(workGenerationalId, false);
+                return;
+            case 2:
+                final com.google.android.exoplayer2.source.n n2 = (com.google.android.exoplayer2.source.n)obj;
+                // When s is non-null, the incoming map is replaced by an unseekable one with
+                // unknown duration, the TIME_UNSET constant that the next lines also test against.
+                n2.z = ((n2.s == null) ? ((SeekMap)obj2) : new SeekMap.Unseekable(-9223372036854775807L));
+                // Duration and seekability below are still read from the incoming map, not from z,
+                // so they stay the same even when z was replaced.
+                n2.A = ((SeekMap)obj2).getDurationUs();
+                // Example: G false and duration unknown gives B true and C 7. A known duration, or
+                // G true, gives B false and C 1.
+                n2.B = (!n2.G && ((SeekMap)obj2).getDurationUs() == -9223372036854775807L);
+                n2.C = (n2.B ? 7 : 1);
+                // The listener is told before e() runs, and e() is skipped entirely while w is
+                // true.
+                n2.h.onSourceInfoRefreshed(n2.A, ((SeekMap)obj2).isSeekable(), n2.B);
+                if (!n2.w) {
+                    n2.e();
+                    return;
+                }
+                return;
+            case 3:
+                com.inmobi.media.R5.a((LinkedHashMap)obj, (com.inmobi.media.N5)obj2);
+                return;
+            case 4:
+                RendererHelper.a((View)obj,  (RichMediaAdContentView)obj2);
+                return;
+            case 5:
+                final ConsentController consentController = (ConsentController)obj;
+                consentController.getClass();
+                try {
+                    TaskPriority priority = TaskPriority.HIGHEST;
+                    AdRequest3 adRequest3 = ((AdRequest3) consentController.h.b).a(priority);
+                    EventTransportRegistry.get().d.a(adRequest3, 1);
+                } catch (Exception e2) {
+                    // failures are ignored; the latch is released either way
+                }
+                ((CountDownLatch) obj2).countDown();
+                return;
+            case 6:
+                ReportingController.b(
+                        (ReportingController) obj,
+                        (ReportingEvent) obj2
+                );
+                return;
+            case 7:
+                ReportingController.a((ReportingController) obj, (ReportingTracker) obj2);
+                return;
+            case 8:
+                ((ResourcesCompat.FontCallback) obj).c((Typeface) obj2);
+                return;
+            case 9:
+                final EventListener eventListener = (EventListener) obj;
+                final RewardedRequestError rewardedRequestError = (RewardedRequestError)obj2;
+                RewardedAdEventListenerNotifications.e(eventListener, rewardedRequestError);
+                return;
+            case 10:
+                RewardedAdEventListenerNotifications.g((RewardedAdEventListenerNotifications)obj, (Consumer)obj2);
+                return;
+            case 11:
+                com.inmobi.media.Sa.a((com.inmobi.media.Sa) obj, (com.inmobi.media.Va)obj2);
+                return;
+            case 12:
+                JobParameters jobParameters = (JobParameters) obj;
+                int i2 = SavedGamesJobService.b;
+                // The job must carry an "extra_type" string. Its value becomes the action passed
+                // to TaskActionHandler.
+                final String string = jobParameters.getExtras().getString("extra_type");
+                Context applicationContext = ((SavedGamesJobService) obj2).getApplicationContext();
+                Kj.j(applicationContext, "getApplicationContext(...)");
+                DispatchingHandler dispatchingHandler = new DispatchingHandler(applicationContext, 8);
+                final Context applicationContext2 = ((SavedGamesJobService) obj2).getApplicationContext();
+                Kj.j(applicationContext2, "getApplicationContext(...)");
+                Kj.h(string);
+                AuthManager.j(applicationContext2, new TaskActionHandler(applicationContext2, string, dispatchingHandler, 0));
+                return;
+            case 13:
+                CollectHolder collectHolder = (CollectHolder) obj;
+                // Nothing loads unless ContextUtils.D accepts the view's context. The request is
+                // simply dropped in that case.
+                if (ContextUtils.D(collectHolder.e.getContext())) {
+                    AppCompatImageView e = collectHolder.e;
+                    RequestBuilder c = Glide.with(e.getContext()).load((String) obj2);
+                    CenterCropTransform centerCropTransform = new CenterCropTransform();
+                    RequestBuilder addListener = ((RequestBuilder) c.transform(centerCropTransform)).addListener(new ImageLoadListener2(collectHolder, 8));
+                    // Memory and disk caching are both off, so every bind fetches the image from
+                    // its source again.
+                    BaseRequestOptions skipMemoryCache = addListener.skipMemoryCache(true);
+                    BaseRequestOptions diskCacheStrategy = skipMemoryCache.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    Kj.j(diskCacheStrategy, "diskCacheStrategy(...)");
+                    RequestBuilder requestBuilder = (RequestBuilder) diskCacheStrategy;
+                    // The override only applies once the view has a width. The width is used for
+                    // both sides and capped at 512. Example: width 300 gives 300x300, width 1080
+                    // gives 512x512, and width 0 gives no override.
+                    if (e.getWidth() > 0) {
+                        int min = Math.min(e.getWidth(), 512);
+                        BaseRequestOptions override = requestBuilder.override(min, min);
+                        Kj.j(override, "override(...)");
+                        requestBuilder = (RequestBuilder) override;
+                    }
+                    requestBuilder.into(e);
+                }
+                return;
+            case 14:
+                final com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource serverSideAdInsertionMediaSource = (com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource)obj;
+                com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, (AdInsertionInfo)obj2);
+                return;
+            case 15:
+                SessionManager sessionManager = (SessionManager) obj;
+                Context context = (Context) obj2;
+                SessionManager.a(sessionManager, context);
+                return;
+            case 16:
+                ShareGreetDialog shareGreetDialog = (ShareGreetDialog) obj;
+
+                View cardView = shareGreetDialog.cardView;
+                // The dialog's cardView must already be set when this runs. A null view goes to
+                // Kj.E and this case then throws.
+                if (cardView == null) {
+                    Kj.E("cardView");
+                    throw null;
+                }
+                // Bitmap.createBitmap rejects a zero width or height, so cardView must have been
+                // laid out before this runs.
+                Bitmap createBitmap = Bitmap.createBitmap(cardView.getWidth(), cardView.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(createBitmap);
+                cardView.draw(canvas);
+
+                FragmentActivity activity = (FragmentActivity) obj2;
+                // The cache file name is fixed, so each share overwrites the previous Greet.jpg.
+                File file = new File(activity.getCacheDir(), "Greet.jpg");
+                FileOutputStream stream;
+                try {
+                    // run() cannot declare checked exceptions, so a failure to open the file is
+                    // rethrown unchanged but unchecked.
+                    stream = new FileOutputStream(file);
+                } catch (FileNotFoundException ex) {
+                    throw sneakyThrow(ex);
+                }
+                LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.a(shareGreetDialog);
+                DispatcherHolder dispatcher = Mt.a;
+                // The bitmap, the open stream and the file are handed to GreetingImageSaver on a
+                // coroutine in the dialog's lifecycle scope. This method never closes the stream
+                // itself.
+                CoroutineLauncher.o(impl, Dispatcher.c, null, new GreetingImageSaver(createBitmap, stream, shareGreetDialog, file, null), 2);
+                return;
+            case 17:
+                ShowOperationState.b((ShowOperationState) obj, (String) obj2);
+                return;
+            case 18:
+                ShowOperationState.d((ShowOperationState) obj, (UnityAds.UnityAdsShowCompletionState) obj2);
+                return;
+            case 19:
+                SimpleBasePlayer.k((SimpleBasePlayer)obj, (qQ)obj2);
+                return;
+            case 20:
+                com.google.android.exoplayer2.SimpleBasePlayer.a((com.google.android.exoplayer2.SimpleBasePlayer)obj, (qQ)obj2);
+                return;
+            case 21:
+                final SmaatoSdkRepository smaatoSdkRepository = (SmaatoSdkRepository)obj;
+                final List list = (List)obj2;
+                SmaatoSdkRepository.l(smaatoSdkRepository, list);
+                return;
+            case 22:
+                final Consumer consumer = (Consumer)obj;
+                final Throwable t = (Throwable)obj2;
+                SmaatoSdkRepository.p(consumer, t);
+                return;
+            case 23:
+                SmaatoSdkRepository.q((SmaatoSdkRepository)obj, (Consumer)obj2);
+                return;
+            case 24:
+                final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView sphericalGLSurfaceView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView)obj;
+                final SurfaceTexture surfaceTexture = (SurfaceTexture)obj2;
+                com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.b(sphericalGLSurfaceView, surfaceTexture);
+                return;
+            case 25:
+                final io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView sphericalSurfaceView = (io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView)obj;
+                final SurfaceTexture surfaceTexture2 = (SurfaceTexture)obj2;
+                io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView.b(sphericalSurfaceView, surfaceTexture2);
+                return;
+            case 26:
+
+                final SplashActivity splashActivity = (SplashActivity)obj;
+                // u is set before the config is checked, so it is true even when showConfig.f is
+                // false.
+                splashActivity.u = true;
+                final ShowConfig showConfig = (ShowConfig)obj2;
+                if (showConfig.f) {
+                    if (!DebugConfig.c) {
+                        Application application = splashActivity.getApplication();
+                        // If the application is not a PaintingApplication, c() is skipped rather
+                        // than failing on the cast.
+                        if (!(application instanceof PaintingApplication)) {
+                            application = null;
+                        }
+                        final PaintingApplication paintingApplication = (PaintingApplication) application;
+                        if (paintingApplication != null) {
+                            paintingApplication.c();
+                        }
+                    }
+                    if (splashActivity.m()) {
+                        final String t2 = PreferenceStore.y().t();
+                        PreferenceStore c2 = AdType.c;
+                        // Only "max_ins_ad" takes the AppUtils3 path with "continue". Any other
+                        // value shows the "splash" placement through AdManager.
+                        if (t2.equals("max_ins_ad")) {
+                            AppUtils3.y(splashActivity, "continue");
+                        } else {
+                            List adKeys = AdManager.a;
+                            final AnalyticsKey r = BaseActivity.r;
+                            AdManager.e("splash", splashActivity, FragmentFactory.u());
+                        }
+                    }
+                }
+                // o() runs on every path, whatever the config or ad outcome.
+                splashActivity.o();
+                return;
+            case 27:
+                Store.a((Integer)obj, (String)obj2);
+                return;
+            case 28:
+                com.inmobi.media.T0.a((Context)obj, (com.inmobi.media.T0)obj2);
+                return;
+        }
+
+        // Default action for any kind not matched above.
+        TaskDetailDialog dialog = (TaskDetailDialog) obj;
+        dialog.x(null);
+        dialog.v((String) obj2);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so the compiler accepts a checked
+        // exception here. The method never returns. Its return type exists only so callers can
+        // write "throw sneakyThrow(ex)" and end the branch.
+        throw (T) thrown;
     }
 }
