@@ -272,7 +272,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                             // Users with unlimited hints get a toast and no video.
                             if (billingViewModel.hasUnlimitedHints()) {
-                                PreferenceStore.makeToast(activity, StringIds.toast_message_already_unlimited_hints, 0).show();
+                                PreferenceStore.makeToast(activity, R.string.toast_message_already_unlimited_hints, 0).show();
                             } else if (rewardVideoAd.isLoaded()) {
                                 activity.showRewardedVideo((RewardItem) tag, false);
                             } else {

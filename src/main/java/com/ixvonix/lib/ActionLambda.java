@@ -87,7 +87,7 @@ public final class ActionLambda implements ValueConsumer {
                     // show false, the icon is hidden.
                     if(ErrorHandler.getVersion() >= 24) {
                         if(searchIcon != null) {
-                            searchIcon.setImageResource(DrawableResourceIds.ic_search);
+                            searchIcon.setImageResource(R.drawable.ic_search);
                         }
                         if(searchIcon != null) {
                             searchIcon.setVisibility(0);

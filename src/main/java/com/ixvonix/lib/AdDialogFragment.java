@@ -25,7 +25,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
   @Override  // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     RuntimeChecks.checkParameterNotNull(inflater, "inflater");
-    View view = inflater.inflate(LayoutIds.dialog_low_pumpkin, container);
+    View view = inflater.inflate(R.layout.dialog_low_pumpkin, container);
     Dialog dialog = this.getDialog();
     // The dialog or window can be absent; window setup is then skipped.
     if(dialog != null) {

@@ -162,7 +162,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 10:
                 DiamondRewardController.dismissLoading((DiamondRewardController) this.first);
                 int i = ResIds.value;
-                PreferenceStore.makeToast((FragmentActivity) this.second, StringResources.toast_message_reward_fail, 0).show();
+                PreferenceStore.makeToast((FragmentActivity) this.second, R.string.toast_message_reward_fail, 0).show();
                 return;
             default:
                 return;

@@ -54,7 +54,7 @@ public final class AdTicketCountUpdater implements ValueConsumer {
                         textView2.setTextColor(0);
                         AppCompatTextView appCompatTextView = badgeQuestActivity.adTicketCountTextView;
                         if (appCompatTextView != null) {
-                            appCompatTextView.setBackgroundResource(DrawableResourceIds.ic_badge_quest_count_infinite);
+                            appCompatTextView.setBackgroundResource(R.drawable.ic_badge_quest_count_infinite);
                             return unit;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("tvAdTicketCount");
@@ -70,7 +70,7 @@ public final class AdTicketCountUpdater implements ValueConsumer {
                     textView3.setTextColor(-1);
                     AppCompatTextView appCompatTextView2 = badgeQuestActivity.adTicketCountTextView;
                     if (appCompatTextView2 != null) {
-                        appCompatTextView2.setBackgroundResource(DrawableResourceIds.ic_badge_quest_count);
+                        appCompatTextView2.setBackgroundResource(R.drawable.ic_badge_quest_count);
                         return unit;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("tvAdTicketCount");

@@ -54,7 +54,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
     PaintingApplication.showRecommendList = MiscPrefs.getBoolean(application, "prefShowRecommendList", false)
             || PaintingApplication.getInstallHours() >= 24
 
-    val thirdLifecycleId = application.getString(StringRes.facebook_app_id)
+    val thirdLifecycleId = application.getString(R.string.facebook_app_id)
     val attributionCallback = VipTaskInitCallback(application, 14)
 
     // Facebook SDK init
@@ -171,7 +171,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
         }
     }
     StartupInitializer.instance.initialize()
-    application.resources?.getString(StringRes.app_name)
+    application.resources?.getString(R.string.app_name)
     AdSettings.initialized = true
     AdSettings.revenueReporter = RevenueReporters.reporter.value
     AdController.placement = AdPlacement(application)

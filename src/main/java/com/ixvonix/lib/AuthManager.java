@@ -80,7 +80,7 @@ public final class AuthManager {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(activity2.getString(StringIds.default_web_client_id))
+                .requestIdToken(activity2.getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
 

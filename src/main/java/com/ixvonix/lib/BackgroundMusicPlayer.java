@@ -90,7 +90,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             abandonAudioFocus();
             PlayMusicButtonView playMusicButton = host.activity.playMusicButton;
             if (playMusicButton != null) {
-                playMusicButton.iconView.setImageResource(DrawableIds.ic_music_suspend);
+                playMusicButton.iconView.setImageResource(R.drawable.ic_music_suspend);
                 playMusicButton.indicatorView.setVisibility(8);
             }
         } catch (IllegalStateException illegalStateException) {
@@ -128,7 +128,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                     requestAudioFocus();
                     PlayMusicButtonView playMusicButtonView = host.activity.playMusicButton;
                     if (playMusicButtonView != null) {
-                        playMusicButtonView.iconView.setImageResource(DrawableIds.ic_music_play);
+                        playMusicButtonView.iconView.setImageResource(R.drawable.ic_music_play);
                         playMusicButtonView.indicatorView.setVisibility(8);
                     }
 
@@ -169,7 +169,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         }
         PlayMusicButtonView playMusicButton = host.activity.playMusicButton;
         if (playMusicButton != null) {
-            playMusicButton.iconView.setImageResource(DrawableIds.ic_music_play);
+            playMusicButton.iconView.setImageResource(R.drawable.ic_music_play);
             // The indicator stays visible (0) while the track prepares. The other paths hide it
             // with 8.
             playMusicButton.indicatorView.setVisibility(0);

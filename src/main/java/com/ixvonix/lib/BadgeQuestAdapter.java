@@ -75,7 +75,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                 int total = badgeInfo.getAllQuests ().size ();
                 progressBar.setMax (total);
                 Context context = badgeViewHolder.itemView.getContext ();
-                String string = context.getString (StringResources.over_n, new Object[] {total});
+                String string = context.getString (R.string.over_n, new Object[] {total});
                 badgeViewHolder.totalText.setText (string);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the divider shows only on
                 // the first row.
@@ -90,7 +90,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
     {
         Intrinsics.checkNotNullParameter (viewGroup, "parent");
         // The view is not attached here because RecyclerView attaches it itself.
-        View view = LayoutInflater.from (activity).inflate (LayoutIds.layout_badge_quest_all_list_item, viewGroup, false);
+        View view = LayoutInflater.from (activity).inflate (R.layout.layout_badge_quest_all_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue (view, "inflate(...)");
         // The listener is read once per holder, so reassigning it later does not reach holders
         // already created.

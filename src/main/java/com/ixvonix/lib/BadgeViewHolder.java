@@ -24,24 +24,24 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
         // listener is stored without a null check.
         this.listener = listener;
 
-        View foundBadge = itemView.findViewById(IdRes.iv_badge);
+        View foundBadge = itemView.findViewById(R.id.iv_badge);
         // Each lookup fails fast with a message if the layout lacks the id, so every view field is
         // non-null after construction.
         Intrinsics.checkNotNullExpressionValue(foundBadge, "findViewById(...)");
         badgeIcon = (AppCompatImageView) foundBadge;
-        View foundTitle = itemView.findViewById(IdRes.tv_title);
+        View foundTitle = itemView.findViewById(R.id.tv_title);
         Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
         titleText = (AppCompatTextView) foundTitle;
-        View foundProgressBar = itemView.findViewById(IdRes.progress_bar);
+        View foundProgressBar = itemView.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(foundProgressBar, "findViewById(...)");
         progressBar = (ProgressBar) foundProgressBar;
-        View foundProgressComplete = itemView.findViewById(IdRes.tv_progress_complete);
+        View foundProgressComplete = itemView.findViewById(R.id.tv_progress_complete);
         Intrinsics.checkNotNullExpressionValue(foundProgressComplete, "findViewById(...)");
         progressCompleteText = (AppCompatTextView) foundProgressComplete;
-        View foundProgressMax = itemView.findViewById(IdRes.tv_progress_max);
+        View foundProgressMax = itemView.findViewById(R.id.tv_progress_max);
         Intrinsics.checkNotNullExpressionValue(foundProgressMax, "findViewById(...)");
         progressMaxText = (AppCompatTextView) foundProgressMax;
-        View foundNew = itemView.findViewById(IdRes.iv_new);
+        View foundNew = itemView.findViewById(R.id.iv_new);
         Intrinsics.checkNotNullExpressionValue(foundNew, "findViewById(...)");
         newIcon = (AppCompatImageView) foundNew;
     }

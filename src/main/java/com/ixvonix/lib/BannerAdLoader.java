@@ -308,7 +308,7 @@ public final class BannerAdLoader implements AdLoadCallback {
         } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
             Context context4 = this.context;
             ContextHolder.dpToPx(320.0f);
-            this.context.getResources().getDimension(DimenRes.banner_height);
+            this.context.getResources().getDimension(R.dimen.banner_height);
             String str = adRequest2.adId;
             Intrinsics.checkNotNullParameter(context4, "context");
             Intrinsics.checkNotNullParameter(str, "adId");

@@ -67,32 +67,32 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         items = new ArrayList<>();
 
-        int defaultRes = DrawableIds.img_default_banner;
+        int defaultRes = R.drawable.img_default_banner;
         ThemeConfig theme = ThemePrefs.defaultTheme;
         if (theme.getBannerConfig().enabled) {
             Integer resOrNull;
             switch (theme.getBannerConfig().themeName) {
                 case "Beach":
-                    resOrNull = DrawableIds.img_default_banner_beach;
+                    resOrNull = R.drawable.img_default_banner_beach;
                     break;
                 case "Starry Sky":
-                    resOrNull = DrawableIds.img_default_banner_sky;
+                    resOrNull = R.drawable.img_default_banner_sky;
                     break;
                 case "Elven Grove":
-                    resOrNull = DrawableIds.img_default_banner_grove;
+                    resOrNull = R.drawable.img_default_banner_grove;
                     break;
                 case "Aurora Plume":
-                    resOrNull = DrawableIds.img_default_banner_aurora;
+                    resOrNull = R.drawable.img_default_banner_aurora;
                     break;
                 case "Coral Mirage":
-                    resOrNull = DrawableIds.img_default_banner_sea;
+                    resOrNull = R.drawable.img_default_banner_sea;
                     break;
                 // A theme name not listed here falls back to img_default_banner below.
                 default:
                     resOrNull = null;
             }
 
-            defaultRes = resOrNull != null ? resOrNull : DrawableIds.img_default_banner;
+            defaultRes = resOrNull != null ? resOrNull : R.drawable.img_default_banner;
         }
 
         defaultBannerRes = defaultRes;
@@ -533,12 +533,12 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int layout;
         if (viewType != 0) {
             if (viewType != 1000) {
-                layout = LayoutIds.layout_banner_image;
+                layout = R.layout.layout_banner_image;
             } else {
-                layout = LayoutIds.layout_daily_task_banner_item;
+                layout = R.layout.layout_daily_task_banner_item;
             }
         } else {
-            layout = LayoutIds.layout_banner_category;
+            layout = R.layout.layout_banner_category;
         }
 
         View view = LayoutInflater.from(activity).inflate(layout, parent, false);

@@ -43,12 +43,12 @@ public final class BannerViewHolder2 extends BitmapViewHolder {
             String themeName = themeManager.themeName;
             // Background, button, text and date colours each come from their own lookup. A theme
             // name not listed gives null, and that property is left unchanged.
-            Number valueOf = Kj.e(themeName, "Aurora Plume") ? Integer.valueOf((int) DrawableResourceIds.img_daily_banner_aurora) : Kj.e(themeName, "Coral Mirage") ? Integer.valueOf((int) DrawableResourceIds.img_daily_banner_sea) : Kj.e(themeName, "Starry Sky") ? Integer.valueOf((int) DrawableResourceIds.img_daily_banner_sky) : Kj.e(themeName, "Beach") ? Integer.valueOf((int) DrawableResourceIds.img_daily_banner_beach) : Kj.e(themeName, "Elven Grove") ? Integer.valueOf((int) DrawableResourceIds.img_daily_banner_grove) : null;
+            Number valueOf = Kj.e(themeName, "Aurora Plume") ? Integer.valueOf((int) R.drawable.img_daily_banner_aurora) : Kj.e(themeName, "Coral Mirage") ? Integer.valueOf((int) R.drawable.img_daily_banner_sea) : Kj.e(themeName, "Starry Sky") ? Integer.valueOf((int) R.drawable.img_daily_banner_sky) : Kj.e(themeName, "Beach") ? Integer.valueOf((int) R.drawable.img_daily_banner_beach) : Kj.e(themeName, "Elven Grove") ? Integer.valueOf((int) R.drawable.img_daily_banner_grove) : null;
             if (valueOf != null) {
                 view.findViewById(resourceId).setBackgroundResource(valueOf.intValue());
             }
             String themeName2 = themeManager.themeName;
-            Number valueOf2 = Kj.e(themeName2, "Aurora Plume") ? Integer.valueOf((int) DrawableResourceIds.bg_get_now_button_aurora) : Kj.e(themeName2, "Coral Mirage") ? Integer.valueOf((int) DrawableResourceIds.bg_get_now_button_sea) : Kj.e(themeName2, "Starry Sky") ? Integer.valueOf((int) DrawableResourceIds.bg_dialog_enable_button_sky) : Kj.e(themeName2, "Beach") ? Integer.valueOf((int) DrawableResourceIds.bg_get_now_button_beach) : Kj.e(themeName2, "Elven Grove") ? Integer.valueOf((int) DrawableResourceIds.bg_get_now_button_grove) : null;
+            Number valueOf2 = Kj.e(themeName2, "Aurora Plume") ? Integer.valueOf((int) R.drawable.bg_get_now_button_aurora) : Kj.e(themeName2, "Coral Mirage") ? Integer.valueOf((int) R.drawable.bg_get_now_button_sea) : Kj.e(themeName2, "Starry Sky") ? Integer.valueOf((int) R.drawable.bg_dialog_enable_button_sky) : Kj.e(themeName2, "Beach") ? Integer.valueOf((int) R.drawable.bg_get_now_button_beach) : Kj.e(themeName2, "Elven Grove") ? Integer.valueOf((int) R.drawable.bg_get_now_button_grove) : null;
             if (valueOf2 != null) {
                 appCompatTextView.setBackgroundResource(valueOf2.intValue());
             }

@@ -45,7 +45,7 @@ public final class BitmapTarget extends CustomTarget {
             case 0:
                 super.onLoadFailed(drawable);
                 int i = ResIds.version;
-                PreferenceStore.makeToast(activity, StringResources.toast_message_download_fail, 0).show();
+                PreferenceStore.makeToast(activity, R.string.toast_message_download_fail, 0).show();
                 break;
             default:
                 super.onLoadFailed(drawable);
@@ -66,12 +66,12 @@ public final class BitmapTarget extends CustomTarget {
                     // and ends in the failure toast.
                     ContentResolver contentResolver = ((AppCompatActivity) context).getContentResolver();
                     Intrinsics.j(contentResolver, "getContentResolver(...)");
-                    String string = context.getString(StringResources.app_name);
+                    String string = context.getString(R.string.app_name);
                     Intrinsics.j(string, "getString(...)");
                     AppUtils.saveImageToGallery(contentResolver, it, "Badge Quest", string);
                     context.runOnUiThread(new ToastRunnable(context, 1));
                     int i2 = ResIds.version;
-                    PreferenceStore.makeToast(context, StringResources.toast_message_download_complete, 0).show();
+                    PreferenceStore.makeToast(context, R.string.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     RandomBase.Default.getClass();
@@ -80,7 +80,7 @@ public final class BitmapTarget extends CustomTarget {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     int i3 = ResIds.version;
-                    PreferenceStore.makeToast(context, StringResources.toast_message_download_fail, 0).show();
+                    PreferenceStore.makeToast(context, R.string.toast_message_download_fail, 0).show();
                 }
                 return;
 

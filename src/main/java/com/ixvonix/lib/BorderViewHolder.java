@@ -22,7 +22,7 @@ public final class BorderViewHolder extends RecyclerView.ViewHolder {
         this.endBorder = itemView.findViewById(ResourceResolver.getResourceId(ViewUtils.resourcesOf(itemView, "getResources(...)"),
                 "iv_end_border", "id", itemView.getContext().getPackageName()));
 
-        FinishBannerAdView bannerAdView = (FinishBannerAdView) itemView.findViewById(IdRes.banner_ad);
+        FinishBannerAdView bannerAdView = (FinishBannerAdView) itemView.findViewById(R.id.banner_ad);
         Context context = itemView.getContext();
         ComponentActivity activity;
         // The banner is handed to the lifecycle only when the item's context is itself a

@@ -77,17 +77,17 @@ public final class CalendarDayBinding implements ViewBinding {
      */
     public CalendarDayBinding(Context context) {
         this.kind = 2;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context, MaterialAttrs.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName()).data, MaterialStyleables.MaterialCalendar);
-        this.root = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_dayStyle, 0), context);
-        this.titleView = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_dayInvalidStyle, 0), context);
-        this.secondaryView = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_daySelectedStyle, 0), context);
-        this.firstIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_dayTodayStyle, 0), context);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        this.root = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
+        this.titleView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
+        this.secondaryView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
+        this.firstIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
         // Read before recycle like every other attribute. Calling getDefaultColor later assumes
         // this attribute resolved to a non-null list.
-        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, obtainStyledAttributes, MaterialStyleables.MaterialCalendar_rangeFillColor);
-        this.secondIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_yearStyle, 0), context);
-        this.thirdIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_yearSelectedStyle, 0), context);
-        this.fourthIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendar_yearTodayStyle, 0), context);
+        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.secondIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
+        this.thirdIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
+        this.fourthIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
         Paint paint = new Paint();
         this.labelView = paint;
         paint.setColor(rangeFillColor.getDefaultColor());

@@ -101,7 +101,7 @@ extends ViewGroup {
 
             if(!this.attrsBean.iconLayout) {
                 Context context = this.getContext();
-                dayText.setTypeface(ResourcesCompat.d(FontIds.averiaserifbibre_bold, context));
+                dayText.setTypeface(ResourcesCompat.d(R.font.averiaserifbibre_bold, context));
             }
         }
         else if(state == 1) {
@@ -241,7 +241,7 @@ extends ViewGroup {
                 this.addView(new View(this.context), position);
             }
             else {
-                View cell = this.attrsBean.iconLayout ? LayoutInflater.from(this.context).inflate(LayoutIds.item_month_layout, null) : LayoutInflater.from(this.context).inflate(LayoutIds.item_month_no_icon_layout, null);
+                View cell = this.attrsBean.iconLayout ? LayoutInflater.from(this.context).inflate(R.layout.item_month_layout, null) : LayoutInflater.from(this.context).inflate(R.layout.item_month_no_icon_layout, null);
                 TextView dayText = cell.findViewById(ViewIds.solar_day);
                 dayText.setTextColor(this.attrsBean.textColor);
                 dayText.setTextSize(this.attrsBean.textSize);

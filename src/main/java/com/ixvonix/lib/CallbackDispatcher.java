@@ -251,13 +251,13 @@ public final class CallbackDispatcher implements ValueCallback {
                     if (eventType == cardTypeValue) {
                         AppCompatImageView imageView = fragment.recommendTag;
                         if (imageView != null) {
-                            imageView.setImageResource(DrawableResourceIds.bg_event_card);
+                            imageView.setImageResource(R.drawable.bg_event_card);
                         }
                         type = "card";
                     } else {
                         AppCompatImageView imageView = fragment.recommendTag;
                         if (imageView != null) {
-                            imageView.setImageResource(DrawableResourceIds.bg_event_puzzle);
+                            imageView.setImageResource(R.drawable.bg_event_puzzle);
                         }
                         type = "puzzle";
                     }
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         layoutManager.p1(1);
                         if (dailyBadgeFragment.referenceBadgeKey.length() > 0
                                 && dailyBadgeFragment.getDailyBadgeViewModel().isBadgeUnlocked(dailyBadgeFragment.referenceBadgeKey)) {
-                            String string = activity.getResources().getString(StringRes.unlock_badge_success_tips);
+                            String string = activity.getResources().getString(R.string.unlock_badge_success_tips);
                             Checks.checkNotNullExpressionValue(string, "getString(...)");
                             PreferenceStore.create(activity, string, 1, 0).show();
                             // Clearing the key means the unlock tip toast is shown at most once

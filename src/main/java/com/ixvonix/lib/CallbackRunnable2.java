@@ -163,7 +163,7 @@ public final class CallbackRunnable2 implements Runnable {
                     if (rect.bottom == recyclerView.getResources().getDisplayMetrics().heightPixels) {
                         // Subtracts the taller of the two tab layers, so the list's usable bottom
                         // edge sits above both.
-                        int max = Math.max(recyclerView.getResources().getDimensionPixelSize(Dimens.tab_bg_height), recyclerView.getResources().getDimensionPixelSize(Dimens.tab_fg_height));
+                        int max = Math.max(recyclerView.getResources().getDimensionPixelSize(R.dimen.tab_bg_height), recyclerView.getResources().getDimensionPixelSize(R.dimen.tab_fg_height));
                         rect.set(rect.left, rect.top, rect.right, rect.bottom - max);
                     }
                     int childCount = recyclerView.getChildCount();

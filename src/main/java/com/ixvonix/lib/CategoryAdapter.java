@@ -76,7 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FragmentActivity fragmentActivity = this.activity;
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(fragmentActivity).inflate(LayoutRes.layout_category_item, viewGroup, false);
+        View inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_category_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         MultiTypeHandler multiTypeHandler = this.clickListener;
         return new ImageViewHolder(fragmentActivity, inflate, multiTypeHandler);

@@ -96,7 +96,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
         info.o(
             chip.getContext()
                 .getString(
-                    StringRes.mtrl_chip_close_icon_content_description,
+                    R.string.mtrl_chip_close_icon_content_description,
                     TextUtils.isEmpty(chipText) ? "" : chipText)
                 .trim());
       }

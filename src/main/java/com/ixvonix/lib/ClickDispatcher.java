@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // started.
                     controller.clickSource = "click_upload_button";
                     int res = ResIds.value;
-                    PreferenceStore.makeText(hostActivity, StringResources.ugc_upload_log_in_tips, 0).show();
+                    PreferenceStore.makeText(hostActivity, R.string.ugc_upload_log_in_tips, 0).show();
                     AuthManager.startGoogleSignIn(controller, hostActivity);
                     AppHelper helper = GlobalState.lock;
                     AppHelper.reportSimpleEvent("UGC_UploadButton_onClick");

@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Below the required level only a toast is shown and no screen opens.
             if (level < requiredLevel) {
                int resMarker = ResIds.initMarker;
-               ToastUtils.makeText(activity, StringResources.unlock_theme_tips, 1).show();
+               ToastUtils.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
                Analytics analytics = GlobalState.lock;
                String themeType = item.themeType;

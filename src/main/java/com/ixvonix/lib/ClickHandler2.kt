@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.R
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.appbar.AppBarLayout
@@ -174,7 +174,7 @@ class ClickHandler2(
                                 } catch (activityNotFoundException: ActivityNotFoundException) {
                                     PreferenceStore.makeToast(
                                         context,
-                                        ResIds.toast_message_no_browser,
+                                        R.string.toast_message_no_browser,
                                         Toast.LENGTH_SHORT
                                     )
                                         .show()
@@ -195,7 +195,7 @@ class ClickHandler2(
                             } catch (activityNotFoundException: ActivityNotFoundException) {
                                 PreferenceStore.makeToast(
                                     context,
-                                    ResIds.toast_message_no_browser,
+                                    R.string.toast_message_no_browser,
                                     Toast.LENGTH_SHORT
                                 )
                                     .show()
@@ -205,7 +205,7 @@ class ClickHandler2(
                 } catch (facebookAppNotFoundException: ActivityNotFoundException) {
                     PreferenceStore.makeToast(
                         context,
-                        ResIds.toast_message_no_browser,
+                        R.string.toast_message_no_browser,
                         Toast.LENGTH_SHORT
                     )
                         .show()
@@ -327,7 +327,7 @@ class ClickHandler2(
             }
             25 -> {
                 // When no app bar is found the click does nothing.
-                val findViewById = (target as View).findViewById<AppBarLayout>(IdRes.app_bar)
+                val findViewById = (target as View).findViewById<AppBarLayout>(R.id.app_bar)
                 if (findViewById != null) {
                     findViewById.setExpanded(false)
                 }

@@ -43,10 +43,10 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             final PaintingTaskListener listener = host.listener;
             final AppCompatImageView collectButton = host.collectButton;
             if (collected == 0) {
-                collectButton.setImageResource(DrawableIds.ic_collect_inactivated);
+                collectButton.setImageResource(R.drawable.ic_collect_inactivated);
             }
             else {
-                collectButton.setImageResource(DrawableIds.ic_collect_activated);
+                collectButton.setImageResource(R.drawable.ic_collect_activated);
                 // The button's window position is reported only when the task becomes collected.
                 if (listener != null) {
                     listener.onOffsetChanged(location[0], location[1]);

@@ -51,7 +51,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                 if (paintingTaskBrief.isCollect() == 0) {
                     ImageView imageView2 = this.dialog.ivCollect;
                     if (imageView2 != null) {
-                        imageView2.setImageResource(DrawableResourceIds.ic_collect_inactivated);
+                        imageView2.setImageResource(R.drawable.ic_collect_inactivated);
                     } else {
                         // The view is unbound here, so this throws instead of leaving the icon out
                         // of step with the flag.
@@ -61,7 +61,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                 } else {
                     ImageView imageView3 = this.dialog.ivCollect;
                     if (imageView3 != null) {
-                        imageView3.setImageResource(DrawableResourceIds.ic_collect_activated);
+                        imageView3.setImageResource(R.drawable.ic_collect_activated);
                         float f = (float) location[0];
                         float f2 = (float) location[1];
                         // The animation view is a 52dp square.

@@ -63,9 +63,9 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
         this.dependencyProvider = new MultiTypeHandler(3, this, packageName);
             // A null packageName always gets the offline-apk layout.
             if (packageName != null && StringUtils2.contains(packageName, "com.free.puzzle.games.jigsaw.puzzles", false)) {
-                    inflate = LayoutInflater.from(fragmentActivity).inflate(LayoutIds.dialog_promote_app, null);
+                    inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_promote_app, null);
             } else {
-                    inflate = LayoutInflater.from(fragmentActivity).inflate(LayoutIds.dialog_offline_apk, null);
+                    inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_offline_apk, null);
             }
             final ImageView imageView = (ImageView)inflate.findViewById(ViewIds.iv_preview);
             final View viewById = inflate.findViewById(ViewIds.btn_install);
@@ -74,7 +74,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             final TextView offlineTextView = (TextView)inflate.findViewById(ViewIds.tv_offline);
             TextView picsTextView = (TextView)inflate.findViewById(ViewIds.tv_pics);
             this.iconView = inflate.findViewById(ViewIds.iv_install_icon);
-            this.tagView = inflate.findViewWithTag(fragmentActivity.getString(StringResources.view_tag_lav_gift));
+            this.tagView = inflate.findViewWithTag(fragmentActivity.getString(R.string.view_tag_lav_gift));
             final TextView installTextView = (TextView)inflate.findViewById(ViewIds.tv_install_text);
             nameTextView.setText(apkName);
 
@@ -85,7 +85,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             // "0.0K+ ". The decimal separator follows the default locale, for example "0,0K+ ".
             final float n3 = 0;
             final float n4 = 1000.0f;
-            textView.setText(fragmentActivity.getString(StringResources.apk_dialog_downloads, new Object[] { String.format(Locale.getDefault(), "%.1fK+ ", new Object[] { n3 / n4 }) }));
+            textView.setText(fragmentActivity.getString(R.string.apk_dialog_downloads, new Object[] { String.format(Locale.getDefault(), "%.1fK+ ", new Object[] { n3 / n4 }) }));
             // A null or empty size keeps the layout's own text. findViewById returns null when the
             // inflated layout lacks the view, so the view is checked as well.
             if (!TextUtils.isEmpty((CharSequence)size) && offlineTextView != null) {

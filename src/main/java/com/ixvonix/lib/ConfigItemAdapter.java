@@ -70,7 +70,7 @@ public final class ConfigItemAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Kj.k(parent, "parent");
         // Inflated with attachToRoot false, because the RecyclerView attaches item views itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_config_card, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_config_card, parent, false);
         // The required views are looked up one at a time. id always holds the last id tried, so
         // the exception below names the first missing view.
         int id = ViewIds.activatedValue;

@@ -56,7 +56,7 @@ public final class CountdownAction extends CountDownTimer {
                         AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
                         int baseId = ResIds.baseId;
-                        PreferenceStore.makeText(hostActivity, StringResources.toast_message_unlock_fail, 0).show();
+                        PreferenceStore.makeText(hostActivity, R.string.toast_message_unlock_fail, 0).show();
                         AppHelper appHelper2 = GlobalState.lock;
                         ErrorUtils.reportEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }

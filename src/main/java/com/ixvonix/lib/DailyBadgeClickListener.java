@@ -141,10 +141,10 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
         // Two gates apply: the reference badge must be unlocked, and server time must have reached
         // dailyTime.
         if (!fragment.getDailyBadgeViewModel().isUnlocked(paintingTaskBrief.getReferenceBadgeKey())) {
-            String string = activity.getResources().getString(StringResources.unlock_daily_badge_tips);
+            String string = activity.getResources().getString(R.string.unlock_daily_badge_tips);
             PreferenceStore.makeText(activity, string, 0, 0).show();
         } else if (Analytics.getServerTimeMillis() < paintingTaskBrief.getDailyTime() * 1000L) {
-            String string2 = activity.getResources().getString(StringResources.daily_badge_time_tips);
+            String string2 = activity.getResources().getString(R.string.daily_badge_time_tips);
             PreferenceStore.makeText(activity, string2, 0, 0).show();
         } else {
             paintingTaskBrief.setLightBadge(true);

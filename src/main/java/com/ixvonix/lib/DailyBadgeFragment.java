@@ -250,40 +250,40 @@ public final class DailyBadgeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        View contentView = inflater.inflate(LayoutIds.fragment_daily_badge, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_daily_badge, container, false);
         // i always holds the id of the lookup just made, so the exception names the first view
         // that is absent.
-        int i = IdRes.animation_iv1;
+        int i = R.id.animation_iv1;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, contentView);
         if (appCompatImageView != null) {
-            i = IdRes.animation_iv2;
+            i = R.id.animation_iv2;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(i, contentView);
             if (appCompatImageView2 != null) {
-                i = IdRes.animation_iv3;
+                i = R.id.animation_iv3;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(i, contentView);
                 if (appCompatImageView3 != null) {
-                    i = IdRes.loading_ad_view;
+                    i = R.id.loading_ad_view;
                     // The loading view must exist but is not kept in the binding.
                     if (((LoadingView) ViewBindings.a(i, contentView)) != null) {
-                        i = IdRes.pumpkin_count_tv;
+                        i = R.id.pumpkin_count_tv;
                         AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(i, contentView);
                         if (tv != null) {
-                            i = IdRes.pumpkin_iv;
+                            i = R.id.pumpkin_iv;
                             AppCompatImageView symbol = (AppCompatImageView) ViewBindings.a(i, contentView);
                             if (symbol != null) {
-                                i = IdRes.refresh_layout;
+                                i = R.id.refresh_layout;
                                 SwipeRefreshLayout scan = (SwipeRefreshLayout) ViewBindings.a(i, contentView);
                                 if (scan != null) {
-                                    i = IdRes.rule_iv;
+                                    i = R.id.rule_iv;
                                     AppCompatImageView iv = (AppCompatImageView) ViewBindings.a(i, contentView);
                                     if (iv != null) {
-                                        i = IdRes.rule_view;
+                                        i = R.id.rule_view;
                                         AppCompatImageView search = (AppCompatImageView) ViewBindings.a(i, contentView);
                                         if (search != null) {
-                                            i = IdRes.rv_paint_list;
+                                            i = R.id.rv_paint_list;
                                             RecyclerView filter = (RecyclerView) ViewBindings.a(i, contentView);
                                             if (filter != null) {
-                                                i = IdRes.view_daily;
+                                                i = R.id.view_daily;
                                                 AppCompatTextView tab = (AppCompatTextView) ViewBindings.a(i, contentView);
                                                 if (tab != null) {
                                                     ConstraintLayout root = (ConstraintLayout) contentView;

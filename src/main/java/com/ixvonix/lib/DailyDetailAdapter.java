@@ -84,7 +84,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
                     // view.
                     int monthIndex = Integer.parseInt(dateMonth) - 1;
                     if (tvMonth != null)
-                        tvMonth.setText(card.context.getResources().getStringArray(StringResourceIds.month)[monthIndex]);
+                        tvMonth.setText(card.context.getResources().getStringArray(R.array.month)[monthIndex]);
                     if (tvMonth != null)
                         tvMonth.setVisibility(0);
                     TextView dateView = card.dateView;
@@ -138,23 +138,23 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
                 // theme names leave the layout's own background in place.
                 switch (themeName) {
                     case "Beach": {
-                        background = DrawableResourceIds.img_module_daily_date_big_beach;
+                        background = R.drawable.img_module_daily_date_big_beach;
                     }
                     break;
                     case "Coral Mirage": {
-                        background = DrawableResourceIds.img_module_daily_date_big_sea;
+                        background = R.drawable.img_module_daily_date_big_sea;
                     }
                     break;
                     case "Starry Sky": {
-                        background = DrawableResourceIds.img_module_daily_date_big_sky;
+                        background = R.drawable.img_module_daily_date_big_sky;
                     }
                     break;
                     case "Aurora Plume": {
-                        background = DrawableResourceIds.img_module_daily_date_big_aurora;
+                        background = R.drawable.img_module_daily_date_big_aurora;
                     }
                     break;
                     case "Elven Grove": {
-                        background = DrawableResourceIds.img_module_daily_date_big_grove;
+                        background = R.drawable.img_module_daily_date_big_grove;
                     }
                     break;
                     default: {
@@ -219,7 +219,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
                         // the title is that name, a space, then dateYear. Any parse or index
                         // failure hides the title.
                         int monthIndex = Integer.parseInt(dateMonth) - 1;
-                        String monthName = monthTitle.getContext().getResources().getStringArray(StringResourceIds.month)[monthIndex];
+                        String monthName = monthTitle.getContext().getResources().getStringArray(R.array.month)[monthIndex];
                         monthTitle.setText(new StringBuilder(monthName).append(" ").append(dateYear));
                         monthTitle.setVisibility(0);
                     } catch (Exception e) {
@@ -273,11 +273,11 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
                 boolean selected = brief != null ? brief.isSelected() : false;
                 viewHolder.itemView.setSelected(selected);
                 // A header row hides these child views when its layout contains them.
-                View itemView = viewHolder.itemView.findViewById(IdResourceIds.layout_item);
+                View itemView = viewHolder.itemView.findViewById(R.id.layout_item);
                 if (itemView != null) {
                     itemView.setVisibility(8);
                 }
-                View containerView = viewHolder.itemView.findViewById(IdResourceIds.cl_container);
+                View containerView = viewHolder.itemView.findViewById(R.id.cl_container);
                 if (containerView != null) {
                     containerView.setVisibility(8);
                 }
@@ -327,38 +327,38 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
         // to the holders selects the normal or the wallpaper variant.
         switch (i) {
             case (1): {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_daily_detail_today, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_daily_detail_today, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new ThemeCardViewHolder(context, view, taskListener, 0);
             } break;
             case (2): {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_module_daily_detail_item, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new DateViewHolder(view, taskListener, 0);
             } break;
             case (3): {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_daily_month_item, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_daily_month_item, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new MonthHeaderViewHolder(view, taskListener);
             } break;
             case (4): {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_daily_detail_wallpaper_today, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_daily_detail_wallpaper_today, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new ThemeCardViewHolder(context, view, taskListener, 1);
             } break;
             case (5): {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_module_daily_detail_wallpaper_item, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_wallpaper_item, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new DateViewHolder(view, taskListener, 1);
             } break;
             case (0):
             default: {
-                view = LayoutInflater.from(context).inflate(LayoutIds.layout_module_daily_detail_item, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(view);
                 PaintingTaskListener taskListener = this.listener;
                 viewHolder = new DailyDetailViewHolder(view, taskListener, 0);

@@ -158,21 +158,21 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
         if (viewType != 1) {
             if (viewType != 2) {
                 View itemView = LayoutInflater.from(this.activity)
-                        .inflate(LayoutResourceIds.layout_module_daily_detail_item, parent, false);
+                        .inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(itemView);
                 viewHolder = (RecyclerView.ViewHolder) (new ViewHolderWrapper(itemView, this.listener, 0));
                 // Padding slots reuse the item layout but stay GONE so the cell stays empty.
                 itemView.setVisibility(View.GONE);
             } else {
                 View itemView = LayoutInflater.from(this.activity)
-                        .inflate(LayoutResourceIds.layout_module_daily_detail_item, parent, false);
+                        .inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(itemView);
                 // Every month holder shares the adapter's `records` set.
                 viewHolder = (RecyclerView.ViewHolder) (new DateMonthViewHolder(itemView, this.listener, this.records));
             }
         } else {
             View itemView = LayoutInflater.from(this.activity)
-                    .inflate(LayoutResourceIds.layout_module_daily_detail_today, parent, false);
+                    .inflate(R.layout.layout_module_daily_detail_today, parent, false);
             Intrinsics.checkNotNull(itemView);
             viewHolder = (RecyclerView.ViewHolder) (new TodayViewHolder(itemView, this.listener));
         }
@@ -233,7 +233,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
                         // The month is one-based and the array is zero-based. A non-numeric or
                         // out-of-range month lands in the catch and hides the label.
                         int monthIndex = Integer.parseInt(dateMonth) - 1;
-                        monthLabel.setText(holder.itemView.getContext().getResources().getStringArray(ArrayResourceIds.month)[monthIndex]);
+                        monthLabel.setText(holder.itemView.getContext().getResources().getStringArray(R.array.month)[monthIndex]);
                         monthLabel.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         monthLabel.setVisibility(View.GONE);

@@ -279,7 +279,7 @@ public final class DailyTaskFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.k(inflater, "inflater");
-        return inflater.inflate(LayoutRes.fragment_paint_color_daily, container, false);
+        return inflater.inflate(R.layout.fragment_paint_color_daily, container, false);
     }
 
     @Override
@@ -291,26 +291,26 @@ public final class DailyTaskFragment extends BaseFragment {
         int background;
         switch (themeName) {
             case "Coral Mirage":
-                background = DrawableRes.img_bg_gallery_sea;
+                background = R.drawable.img_bg_gallery_sea;
                 break;
             case "Aurora Plume":
-                background = DrawableRes.img_bg_gallery_aurora_plume;
+                background = R.drawable.img_bg_gallery_aurora_plume;
                 break;
             case "Beach":
-                background = DrawableRes.img_bg_gallery_breach;
+                background = R.drawable.img_bg_gallery_breach;
                 break;
             case "Starry Sky":
-                background = DrawableRes.img_bg_gallery_sky;
+                background = R.drawable.img_bg_gallery_sky;
                 break;
             case "Elven Grove":
-                background = DrawableRes.img_bg_gallery_grove;
+                background = R.drawable.img_bg_gallery_grove;
                 break;
             default:
-                background = DrawableRes.img_bg_gallery;
+                background = R.drawable.img_bg_gallery;
                 break;
         }
 
-        view.findViewById(IdRes.cl_container).setBackgroundResource(background);
+        view.findViewById(R.id.cl_container).setBackgroundResource(background);
         Analytics analytics = AnalyticsHolder.instance;
         // This event is reported before the activity check, so it fires even when the fragment is
         // detached.
@@ -319,7 +319,7 @@ public final class DailyTaskFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        this.taskListView = (RecyclerView) view.findViewById(IdRes.task_list);
+        this.taskListView = (RecyclerView) view.findViewById(R.id.task_list);
         (this.taskAdapter = new DailyDetailAdapter(activity)).listener = this.itemClickListener;
         RecyclerView recyclerView = this.taskListView;
         if (recyclerView == null) {
@@ -327,7 +327,7 @@ public final class DailyTaskFragment extends BaseFragment {
             throw null;
         }
 
-        int halfMargin = this.getResources().getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin);
+        int halfMargin = this.getResources().getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin);
         int spanCount = 2;
         recyclerView.addItemDecoration(new SpacingItemDecoration2(2, 0, halfMargin));
         recyclerView = this.taskListView;
@@ -417,13 +417,13 @@ public final class DailyTaskFragment extends BaseFragment {
         // This observer uses the view lifecycle, so it stops when the view is destroyed, unlike
         // the observers registered in onCreate.
         taskLiveData.f(viewLifecycleOwner, new ObserverWrapper(11, dispatcher));
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(IdRes.refresh_layout);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
         this.refreshLayout = layout;
         // The refresh layout is optional; without it there is no pull-to-refresh.
         if (layout != null) {
             layout.setOnRefreshListener(new DailyRefreshListener(this, 0));
         }
-        this.loadingAdView = (LoadingView) view.findViewById(IdRes.loading_ad);
+        this.loadingAdView = (LoadingView) view.findViewById(R.id.loading_ad);
 
         boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
         // Both flags are written as true every time the view is created.

@@ -137,7 +137,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                             // for the toast is read before the ticket is consumed.
                             if (unlockViewModel.hasAdTicket()) {
                                 int toastStyle = ToastConstants.style;
-                                int i = StringResources.use_ad_ticket_toast;
+                                int i = R.string.use_ad_ticket_toast;
                                 UnlockViewModel unlockViewModel2 = dailyTaskFragment.taskDetailViewModel;
                                 if (unlockViewModel2 == null) {
                                     Intrinsics.E("adTicketViewModel");

@@ -20,12 +20,12 @@ public final class DateMonthViewHolder extends ItemViewHolder {
         // are visible here.
         Checks.checkParameter(recordSet, "record");
         this.records = recordSet;
-        View viewById = rootView.findViewById(IdRes.tv_date_label);
+        View viewById = rootView.findViewById(R.id.tv_date_label);
         // Each lookup fails immediately with the "findViewById(...)" message when the id is
         // missing from rootView.
         Checks.checkExpression(viewById, "findViewById(...)");
         this.dateLabelView = (AppCompatTextView) viewById;
-        View viewById2 = rootView.findViewById(IdRes.tv_month);
+        View viewById2 = rootView.findViewById(R.id.tv_month);
         Checks.checkExpression(viewById2, "findViewById(...)");
         this.monthView = (AppCompatTextView) viewById2;
     }

@@ -96,7 +96,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                     } else {
                         Activity activity1 = (Activity) context;
                         final int ret = ResIds.defaultId;
-                        PreferenceStore.makeToast(activity1, StringResources.toast_message_unlock_fail, 0).show();
+                        PreferenceStore.makeToast(activity1, R.string.toast_message_unlock_fail, 0).show();
                         AppHelper helper = GlobalState.lock;
                         FeedUtils.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }

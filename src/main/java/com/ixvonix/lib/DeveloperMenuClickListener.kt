@@ -134,7 +134,7 @@ class DeveloperMenuClickListener(
                 if (AdDebugConfig.showAdId) {
                     CustomToast.makeTextRes(
                         activity,
-                        StringRes.toast_message_show_ad_id,
+                        R.string.toast_message_show_ad_id,
                         0
                     )
                         .show()

@@ -145,7 +145,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                 // A null count is treated as zero flips left.
                 if ((l != null ? l.longValue() : 0L) <= 0) {
                     int i = ResIds.defaultId;
-                    PreferenceStore.makeToast(paintingTaskAdapter.getContext(), StringRes.flip_times_over_tip, 0).show();
+                    PreferenceStore.makeToast(paintingTaskAdapter.getContext(), R.string.flip_times_over_tip, 0).show();
                     return;
                 }
                 DiscoverFragment discoverFragment3 = (DiscoverFragment) this.extra;
@@ -156,7 +156,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                 }
                 discoverFragment3.loaded = true;
                 discoverFragment3.selectedTask = paintingTaskBrief;
-                View findViewById = view.findViewById(IdRes.v_shadow);
+                View findViewById = view.findViewById(R.id.v_shadow);
                 if (findViewById != null) {
                     Animation alphaAnimation = new AlphaAnimation(1.0f, 0.3f);
                     // One repeat in reverse mode fades from 1.0 to 0.3 and back, each leg 1000 ms,

@@ -158,7 +158,7 @@ public final class DispatchRunnable9 implements Runnable {
                 // The vertical gradient spans 0 to the title height, read when this runs. For a
                 // 120 px title the start colour sits at y=0 and the end colour at y=120, and CLAMP
                 // holds the end colours beyond. A null or unlaid title gives a height of 0.
-                LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, view != null ? view.getHeight() : 0.0f, new int[]{ContextCompat.getColor(finishActivity, ColorRes.module_event_finish_title_start_color), ContextCompat.getColor(finishActivity, ColorRes.module_event_finish_title_end_color)}, (float[]) null, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, view != null ? view.getHeight() : 0.0f, new int[]{ContextCompat.getColor(finishActivity, R.color.module_event_finish_title_start_color), ContextCompat.getColor(finishActivity, R.color.module_event_finish_title_end_color)}, (float[]) null, Shader.TileMode.CLAMP);
                 TextView textView = finishActivity.tvTitle;
                 Paint paint = textView != null ? textView.getPaint() : null;
                 if (paint != null) {
@@ -238,7 +238,7 @@ public final class DispatchRunnable9 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
-                LinearGradient linearGradient2 = new LinearGradient(0.0f, 0.0f, 0.0f, textView2.getHeight(), new int[]{ContextCompat.getColor(promotionActivity, ColorRes.halloween_promotion_title_text_color_start), ContextCompat.getColor(promotionActivity, ColorRes.halloween_promotion_title_text_color_end)}, (float[]) null, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient2 = new LinearGradient(0.0f, 0.0f, 0.0f, textView2.getHeight(), new int[]{ContextCompat.getColor(promotionActivity, R.color.halloween_promotion_title_text_color_start), ContextCompat.getColor(promotionActivity, R.color.halloween_promotion_title_text_color_end)}, (float[]) null, Shader.TileMode.CLAMP);
                 TextView textView3 = promotionActivity.topTitle;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
@@ -261,7 +261,7 @@ public final class DispatchRunnable9 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
-                LinearGradient linearGradient3 = new LinearGradient(0.0f, 0.0f, 0.0f, textView5.getHeight(), new int[]{ContextCompat.getColor(storeActivity, ColorRes.promotion_title_text_color_start), ContextCompat.getColor(storeActivity, ColorRes.promotion_title_text_color_end)}, (float[]) null, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient3 = new LinearGradient(0.0f, 0.0f, 0.0f, textView5.getHeight(), new int[]{ContextCompat.getColor(storeActivity, R.color.promotion_title_text_color_start), ContextCompat.getColor(storeActivity, R.color.promotion_title_text_color_end)}, (float[]) null, Shader.TileMode.CLAMP);
                 TextView textView6 = storeActivity.topTitle;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");

@@ -42,12 +42,12 @@ public final class EndIconDelegate extends EndIconDelegateBase {
 
    @Override
    public final int getContentDescriptionRes() {
-      return StringIds.clear_text_end_icon_content_description;
+      return R.string.clear_text_end_icon_content_description;
    }
 
    @Override
    public final int getIconRes() {
-      return DrawableIds.mtrl_ic_cancel;
+      return R.drawable.mtrl_ic_cancel;
    }
 
    @Override

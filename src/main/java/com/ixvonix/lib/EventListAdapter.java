@@ -94,11 +94,11 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         boolean cardLayout = this.useCardLayout;
         FragmentActivity fragmentActivity = this.activity;
         if (cardLayout) {
-            View inflate = LayoutInflater.from(fragmentActivity).inflate(LayoutRes.layout_card_event_list_item, parent, false);
+            View inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_card_event_list_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new ItemHolder(inflate, fragmentActivity);
         }
-        View inflate2 = LayoutInflater.from(fragmentActivity).inflate(LayoutRes.layout_event_theme_item, parent, false);
+        View inflate2 = LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_event_theme_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new ItemViewHolder3(inflate2, fragmentActivity);
     }

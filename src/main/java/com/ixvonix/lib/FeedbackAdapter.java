@@ -54,7 +54,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         NullChecks.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(this.activity).inflate(Layouts.layout_feedback_list_item, viewGroup, false);
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.layout_feedback_list_item, viewGroup, false);
         NullChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FeedbackViewHolder(inflate);
     }

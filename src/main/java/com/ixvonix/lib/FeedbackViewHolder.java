@@ -17,7 +17,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
 
     public FeedbackViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(IdRes.tv_title);
+        View findViewById = view.findViewById(R.id.tv_title);
         Intrinsics.j(findViewById, "findViewById(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
         this.titleView = appCompatTextView;
@@ -26,25 +26,25 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
 
     public final void updateCheckedState() {
         String themeName = ThemePrefs.defaultTheme.getPromotionPlanCardLayout().themeName;
-        int i = DrawableResourceIds.bg_feedback_item_checked;
+        int i = R.drawable.bg_feedback_item_checked;
         switch (themeName) {
             case "Coral Mirage":
-                i = DrawableResourceIds.bg_feedback_item_checked_sea;
+                i = R.drawable.bg_feedback_item_checked_sea;
                 break;
             case "Aurora Plume":
-                i = DrawableResourceIds.bg_feedback_item_checked_aurora_plume;
+                i = R.drawable.bg_feedback_item_checked_aurora_plume;
                 break;
             case "Beach":
-                i = DrawableResourceIds.bg_feedback_item_checked_beach;
+                i = R.drawable.bg_feedback_item_checked_beach;
                 break;
             case "Starry Sky":
-                i = DrawableResourceIds.bg_feedback_item_checked_sky;
+                i = R.drawable.bg_feedback_item_checked_sky;
                 break;
             case "Elven Grove":
-                i = DrawableResourceIds.bg_feedback_item_checked_grove;
+                i = R.drawable.bg_feedback_item_checked_grove;
                 break;
         }
-        int i2 = DrawableResourceIds.bg_feedback_item_normal;
+        int i2 = R.drawable.bg_feedback_item_normal;
         if (this.checked) {
             i2 = i;
         }

@@ -60,72 +60,72 @@ extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself;
         // attaching here would add it twice.
-        View view = layoutInflater.inflate(LayoutIds.fragment_free_vip, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_free_vip, viewGroup, false);
         // n is reused for every lookup so that, when one fails, it still holds the missing id for
         // the exception message below.
-        int n = IdRes.iv_icon;
+        int n = R.id.iv_icon;
         // Each required child is checked in turn; the first null lookup skips all the inner blocks
         // and falls through to the throw.
         AppCompatImageView appCompatImageView = ViewBindings.a(n, view);
         if (appCompatImageView != null) {
-            n = IdRes.iv_tips1;
+            n = R.id.iv_tips1;
             AppCompatImageView appCompatImageView2 = ViewBindings.a(n, view);
             if (appCompatImageView2 != null) {
-                n = IdRes.iv_tips2;
+                n = R.id.iv_tips2;
                 AppCompatImageView appCompatImageView3 = ViewBindings.a(n, view);
                 if (appCompatImageView3 != null) {
-                    n = IdRes.iv_tips3;
+                    n = R.id.iv_tips3;
                     AppCompatImageView appCompatImageView4 = ViewBindings.a(n, view);
                     if (appCompatImageView4 != null) {
-                        n = IdRes.iv_title;
+                        n = R.id.iv_title;
                         AppCompatImageView appCompatImageView5 = ViewBindings.a(n, view);
                         if (appCompatImageView5 != null) {
-                            n = IdRes.tv_tips1;
+                            n = R.id.tv_tips1;
                             RobotoTextView robotoTextView = ViewBindings.a(n, view);
                             if (robotoTextView != null) {
-                                n = IdRes.tv_tips2;
+                                n = R.id.tv_tips2;
                                 RobotoTextView robotoTextView2 = ViewBindings.a(n, view);
                                 if (robotoTextView2 != null) {
-                                    n = IdRes.tv_tips3;
+                                    n = R.id.tv_tips3;
                                     RobotoTextView robotoTextView3 = ViewBindings.a(n, view);
                                     if (robotoTextView3 != null) {
-                                        n = IdRes.tv_total_pics;
+                                        n = R.id.tv_total_pics;
                                         RobotoTextView robotoTextView4 = ViewBindings.a(n, view);
                                         if (robotoTextView4 != null) {
-                                            n = IdRes.tv_use_now;
+                                            n = R.id.tv_use_now;
                                             RobotoMediumTextView robotoMediumTextView = ViewBindings.a(n, view);
                                             if (robotoMediumTextView != null) {
-                                                n = IdRes.tv_vip_number;
+                                                n = R.id.tv_vip_number;
                                                 RobotoTextView robotoTextView5 = ViewBindings.a(n, view);
                                                 if (robotoTextView5 != null) {
-                                                    n = IdRes.tv_weekend_description;
+                                                    n = R.id.tv_weekend_description;
                                                     RobotoTextView robotoTextView6 = ViewBindings.a(n, view);
                                                     if (robotoTextView6 != null) {
-                                                        n = IdRes.tv_weekend_title;
+                                                        n = R.id.tv_weekend_title;
                                                         RobotoMediumTextView robotoMediumTextView2 = ViewBindings.a(n, view);
                                                         if (robotoMediumTextView2 != null) {
-                                                            n = IdRes.tv_weekly_button;
+                                                            n = R.id.tv_weekly_button;
                                                             RobotoTextView robotoTextView7 = ViewBindings.a(n, view);
                                                             if (robotoTextView7 != null) {
-                                                                n = IdRes.view_line;
+                                                                n = R.id.view_line;
                                                                 View view2 = ViewBindings.a(n, view);
                                                                 if (view2 != null) {
-                                                                    n = IdRes.view_reward_bg;
+                                                                    n = R.id.view_reward_bg;
                                                                     View view3 = ViewBindings.a(n, view);
                                                                     if (view3 != null) {
-                                                                        n = IdRes.view_subscribe_weekly;
+                                                                        n = R.id.view_subscribe_weekly;
                                                                         View view4 = ViewBindings.a(n, view);
                                                                         if (view4 != null) {
-                                                                            n = IdRes.view_task1;
+                                                                            n = R.id.view_task1;
                                                                             FreeVipTaskItemView freeVipTaskItemView = ViewBindings.a(n, view);
                                                                             if (freeVipTaskItemView != null) {
-                                                                                n = IdRes.view_task2;
+                                                                                n = R.id.view_task2;
                                                                                 FreeVipTaskItemView freeVipTaskItemView2 = ViewBindings.a(n, view);
                                                                                 if (freeVipTaskItemView2 != null) {
-                                                                                    n = IdRes.view_task3;
+                                                                                    n = R.id.view_task3;
                                                                                     FreeVipTaskItemView freeVipTaskItemView3 = ViewBindings.a(n, view);
                                                                                     if (freeVipTaskItemView3 != null) {
-                                                                                        n = IdRes.view_task4;
+                                                                                        n = R.id.view_task4;
                                                                                         FreeVipTaskItemView freeVipTaskItemView4 = ViewBindings.a(n, view);
                                                                                         if (freeVipTaskItemView4 != null) {
                                                                                             // The layout root must be a ScrollView; any other
@@ -182,7 +182,7 @@ extends BaseFragment {
         }
         // The first task uses the singular string with count 1; tasks two and three use the plural
         // string with 2 and 3. taskView4 gets no title here.
-        String string = activity.getResources().getString(StringResources.color_pic, 1);
+        String string = activity.getResources().getString(R.string.color_pic, 1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((FreeVipTaskItemView)binding.taskView1).setTaskTitle(string);
         FreeVipBinding binding1 = this.binding;
@@ -190,7 +190,7 @@ extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string1 = activity.getResources().getString(StringResources.color_pics, 2);
+        String string1 = activity.getResources().getString(R.string.color_pics, 2);
         Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
         ((FreeVipTaskItemView)binding1.taskView2).setTaskTitle(string1);
         FreeVipBinding binding2 = this.binding;
@@ -198,7 +198,7 @@ extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string2 = activity.getResources().getString(StringResources.color_pics, 3);
+        String string2 = activity.getResources().getString(R.string.color_pics, 3);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ((FreeVipTaskItemView)binding2.taskView3).setTaskTitle(string2);
         // Observers use the view lifecycle owner, so they stop when the view is destroyed and do

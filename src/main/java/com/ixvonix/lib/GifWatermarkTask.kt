@@ -49,7 +49,7 @@ class GifWatermarkTask(
                 withContext(Dispatchers.Main) { callback.callbackResult(true, outPath) }
                 return
             }
-            val wmRaw = BitmapFactory.decodeResource(context.resources, DrawableRes.ic_watermark)
+            val wmRaw = BitmapFactory.decodeResource(context.resources, R.drawable.ic_watermark)
             if (wmRaw.isRecycled || wmRaw.width == 0) {
                 withContext(Dispatchers.Main) { callback.callbackResult(false, path) }
                 return

@@ -55,25 +55,25 @@ public final class GiftHeaderAdapter extends PaintingTaskAdapter3 {
         if (i == 16) {
             // The layout follows the staggered flag; the image below follows the promotion card
             // theme name.
-            int layoutId = useStaggered ? LayoutIds.layout_push_staggered_gift_item : LayoutIds.layout_push_gift_item;
+            int layoutId = useStaggered ? R.layout.layout_push_staggered_gift_item : R.layout.layout_push_gift_item;
             View view = LayoutInflater.from(hostContext).inflate(layoutId, viewGroup, false);
             Intrinsics.checkNotNull(view);
             PaintingTaskAdapterLite holder = new PaintingTaskAdapterLite(view);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(IdRes.iv_preview);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_preview);
             String str = ThemeManager.defaultTheme.getPromotionPlanCardLayout().name;
             Number imageRes;
             switch (str) {
                 case "Coral Mirage":
-                    imageRes = DrawableResourceIds.img_gift_library_sea;
+                    imageRes = R.drawable.img_gift_library_sea;
                     break;
                 case "Beach":
-                    imageRes = DrawableResourceIds.img_gift_library_beach;
+                    imageRes = R.drawable.img_gift_library_beach;
                     break;
                 case "Starry Sky":
-                    imageRes = DrawableResourceIds.img_gift_library_sky;
+                    imageRes = R.drawable.img_gift_library_sky;
                     break;
                 case "Elven Grove":
-                    imageRes = DrawableResourceIds.img_gift_library_grove;
+                    imageRes = R.drawable.img_gift_library_grove;
                     break;
                 default:
                     imageRes = null;

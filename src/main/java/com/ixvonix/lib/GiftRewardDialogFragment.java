@@ -34,7 +34,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugKt.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment adds the returned root itself.
-        View v = inflater.inflate(LayoutIds.dialog_get_reward_layout, container, false);
+        View v = inflater.inflate(R.layout.dialog_get_reward_layout, container, false);
         // id always holds the view looked up last, so the failure message names the missing one.
         int id = ViewIds.iv_congratulation;
         ImageView ivCongratulation = (ImageView) ViewBindings.a(id, v);
@@ -98,17 +98,17 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
             DebugKt.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String rewardCountStr = getString(StringResources.multiply_n, rewardCount);
+        String rewardCountStr = getString(R.string.multiply_n, rewardCount);
         ((FredokaOneRegularTextView) b.tertiary).setText(rewardCountStr);
         // The flag picks the icon and the tip string. It also picks the grant:
         // PremiumUnlocker.unlock for hints, AdTicketManager.addAdTickets otherwise.
         if (isHintReward) {
             b = binding;
             if (b != null) {
-                ((ImageView) b.secondary).setImageResource(DrawableResourceIds.ic_task_reward_dialog_hint);
+                ((ImageView) b.secondary).setImageResource(R.drawable.ic_task_reward_dialog_hint);
                 b = binding;
                 if (b != null) {
-                    String hintText = getString(StringResources.reward_dialog_reward_hint_tip, rewardCount);
+                    String hintText = getString(R.string.reward_dialog_reward_hint_tip, rewardCount);
                     ((RobotoMediumTextView) b.quaternary).setText(hintText);
                     // The grant runs once per onViewCreated call, after the texts are set.
                     PremiumUnlocker.unlock(rewardCount);
@@ -126,10 +126,10 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         else {
             b = binding;
             if (b != null) {
-                ((ImageView) b.secondary).setImageResource(DrawableResourceIds.ic_task_reward_dialog_ad);
+                ((ImageView) b.secondary).setImageResource(R.drawable.ic_task_reward_dialog_ad);
                 b = binding;
                 if (b != null) {
-                    String adText = getString(StringResources.reward_dialog_reward_ad_tip, rewardCount);
+                    String adText = getString(R.string.reward_dialog_reward_ad_tip, rewardCount);
                     ((RobotoMediumTextView) b.quaternary).setText(adText);
                     AdTicketManager.addAdTickets(rewardCount);
                 }

@@ -39,7 +39,7 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         Kj.k(parent, "parent");
-        final View view = LayoutInflater.from(activity).inflate(LayoutIds.layout_section_group_id, parent, false);
+        final View view = LayoutInflater.from(activity).inflate(R.layout.layout_section_group_id, parent, false);
         Kj.h(view);
         return new GroupViewHolder(view);
     }
@@ -64,8 +64,8 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
             // Luminance below 0.5 picks group_id_color_light for the text. Luminance of 0.5 and
             // above picks group_id_color_dark.
             int textColorRes = ColorUtils.calculateLuminance(color) < .5f
-                    ? ColorIds.group_id_color_light
-                    : ColorIds.group_id_color_dark;
+                    ? R.color.group_id_color_light
+                    : R.color.group_id_color_dark;
             idText.setTextColor(holder.itemView.getResources().getColor(textColorRes));
             holder.progressView.setColor(color);
 

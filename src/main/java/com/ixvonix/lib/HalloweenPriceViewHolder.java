@@ -16,7 +16,7 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
     public HalloweenPriceViewHolder(View itemView, Context context, PaintingTaskListener listener) {
         NullChecks.checkNotNullParameter(context, "context");
         super(itemView);
-        View findViewById = itemView.findViewById(IdRes.tv_unlock_halloween_price);
+        View findViewById = itemView.findViewById(R.id.tv_unlock_halloween_price);
         NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.priceText = (AppCompatTextView) findViewById;
         AppHelper appHelper = GlobalState.lock;

@@ -57,12 +57,12 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
                     backgroundView.setVisibility(View.VISIBLE);
                 }
                 if (backgroundView != null) {
-                    backgroundView.setBackgroundColor(this.context.getColor(ColorIds.gallery_shadow_color_1));
+                    backgroundView.setBackgroundColor(this.context.getColor(R.color.gallery_shadow_color_1));
                 }
                 CardView cardView = this.cardView;
                 if (cardView != null) {
                     Context context = this.context;
-                    background = AppCompatResources.getDrawable(context, DrawableResourceIds.bg_auto_scroll_item);
+                    background = AppCompatResources.getDrawable(context, R.drawable.bg_auto_scroll_item);
                     cardView.setForeground(background);
                 }
                 break;
@@ -72,12 +72,12 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
                     backgroundView.setVisibility(View.VISIBLE);
                 }
                 if (backgroundView != null) {
-                    backgroundView.setBackgroundColor(this.context.getColor(ColorIds.gallery_shadow_color_2));
+                    backgroundView.setBackgroundColor(this.context.getColor(R.color.gallery_shadow_color_2));
                 }
                 cardView = this.cardView;
                 if (cardView != null) {
                     Context context = this.context;
-                    background = AppCompatResources.getDrawable(context, DrawableResourceIds.bg_auto_scroll_item);
+                    background = AppCompatResources.getDrawable(context, R.drawable.bg_auto_scroll_item);
                     cardView.setForeground(background);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
                 cardView = this.cardView;
                 if (cardView != null) {
                     Context context = this.context;
-                    foreground = AppCompatResources.getDrawable(context, DrawableResourceIds.bg_auto_scroll_item_select);
+                    foreground = AppCompatResources.getDrawable(context, R.drawable.bg_auto_scroll_item_select);
                     cardView.setForeground(foreground);
                 }
         }

@@ -137,7 +137,7 @@ public final class HighlightImageDialog
                     throw null;
                 }
                 blockBottom.setVisibility(View.GONE);
-                layout = DrawableResourceIds.img_longpress_2;
+                layout = R.drawable.img_longpress_2;
             }
             else {
                 // Lift the view by 6.2/7 of its height so it sits above the finger. A 140 px view
@@ -160,7 +160,7 @@ public final class HighlightImageDialog
                     throw null;
                 }
                 blockBottom2.setVisibility(View.VISIBLE);
-                layout = DrawableResourceIds.img_longpress_4;
+                layout = R.drawable.img_longpress_4;
             }
         }
         else {
@@ -185,7 +185,7 @@ public final class HighlightImageDialog
                     throw null;
                 }
                 blockBottom3.setVisibility(View.GONE);
-                layout = DrawableResourceIds.img_longpress_1;
+                layout = R.drawable.img_longpress_1;
             }
             else {
                 posY -= (6.2f * viewHeight) / 7.0f;
@@ -205,7 +205,7 @@ public final class HighlightImageDialog
                     throw null;
                 }
                 blockBottom4.setVisibility(View.VISIBLE);
-                layout = DrawableResourceIds.img_longpress_3;
+                layout = R.drawable.img_longpress_3;
             }
         }
 
@@ -263,14 +263,14 @@ public final class HighlightImageDialog
         super.onCreate(savedInstanceState);
         // DialogFragment style must be set before the dialog is built, which happens after
         // onCreate.
-        this.setStyle(STYLE_NO_TITLE, StyleRes.TransparentTheme);
+        this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
         this.initDialog();
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(LayoutIds.dialog_highlight_image, container);
+        View layout = inflater.inflate(R.layout.dialog_highlight_image, container);
         Dialog dialog = this.getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
@@ -311,13 +311,13 @@ public final class HighlightImageDialog
         // Missing arguments mean no hint.
         boolean hint = bundle != null ? bundle.getBoolean("is_hint") : false;
         this.minTopMargin = 200;
-        this.containerLayout = (ConstraintLayout)view.findViewById(IdRes.cl_container);
-        this.collectView = (ItemClickCollectView)view.findViewById(IdRes.collect_view);
-        this.longPressHintLayout = (ConstraintLayout)view.findViewById(IdRes.cl_long_press_hint);
-        this.loading = (ProgressBar)view.findViewById(IdRes.loading);
-        this.tvGet = view.findViewById(IdRes.tv_get);
-        this.block = view.findViewById(IdRes.block);
-        this.blockBottom = view.findViewById(IdRes.block_bottom);
+        this.containerLayout = (ConstraintLayout)view.findViewById(R.id.cl_container);
+        this.collectView = (ItemClickCollectView)view.findViewById(R.id.collect_view);
+        this.longPressHintLayout = (ConstraintLayout)view.findViewById(R.id.cl_long_press_hint);
+        this.loading = (ProgressBar)view.findViewById(R.id.loading);
+        this.tvGet = view.findViewById(R.id.tv_get);
+        this.block = view.findViewById(R.id.block);
+        this.blockBottom = view.findViewById(R.id.block_bottom);
         // These checks throw if findViewById found no view with that id in the layout.
         View getButton = this.tvGet;
         if(getButton == null) {
@@ -326,7 +326,7 @@ public final class HighlightImageDialog
         }
 
         getButton.setOnClickListener(new HighlightClickListener(this, 0));
-        this.outsideLayout = (ConstraintLayout)view.findViewById(IdRes.outside);
+        this.outsideLayout = (ConstraintLayout)view.findViewById(R.id.outside);
         // INVISIBLE keeps the views measured and laid out, unlike GONE. In hint mode both wait for
         // a posted runnable that runs after this method returns.
         if(hint) {
@@ -363,10 +363,10 @@ public final class HighlightImageDialog
             container2.setVisibility(View.INVISIBLE);
         }
 
-        this.ivCollect = (ImageView)view.findViewById(IdRes.iv_collect);
-        this.ivLine = (ImageView)view.findViewById(IdRes.line);
-        this.title = view.findViewById(IdRes.title);
-        this.rvRecommend = (RecyclerView)view.findViewById(IdRes.rv_finish_with_recommend_list);
+        this.ivCollect = (ImageView)view.findViewById(R.id.iv_collect);
+        this.ivLine = (ImageView)view.findViewById(R.id.line);
+        this.title = view.findViewById(R.id.title);
+        this.rvRecommend = (RecyclerView)view.findViewById(R.id.rv_finish_with_recommend_list);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Screen size in pixels; positioning compares against half of each to choose a side.
@@ -489,7 +489,7 @@ public final class HighlightImageDialog
                                 throw null;
                             }
 
-                            iv.setImageResource(DrawableResourceIds.ic_collect_inactivated);
+                            iv.setImageResource(R.drawable.ic_collect_inactivated);
                         }
                         else {
                             ImageView iv2 = this.ivCollect;
@@ -498,7 +498,7 @@ public final class HighlightImageDialog
                                 throw null;
                             }
 
-                            iv2.setImageResource(DrawableResourceIds.ic_collect_activated);
+                            iv2.setImageResource(R.drawable.ic_collect_activated);
                         }
 
                         View collectIcon = this.ivCollect;
@@ -530,10 +530,10 @@ public final class HighlightImageDialog
             String themeName = theme.getThemeConfig().name;
             Integer integer = null;
             if(Intrinsics.areEqual(themeName, "Coral Mirage")) {
-                integer = DrawableResourceIds.img_long_click_sea;
+                integer = R.drawable.img_long_click_sea;
             }
             else if(Intrinsics.areEqual(themeName, "Elven Grove")) {
-                integer = DrawableResourceIds.img_long_click_grove;
+                integer = R.drawable.img_long_click_grove;
             }
 
             if(integer != null) {

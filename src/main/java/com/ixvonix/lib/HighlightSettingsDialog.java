@@ -80,7 +80,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
             }
         }
 
-        return inflater.inflate(LayoutIds.dialog_settings, container);
+        return inflater.inflate(R.layout.dialog_settings, container);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
 
         // The close button is required; a layout without it throws here before any other control
         // is bound.
-        AppCompatImageView ivClose = view.findViewById(IdRes.iv_close);
+        AppCompatImageView ivClose = view.findViewById(R.id.iv_close);
         if (ivClose != null) {
             ivClose.setOnClickListener(new ClickHandler2(this, 18));
         } else {
@@ -126,23 +126,23 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
             throw null;
         }
 
-        this.highlightAreaItemGray = view.findViewById(IdRes.highlight_area_gray);
-        this.highlightAreaItemGridBlue = view.findViewById(IdRes.highlight_area_grid_blue);
-        this.highlightAreaItemGridPink = view.findViewById(IdRes.highlight_area_grid_pink);
-        this.highlightAreaItemGridGray = view.findViewById(IdRes.highlight_area_grid_gray);
+        this.highlightAreaItemGray = view.findViewById(R.id.highlight_area_gray);
+        this.highlightAreaItemGridBlue = view.findViewById(R.id.highlight_area_grid_blue);
+        this.highlightAreaItemGridPink = view.findViewById(R.id.highlight_area_grid_pink);
+        this.highlightAreaItemGridGray = view.findViewById(R.id.highlight_area_grid_gray);
 
-        AppCompatTextView tvVibration = view.findViewById(IdRes.tv_vibration);
-        this.switchVibration = view.findViewById(IdRes.vibration_switch);
+        AppCompatTextView tvVibration = view.findViewById(R.id.tv_vibration);
+        this.switchVibration = view.findViewById(R.id.vibration_switch);
 
-        this.tvStars = view.findViewById(IdRes.tv_stars);
-        this.switchStars = view.findViewById(IdRes.switch_stars);
+        this.tvStars = view.findViewById(R.id.tv_stars);
+        this.switchStars = view.findViewById(R.id.switch_stars);
 
-        this.tvAutoChangeColor = view.findViewById(IdRes.tv_auto_change_color);
-        this.switchAutoChangeColor = view.findViewById(IdRes.switch_auto_change_color);
+        this.tvAutoChangeColor = view.findViewById(R.id.tv_auto_change_color);
+        this.switchAutoChangeColor = view.findViewById(R.id.switch_auto_change_color);
 
-        this.tvEffectThumbnail = view.findViewById(IdRes.tv_effect);
-        this.effectItemNotShow = view.findViewById(IdRes.effect_not_show_thumbnail);
-        this.effectItemShow = view.findViewById(IdRes.effect_show_thumbnail);
+        this.tvEffectThumbnail = view.findViewById(R.id.tv_effect);
+        this.effectItemNotShow = view.findViewById(R.id.effect_not_show_thumbnail);
+        this.effectItemShow = view.findViewById(R.id.effect_show_thumbnail);
 
         // Without an attached activity the whole highlight section is skipped and its items get no
         // selection or listeners.

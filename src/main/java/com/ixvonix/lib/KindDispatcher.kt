@@ -84,7 +84,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             var waterMark = bitmap1
             // bit 8 marks the watermark bitmap as not supplied, so the default one is loaded
             if ((flag and 8) != 0) {
-                waterMark = BitmapFactory.decodeResource(context.resources, DrawableResourceIds.ic_watermark)
+                waterMark = BitmapFactory.decodeResource(context.resources, R.drawable.ic_watermark)
             }
             waterMark?: return
             val width = bitmap.width
@@ -94,12 +94,12 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 // below handles it, and nothing is drawn.
                 val cs = Canvas(bitmap)
                 val value = TypedValue()
-                context.resources.getValue(DimenRes.water_mark_end_ratio,value,true)
+                context.resources.getValue(R.dimen.water_mark_end_ratio,value,true)
                 val endRatioLeft = value.float+0f
                 val value1 = TypedValue()
                 // Left and top both read water_mark_end_ratio, so the same ratio applies on both
                 // axes.
-                context.resources.getValue(DimenRes.water_mark_end_ratio,value1,true)
+                context.resources.getValue(R.dimen.water_mark_end_ratio,value1,true)
                 val endRatioTop = value1.float+0f
 
                 // Position 1 draws at the watermark's own size with its bottom-right corner at the
@@ -116,11 +116,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                     )
                 } else {
                     val value2 = TypedValue()
-                    context.resources.getValue(DimenRes.water_mark_start_ratio,value2,true)
+                    context.resources.getValue(R.dimen.water_mark_start_ratio,value2,true)
                     val startRatioLeft = value2.float+0f
 
                     val value3 = TypedValue()
-                    context.resources.getValue(DimenRes.water_mark_start_ratio,value3,true)
+                    context.resources.getValue(R.dimen.water_mark_start_ratio,value3,true)
                     val startRatioTop = value3.float+0f
 
                     // Any other position stretches the watermark into the rectangle between the

@@ -15,11 +15,11 @@ public final class LikeViewHolder extends ItemViewHolder {
 
         // Both views must exist in the item layout with these types. A view of another type fails
         // the cast at construction.
-        View findViewById = view.findViewById(IdRes.iv_like);
+        View findViewById = view.findViewById(R.id.iv_like);
         Kj.j(findViewById, "findViewById(...)");
         likeIcon = (AppCompatImageView) findViewById;
 
-        View findViewById2 = view.findViewById(IdRes.tv_like_count);
+        View findViewById2 = view.findViewById(R.id.tv_like_count);
         Kj.j(findViewById2, "findViewById(...)");
         likeCount = (AppCompatTextView) findViewById2;
     }

@@ -132,7 +132,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         }
         // The large icon is loaded for every trigger that reaches this point.
         try {
-            this.largeIconBitmap.value = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), MipmapResourceIds.ic_launcher);
+            this.largeIconBitmap.value = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), R.mipmap.ic_launcher);
         } catch (Exception e3) {
             RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("LocalPush large icon: ", e3.getMessage()));
             RandomBase.defaultSource.getClass();

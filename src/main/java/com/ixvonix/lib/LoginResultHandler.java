@@ -45,7 +45,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
                     if ((Boolean) DebugFlag.enabled.invoke()) {
                         Log.d("R40", msg);
                     }
-                    String string = fragment.getString(StringResources.log_in_failed);
+                    String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.makeToast(activity, string, 1, 0).show();
                     // Every failure path shows the toast and then marks the last sync as FAILED.
@@ -57,7 +57,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
             case 3:
                 {
                     Intrinsics.checkNotNullParameter(e, "error");
-                    String string = fragment.getString(StringResources.log_in_failed);
+                    String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.makeToast(activity, string, 1, 0).show();
                     CloudSyncManager.setLastSyncState(activity, "FAILED");
@@ -66,7 +66,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
             default:
                 {
                     Intrinsics.checkNotNullParameter(e, "error");
-                    String string = fragment.getString(StringResources.log_in_failed);
+                    String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CommonUtils.makeToast(activity, string, 1, 0).show();
                     CloudSyncManager.setLastSyncState(activity, "FAILED");
@@ -78,7 +78,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
     @Override
     public void onLoginFailed() {
         DailyQuestController fragment = this.fragment;
-        String string = fragment.getString(StringResources.log_in_failed);
+        String string = fragment.getString(R.string.log_in_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         CommonUtils.makeToast(activity, string, 1, 0).show();
         Bundle args = new Bundle();

@@ -43,7 +43,7 @@ public final class LottieFadeListener implements Animator.AnimatorListener {
             this.placeholder.setVisibility(0);
         }
         // lav_light may be missing from rootView, so a null lookup is skipped.
-        View findViewById = this.rootView.findViewById(IdRes.lav_light);
+        View findViewById = this.rootView.findViewById(R.id.lav_light);
         if (findViewById != null) {
             findViewById.setVisibility(0);
         }

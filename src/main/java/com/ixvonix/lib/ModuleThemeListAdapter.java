@@ -89,7 +89,7 @@ public final class ModuleThemeListAdapter
                 }
             } else {
                 if (appCompatTextView != null) {
-                    appCompatTextView.setText(itemLoadingHolder.itemView.getContext().getString(StringResources.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
+                    appCompatTextView.setText(itemLoadingHolder.itemView.getContext().getString(R.string.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
                 }
                 if (appCompatTextView != null) {
                     appCompatTextView.setVisibility(0);
@@ -197,7 +197,7 @@ public final class ModuleThemeListAdapter
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int type = this.layoutType;
         // layoutType 2 selects the banner layout; 1 and every other value use the square layout.
-        int layoutId = type != 1 ? type != 2 ? LayoutIds.layout_module_theme_list_square_item : LayoutIds.layout_module_theme_list_banner_item : LayoutIds.layout_module_theme_list_square_item;
+        int layoutId = type != 1 ? type != 2 ? R.layout.layout_module_theme_list_square_item : R.layout.layout_module_theme_list_banner_item : R.layout.layout_module_theme_list_square_item;
         View inflate = LayoutInflater.from(this.activity).inflate(layoutId, viewGroup, false);
         // The holder class must match the inflated layout, because onBindViewHolder chooses its
         // branch by instanceof.

@@ -301,7 +301,7 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
                 || !AuthManager.isLoggedIn(activity)) {
             PreferenceStore.makeToast(
                     activity,
-                    StringResources.log_in_on_different_device,
+                    R.string.log_in_on_different_device,
                     1
             ).show();
             return;

@@ -433,18 +433,18 @@ class MultiTypeHolder(
                             progressBar?.visibility = View.GONE
                         } else {
                             val i = when (nativeBannerView.style) {
-                                0 -> LayoutIds.library_list_ad_view
-                                1 -> LayoutIds.recommend_list_ad_view
-                                else -> LayoutIds.library_list_ad_view
+                                0 -> R.layout.library_list_ad_view
+                                1 -> R.layout.recommend_list_ad_view
+                                else -> R.layout.library_list_ad_view
                             }
                             val inflate = LayoutInflater.from(nativeBannerView.context.applicationContext)
                                 .inflate(i, null, false)
                             val adView = inflate as NativeAdView
-                            val textView: TextView = adView.findViewById<AppCompatTextView>(IdRes.ad_title)
-                            val textView2: TextView = adView.findViewById<AppCompatTextView>(IdRes.ad_desc)
-                            val appCompatButton: TextView = adView.findViewById<AppCompatButton>(IdRes.ad_button)
-                            val imageView = adView.findViewById<ImageView>(IdRes.ad_icon)
-                            val mediaView = adView.findViewById<MediaView>(IdRes.media_view)
+                            val textView: TextView = adView.findViewById<AppCompatTextView>(R.id.ad_title)
+                            val textView2: TextView = adView.findViewById<AppCompatTextView>(R.id.ad_desc)
+                            val appCompatButton: TextView = adView.findViewById<AppCompatButton>(R.id.ad_button)
+                            val imageView = adView.findViewById<ImageView>(R.id.ad_icon)
+                            val mediaView = adView.findViewById<MediaView>(R.id.media_view)
                             // Asset views are assigned to the NativeAdView before setNativeAd, so
                             // the SDK can link each asset to its view when the ad is attached.
                             adView.callToActionView = appCompatButton

@@ -18,7 +18,7 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -274,7 +274,7 @@ public final class MyWorkFragment extends BaseFragment {
             Context context = getContext();
             // Without a context an unselected label keeps whatever typeface it had, possibly bold.
             if(context != null) {
-                int i2 = StyleIds.MineTabDefaultStyle;
+                int i2 = R.style.MineTabDefaultStyle;
                 int[] iArr = R.styleable.TextAppearance;
                 Intrinsics.j(iArr, "TextAppearance");
                 TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i2, iArr);
@@ -309,7 +309,7 @@ public final class MyWorkFragment extends BaseFragment {
         if(textView3 != null) {
             // The description is reset to a count of 0, the same text that onViewCreated puts
             // there.
-            textView3.setText(getString(StringResources.log_in_syncing, Integer.valueOf(0)));
+            textView3.setText(getString(R.string.log_in_syncing, Integer.valueOf(0)));
         }
         LinearLayout linearLayout = this.llNotLogIn;
         if(linearLayout != null) {
@@ -395,7 +395,7 @@ public final class MyWorkFragment extends BaseFragment {
             return;
         }
         KindDispatcher kindDispatcher = ThemeManager.defaultTheme;
-        int img_account = DrawableResourceIds.img_account;
+        int img_account = R.drawable.img_account;
         // The theme icon replaces the default fallback only for themes other than Mystic Bloom,
         // and only when the theme has one.
         if(kindDispatcher.getCurrent().notMysticBloom && (accountIcon = kindDispatcher.getCurrent().getAccountIcon()) != null) {
@@ -570,7 +570,7 @@ public final class MyWorkFragment extends BaseFragment {
         int i = PerformanceNoop.FLAG;
         // The root is inflated without attaching it, as the fragment framework adds the returned
         // view to the container itself.
-        return layoutInflater.inflate(LayoutIds.fragment_local_task_list_container, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_local_task_list_container, viewGroup, false);
     }
 
     @Override
@@ -735,7 +735,7 @@ public final class MyWorkFragment extends BaseFragment {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ViewIds.tv_syncing_description);
         tvSyncingDescription = appCompatTextView3;
         if(appCompatTextView3 != null) {
-            appCompatTextView3.setText(getString(StringResources.log_in_syncing, Integer.valueOf(0)));
+            appCompatTextView3.setText(getString(R.string.log_in_syncing, Integer.valueOf(0)));
         }
         this.clLogInSynced = (ConstraintLayout) view.findViewById(ViewIds.cl_log_in_synced);
         tvSyncedAccountName = (AppCompatTextView) view.findViewById(ViewIds.tv_synced_account_name);
@@ -801,19 +801,19 @@ public final class MyWorkFragment extends BaseFragment {
             Number buttonBackground;
             switch(str) {
                 case "Coral Mirage":
-                    buttonBackground = DrawableResourceIds.bg_log_in_to_sync_button_sea;
+                    buttonBackground = R.drawable.bg_log_in_to_sync_button_sea;
                     break;
                 case "Aurora Plume":
-                    buttonBackground = DrawableResourceIds.bg_log_in_to_sync_button_aurora_plume;
+                    buttonBackground = R.drawable.bg_log_in_to_sync_button_aurora_plume;
                     break;
                 case "Beach":
-                    buttonBackground = DrawableResourceIds.bg_log_in_to_sync_button_beach;
+                    buttonBackground = R.drawable.bg_log_in_to_sync_button_beach;
                     break;
                 case "Starry Sky":
-                    buttonBackground = DrawableResourceIds.bg_log_in_to_sync_button_sky;
+                    buttonBackground = R.drawable.bg_log_in_to_sync_button_sky;
                     break;
                 case "Elven Grove":
-                    buttonBackground = DrawableResourceIds.bg_log_in_to_sync_button_grove;
+                    buttonBackground = R.drawable.bg_log_in_to_sync_button_grove;
                     break;
                 default:
                     buttonBackground = null;
@@ -1068,19 +1068,19 @@ public final class MyWorkFragment extends BaseFragment {
             Number settingsIcon;
             switch(str7) {
                 case "Coral Mirage":
-                    settingsIcon = DrawableResourceIds.icon_settings_sea;
+                    settingsIcon = R.drawable.icon_settings_sea;
                     break;
                 case "Aurora Plume":
-                    settingsIcon = DrawableResourceIds.icon_settings_aurora_plume;
+                    settingsIcon = R.drawable.icon_settings_aurora_plume;
                     break;
                 case "Beach":
-                    settingsIcon = DrawableResourceIds.icon_settings_beach;
+                    settingsIcon = R.drawable.icon_settings_beach;
                     break;
                 case "Starry Sky":
-                    settingsIcon = DrawableResourceIds.icon_settings_sky;
+                    settingsIcon = R.drawable.icon_settings_sky;
                     break;
                 case "Elven Grove":
-                    settingsIcon = DrawableResourceIds.icon_settings_grove;
+                    settingsIcon = R.drawable.icon_settings_grove;
                     break;
                 default:
                     settingsIcon = null;
@@ -1101,19 +1101,19 @@ public final class MyWorkFragment extends BaseFragment {
             Number containerBackground;
             switch(str8) {
                 case "Coral Mirage":
-                    containerBackground = DrawableResourceIds.img_bg_my_arts_sea;
+                    containerBackground = R.drawable.img_bg_my_arts_sea;
                     break;
                 case "Aurora Plume":
-                    containerBackground = DrawableResourceIds.img_bg_gallery_aurora_plume;
+                    containerBackground = R.drawable.img_bg_gallery_aurora_plume;
                     break;
                 case "Beach":
-                    containerBackground = DrawableResourceIds.img_bg_my_art_beach;
+                    containerBackground = R.drawable.img_bg_my_art_beach;
                     break;
                 case "Starry Sky":
-                    containerBackground = DrawableResourceIds.img_bg_gallery_sky;
+                    containerBackground = R.drawable.img_bg_gallery_sky;
                     break;
                 case "Elven Grove":
-                    containerBackground = DrawableResourceIds.img_bg_gallery_grove;
+                    containerBackground = R.drawable.img_bg_gallery_grove;
                     break;
                 default:
                     containerBackground = null;
@@ -1132,19 +1132,19 @@ public final class MyWorkFragment extends BaseFragment {
             Number doneCountBackground;
             switch(str9) {
                 case "Coral Mirage":
-                    doneCountBackground = DrawableResourceIds.bg_my_work_tab_done_count_sea;
+                    doneCountBackground = R.drawable.bg_my_work_tab_done_count_sea;
                     break;
                 case "Aurora Plume":
-                    doneCountBackground = DrawableResourceIds.bg_my_work_tab_done_count_aurora_plume;
+                    doneCountBackground = R.drawable.bg_my_work_tab_done_count_aurora_plume;
                     break;
                 case "Beach":
-                    doneCountBackground = DrawableResourceIds.bg_my_work_tab_done_count_beach;
+                    doneCountBackground = R.drawable.bg_my_work_tab_done_count_beach;
                     break;
                 case "Starry Sky":
-                    doneCountBackground = DrawableResourceIds.bg_my_work_tab_done_count_sky;
+                    doneCountBackground = R.drawable.bg_my_work_tab_done_count_sky;
                     break;
                 case "Elven Grove":
-                    doneCountBackground = DrawableResourceIds.bg_my_work_tab_done_count_grove;
+                    doneCountBackground = R.drawable.bg_my_work_tab_done_count_grove;
                     break;
                 default:
                     doneCountBackground = null;
@@ -1163,19 +1163,19 @@ public final class MyWorkFragment extends BaseFragment {
             Number tabIndicator;
             switch(str10) {
                 case "Coral Mirage":
-                    tabIndicator = DrawableResourceIds.my_work_tab_indicator_sea;
+                    tabIndicator = R.drawable.my_work_tab_indicator_sea;
                     break;
                 case "Aurora Plume":
-                    tabIndicator = DrawableResourceIds.my_work_tab_indicator_aurora_plume;
+                    tabIndicator = R.drawable.my_work_tab_indicator_aurora_plume;
                     break;
                 case "Beach":
-                    tabIndicator = DrawableResourceIds.my_work_tab_indicator_beach;
+                    tabIndicator = R.drawable.my_work_tab_indicator_beach;
                     break;
                 case "Starry Sky":
-                    tabIndicator = DrawableResourceIds.my_work_tab_indicator_sky;
+                    tabIndicator = R.drawable.my_work_tab_indicator_sky;
                     break;
                 case "Elven Grove":
-                    tabIndicator = DrawableResourceIds.my_work_tab_indicator_grove;
+                    tabIndicator = R.drawable.my_work_tab_indicator_grove;
                     break;
                 default:
                     tabIndicator = null;
@@ -1211,13 +1211,13 @@ public final class MyWorkFragment extends BaseFragment {
                     tabTextColor = Color.parseColor("#333333");
                     break;
                 case "Aurora Plume":
-                    tabTextColor = ColorIds.my_art_tab_text_color_aurora_plume;
+                    tabTextColor = R.color.my_art_tab_text_color_aurora_plume;
                     break;
                 case "Beach":
-                    tabTextColor = ColorIds.my_art_tab_text_color_beach;
+                    tabTextColor = R.color.my_art_tab_text_color_beach;
                     break;
                 case "Starry Sky":
-                    tabTextColor = ColorIds.my_art_tab_text_color_sky;
+                    tabTextColor = R.color.my_art_tab_text_color_sky;
                     break;
                 case "Elven Grove":
                     tabTextColor = -1;

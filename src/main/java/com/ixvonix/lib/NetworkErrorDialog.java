@@ -30,7 +30,7 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_network_error, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.dialog_network_error, viewGroup);
         Dialog dialog = getDialog();
         // The window background is changed only when both the dialog and its window exist at this
         // point.
@@ -48,12 +48,12 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
         super.onViewCreated(view, bundle);
         // Both buttons must be present in the layout. A missing one throws
         // UninitializedPropertyAccessException before any theming or event reporting.
-        this.ivCancel = (AppCompatImageView) view.findViewById(IdRes.iv_cancel);
+        this.ivCancel = (AppCompatImageView) view.findViewById(R.id.iv_cancel);
         AppCompatImageView appCompatImageView = this.ivCancel;
         if (appCompatImageView != null) {
             // The listener's second argument picks the action: 0 for cancel, 1 for try again.
             appCompatImageView.setOnClickListener(new LoadWindowClickListener(this, 0));
-            this.flTryAgain = view.findViewById(IdRes.fl_try_again);
+            this.flTryAgain = view.findViewById(R.id.fl_try_again);
             View tryAgainView = this.flTryAgain;
             if (tryAgainView != null) {
                 tryAgainView.setOnClickListener(new LoadWindowClickListener(this, 1));
@@ -88,19 +88,19 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
                         // leaves the layout's image in place.
                         switch (themeManager.themeName) {
                             case "Aurora Plume":
-                                num = DrawableResourceIds.img_network_error_aurora_plume;
+                                num = R.drawable.img_network_error_aurora_plume;
                                 break;
                             case "Coral Mirage":
-                                num = DrawableResourceIds.img_network_error_sea;
+                                num = R.drawable.img_network_error_sea;
                                 break;
                             case "Elven Grove":
-                                num = DrawableResourceIds.img_network_error_grove;
+                                num = R.drawable.img_network_error_grove;
                                 break;
                             case "Starry Sky":
-                                num = DrawableResourceIds.img_network_error_sky;
+                                num = R.drawable.img_network_error_sky;
                                 break;
                             case "Beach":
-                                num = DrawableResourceIds.img_network_error_beach;
+                                num = R.drawable.img_network_error_beach;
                                 break;
                             default:
                                 num = null;

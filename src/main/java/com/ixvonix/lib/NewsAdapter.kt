@@ -62,14 +62,14 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener
         )
         if (DeveloperActivity.debugMode) {
             val str = (position + 1).toString()
-            val textView = holder.itemView.findViewById<TextView>(IdRes.debug_text)
+            val textView = holder.itemView.findViewById<TextView>(R.id.debug_text)
             // Create the debug label on first use, with the best context available
             val textView2: TextView = textView ?: TextView(
                 ContextHolder.contextRef?.get() as Context?
                     ?: ActivityProvider.currentActivity()
                     ?: PaintingApplication.instance!!
             ).apply {
-                id = IdRes.debug_text
+                id = R.id.debug_text
                 setTextColor(Color.RED)
                 textSize = 20f
                 // Maximum elevation keeps the label drawn above its siblings.
@@ -130,7 +130,7 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener
                 // price, and the result is parsed as legacy HTML.
                 holder.descriptionView.text = HtmlCompat.fromHtml(
                     holder.itemView.context.resources.getString(
-                        StringResources.news_store_tips_desc
+                        R.string.news_store_tips_desc
                     ).replace("\$9.99", price), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 holder.itemView.setOnClickListener(
@@ -242,51 +242,51 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener
         // Any unknown type falls back to the base NewsViewHolder2.
         when (viewType) {
             10 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_banner_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_banner_item, parent, false)
                 return NewsBannerViewHolder(inflate)
             }
             9 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsBlankViewHolder(inflate)
             }
             8 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_task_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_task_item, parent, false)
                 return NewsTaskViewHolder(inflate)
             }
             7 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsGameViewHolder(inflate)
             }
             6 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsRewardViewHolder(inflate)
             }
             5 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsAdViewHolder(inflate)
             }
             4 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_store_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_store_item, parent, false)
                 return NewsStoreViewHolder(inflate)
             }
             3 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsEventViewHolder(inflate)
             }
             2 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return ViewHolderImpl(inflate)
             }
             1 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_task_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_task_item, parent, false)
                 return NewsViewHolder(inflate)
             }
             0 -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return SimpleViewHolder3(inflate)
             }
             else -> {
-                inflate = layoutInflater.inflate(LayoutIds.layout_news_event_item, parent, false)
+                inflate = layoutInflater.inflate(R.layout.layout_news_event_item, parent, false)
                 return NewsViewHolder2(inflate)
             }
         }

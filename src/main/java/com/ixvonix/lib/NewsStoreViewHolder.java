@@ -14,10 +14,10 @@ public final class NewsStoreViewHolder extends BaseNewsViewHolder {
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.bannerView.setVisibility(0);
         this.hintView.setVisibility(8);
-        this.bannerView.setImageResource(DrawableResourceIds.img_news_store_banner);
+        this.bannerView.setImageResource(R.drawable.img_news_store_banner);
         this.setIndicatorVisibility(8);
-        this.iconView.setImageResource(MipmapResourceIds.ic_launcher);
-        String s = this.itemView.getResources().getString(StringResources.news_store_date_tips);
+        this.iconView.setImageResource(R.mipmap.ic_launcher);
+        String s = this.itemView.getResources().getString(R.string.news_store_date_tips);
         this.dateView.setText(s);
         this.contentView.setVisibility(8);
     }

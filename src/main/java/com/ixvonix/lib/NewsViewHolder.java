@@ -29,16 +29,16 @@ public final class NewsViewHolder extends NewsViewHolder2 {
     */
    public NewsViewHolder(View view) {
       super(view);
-      View thumbnail = view.findViewById(IdRes.iv_task);
+      View thumbnail = view.findViewById(R.id.iv_task);
       Intrinsics.j(thumbnail, "findViewById(...)");
       this.thumbnailImage = (AppCompatImageView)thumbnail;
-      thumbnail = view.findViewById(IdRes.v_border);
+      thumbnail = view.findViewById(R.id.v_border);
       Intrinsics.j(thumbnail, "findViewById(...)");
       this.borderView = thumbnail;
-      thumbnail = view.findViewById(IdRes.view_task);
+      thumbnail = view.findViewById(R.id.view_task);
       Intrinsics.j(thumbnail, "findViewById(...)");
       this.taskView = thumbnail;
-      thumbnail = view.findViewById(IdRes.iv_wallpaper);
+      thumbnail = view.findViewById(R.id.iv_wallpaper);
       Intrinsics.j(thumbnail, "findViewById(...)");
       this.wallpaperView = thumbnail;
    }
@@ -75,9 +75,9 @@ public final class NewsViewHolder extends NewsViewHolder2 {
 
             imageView.setLayoutParams(lp);
             imageView.invalidate();
-            borderRes = DrawableRes.task_list_item_border_wallpaper;
+            borderRes = R.drawable.task_list_item_border_wallpaper;
          } else {
-            borderRes = DrawableRes.task_list_item_border;
+            borderRes = R.drawable.task_list_item_border;
          }
 
          border.setBackgroundResource(borderRes);

@@ -104,16 +104,16 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
             // Under a minute, an hour or a day, the row shows a count with a plural unit, later
             // wrapped in news_date. For example, 7200 seconds gives 2 hours.
             if (elapsedSeconds < 60) {
-                newsDateStr = elapsedSeconds + " " + resources.getQuantityString(PluralResIds.second, (int) elapsedSeconds);
+                newsDateStr = elapsedSeconds + " " + resources.getQuantityString(R.plurals.second, (int) elapsedSeconds);
             } else if (elapsedMinutes < 60) {
-                newsDateStr = elapsedMinutes + " " + resources.getQuantityString(PluralResIds.minute, elapsedMinutes);
+                newsDateStr = elapsedMinutes + " " + resources.getQuantityString(R.plurals.minute, elapsedMinutes);
             } else if (elapsedHours < 24) {
-                newsDateStr = elapsedHours + " " + resources.getQuantityString(PluralResIds.hour, elapsedHours);
+                newsDateStr = elapsedHours + " " + resources.getQuantityString(R.plurals.hour, elapsedHours);
             } else {
                 // From one whole day on, absolute formats are used and the news_date wrapper is
                 // skipped. Days are floored, so 47 hours counts as 1 day and shows "yesterday".
                 if (elapsedDays == 1) {
-                    newsDateStr = new StringBuilder(resources.getString(StringResIds.yesterday)).append(" at ").append(((SimpleDateFormat) this.yesterdayFormat.getValue()).format(Long.valueOf(dateMillis * 1000))).toString();
+                    newsDateStr = new StringBuilder(resources.getString(R.string.yesterday)).append(" at ").append(((SimpleDateFormat) this.yesterdayFormat.getValue()).format(Long.valueOf(dateMillis * 1000))).toString();
                 } else if (elapsedDays <= 365) {
                     newsDateStr = ((SimpleDateFormat) this.recentDateFormat.getValue()).format(Long.valueOf(dateMillis * 1000));
                 } else {
@@ -122,7 +122,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
                 withSuffix = false;
             }
             if (withSuffix) {
-                String string = resources.getString(StringResIds.news_date, new Object[]{newsDateStr});
+                String string = resources.getString(R.string.news_date, new Object[]{newsDateStr});
                 RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
                 newsDateStr = string;
             }

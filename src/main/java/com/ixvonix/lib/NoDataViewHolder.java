@@ -21,7 +21,7 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
         Number intValue;
         this.callback = callback2;
         // The item layout must contain no_data_view, or the null check throws.
-        View findViewById = view.findViewById(IdRes.no_data_view);
+        View findViewById = view.findViewById(R.id.no_data_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.noDataView = (NoDataView) findViewById;
         this.noDataView.setButtonOnClickListener(new com.facebook.internal.S(this, 25));
@@ -39,17 +39,17 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
             if (hashCode != -1682380655) {
                 if (hashCode != 384549018) {
                     if (hashCode == 2041075147 && str.equals("Elven Grove")) {
-                        intValue = DrawableResourceIds.img_empty_grove;
+                        intValue = R.drawable.img_empty_grove;
                     } else {
                         intValue = null;
                     }
                 } else if (str.equals("Starry Sky")) {
-                    intValue = DrawableResourceIds.img_empty_sky;
+                    intValue = R.drawable.img_empty_sky;
                 } else {
                     intValue = null;
                 }
             } else if (str.equals("Aurora Plume")) {
-                intValue = DrawableResourceIds.img_empty_aurora_plume;
+                intValue = R.drawable.img_empty_aurora_plume;
             } else {
                 intValue = null;
             }
@@ -71,19 +71,19 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
             // A switch on a null themeName throws NullPointerException.
             switch (themePrefs.themeName) {
                 case "Coral Mirage":
-                    intValue = Integer.valueOf(DrawableResourceIds.bg_no_data_button_sea);
+                    intValue = Integer.valueOf(R.drawable.bg_no_data_button_sea);
                     break;
                 case "Beach":
-                    intValue = Integer.valueOf(DrawableResourceIds.bg_dialog_start_now_button_beach);
+                    intValue = Integer.valueOf(R.drawable.bg_dialog_start_now_button_beach);
                     break;
                 case "Starry Sky":
-                    intValue = Integer.valueOf(DrawableResourceIds.bg_dialog_start_now_button_sky);
+                    intValue = Integer.valueOf(R.drawable.bg_dialog_start_now_button_sky);
                     break;
                 case "Elven Grove":
-                    intValue = Integer.valueOf(DrawableResourceIds.bg_dialog_start_now_button_grove);
+                    intValue = Integer.valueOf(R.drawable.bg_dialog_start_now_button_grove);
                     break;
                 case "Aurora Plume":
-                    intValue = Integer.valueOf(DrawableResourceIds.bg_dialog_start_now_button_aurora_plume);
+                    intValue = Integer.valueOf(R.drawable.bg_dialog_start_now_button_aurora_plume);
                     break;
             }
             if (intValue != null) {

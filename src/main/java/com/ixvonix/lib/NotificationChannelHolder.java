@@ -14,7 +14,7 @@ public final class NotificationChannelHolder {
     public Context context;
 
     static {
-        int appIcon = DrawableIds.ic_app_icon;
+        int appIcon = R.drawable.ic_app_icon;
         NotificationIconConfig iconConfig = new NotificationIconConfig(null, appIcon, 4886754, true);
         NotificationOptions options = new NotificationOptions();
         ArrayList list = new ArrayList<>();

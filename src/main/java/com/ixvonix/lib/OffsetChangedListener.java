@@ -75,7 +75,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
               fragment2.animateOffset(topMargin, topM);
             }
           } else {
-            int topM = context.getResources().getDimensionPixelSize(DimenRes.library_tab_layout_margin_top);
+            int topM = context.getResources().getDimensionPixelSize(R.dimen.library_tab_layout_margin_top);
             if (topMargin != topM) {
               fragment2.animateOffset(topMargin, topM);
             }

@@ -26,7 +26,7 @@ public final class OldUserRewardDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View v = inflater.inflate(LayoutIds.dialog_old_user_reward_layout, container);
+        View v = inflater.inflate(R.layout.dialog_old_user_reward_layout, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -41,10 +41,10 @@ public final class OldUserRewardDialog extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        View clContent = view.findViewById(IdRes.cl_content);
-        TextView tvTicketCount = view.findViewById(IdRes.tv_ticket_count);
-        TextView tvHintCount = view.findViewById(IdRes.tv_hint_count);
-        View tvDesc = view.findViewById(IdRes.tv_desc);
+        View clContent = view.findViewById(R.id.cl_content);
+        TextView tvTicketCount = view.findViewById(R.id.tv_ticket_count);
+        TextView tvHintCount = view.findViewById(R.id.tv_hint_count);
+        View tvDesc = view.findViewById(R.id.tv_desc);
 
         // The shown counts must match the amounts granted below: 2 tickets and 3 hints.
         tvTicketCount.setText("x " + 2);
@@ -64,7 +64,7 @@ public final class OldUserRewardDialog extends BaseDialogFragment {
         animationSet.setDuration(200);
         animationSet.setAnimationListener(new AnimationEndListener(tvDesc, 1));
         clContent.startAnimation(animationSet);
-        View ivClose = view.findViewById(IdRes.iv_close);
+        View ivClose = view.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(new ClickHandler2(this, 9));
         // Reported after the rewards are granted, once per view creation.
         GlobalState.lock.reportSimpleEvent("Reward_Props_Show");

@@ -24,15 +24,15 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
     public final void bindViews(HideNavigationBarActivity activity) {
         if (!getInitialized()) {
             setInitialized(true);
-            setTvLoading(activity.findViewById(IdRes.tv_loading));
+            setTvLoading(activity.findViewById(R.id.tv_loading));
             Resources resources = activity.getResources();
             Intrinsics.j(resources, "getResources(...)");
             setLavLoading(activity.findViewById(AbstractValueEncoder.getResourceId(resources, "la_anim", "id", activity.getPackageName())));
             Resources resources1 = activity.getResources();
             Intrinsics.j(resources1, "getResources(...)");
             setPbLoading(activity.findViewById(AbstractValueEncoder.getResourceId(resources1, "pb_loading", "id", activity.getPackageName())));
-            setIvLoadingImage(activity.findViewById(IdRes.iv_loading_image));
-            setCvLoadingImage(activity.findViewById(IdRes.cv_loading_image));
+            setIvLoadingImage(activity.findViewById(R.id.iv_loading_image));
+            setCvLoadingImage(activity.findViewById(R.id.cv_loading_image));
 
             Resources resources2 = activity.getResources();
             Intrinsics.j(resources2, "getResources(...)");
@@ -87,7 +87,7 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
             lavLoading.setVisibility(View.VISIBLE);
         }
 
-        String from = (activity.getResources().getString(StringResources.from));
+        String from = (activity.getResources().getString(R.string.from));
         Intrinsics.j(from, "getString(...)");
         this.fromText = from;
 
@@ -96,7 +96,7 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
             paintingTaskActivity = activity;
         }
         if (paintingTaskActivity != null && (((PaintingTaskActivity) paintingTaskActivity).getIntent().getIntExtra("extra_show_unlock_ad_on_loading", -1) != -1)) {
-            View adTips = (AppCompatTextView) ((PaintingTaskActivity) paintingTaskActivity).findViewById(IdRes.tv_ad_tips);
+            View adTips = (AppCompatTextView) ((PaintingTaskActivity) paintingTaskActivity).findViewById(R.id.tv_ad_tips);
             if (adTips != null) {
                 adTips.setVisibility(View.VISIBLE);
             }
@@ -121,7 +121,7 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
         View tvLoading = getTvLoading();
         if (tvLoading != null) {
             tvLoading.setVisibility(View.VISIBLE);
-            ((TextView) tvLoading).setText(tvLoading.getContext().getString(StringResources.n_percentage, progress));
+            ((TextView) tvLoading).setText(tvLoading.getContext().getString(R.string.n_percentage, progress));
         }
 
         View pbLoading = getPbLoading();

@@ -51,7 +51,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         // The toast is long-duration and the text comes from the activity.
         int resId = ResIds.baseId;
         Context activity = this.activity;
-        String text = activity.getString(StringResources.log_in_failed);
+        String text = activity.getString(R.string.log_in_failed);
         DebugKt.checkNotNullExpressionValue(text, "getString(...)");
         PreferenceStore.makeToast(activity, text, 1, 0).show();
         this.owner.getClass();
@@ -108,7 +108,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                     Log.d("VQ", message);
                 }
                 int resId = ResIds.baseId;
-                String text = context.getString(StringResources.log_in_failed);
+                String text = context.getString(R.string.log_in_failed);
                 DebugKt.checkNotNullExpressionValue(text, "getString(...)");
                 PreferenceStore.makeToast(context, text, 1, 0).show();
                 LazyValue syncState = CloudSyncManager.syncStateLiveData;
@@ -122,7 +122,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 int resId = ResIds.baseId;
                 // Here the text comes from the fragment, while the toast still uses the activity
                 // as context.
-                String err = fragment.getString(StringResources.log_in_failed);
+                String err = fragment.getString(R.string.log_in_failed);
                 DebugKt.checkNotNullExpressionValue(err, "getString(...)");
                 PreferenceStore.makeToast(context, err, 1, 0).show();
                 LazyValue syncState = CloudSyncManager.syncStateLiveData;

@@ -30,9 +30,9 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
 
-        View loadingView = holder.getView(IdRes.loading_view);
+        View loadingView = holder.getView(R.id.loading_view);
         // The cover border is shown only on flipped cells.
-        holder.setGone(IdRes.iv_cover_border, !paintingTaskBrief.getFlipped());
+        holder.setGone(R.id.iv_cover_border, !paintingTaskBrief.getFlipped());
 
         if (paintingTaskBrief.getFlipped()) {
             // When the context is no longer valid, nothing is loaded and the recycled holder keeps
@@ -57,13 +57,13 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
                     RequestBuilder rB = Glide.with(getContext())
                             .load(paintingTaskBrief.getPreviewFinish() == null ? "" :
                                     paintingTaskBrief.getPreviewFinish())
-                            .placeholder(DrawableResourceIds.img_lucky_flop_placeholder)
-                            .error(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .placeholder(R.drawable.img_lucky_flop_placeholder)
+                            .error(R.drawable.img_lucky_flop_placeholder)
                             .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)));
 
                     VisibilityListener listener = new VisibilityListener(loadingView, 2);
 
-                    rB.addListener(listener).into((ImageView) holder.getView(IdRes.iv_cover));
+                    rB.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
 
                 } else if (paintingTaskPreviewLocal == null ||
                         StringUtils2.isBlank(paintingTaskPreviewLocal)) {
@@ -74,11 +74,11 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
 
                     RequestBuilder rB = Glide.with(getContext())
                             .load(paintingTaskBrief.getPreview(false, false))
-                            .placeholder(DrawableResourceIds.bg_item_good_luck)
-                            .error(DrawableResourceIds.bg_item_good_luck)
+                            .placeholder(R.drawable.bg_item_good_luck)
+                            .error(R.drawable.bg_item_good_luck)
                             .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)));
 
-                    rB.into((ImageView) holder.getView(IdRes.iv_cover));
+                    rB.into((ImageView) holder.getView(R.id.iv_cover));
 
                 } else {
 
@@ -86,20 +86,20 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
 
                     RequestBuilder rB = Glide.with(getContext())
                             .load(paintingTaskPreviewLocal)
-                            .placeholder(DrawableResourceIds.img_lucky_flop_placeholder)
-                            .error(DrawableResourceIds.img_lucky_flop_placeholder)
+                            .placeholder(R.drawable.img_lucky_flop_placeholder)
+                            .error(R.drawable.img_lucky_flop_placeholder)
                             .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)))
                             .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
 
                     VisibilityListener listener = new VisibilityListener(loadingView, 3);
 
-                    rB.addListener(listener).into((ImageView) holder.getView(IdRes.iv_cover));
+                    rB.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
                 }
             }
         } else {
             // Unflipped cells skip Glide and show a fixed drawable.
             loadingView.setVisibility(View.GONE);
-            holder.setImageResource(IdRes.iv_cover, DrawableResourceIds.bg_item_good_luck);
+            holder.setImageResource(R.id.iv_cover, R.drawable.bg_item_good_luck);
         }
     }
 }

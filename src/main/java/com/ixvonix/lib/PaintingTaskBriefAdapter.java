@@ -65,7 +65,7 @@ public final class PaintingTaskBriefAdapter extends TaskBriefListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 5 is the upload entry, 6 a UGC task brief
         if (viewType == 5) {
-            View view = LayoutInflater.from(context).inflate(Layouts.layout_ugc_upload_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.layout_ugc_upload_item, parent, false);
             UploadViewHolder holder = new UploadViewHolder(view);
             // Captures uploadClickHandler as it is now. Setting the field later does not reach
             // views already created.
@@ -73,7 +73,7 @@ public final class PaintingTaskBriefAdapter extends TaskBriefListAdapter {
             return holder;
         }
         if (viewType == 6) {
-            int layoutId = isLocal ? Layouts.layout_local_ugc_task_brief_item : Layouts.layout_ugc_task_brief_item;
+            int layoutId = isLocal ? R.layout.layout_local_ugc_task_brief_item : R.layout.layout_ugc_task_brief_item;
             View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
             return new UgcTaskViewHolder(view, itemListener);
         }

@@ -69,7 +69,7 @@ public final class PaintingTaskCallback {
     */
    public final void bindViews(Activity activity) {
       Kj.k(activity, "activity");
-      this.container = (ConstraintLayout) activity.findViewById(IdRes.cl_double_hints);
+      this.container = (ConstraintLayout) activity.findViewById(R.id.cl_double_hints);
       Resources resources = activity.getResources();
       Kj.j(resources, "getResources(...)");
       this.owner = (LottieAnimationView) activity.findViewById(AbstractValueEncoder.getResourceId(resources, "lottie_double_hint_mask", "id",

@@ -231,7 +231,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                             // With a ticket, a toast shows the ticket count, the placement is
                             // marked as shown and the task opens, all without loading an ad.
                             if (viewModel.hasTicket()) {
-                                int toastText = StringResources.use_ad_ticket_toast;
+                                int toastText = R.string.use_ad_ticket_toast;
                                 AdTicketViewModel ticketViewModel = fragment.viewModel;
                                 if (ticketViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");

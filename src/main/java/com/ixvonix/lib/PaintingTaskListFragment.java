@@ -197,9 +197,9 @@ public final class PaintingTaskListFragment extends Fragment {
             int pageNumber = getPageNumber();
             // Empty-state texts per page: 0 in progress, 1 achieved, and 0 (no text) for any other
             // page.
-            int i = pageNumber != 0 ? pageNumber != 1 ? 0 : StringResources.empty_message_achieved_title : StringResources.empty_message_in_progress_title;
+            int i = pageNumber != 0 ? pageNumber != 1 ? 0 : R.string.empty_message_achieved_title : R.string.empty_message_in_progress_title;
             int pageNumber2 = getPageNumber();
-            int i2 = pageNumber2 != 0 ? pageNumber2 != 1 ? 0 : StringResources.empty_message_achieved_subtitle : StringResources.empty_message_in_progress_subtitle;
+            int i2 = pageNumber2 != 0 ? pageNumber2 != 1 ? 0 : R.string.empty_message_achieved_subtitle : R.string.empty_message_in_progress_subtitle;
             paintingTaskAdapter2.emptyTitleRes = i;
             paintingTaskAdapter2.emptySubtitleRes = i2;
             paintingTaskAdapter2.pageCallback = new TaskListFunction(this, 0);
@@ -295,7 +295,7 @@ public final class PaintingTaskListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        return layoutInflater.inflate(LayoutIds.fragment_painting_task_list, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_painting_task_list, viewGroup, false);
     }
 
     /**
@@ -427,14 +427,14 @@ public final class PaintingTaskListFragment extends Fragment {
         // 0 for both texts.
         if (noDataView != null) {
             int pageNumber = getPageNumber();
-            int title = pageNumber != 0 ? pageNumber != 1 ? 0 : StringResources.empty_message_achieved_title : StringResources.empty_message_in_progress_title;
+            int title = pageNumber != 0 ? pageNumber != 1 ? 0 : R.string.empty_message_achieved_title : R.string.empty_message_in_progress_title;
             int pageNumber2 = getPageNumber();
             if (pageNumber2 != 0) {
                 if (pageNumber2 == 1) {
-                    subtitle = StringResources.empty_message_achieved_subtitle;
+                    subtitle = R.string.empty_message_achieved_subtitle;
                 }
             } else {
-                subtitle = StringResources.empty_message_in_progress_subtitle;
+                subtitle = R.string.empty_message_in_progress_subtitle;
             }
             noDataView.setTipsText(title, subtitle);
             noDataView.setButtonOnClickListener(new com.facebook.internal.S(this, 26));

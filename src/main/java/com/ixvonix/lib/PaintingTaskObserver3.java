@@ -60,7 +60,7 @@ public final class PaintingTaskObserver3 implements Observer {
                         paintingTaskActivity.showLoading();
                     } else if (resource.getHasError()) {
                         if (paintingTaskActivity.paintingTask == null) {
-                            String text = paintingTaskActivity.getString(StringRes.toast_message_setup_painting_error, message);
+                            String text = paintingTaskActivity.getString(R.string.toast_message_setup_painting_error, message);
                             NullChecks.checkExpression(text, "getString(...)");
                             TabIndicatorBase.makeToast(paintingTaskActivity, text, 0, 0).show();
                             Bundle bundle = new Bundle();

@@ -239,7 +239,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 // background. Otherwise it requests the interstitial with callback action 2.
                 if (!this_showKeyAd.interstitialAd.isLoaded() || !this_showKeyAd.isInForeground) {
                     int tipRevision = ResIds.revision;
-                    String tipText = this_showKeyAd.getResources().getString(StringResources.not_load_reward_ad_tips);
+                    String tipText = this_showKeyAd.getResources().getString(R.string.not_load_reward_ad_tips);
                     Kj.j(tipText, "getString(...)");
                     PreferenceStore.makeText(this_showKeyAd, tipText, 0, 0).show();
                 } else {
@@ -313,14 +313,14 @@ public final class PaintingTaskRunnable implements Runnable {
                 int contourRevision = ResIds.revision;
                 PaintingTaskActivity contourActivity = this.activity;
                 // Case 9 shows the same toast as case 10 but reports no event.
-                String contourErrorText = contourActivity.getString(StringResources.toast_message_prepare_contour_error);
+                String contourErrorText = contourActivity.getString(R.string.toast_message_prepare_contour_error);
                 Kj.j(contourErrorText, "getString(...)");
                 PreferenceStore.makeText(contourActivity, contourErrorText, 0, 0).show();
                 return;
             case 10:
                 int contourFailRevision = ResIds.revision;
                 PaintingTaskActivity contourFailActivity = this.activity;
-                String contourFailText = contourFailActivity.getString(StringResources.toast_message_prepare_contour_error);
+                String contourFailText = contourFailActivity.getString(R.string.toast_message_prepare_contour_error);
                 Kj.j(contourFailText, "getString(...)");
                 PreferenceStore.makeText(contourFailActivity, contourFailText, 0, 0).show();
                 AppHelper errorHelper = GlobalState.lock;
@@ -344,7 +344,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 // dismisses the dialog and refreshes the double hints.
                 if (!this_requestDoubleHintRewardAd.interstitialAd.isLoaded() && !this_requestDoubleHintRewardAd.doubleHintAd.isLoaded() || !this_requestDoubleHintRewardAd.isInForeground) {
                     int hintRevision = ResIds.revision;
-                    PreferenceStore.makeTextFromRes(this_requestDoubleHintRewardAd, StringResources.toast_message_double_hints_not_ready, 0).show();
+                    PreferenceStore.makeTextFromRes(this_requestDoubleHintRewardAd, R.string.toast_message_double_hints_not_ready, 0).show();
                     BaseDialogFragment notReadyDialog = this_requestDoubleHintRewardAd.rewardDialog;
                     if (notReadyDialog != null) {
                         notReadyDialog.dismissAllowingStateLoss();

@@ -26,7 +26,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
     public void onError(Throwable e) {
         Intrinsics.k(e, "e");
         int toastStyle = ToastConstants.style;
-        int i = StringResources.toast_message_prepare_drawing_resource_error;
+        int i = R.string.toast_message_prepare_drawing_resource_error;
         PaintingTaskActivity paintingTaskActivity = activity;
         // Any setup failure shows the error message, reports it, and closes the activity.
         PreferenceStore.makeToast(paintingTaskActivity, paintingTaskActivity.getString(i, e.getMessage()), 0, 0).show();

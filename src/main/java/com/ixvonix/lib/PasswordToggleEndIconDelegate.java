@@ -15,7 +15,7 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegateBase {
 
   public PasswordToggleEndIconDelegate(EndIconHost textInputLayout, int customEndIconResId) {
     super(textInputLayout);
-    this.endIconResId = DrawableIds.design_password_eye;
+    this.endIconResId = R.drawable.design_password_eye;
     this.clickListener = new ClickHandler2(this, 12);
     // Zero means no custom icon, so the default eye icon stays.
     if(customEndIconResId != 0) {
@@ -25,7 +25,7 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegateBase {
 
   @Override  // com.ixvonix.lib.EndIconDelegateBase
   public int getContentDescriptionResId() {
-    return StringIds.password_toggle_content_description;
+    return R.string.password_toggle_content_description;
   }
 
   @Override  // com.ixvonix.lib.EndIconDelegateBase

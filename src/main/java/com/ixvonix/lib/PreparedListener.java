@@ -50,7 +50,7 @@ implements MediaPlayer.OnPreparedListener {
                     mediaPlayer.start();
                     PlayMusicButtonView playMusicButton = musicPlayer.host.activity.playMusicButton;
                     if (playMusicButton != null) {
-                        playMusicButton.playIconView.setImageResource(DrawableResourceIds.ic_music_play);
+                        playMusicButton.playIconView.setImageResource(R.drawable.ic_music_play);
                         playMusicButton.loadingProgressBar.setVisibility(8);
                     }
                     // Audio focus is requested only after start and the button update succeed. A

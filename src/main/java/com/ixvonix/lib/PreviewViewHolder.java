@@ -22,14 +22,14 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(context, "context");
 
         this.listener = listener;
-        View foundAnimationView = view.findViewById(IdRes.animation_view);
+        View foundAnimationView = view.findViewById(R.id.animation_view);
         // A missing required id fails here with a message, not later on first use.
         Intrinsics.checkNotNullExpressionValue(foundAnimationView, "findViewById(...)");
         this.animationView = (ItemLoadingView) foundAnimationView;
-        View foundPreviewView = view.findViewById(IdRes.iv_preview);
+        View foundPreviewView = view.findViewById(R.id.iv_preview);
         Intrinsics.checkNotNullExpressionValue(foundPreviewView, "findViewById(...)");
         this.previewView = (AppCompatImageView) foundPreviewView;
-        View foundCancelView = view.findViewById(IdRes.iv_cancel);
+        View foundCancelView = view.findViewById(R.id.iv_cancel);
         Intrinsics.checkNotNullExpressionValue(foundCancelView, "findViewById(...)");
         this.cancelView = (AppCompatImageView) foundCancelView;
         // The borders are looked up by resource name at runtime and are not null-checked, so both

@@ -24,7 +24,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(LayoutIds.dialog_privacy_policy, container);
+        View layout = inflater.inflate(R.layout.dialog_privacy_policy, container);
         Dialog dialog = getDialog();
         // Styling applies only when the fragment is shown as a dialog that has a window.
         if (dialog != null) {
@@ -40,12 +40,12 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View viewCompat = (AppCompatTextView) view.findViewById(IdRes.tv_please_read_link);
+        View viewCompat = (AppCompatTextView) view.findViewById(R.id.tv_please_read_link);
         if (viewCompat != null) {
             // The link gets listener mode 0 and the yes button mode 1. The window event is logged
             // only after both are wired.
             viewCompat.setOnClickListener(new DialogButtonClickListener(this, 0));
-            View viewCompat2 = (AppCompatTextView) view.findViewById(IdRes.tv_yes);
+            View viewCompat2 = (AppCompatTextView) view.findViewById(R.id.tv_yes);
             if (viewCompat2 != null) {
                 viewCompat2.setOnClickListener(new DialogButtonClickListener(this, 1));
                 Analytics analytics = GlobalState.lock;

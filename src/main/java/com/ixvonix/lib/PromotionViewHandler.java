@@ -109,7 +109,7 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
                     if (str.equals("89.99usd_year")) {
                         // Original yearly price is the formatted price followed by the localized
                         // yearly suffix, with no separator added.
-                        String format3 = String.format("%s%s", Arrays.copyOf(new Object[]{purchaseProduct.getFormattedPrice(), halloweenPromotionActivity.getString(StringRes.yearly)}, 2));
+                        String format3 = String.format("%s%s", Arrays.copyOf(new Object[]{purchaseProduct.getFormattedPrice(), halloweenPromotionActivity.getString(R.string.yearly)}, 2));
                         TextView textView20 = halloweenPromotionActivity.yearlyOriginalPriceNormal;
                         if (textView20 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
@@ -146,7 +146,7 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
                         // string resource format.
                         TextView textView9 = halloweenPromotionActivity.subscribeBtnDescription;
                         if (textView9 != null) {
-                            textView9.setText(halloweenPromotionActivity.getString(StringRes.christmas_promotion_store_btn_subscribe_description, purchaseProduct.getFormattedPrice()));
+                            textView9.setText(halloweenPromotionActivity.getString(R.string.christmas_promotion_store_btn_subscribe_description, purchaseProduct.getFormattedPrice()));
                             continue;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
@@ -181,7 +181,7 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
                 case 2112495386:
                     if (str.equals("12.99usd_month")) {
                         // Same pattern as the yearly original price, using the monthly suffix.
-                        String format2 = String.format("%s%s", Arrays.copyOf(new Object[]{purchaseProduct.getFormattedPrice(), halloweenPromotionActivity.getString(StringRes.monthly)}, 2));
+                        String format2 = String.format("%s%s", Arrays.copyOf(new Object[]{purchaseProduct.getFormattedPrice(), halloweenPromotionActivity.getString(R.string.monthly)}, 2));
                         TextView textView14 = halloweenPromotionActivity.monthlyOriginalPriceNormal;
                         // Unlike the other labels, a missing monthly original-price label is
                         // skipped rather than thrown on.

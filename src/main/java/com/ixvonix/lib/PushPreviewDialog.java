@@ -37,7 +37,7 @@ public final class PushPreviewDialog extends BaseDialogFragment {
 
         View view =
                 inflater.inflate(
-                        LayoutIds.dialog_push_preview,
+                        R.layout.dialog_push_preview,
                         container
                 );
 
@@ -109,7 +109,7 @@ public final class PushPreviewDialog extends BaseDialogFragment {
 
         previewImage =
                 (AppCompatImageView) view.findViewById(
-                        IdRes.iv_preview
+                        R.id.iv_preview
                 );
 
         // Only the image load depends on activity validity. Tracking and the click listeners are
@@ -127,9 +127,9 @@ public final class PushPreviewDialog extends BaseDialogFragment {
                 "Push_Window_onCreate"
         );
 
-        ((AppCompatImageView) view.findViewById(IdRes.iv_close)).setOnClickListener(
+        ((AppCompatImageView) view.findViewById(R.id.iv_close)).setOnClickListener(
                 new ClickHandler2(this, 14));
-        ((AppCompatTextView) view.findViewById(IdRes.tv_color_now)).setOnClickListener(
+        ((AppCompatTextView) view.findViewById(R.id.tv_color_now)).setOnClickListener(
                 new TaggedClickListener(
                         27,
                         this,

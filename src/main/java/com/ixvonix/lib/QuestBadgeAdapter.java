@@ -37,7 +37,7 @@ public final class QuestBadgeAdapter extends PaintingTaskAdapter3 {
         Intrinsics.k(viewGroup, "parent");
         // View type 26 inflates the banner; every other type is created by the base adapter.
         if (i3 == 26) {
-            int i4 = LayoutIds.layout_badge_quest_task_list_banner;
+            int i4 = R.layout.layout_badge_quest_task_list_banner;
             // The view is not attached here, because RecyclerView attaches item views itself.
             View view = LayoutInflater.from(this.context2).inflate(i4, viewGroup, false);
             Intrinsics.h(view);

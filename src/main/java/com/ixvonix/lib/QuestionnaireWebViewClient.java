@@ -38,7 +38,7 @@ public final class QuestionnaireWebViewClient extends WebViewClient {
         // then.
         if (!questionnaireActivity.isFinishing() && !questionnaireActivity.isDestroyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(questionnaireActivity);
-            builder.setMessage(questionnaireActivity.getString(StringResources.ssl_verification_failed));
+            builder.setMessage(questionnaireActivity.getString(R.string.ssl_verification_failed));
             // Not cancelable, so the dialog is only dismissed through its button.
             builder.setCancelable(false);
             builder.setNegativeButton(questionnaireActivity.getString(android.R.string.ok), new SslDialogListener(questionnaireActivity, 2));

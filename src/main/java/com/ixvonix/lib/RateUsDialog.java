@@ -47,11 +47,11 @@ public final class RateUsDialog {
      * Five images, the same count as the stars built in showDialog.
      */
     public final int[] starImageIds = {
-            DrawableResourceIds.rate_us_dialog_img_1,
-            DrawableResourceIds.rate_us_dialog_img_2,
-            DrawableResourceIds.rate_us_dialog_img_3,
-            DrawableResourceIds.rate_us_dialog_img_4,
-            DrawableResourceIds.rate_us_dialog_img_5
+            R.drawable.rate_us_dialog_img_1,
+            R.drawable.rate_us_dialog_img_2,
+            R.drawable.rate_us_dialog_img_3,
+            R.drawable.rate_us_dialog_img_4,
+            R.drawable.rate_us_dialog_img_5
     };
 
     /**
@@ -94,16 +94,16 @@ public final class RateUsDialog {
             ThemeManager themeManager = themeCompanion.getInstance();
             // Aurora Plume has its own layout; every other theme uses the default one.
             int layoutResource = "Aurora Plume".equals(themeManager.themeName)
-                    ? ("Aurora Plume".equals(themeManager.themeName) ? LayoutIds.dialog_rate_us_aurora : 0)
-                    : LayoutIds.dialog_rate_us;
+                    ? ("Aurora Plume".equals(themeManager.themeName) ? R.layout.dialog_rate_us_aurora : 0)
+                    : R.layout.dialog_rate_us;
 
             // contentView only supplies layout params here; the view is attached later by
             // setContentView.
             view = LayoutInflater.from(context).inflate(layoutResource, contentView, false);
-            View close = view.findViewById(IdRes.rate_us_close_btn_img);
-            View closeButton = view.findViewById(IdRes.rate_us_close_btn_hit_area);
-            ImageView hand = view.findViewById(IdRes.rate_us_hand);
-            View submit = view.findViewById(IdRes.submit);
+            View close = view.findViewById(R.id.rate_us_close_btn_img);
+            View closeButton = view.findViewById(R.id.rate_us_close_btn_hit_area);
+            ImageView hand = view.findViewById(R.id.rate_us_hand);
+            View submit = view.findViewById(R.id.submit);
 
             //region Theming
             if (themeManager.notMysticBloom) {
@@ -114,19 +114,19 @@ public final class RateUsDialog {
                 int handBg = 0;
                 switch (themeName) {
                     case "Starry Sky":
-                        handBg = DrawableResourceIds.ic_rate_us_finger_sky;
+                        handBg = R.drawable.ic_rate_us_finger_sky;
                         break;
                     case "Beach":
-                        handBg = DrawableResourceIds.ic_rate_us_finger_beach;
+                        handBg = R.drawable.ic_rate_us_finger_beach;
                         break;
                     case "Elven Grove":
-                        handBg = DrawableResourceIds.ic_rate_us_finger_grove;
+                        handBg = R.drawable.ic_rate_us_finger_grove;
                         break;
                     case "Coral Mirage":
-                        handBg = DrawableResourceIds.ic_rate_us_finger_sea;
+                        handBg = R.drawable.ic_rate_us_finger_sea;
                         break;
                     case "Aurora Plume":
-                        handBg = DrawableResourceIds.ic_rate_us_finger_aurora_plume;
+                        handBg = R.drawable.ic_rate_us_finger_aurora_plume;
                         break;
                 }
 
@@ -141,19 +141,19 @@ public final class RateUsDialog {
                     int ic_login_cancel_btn = 0;
                     switch (themeName) {
                         case "Starry Sky":
-                            ic_login_cancel_btn = DrawableResourceIds.ic_login_cancel_beach;
+                            ic_login_cancel_btn = R.drawable.ic_login_cancel_beach;
                             break;
                         case "Beach":
-                            ic_login_cancel_btn = DrawableResourceIds.ic_login_cancel_beach;
+                            ic_login_cancel_btn = R.drawable.ic_login_cancel_beach;
                             break;
                         case "Elven Grove":
-                            ic_login_cancel_btn = DrawableResourceIds.ic_login_cancel_grove;
+                            ic_login_cancel_btn = R.drawable.ic_login_cancel_grove;
                             break;
                         case "Coral Mirage":
-                            ic_login_cancel_btn = DrawableResourceIds.ic_login_cancel_sea;
+                            ic_login_cancel_btn = R.drawable.ic_login_cancel_sea;
                             break;
                         case "Aurora Plume":
-                            ic_login_cancel_btn = DrawableResourceIds.ic_login_cancel_beach;
+                            ic_login_cancel_btn = R.drawable.ic_login_cancel_beach;
                             break;
                     }
 
@@ -166,22 +166,22 @@ public final class RateUsDialog {
 
 
 
-            ViewGroup starsContainer = view.findViewById(IdRes.rate_us_stars_container);
+            ViewGroup starsContainer = view.findViewById(R.id.rate_us_stars_container);
             // Stored even when null; clearSelection handles a missing container.
             starsContainerRef = new WeakReference<>(starsContainer);
 
             //region Stars Listeners
             if (starsContainer != null) {
-                final AppCompatImageView mainImg = view.findViewById(IdRes.rate_us_main_img);
+                final AppCompatImageView mainImg = view.findViewById(R.id.rate_us_main_img);
                 Resources resources = context.getResources();
                 // Looked up by name at runtime. It must exist whenever a listed theme matches,
                 // because bgView is used below without a null check.
                 final View bgView = view.findViewById(ResourceUtils.getIdentifier(resources, "rate_us_bg", "id", context.getPackageName()));
                 final TextView[] titleDescText = {
-                        (TextView) view.findViewById(IdRes.rate_us_title),
-                        (TextView) view.findViewById(IdRes.rate_us_description)
+                        (TextView) view.findViewById(R.id.rate_us_title),
+                        (TextView) view.findViewById(R.id.rate_us_description)
                 };
-                final View submitBtn = view.findViewById(IdRes.submit);
+                final View submitBtn = view.findViewById(R.id.submit);
 
                 //region Theming
                 ThemeManager currentTheme = themeCompanion.getInstance();
@@ -192,19 +192,19 @@ public final class RateUsDialog {
 
                     switch (themeName) {
                         case "Starry Sky":
-                            bestBg = DrawableResourceIds.bg_rate_us_dialog_sky;
+                            bestBg = R.drawable.bg_rate_us_dialog_sky;
                             break;
                         case "Beach":
-                            bestBg = DrawableResourceIds.bg_rate_us_dialog_beach;
+                            bestBg = R.drawable.bg_rate_us_dialog_beach;
                             break;
                         case "Elven Grove":
-                            bestBg = DrawableResourceIds.bg_rate_us_dialog_grove;
+                            bestBg = R.drawable.bg_rate_us_dialog_grove;
                             break;
                         case "Coral Mirage":
-                            bestBg = DrawableResourceIds.bg_rate_us_dialog_sea;
+                            bestBg = R.drawable.bg_rate_us_dialog_sea;
                             break;
                         case "Aurora Plume":
-                            bestBg = DrawableResourceIds.bg_rate_us_dialog_aurora_plume;
+                            bestBg = R.drawable.bg_rate_us_dialog_aurora_plume;
                             break;
                     }
 
@@ -215,19 +215,19 @@ public final class RateUsDialog {
                     int submitBg = 0;
                     switch (themeName) {
                         case "Starry Sky":
-                            submitBg = DrawableResourceIds.bg_feedback_button_sky;
+                            submitBg = R.drawable.bg_feedback_button_sky;
                             break;
                         case "Beach":
-                            submitBg = DrawableResourceIds.bg_rate_us_submit_btn_beach;
+                            submitBg = R.drawable.bg_rate_us_submit_btn_beach;
                             break;
                         case "Elven Grove":
-                            submitBg = DrawableResourceIds.bg_rate_us_submit_btn_grove;
+                            submitBg = R.drawable.bg_rate_us_submit_btn_grove;
                             break;
                         case "Coral Mirage":
-                            submitBg = DrawableResourceIds.bg_rate_us_submit_btn_sea;
+                            submitBg = R.drawable.bg_rate_us_submit_btn_sea;
                             break;
                         case "Aurora Plume":
-                            submitBg = DrawableResourceIds.bg_feedback_button_aurora_plume;
+                            submitBg = R.drawable.bg_feedback_button_aurora_plume;
                             break;
                     }
 
@@ -237,7 +237,7 @@ public final class RateUsDialog {
 
                     // Only Elven Grove sets a text color state list; other themes keep the
                     // layout's color.
-                    int btnTextColor = "Elven Grove".equals(currentTheme.themeName) ? DrawableResourceIds.select_feedback_text_color_grove : 0;
+                    int btnTextColor = "Elven Grove".equals(currentTheme.themeName) ? R.drawable.select_feedback_text_color_grove : 0;
                     if (btnTextColor != 0 && submitBtn instanceof Button) {
                         ((Button) submitBtn).setTextColor(ContextCompat.getColorStateList(view.getContext(), btnTextColor));
                     }
@@ -283,11 +283,11 @@ public final class RateUsDialog {
                 // This one LayoutParams object is shared by every star, so changing it later
                 // changes them all.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                int margin = rs.getDimensionPixelSize(DimenRes.rate_us_star_margin);
+                int margin = rs.getDimensionPixelSize(R.dimen.rate_us_star_margin);
                 params.leftMargin = margin;
                 params.rightMargin = margin;
-                String[] titleArray = rs.getStringArray(ArrayRes.rate_us_title_ary);
-                String[] descriptionArray = rs.getStringArray(ArrayRes.rate_us_description_ary);
+                String[] titleArray = rs.getStringArray(R.array.rate_us_title_ary);
+                String[] descriptionArray = rs.getStringArray(R.array.rate_us_description_ary);
                 // starIndex counts stars actually added, while the rating comes from i. Arrays
                 // shorter than five leave later stars with null text: with three titles, stars 4
                 // and 5 get a null title.
@@ -296,7 +296,7 @@ public final class RateUsDialog {
                     String title = null;
                     String description = null;
 
-                    View starView = inflater.inflate(LayoutIds.view_rate_us_star, null);
+                    View starView = inflater.inflate(R.layout.view_rate_us_star, null);
                     if (starView != null) {
                         if (starIndex >= 0) {
                             if (starIndex < titleArray.length) {

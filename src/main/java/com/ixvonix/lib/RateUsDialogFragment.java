@@ -112,7 +112,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     super.onCreate(bundle);
     // 1 is STYLE_NO_TITLE. The style must be set here, before the dialog is built, and initDialog
     // runs after it.
-    setStyle(1, StyleRes.BottomSheetDialog);
+    setStyle(1, R.style.BottomSheetDialog);
     initDialog();
   }
 
@@ -121,41 +121,41 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     Kj.k(layoutInflater, "inflater");
     // The view is not attached to the parent here because the fragment attaches the returned view
     // itself.
-    View inflate = layoutInflater.inflate(LayoutRes.dialog_rate_us_new, viewGroup, false);
+    View inflate = layoutInflater.inflate(R.layout.dialog_rate_us_new, viewGroup, false);
     // i2 always holds the ID being checked, so the exception below names the first missing view.
     // Some views are only checked for presence and are not kept.
-    int i2 = IdRes.iv_bad;
+    int i2 = R.id.iv_bad;
     AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.a(i2, inflate);
     if (appCompatImageView != null) {
-      i2 = IdRes.iv_close;
+      i2 = R.id.iv_close;
       AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.a(i2, inflate);
       if (appCompatImageView2 != null) {
-        i2 = IdRes.iv_dividing;
+        i2 = R.id.iv_dividing;
         if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
-          i2 = IdRes.iv_excellent;
+          i2 = R.id.iv_excellent;
           AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.a(i2, inflate);
           if (appCompatImageView3 != null) {
-            i2 = IdRes.iv_good;
+            i2 = R.id.iv_good;
             AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.a(i2, inflate);
             if (appCompatImageView4 != null) {
-              i2 = IdRes.tv_bad;
+              i2 = R.id.tv_bad;
               if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
-                i2 = IdRes.tv_excellent;
+                i2 = R.id.tv_excellent;
                 if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
-                  i2 = IdRes.tv_good;
+                  i2 = R.id.tv_good;
                   if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
-                    i2 = IdRes.tv_submit;
+                    i2 = R.id.tv_submit;
                     RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView)ViewBindings.a(i2, inflate);
                     if (robotoMediumTextView != null) {
-                      i2 = IdRes.tv_tips;
+                      i2 = R.id.tv_tips;
                       RobotoTextView robotoTextView = (RobotoTextView)ViewBindings.a(i2, inflate);
                       if (robotoTextView != null) {
-                        i2 = IdRes.tv_title;
+                        i2 = R.id.tv_title;
                         RobotoMediumTextView robotoMediumTextView2 = (RobotoMediumTextView)ViewBindings.a(i2, inflate);
                         if (robotoMediumTextView2 != null) {
-                          i2 = IdRes.view_bg;
+                          i2 = R.id.view_bg;
                           if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
-                            i2 = IdRes.view_space;
+                            i2 = R.id.view_space;
                             if (((Space) ViewBindings.a(i2, inflate)) != null) {
                               // The layout root must be a ConstraintLayout. The binding keeps the
                               // root, then bad, close, excellent, good, submit, tips and title, in
@@ -193,11 +193,11 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     if (activity == null) {
       return;
     }
-    String string = activity.getResources().getString(StringRes.app_name);
+    String string = activity.getResources().getString(R.string.app_name);
     Kj.j(string, "getString(...)");
     CalendarDayBinding calendarDayBinding2 = this.binding;
     if (calendarDayBinding2 != null) {
-      ((RobotoMediumTextView)calendarDayBinding2.tvTitle).setText(activity.getResources().getString(StringRes.rate_us_dialog_title, string));
+      ((RobotoMediumTextView)calendarDayBinding2.tvTitle).setText(activity.getResources().getString(R.string.rate_us_dialog_title, string));
       CalendarDayBinding calendarDayBinding3 = this.binding;
       if (calendarDayBinding3 != null) {
         // Backgrounds are found by tag, not by ID, and may come back null; selectRating checks for

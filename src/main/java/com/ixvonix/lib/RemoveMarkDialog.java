@@ -26,7 +26,7 @@ public final class RemoveMarkDialog extends BaseDialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      int dialogLayoutRes = LayoutResourceIds.dialog_remove_mark;
+      int dialogLayoutRes = R.layout.dialog_remove_mark;
       KindDispatcher theme = ThemePrefs.defaultTheme;
       // Themed layouts apply only when notMysticBloom is set. An unlisted theme name falls back to
       // the default layout.
@@ -34,26 +34,26 @@ public final class RemoveMarkDialog extends BaseDialogFragment {
          Integer layoutRes;
          switch (theme.getThemePrefs().themeName) {
             case "Aurora Plume":
-               layoutRes = LayoutResourceIds.dialog_remove_mark_aurora;
+               layoutRes = R.layout.dialog_remove_mark_aurora;
                break;
             case "Beach":
-               layoutRes = LayoutResourceIds.dialog_remove_mark_beach;
+               layoutRes = R.layout.dialog_remove_mark_beach;
                break;
             case "Coral Mirage":
                // "Coral Mirage" maps to the sea layout.
-               layoutRes = LayoutResourceIds.dialog_remove_mark_sea;
+               layoutRes = R.layout.dialog_remove_mark_sea;
                break;
             case "Elven Grove":
-               layoutRes = LayoutResourceIds.dialog_remove_mark_grove;
+               layoutRes = R.layout.dialog_remove_mark_grove;
                break;
             case "Starry Sky":
-               layoutRes = LayoutResourceIds.dialog_remove_mark_sky;
+               layoutRes = R.layout.dialog_remove_mark_sky;
                break;
             default:
                layoutRes = null;
          }
 
-         dialogLayoutRes = layoutRes != null ? layoutRes : LayoutResourceIds.dialog_remove_mark;
+         dialogLayoutRes = layoutRes != null ? layoutRes : R.layout.dialog_remove_mark;
       }
 
       // With a non-null container, LayoutInflater attaches the layout and returns the container
@@ -76,9 +76,9 @@ public final class RemoveMarkDialog extends BaseDialogFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Every themed layout must contain iv_close and tv_watch_ad; results are used unchecked.
-      AppCompatImageView closeView = (AppCompatImageView)view.findViewById(ViewResourceIds.iv_close);
+      AppCompatImageView closeView = (AppCompatImageView)view.findViewById(R.id.iv_close);
       closeView.setOnClickListener(new RemoveMarkClickListener(this, 0));
-      AppCompatTextView watchAdView = (AppCompatTextView)view.findViewById(ViewResourceIds.tv_watch_ad);
+      AppCompatTextView watchAdView = (AppCompatTextView)view.findViewById(R.id.tv_watch_ad);
       watchAdView.setOnClickListener(new RemoveMarkClickListener(this, 1));
    }
 }

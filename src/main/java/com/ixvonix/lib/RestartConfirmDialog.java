@@ -27,7 +27,7 @@ public final class RestartConfirmDialog extends BaseDialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      View view = inflater.inflate(LayoutResourceIds.dialog_restart_confirm, container);
+      View view = inflater.inflate(R.layout.dialog_restart_confirm, container);
       Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
@@ -43,14 +43,14 @@ public final class RestartConfirmDialog extends BaseDialogFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      AppCompatTextView tvRestart = (AppCompatTextView)view.findViewById(ViewResourceIds.tv_restart);
+      AppCompatTextView tvRestart = (AppCompatTextView)view.findViewById(R.id.tv_restart);
       // Throws at once if the layout lacks tv_restart, instead of failing later.
       if (tvRestart == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvRestart");
          throw null;
       }
       tvRestart.setOnClickListener(new RestartConfirmClickListener(this, 0));
-      AppCompatTextView tvCancel = (AppCompatTextView)view.findViewById(ViewResourceIds.tv_cancel);
+      AppCompatTextView tvCancel = (AppCompatTextView)view.findViewById(R.id.tv_cancel);
       // Stored before the check so the theming below can reuse the field.
       this.cancelView = tvCancel;
       if (tvCancel == null) {
@@ -65,21 +65,21 @@ public final class RestartConfirmDialog extends BaseDialogFragment {
          Number background;
          switch (prefs.themeName) {
             case "Aurora Plume":
-               background = DrawableResourceIds.bg_dialog_enable_small_button_aurora_plume;
+               background = R.drawable.bg_dialog_enable_small_button_aurora_plume;
                break;
             // "Beach" and "Coral Mirage" share the sea background. An unlisted theme keeps the
             // layout background.
             case "Beach":
-               background = DrawableResourceIds.bg_dialog_enable_small_button_sea;
+               background = R.drawable.bg_dialog_enable_small_button_sea;
                break;
             case "Coral Mirage":
-               background = DrawableResourceIds.bg_dialog_enable_small_button_sea;
+               background = R.drawable.bg_dialog_enable_small_button_sea;
                break;
             case "Elven Grove":
-               background = DrawableResourceIds.bg_dialog_enable_small_button_grove;
+               background = R.drawable.bg_dialog_enable_small_button_grove;
                break;
             case "Starry Sky":
-               background = DrawableResourceIds.bg_dialog_enable_small_button_sky;
+               background = R.drawable.bg_dialog_enable_small_button_sky;
                break;
             default:
                background = null;

@@ -42,6 +42,6 @@ public final class RewardAdCallback extends AdCallback {
         // spinner hidden before the toast.
         state.loading = false;
         progressView.setVisibility(View.GONE);
-        PreferenceStore.makeText(activity, StringResources.toast_message_reward_fail, Toast.LENGTH_SHORT).show();
+        PreferenceStore.makeText(activity, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show();
     }
 }

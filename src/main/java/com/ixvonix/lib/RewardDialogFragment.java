@@ -30,27 +30,27 @@ public final class RewardDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = inflater.inflate(LayoutIds.dialog_get_double_reward_layout, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.dialog_get_double_reward_layout, viewGroup, false);
         // viewId always holds the id being checked, so the exception below names the first missing
         // view.
-        int viewId = IdRes.iv_ad_icon;
+        int viewId = R.id.iv_ad_icon;
         // The five image views are only checked for presence and are not kept in the binding.
         if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
-            viewId = IdRes.iv_ad_sunshine;
+            viewId = R.id.iv_ad_sunshine;
             if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
-                viewId = IdRes.iv_congratulation;
+                viewId = R.id.iv_congratulation;
                 if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
-                    viewId = IdRes.iv_hint_icon;
+                    viewId = R.id.iv_hint_icon;
                     if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
-                        viewId = IdRes.iv_hint_sunshine;
+                        viewId = R.id.iv_hint_sunshine;
                         if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
-                            viewId = IdRes.tv_ad_count;
+                            viewId = R.id.tv_ad_count;
                             FredokaOneRegularTextView adCountView = (FredokaOneRegularTextView) ViewBindings.a(viewId, rootView);
                             if (adCountView != null) {
-                                viewId = IdRes.tv_hint_count;
+                                viewId = R.id.tv_hint_count;
                                 FredokaOneRegularTextView hintCountView = (FredokaOneRegularTextView) ViewBindings.a(viewId, rootView);
                                 if (hintCountView != null) {
-                                    viewId = IdRes.tv_reward_tip;
+                                    viewId = R.id.tv_reward_tip;
                                     RobotoMediumTextView rewardTipView = (RobotoMediumTextView) ViewBindings.a(viewId, rootView);
                                     if (rewardTipView != null) {
                                         ConstraintLayout root = (ConstraintLayout) rootView;
@@ -112,24 +112,24 @@ public final class RewardDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FredokaOneRegularTextView) hintBinding.secondChild).setText(getString(StringResources.multiply_n, Integer.valueOf(hintRewardCount)));
+        ((FredokaOneRegularTextView) hintBinding.secondChild).setText(getString(R.string.multiply_n, Integer.valueOf(hintRewardCount)));
         TaskHandler3 adBinding = this.binding;
         if (adBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FredokaOneRegularTextView) adBinding.firstChild).setText(getString(StringResources.multiply_n, Integer.valueOf(adRewardCount)));
+        ((FredokaOneRegularTextView) adBinding.firstChild).setText(getString(R.string.multiply_n, Integer.valueOf(adRewardCount)));
         TaskHandler3 tipBinding = this.binding;
         if (tipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string = activity.getResources().getString(StringResources.reward_dialog_reward_hint_tip, Integer.valueOf(hintRewardCount));
+        String string = activity.getResources().getString(R.string.reward_dialog_reward_hint_tip, Integer.valueOf(hintRewardCount));
         StringBuilder sb = new StringBuilder();
         sb.append(string);
         // The tip shows the hint line, then "&" on its own line, then the ad line.
         sb.append("\n&\n");
-        String string2 = activity.getResources().getString(StringResources.reward_dialog_reward_ad_tip, Integer.valueOf(adRewardCount));
+        String string2 = activity.getResources().getString(R.string.reward_dialog_reward_ad_tip, Integer.valueOf(adRewardCount));
         sb.append(string2);
         ((RobotoMediumTextView) tipBinding.thirdChild).setText(sb.toString());
         // Rewards are granted each time this method runs, not once per dialog instance, so a

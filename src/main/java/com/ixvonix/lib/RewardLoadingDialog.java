@@ -264,7 +264,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (Intrinsics.areEqual(this.getTaskPreview(), "unlock_pics")) {
          // setStyle only takes effect before the Dialog is created, which is why it is called here
          // and not in onCreateView.
-         this.setStyle(STYLE_NO_TITLE, StyleIds.TransparentTheme);
+         this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
          AppHelper helper = Analytics.helper;
          AppHelper.reportSimpleEvent("RewardVideo_Window_onCreate");
       }
@@ -312,23 +312,23 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (preview != null) {
          switch (preview) {
             case "edge_first":
-               layoutId = LayoutIds.dialog_reward_loading_edge_first;
+               layoutId = R.layout.dialog_reward_loading_edge_first;
                break;
             case "get_hint_when_painting":
-               layoutId = LayoutIds.dialog_reward_loading_hint;
+               layoutId = R.layout.dialog_reward_loading_hint;
                break;
             case "unlock_pics":
-               layoutId = LayoutIds.dialog_reward_loading_unlock;
+               layoutId = R.layout.dialog_reward_loading_unlock;
                break;
             case "hint_store":
-               layoutId = LayoutIds.dialog_reward_loading_hint;
+               layoutId = R.layout.dialog_reward_loading_hint;
                break;
             default:
-               layoutId = LayoutIds.dialog_reward_loading_unlock;
+               layoutId = R.layout.dialog_reward_loading_unlock;
                break;
          }
       } else {
-         layoutId = LayoutIds.dialog_reward_loading_unlock;
+         layoutId = R.layout.dialog_reward_loading_unlock;
       }
 
       // The two-argument inflate attaches to container and returns container when container is
@@ -405,7 +405,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (diamondCountText != null) {
          UserState userState = UserStateHolder.state;
          Object[] formatArgs = new Object[]{Integer.valueOf(0)};
-         diamondCountText.setText(this.getString(StringResources.watch_ad_to_unlock_dialog_button_diamond_count, formatArgs));
+         diamondCountText.setText(this.getString(R.string.watch_ad_to_unlock_dialog_button_diamond_count, formatArgs));
       }
 
       child = root.findViewById(ViewIds.cl_watch);
@@ -483,17 +483,17 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (diamondContainer != null && diamondContainer.getVisibility() == 8) {
          target = this.watchAdContainer;
          if (target != null) {
-            target.setBackgroundResource(DrawableResourceIds.bg_unlock_reward_loading_dialog_watch_ad_button_standalone_bg);
+            target.setBackgroundResource(R.drawable.bg_unlock_reward_loading_dialog_watch_ad_button_standalone_bg);
          }
 
          AppCompatImageView adIcon = this.watchAdIcon;
          if (adIcon != null) {
-            adIcon.setImageResource(DrawableResourceIds.img_video_light);
+            adIcon.setImageResource(R.drawable.img_video_light);
          }
 
          TextView adText = this.watchAdText;
          if (adText != null) {
-            adText.setTextColor(ContextCompat.getColorStateList(activity, ColorIds.reward_loading_dialog_watch_ad_standalone_text_color));
+            adText.setTextColor(ContextCompat.getColorStateList(activity, R.color.reward_loading_dialog_watch_ad_standalone_text_color));
          }
       }
 
@@ -517,20 +517,20 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // NullPointerException.
          switch (theme.themeName) {
             case "Coral Mirage":
-               res = DrawableResourceIds.img_reward_loading_dialog_loading_sea;
+               res = R.drawable.img_reward_loading_dialog_loading_sea;
                break;
             case "Aurora Plume":
-               res = DrawableResourceIds.img_reward_loading_dialog_loading_aurora_plume;
+               res = R.drawable.img_reward_loading_dialog_loading_aurora_plume;
                break;
             case "Beach":
-               res = DrawableResourceIds.img_reward_loading_dialog_loading_beach;
+               res = R.drawable.img_reward_loading_dialog_loading_beach;
                break;
             case "Starry Sky":
                // Starry Sky reuses the beach images here and for the done hint.
-               res = DrawableResourceIds.img_reward_loading_dialog_loading_beach;
+               res = R.drawable.img_reward_loading_dialog_loading_beach;
                break;
             case "Elven Grove":
-               res = DrawableResourceIds.img_reward_loading_dialog_loading_grove;
+               res = R.drawable.img_reward_loading_dialog_loading_grove;
                break;
             default:
                res = null;
@@ -549,19 +549,19 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
          switch (theme.themeName) {
             case "Coral Mirage":
-               res = DrawableResourceIds.img_reward_loading_dialog_done_hint_sea;
+               res = R.drawable.img_reward_loading_dialog_done_hint_sea;
                break;
             case "Aurora Plume":
-               res = DrawableResourceIds.img_reward_loading_dialog_done_hint_aurora_plume;
+               res = R.drawable.img_reward_loading_dialog_done_hint_aurora_plume;
                break;
             case "Beach":
-               res = DrawableResourceIds.img_reward_loading_dialog_done_hint_beach;
+               res = R.drawable.img_reward_loading_dialog_done_hint_beach;
                break;
             case "Starry Sky":
-               res = DrawableResourceIds.img_reward_loading_dialog_done_hint_beach;
+               res = R.drawable.img_reward_loading_dialog_done_hint_beach;
                break;
             case "Elven Grove":
-               res = DrawableResourceIds.img_reward_loading_dialog_done_hint_grove;
+               res = R.drawable.img_reward_loading_dialog_done_hint_grove;
                break;
             default:
                res = null;
@@ -595,19 +595,19 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
          switch (theme.themeName) {
             case "Coral Mirage":
-               res = DrawableResourceIds.bg_dialog_button_25corner_sea;
+               res = R.drawable.bg_dialog_button_25corner_sea;
                break;
             case "Aurora Plume":
-               res = DrawableResourceIds.bg_dialog_enable_button_aurora_plume;
+               res = R.drawable.bg_dialog_enable_button_aurora_plume;
                break;
             case "Beach":
-               res = DrawableResourceIds.bg_dialog_button_25corner_beach;
+               res = R.drawable.bg_dialog_button_25corner_beach;
                break;
             case "Starry Sky":
-               res = DrawableResourceIds.bg_dialog_enable_button_sky;
+               res = R.drawable.bg_dialog_enable_button_sky;
                break;
             case "Elven Grove":
-               res = DrawableResourceIds.bg_dialog_button_25corner_grove;
+               res = R.drawable.bg_dialog_button_25corner_grove;
                break;
             default:
                res = null;
@@ -636,9 +636,9 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // Only Elven Grove and Beach have watch text colors and icon selectors; other themes keep
          // the layout defaults.
          if (Intrinsics.areEqual(theme.themeName, "Elven Grove")) {
-            res = DrawableResourceIds.select_feedback_text_color_grove;
+            res = R.drawable.select_feedback_text_color_grove;
          } else if (Intrinsics.areEqual(theme.themeName, "Beach")) {
-            res = DrawableResourceIds.select_feedback_text_color_beach;
+            res = R.drawable.select_feedback_text_color_beach;
          } else {
             res = null;
          }
@@ -652,9 +652,9 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          }
 
          if (Intrinsics.areEqual(theme.themeName, "Elven Grove")) {
-            res = DrawableResourceIds.hint_reward_icon_selector_grove;
+            res = R.drawable.hint_reward_icon_selector_grove;
          } else if (Intrinsics.areEqual(theme.themeName, "Beach")) {
-            res = DrawableResourceIds.hint_reward_icon_selector_beach;
+            res = R.drawable.hint_reward_icon_selector_beach;
          } else {
             res = null;
          }
@@ -670,16 +670,16 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // Coral Mirage has no entry here, so its spinner keeps the layout image.
          switch (theme.themeName) {
             case "Aurora Plume":
-               res = DrawableResourceIds.img_reward_loading_aurora_plume;
+               res = R.drawable.img_reward_loading_aurora_plume;
                break;
             case "Beach":
-               res = DrawableResourceIds.img_reward_loading_beach;
+               res = R.drawable.img_reward_loading_beach;
                break;
             case "Starry Sky":
-               res = DrawableResourceIds.img_reward_loading_sky;
+               res = R.drawable.img_reward_loading_sky;
                break;
             case "Elven Grove":
-               res = DrawableResourceIds.img_reward_loading_grove;
+               res = R.drawable.img_reward_loading_grove;
                break;
             default:
                res = null;

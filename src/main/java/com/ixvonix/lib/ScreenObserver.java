@@ -447,7 +447,7 @@ public final class ScreenObserver implements Observer {
                                 throw null;
                             }
                             int resIdsValue = ResIds.defaultValue;
-                            PreferenceStore.makeToast(searchActivity, StringResources.diamond_insufficient, 1).show();
+                            PreferenceStore.makeToast(searchActivity, R.string.diamond_insufficient, 1).show();
                             return;
                         }
                         ListenerRegistry.instance.getClass();
@@ -489,7 +489,7 @@ public final class ScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             }
-                            String ticketToast = searchActivity.getString(StringResources.use_ad_ticket_toast, ticketViewModel2.ticketCount.e());
+                            String ticketToast = searchActivity.getString(R.string.use_ad_ticket_toast, ticketViewModel2.ticketCount.e());
                             Intrinsics.checkNotNullExpressionValue(ticketToast, "getString(...)");
                             PreferenceStore.makeTextToast(searchActivity, ticketToast, 1, 0).show();
                             searchActivity.markEnterAdShown(brief);

@@ -340,7 +340,7 @@ object CommonUtils {
                 startActivityWithSafeDk(context, Intent(Intent.ACTION_VIEW, uri))
                 false
             } catch (e: Exception) {
-                Toast.makeText(context, StringRes.toast_message_no_browser, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, R.string.toast_message_no_browser, Toast.LENGTH_SHORT).show()
                 false
             }
         }
@@ -361,7 +361,7 @@ object CommonUtils {
 
     fun isTablet(context: Context?): Boolean {
         return if (context != null) {
-            context.resources.getBoolean(BoolResourceIds.isTablet)
+            context.resources.getBoolean(R.bool.isTablet)
         } else false
     }
 

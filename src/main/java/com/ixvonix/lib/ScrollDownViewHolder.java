@@ -15,7 +15,7 @@ public final class ScrollDownViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "itemView");
         this.listener = listener;
         // The cast fails if this id names a view that is not a LottieAnimationView.
-        scrollDownButton = (LottieAnimationView) view.findViewById(IdRes.la_scroll_down);
+        scrollDownButton = (LottieAnimationView) view.findViewById(R.id.la_scroll_down);
 
         // When the layout lacks this id, findViewById returns null and no click listener is
         // attached.

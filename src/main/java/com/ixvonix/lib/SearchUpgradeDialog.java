@@ -36,30 +36,30 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
                 WindowUtils.applyFlags(0, window, 1);
             }
         }
-        View inflate = inflater.inflate(LayoutIds.dialog_search_upgraded_layout, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_search_upgraded_layout, container, false);
         // i always holds the id being checked, so the exception below names the first view that is
         // missing from the layout.
-        int i = IdRes.iv_close;
+        int i = R.id.iv_close;
         AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(i, inflate);
         if (ivClose != null) {
-            i = IdRes.iv_content;
+            i = R.id.iv_content;
             // Views that are only checked for presence are not kept. The binding holds the root,
             // the close icon and the check text.
             if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
-                i = IdRes.iv_search;
+                i = R.id.iv_search;
                 if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
-                    i = IdRes.iv_search_preview;
+                    i = R.id.iv_search_preview;
                     if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
-                        i = IdRes.ll_item_1;
+                        i = R.id.ll_item_1;
                         if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
-                            i = IdRes.ll_item_2;
+                            i = R.id.ll_item_2;
                             if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
-                                i = IdRes.ll_item_3;
+                                i = R.id.ll_item_3;
                                 if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
-                                    i = IdRes.tv_check;
+                                    i = R.id.tv_check;
                                     TextView tvCheck = (TextView) ViewBindings.a(i, inflate);
                                     if (tvCheck != null) {
-                                        i = IdRes.tv_title;
+                                        i = R.id.tv_title;
                                         if (((AppCompatTextView) ViewBindings.a(i, inflate)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             binding = new MultiTypeHolder(constraintLayout, ivClose, tvCheck, 8);

@@ -48,14 +48,14 @@ public final class ShareGreetDialog extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, Styles.TransparentTheme);
+        setStyle(1, R.style.TransparentTheme);
         setupDialog();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameter(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds.dialog_share_greet_tips, container);
+        View view = inflater.inflate(R.layout.dialog_share_greet_tips, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -129,7 +129,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
             if (this.taskType == 1) {
                 View view2 = this.cardView;
                 if (view2 != null) {
-                    view2.setBackgroundResource(DrawableResourceIds.bg_share_greet_card_wallpaper);
+                    view2.setBackgroundResource(R.drawable.bg_share_greet_card_wallpaper);
                 } else {
                     Checks.throwUninitialized("cardView");
                     throw null;

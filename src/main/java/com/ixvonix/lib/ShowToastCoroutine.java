@@ -32,7 +32,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements SuspendFu
         // A failed result passed in is rethrown here, before any toast is shown.
         ResultKt.throwOnFailure(obj);
         int i = ResIds.toastFlag;
-        PreferenceStore.makeResToast(this.activity, StringResources.toast_message_set_failed, 1).show();
+        PreferenceStore.makeResToast(this.activity, R.string.toast_message_set_failed, 1).show();
         return Unit.INSTANCE;
     }
 }

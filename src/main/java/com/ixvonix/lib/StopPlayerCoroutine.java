@@ -52,7 +52,7 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
         PlayMusicButtonView playMusicButtonView = backgroundMusicPlayer.host.owner.playMusicButton;
         if (playMusicButtonView != null) {
             // Shows the suspended icon and hides the loading spinner (8 is View.GONE).
-            playMusicButtonView.playIconView.setImageResource(DrawableIds.ic_music_suspend);
+            playMusicButtonView.playIconView.setImageResource(R.drawable.ic_music_suspend);
             playMusicButtonView.loadingProgressBar.setVisibility(8);
         }
         // release runs even when stop failed; its exceptions are also only logged, and only in

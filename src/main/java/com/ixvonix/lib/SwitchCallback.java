@@ -50,7 +50,7 @@ public void onAdShown() {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvAddingDiamondView");
                                 throw null;
                             }
-                            textView.setText(addDiamondFragment.getString(StringResources.add_n, 0));
+                            textView.setText(addDiamondFragment.getString(R.string.add_n, 0));
                             View view = addDiamondFragment.tvAddingDiamondView;
                             if (view == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvAddingDiamondView");

@@ -386,7 +386,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     startContextActivity(moduleDetailActivity, browserIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    PreferenceStore.makeToast(moduleDetailActivity, StringResources.toast_message_no_browser, 0).show();
+                    PreferenceStore.makeToast(moduleDetailActivity, R.string.toast_message_no_browser, 0).show();
                     return;
                 }
             }
@@ -592,7 +592,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     BillingViewModel xb = (BillingViewModel) new ViewModelProvider(activity5).get(BillingViewModel.class);
                     // Premium users only see a toast; no purchase flow starts.
                     if (xb.isPremium()) {
-                        PreferenceStore.makeToast(activity5, StringResources.toast_message_already_subscribe, 0).show();
+                        PreferenceStore.makeToast(activity5, R.string.toast_message_already_subscribe, 0).show();
                     } else {
                         Fragment targetFragment = couponHost.fragment;
                         // getViewLifecycleOwner throws IllegalStateException when the fragment has

@@ -157,7 +157,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
             // was saved.
             dialog.dismissAllowingStateLoss()
         } else {
-            ToastHelper.makeText(activity, StringResources.toast_message_restart_task_fail, 0).show()
+            ToastHelper.makeText(activity, R.string.toast_message_restart_task_fail, 0).show()
             EventLogger.logParam("type", "Restart task failed", "ErrorMessage_onCreate")
         }
     }
@@ -371,9 +371,9 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
                             }
                             // Task type 1 uses the wallpaper finish image.
                             val videoFinish = if (dialog.getTaskType() == 1) {
-                                DrawableResourceIds.video_finish_wallpaper
+                                R.drawable.video_finish_wallpaper
                             } else {
-                                DrawableResourceIds.video_finish
+                                R.drawable.video_finish
                             }
                             BitmapFactory.decodeResource(dialog.resources, videoFinish, options)
                             // Scales the finish image down to about 512 wide: a 1024-wide image
@@ -485,9 +485,9 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
                             val taskType = activity.currentTaskBrief?.taskType
                             // A missing task type falls back to the regular finish image.
                             val videoFinish = if (taskType == null || taskType != 1) {
-                                DrawableResourceIds.video_finish
+                                R.drawable.video_finish
                             } else {
-                                DrawableResourceIds.video_finish_wallpaper
+                                R.drawable.video_finish_wallpaper
                             }
                             BitmapFactory.decodeResource(activity.resources, videoFinish, options)
                             options.inSampleSize = options.outWidth / 512

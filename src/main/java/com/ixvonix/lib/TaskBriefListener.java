@@ -53,14 +53,14 @@ public final class TaskBriefListener implements PaintingTaskListener {
         }
         if (!paintingTaskBrief.isOpened()) {
             int stable = ToastConfig.STABLE;
-            PreferenceStore.makeToast(activityOrNull, StringIds.badge_quest_coming_soon, 1).show();
+            PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_coming_soon, 1).show();
             return;
         }
         // A brief is reachable if its id appears in either collectedIds or finishedIds.
         if (!StringSearch.contains(badgeInfo.collectedIds, paintingTaskBrief.getId(), false)
                 && !StringSearch.contains(badgeInfo.finishedIds, paintingTaskBrief.getId(), false)) {
             int stable = ToastConfig.STABLE;
-            PreferenceStore.makeToast(activityOrNull, StringIds.badge_quest_uncollected, 1).show();
+            PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_uncollected, 1).show();
             return;
         }
         // Finished tasks show the detail dialog instead of reopening the painting. A task already
@@ -112,7 +112,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                     // rewarded space is marked used, and the task opens at once.
                     if (adTicketViewModel.hasTickets()) {
                         int stable = ToastConfig.STABLE;
-                        int useAdTicketToast = StringIds.use_ad_ticket_toast;
+                        int useAdTicketToast = R.string.use_ad_ticket_toast;
                         AdTicketViewModel ticketViewModel = host.adTicketViewModel;
                         if (ticketViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");

@@ -287,7 +287,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(STYLE_NO_TITLE, StyleRes.TransparentTheme);
+        setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
         BaseBundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("extra_id") : null;
         // A missing or empty "extra_id" dismisses the dialog at once. Nothing below runs then,
@@ -391,11 +391,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // The wallpaper layout wins over the recommend-list setting. That setting only chooses
         // between the two regular layouts.
         if (isWallpaperMode()) {
-            layoutId = LayoutIds.dialog_fragment_wallpaper_task_detail;
+            layoutId = R.layout.dialog_fragment_wallpaper_task_detail;
         } else {
             PaintingAppCompanion companion = PaintingApplication.companion;
             layoutId = PaintingApplication.recommendListEnabled
-                    ? LayoutIds.dialog_fragment_task_detail_with_recommend_list : LayoutIds.dialog_fragment_task_detail;
+                    ? R.layout.dialog_fragment_task_detail_with_recommend_list : R.layout.dialog_fragment_task_detail;
         }
         return layoutInflater.inflate(layoutId, viewGroup);
     }
@@ -672,7 +672,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // Views guarded by a throw must exist in every layout that onCreateView can inflate:
         // close, watermark, continue, download image, restart, download video and delete. The
         // views guarded by a null check are optional and are skipped when a layout lacks them.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(IdRes.iv_close);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_close);
         this.closeButton = appCompatImageView;
         if (appCompatImageView == null) {
             NullChecks.throwUninitializedPropertyAccessException("ivClose");
@@ -681,17 +681,17 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         appCompatImageView.setOnClickListener(new ActionClickListener(this, 7));
         ViewCompat.G(view, new WindowInsetsListener(this, 29));
 
-        CardView previewContainer = (CardView) view.findViewById(IdRes.card_preview_container);
+        CardView previewContainer = (CardView) view.findViewById(R.id.card_preview_container);
 
-        this.previewImage = (AppCompatImageView) view.findViewById(IdRes.iv_preview_animation);
+        this.previewImage = (AppCompatImageView) view.findViewById(R.id.iv_preview_animation);
 
-        this.previewLottie = (LottieAnimationView) view.findViewById(IdRes.lottie_preview_animation);
+        this.previewLottie = (LottieAnimationView) view.findViewById(R.id.lottie_preview_animation);
 
         Resources resources = getResources();
         NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
         tagLabel = (AppCompatImageView) ResourceLookup.findResource(activity, resources, "iv_tag_label", "id", view);
 
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(IdRes.iv_watermark);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_watermark);
         this.waterMark = appCompatImageView2;
         if (appCompatImageView2 == null) {
             NullChecks.throwUninitializedPropertyAccessException("ivWaterMark");
@@ -703,7 +703,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // This event is reported every time the view is created.
         AppHelper.reportSimpleEvent("Continue_WaterMark_CloseButton_show");
 
-        AppCompatImageView controller = (AppCompatImageView) view.findViewById(IdRes.iv_video_controller);
+        AppCompatImageView controller = (AppCompatImageView) view.findViewById(R.id.iv_video_controller);
         this.videoController = controller;
         if (controller != null) {
             // The video controller starts hidden.
@@ -714,9 +714,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             view3.setOnClickListener(new DispatchingClickListener(this, activity, string));
         }
 
-        this.shareContainer = (ConstraintLayout) view.findViewById(IdRes.cl_share);
-        this.shareIcon = (AppCompatImageView) view.findViewById(IdRes.iv_share);
-        this.shareText = (AppCompatTextView) view.findViewById(IdRes.tv_share);
+        this.shareContainer = (ConstraintLayout) view.findViewById(R.id.cl_share);
+        this.shareIcon = (AppCompatImageView) view.findViewById(R.id.iv_share);
+        this.shareText = (AppCompatTextView) view.findViewById(R.id.tv_share);
         View view4 = this.shareContainer;
         if (view4 != null) {
             view4.setOnClickListener(new ActionClickListener(this, string, 8));
@@ -730,7 +730,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             view6.setOnClickListener(new ActionClickListener(this, string, 10));
         }
 
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(IdRes.tv_continue);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_continue);
         this.continueText = appCompatTextView;
         if (appCompatTextView == null) {
             NullChecks.throwUninitializedPropertyAccessException("tvContinue");
@@ -738,8 +738,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         appCompatTextView.setOnClickListener(new ClickActionListener(this, activity, 1));
 
-        this.downloadIcon = (AppCompatImageView) view.findViewById(IdRes.iv_download);
-        this.downloadText = (AppCompatTextView) view.findViewById(IdRes.tv_download);
+        this.downloadIcon = (AppCompatImageView) view.findViewById(R.id.iv_download);
+        this.downloadText = (AppCompatTextView) view.findViewById(R.id.tv_download);
         View view7 = this.downloadIcon;
         if (view7 != null) {
             view7.setOnClickListener(new ActionClickListener(this, 11));
@@ -751,8 +751,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         top2.setOnClickListener(new ActionClickListener(this, 12));
 
-        this.restartIcon = (AppCompatImageView) view.findViewById(IdRes.iv_restart);
-        this.restartText = (AppCompatTextView) view.findViewById(IdRes.tv_restart);
+        this.restartIcon = (AppCompatImageView) view.findViewById(R.id.iv_restart);
+        this.restartText = (AppCompatTextView) view.findViewById(R.id.tv_restart);
         View view8 = this.restartIcon;
         if (view8 != null) {
             view8.setOnClickListener(new ActionClickListener(this, 13));
@@ -764,8 +764,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         top3.setOnClickListener(new ActionClickListener(this, 0));
 
-        this.downloadVideoIcon = (AppCompatImageView) view.findViewById(IdRes.iv_download_video);
-        this.downloadVideoText = (AppCompatTextView) view.findViewById(IdRes.tv_download_video);
+        this.downloadVideoIcon = (AppCompatImageView) view.findViewById(R.id.iv_download_video);
+        this.downloadVideoText = (AppCompatTextView) view.findViewById(R.id.tv_download_video);
         View view9 = this.downloadVideoIcon;
         if (view9 != null) {
             view9.setOnClickListener(new ActionClickListener(this, 1));
@@ -777,8 +777,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         top4.setOnClickListener(new ActionClickListener(this, 2));
 
-        this.deleteIcon = (AppCompatImageView) view.findViewById(IdRes.iv_delete);
-        this.deleteText = (AppCompatTextView) view.findViewById(IdRes.tv_delete);
+        this.deleteIcon = (AppCompatImageView) view.findViewById(R.id.iv_delete);
+        this.deleteText = (AppCompatTextView) view.findViewById(R.id.tv_delete);
         View view10 = this.deleteIcon;
         if (view10 != null) {
             view10.setOnClickListener(new ActionClickListener(this, 3));
@@ -790,8 +790,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         top5.setOnClickListener(new ActionClickListener(this, 4));
 
-        this.wallpaperIcon = (AppCompatImageView) view.findViewById(IdRes.iv_set_as_wallpaper);
-        this.wallpaperText = (AppCompatTextView) view.findViewById(IdRes.tv_set_as_wallpaper);
+        this.wallpaperIcon = (AppCompatImageView) view.findViewById(R.id.iv_set_as_wallpaper);
+        this.wallpaperText = (AppCompatTextView) view.findViewById(R.id.tv_set_as_wallpaper);
         View view11 = this.wallpaperIcon;
         if (view11 != null) {
             view11.setOnClickListener(new ActionClickListener(this, 5));
@@ -801,8 +801,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             top6.setOnClickListener(new ActionClickListener(this, 6));
         }
 
-        this.progressView = (LoadingView) view.findViewById(IdRes.progress_view);
-        this.downloadProgressBar = (ProgressBar) view.findViewById(IdRes.download_progress);
+        this.progressView = (LoadingView) view.findViewById(R.id.progress_view);
+        this.downloadProgressBar = (ProgressBar) view.findViewById(R.id.download_progress);
 
         // Four columns on tablets and two otherwise. The same count feeds the span lookup and the
         // item decoration, so all three stay aligned.
@@ -817,23 +817,23 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         layoutManager.p1(1);
         layoutManager.K = new RecommendSpanSizeLookup(this, spans);
-        this.recyclerView = (RecyclerView) view.findViewById(IdRes.rv_recommend_list);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_recommend_list);
 
-        this.wholeScreenMask = view.findViewById(IdRes.v_whole_screen_mask);
+        this.wholeScreenMask = view.findViewById(R.id.v_whole_screen_mask);
         View view12 = this.wholeScreenMask;
         if (view12 != null) {
             // Setting any click listener makes the mask clickable, so it consumes taps instead of
             // letting them reach the views behind it.
             view12.setOnClickListener(new NoOpClickListener(7));
         }
-        TextView titleView = (TextView) view.findViewById(IdRes.tv_title);
-        this.recommendListHeader = (ConstraintLayout) view.findViewById(IdRes.cl_wallpaper_recommend_list_header);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+        this.recommendListHeader = (ConstraintLayout) view.findViewById(R.id.cl_wallpaper_recommend_list_header);
         ConstraintLayout constraintLayout = this.recommendListHeader;
         if (constraintLayout != null) {
             // The header is shown only when the recommendation list is enabled.
             constraintLayout.setVisibility(PaintingApplication.recommendListEnabled ? 0 : 8);
         }
-        this.scrollHelper = view.findViewById(IdRes.v_wallpaper_scroll_helper);
+        this.scrollHelper = view.findViewById(R.id.v_wallpaper_scroll_helper);
         GestureDetector gestureDetector = new GestureDetector(activity, new WallpaperGestureListener(this, 3));
         View scrollHelperView = this.scrollHelper;
         if (scrollHelperView != null) {
@@ -848,7 +848,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(layoutManager);
-            recyclerView2.addItemDecoration(new SpaceItemDecoration(spans, recyclerView2.getResources().getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin)));
+            recyclerView2.addItemDecoration(new SpaceItemDecoration(spans, recyclerView2.getResources().getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin)));
             recyclerView2.setAdapter(this.adapter);
             RecommendAdapter recommendAdapter3 = this.adapter;
             int itemOffset;
@@ -862,11 +862,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // The adapter was assigned just above, so the 0 fallback is not taken here.
             recyclerView2.addOnScrollListener(new RecommendScrollListener(this, itemOffset));
         }
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(IdRes.app_bar);
+        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
         if (appBarLayout != null) {
             appBarLayout.a(new OffsetChangedListener(this, string, 1));
         }
-        View lottieAnimationView = (LottieAnimationView) view.findViewById(IdRes.la_scroll_down);
+        View lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.la_scroll_down);
         if (lottieAnimationView != null) {
             lottieAnimationView.setOnClickListener(new ClickHandler2(view, 25));
         }
@@ -880,7 +880,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer finishedBackground = themeManager.getFinishedBackground();
                 if (finishedBackground != null) {
                     int intValue = finishedBackground.intValue();
-                    View findViewById10 = view.findViewById(IdRes.cl_container);
+                    View findViewById10 = view.findViewById(R.id.cl_container);
                     if (findViewById10 != null) {
                         findViewById10.setBackgroundResource(intValue);
                     }
@@ -888,7 +888,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer taskPreviewBackground = themeManager.getTaskPreviewBackground();
                 if (taskPreviewBackground != null) {
                     int intValue2 = taskPreviewBackground.intValue();
-                    View findViewById11 = view.findViewById(IdRes.iv_preview_bg);
+                    View findViewById11 = view.findViewById(R.id.iv_preview_bg);
                     if (findViewById11 != null) {
                         findViewById11.setBackgroundResource(intValue2);
                     }
@@ -923,19 +923,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 // restart icon unchanged, and the next switches behave the same way.
                 switch (themeName) {
                     case "Coral Mirage":
-                        valueOf = DrawableRes.detail_icon_restart_sea;
+                        valueOf = R.drawable.detail_icon_restart_sea;
                         break;
                     case "Aurora Plume":
-                        valueOf = DrawableRes.detail_icon_restart_aurora;
+                        valueOf = R.drawable.detail_icon_restart_aurora;
                         break;
                     case "Beach":
-                        valueOf = DrawableRes.detail_icon_restart_beach;
+                        valueOf = R.drawable.detail_icon_restart_beach;
                         break;
                     case "Starry Sky":
-                        valueOf = DrawableRes.detail_icon_restart_sky;
+                        valueOf = R.drawable.detail_icon_restart_sky;
                         break;
                     case "Elven Grove":
-                        valueOf = DrawableRes.detail_icon_restart_grove;
+                        valueOf = R.drawable.detail_icon_restart_grove;
                         break;
                     default:
                         valueOf = null;
@@ -955,19 +955,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer valueOf2;
                 switch (themeName2) {
                     case "Coral Mirage":
-                        valueOf2 = DrawableRes.detail_icon_delete_sea;
+                        valueOf2 = R.drawable.detail_icon_delete_sea;
                         break;
                     case "Aurora Plume":
-                        valueOf2 = DrawableRes.detail_icon_delete_aurora;
+                        valueOf2 = R.drawable.detail_icon_delete_aurora;
                         break;
                     case "Beach":
-                        valueOf2 = DrawableRes.detail_icon_delete_beach;
+                        valueOf2 = R.drawable.detail_icon_delete_beach;
                         break;
                     case "Starry Sky":
-                        valueOf2 = DrawableRes.detail_icon_delete_sky;
+                        valueOf2 = R.drawable.detail_icon_delete_sky;
                         break;
                     case "Elven Grove":
-                        valueOf2 = DrawableRes.detail_icon_delete_grove;
+                        valueOf2 = R.drawable.detail_icon_delete_grove;
                         break;
                     default:
                         valueOf2 = null;
@@ -987,19 +987,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer valueOf3;
                 switch (themeName3) {
                     case "Coral Mirage":
-                        valueOf3 = DrawableRes.detail_icon_video_sea;
+                        valueOf3 = R.drawable.detail_icon_video_sea;
                         break;
                     case "Aurora Plume":
-                        valueOf3 = DrawableRes.detail_icon_video_aurora;
+                        valueOf3 = R.drawable.detail_icon_video_aurora;
                         break;
                     case "Beach":
-                        valueOf3 = DrawableRes.detail_icon_video_beach;
+                        valueOf3 = R.drawable.detail_icon_video_beach;
                         break;
                     case "Starry Sky":
-                        valueOf3 = DrawableRes.detail_icon_video_sky;
+                        valueOf3 = R.drawable.detail_icon_video_sky;
                         break;
                     case "Elven Grove":
-                        valueOf3 = DrawableRes.detail_icon_video_grove;
+                        valueOf3 = R.drawable.detail_icon_video_grove;
                         break;
                     default:
                         valueOf3 = null;
@@ -1048,19 +1048,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer background;
                 switch (themeName4) {
                     case "Coral Mirage":
-                        background = DrawableRes.task_finished_btn_continue_bg_sea;
+                        background = R.drawable.task_finished_btn_continue_bg_sea;
                         break;
                     case "Aurora Plume":
-                        background = DrawableRes.bg_dialog_enable_button_aurora;
+                        background = R.drawable.bg_dialog_enable_button_aurora;
                         break;
                     case "Beach":
-                        background = DrawableRes.task_finished_btn_continue_bg_beach;
+                        background = R.drawable.task_finished_btn_continue_bg_beach;
                         break;
                     case "Starry Sky":
-                        background = DrawableRes.bg_dialog_enable_button_sky;
+                        background = R.drawable.bg_dialog_enable_button_sky;
                         break;
                     case "Elven Grove":
-                        background = DrawableRes.task_finished_btn_continue_bg_grove;
+                        background = R.drawable.task_finished_btn_continue_bg_grove;
                         break;
                     default:
                         background = null;

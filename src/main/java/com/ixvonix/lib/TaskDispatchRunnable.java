@@ -157,15 +157,15 @@ public final class TaskDispatchRunnable implements Runnable {
 
                 TextInputLayout inputEditText = validator.b;
                 Context context = inputEditText.getContext();
-                String invalidDateString = context.getString(MaterialStrings.mtrl_picker_invalid_format);
+                String invalidDateString = context.getString(R.string.mtrl_picker_invalid_format);
                 String invalidDate = (String) this.argument;
                 // Spaces become U+00A0 non-breaking spaces so the quoted input and the example
                 // date never wrap mid-value.
                 String useInvalidDateString = String.format(
-                    context.getString(MaterialStrings.mtrl_picker_invalid_format_use),
+                    context.getString(R.string.mtrl_picker_invalid_format_use),
                     invalidDate.replace(' ', (char) 0xa0)
                 );
-                String exampleString = context.getString(MaterialStrings.mtrl_picker_invalid_format_example);
+                String exampleString = context.getString(R.string.mtrl_picker_invalid_format_example);
                 String exampleFormattedDate = validator.d.format(
                     new Date(UtcCalendars.todayCalendar().getTimeInMillis())
                 ).replace(' ', (char) 0xa0);

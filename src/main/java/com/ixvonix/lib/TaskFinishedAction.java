@@ -60,12 +60,12 @@ public final class TaskFinishedAction implements Runnable {
                     if (activity.isPlaying) {
                         AppCompatImageView playImage = activity.playButton;
                         if (playImage != null) {
-                            playImage.setImageResource(DrawableResourceIds.ic_suspend);
+                            playImage.setImageResource(R.drawable.ic_suspend);
                         }
                     } else {
                         AppCompatImageView playImage = activity.playButton;
                         if (playImage != null) {
-                            playImage.setImageResource(DrawableResourceIds.ic_replay);
+                            playImage.setImageResource(R.drawable.ic_replay);
                         }
                     }
                 }

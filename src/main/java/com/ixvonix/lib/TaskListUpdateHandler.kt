@@ -133,7 +133,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                     // notice is not shown.
                     if (todayList.size == 3) {
                         activity.showDailyQuestNotice(
-                            DrawableRes.img_daily_quest_hint_2,
+                            R.drawable.img_daily_quest_hint_2,
                             "prefDailyQuestSecondNoticeShownDate"
                         )
                     }
@@ -181,7 +181,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                     // remote with one entry does not.
                     if ((remoteTaskList == null || remoteTaskList.isEmpty()) && todayList != null && todayList.size == 1) {
                         activity.showDailyQuestNotice(
-                            DrawableRes.img_daily_quest_hint_1,
+                            R.drawable.img_daily_quest_hint_1,
                             "prefDailyQuestNoticeShownDate"
                         )
                     }
@@ -243,22 +243,22 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         val themeName = zlTheme.themeName
 
                                         val activated_icon = when (themeName) {
-                                            "Coral Mirage" -> DrawableRes.tab_library_activated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_library_activated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_library_activated_beach
-                                            "Starry Sky" -> DrawableRes.tab_library_activated_sky
-                                            "Elven Grove" -> DrawableRes.tab_library_activated_grove
-                                            else -> DrawableRes.tab_library_activated
+                                            "Coral Mirage" -> R.drawable.tab_library_activated_sea
+                                            "Aurora Plume" -> R.drawable.tab_library_activated_aurora_plume
+                                            "Beach" -> R.drawable.tab_library_activated_beach
+                                            "Starry Sky" -> R.drawable.tab_library_activated_sky
+                                            "Elven Grove" -> R.drawable.tab_library_activated_grove
+                                            else -> R.drawable.tab_library_activated
                                         }
                                         val im = zlTheme.themeName
 
                                         val inactivated_icon = when (im) {
-                                            "Coral Mirage" -> DrawableRes.tab_library_inactivated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_library_inactivated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_library_inactivated_beach
-                                            "Starry Sky" -> DrawableRes.tab_library_inactivated_sky
-                                            "Elven Grove" -> DrawableRes.tab_library_inactivated_grove
-                                            else -> DrawableRes.tab_library_inactivated
+                                            "Coral Mirage" -> R.drawable.tab_library_inactivated_sea
+                                            "Aurora Plume" -> R.drawable.tab_library_inactivated_aurora_plume
+                                            "Beach" -> R.drawable.tab_library_inactivated_beach
+                                            "Starry Sky" -> R.drawable.tab_library_inactivated_sky
+                                            "Elven Grove" -> R.drawable.tab_library_inactivated_grove
+                                            else -> R.drawable.tab_library_inactivated
                                         }
                                         tabButton.setDrawables(
                                             activated_icon,
@@ -272,22 +272,22 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         val themeName = zlTheme.themeName
 
                                         val activated_icon = when (themeName) {
-                                            "Coral Mirage" -> DrawableRes.tab_my_works_activated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_my_works_activated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_my_works_activated_beach
-                                            "Starry Sky" -> DrawableRes.tab_my_works_activated_sky
-                                            "Elven Grove" -> DrawableRes.tab_my_works_activated_grove
-                                            else -> DrawableRes.tab_my_works_activated
+                                            "Coral Mirage" -> R.drawable.tab_my_works_activated_sea
+                                            "Aurora Plume" -> R.drawable.tab_my_works_activated_aurora_plume
+                                            "Beach" -> R.drawable.tab_my_works_activated_beach
+                                            "Starry Sky" -> R.drawable.tab_my_works_activated_sky
+                                            "Elven Grove" -> R.drawable.tab_my_works_activated_grove
+                                            else -> R.drawable.tab_my_works_activated
                                         }
                                         val im = zlTheme.themeName
 
                                         val inactivated_icon = when (im) {
-                                            "Coral Mirage" -> DrawableRes.tab_my_works_inactivated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_my_works_inactivated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_my_works_inactivated_beach
-                                            "Starry Sky" -> DrawableRes.tab_my_works_inactivated_sky
-                                            "Elven Grove" -> DrawableRes.tab_my_works_inactivated_grove
-                                            else -> DrawableRes.tab_my_works_inactivated
+                                            "Coral Mirage" -> R.drawable.tab_my_works_inactivated_sea
+                                            "Aurora Plume" -> R.drawable.tab_my_works_inactivated_aurora_plume
+                                            "Beach" -> R.drawable.tab_my_works_inactivated_beach
+                                            "Starry Sky" -> R.drawable.tab_my_works_inactivated_sky
+                                            "Elven Grove" -> R.drawable.tab_my_works_inactivated_grove
+                                            else -> R.drawable.tab_my_works_inactivated
                                         }
                                         tabButton.setDrawables(
                                             activated_icon,
@@ -301,22 +301,22 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         val themeName = zlTheme.themeName
 
                                         val activated_icon = when (themeName) {
-                                            "Coral Mirage" -> DrawableRes.tab_daily_activated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_daily_activated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_daily_activated_beach
-                                            "Starry Sky" -> DrawableRes.tab_daily_activated_sky
-                                            "Elven Grove" -> DrawableRes.tab_daily_activated_grove
-                                            else -> DrawableRes.tab_daily_activated
+                                            "Coral Mirage" -> R.drawable.tab_daily_activated_sea
+                                            "Aurora Plume" -> R.drawable.tab_daily_activated_aurora_plume
+                                            "Beach" -> R.drawable.tab_daily_activated_beach
+                                            "Starry Sky" -> R.drawable.tab_daily_activated_sky
+                                            "Elven Grove" -> R.drawable.tab_daily_activated_grove
+                                            else -> R.drawable.tab_daily_activated
                                         }
                                         val im = zlTheme.themeName
 
                                         val inactivated_icon = when (im) {
-                                            "Coral Mirage" -> DrawableRes.tab_daily_inactivated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_daily_inactivated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_daily_inactivated_beach
-                                            "Starry Sky" -> DrawableRes.tab_daily_inactivated_sky
-                                            "Elven Grove" -> DrawableRes.tab_daily_inactivated_grove
-                                            else -> DrawableRes.tab_daily_inactivated
+                                            "Coral Mirage" -> R.drawable.tab_daily_inactivated_sea
+                                            "Aurora Plume" -> R.drawable.tab_daily_inactivated_aurora_plume
+                                            "Beach" -> R.drawable.tab_daily_inactivated_beach
+                                            "Starry Sky" -> R.drawable.tab_daily_inactivated_sky
+                                            "Elven Grove" -> R.drawable.tab_daily_inactivated_grove
+                                            else -> R.drawable.tab_daily_inactivated
                                         }
                                         tabButton.setDrawables(
                                             activated_icon,
@@ -330,22 +330,22 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         val themeName = zlTheme.themeName
 
                                         val activated_icon = when (themeName) {
-                                            "Coral Mirage" -> DrawableRes.tab_theme_activated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_theme_activated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_theme_activated_beach
-                                            "Starry Sky" -> DrawableRes.tab_theme_activated_sky
-                                            "Elven Grove" -> DrawableRes.tab_theme_activated_grove
-                                            else -> DrawableRes.tab_theme_activated
+                                            "Coral Mirage" -> R.drawable.tab_theme_activated_sea
+                                            "Aurora Plume" -> R.drawable.tab_theme_activated_aurora_plume
+                                            "Beach" -> R.drawable.tab_theme_activated_beach
+                                            "Starry Sky" -> R.drawable.tab_theme_activated_sky
+                                            "Elven Grove" -> R.drawable.tab_theme_activated_grove
+                                            else -> R.drawable.tab_theme_activated
                                         }
                                         val im = zlTheme.themeName
 
                                         val inactivated_icon = when (im) {
-                                            "Coral Mirage" -> DrawableRes.tab_theme_inactivated_sea
-                                            "Aurora Plume" -> DrawableRes.tab_theme_inactivated_aurora_plume
-                                            "Beach" -> DrawableRes.tab_theme_inactivated_beach
-                                            "Starry Sky" -> DrawableRes.tab_theme_inactivated_sky
-                                            "Elven Grove" -> DrawableRes.tab_theme_inactivated_grove
-                                            else -> DrawableRes.tab_theme_inactivated
+                                            "Coral Mirage" -> R.drawable.tab_theme_inactivated_sea
+                                            "Aurora Plume" -> R.drawable.tab_theme_inactivated_aurora_plume
+                                            "Beach" -> R.drawable.tab_theme_inactivated_beach
+                                            "Starry Sky" -> R.drawable.tab_theme_inactivated_sky
+                                            "Elven Grove" -> R.drawable.tab_theme_inactivated_grove
+                                            else -> R.drawable.tab_theme_inactivated
                                         }
                                         tabButton.setDrawables(
                                             activated_icon,
@@ -358,12 +358,12 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                             // In themed mode every tab uses the library activated text color,
                             // whatever its ordinal. The inactive color comes from the theme.
                             val tab_text_color = when (zlTheme.themeName) {
-                                "Coral Mirage" -> ColorRes.tab_text_color_library_activated_sea
-                                "Aurora Plume" -> ColorRes.tab_text_color_library_activated_aurora_plume
-                                "Beach" -> ColorRes.tab_text_color_library_activated_beach
-                                "Starry Sky" -> ColorRes.tab_text_color_library_activated_sky
-                                "Elven Grove" -> ColorRes.tab_text_color_library_activated_grove
-                                else -> ColorRes.tab_text_color_library_activated
+                                "Coral Mirage" -> R.color.tab_text_color_library_activated_sea
+                                "Aurora Plume" -> R.color.tab_text_color_library_activated_aurora_plume
+                                "Beach" -> R.color.tab_text_color_library_activated_beach
+                                "Starry Sky" -> R.color.tab_text_color_library_activated_sky
+                                "Elven Grove" -> R.color.tab_text_color_library_activated_grove
+                                else -> R.color.tab_text_color_library_activated
                             }
                             tabButton.setTextColors(
                                 tab_text_color,

@@ -64,7 +64,7 @@ public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
             } else {
                 PlayMusicButtonView playMusicButtonView = activity.playMusicButton;
                 if (playMusicButtonView != null) {
-                    playMusicButtonView.playIconView.setImageResource(DrawableResourceIds.ic_music_suspend);
+                    playMusicButtonView.playIconView.setImageResource(R.drawable.ic_music_suspend);
                     // A value of 8 is View.GONE. The button may be null here if it was never
                     // inflated.
                     playMusicButtonView.loadingProgressBar.setVisibility(8);

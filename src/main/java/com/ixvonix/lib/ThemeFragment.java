@@ -47,14 +47,14 @@ public final class ThemeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the inflated root itself is returned and attached by the
         // fragment manager.
-        View view = inflater.inflate(LayoutIds.fragment_theme, container, false);
+        View view = inflater.inflate(R.layout.fragment_theme, container, false);
         // i always holds the ID being looked up, so the exception below names whichever required
         // view came back null.
-        int i = IdRes.iv_title;
+        int i = R.id.iv_title;
         AppCompatImageView titleView = (AppCompatImageView) ViewBindings.a(i, view);
         
         if (titleView != null) {
-            i = IdRes.rv_theme_list;
+            i = R.id.rv_theme_list;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
             if (recyclerView != null) {
                 // The root LinearLayout fills two slots. secondary later takes the theme
@@ -90,12 +90,12 @@ public final class ThemeFragment extends BaseFragment {
         // and the strings in the switches below exactly, or the item is never marked selected and
         // the header keeps its layout defaults. The Beach key carries the min_sea label.
         List<ThemeItem> themeList = ListFactory.mutableListOf(new ThemeItem[]{
-            new ThemeItem(StringResources.mystic_bloom, DrawableResourceIds.img_theme_fantasy, -1, 32, Intrinsics.areEqual(data.selectedTheme, "Mystic Bloom"), "Mystic Bloom"),
-            new ThemeItem(StringResources.coral_mirage, DrawableResourceIds.img_theme_sea, 0, 32, Intrinsics.areEqual(data.selectedTheme, "Coral Mirage"), "Coral Mirage"),
-            new ThemeItem(StringResources.elven_grove, DrawableResourceIds.img_theme_grove, 1, 32, Intrinsics.areEqual(data.selectedTheme, "Elven Grove"), "Elven Grove"),
-            new ThemeItem(StringResources.min_sea, DrawableResourceIds.img_theme_beach, 2, 32, Intrinsics.areEqual(data.selectedTheme, "Beach"), "Beach"),
-            new ThemeItem(StringResources.starry_sky, DrawableResourceIds.img_theme_sky, 3, 32, Intrinsics.areEqual(data.selectedTheme, "Starry Sky"), "Starry Sky"),
-            new ThemeItem(StringResources.aurora_plume, DrawableResourceIds.img_theme_aurora, 4, 32, Intrinsics.areEqual(data.selectedTheme, "Aurora Plume"), "Aurora Plume")
+            new ThemeItem(R.string.mystic_bloom, R.drawable.img_theme_fantasy, -1, 32, Intrinsics.areEqual(data.selectedTheme, "Mystic Bloom"), "Mystic Bloom"),
+            new ThemeItem(R.string.coral_mirage, R.drawable.img_theme_sea, 0, 32, Intrinsics.areEqual(data.selectedTheme, "Coral Mirage"), "Coral Mirage"),
+            new ThemeItem(R.string.elven_grove, R.drawable.img_theme_grove, 1, 32, Intrinsics.areEqual(data.selectedTheme, "Elven Grove"), "Elven Grove"),
+            new ThemeItem(R.string.min_sea, R.drawable.img_theme_beach, 2, 32, Intrinsics.areEqual(data.selectedTheme, "Beach"), "Beach"),
+            new ThemeItem(R.string.starry_sky, R.drawable.img_theme_sky, 3, 32, Intrinsics.areEqual(data.selectedTheme, "Starry Sky"), "Starry Sky"),
+            new ThemeItem(R.string.aurora_plume, R.drawable.img_theme_aurora, 4, 32, Intrinsics.areEqual(data.selectedTheme, "Aurora Plume"), "Aurora Plume")
         });
         // 添加页脚
         ThemeItem footer = new ThemeItem(0, 0, 0, 63, false, null);
@@ -140,19 +140,19 @@ public final class ThemeFragment extends BaseFragment {
             // NullPointerException.
             switch (str2) {
                 case "Coral Mirage":
-                    bgResId = DrawableResourceIds.img_bg_gallery_sea;
+                    bgResId = R.drawable.img_bg_gallery_sea;
                     break;
                 case "Elven Grove":
-                    bgResId = DrawableResourceIds.img_bg_gallery_grove;
+                    bgResId = R.drawable.img_bg_gallery_grove;
                     break;
                 case "Starry Sky":
-                    bgResId = DrawableResourceIds.img_bg_gallery_sky;
+                    bgResId = R.drawable.img_bg_gallery_sky;
                     break;
                 case "Beach":
-                    bgResId = DrawableResourceIds.img_bg_gallery_breach;
+                    bgResId = R.drawable.img_bg_gallery_breach;
                     break;
                 case "Aurora Plume":
-                    bgResId = DrawableResourceIds.img_bg_gallery_aurora_plume;
+                    bgResId = R.drawable.img_bg_gallery_aurora_plume;
                     break;
             }
             
@@ -170,19 +170,19 @@ public final class ThemeFragment extends BaseFragment {
             Integer iconResId = null;
             switch (str3) {
                 case "Coral Mirage":
-                    iconResId = DrawableResourceIds.ic_theme_sea;
+                    iconResId = R.drawable.ic_theme_sea;
                     break;
                 case "Elven Grove":
-                    iconResId = DrawableResourceIds.ic_theme_grove;
+                    iconResId = R.drawable.ic_theme_grove;
                     break;
                 case "Starry Sky":
-                    iconResId = DrawableResourceIds.ic_theme_sky;
+                    iconResId = R.drawable.ic_theme_sky;
                     break;
                 case "Beach":
-                    iconResId = DrawableResourceIds.ic_theme_beach;
+                    iconResId = R.drawable.ic_theme_beach;
                     break;
                 case "Aurora Plume":
-                    iconResId = DrawableResourceIds.ic_theme_aurora_plume;
+                    iconResId = R.drawable.ic_theme_aurora_plume;
                     break;
             }
             
@@ -201,7 +201,7 @@ public final class ThemeFragment extends BaseFragment {
         // it already false and the toast shows once for this data.
         if (data.showNewThemeTips) {
             int i = ResIds.value;
-            PreferenceStore.makeToast(activity, StringResources.new_theme_tips, 1).show();
+            PreferenceStore.makeToast(activity, R.string.new_theme_tips, 1).show();
             data.showNewThemeTips = false;
             
             CloseableCoroutineScope scope = ViewModelKt.a((SkinThemeViewModel) this.viewModel.getValue());

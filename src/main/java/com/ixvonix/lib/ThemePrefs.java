@@ -73,15 +73,15 @@ public final class ThemePrefs {
     public final Integer getAccountIcon() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.img_account_sea;
+                return R.drawable.img_account_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.img_account_aurora_plume;
+                return R.drawable.img_account_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.img_account_beach;
+                return R.drawable.img_account_beach;
             case "Starry Sky":
-                return DrawableResourceIds.img_account_sky;
+                return R.drawable.img_account_sky;
             case "Elven Grove":
-                return DrawableResourceIds.img_account_grove;
+                return R.drawable.img_account_grove;
             default:
                 return null;
         }
@@ -90,15 +90,15 @@ public final class ThemePrefs {
     public final Integer getButtonBackground() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.bg_dialog_enable_button_sea;
+                return R.drawable.bg_dialog_enable_button_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.bg_dialog_enable_button_aurora_plume;
+                return R.drawable.bg_dialog_enable_button_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.bg_dialog_enable_button_beach;
+                return R.drawable.bg_dialog_enable_button_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_dialog_enable_button_sky;
+                return R.drawable.bg_dialog_enable_button_sky;
             case "Elven Grove":
-                return DrawableResourceIds.bg_dialog_enable_button_grove;
+                return R.drawable.bg_dialog_enable_button_grove;
             default:
                 return null;
         }
@@ -111,15 +111,15 @@ public final class ThemePrefs {
     public final Integer getCancelIcon() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.ic_login_cancel_sea;
+                return R.drawable.ic_login_cancel_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.ic_login_cancel_beach;
+                return R.drawable.ic_login_cancel_beach;
             case "Beach":
-                return DrawableResourceIds.ic_login_cancel_beach;
+                return R.drawable.ic_login_cancel_beach;
             case "Starry Sky":
-                return DrawableResourceIds.ic_login_cancel_beach;
+                return R.drawable.ic_login_cancel_beach;
             case "Elven Grove":
-                return DrawableResourceIds.ic_login_cancel_grove;
+                return R.drawable.ic_login_cancel_grove;
             default:
                 return null;
         }
@@ -136,15 +136,15 @@ public final class ThemePrefs {
     public final Integer getDialogBackground() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.bg_dialog_sea;
+                return R.drawable.bg_dialog_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.bg_dialog_aurora_plume;
+                return R.drawable.bg_dialog_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.bg_dialog_beach;
+                return R.drawable.bg_dialog_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_dialog_sky;
+                return R.drawable.bg_dialog_sky;
             case "Elven Grove":
-                return DrawableResourceIds.bg_dialog_grove;
+                return R.drawable.bg_dialog_grove;
             default:
                 return null;
         }
@@ -153,15 +153,15 @@ public final class ThemePrefs {
     public final Integer getDownloadIcon() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.icon_download_sea;
+                return R.drawable.icon_download_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.icon_download_aurora;
+                return R.drawable.icon_download_aurora;
             case "Beach":
-                return DrawableResourceIds.icon_download_beach;
+                return R.drawable.icon_download_beach;
             case "Starry Sky":
-                return DrawableResourceIds.icon_download_sky;
+                return R.drawable.icon_download_sky;
             case "Elven Grove":
-                return DrawableResourceIds.icon_download_grove;
+                return R.drawable.icon_download_grove;
             default:
                 return null;
         }
@@ -170,15 +170,15 @@ public final class ThemePrefs {
     public final Integer getEnabledSmallButtonDrawable() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.bg_dialog_enable_small_button_sea;
+                return R.drawable.bg_dialog_enable_small_button_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.bg_dialog_enable_small_button_aurora_plume;
+                return R.drawable.bg_dialog_enable_small_button_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.bg_dialog_enable_small_button_beach;
+                return R.drawable.bg_dialog_enable_small_button_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_dialog_enable_small_button_sky;
+                return R.drawable.bg_dialog_enable_small_button_sky;
             case "Elven Grove":
-                return DrawableResourceIds.bg_dialog_enable_small_button_grove;
+                return R.drawable.bg_dialog_enable_small_button_grove;
             default:
                 return null;
         }
@@ -190,15 +190,15 @@ public final class ThemePrefs {
     public final Integer getFinishedBackground() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.img_bg_finished_sea;
+                return R.drawable.img_bg_finished_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.img_bg_finished_aurora;
+                return R.drawable.img_bg_finished_aurora;
             case "Beach":
-                return DrawableResourceIds.img_bg_finished_beach;
+                return R.drawable.img_bg_finished_beach;
             case "Starry Sky":
-                return DrawableResourceIds.img_bg_gallery_sky;
+                return R.drawable.img_bg_gallery_sky;
             case "Elven Grove":
-                return DrawableResourceIds.img_bg_finished_grove;
+                return R.drawable.img_bg_finished_grove;
             default:
                 return null;
         }
@@ -211,13 +211,13 @@ public final class ThemePrefs {
     public final Integer getLogoutButtonBackground() {
         switch (this.themeName) {
             case "Aurora Plume":
-                return DrawableResourceIds.bg_logout_confirm_button_aurora_plume;
+                return R.drawable.bg_logout_confirm_button_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.bg_logout_confirm_button_beach;
+                return R.drawable.bg_logout_confirm_button_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_logout_confirm_button_sky;
+                return R.drawable.bg_logout_confirm_button_sky;
             default:
-                return DrawableResourceIds.bg_logout_confirm_button_sea;
+                return R.drawable.bg_logout_confirm_button_sea;
         }
     }
 
@@ -241,15 +241,15 @@ public final class ThemePrefs {
     public final Integer getPromotionPlanCardLayout() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return LayoutIds.layout_promotion_store_hints_plan_card_test_sea;
+                return R.layout.layout_promotion_store_hints_plan_card_test_sea;
             case "Aurora Plume":
-                return LayoutIds.layout_promotion_store_hints_plan_card_test_aurora;
+                return R.layout.layout_promotion_store_hints_plan_card_test_aurora;
             case "Beach":
-                return LayoutIds.layout_promotion_store_hints_plan_card_test_beach;
+                return R.layout.layout_promotion_store_hints_plan_card_test_beach;
             case "Starry Sky":
-                return LayoutIds.layout_promotion_store_hints_plan_card_test_sky;
+                return R.layout.layout_promotion_store_hints_plan_card_test_sky;
             case "Elven Grove":
-                return LayoutIds.layout_promotion_store_hints_plan_card_test_gorve;
+                return R.layout.layout_promotion_store_hints_plan_card_test_gorve;
             default:
                 return null;
         }
@@ -258,15 +258,15 @@ public final class ThemePrefs {
     public final Integer getShareIcon() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.icon_share_sea;
+                return R.drawable.icon_share_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.icon_share_aurora;
+                return R.drawable.icon_share_aurora;
             case "Beach":
-                return DrawableResourceIds.icon_share_beach;
+                return R.drawable.icon_share_beach;
             case "Starry Sky":
-                return DrawableResourceIds.icon_share_sky;
+                return R.drawable.icon_share_sky;
             case "Elven Grove":
-                return DrawableResourceIds.icon_share_grove;
+                return R.drawable.icon_share_grove;
             default:
                 return null;
         }
@@ -279,15 +279,15 @@ public final class ThemePrefs {
     public final Integer getSmallButtonDrawable() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.bg_dialog_enable_small_button_sea;
+                return R.drawable.bg_dialog_enable_small_button_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.bg_dialog_enable_small_button_aurora_plume;
+                return R.drawable.bg_dialog_enable_small_button_aurora_plume;
             case "Beach":
-                return DrawableResourceIds.bg_dialog_enable_small_button_beach;
+                return R.drawable.bg_dialog_enable_small_button_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_dialog_enable_small_button_sky;
+                return R.drawable.bg_dialog_enable_small_button_sky;
             case "Elven Grove":
-                return DrawableResourceIds.bg_dialog_enable_small_button_grove;
+                return R.drawable.bg_dialog_enable_small_button_grove;
             default:
                 return null;
         }
@@ -300,32 +300,32 @@ public final class ThemePrefs {
     public final int getTabTextColor() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return ColorRes.tab_text_color_library_normal_sea;
+                return R.color.tab_text_color_library_normal_sea;
             case "Aurora Plume":
-                return ColorRes.tab_text_color_library_normal_aurora_plume;
+                return R.color.tab_text_color_library_normal_aurora_plume;
             case "Beach":
-                return ColorRes.tab_text_color_library_normal_beach;
+                return R.color.tab_text_color_library_normal_beach;
             case "Starry Sky":
-                return ColorRes.tab_text_color_library_normal_sky;
+                return R.color.tab_text_color_library_normal_sky;
             case "Elven Grove":
-                return ColorRes.tab_text_color_library_normal_grove;
+                return R.color.tab_text_color_library_normal_grove;
             default:
-                return ColorRes.tab_text_color_normal;
+                return R.color.tab_text_color_normal;
         }
     }
 
     public final Integer getTaskPreviewBackground() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.bg_finished_task_preview_sea;
+                return R.drawable.bg_finished_task_preview_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.bg_finished_task_preview_aurora;
+                return R.drawable.bg_finished_task_preview_aurora;
             case "Beach":
-                return DrawableResourceIds.bg_finished_task_preview_beach;
+                return R.drawable.bg_finished_task_preview_beach;
             case "Starry Sky":
-                return DrawableResourceIds.bg_finished_task_preview_sky;
+                return R.drawable.bg_finished_task_preview_sky;
             case "Elven Grove":
-                return DrawableResourceIds.bg_finished_task_preview_grove;
+                return R.drawable.bg_finished_task_preview_grove;
             default:
                 return null;
         }
@@ -334,15 +334,15 @@ public final class ThemePrefs {
     public final Integer getVideoIcon() {
         switch (this.themeName) {
             case "Coral Mirage":
-                return DrawableResourceIds.ic_video_sea;
+                return R.drawable.ic_video_sea;
             case "Aurora Plume":
-                return DrawableResourceIds.ic_video_aurora;
+                return R.drawable.ic_video_aurora;
             case "Beach":
-                return DrawableResourceIds.ic_video_beach;
+                return R.drawable.ic_video_beach;
             case "Starry Sky":
-                return DrawableResourceIds.ic_video_sky;
+                return R.drawable.ic_video_sky;
             case "Elven Grove":
-                return DrawableResourceIds.ic_video_grove;
+                return R.drawable.ic_video_grove;
             default:
                 return null;
         }

@@ -86,7 +86,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                     if (unlocked) {
                         ThemeDetailActivity.openTask(themeDetailActivity, paintingTaskBrief);
                     } else {
-                        ToastUtil.makeText(themeDetailActivity, StringRes.diamond_insufficient, 1).show();
+                        ToastUtil.makeText(themeDetailActivity, R.string.diamond_insufficient, 1).show();
                     }
                 } else if (SubscriptionState.enabled && paintingTaskBrief.getSubScript() == 6) {
                     startActivityTracked(themeDetailActivity,

@@ -30,7 +30,7 @@ public final class ThemedLineViewHolder extends RecyclerView.ViewHolder {
         // opaque white). The title and both lines share this colour.
         Integer color = Intrinsics.areEqual(themeName, "Beach") ? Integer.valueOf(Color.parseColor("#020B30")) : Intrinsics.areEqual(themeName, "Aurora Plume") ? Integer.valueOf(Color.parseColor("#333333")) : Integer.valueOf(-1);
         int textColor = color.intValue();
-        ((TextView) view.findViewById(IdRes.tv_title)).setTextColor(textColor);
+        ((TextView) view.findViewById(R.id.tv_title)).setTextColor(textColor);
         Resources resources = view.getContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // The lines are found by resource name at run time. A layout lacking view_line1 or

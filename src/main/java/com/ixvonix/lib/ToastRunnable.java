@@ -20,11 +20,11 @@ public final class ToastRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int failRevision = ResIds.revision;
-                PreferenceStore.makeTextFromRes(activity, StringResources.toast_message_download_fail, 0).show();
+                PreferenceStore.makeTextFromRes(activity, R.string.toast_message_download_fail, 0).show();
                 return;
             default:
                 int completeRevision = ResIds.revision;
-                PreferenceStore.makeTextFromRes(activity, StringResources.toast_message_download_complete, 0).show();
+                PreferenceStore.makeTextFromRes(activity, R.string.toast_message_download_complete, 0).show();
                 return;
         }
     }

@@ -143,7 +143,7 @@ public final class ValueFactory implements Supplier3 {
             }
             case 6: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
-                return StringResources.store_year_subscribe;
+                return R.string.store_year_subscribe;
             }
             case 5: {
                 return "Wishing you a day filled with joy and love!";

@@ -26,7 +26,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START
         if (i == 3) {
             VideoView videoView = this.videoView;
-            int foreground = DrawableResourceIds.fg_promotion_video;
+            int foreground = R.drawable.fg_promotion_video;
             // The drawable is set only on render start, so the view is uncovered before the first
             // frame.
             Drawable drawable = AppCompatResources.getDrawable(this.activity, foreground);

@@ -301,7 +301,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         Iterator iterator = new ViewGroupKt$children$1(recyclerView).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
-            VideoView videoView = (VideoView) child.findViewWithTag(recyclerView.getContext().getString(StringResources.view_tag_vv_finish));
+            VideoView videoView = (VideoView) child.findViewWithTag(recyclerView.getContext().getString(R.string.view_tag_vv_finish));
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
             }
@@ -375,7 +375,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(targetIndex);
             if (viewHolder != null) {
                 View itemView = viewHolder.itemView;
-                VideoView videoView = (VideoView) itemView.findViewWithTag(itemView.getContext().getString(StringResources.view_tag_vv_finish));
+                VideoView videoView = (VideoView) itemView.findViewWithTag(itemView.getContext().getString(R.string.view_tag_vv_finish));
 
                 if (videoView != null) {
                     startVideo(videoView, targetIndex);

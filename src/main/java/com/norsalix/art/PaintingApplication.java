@@ -24,7 +24,6 @@ import com.ixvonix.lib.AppUsageTrackerCompanion;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.BackgroundInitTask;
 import com.ixvonix.lib.BuildersKt;
-import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.ConfigHolder;
 import com.ixvonix.lib.ConsentUtils;
 import com.ixvonix.lib.ContextHolder;
@@ -34,7 +33,6 @@ import com.ixvonix.lib.DeferredInitTask;
 import com.ixvonix.lib.Dispatcher;
 import com.ixvonix.lib.DispatcherHolder;
 import com.ixvonix.lib.Dispatchers;
-import com.ixvonix.lib.DrawableResourceIds;
 import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.FetchTokenTask;
 import com.ixvonix.lib.GlobalState;
@@ -46,12 +44,10 @@ import com.ixvonix.lib.LifecycleStopObserver;
 import com.ixvonix.lib.ListFactory;
 import com.ixvonix.lib.ListUtils;
 import com.ixvonix.lib.ListenerRegistry;
-import com.ixvonix.lib.MipmapResourceIds;
 import com.ixvonix.lib.ProcessSetupTask;
 import com.ixvonix.lib.PushConfig;
 import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkInitListener;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.TaskDispatcher3;
 import com.ixvonix.lib.ThemeManager;
@@ -203,14 +199,14 @@ public final class PaintingApplication extends Application implements Applicatio
         KindDispatcher themeManager = ThemeManager.defaultTheme;
         // The theme config must be initialized before themeName is read below.
         themeManager.getThemeConfig().init(app);
-        int notificationIcon = DrawableResourceIds.ic_notification;
+        int notificationIcon = R.drawable.ic_notification;
 
         String str3 = themeManager.getThemeConfig().themeName;
         Number drawableRes;
         if (Intrinsics.areEqual(str3, "Starry Sky")) {
-            drawableRes = DrawableResourceIds.ic_notification_sky;
+            drawableRes = R.drawable.ic_notification_sky;
         } else if (Intrinsics.areEqual(str3, "Aurora Plume")) {
-            drawableRes = DrawableResourceIds.ic_notification_aurora;
+            drawableRes = R.drawable.ic_notification_aurora;
         } else {
             drawableRes = null;
         }
@@ -222,15 +218,15 @@ public final class PaintingApplication extends Application implements Applicatio
         PushConfig smartCrossConfig = SmartCross.getConfigInstance();
         smartCrossConfig.appId = "YOUR_SMARTCROSS_APP_ID";
         smartCrossConfig.smallIcon = iIntValue;
-        ContextCompat.getColor(app, ColorRes.notification_icon_color);
-        smartCrossConfig.buttonColor = ContextCompat.getColor(app, ColorRes.notification_button_color);
-        smartCrossConfig.largeIcon = MipmapResourceIds.ic_launcher;
+        ContextCompat.getColor(app, R.color.notification_icon_color);
+        smartCrossConfig.buttonColor = ContextCompat.getColor(app, R.color.notification_button_color);
+        smartCrossConfig.largeIcon = R.mipmap.ic_launcher;
         smartCrossConfig.targetActivity = SplashActivity.class;
         smartCrossConfig.launchActivity = SplashActivity.class;
 
-        int[] b1 = ListUtils.toIntArray((Collection) ListFactory.listOf(new Integer[]{Integer.valueOf(DrawableResourceIds.push_default_banner_1), Integer.valueOf(DrawableResourceIds.push_default_banner_2), Integer.valueOf(DrawableResourceIds.push_default_banner_3), Integer.valueOf(DrawableResourceIds.push_default_banner_4), Integer.valueOf(DrawableResourceIds.push_default_banner_5), Integer.valueOf(DrawableResourceIds.push_default_banner_6)}));
-        String str4 = app.getString(StringResources.push_default_title);
-        String str42 = app.getString(StringResources.push_default_subtitle);
+        int[] b1 = ListUtils.toIntArray((Collection) ListFactory.listOf(new Integer[]{Integer.valueOf(R.drawable.push_default_banner_1), Integer.valueOf(R.drawable.push_default_banner_2), Integer.valueOf(R.drawable.push_default_banner_3), Integer.valueOf(R.drawable.push_default_banner_4), Integer.valueOf(R.drawable.push_default_banner_5), Integer.valueOf(R.drawable.push_default_banner_6)}));
+        String str4 = app.getString(R.string.push_default_title);
+        String str42 = app.getString(R.string.push_default_subtitle);
         smartCrossConfig.bannerImages = b1;
         smartCrossConfig.defaultTitle = str4;
         smartCrossConfig.defaultSubtitle = str42;

@@ -22,17 +22,15 @@ import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.IdRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.ScrollChangeListener;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringsKt;
 
 /**
@@ -103,37 +101,37 @@ public final class AddWidgetActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_add_widget);
-        this.step2TextView = (AppCompatTextView) findViewById(IdRes.tv_step2);
-        this.step3TextView = (AppCompatTextView) findViewById(IdRes.tv_step3);
-        this.widgetNameTextView = (AppCompatTextView) findViewById(IdRes.tv_widget_name);
-        this.backImageView = (AppCompatImageView) findViewById(IdRes.iv_back);
-        this.adView = findViewById(IdRes.view_ad);
-        this.hintView = findViewById(IdRes.view_hint);
-        this.adImageView = (AppCompatImageView) findViewById(IdRes.iv_ad);
-        this.hintView = findViewById(IdRes.iv_hint);
+        setContentView(R.layout.activity_add_widget);
+        this.step2TextView = (AppCompatTextView) findViewById(R.id.tv_step2);
+        this.step3TextView = (AppCompatTextView) findViewById(R.id.tv_step3);
+        this.widgetNameTextView = (AppCompatTextView) findViewById(R.id.tv_widget_name);
+        this.backImageView = (AppCompatImageView) findViewById(R.id.iv_back);
+        this.adView = findViewById(R.id.view_ad);
+        this.hintView = findViewById(R.id.view_hint);
+        this.adImageView = (AppCompatImageView) findViewById(R.id.iv_ad);
+        this.hintView = findViewById(R.id.iv_hint);
 
-        NestedScrollView scrollView = (NestedScrollView) findViewById(IdRes.view_scroll);
+        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.view_scroll);
         if (scrollView != null) {
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 7));
         }
 
 
-        String objStringResourcesadd_widget_step2_content = getResources().getString(StringResources.add_widget_step2_content);
+        String objStringResourcesadd_widget_step2_content = getResources().getString(R.string.add_widget_step2_content);
         Intrinsics.checkNotNullExpressionValue(objStringResourcesadd_widget_step2_content, "getString(...)");
-        String objStringResourcesadd_widget_step2_content1 = getResources().getString(StringResources.add_widget_step2_content1);
+        String objStringResourcesadd_widget_step2_content1 = getResources().getString(R.string.add_widget_step2_content1);
         Intrinsics.checkNotNullExpressionValue(objStringResourcesadd_widget_step2_content1, "getString(...)");
 
 
         // Swap the placeholder color in the HTML text for the themed one
-        String objStringResourcesadd_widget_step2_contentR = getString(StringResources.add_widget_step_text_color);
+        String objStringResourcesadd_widget_step2_contentR = getString(R.string.add_widget_step_text_color);
         Intrinsics.checkNotNullExpressionValue(objStringResourcesadd_widget_step2_contentR, "getString(...)");
         // The match is case-sensitive, so the placeholder must appear in the string resources
         // exactly as "#D4448D". Any other spelling keeps its original color. Both step strings get
         // the same themed color.
         String objStringResourcesadd_widget_step2_contentR2 = StringsKt.replace(objStringResourcesadd_widget_step2_content, "#D4448D", objStringResourcesadd_widget_step2_contentR, false);
 
-        String objStringResourcesadd_widget_step2_content1R = getString(StringResources.add_widget_step_text_color);
+        String objStringResourcesadd_widget_step2_content1R = getString(R.string.add_widget_step_text_color);
         Intrinsics.checkNotNullExpressionValue(objStringResourcesadd_widget_step2_content1R, "getString(...)");
         String objStringResourcesadd_widget_step2_content1R2 = StringsKt.replace(objStringResourcesadd_widget_step2_content1, "#D4448D", objStringResourcesadd_widget_step2_content1R, false);
 
@@ -153,7 +151,7 @@ public final class AddWidgetActivity extends BaseActivity {
             step3TextView.setText(htmlStep3);
         }
 
-        String appName = getResources().getString(StringResources.app_name);
+        String appName = getResources().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         TextView widgetNameTextView = this.widgetNameTextView;
         if (widgetNameTextView != null) {

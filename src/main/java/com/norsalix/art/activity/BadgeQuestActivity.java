@@ -22,10 +22,9 @@ import com.ixvonix.lib.BadgeQuestPagerAdapter;
 import com.ixvonix.lib.CollectionListFragment;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.HintRewardViewModel;
-import com.ixvonix.lib.IdRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ImageTarget;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.QuestListFragment;
 import com.ixvonix.lib.UnlockViewModel;
@@ -135,15 +134,15 @@ public final class BadgeQuestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.fragment_badge_quest);
+        setContentView(R.layout.fragment_badge_quest);
 
-        this.backImageView = (AppCompatImageView) findViewById(IdRes.iv_back);
-        this.hintCountTextView = (AppCompatTextView) findViewById(IdRes.tv_hint_count);
-        this.adTicketCountTextView = (AppCompatTextView) findViewById(IdRes.tv_ad_ticket_count);
+        this.backImageView = (AppCompatImageView) findViewById(R.id.iv_back);
+        this.hintCountTextView = (AppCompatTextView) findViewById(R.id.tv_hint_count);
+        this.adTicketCountTextView = (AppCompatTextView) findViewById(R.id.tv_ad_ticket_count);
 
-        this.allTabTextView = (AppCompatTextView) findViewById(IdRes.tv_tab_all);
-        this.collectedTabTextView = (AppCompatTextView) findViewById(IdRes.tv_tab_collected);
-        this.viewPager = (ViewPager2) findViewById(IdRes.view_pager);
+        this.allTabTextView = (AppCompatTextView) findViewById(R.id.tv_tab_all);
+        this.collectedTabTextView = (AppCompatTextView) findViewById(R.id.tv_tab_collected);
+        this.viewPager = (ViewPager2) findViewById(R.id.view_pager);
 
         BadgeQuestPagerAdapter adapter = new BadgeQuestPagerAdapter(this);
         // The item listener is set before the adapter is attached to the pager.
@@ -278,8 +277,8 @@ public final class BadgeQuestActivity extends BaseActivity {
         AppCompatImageView backImageView2 = this.backImageView;
         if (backImageView2 != null) {
             setStateBarMargin(backImageView2);
-            setStateBarMargin(findViewById(IdRes.iv_hint));
-            setStateBarMargin(findViewById(IdRes.iv_ad_ticket));
+            setStateBarMargin(findViewById(R.id.iv_hint));
+            setStateBarMargin(findViewById(R.id.iv_ad_ticket));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("ivBack");
             throw null;

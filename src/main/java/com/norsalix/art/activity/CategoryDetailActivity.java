@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.facebook.internal.S;
 import com.ixvonix.lib.DailyQuestController;
 import com.ixvonix.lib.FragmentFactory;
-import com.ixvonix.lib.IdRes;
-import com.ixvonix.lib.LayoutIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.RoomQueryFunction;
 
 /**
@@ -34,17 +33,17 @@ public final class CategoryDetailActivity extends BaseActivity {
         String key = getIntent().getStringExtra("extra_key");
         if (key == null) key = "";
 
-        setContentView(LayoutIds.activity_category_datail);
+        setContentView(R.layout.activity_category_datail);
 
-        tvTitle = findViewById(IdRes.tv_title);
-        ivBack = findViewById(IdRes.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
 
         setStateBarMargin(ivBack);
 
         ivBack.setOnClickListener(new S(this, 8));
         tvTitle.setText(title);
 
-        FrameLayout fragmentContainer = findViewById(IdRes.fragment_container);
+        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
         // Without a container in the layout, no fragment is added and only the title bar shows.
         if (fragmentContainer != null) {
             final int FLAG_ALL = -1;
@@ -59,7 +58,7 @@ public final class CategoryDetailActivity extends BaseActivity {
             fragment.queryFunction = new RoomQueryFunction(2);
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.add(IdRes.fragment_container, fragment, null);
+            transaction.add(R.id.fragment_container, fragment, null);
             transaction.commit();
         }
     }

@@ -19,8 +19,7 @@ import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CrashListLoaderCoroutine;
 import com.ixvonix.lib.CrashRepository;
 import com.ixvonix.lib.DispatchingFunction;
-import com.ixvonix.lib.IdRes;
-import com.ixvonix.lib.LayoutIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.MultiTypeHolder;
 
@@ -35,11 +34,11 @@ public final class CrashListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int activity_crash_list_layout = LayoutIds.activity_crash_list_layout;
+        int activity_crash_list_layout = R.layout.activity_crash_list_layout;
         // Inflated with no parent. The root becomes the content view once every required child is
         // found.
         View root = layoutInflater.inflate(activity_crash_list_layout, null, false);
-        int iv_back = IdRes.iv_back;
+        int iv_back = R.id.iv_back;
         View rootView = root;
         int id = iv_back;
         // Each required child is looked up in the inflated root. A missing one throws at creation
@@ -50,7 +49,7 @@ public final class CrashListActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int rv_content = IdRes.rv_content;
+        int rv_content = R.id.rv_content;
         rootView = root;
         id = rv_content;
         RecyclerView rvContent = (RecyclerView) ViewBindings.a(id, rootView);
@@ -59,7 +58,7 @@ public final class CrashListActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        int tv_title = IdRes.tv_title;
+        int tv_title = R.id.tv_title;
         rootView = root;
         AppCompatTextView textView = (AppCompatTextView) ViewBindings.a(tv_title, rootView);
         if (textView == null) {

@@ -13,21 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.ApiClients;
-import com.ixvonix.lib.ArrayIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.CheckedChangeHandler;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.DeveloperClickAction;
 import com.ixvonix.lib.DeveloperMenuClickListener;
 import com.ixvonix.lib.DeveloperSwitchListener;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.IndexedClickListener;
 import com.ixvonix.lib.IndexedTextWatcher;
 import com.ixvonix.lib.InstallChannelSelectListener;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ScreenUtils;
-import com.ixvonix.lib.StringResources;
 
 /**
  * A developer activity
@@ -98,54 +95,54 @@ public final class DeveloperActivity extends BaseActivity {
             return;
         }
 
-        setContentView(LayoutIds.activity_developer);
+        setContentView(R.layout.activity_developer);
 
-        AppCompatTextView tvVersion = findViewById(IdRes.tv_version);
+        AppCompatTextView tvVersion = findViewById(R.id.tv_version);
         // Looking up this app's own package should not fail. If it does, the checked exception is
         // rethrown unchecked and creation crashes.
         try {
-            tvVersion.setText(getString(StringResources.version_string,
+            tvVersion.setText(getString(R.string.version_string,
                     getPackageManager().getPackageInfo(getPackageName(), 0).versionName,
                     ScreenUtils.getAppVersionCode(this)));
         } catch (PackageManager.NameNotFoundException e) {
             throw rethrow(e);
         }
 
-        clPassword = findViewById(IdRes.cl_password);
+        clPassword = findViewById(R.id.cl_password);
         // The password panel is forced visible on every creation, whatever the layout declares.
         clPassword.setVisibility(View.VISIBLE);
-        etPassword = findViewById(IdRes.et_password);
-        switchDebugMode = findViewById(IdRes.switch_debug_mode);
-        switchFastFinish = findViewById(IdRes.switch_fast_finish);
-        switchIgnoreVip = findViewById(IdRes.switch_ignore_vip);
-        switchUseDevApi = findViewById(IdRes.switch_dev_api);
-        tvEnterPassword = findViewById(IdRes.tv_enter_password);
-        spinnerTestChannel = findViewById(IdRes.spinner_test_channel);
-        etListKey = findViewById(IdRes.et_list_key);
-        tvShowAdId = findViewById(IdRes.tv_show_ad_id);
-        tvShowApplovinMediationDebugger = findViewById(IdRes.tv_show_applovin_mediation_debugger);
-        tvShowAdmobAdInspector = findViewById(IdRes.tv_admob_ad_inspector);
-        tvShowFirebase = findViewById(IdRes.tv_show_firebase);
-        tvTestGetHint = findViewById(IdRes.tv_test_get_hint);
-        tvTestGetAdTicket = findViewById(IdRes.tv_test_get_ad_ticket);
-        tvTestGetCardEventCoupon = findViewById(IdRes.tv_test_get_card_event_coupon);
-        tvTestGetCoin = findViewById(IdRes.tv_test_get_coin);
-        switchLowDevice = findViewById(IdRes.switch_low_device);
-        switchSkipMaxAd = findViewById(IdRes.switch_skip_max_ad);
-        switchCheckServerData = findViewById(IdRes.switch_check_server_data);
-        switchTestLeaderboards = findViewById(IdRes.switch_test_leaderboards);
-        tvSetNextDay = findViewById(IdRes.tv_set_next_day);
-        switchPaintGroup = findViewById(IdRes.switch_paint_group);
-        tvCopyFcmId = findViewById(IdRes.tv_copy_fcm_id);
-        switchReportEvent = findViewById(IdRes.switch_report_event);
-        tvShowVuid = findViewById(IdRes.tv_show_vuid);
-        tvEnableAutoAccomplishWithDelay = findViewById(IdRes.tv_enable_auto_accomplish_with_delay);
+        etPassword = findViewById(R.id.et_password);
+        switchDebugMode = findViewById(R.id.switch_debug_mode);
+        switchFastFinish = findViewById(R.id.switch_fast_finish);
+        switchIgnoreVip = findViewById(R.id.switch_ignore_vip);
+        switchUseDevApi = findViewById(R.id.switch_dev_api);
+        tvEnterPassword = findViewById(R.id.tv_enter_password);
+        spinnerTestChannel = findViewById(R.id.spinner_test_channel);
+        etListKey = findViewById(R.id.et_list_key);
+        tvShowAdId = findViewById(R.id.tv_show_ad_id);
+        tvShowApplovinMediationDebugger = findViewById(R.id.tv_show_applovin_mediation_debugger);
+        tvShowAdmobAdInspector = findViewById(R.id.tv_admob_ad_inspector);
+        tvShowFirebase = findViewById(R.id.tv_show_firebase);
+        tvTestGetHint = findViewById(R.id.tv_test_get_hint);
+        tvTestGetAdTicket = findViewById(R.id.tv_test_get_ad_ticket);
+        tvTestGetCardEventCoupon = findViewById(R.id.tv_test_get_card_event_coupon);
+        tvTestGetCoin = findViewById(R.id.tv_test_get_coin);
+        switchLowDevice = findViewById(R.id.switch_low_device);
+        switchSkipMaxAd = findViewById(R.id.switch_skip_max_ad);
+        switchCheckServerData = findViewById(R.id.switch_check_server_data);
+        switchTestLeaderboards = findViewById(R.id.switch_test_leaderboards);
+        tvSetNextDay = findViewById(R.id.tv_set_next_day);
+        switchPaintGroup = findViewById(R.id.switch_paint_group);
+        tvCopyFcmId = findViewById(R.id.tv_copy_fcm_id);
+        switchReportEvent = findViewById(R.id.switch_report_event);
+        tvShowVuid = findViewById(R.id.tv_show_vuid);
+        tvEnableAutoAccomplishWithDelay = findViewById(R.id.tv_enable_auto_accomplish_with_delay);
 
         // Only these two entries are debounced. The others use plain click listeners.
-        LazyKt.setDebouncedClickListener(200L, findViewById(IdRes.tv_push_test), new DeveloperClickAction(this, 0));
-        LazyKt.setDebouncedClickListener(200L, findViewById(IdRes.tv_ui_test), new DeveloperClickAction(this, 1));
-        findViewById(IdRes.tv_crash_list).setOnClickListener(new DeveloperMenuClickListener(this, 5));
-        findViewById(IdRes.tv_enable_auto_fill_bucket).setOnClickListener(new IndexedClickListener(2));
+        LazyKt.setDebouncedClickListener(200L, findViewById(R.id.tv_push_test), new DeveloperClickAction(this, 0));
+        LazyKt.setDebouncedClickListener(200L, findViewById(R.id.tv_ui_test), new DeveloperClickAction(this, 1));
+        findViewById(R.id.tv_crash_list).setOnClickListener(new DeveloperMenuClickListener(this, 5));
+        findViewById(R.id.tv_enable_auto_fill_bucket).setOnClickListener(new IndexedClickListener(2));
         clPassword.setOnClickListener(new IndexedClickListener(3));
         tvEnterPassword.setOnClickListener(new DeveloperMenuClickListener(this, 6));
         // Setting the state before attaching the listener means restoring debugMode does not fire
@@ -162,10 +159,10 @@ public final class DeveloperActivity extends BaseActivity {
         switchIgnoreVip.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 8));
         switchIgnoreVip.setChecked(ignoreVip);
 
-        findViewById(IdRes.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 4));
+        findViewById(R.id.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 4));
 
         ArrayAdapter<CharSequence> adapter =
-                ArrayAdapter.createFromResource(this, ArrayIds.channel_array,
+                ArrayAdapter.createFromResource(this, R.array.channel_array,
                         android.R.layout.simple_spinner_item);
         spinnerTestChannel.setAdapter(adapter);
         spinnerTestChannel.setOnItemSelectedListener(new InstallChannelSelectListener(this));

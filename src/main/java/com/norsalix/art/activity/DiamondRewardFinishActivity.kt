@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.addCallback
-import androidx.appcompat.R
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,19 +23,15 @@ import com.ixvonix.lib.ActivityTaskRunnable
 import com.ixvonix.lib.AdSpace
 import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.ApplicationViewModelFactory
-import com.ixvonix.lib.DrawableResourceIds
 import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HintCountViewModel
 import com.ixvonix.lib.HintViewModel
-import com.ixvonix.lib.IdRes
-import com.ixvonix.lib.LayoutIds
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.MultiModeAnimatorListener
 import com.ixvonix.lib.ObserverDispatcher
 import com.ixvonix.lib.RewardAnimatorUpdateListener
 import com.ixvonix.lib.RewardClickListener
 import com.ixvonix.lib.ScreenUtils
-import com.ixvonix.lib.StringResources
 import com.ixvonix.lib.ViewModelFactory
 import com.norsalix.art.view.LoadingView
 import java.util.Locale
@@ -99,36 +95,36 @@ class DiamondRewardFinishActivity : BaseActivity() {
             MiscPrefs.putGlobalInt(currentLevel, "prefDailyQuestLevel")
         }
 
-        setContentView(LayoutIds.activity_diamond_reward_finish)
-        this.tvTitle = findViewById(IdRes.tv_title)
-        this.tvSubtitle = findViewById(IdRes.tv_subtitle)
-        this.ivAnimationGift = findViewById(IdRes.iv_animation_gift)
-        this.ivAnimationLight = findViewById(IdRes.iv_animation_light)
-        this.ivAnimationDiamond = findViewById(IdRes.iv_animation_diamond)
-        this.tvDescription = findViewById(IdRes.tv_description)
-        this.tvRewardCount = findViewById(IdRes.tv_reward_count)
-        this.tvX3 = findViewById(IdRes.tv_x3)
-        this.tvNextLevel = findViewById(IdRes.tv_next_level)
-        this.tvADButton = findViewById(IdRes.tv_ad)
-        this.ivClose = findViewById(IdRes.iv_close)
-        this.nextLayout = findViewById(IdRes.next)
-        this.tvProgress = findViewById(IdRes.tv_progress)
-        this.dailyProgress = findViewById(IdRes.daily_progress)
-        this.lottieProgress = findViewById(IdRes.lottie_progress)
-        this.loadingAd = findViewById(IdRes.loading_ad)
-        this.diamondAddContainer = findViewById(IdRes.cl_diamond_add_container)
-        this.tvDiamondCount = findViewById(IdRes.tv_diamond_count)
-        this.tvCompleteDescription = findViewById(IdRes.tv_complete_description)
+        setContentView(R.layout.activity_diamond_reward_finish)
+        this.tvTitle = findViewById(R.id.tv_title)
+        this.tvSubtitle = findViewById(R.id.tv_subtitle)
+        this.ivAnimationGift = findViewById(R.id.iv_animation_gift)
+        this.ivAnimationLight = findViewById(R.id.iv_animation_light)
+        this.ivAnimationDiamond = findViewById(R.id.iv_animation_diamond)
+        this.tvDescription = findViewById(R.id.tv_description)
+        this.tvRewardCount = findViewById(R.id.tv_reward_count)
+        this.tvX3 = findViewById(R.id.tv_x3)
+        this.tvNextLevel = findViewById(R.id.tv_next_level)
+        this.tvADButton = findViewById(R.id.tv_ad)
+        this.ivClose = findViewById(R.id.iv_close)
+        this.nextLayout = findViewById(R.id.next)
+        this.tvProgress = findViewById(R.id.tv_progress)
+        this.dailyProgress = findViewById(R.id.daily_progress)
+        this.lottieProgress = findViewById(R.id.lottie_progress)
+        this.loadingAd = findViewById(R.id.loading_ad)
+        this.diamondAddContainer = findViewById(R.id.cl_diamond_add_container)
+        this.tvDiamondCount = findViewById(R.id.tv_diamond_count)
+        this.tvCompleteDescription = findViewById(R.id.tv_complete_description)
 
-        diamondAddContainer?.setBackgroundResource(DrawableResourceIds.bg_diamond)
+        diamondAddContainer?.setBackgroundResource(R.drawable.bg_diamond)
         //+1 diamond added.
         diamondAddContainer?.visibility = View.GONE
 
         //bigger diamond.
-        ivAnimationDiamond?.setImageResource(DrawableResourceIds.img_congratulations_hints)
+        ivAnimationDiamond?.setImageResource(R.drawable.img_congratulations_hints)
 
 
-        tvADButton.setText(StringResources.daily_quest_double)
+        tvADButton.setText(R.string.daily_quest_double)
 
         tvADButton.setOnClickListener(RewardClickListener(this, 0))
 
@@ -168,8 +164,8 @@ class DiamondRewardFinishActivity : BaseActivity() {
 
             // Remaining stages are target minus finish count. For example, level 3 with
             // finishCount 3 shows 2 left, "3/5" progress and max 5.
-            tvNextLevel?.text = HtmlCompat.a(getString(StringResources.tv_next_level, nextLevelCount - finishCount))
-            tvProgress?.text = getString(StringResources.m_over_n, finishCount, nextLevelCount)
+            tvNextLevel?.text = HtmlCompat.a(getString(R.string.tv_next_level, nextLevelCount - finishCount))
+            tvProgress?.text = getString(R.string.m_over_n, finishCount, nextLevelCount)
             dailyProgress?.max = nextLevelCount
             dailyProgress?.progress = finishCount
             lottieProgress?.apply {
@@ -185,14 +181,14 @@ class DiamondRewardFinishActivity : BaseActivity() {
             // For counts other than 3 and 5, the description keeps its layout text.
             if (finishCount == 3) {
                 //complete 3 diamonds
-                tvCompleteDescription?.text = getString(StringResources.daily_quest_complete_description_in_progress, 2)
+                tvCompleteDescription?.text = getString(R.string.daily_quest_complete_description_in_progress, 2)
             } else if (finishCount == 5) {
-                tvCompleteDescription?.text = getString(StringResources.daily_quest_complete_description_in_progress, 5)
+                tvCompleteDescription?.text = getString(R.string.daily_quest_complete_description_in_progress, 5)
             }
 
         } else {
             // for painting box daily quest
-            tvSubtitle.text = getString(StringResources.daily_quest_finish, MiscPrefs.CACHE_LIMIT)
+            tvSubtitle.text = getString(R.string.daily_quest_finish, MiscPrefs.CACHE_LIMIT)
             nextLayout?.visibility = View.GONE
 
             // This is reassigned only in this branch, so the daily quest event above still used
@@ -202,8 +198,8 @@ class DiamondRewardFinishActivity : BaseActivity() {
         }
         tvTitle?.post(ActivityTaskRunnable(this, 13))
 
-        tvDescription?.text = getString(StringResources.add_n, rewardAmount)
-        tvRewardCount?.text = getString(StringResources.multiply_n, rewardAmount)
+        tvDescription?.text = getString(R.string.add_n, rewardAmount)
+        tvRewardCount?.text = getString(R.string.multiply_n, rewardAmount)
         // The bonus is twice the reward. For example, rewardAmount 2 gives "+4".
         tvX3?.text = String.format(Locale.getDefault(), "+%s", (rewardAmount * 2).toString())
 

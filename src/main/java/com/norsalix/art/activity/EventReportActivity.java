@@ -8,10 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.internal.S;
-import com.ixvonix.lib.IdRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.StringUtils2;
@@ -65,10 +64,10 @@ public final class EventReportActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activity_event_report);
-        this.etInput = (AppCompatEditText) findViewById(IdRes.et_input);
-        this.ivDelete = (AppCompatImageView) findViewById(IdRes.iv_delete);
-        this.tvText = (AppCompatTextView) findViewById(IdRes.tv_text);
+        setContentView(R.layout.activity_event_report);
+        this.etInput = (AppCompatEditText) findViewById(R.id.et_input);
+        this.ivDelete = (AppCompatImageView) findViewById(R.id.iv_delete);
+        this.tvText = (AppCompatTextView) findViewById(R.id.tv_text);
         AppCompatEditText input = this.etInput;
         if (input == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etInput");

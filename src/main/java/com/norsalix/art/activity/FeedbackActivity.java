@@ -14,20 +14,17 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvonix.lib.DrawableResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.FeedbackAdapter;
 import com.ixvonix.lib.FeedbackClickListener;
 import com.ixvonix.lib.FeedbackHolder;
 import com.ixvonix.lib.FeedbackItem;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.ListsKt;
 import com.ixvonix.lib.ResIds;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TaskDispatcher3;
 import com.ixvonix.lib.ThemeManager;
@@ -49,7 +46,7 @@ public final class FeedbackActivity extends BaseActivity {
     /**
      * Shown in this order, since onCreate hands this list to the adapter unchanged.
      */
-    public static final List feedbackOptions = ListsKt.listOf(new FeedbackItem[]{new FeedbackItem(StringResources.feedback_pics_not_enough, false), new FeedbackItem(StringResources.feedback_pics_not_attractive, false), new FeedbackItem(StringResources.feedback_too_many_ads, false), new FeedbackItem(StringResources.feedback_no_promotional_pics, true), new FeedbackItem(StringResources.feedback_ad_not_reward_hint, true), new FeedbackItem(StringResources.feedback_crash_anr, true), new FeedbackItem(StringResources.feedback_progress_cannot_save, true), new FeedbackItem(StringResources.feedback_others, true)});
+    public static final List feedbackOptions = ListsKt.listOf(new FeedbackItem[]{new FeedbackItem(R.string.feedback_pics_not_enough, false), new FeedbackItem(R.string.feedback_pics_not_attractive, false), new FeedbackItem(R.string.feedback_too_many_ads, false), new FeedbackItem(R.string.feedback_no_promotional_pics, true), new FeedbackItem(R.string.feedback_ad_not_reward_hint, true), new FeedbackItem(R.string.feedback_crash_anr, true), new FeedbackItem(R.string.feedback_progress_cannot_save, true), new FeedbackItem(R.string.feedback_others, true)});
 
     /**
      * Builds a SEND intent carrying recipient, subject and body; a toast appears if no app can
@@ -72,7 +69,7 @@ public final class FeedbackActivity extends BaseActivity {
             startActivitySafely(this, emailIntent);
         } catch (Exception e) {
             int defaultValue = ResIds.defaultValue;
-            TabIndicatorBase.makeToast(this, StringResources.toast_message_no_email_app, 0).show();
+            TabIndicatorBase.makeToast(this, R.string.toast_message_no_email_app, 0).show();
         }
     }
 
@@ -84,19 +81,19 @@ public final class FeedbackActivity extends BaseActivity {
         // Aurora Plume has its own layout; every other theme uses the default one.
         if (Intrinsics.areEqual(theme.getInstance().themeName, "Aurora Plume")) {
             theme.getInstance();
-            layoutId = LayoutIds.activity_feedback_aurora;
+            layoutId = R.layout.activity_feedback_aurora;
         } else {
-            layoutId = LayoutIds.activity_feedback;
+            layoutId = R.layout.activity_feedback;
         }
         setContentView(layoutId);
-        AppCompatImageView closeView = (AppCompatImageView) findViewById(IdRes.iv_close);
+        AppCompatImageView closeView = (AppCompatImageView) findViewById(R.id.iv_close);
         this.closeIcon = closeView;
         if (closeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
         closeView.setOnClickListener(new FeedbackClickListener(this, 0));
-        RecyclerView listView = (RecyclerView) findViewById(IdRes.rv_item_list);
+        RecyclerView listView = (RecyclerView) findViewById(R.id.rv_item_list);
         this.optionList = listView;
         if (listView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvList");
@@ -124,7 +121,7 @@ public final class FeedbackActivity extends BaseActivity {
         currentAdapter.selectedItems.clear();
         currentAdapter.items = list;
         currentAdapter.notifyDataSetChanged();
-        AppCompatTextView submit = (AppCompatTextView) findViewById(IdRes.tv_submit);
+        AppCompatTextView submit = (AppCompatTextView) findViewById(R.id.tv_submit);
         this.submitView = submit;
         if (submit == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
@@ -133,16 +130,16 @@ public final class FeedbackActivity extends BaseActivity {
         // Enabled once an option is picked
         submit.setEnabled(false);
         // Not checked for null: a layout without view_root keeps its own background below.
-        this.rootView = findViewById(IdRes.view_root);
+        this.rootView = findViewById(R.id.view_root);
         View submitButton = this.submitView;
         if (submitButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
             throw null;
         }
         submitButton.setOnClickListener(new FeedbackClickListener(this, 1));
-        rewardNotify = (RewardNotifyView) findViewById(IdRes.reward_notify);
-        AppCompatTextView rewardCoinCount = (AppCompatTextView) findViewById(IdRes.tv_reward_total_coin_count);
-        setStateBarMargin(findViewById(IdRes.tv_title));
+        rewardNotify = (RewardNotifyView) findViewById(R.id.reward_notify);
+        AppCompatTextView rewardCoinCount = (AppCompatTextView) findViewById(R.id.tv_reward_total_coin_count);
+        setStateBarMargin(findViewById(R.id.tv_title));
         AppCompatImageView close = this.closeIcon;
         if (close == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivClose");
@@ -160,19 +157,19 @@ public final class FeedbackActivity extends BaseActivity {
             // theme gives null and leaves the root background as the layout set it.
             switch (themeName) {
                 case "Coral Mirage":
-                    background = DrawableResourceIds.bg_feedback_sea;
+                    background = R.drawable.bg_feedback_sea;
                     break;
                 case "Aurora Plume":
-                    background = DrawableResourceIds.img_bg_settings_aurora;
+                    background = R.drawable.img_bg_settings_aurora;
                     break;
                 case "Beach":
-                    background = DrawableResourceIds.bg_settings_beach;
+                    background = R.drawable.bg_settings_beach;
                     break;
                 case "Starry Sky":
-                    background = DrawableResourceIds.bg_settings_sky;
+                    background = R.drawable.bg_settings_sky;
                     break;
                 case "Elven Grove":
-                    background = DrawableResourceIds.bg_feedback_grove;
+                    background = R.drawable.bg_feedback_grove;
                     break;
                 default:
                     background = null;
@@ -192,19 +189,19 @@ public final class FeedbackActivity extends BaseActivity {
             // drawable.
             switch (buttonThemeName) {
                 case "Coral Mirage":
-                    buttonBackground = DrawableResourceIds.bg_feedback_button_sea;
+                    buttonBackground = R.drawable.bg_feedback_button_sea;
                     break;
                 case "Aurora Plume":
-                    buttonBackground = DrawableResourceIds.bg_feedback_button_aurora_plume;
+                    buttonBackground = R.drawable.bg_feedback_button_aurora_plume;
                     break;
                 case "Beach":
-                    buttonBackground = DrawableResourceIds.bg_feedback_button_beach;
+                    buttonBackground = R.drawable.bg_feedback_button_beach;
                     break;
                 case "Starry Sky":
-                    buttonBackground = DrawableResourceIds.bg_feedback_button_sky;
+                    buttonBackground = R.drawable.bg_feedback_button_sky;
                     break;
                 case "Elven Grove":
-                    buttonBackground = DrawableResourceIds.bg_feedback_button_grove;
+                    buttonBackground = R.drawable.bg_feedback_button_grove;
                     break;
                 default:
                     buttonBackground = null;
@@ -223,7 +220,7 @@ public final class FeedbackActivity extends BaseActivity {
             // Only Elven Grove overrides the submit text color. It uses a color state list so the
             // color can differ by button state, such as disabled.
             if (Intrinsics.areEqual(themeManager.themeName, "Elven Grove")) {
-                textColor = DrawableResourceIds.select_feedback_text_color_grove;
+                textColor = R.drawable.select_feedback_text_color_grove;
             } else {
                 textColor = null;
             }

@@ -26,7 +26,7 @@ import com.facebook.internal.P;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
-import com.ixvonix.lib.AnimRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ApiClients;
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.AppHelper;
@@ -36,15 +36,12 @@ import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DispatchCallback;
 import com.ixvonix.lib.DispatchRunnable;
-import com.ixvonix.lib.DrawableResourceIds;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FontConfig;
 import com.ixvonix.lib.GalleryRequests;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.HalloweenStoreToggleCallback;
 import com.ixvonix.lib.HintAnimationListener;
-import com.ixvonix.lib.IdRes;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyHelper;
 import com.ixvonix.lib.LazyValue;
 import com.ixvonix.lib.LoadGalleryCoroutine;
@@ -61,7 +58,6 @@ import com.ixvonix.lib.StoreClickListener;
 import com.ixvonix.lib.StoreListener;
 import com.ixvonix.lib.StoreListenerAdapter;
 import com.ixvonix.lib.StringReplaceUtils;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.ThemeConfig;
 import com.ixvonix.lib.ThemeManager;
@@ -290,11 +286,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView = this.subscribeButtonText;
                 if (textView != null) {
-                    textView.setText(getString(StringResources.christmas_promotion_btn_subscribe));
+                    textView.setText(getString(R.string.christmas_promotion_btn_subscribe));
                 }
                 TextView textView2 = this.renewalDescription;
                 if (textView2 != null) {
-                    textView2.setText(StringResources.promotion_store_subscribe_button_description_weekly);
+                    textView2.setText(R.string.promotion_store_subscribe_button_description_weekly);
                 }
                 View view12 = this.subscribeDescription;
                 if (view12 != null) {
@@ -329,7 +325,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView3 = this.subscribeButtonText;
                 if (textView3 != null) {
-                    textView3.setText(getString(StringResources.christmas_promotion_btn_subscribe));
+                    textView3.setText(getString(R.string.christmas_promotion_btn_subscribe));
                 }
                 View view22 = this.subscribeDescription;
                 if (view22 != null) {
@@ -337,7 +333,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView4 = this.subscribeDescription;
                 if (textView4 != null) {
-                    textView4.setText(getString(StringResources.store_no_event_subscribe_tips));
+                    textView4.setText(getString(R.string.store_no_event_subscribe_tips));
                 }
                 break;
             case 5:
@@ -391,7 +387,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView5 = this.subscribeButtonText;
                 if (textView5 != null) {
-                    textView5.setText(getString(StringResources.christmas_promotion_btn_subscribe));
+                    textView5.setText(getString(R.string.christmas_promotion_btn_subscribe));
                 }
                 // The monthly branch upper-cases the button only when both flags are set, while
                 // ordinals 10 and 12 need only enableLogging. No branch sets all-caps back to
@@ -404,7 +400,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView6 = this.renewalDescription;
                 if (textView6 != null) {
-                    textView6.setText(StringResources.promotion_store_subscribe_button_description_monthly);
+                    textView6.setText(R.string.promotion_store_subscribe_button_description_monthly);
                 }
                 View view34 = this.subscribeDescription;
                 if (view34 != null) {
@@ -455,7 +451,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView7 = this.subscribeButtonText;
                 if (textView7 != null) {
-                    textView7.setText(getString(StringResources.christmas_promotion_btn_subscribe));
+                    textView7.setText(getString(R.string.christmas_promotion_btn_subscribe));
                 }
                 if (HintsStoreBaseActivity.enableLogging) {
                     AppCompatTextView buttonText2 = this.subscribeButtonText;
@@ -465,7 +461,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView8 = this.renewalDescription;
                 if (textView8 != null) {
-                    textView8.setText(StringResources.promotion_store_subscribe_button_description_monthly);
+                    textView8.setText(R.string.promotion_store_subscribe_button_description_monthly);
                 }
                 View view46 = this.subscribeDescription;
                 if (view46 != null) {
@@ -527,11 +523,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 }
                 TextView textView9 = this.subscribeButtonText;
                 if (textView9 != null) {
-                    textView9.setText(getString(StringResources.christmas_promotion_btn_subscribe));
+                    textView9.setText(getString(R.string.christmas_promotion_btn_subscribe));
                 }
                 TextView textView10 = this.renewalDescription;
                 if (textView10 != null) {
-                    textView10.setText(StringResources.promotion_store_subscribe_button_description_yearly);
+                    textView10.setText(R.string.promotion_store_subscribe_button_description_yearly);
                 }
                 View view60 = this.subscribeDescription;
                 if (view60 != null) {
@@ -670,19 +666,19 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 Integer layoutId;
                 switch (variantName) {
                     case "Coral Mirage":
-                        layoutId = LayoutIds.activity_halloween_promotion_store_test_sea;
+                        layoutId = R.layout.activity_halloween_promotion_store_test_sea;
                         break;
                     case "Aurora Plume":
-                        layoutId = LayoutIds.activity_halloween_promotion_store_test_aurora;
+                        layoutId = R.layout.activity_halloween_promotion_store_test_aurora;
                         break;
                     case "Beach":
-                        layoutId = LayoutIds.activity_halloween_promotion_store_test_beach;
+                        layoutId = R.layout.activity_halloween_promotion_store_test_beach;
                         break;
                     case "Starry Sky":
-                        layoutId = LayoutIds.activity_halloween_promotion_store_test_sky;
+                        layoutId = R.layout.activity_halloween_promotion_store_test_sky;
                         break;
                     case "Elven Grove":
-                        layoutId = LayoutIds.activity_halloween_promotion_store_test_grove;
+                        layoutId = R.layout.activity_halloween_promotion_store_test_grove;
                         break;
                     default:
                         layoutId = null;
@@ -691,13 +687,13 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 if (layoutId != null) {
                     i = layoutId.intValue();
                 } else {
-                    i = LayoutIds.activity_halloween_promotion_store_test;
+                    i = R.layout.activity_halloween_promotion_store_test;
                 }
             } else {
-                i = LayoutIds.activity_halloween_promotion_store_test;
+                i = R.layout.activity_halloween_promotion_store_test;
             }
         } else {
-            i = LayoutIds.activity_halloween_promotion_store;
+            i = R.layout.activity_halloween_promotion_store;
         }
         // The layout must be set before any findViewById below, and the optional views found later
         // depend on which of these layouts was chosen.
@@ -711,17 +707,17 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
             AppHelper appHelper = GlobalState.lock;
             AppHelper.reportEvent("second_open_store_onCreate");
         }
-        this.rootContainer = findViewById(IdRes.cl_container);
-        this.closeButton = (AppCompatImageView) findViewById(IdRes.iv_close_btn);
+        this.rootContainer = findViewById(R.id.cl_container);
+        this.closeButton = (AppCompatImageView) findViewById(R.id.iv_close_btn);
         this.closeButton.setOnClickListener(new StoreClickListener(this, 6));
         if (HintsStoreBaseActivity.enableLogging) {
             Resources resources = getResources();
-            // This id is resolved by name at runtime rather than through IdRes. The view exists
+            // This id is resolved by name at runtime rather than through R.id. The view exists
             // only in some layouts, and a missing view is skipped by the null check.
             TextView textView = (TextView) findViewById(AbstractValueEncoder.getResourceId(resources, "tv_unlock_and_unlimited_hints_description", "id", getPackageName()));
             if (textView != null) {
-                String descriptionRaw = textView.getResources().getString(StringResources.unlock_pics_and_unlimited_hints_description);
-                String string = getString(StringResources.promotion_unlock_desc_value_color);
+                String descriptionRaw = textView.getResources().getString(R.string.unlock_pics_and_unlimited_hints_description);
+                String string = getString(R.string.promotion_unlock_desc_value_color);
                 // The colour literal "#F85D74" inside the description resource is swapped for the
                 // promotion_unlock_desc_value_color string before the HTML is parsed. The literal
                 // must match the resource text exactly for the swap to happen.
@@ -757,8 +753,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadGalleryCoroutine(dispatchCallback, this, null), 3);
             }
         }
-        this.topTitleShadow = (AppCompatTextView) findViewById(IdRes.tv_top_title_shadow);
-        this.topTitle = (AppCompatTextView) findViewById(IdRes.tv_top_title);
+        this.topTitleShadow = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);
+        this.topTitle = (AppCompatTextView) findViewById(R.id.tv_top_title);
         TextView topTitle = this.topTitle;
         int defaultIndex = FontConfig.defaultIndex;
         topTitle.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
@@ -770,40 +766,40 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (topTitleShadow != null) {
             topTitleShadow.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
         }
-        AppCompatTextView dateText = (AppCompatTextView) findViewById(IdRes.tv_date);
-        this.weekPlanContent = findViewById(IdRes.cl_plan_content_week);
-        this.monthPlanContent = findViewById(IdRes.cl_plan_content_month);
-        this.yearPlanContent = findViewById(IdRes.cl_plan_content_year);
-        this.weekPlan = findViewById(IdRes.layout_plan_week);
+        AppCompatTextView dateText = (AppCompatTextView) findViewById(R.id.tv_date);
+        this.weekPlanContent = findViewById(R.id.cl_plan_content_week);
+        this.monthPlanContent = findViewById(R.id.cl_plan_content_month);
+        this.yearPlanContent = findViewById(R.id.cl_plan_content_year);
+        this.weekPlan = findViewById(R.id.layout_plan_week);
         View view2 = this.weekPlan;
         // Each plan container is searched on its own because the containers reuse the same child
         // ids (cl_year_normal, tv_price_normal and so on). A lookup on the activity would return
         // the first match in the whole tree, not the child of this plan. When the container is
         // absent from the inflated layout, all of its children stay null.
-        this.weekNormal = view2 != null ? view2.findViewById(IdRes.cl_week_normal) : null;
+        this.weekNormal = view2 != null ? view2.findViewById(R.id.cl_week_normal) : null;
         View view3 = this.weekPlan;
-        this.weekSelected = view3 != null ? view3.findViewById(IdRes.cl_week_selected) : null;
+        this.weekSelected = view3 != null ? view3.findViewById(R.id.cl_week_selected) : null;
         View view4 = this.weekPlan;
-        this.weekPriceNormal = view4 != null ? (AppCompatTextView) view4.findViewById(IdRes.tv_price_normal) : null;
+        this.weekPriceNormal = view4 != null ? (AppCompatTextView) view4.findViewById(R.id.tv_price_normal) : null;
         View view5 = this.weekPlan;
-        this.weekPriceSelected = view5 != null ? (AppCompatTextView) view5.findViewById(IdRes.tv_price_selected) : null;
+        this.weekPriceSelected = view5 != null ? (AppCompatTextView) view5.findViewById(R.id.tv_price_selected) : null;
         View view6 = this.weekPlan;
         if (view6 != null) {
             view6.setOnClickListener(new StoreClickListener(this, 0));
         }
-        this.yearPlan = findViewById(IdRes.layout_plan_year);
+        this.yearPlan = findViewById(R.id.layout_plan_year);
         View view7 = this.yearPlan;
-        this.yearNormal = view7 != null ? view7.findViewById(IdRes.cl_year_normal) : null;
+        this.yearNormal = view7 != null ? view7.findViewById(R.id.cl_year_normal) : null;
         View view8 = this.yearPlan;
-        this.yearSelected = view8 != null ? view8.findViewById(IdRes.cl_year_selected) : null;
+        this.yearSelected = view8 != null ? view8.findViewById(R.id.cl_year_selected) : null;
         View view9 = this.yearPlan;
-        this.yearPriceNormal = view9 != null ? (AppCompatTextView) view9.findViewById(IdRes.tv_price_normal) : null;
+        this.yearPriceNormal = view9 != null ? (AppCompatTextView) view9.findViewById(R.id.tv_price_normal) : null;
         View view10 = this.yearPlan;
-        this.yearPriceSelected = view10 != null ? (AppCompatTextView) view10.findViewById(IdRes.tv_price_selected) : null;
+        this.yearPriceSelected = view10 != null ? (AppCompatTextView) view10.findViewById(R.id.tv_price_selected) : null;
         View view11 = this.yearPlan;
-        this.yearOriginalPriceNormal = view11 != null ? (AppCompatTextView) view11.findViewById(IdRes.tv_original_price_normal) : null;
+        this.yearOriginalPriceNormal = view11 != null ? (AppCompatTextView) view11.findViewById(R.id.tv_original_price_normal) : null;
         View view12 = this.yearPlan;
-        this.yearOriginalPriceSelected = view12 != null ? (AppCompatTextView) view12.findViewById(IdRes.tv_original_price_selected) : null;
+        this.yearOriginalPriceSelected = view12 != null ? (AppCompatTextView) view12.findViewById(R.id.tv_original_price_selected) : null;
         View view13 = this.yearPlan;
         if (view13 != null) {
             view13.setOnClickListener(new StoreClickListener(this, 1));
@@ -824,19 +820,19 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 paint2.setFlags(16);
             }
         }
-        this.yearHalloweenPlan = findViewById(IdRes.layout_plan_year_halloween);
+        this.yearHalloweenPlan = findViewById(R.id.layout_plan_year_halloween);
         View view14 = this.yearHalloweenPlan;
-        this.halloweenYearNormal = view14 != null ? view14.findViewById(IdRes.cl_year_normal) : null;
+        this.halloweenYearNormal = view14 != null ? view14.findViewById(R.id.cl_year_normal) : null;
         View view15 = this.yearHalloweenPlan;
-        this.halloweenYearSelected = view15 != null ? view15.findViewById(IdRes.cl_year_selected) : null;
+        this.halloweenYearSelected = view15 != null ? view15.findViewById(R.id.cl_year_selected) : null;
         View view16 = this.yearHalloweenPlan;
-        this.halloweenPriceNormal = view16 != null ? (AppCompatTextView) view16.findViewById(IdRes.tv_price_normal) : null;
+        this.halloweenPriceNormal = view16 != null ? (AppCompatTextView) view16.findViewById(R.id.tv_price_normal) : null;
         View view17 = this.yearHalloweenPlan;
-        this.halloweenPriceSelected = view17 != null ? (AppCompatTextView) view17.findViewById(IdRes.tv_price_selected) : null;
+        this.halloweenPriceSelected = view17 != null ? (AppCompatTextView) view17.findViewById(R.id.tv_price_selected) : null;
         View view18 = this.yearHalloweenPlan;
-        this.halloweenOriginalPriceNormal = view18 != null ? (AppCompatTextView) view18.findViewById(IdRes.tv_original_price_normal) : null;
+        this.halloweenOriginalPriceNormal = view18 != null ? (AppCompatTextView) view18.findViewById(R.id.tv_original_price_normal) : null;
         View view19 = this.yearHalloweenPlan;
-        this.halloweenOriginalPriceSelected = view19 != null ? (AppCompatTextView) view19.findViewById(IdRes.tv_original_price_selected) : null;
+        this.halloweenOriginalPriceSelected = view19 != null ? (AppCompatTextView) view19.findViewById(R.id.tv_original_price_selected) : null;
         View view20 = this.yearHalloweenPlan;
         if (view20 != null) {
             view20.setOnClickListener(new StoreClickListener(this, 2));
@@ -855,19 +851,19 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 paint4.setFlags(16);
             }
         }
-        this.monthlyPlan = findViewById(IdRes.layout_plan_month);
+        this.monthlyPlan = findViewById(R.id.layout_plan_month);
         View view21 = this.monthlyPlan;
-        this.monthNormal = view21.findViewById(IdRes.cl_month_normal);
+        this.monthNormal = view21.findViewById(R.id.cl_month_normal);
         View view22 = this.monthlyPlan;
-        this.monthSelected = view22.findViewById(IdRes.cl_month_selected);
+        this.monthSelected = view22.findViewById(R.id.cl_month_selected);
         View view23 = this.monthlyPlan;
-        this.monthPriceNormal = (AppCompatTextView) view23.findViewById(IdRes.tv_price_normal);
+        this.monthPriceNormal = (AppCompatTextView) view23.findViewById(R.id.tv_price_normal);
         View view24 = this.monthlyPlan;
-        this.monthPriceSelected = (AppCompatTextView) view24.findViewById(IdRes.tv_price_selected);
+        this.monthPriceSelected = (AppCompatTextView) view24.findViewById(R.id.tv_price_selected);
         View view25 = this.monthlyPlan;
-        this.monthOriginalPriceNormal = (AppCompatTextView) view25.findViewById(IdRes.tv_original_price_normal);
+        this.monthOriginalPriceNormal = (AppCompatTextView) view25.findViewById(R.id.tv_original_price_normal);
         View view26 = this.monthlyPlan;
-        this.monthOriginalPriceSelected = (AppCompatTextView) view26.findViewById(IdRes.tv_original_price_selected);
+        this.monthOriginalPriceSelected = (AppCompatTextView) view26.findViewById(R.id.tv_original_price_selected);
         AppCompatTextView appCompatTextView5 = this.monthOriginalPriceNormal;
         if (appCompatTextView5 != null) {
             Paint paint5 = appCompatTextView5.getPaint();
@@ -938,18 +934,18 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
         View view43 = this.monthlyPlan;
         view43.setVisibility(0);
-        this.subscribeBtn = (ShimmerFrameLayout) findViewById(IdRes.cl_subscribe_button);
+        this.subscribeBtn = (ShimmerFrameLayout) findViewById(R.id.cl_subscribe_button);
         ShimmerFrameLayout shimmerFrameLayout = this.subscribeBtn;
         shimmerFrameLayout.setOnClickListener(new StoreClickListener(this, 5));
-        this.subscribeButtonText = (AppCompatTextView) findViewById(IdRes.tv_subscribe_button_text);
-        this.subscribeDescription = (AppCompatTextView) findViewById(IdRes.tv_subscribe_description);
-        this.renewalDescription = (AppCompatTextView) findViewById(IdRes.iv_subscribe_renewal_description);
+        this.subscribeButtonText = (AppCompatTextView) findViewById(R.id.tv_subscribe_button_text);
+        this.subscribeDescription = (AppCompatTextView) findViewById(R.id.tv_subscribe_description);
+        this.renewalDescription = (AppCompatTextView) findViewById(R.id.iv_subscribe_renewal_description);
         TextView textView2 = this.subscribeDescription;
         if (textView2 != null) {
             // The yearly description is built from the lazily resolved price format plus the
             // "yearly" suffix. It is then copied into subscribePriceText, so this block must stay
             // before updatePlanLayout(PlanType.YEARLY_DISCOUNT) further down.
-            textView2.setText(getString(getPriceResId(), "$59.99") + getString(StringResources.yearly));
+            textView2.setText(getString(getPriceResId(), "$59.99") + getString(R.string.yearly));
         }
         TextView textView3 = this.subscribeDescription;
         if (textView3 != null) {
@@ -958,26 +954,26 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 this.subscribePriceText = text.toString();
             }
         }
-        this.hintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(IdRes.hint_plan12);
-        this.hintsPlan50 = (HalloweenPromotionStoreHintsPlanView) findViewById(IdRes.hint_plan50);
-        this.hintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) findViewById(IdRes.hint_plan_unlimited);
-        this.adPlan = (HalloweenPromotionStoreHintsPlanView) findViewById(IdRes.hint_plan_ad);
+        this.hintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(R.id.hint_plan12);
+        this.hintsPlan50 = (HalloweenPromotionStoreHintsPlanView) findViewById(R.id.hint_plan50);
+        this.hintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) findViewById(R.id.hint_plan_unlimited);
+        this.adPlan = (HalloweenPromotionStoreHintsPlanView) findViewById(R.id.hint_plan_ad);
         View view44 = this.hintsPlan12;
-        this.hintsPlan12Action = view44 != null ? (AppCompatTextView) view44.findViewById(IdRes.tv_action) : null;
+        this.hintsPlan12Action = view44 != null ? (AppCompatTextView) view44.findViewById(R.id.tv_action) : null;
         View view45 = this.hintsPlan50;
         // hintsPlan50 and hintsPlanUnlimited are dereferenced without a null check, so every store
         // layout must include hint_plan50 and hint_plan_unlimited.
-        this.hintsPlan50ActionView = (AppCompatTextView) view45.findViewById(IdRes.tv_action);
+        this.hintsPlan50ActionView = (AppCompatTextView) view45.findViewById(R.id.tv_action);
         View view46 = this.hintsPlanUnlimited;
-        this.hintsPlanUnlimitedAction = (AppCompatTextView) view46.findViewById(IdRes.tv_action);
+        this.hintsPlanUnlimitedAction = (AppCompatTextView) view46.findViewById(R.id.tv_action);
         View view47 = this.hintsPlanUnlimited;
-        this.saleIcon = (AppCompatImageView) view47.findViewById(IdRes.iv_sale);
+        this.saleIcon = (AppCompatImageView) view47.findViewById(R.id.iv_sale);
         AppCompatImageView appCompatImageView2 = this.saleIcon;
         if (appCompatImageView2 != null) {
             appCompatImageView2.setVisibility(0);
         }
         View view48 = this.hintsPlanUnlimited;
-        this.unlimitedOriginalPrice = (AppCompatTextView) view48.findViewById(IdRes.tv_uh_original_price);
+        this.unlimitedOriginalPrice = (AppCompatTextView) view48.findViewById(R.id.tv_uh_original_price);
         TextView textView4 = this.unlimitedOriginalPrice;
         if (textView4 != null) {
             textView4.setVisibility(0);
@@ -995,11 +991,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
         TextView textView6 = this.unlimitedOriginalPrice;
         if (textView6 != null) {
-            textView6.setText(getString(StringResources.promotion_store_unlimited_hints_original_price_USD));
+            textView6.setText(getString(R.string.promotion_store_unlimited_hints_original_price_USD));
         }
-        this.removeAdPlan = (HalloweenPromotionStoreHintsPlanView) findViewById(IdRes.hint_plan_remove_ad);
+        this.removeAdPlan = (HalloweenPromotionStoreHintsPlanView) findViewById(R.id.hint_plan_remove_ad);
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView = this.removeAdPlan;
-        this.removeAdAction = halloweenPromotionStoreHintsPlanView != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView.findViewById(IdRes.tv_action) : null;
+        this.removeAdAction = halloweenPromotionStoreHintsPlanView != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView.findViewById(R.id.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView2 = this.hintsPlanUnlimited;
         SkuCatalog skuCatalog = SkuCatalog.instance;
         // Each hint plan view is bound to its product id and the "inapp" type. The ad plan is
@@ -1010,23 +1006,23 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         bindPurchaseButton(this.hintsPlan12, "1.99usd_12hints", "inapp", null);
         bindPurchaseButton(this.adPlan, null, null, null);
         bindPurchaseButton(this.removeAdPlan, "6.99_remove_ads", "inapp", new HalloweenStoreToggleCallback(this, 2));
-        View findViewById10 = findViewById(IdRes.loading);
+        View findViewById10 = findViewById(R.id.loading);
         this.loadingView = findViewById10;
         if (findViewById10 != null) {
             findViewById10.setOnTouchListener(new P(3));
         }
-        AppCompatTextView appCompatTextView12 = (AppCompatTextView) findViewById(IdRes.tv_terms_of_service);
+        AppCompatTextView appCompatTextView12 = (AppCompatTextView) findViewById(R.id.tv_terms_of_service);
         appCompatTextView12.setOnClickListener(new StoreClickListener(this, 7));
-        AppCompatTextView appCompatTextView13 = (AppCompatTextView) findViewById(IdRes.tv_privacy_policy);
+        AppCompatTextView appCompatTextView13 = (AppCompatTextView) findViewById(R.id.tv_privacy_policy);
         appCompatTextView13.setOnClickListener(new StoreClickListener(this, 8));
-        this.lightImage = (ImageView) findViewById(IdRes.light);
-        this.hintAnimationLayout = (RelativeLayout) findViewById(IdRes.hint_animation);
-        this.hintCountText = (AppCompatTextView) findViewById(IdRes.tv_hint_count);
+        this.lightImage = (ImageView) findViewById(R.id.light);
+        this.hintAnimationLayout = (RelativeLayout) findViewById(R.id.hint_animation);
+        this.hintCountText = (AppCompatTextView) findViewById(R.id.tv_hint_count);
         // The starting plan is applied only after every view and subscribePriceText is set up.
         // Calling it earlier would leave the fields null and the yearly description unfilled.
         updatePlanLayout(PlanType.YEARLY_DISCOUNT);
         View view49 = this.rootContainer;
-        this.promoVideo = view49 != null ? (VideoView) view49.findViewWithTag(getString(StringResources.view_tag_vv_promotion_video)) : null;
+        this.promoVideo = view49 != null ? (VideoView) view49.findViewWithTag(getString(R.string.view_tag_vv_promotion_video)) : null;
         VideoView videoView = this.promoVideo;
         if (videoView != null) {
             try {
@@ -1070,11 +1066,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
     public final void onStoreEvent(final int hintNumber) {
         AppCompatTextView appCompatTextView = this.hintCountText;
         if (appCompatTextView != null) {
-            appCompatTextView.setText(getString(StringResources.achievement_task_list_get_hint_animation, Integer.valueOf(hintNumber)));
+            appCompatTextView.setText(getString(R.string.achievement_task_list_get_hint_animation, Integer.valueOf(hintNumber)));
         }
         ImageView imageView = this.lightImage;
         if (imageView != null) {
-            imageView.setImageResource(DrawableResourceIds.hint_animation_change_image);
+            imageView.setImageResource(R.drawable.hint_animation_change_image);
         }
         ImageView imageView2 = this.lightImage;
         Drawable drawable = imageView2 != null ? imageView2.getDrawable() : null;
@@ -1088,7 +1084,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         }
         // loadAnimation returns a new Animation each call, so the listener is attached to this run
         // only.
-        Animation hintAnim = AnimationUtils.loadAnimation(this, AnimRes.hint_animation_scale);
+        Animation hintAnim = AnimationUtils.loadAnimation(this, R.anim.hint_animation_scale);
         hintAnim.setAnimationListener(new HintAnimationListener(this, 0));
         RelativeLayout relativeLayout2 = this.hintAnimationLayout;
         if (relativeLayout2 != null) {

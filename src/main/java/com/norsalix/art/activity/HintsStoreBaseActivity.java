@@ -39,7 +39,7 @@ import com.ixvonix.lib.RewardItem;
 import com.ixvonix.lib.ScreenUtils;
 import com.ixvonix.lib.StateLiveData;
 import com.ixvonix.lib.StoreViewModel;
-import com.ixvonix.lib.StringResources;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Strings;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.ValueConsumer;
@@ -230,7 +230,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             startActivitySafely(this, intent);
         } catch (ActivityNotFoundException e) {
             int defaultValue = ResIds.defaultValue;
-            TabIndicatorBase.makeToast(this, StringResources.toast_message_no_browser, 0).show();
+            TabIndicatorBase.makeToast(this, R.string.toast_message_no_browser, 0).show();
         }
 
     }
@@ -253,7 +253,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             throw null;
         } else if (billingViewModel.isSubscribed()) {
             int defaultValue = ResIds.defaultValue;
-            TabIndicatorBase.makeToast(this, StringResources.toast_message_already_unlimited_hints, 0).show();
+            TabIndicatorBase.makeToast(this, R.string.toast_message_already_unlimited_hints, 0).show();
 
         } else {
             AdSpace loader;
@@ -330,7 +330,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                     }
                     else if(subscriptionViewModel.isPremium()){
                         int defaultValue = ResIds.defaultValue;
-                        TabIndicatorBase.makeToast(this, StringResources.toast_message_already_subscribe, 0).show();
+                        TabIndicatorBase.makeToast(this, R.string.toast_message_already_subscribe, 0).show();
                         return;
                     }
                 }else if(AppUtils4.isUnlimitedHintsSku(sku)){
@@ -341,7 +341,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                     }
                     else if(hintsViewModel.isSubscribed()){
                         int defaultValue = ResIds.defaultValue;
-                        TabIndicatorBase.makeToast(this, StringResources.toast_message_already_unlimited_hints, 0).show();
+                        TabIndicatorBase.makeToast(this, R.string.toast_message_already_unlimited_hints, 0).show();
                         return;
                     }
                 }else if(AppUtils4.isRemoveAdsSku(sku)){
@@ -352,7 +352,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                     }
                     else if(adsViewModel.isAdFree()){
                         int defaultValue = ResIds.defaultValue;
-                        TabIndicatorBase.makeToast(this, StringResources.toast_message_already_remove_ads, 0).show();
+                        TabIndicatorBase.makeToast(this, R.string.toast_message_already_remove_ads, 0).show();
                         return;
                     }
                 }

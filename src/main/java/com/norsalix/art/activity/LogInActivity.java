@@ -17,11 +17,8 @@ import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AuthManager;
 import com.ixvonix.lib.DebugFlag;
-import com.ixvonix.lib.DrawableResourceIds;
-import com.ixvonix.lib.IdRes;
-import com.ixvonix.lib.LayoutRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.LogInClickListener;
-import com.ixvonix.lib.StringRes;
 import com.ixvonix.lib.ThemePrefs;
 import com.ixvonix.lib.ThemePrefsCompanion;
 import com.ixvonix.lib.ToastHelper;
@@ -50,14 +47,14 @@ public final class LogInActivity extends BaseActivity {
             finish();
         }
 
-        setContentView(LayoutRes.activity_log_in);
+        setContentView(R.layout.activity_log_in);
 
-        tvLogIn = findViewById(IdRes.tv_log_in_app_button);
+        tvLogIn = findViewById(R.id.tv_log_in_app_button);
 
         // Kind 0 handles the log-in button
         tvLogIn.setOnClickListener(new LogInClickListener(this, 0));
 
-        ivClose = findViewById(IdRes.iv_close);
+        ivClose = findViewById(R.id.iv_close);
         // Kind 1 handles the close button
         ivClose.setOnClickListener(new LogInClickListener(this, 1));
 
@@ -68,13 +65,13 @@ public final class LogInActivity extends BaseActivity {
             ThemePrefs themePrefs = themePrefsCompanion.getInstance();
             switch (themePrefs.themeName) {
                 case "Coral Mirage": {
-                    tvLogIn.setBackgroundResource(DrawableResourceIds.task_finished_btn_continue_bg_sea);
-                    ivClose.setImageResource(DrawableResourceIds.ic_login_cancel_sea);
+                    tvLogIn.setBackgroundResource(R.drawable.task_finished_btn_continue_bg_sea);
+                    ivClose.setImageResource(R.drawable.ic_login_cancel_sea);
                     // The id is looked up by name at runtime, and findViewById returns null when
                     // the layout has no such view, hence the null check.
                     View viewRoot = findViewById(AbstractValueEncoder.getResourceId(getResources(), "view_root", "id", getPackageName()));
                     if (viewRoot != null) {
-                        viewRoot.setBackgroundResource(DrawableResourceIds.splash_bg_sea);
+                        viewRoot.setBackgroundResource(R.drawable.splash_bg_sea);
                     }
 
                     TextView tvLoginGoogle = (AppCompatTextView) findViewById(AbstractValueEncoder.getResourceId(getResources(), "tv_login_google", "id", getPackageName()));
@@ -84,11 +81,11 @@ public final class LogInActivity extends BaseActivity {
                     break;
                 }
                 case "Beach": {
-                    tvLogIn.setBackgroundResource(DrawableResourceIds.task_finished_btn_continue_bg_beach);
-                    ivClose.setImageResource(DrawableResourceIds.ic_login_cancel_beach);
+                    tvLogIn.setBackgroundResource(R.drawable.task_finished_btn_continue_bg_beach);
+                    ivClose.setImageResource(R.drawable.ic_login_cancel_beach);
                     View viewRoot = findViewById(AbstractValueEncoder.getResourceId(getResources(), "view_root", "id", getPackageName()));
                     if (viewRoot != null) {
-                        viewRoot.setBackgroundResource(DrawableResourceIds.img_bg_start_beach);
+                        viewRoot.setBackgroundResource(R.drawable.img_bg_start_beach);
                     }
                     TextView tvLoginGoogle = (AppCompatTextView) findViewById(AbstractValueEncoder.getResourceId(getResources(), "tv_login_google", "id", getPackageName()));
                     if (tvLoginGoogle != null) {
@@ -97,12 +94,12 @@ public final class LogInActivity extends BaseActivity {
                     break;
                 }
                 case "Aurora Plume": {
-                    tvLogIn.setBackgroundResource(DrawableResourceIds.task_finished_btn_continue_bg_aurora);
+                    tvLogIn.setBackgroundResource(R.drawable.task_finished_btn_continue_bg_aurora);
                     // Aurora Plume reuses the Beach close icon.
-                    ivClose.setImageResource(DrawableResourceIds.ic_login_cancel_beach);
+                    ivClose.setImageResource(R.drawable.ic_login_cancel_beach);
                     View viewRoot = findViewById(AbstractValueEncoder.getResourceId(getResources(), "view_root", "id", getPackageName()));
                     if (viewRoot != null) {
-                        viewRoot.setBackgroundResource(DrawableResourceIds.img_bg_start_aurora_plume);
+                        viewRoot.setBackgroundResource(R.drawable.img_bg_start_aurora_plume);
                     }
                     TextView tvLoginGoogle = (AppCompatTextView) findViewById(AbstractValueEncoder.getResourceId(getResources(), "tv_login_google", "id", getPackageName()));
                     if (tvLoginGoogle != null) {
@@ -111,11 +108,11 @@ public final class LogInActivity extends BaseActivity {
                     break;
                 }
                 case "Elven Grove": {
-                    tvLogIn.setBackgroundResource(DrawableResourceIds.task_finished_btn_continue_bg_grove);
-                    ivClose.setImageResource(DrawableResourceIds.ic_login_cancel_grove);
+                    tvLogIn.setBackgroundResource(R.drawable.task_finished_btn_continue_bg_grove);
+                    ivClose.setImageResource(R.drawable.ic_login_cancel_grove);
                     View viewRoot = findViewById(AbstractValueEncoder.getResourceId(getResources(), "view_root", "id", getPackageName()));
                     if (viewRoot != null) {
-                        viewRoot.setBackgroundResource(DrawableResourceIds.img_bg_start_grove);
+                        viewRoot.setBackgroundResource(R.drawable.img_bg_start_grove);
                     }
                     TextView tvLoginGoogle = (AppCompatTextView) findViewById(AbstractValueEncoder.getResourceId(getResources(), "tv_login_google", "id", getPackageName()));
                     if (tvLoginGoogle != null) {
@@ -126,11 +123,11 @@ public final class LogInActivity extends BaseActivity {
                 }
                 // Starry Sky leaves the tv_login_google text colour as the layout defines it.
                 case "Starry Sky": {
-                    tvLogIn.setBackgroundResource(DrawableResourceIds.task_finished_btn_continue_bg_sky);
-                    ivClose.setImageResource(DrawableResourceIds.ic_login_cancel_beach);
+                    tvLogIn.setBackgroundResource(R.drawable.task_finished_btn_continue_bg_sky);
+                    ivClose.setImageResource(R.drawable.ic_login_cancel_beach);
                     View viewRoot = findViewById(AbstractValueEncoder.getResourceId(getResources(), "view_root", "id", getPackageName()));
                     if (viewRoot != null) {
-                        viewRoot.setBackgroundResource(DrawableResourceIds.img_bg_login_sky);
+                        viewRoot.setBackgroundResource(R.drawable.img_bg_login_sky);
                     }
                     break;
                 }
@@ -188,7 +185,7 @@ public final class LogInActivity extends BaseActivity {
                     String reasonStr = reason.length() > 100 ? reason.substring(0, 100) : reason.toString();
                     int toastStyle = ToastStyle.current;
                     // The activity is not finished here, so the screen stays up after the toast.
-                    ToastHelper.make(this, getString(StringRes.log_in_failed), 1, 0).show();
+                    ToastHelper.make(this, getString(R.string.log_in_failed), 1, 0).show();
                     Analytics analytics = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "fail");

@@ -35,7 +35,7 @@ import com.ixvonix.lib.AppEvents;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ChangeObserver;
-import com.ixvonix.lib.ColorRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.CountViewModel;
 import com.ixvonix.lib.DailyTaskAdapter;
@@ -45,12 +45,8 @@ import com.ixvonix.lib.DetailObserver;
 import com.ixvonix.lib.DetailRefreshListener;
 import com.ixvonix.lib.DetailSpanSizeLookup;
 import com.ixvonix.lib.DiamondViewModel;
-import com.ixvonix.lib.DimenRes;
-import com.ixvonix.lib.DrawableRes;
 import com.ixvonix.lib.GridSpacingItemDecoration;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ModuleLoader;
 import com.ixvonix.lib.ModuleRegistry;
 import com.ixvonix.lib.ModuleTaskAdapter;
@@ -63,7 +59,6 @@ import com.ixvonix.lib.RewardFlag;
 import com.ixvonix.lib.RewardVideoAd;
 import com.ixvonix.lib.RewardVideoManager;
 import com.ixvonix.lib.ScreenUtils;
-import com.ixvonix.lib.StringRes;
 import com.ixvonix.lib.TaggedClickListener;
 import com.ixvonix.lib.TaskListScrollListener;
 import com.ixvonix.lib.UnlockAdCallback;
@@ -255,44 +250,44 @@ public final class ModuleDetailActivity extends BaseActivity {
         // 2. 根据 module 类型加载布局
         int layoutRes;
         if (moduleType == 1) {
-            layoutRes = LayoutRes.activity_module_designer_datail;
+            layoutRes = R.layout.activity_module_designer_datail;
         } else if (moduleType == 4) {
-            layoutRes = LayoutRes.activity_module_daily_datail;
+            layoutRes = R.layout.activity_module_daily_datail;
         } else {
-            layoutRes = LayoutRes.activity_module_datail;
+            layoutRes = R.layout.activity_module_datail;
         }
         setContentView(layoutRes);
 
         // 3. 初始化 View 并绑定数据
-        clContainer = (ViewGroup) findViewById(IdRes.cl_container);
-        longClickContainer = (ViewGroup) findViewById(IdRes.long_click_container);
-        highlightArea = findViewById(IdRes.not_highlight_area);
-        highlightAreaBody = findViewById(IdRes.not_highlight_area_body);
-        AppCompatTextView titleView = (AppCompatTextView) findViewById(IdRes.tv_title);
+        clContainer = (ViewGroup) findViewById(R.id.cl_container);
+        longClickContainer = (ViewGroup) findViewById(R.id.long_click_container);
+        highlightArea = findViewById(R.id.not_highlight_area);
+        highlightAreaBody = findViewById(R.id.not_highlight_area_body);
+        AppCompatTextView titleView = (AppCompatTextView) findViewById(R.id.tv_title);
         titleView.setText(title);
-        titleDivider = findViewById(IdRes.v_title_divider);
-        moduleDateView = (AppCompatTextView) findViewById(IdRes.tv_module_date);
-        AppCompatTextView descView = (AppCompatTextView) findViewById(IdRes.tv_description);
+        titleDivider = findViewById(R.id.v_title_divider);
+        moduleDateView = (AppCompatTextView) findViewById(R.id.tv_module_date);
+        AppCompatTextView descView = (AppCompatTextView) findViewById(R.id.tv_description);
         if (descView != null) {
             descView.setText(description);
         }
-        AppCompatImageView ivBanner = (AppCompatImageView) findViewById(IdRes.iv_banner);
+        AppCompatImageView ivBanner = (AppCompatImageView) findViewById(R.id.iv_banner);
         // Images load only while the context is still valid for Glide. A layout without a banner
         // view skips this.
         if (ivBanner != null && ContextUtils.isValidContext(this)) {
             Glide.with(this).load(banner).into(ivBanner);
         }
-        AppCompatImageView ivBannerMask = (AppCompatImageView) findViewById(IdRes.iv_banner_mask);
+        AppCompatImageView ivBannerMask = (AppCompatImageView) findViewById(R.id.iv_banner_mask);
 
-        designerImageView = (AppCompatImageView) findViewById(IdRes.iv_designer_image);
-        designerNameView = (AppCompatTextView) findViewById(IdRes.tv_designer_name);
-        designerInfoView = (AppCompatTextView) findViewById(IdRes.tv_designer_info);
-        followButtonContainer = (ConstraintLayout) findViewById(IdRes.cl_follow_button);
+        designerImageView = (AppCompatImageView) findViewById(R.id.iv_designer_image);
+        designerNameView = (AppCompatTextView) findViewById(R.id.tv_designer_name);
+        designerInfoView = (AppCompatTextView) findViewById(R.id.tv_designer_info);
+        followButtonContainer = (ConstraintLayout) findViewById(R.id.cl_follow_button);
 
         // Designer layout only. Every designer view is null-checked because the other layouts may
         // not contain them.
         if (moduleType == 1) {
-            View designerContainer = findViewById(IdRes.cl_designer_image_container);
+            View designerContainer = findViewById(R.id.cl_designer_image_container);
             if (designerContainer != null) {
                 designerContainer.setVisibility(View.GONE);
                 if (designerNameView != null) designerNameView.setVisibility(View.INVISIBLE);
@@ -300,7 +295,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             if (designerImageView != null) {
                 String imageUrl = getIntent().getStringExtra("extra_designer_image");
                 if (ContextUtils.isValidContext(this)) {
-                    Glide.with(this).load(imageUrl).fallback(DrawableRes.img_account).into(designerImageView);
+                    Glide.with(this).load(imageUrl).fallback(R.drawable.img_account).into(designerImageView);
                 }
             }
             if (designerNameView != null) {
@@ -318,7 +313,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             }
         }
 
-        taskRecyclerView = (RecyclerView) findViewById(IdRes.task_list);
+        taskRecyclerView = (RecyclerView) findViewById(R.id.task_list);
         // Only a task type of 1 is passed through; every other value, including the default 0,
         // maps to 0.
         int taskType = bottomType == 1 ? 1 : 0;
@@ -347,7 +342,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         RecyclerView rv2 = taskRecyclerView;
         rv2.setAdapter(paintingTaskAdapter);
         RecyclerView rv3 = taskRecyclerView;
-        int margin = getResources().getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin);
+        int margin = getResources().getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin);
         rv3.addItemDecoration(new GridSpacingItemDecoration(spanCount, 0, margin));
         RecyclerView rv4 = taskRecyclerView;
         rv4.addOnScrollListener(new TaskListScrollListener(this));
@@ -375,8 +370,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         unlockTaskVm.getTaskLiveData().observe(this, new DetailObserver(this, 3));
 
         // 6. 钻石 ViewModel
-        diamondAddContainer = (ConstraintLayout) findViewById(IdRes.cl_diamond_add_container);
-        AppCompatTextView tvDiamondCount = (AppCompatTextView) findViewById(IdRes.tv_diamond_count);
+        diamondAddContainer = (ConstraintLayout) findViewById(R.id.cl_diamond_add_container);
+        AppCompatTextView tvDiamondCount = (AppCompatTextView) findViewById(R.id.tv_diamond_count);
         Application appForDiamond = getApplication();
         ViewModelFactory diamondFactory = new ViewModelFactory(appForDiamond);
         diamondViewModel = (DiamondViewModel) new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
@@ -395,43 +390,43 @@ public final class ModuleDetailActivity extends BaseActivity {
         adVm.state.observe(this, new DetailObserver(this, 4));
 
         // 8. 返回按钮
-        AppCompatImageView ivBack = (AppCompatImageView) findViewById(IdRes.iv_back);
+        AppCompatImageView ivBack = (AppCompatImageView) findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new DetailClickListener(this, 2));
 
         // 9. Loading / Empty / 下拉刷新
-        loadingView = (ProgressBar) findViewById(IdRes.loading);
-        emptyView = findViewById(IdRes.empty);
-        loadingAdView = (LoadingView) findViewById(IdRes.loading_ad);
-        collectView = (ItemClickCollectView) findViewById(IdRes.collect_view);
-        swipeLayout = (SwipeRefreshLayout) findViewById(IdRes.refresh_layout);
+        loadingView = (ProgressBar) findViewById(R.id.loading);
+        emptyView = findViewById(R.id.empty);
+        loadingAdView = (LoadingView) findViewById(R.id.loading_ad);
+        collectView = (ItemClickCollectView) findViewById(R.id.collect_view);
+        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         SwipeRefreshLayout sl = swipeLayout;
         sl.setOnRefreshListener(new DetailRefreshListener(this, 23));
         SwipeRefreshLayout sl2 = swipeLayout;
-        int colorAccent = getResources().getColor(ColorRes.colorAccent);
+        int colorAccent = getResources().getColor(R.color.colorAccent);
         sl2.setColorSchemeColors(colorAccent);
 
         // 10. 订阅/购买容器绑定
-        buySubscribeContainer = (ConstraintLayout) findViewById(IdRes.cl_buy_subscribe);
+        buySubscribeContainer = (ConstraintLayout) findViewById(R.id.cl_buy_subscribe);
         ConstraintLayout bsc = buySubscribeContainer;
         bsc.setOnClickListener(new DetailClickListener(this, 3));
         ConstraintLayout bsc2 = buySubscribeContainer;
-        subscribePriceView = (AppCompatTextView) bsc2.findViewById(IdRes.tv_price);
+        subscribePriceView = (AppCompatTextView) bsc2.findViewById(R.id.tv_price);
         ConstraintLayout bsc3 = buySubscribeContainer;
-        AppCompatTextView tvOrigPrice = (AppCompatTextView) bsc3.findViewById(IdRes.tv_original_price);
+        AppCompatTextView tvOrigPrice = (AppCompatTextView) bsc3.findViewById(R.id.tv_original_price);
         subscribeOriginalPriceView = tvOrigPrice;
         tvOrigPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        buyNonSubscribeContainer = (ConstraintLayout) findViewById(IdRes.cl_buy_non_subscribe);
-        nonSubscribeGetPremiumContainer = (ConstraintLayout) findViewById(IdRes.cl_non_subscribe_get_premium);
+        buyNonSubscribeContainer = (ConstraintLayout) findViewById(R.id.cl_buy_non_subscribe);
+        nonSubscribeGetPremiumContainer = (ConstraintLayout) findViewById(R.id.cl_non_subscribe_get_premium);
         ConstraintLayout gpc = nonSubscribeGetPremiumContainer;
         gpc.setOnClickListener(new DetailClickListener(this, 0));
-        nonSubscribeBuyContainer = (ConstraintLayout) findViewById(IdRes.cl_non_subscribe_buy);
+        nonSubscribeBuyContainer = (ConstraintLayout) findViewById(R.id.cl_non_subscribe_buy);
         ConstraintLayout nsbc = nonSubscribeBuyContainer;
         nsbc.setOnClickListener(new DetailClickListener(this, 1));
         ConstraintLayout gpc2 = nonSubscribeGetPremiumContainer;
-        nonSubscribePremiumPriceView = (AppCompatTextView) gpc2.findViewById(IdRes.tv_premium_price);
+        nonSubscribePremiumPriceView = (AppCompatTextView) gpc2.findViewById(R.id.tv_premium_price);
         ConstraintLayout nsbc2 = nonSubscribeBuyContainer;
-        nonSubscribePriceView = (AppCompatTextView) nsbc2.findViewById(IdRes.tv_price);
+        nonSubscribePriceView = (AppCompatTextView) nsbc2.findViewById(R.id.tv_price);
 
         // 11. 订阅状态与计数观察
         ViewModelProvider billingVmProvider = new ViewModelProvider(this);
@@ -597,7 +592,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             String priceStr = String.valueOf(subscribePrice);
             tvSubPrice.setText(priceStr);
             TextView tvSubOrig = subscribeOriginalPriceView;
-            String origPriceStr = getString(StringRes.diamond_original_price, Integer.valueOf(actualTotal));
+            String origPriceStr = getString(R.string.diamond_original_price, Integer.valueOf(actualTotal));
             tvSubOrig.setText(origPriceStr);
             TextView tvNsPrice = nonSubscribePriceView;
             tvNsPrice.setText(String.valueOf(actualTotal));

@@ -17,11 +17,9 @@ import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.CalendarDayBinding;
 import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.DefaultViewModelFactory;
-import com.ixvonix.lib.DrawableResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.ThemeManager;
@@ -51,29 +49,29 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(LayoutIds.activity_select_theme, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_select_theme, null, false);
         CalendarDayBinding binding = null;
         ConstraintLayout root = null;
         // Look up each required view; the id of the first missing one is reported
-        int id = IdRes.iv_close;
+        int id = R.id.iv_close;
         AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(id, view);
         if (ivClose != null) {
-            id = IdRes.iv_title_aurora_plume;
+            id = R.id.iv_title_aurora_plume;
             AppCompatImageView ivTitleAuroraPlume = (AppCompatImageView) ViewBindings.a(id, view);
             if (ivTitleAuroraPlume != null) {
-                id = IdRes.iv_title_grove;
+                id = R.id.iv_title_grove;
                 AppCompatImageView ivTitleGrove = (AppCompatImageView) ViewBindings.a(id, view);
                 if (ivTitleGrove != null) {
-                    id = IdRes.iv_title_sky;
+                    id = R.id.iv_title_sky;
                     AppCompatImageView ivTitleSky = (AppCompatImageView) ViewBindings.a(id, view);
                     if (ivTitleSky != null) {
                         // Root is set only once the first four views exist. If a later lookup
                         // fails, the exception below is thrown before root is used.
                         root = (ConstraintLayout) view;
-                        id = IdRes.tv_choose;
+                        id = R.id.tv_choose;
                         RobotoMediumTextView tvChoose = (RobotoMediumTextView) ViewBindings.a(id, view);
                         if (tvChoose != null) {
-                            id = IdRes.tv_title_beach;
+                            id = R.id.tv_title_beach;
                             AppCompatTextView tvTitleBeach = (AppCompatTextView) ViewBindings.a(id, view);
                             if (tvTitleBeach != null) {
                                 binding = new CalendarDayBinding(root, ivClose, ivTitleAuroraPlume, ivTitleGrove,
@@ -116,19 +114,19 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             // Determine the background resource based on the theme type
             switch (themeType) {
                 case "Aurora Plume":
-                    bgRes = DrawableResourceIds.img_bg_start_aurora_plume;
+                    bgRes = R.drawable.img_bg_start_aurora_plume;
                     break;
                 case "Beach":
-                    bgRes = DrawableResourceIds.img_bg_start_beach;
+                    bgRes = R.drawable.img_bg_start_beach;
                     break;
                 case "Starry Sky":
-                    bgRes = DrawableResourceIds.img_bg_start_sky;
+                    bgRes = R.drawable.img_bg_start_sky;
                     break;
                 case "Elven Grove":
-                    bgRes = DrawableResourceIds.img_bg_start_grove;
+                    bgRes = R.drawable.img_bg_start_grove;
                     break;
                 case "Coral Mirage":
-                    bgRes = DrawableResourceIds.img_select_theme_sea;
+                    bgRes = R.drawable.img_select_theme_sea;
                     break;
             }
 
@@ -140,19 +138,19 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             Integer bgBtnRes = null;
             switch (themeType) {
                 case "Aurora Plume":
-                    bgBtnRes = DrawableResourceIds.bg_dialog_enable_button_aurora_plume;
+                    bgBtnRes = R.drawable.bg_dialog_enable_button_aurora_plume;
                     break;
                 case "Beach":
-                    bgBtnRes = DrawableResourceIds.bg_dialog_enable_button_beach;
+                    bgBtnRes = R.drawable.bg_dialog_enable_button_beach;
                     break;
                 case "Starry Sky":
-                    bgBtnRes = DrawableResourceIds.bg_dialog_enable_button_sky;
+                    bgBtnRes = R.drawable.bg_dialog_enable_button_sky;
                     break;
                 case "Elven Grove":
-                    bgBtnRes = DrawableResourceIds.bg_dialog_enable_button_grove;
+                    bgBtnRes = R.drawable.bg_dialog_enable_button_grove;
                     break;
                 case "Coral Mirage":
-                    bgBtnRes = DrawableResourceIds.bg_dialog_enable_button_sea;
+                    bgBtnRes = R.drawable.bg_dialog_enable_button_sea;
                     break;
 
 
@@ -192,10 +190,10 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             switch (themeType) {
                 case "Beach":
                 case "Starry Sky":
-                    closeRes = DrawableResourceIds.ic_login_cancel_beach;
+                    closeRes = R.drawable.ic_login_cancel_beach;
                     break;
                 case "Elven Grove":
-                    closeRes = DrawableResourceIds.ic_login_cancel_grove;
+                    closeRes = R.drawable.ic_login_cancel_grove;
                     break;
             }
             if (closeRes != null) {

@@ -35,13 +35,11 @@ import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.Dispatcher;
 import com.ixvonix.lib.DispatcherHolder;
 import com.ixvonix.lib.Dispatchers;
-import com.ixvonix.lib.DrawableResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LogOutVisibilityUpdater;
 import com.ixvonix.lib.MiscPrefs;
@@ -55,7 +53,6 @@ import com.ixvonix.lib.SettingsClickListener;
 import com.ixvonix.lib.SettingsLazyProvider;
 import com.ixvonix.lib.SettingsViewModelFactory;
 import com.ixvonix.lib.StreamWriter;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ThemeManager;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.VipCouponList;
@@ -183,7 +180,7 @@ public final class SettingsActivity extends BaseActivity {
         KindDispatcher theme = ThemeManager.defaultTheme;
         if (!theme.getState().active) {
             Resources R = getResources();
-            folder = R.getString(StringResources.settings_asset_folder_name);
+            folder = R.getString(R.string.settings_asset_folder_name);
             Intrinsics.checkNotNull(folder);
         } else
             folder = switch (theme.getState().theme) {
@@ -200,7 +197,7 @@ public final class SettingsActivity extends BaseActivity {
         // the folder chosen above stays themed.
         if (!value) {
             Resources R = getResources();
-            fileName = R.getString(StringResources.settings_effect_off_file);
+            fileName = R.getString(R.string.settings_effect_off_file);
         } else {
             if (!value) throw new h();
             if (theme.getState().active) {
@@ -212,7 +209,7 @@ public final class SettingsActivity extends BaseActivity {
                     default -> "setting_effect_on.json";
                 };
             } else {
-                fileName = getResources().getString(StringResources.settings_effect_on_file);
+                fileName = getResources().getString(R.string.settings_effect_on_file);
                 Intrinsics.checkNotNull(fileName);
             }
         }
@@ -263,16 +260,16 @@ public final class SettingsActivity extends BaseActivity {
         // same theme colour index that getInt2 received.
         if (value == 1) {
             if (highlightAreasThumb != null)
-                highlightAreasThumb.setImageResource(DrawableResourceIds.icon_settings_highlight_area_gray);
+                highlightAreasThumb.setImageResource(R.drawable.icon_settings_highlight_area_gray);
         } else if (value == 3) {
             if (highlightAreasThumb != null)
-                highlightAreasThumb.setImageResource(DrawableResourceIds.icon_settings_highlight_area_grid_blue);
+                highlightAreasThumb.setImageResource(R.drawable.icon_settings_highlight_area_grid_blue);
         } else if (value == 4) {
             if (highlightAreasThumb != null)
-                highlightAreasThumb.setImageResource(DrawableResourceIds.icon_settings_highlight_area_grid_pink);
+                highlightAreasThumb.setImageResource(R.drawable.icon_settings_highlight_area_grid_pink);
         } else if (value == 5) {
             if (highlightAreasThumb != null)
-                highlightAreasThumb.setImageResource(DrawableResourceIds.icon_settings_highlight_area_grid_gray);
+                highlightAreasThumb.setImageResource(R.drawable.icon_settings_highlight_area_grid_gray);
         } else
             MiscPrefs.putInt(context, AbstractValueEncoder.getThemeColorIndex(), "prefHighlightAreaPattern");
     }
@@ -285,51 +282,51 @@ public final class SettingsActivity extends BaseActivity {
         // The layout follows the theme name alone, whereas the back icon and effect assets check
         // that the theme is active first.
         int layoutId = switch (theme.getState().theme) {
-            case "Coral Mirage" -> LayoutIds.activity_settings_grouped_sea;
-            case "Beach" -> LayoutIds.activity_settings_grouped_beach;
-            case "Elven Grove" -> LayoutIds.activity_settings_grouped_grove;
-            case "Starry Sky" -> LayoutIds.activity_settings_grouped_sky;
-            case "Aurora Plume" -> LayoutIds.activity_settings_grouped_aurora_plume;
+            case "Coral Mirage" -> R.layout.activity_settings_grouped_sea;
+            case "Beach" -> R.layout.activity_settings_grouped_beach;
+            case "Elven Grove" -> R.layout.activity_settings_grouped_grove;
+            case "Starry Sky" -> R.layout.activity_settings_grouped_sky;
+            case "Aurora Plume" -> R.layout.activity_settings_grouped_aurora_plume;
 
-            default -> LayoutIds.activity_settings_grouped;
+            default -> R.layout.activity_settings_grouped;
         };
         this.setContentView(layoutId);
-        this.backButton = this.findViewById(IdRes.iv_back);
-        this.toolbar = this.findViewById(IdRes.toolbar);
-        this.highlightAreasText = this.findViewById(IdRes.tv_highlight_areas);
-        this.highlightAreasThumb = this.findViewById(IdRes.iv_highlight_areas_thumb);
-        AppCompatTextView vibrationText = this.findViewById(IdRes.tv_vibration);
-        this.vibrationSwitch = this.findViewById(IdRes.vibration_switch);
-        this.autoChangeColorText = this.findViewById(IdRes.tv_auto_change_color);
-        this.autoChangeColorSwitch = this.findViewById(IdRes.auto_change_color_switch);
-        this.starsText = this.findViewById(IdRes.tv_stars);
-        this.starsSwitch = this.findViewById(IdRes.switch_stars);
-        this.widgetText = this.findViewById(IdRes.tv_widget);
-        widgetTips = this.findViewById(IdRes.widget_tips);
-        AppCompatTextView showCompleteText = this.findViewById(IdRes.tv_show_complete);
-        this.showCompleteSwitch = this.findViewById(IdRes.switch_show_complete);
-        this.effectText = this.findViewById(IdRes.tv_effect);
-        this.effectThumb = this.findViewById(IdRes.tv_effect_thumb);
-        this.removeAdsText = this.findViewById(IdRes.tv_remove_ads);
-        this.vipThumb = this.findViewById(IdRes.iv_vip_thumb);
-        this.removeAdsGo = this.findViewById(IdRes.iv_remove_ads_go);
-        this.remainCouponsText = this.findViewById(IdRes.tv_remain_coupons);
-        this.remainCouponsGo = this.findViewById(IdRes.iv_remain_coupons_go);
+        this.backButton = this.findViewById(R.id.iv_back);
+        this.toolbar = this.findViewById(R.id.toolbar);
+        this.highlightAreasText = this.findViewById(R.id.tv_highlight_areas);
+        this.highlightAreasThumb = this.findViewById(R.id.iv_highlight_areas_thumb);
+        AppCompatTextView vibrationText = this.findViewById(R.id.tv_vibration);
+        this.vibrationSwitch = this.findViewById(R.id.vibration_switch);
+        this.autoChangeColorText = this.findViewById(R.id.tv_auto_change_color);
+        this.autoChangeColorSwitch = this.findViewById(R.id.auto_change_color_switch);
+        this.starsText = this.findViewById(R.id.tv_stars);
+        this.starsSwitch = this.findViewById(R.id.switch_stars);
+        this.widgetText = this.findViewById(R.id.tv_widget);
+        widgetTips = this.findViewById(R.id.widget_tips);
+        AppCompatTextView showCompleteText = this.findViewById(R.id.tv_show_complete);
+        this.showCompleteSwitch = this.findViewById(R.id.switch_show_complete);
+        this.effectText = this.findViewById(R.id.tv_effect);
+        this.effectThumb = this.findViewById(R.id.tv_effect_thumb);
+        this.removeAdsText = this.findViewById(R.id.tv_remove_ads);
+        this.vipThumb = this.findViewById(R.id.iv_vip_thumb);
+        this.removeAdsGo = this.findViewById(R.id.iv_remove_ads_go);
+        this.remainCouponsText = this.findViewById(R.id.tv_remain_coupons);
+        this.remainCouponsGo = this.findViewById(R.id.iv_remain_coupons_go);
         Resources resources = this.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        // These two ids are resolved by name at runtime rather than from IdRes; the music row
+        // These two ids are resolved by name at runtime rather than from R.id; the music row
         // below is guarded by null checks in case the layout lacks them.
         AppCompatTextView musicText = this.findViewById(AbstractValueEncoder.getResourceId(resources, "tv_music", "id", this.getPackageName()));
         resources = this.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.musicSwitch = this.findViewById(AbstractValueEncoder.getResourceId(resources, "music_switch", "id", this.getPackageName()));
-        this.clearCacheText = this.findViewById(IdRes.tv_clear_cache);
-        this.rateUsText = this.findViewById(IdRes.tv_rate_us);
-        this.contactUsText = this.findViewById(IdRes.tv_contact_us);
-        this.privatePolicyText = this.findViewById(IdRes.tv_private_policy);
-        this.termsText = this.findViewById(IdRes.tv_terms_of_service);
-        this.logOutText = this.findViewById(IdRes.tv_log_out);
-        this.versionText = this.findViewById(IdRes.tv_version);
+        this.clearCacheText = this.findViewById(R.id.tv_clear_cache);
+        this.rateUsText = this.findViewById(R.id.tv_rate_us);
+        this.contactUsText = this.findViewById(R.id.tv_contact_us);
+        this.privatePolicyText = this.findViewById(R.id.tv_private_policy);
+        this.termsText = this.findViewById(R.id.tv_terms_of_service);
+        this.logOutText = this.findViewById(R.id.tv_log_out);
+        this.versionText = this.findViewById(R.id.tv_version);
         if (this.backButton != null)
             this.backButton.setOnClickListener(new SettingsClickListener(this, 6));
         if (this.toolbar != null) {
@@ -341,15 +338,15 @@ public final class SettingsActivity extends BaseActivity {
             actionBar.q(true);
             actionBar.r();
             Integer homeAsUpIndicator;
-            if (!theme.getState().active) homeAsUpIndicator = DrawableResourceIds.ic_settings_back;
+            if (!theme.getState().active) homeAsUpIndicator = R.drawable.ic_settings_back;
             else
                 homeAsUpIndicator = switch (theme.getState().theme) {
-                    case "Coral Mirage" -> DrawableResourceIds.ic_back_paint_sea;
-                    case "Beach" -> DrawableResourceIds.ic_back_paint_beach;
-                    case "Elven Grove" -> DrawableResourceIds.ic_back_paint_grove;
-                    case "Starry Sky" -> DrawableResourceIds.ic_back_paint_sky;
-                    case "Aurora Plume" -> DrawableResourceIds.ic_back_paint_aurora_plume;
-                    default -> DrawableResourceIds.ic_settings_back;
+                    case "Coral Mirage" -> R.drawable.ic_back_paint_sea;
+                    case "Beach" -> R.drawable.ic_back_paint_beach;
+                    case "Elven Grove" -> R.drawable.ic_back_paint_grove;
+                    case "Starry Sky" -> R.drawable.ic_back_paint_sky;
+                    case "Aurora Plume" -> R.drawable.ic_back_paint_aurora_plume;
+                    default -> R.drawable.ic_settings_back;
                 };
             actionBar.t(homeAsUpIndicator);
             actionBar.s();
@@ -497,7 +494,7 @@ public final class SettingsActivity extends BaseActivity {
         // instead of leaving an empty label.
         try {
             if (this.versionText != null) {
-                this.versionText.setText(this.getString(StringResources.version_n, this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName));
+                this.versionText.setText(this.getString(R.string.version_n, this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVersion");
                 throw null;
@@ -511,7 +508,7 @@ public final class SettingsActivity extends BaseActivity {
             }
         }
 
-        BannerCache adView = this.findViewById(IdRes.ad_view);
+        BannerCache adView = this.findViewById(R.id.ad_view);
         if (adView != null) this.getLifecycle().a(adView);
 
         if (this.widgetText != null) this.widgetText.setVisibility(8);

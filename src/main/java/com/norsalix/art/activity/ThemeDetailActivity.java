@@ -35,12 +35,11 @@ import com.ixvonix.lib.SharedEventViewModel;
 import com.ixvonix.lib.AppStateViewModel;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ViewModelFactory;
-import com.ixvonix.lib.ColorRes;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.UnlockTaskViewModel;
 import com.ixvonix.lib.ObserverDispatcher;
-import com.ixvonix.lib.DrawableResourceIds;
 import com.ixvonix.lib.ViewModelFactory4;
 import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.ModuleEntry;
@@ -49,11 +48,9 @@ import com.ixvonix.lib.ThemeTasksViewModel;
 import com.ixvonix.lib.ThemeTasksViewModelFactory;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.PageEventViewModel;
-import com.ixvonix.lib.IdRes;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.AdapterConfig;
 import com.ixvonix.lib.AnalyticsHolder;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ListUtils;
 import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.ThemeDetailObserver;
@@ -62,7 +59,6 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.ArrayUtils;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.ApplicationViewModelFactory2;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.RewardIconTarget;
 import com.ixvonix.lib.ThemeTaskCallback;
 import com.ixvonix.lib.DispatchingFunction;
@@ -144,24 +140,24 @@ public final class ThemeDetailActivity extends BaseActivity {
         if (themeId == null) {
             this.finish();
         } else {
-            this.setContentView(LayoutIds.activity_theme_datail);
-            this.clContainer = (ViewGroup) this.findViewById(IdRes.cl_container);
-            this.longClickContainer = (ViewGroup) this.findViewById(IdRes.long_click_container);
-            this.notHighlightArea = this.findViewById(IdRes.not_highlight_area);
-            this.notHighlightAreaBody = this.findViewById(IdRes.not_highlight_area_body);
-            this.tvTitle = (AppCompatTextView) this.findViewById(IdRes.tv_title);
-            this.tvDescription = (AppCompatTextView) this.findViewById(IdRes.tv_description);
-            this.tvDuration = (AppCompatTextView) this.findViewById(IdRes.tv_duration);
-            this.ivDuration = (AppCompatImageView) this.findViewById(IdRes.iv_duration);
-            this.ivBanner = (AppCompatImageView) this.findViewById(IdRes.iv_banner);
-            this.ivGift = (AppCompatImageView) this.findViewById(IdRes.iv_gift);
-            this.tvReward = (AppCompatTextView) this.findViewById(IdRes.tv_reward);
-            this.clReward1 = (ConstraintLayout) this.findViewById(IdRes.cl_reward_1);
-            this.ivReward1 = (AppCompatImageView) this.findViewById(IdRes.iv_reward_1);
-            this.tvRewardCount1 = (AppCompatTextView) this.findViewById(IdRes.tv_reward_count_1);
-            this.clReward2 = (ConstraintLayout) this.findViewById(IdRes.cl_reward_2);
-            this.ivReward2 = (AppCompatImageView) this.findViewById(IdRes.iv_reward_2);
-            this.tvRewardCount2 = (AppCompatTextView) this.findViewById(IdRes.tv_reward_count_2);
+            this.setContentView(R.layout.activity_theme_datail);
+            this.clContainer = (ViewGroup) this.findViewById(R.id.cl_container);
+            this.longClickContainer = (ViewGroup) this.findViewById(R.id.long_click_container);
+            this.notHighlightArea = this.findViewById(R.id.not_highlight_area);
+            this.notHighlightAreaBody = this.findViewById(R.id.not_highlight_area_body);
+            this.tvTitle = (AppCompatTextView) this.findViewById(R.id.tv_title);
+            this.tvDescription = (AppCompatTextView) this.findViewById(R.id.tv_description);
+            this.tvDuration = (AppCompatTextView) this.findViewById(R.id.tv_duration);
+            this.ivDuration = (AppCompatImageView) this.findViewById(R.id.iv_duration);
+            this.ivBanner = (AppCompatImageView) this.findViewById(R.id.iv_banner);
+            this.ivGift = (AppCompatImageView) this.findViewById(R.id.iv_gift);
+            this.tvReward = (AppCompatTextView) this.findViewById(R.id.tv_reward);
+            this.clReward1 = (ConstraintLayout) this.findViewById(R.id.cl_reward_1);
+            this.ivReward1 = (AppCompatImageView) this.findViewById(R.id.iv_reward_1);
+            this.tvRewardCount1 = (AppCompatTextView) this.findViewById(R.id.tv_reward_count_1);
+            this.clReward2 = (ConstraintLayout) this.findViewById(R.id.cl_reward_2);
+            this.ivReward2 = (AppCompatImageView) this.findViewById(R.id.iv_reward_2);
+            this.tvRewardCount2 = (AppCompatTextView) this.findViewById(R.id.tv_reward_count_2);
             TextView textView;
             // Both branches style the same eight views with dark or light resources. Any view
             // missing from the layout ends onCreate with a NullPointerException.
@@ -180,19 +176,19 @@ public final class ThemeDetailActivity extends BaseActivity {
                             textView.setTextColor(-1);
                             AppCompatImageView durationIcon = this.ivDuration;
                             if (durationIcon != null) {
-                                durationIcon.setImageResource(DrawableResourceIds.ic_theme_clock_dark);
+                                durationIcon.setImageResource(R.drawable.ic_theme_clock_dark);
                                 View rewardContainer = this.clReward1;
                                 if (rewardContainer != null) {
-                                    rewardContainer.setBackgroundResource(DrawableResourceIds.bg_theme_reward_dark);
+                                    rewardContainer.setBackgroundResource(R.drawable.bg_theme_reward_dark);
                                     rewardContainer = this.clReward2;
                                     if (rewardContainer != null) {
-                                        rewardContainer.setBackgroundResource(DrawableResourceIds.bg_theme_reward_dark);
+                                        rewardContainer.setBackgroundResource(R.drawable.bg_theme_reward_dark);
                                         textView = this.tvRewardCount1;
                                         if (textView != null) {
-                                            textView.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_dark));
+                                            textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_dark));
                                             textView = this.tvRewardCount2;
                                             if (textView != null) {
-                                                textView.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_dark));
+                                                textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_dark));
                                             } else {
                                                 Intrinsics.E("tvReward2");
                                                 throw null;
@@ -237,19 +233,19 @@ public final class ThemeDetailActivity extends BaseActivity {
                             textView.setTextColor(-16777216);
                             AppCompatImageView durationIcon = this.ivDuration;
                             if (durationIcon != null) {
-                                durationIcon.setImageResource(DrawableResourceIds.ic_theme_clock_light);
+                                durationIcon.setImageResource(R.drawable.ic_theme_clock_light);
                                 View rewardContainer = this.clReward1;
                                 if (rewardContainer != null) {
-                                    rewardContainer.setBackgroundResource(DrawableResourceIds.bg_theme_reward_light);
+                                    rewardContainer.setBackgroundResource(R.drawable.bg_theme_reward_light);
                                     rewardContainer = this.clReward2;
                                     if (rewardContainer != null) {
-                                        rewardContainer.setBackgroundResource(DrawableResourceIds.bg_theme_reward_light);
+                                        rewardContainer.setBackgroundResource(R.drawable.bg_theme_reward_light);
                                         textView = this.tvRewardCount1;
                                         if (textView != null) {
-                                            textView.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_light));
+                                            textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_light));
                                             textView = this.tvRewardCount2;
                                             if (textView != null) {
-                                                textView.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_light));
+                                                textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_light));
                                             } else {
                                                 Intrinsics.E("tvReward2");
                                                 throw null;
@@ -284,7 +280,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 }
             }
 
-            this.rvTaskList = (RecyclerView) this.findViewById(IdRes.task_list);
+            this.rvTaskList = (RecyclerView) this.findViewById(R.id.task_list);
             Context applicationContext = this.getApplicationContext();
             Intrinsics.j(applicationContext, "getApplicationContext(...)");
             String adapterThemeId = this.getThemeId();
@@ -363,20 +359,20 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     ApplicationViewModelFactory2 rewardFactory = new ApplicationViewModelFactory2(rewardApplication);
                                     this.rewardViewModel = (AdTicketViewModel) (new ViewModelProvider(this, rewardFactory)).get(AdTicketViewModel.class);
                                     ((PageEventViewModel) (new ViewModelProvider(this)).get(PageEventViewModel.class)).pageEvent.observe(this, new ThemeDetailObserver(this, 2));
-                                    AppCompatImageView backButton = (AppCompatImageView) this.findViewById(IdRes.iv_back);
+                                    AppCompatImageView backButton = (AppCompatImageView) this.findViewById(R.id.iv_back);
                                     if (backButton != null) {
                                         backButton.setOnClickListener(new ClickHandler2(this, 28));
-                                        this.loadingView = (ProgressBar) this.findViewById(IdRes.loading);
-                                        this.emptyView = this.findViewById(IdRes.empty);
-                                        LoadingView adLoadingView = (LoadingView) this.findViewById(IdRes.loading_ad);
-                                        this.collectView = (ItemClickCollectView) this.findViewById(IdRes.collect_view);
-                                        this.swipeLayout = (SwipeRefreshLayout) this.findViewById(IdRes.refresh_layout);
+                                        this.loadingView = (ProgressBar) this.findViewById(R.id.loading);
+                                        this.emptyView = this.findViewById(R.id.empty);
+                                        LoadingView adLoadingView = (LoadingView) this.findViewById(R.id.loading_ad);
+                                        this.collectView = (ItemClickCollectView) this.findViewById(R.id.collect_view);
+                                        this.swipeLayout = (SwipeRefreshLayout) this.findViewById(R.id.refresh_layout);
                                         SwipeRefreshLayout refreshLayout = this.swipeLayout;
                                         if (refreshLayout != null) {
                                             refreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this, 1));
                                             refreshLayout = this.swipeLayout;
                                             if (refreshLayout != null) {
-                                                refreshLayout.setColorSchemeColors(this.getResources().getColor(ColorRes.colorAccent));
+                                                refreshLayout.setColorSchemeColors(this.getResources().getColor(R.color.colorAccent));
                                                 DispatchingFunction themeAction = new DispatchingFunction(this, 21);
                                                 String detailThemeId = this.getThemeId();
                                                 // getThemeId is read again here instead of reusing
@@ -754,10 +750,10 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     // image.
                                     switch (reward.getRewardType()) {
                                         case 0:
-                                            iconRes = DrawableResourceIds.ic_hint_select;
+                                            iconRes = R.drawable.ic_hint_select;
                                             break;
                                         case 1:
-                                            iconRes = DrawableResourceIds.ic_ad_ticket_select;
+                                            iconRes = R.drawable.ic_ad_ticket_select;
                                             break;
                                         default:
                                             iconRes = 0;
@@ -775,7 +771,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                             if (countView != null) {
                                 // multiply_n is formatted with the count, so a count of 3 fills
                                 // its placeholder with 3.
-                                String countText = this.getString(StringResources.multiply_n, new Object[]{rewardCount});
+                                String countText = this.getString(R.string.multiply_n, new Object[]{rewardCount});
                                 countView.setText(countText);
                                 view = this.clReward1;
                                 if (view != null) {
@@ -823,7 +819,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                             if (!isUnlocked) {
                                 rewardIcon = this.ivReward2;
                                 if (rewardIcon != null) {
-                                    rewardIcon.setImageResource(DrawableResourceIds.ic_theme_reward_gift);
+                                    rewardIcon.setImageResource(R.drawable.ic_theme_reward_gift);
                                 } else {
                                     Intrinsics.E("ivReward2");
                                     throw null;
@@ -850,10 +846,10 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     int iconRes;
                                     switch (reward.getRewardType()) {
                                         case 0:
-                                            iconRes = DrawableResourceIds.ic_hint_select;
+                                            iconRes = R.drawable.ic_hint_select;
                                             break;
                                         case 1:
-                                            iconRes = DrawableResourceIds.ic_ad_ticket_select;
+                                            iconRes = R.drawable.ic_ad_ticket_select;
                                             break;
                                         default:
                                             iconRes = 0;
@@ -871,9 +867,9 @@ public final class ThemeDetailActivity extends BaseActivity {
                             if (countView != null) {
                                 String countText;
                                 if (isUnlocked) {
-                                    countText = this.getString(StringResources.multiply_n, new Object[]{rewardCount});
+                                    countText = this.getString(R.string.multiply_n, new Object[]{rewardCount});
                                 } else {
-                                    countText = this.getString(StringResources.multiply_unknown);
+                                    countText = this.getString(R.string.multiply_unknown);
                                 }
 
                                 countView.setText(countText);

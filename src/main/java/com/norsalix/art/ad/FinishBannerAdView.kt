@@ -23,9 +23,7 @@ import com.ixvonix.lib.AdRequest2
 import com.ixvonix.lib.AppUtils3
 import com.ixvonix.lib.BannerCache
 import com.ixvonix.lib.ContextUtils
-import com.ixvonix.lib.DrawableResourceIds
-import com.ixvonix.lib.IdRes
-import com.ixvonix.lib.LayoutIds
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.NodeMap
 import com.ixvonix.lib.PreferenceStore
@@ -57,7 +55,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
     final override fun createNativeAdView(ad: NativeAd, jy: AdListener2?): NativeAdView {
         val nativeAdView = LayoutInflater.from(context.applicationContext).inflate(getAdmobNativeLayoutResId(), this, false) as NativeAdView
 
-        val nativeBannerEffectView = nativeAdView.findViewById<NativeBannerAdEffectView>(IdRes.native_banner_ad_effect)
+        val nativeBannerEffectView = nativeAdView.findViewById<NativeBannerAdEffectView>(R.id.native_banner_ad_effect)
 
         // Position selects btn_top or btn_bottom below. Enable controls whether the continue
         // button is set up at all.
@@ -68,13 +66,13 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
             nativeBannerEffectView?.apply { View.inflate(context, jy.getLayoutResId(), this) }
             nativeBannerEffectView?.bind(jy, position)
         }else{
-            nativeBannerEffectView?.apply { View.inflate(context, LayoutIds.detail_ad_view_ad_admob_v1, this) }
+            nativeBannerEffectView?.apply { View.inflate(context, R.layout.detail_ad_view_ad_admob_v1, this) }
         }
 
-        val titleView = nativeAdView.findViewById<AppCompatTextView>(IdRes.ad_title)
-        val descView = nativeAdView.findViewById<AppCompatTextView>(IdRes.ad_desc)
-        val buttonView = nativeAdView.findViewById<AppCompatButton>(IdRes.ad_button)
-        val iconView = nativeAdView.findViewById<AppCompatImageView>(IdRes.ad_icon)
+        val titleView = nativeAdView.findViewById<AppCompatTextView>(R.id.ad_title)
+        val descView = nativeAdView.findViewById<AppCompatTextView>(R.id.ad_desc)
+        val buttonView = nativeAdView.findViewById<AppCompatButton>(R.id.ad_button)
+        val iconView = nativeAdView.findViewById<AppCompatImageView>(R.id.ad_icon)
 
         // The close button is only offered for ad type 4
         val adShowedCloseButton = if (jy != null && jy.adTypeId == 4 && ListenerRegistry.isForeground()) {
@@ -90,7 +88,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
             onCloseButtonAvailable?.invoke()
         }
 
-        val mediaView = nativeAdView.findViewById<MediaView>(IdRes.ad_media)
+        val mediaView = nativeAdView.findViewById<MediaView>(R.id.ad_media)
         if (mediaView != null) {
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             nativeAdView.mediaView = mediaView
@@ -107,9 +105,9 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
         // Compliant广告位布局
         if (enable) {
             val id = if (position == "top") {
-                IdRes.btn_top
+                R.id.btn_top
             } else {
-                IdRes.btn_bottom
+                R.id.btn_bottom
             }
             val finishNativeAdContinueButton = nativeAdView.findViewById<NativeAdContinueButton>(id)
             finishNativeAdContinueButton?.apply {
@@ -122,8 +120,8 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
                         || position == "bottom" && this.mPosition == 1
                     ) {
                         if (theme == "dark") {
-                            findViewById<ConstraintLayout>(IdRes.cl_button).setBackgroundResource(DrawableResourceIds.bg_finish_native_ad_continue_button_dark)
-                            findViewById<TextView>(IdRes.tv_ad_continue).setTextColor(Color.WHITE)
+                            findViewById<ConstraintLayout>(R.id.cl_button).setBackgroundResource(R.drawable.bg_finish_native_ad_continue_button_dark)
+                            findViewById<TextView>(R.id.tv_ad_continue).setTextColor(Color.WHITE)
                         }
                     }
                 }
@@ -148,10 +146,10 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
                 setButtonText(buttonText)
             }
             // This replaces the call-to-action target chosen at the ad_button step.
-            nativeAdView.callToActionView = finishNativeAdContinueButton?.findViewById<View>(IdRes.cl_button)
+            nativeAdView.callToActionView = finishNativeAdContinueButton?.findViewById<View>(R.id.cl_button)
         }
 
-        val findViewById = nativeAdView.findViewById<AppCompatImageView>(IdRes.ad_button_icon)
+        val findViewById = nativeAdView.findViewById<AppCompatImageView>(R.id.ad_button_icon)
         if (jy != null) {
             findViewById?.let {
                 if (jy.shape == "circle") {
@@ -189,11 +187,11 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
     }
 
     override fun getAdmobNativeLayoutResId(): Int {
-        return LayoutIds.finish_ad_admob_unified_native_ad_view
+        return R.layout.finish_ad_admob_unified_native_ad_view
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.finish_banner_ad
+        return R.layout.finish_banner_ad
     }
 
     override fun getAdList(): List<AdRequest2> {

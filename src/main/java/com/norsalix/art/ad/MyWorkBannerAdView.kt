@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.ixvonix.lib.AdRequest2
 import com.ixvonix.lib.AppUtils3
 import com.ixvonix.lib.BannerCache
-import com.ixvonix.lib.LayoutIds
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.ixvonix.lib.PreferenceStore
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -36,11 +36,11 @@ class MyWorkBannerAdView : BannerCache, LifecycleObserver {
     }
 
     override fun getAdmobNativeLayoutResId(): Int {
-        return LayoutIds.my_work_ad_admob_unified_native_ad_view
+        return R.layout.my_work_ad_admob_unified_native_ad_view
     }
 
     override fun getLayoutResId(): Int {
-        return LayoutIds.my_work_banner_ad
+        return R.layout.my_work_banner_ad
     }
 
     /**

@@ -19,8 +19,7 @@ import com.ixvonix.lib.AdRequest2
 import com.ixvonix.lib.AppUtils3
 import com.ixvonix.lib.BannerCache
 import com.ixvonix.lib.ContextUtils
-import com.ixvonix.lib.IdRes
-import com.ixvonix.lib.LayoutIds
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.ixvonix.lib.NewsBannerAdTask
 import com.ixvonix.lib.PreferenceStore
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
@@ -38,21 +37,21 @@ open class NewsBannerAdView : BannerCache, LifecycleObserver {
     final override fun createNativeAdView(ad: NativeAd, jy: AdListener2?): NativeAdView {
         val nativeAdView = LayoutInflater.from(context.applicationContext).inflate(getAdmobNativeLayoutResId(), this, false) as NativeAdView
 
-        val nativeBannerEffectView = nativeAdView.findViewById<com.norsalix.art.ad.NativeBannerAdEffectView>(IdRes.native_banner_ad_effect)
+        val nativeBannerEffectView = nativeAdView.findViewById<com.norsalix.art.ad.NativeBannerAdEffectView>(R.id.native_banner_ad_effect)
         // The v4 layout is always inflated, whether or not there is a listener.
-        nativeBannerEffectView?.apply { View.inflate(context, LayoutIds.detail_ad_view_ad_admob_v4, this) }
+        nativeBannerEffectView?.apply { View.inflate(context, R.layout.detail_ad_view_ad_admob_v4, this) }
 
         if (jy != null) {
             // This binds at the effect view's own position, not a preference value.
             nativeBannerEffectView?.bind(jy, nativeBannerEffectView.position )
         }
 
-        val titleView = nativeAdView.findViewById<AppCompatTextView>(IdRes.ad_title)
-        val descView = nativeAdView.findViewById<AppCompatTextView>(IdRes.ad_desc)
-        val buttonView = nativeAdView.findViewById<AppCompatButton>(IdRes.ad_button)
-        val iconView = nativeAdView.findViewById<AppCompatImageView>(IdRes.ad_icon)
+        val titleView = nativeAdView.findViewById<AppCompatTextView>(R.id.ad_title)
+        val descView = nativeAdView.findViewById<AppCompatTextView>(R.id.ad_desc)
+        val buttonView = nativeAdView.findViewById<AppCompatButton>(R.id.ad_button)
+        val iconView = nativeAdView.findViewById<AppCompatImageView>(R.id.ad_icon)
 
-        val mediaView = nativeAdView.findViewById<MediaView>(IdRes.ad_media)
+        val mediaView = nativeAdView.findViewById<MediaView>(R.id.ad_media)
         if (mediaView != null) {
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
             nativeAdView.mediaView = mediaView
@@ -67,7 +66,7 @@ open class NewsBannerAdView : BannerCache, LifecycleObserver {
         nativeAdView.bodyView = descView
         nativeAdView.iconView = iconView
 
-        val findViewById = nativeAdView.findViewById<AppCompatImageView>(IdRes.ad_button_icon)
+        val findViewById = nativeAdView.findViewById<AppCompatImageView>(R.id.ad_button_icon)
         if (jy != null) {
             findViewById?.let {
                 if (jy.shape == "circle") {
@@ -100,7 +99,7 @@ open class NewsBannerAdView : BannerCache, LifecycleObserver {
     }
 
     override fun getAdmobNativeLayoutResId(): Int {
-        return LayoutIds.finish_ad_admob_unified_native_ad_view;
+        return R.layout.finish_ad_admob_unified_native_ad_view;
     }
 
     override fun getAdList(): List<AdRequest2> {

@@ -21,7 +21,7 @@ import com.ixvonix.lib.DisabledFeature
 import com.ixvonix.lib.LazyKt
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintingDatabaseHolder
-import com.ixvonix.lib.StringResources
+import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.ixvonix.lib.TaskCache
 import com.norsalix.art.database.entity.AchievementInfo
 
@@ -89,7 +89,7 @@ abstract class Achievement(val achievementId: Int) {
 
     abstract fun getSubtitleHighlight(context: Context, level: Int): Spanned
     open fun getSubtitle(context: Context, level: Int, exclamation: Boolean = false): String =
-            getSubtitleWithAppend(context, level, if (exclamation) StringResources.exclamation_mark else StringResources.period)
+            getSubtitleWithAppend(context, level, if (exclamation) R.string.exclamation_mark else R.string.period)
 
     abstract fun getSubtitleWithAppend(context: Context, level: Int, appendResId: Int = 0): String
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ public final class NoDataView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Attaching to this view first lets the lookups below find the child ids; the casts
         // require the layout to use these exact view types.
-        LayoutInflater.from(context).inflate(LayoutIds.view_no_data, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_no_data, this, true);
         View findViewById = findViewById(ViewIds.tv_no_data_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (AppCompatTextView) findViewById;

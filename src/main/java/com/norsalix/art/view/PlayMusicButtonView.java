@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MultiModeClickListener;
 import com.ixvonix.lib.ViewIds;
 
@@ -27,7 +27,7 @@ public final class PlayMusicButtonView extends ConstraintLayout {
     public PlayMusicButtonView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_play_music_button, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_play_music_button, this, true);
         View findViewById = findViewById(ViewIds.iv_play_music);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.playIconView = (AppCompatImageView) findViewById;

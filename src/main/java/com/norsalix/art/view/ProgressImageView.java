@@ -17,15 +17,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.ixvonix.lib.ColorResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.CommonUtils;
-import com.ixvonix.lib.DrawableResourceIds;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.MultiModeInitializer;
 import com.ixvonix.lib.ProgressImageView2;
-import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.StyleableResourceIds;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.LinkedHashMap;
@@ -50,7 +47,7 @@ public class ProgressImageView extends ProgressImageView2 {
         this.textBaseline = 10.0F;
         this.bitmapPaint = new Paint(1);
         Paint paint = new Paint(1);
-        int progressColor = ColorResourceIds.progress_color;
+        int progressColor = R.color.progress_color;
         paint.setColor(context.getResources().getColor(progressColor, context.getTheme()));
         // SRC_ATOP paints only where the mask already has pixels, so the fill follows the shape
         // and alpha of the background bitmap.
@@ -66,7 +63,7 @@ public class ProgressImageView extends ProgressImageView2 {
         textPaint.setShadowLayer(5.0F, 0.0F, 0.0F, Color.parseColor("#EEEEEE"));
         this.textPaint = textPaint;
         this.ovalLazy = CommonUtils.lazy(new MultiModeInitializer(this, 22));
-        this.backgroundResId = DrawableResourceIds.tag_progress_bg;
+        this.backgroundResId = R.drawable.tag_progress_bg;
         float a = this.textPaint.ascent();
         float d = this.textPaint.descent();
         // Half of |ascent + descent| moves the baseline so the text is vertically centered on the
@@ -77,11 +74,11 @@ public class ProgressImageView extends ProgressImageView2 {
         // the right on tag_progress_bg.
         boolean left = false;
         try {
-            int[] styleable = StyleableResourceIds.ProgressImageView;
+            int[] styleable = R.styleable.ProgressImageView;
             Intrinsics.checkNotNullExpressionValue(styleable, "ProgressImageView");
             TypedArray attributes = context.obtainStyledAttributes(attributeSet, styleable, 0, 0);
-            left = attributes.getBoolean(StyleableResourceIds.ProgressImageView_is_left, false);
-            int resId = attributes.getResourceId(StyleableResourceIds.ProgressImageView_background_res_id, DrawableResourceIds.tag_progress_bg);
+            left = attributes.getBoolean(R.styleable.ProgressImageView_is_left, false);
+            int resId = attributes.getResourceId(R.styleable.ProgressImageView_background_res_id, R.drawable.tag_progress_bg);
             this.backgroundResId = resId;
             attributes.recycle();
         } catch (Exception e) {
@@ -137,7 +134,7 @@ public class ProgressImageView extends ProgressImageView2 {
                 canvas.save();
                 // The label comes from n_percentage with the progress value. It is drawn after
                 // translating to the center, so its baseline sits textBaseline below the middle.
-                String text = this.getContext().getString(StringResources.n_percentage, this.getProgress());
+                String text = this.getContext().getString(R.string.n_percentage, this.getProgress());
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 canvas.translate((float) this.getWidth() / 2.0F, (float) this.getHeight() / 2.0F);
                 canvas.drawText(text, 0.0F, this.textBaseline, this.textPaint);

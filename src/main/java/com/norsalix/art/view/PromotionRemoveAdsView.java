@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.DrawableResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +20,7 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
     public PromotionRemoveAdsView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.halloween_layout_promotion_remove_ads, this, true);
+        LayoutInflater.from(context).inflate(R.layout.halloween_layout_promotion_remove_ads, this, true);
         View findViewById = findViewById(ViewIds.iv_vip);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Must be an AppCompatImageView in the layout, or this cast throws.
@@ -38,7 +37,7 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
         TextView originalPriceView = this.originalPriceView;
         // strike-through the original price
         originalPriceView.getPaint().setFlags(16);
-        setBackgroundResource(DrawableResourceIds.promotion_section_background);
+        setBackgroundResource(R.drawable.promotion_section_background);
     }
 
     /**

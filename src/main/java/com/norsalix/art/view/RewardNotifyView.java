@@ -14,12 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.ixvonix.lib.DrawableResourceIds;
-import com.ixvonix.lib.IntegerResourceIds;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.RandomBase;
-import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +29,7 @@ public final class RewardNotifyView extends ConstraintLayout {
     public RewardNotifyView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_reward_notify, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_reward_notify, this, true);
         View findViewById = findViewById(ViewIds.iv_notify_flash);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.flashImageView = (AppCompatImageView) findViewById;
@@ -48,7 +45,7 @@ public final class RewardNotifyView extends ConstraintLayout {
         // If this fails, the error is recorded and the view is still built. playFlashAnimation
         // then finds no AnimationDrawable and runs its callback at once.
         try {
-            this.flashImageView.setImageResource(DrawableResourceIds.notify_reward_flash);
+            this.flashImageView.setImageResource(R.drawable.notify_reward_flash);
         } catch (Exception exception) {
             if (RandomBase.defaultSource.nextInt(0, 100) < 100) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
@@ -63,7 +60,7 @@ public final class RewardNotifyView extends ConstraintLayout {
         if (count == Integer.MAX_VALUE) {
             countView.setText("∞");
         } else {
-            countView.setText(this.getContext().getString(StringResources.add_n, count));
+            countView.setText(this.getContext().getString(R.string.add_n, count));
         }
 
     }
@@ -93,7 +90,7 @@ public final class RewardNotifyView extends ConstraintLayout {
 
         if (animationDrawable != null) {
             int frames = animationDrawable.getNumberOfFrames();
-            int frameLength = this.getResources().getInteger(IntegerResourceIds.notify_reward_flash_frame_length);
+            int frameLength = this.getResources().getInteger(R.integer.notify_reward_flash_frame_length);
             // Total length in milliseconds; for example, 12 frames of 50 ms each give 600 ms.
             int totalTime = frames * frameLength;
             animationDrawable.start();
