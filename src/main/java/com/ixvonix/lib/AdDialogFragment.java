@@ -41,11 +41,11 @@ public final class AdDialogFragment extends BaseDialogFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     RuntimeChecks.checkParameterNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    this.loadingView = view.findViewById(ViewIds.loading);
-    this.watchAdView = view.findViewById(ViewIds.iv_watch_ad);
+    this.loadingView = view.findViewById(R.id.loading);
+    this.watchAdView = view.findViewById(R.id.iv_watch_ad);
     // The same listener class handles both buttons. Tag 0 is watch ad and tag 1 is gallery.
-    view.findViewById(ViewIds.btn_watch_ad).setOnClickListener(new AdDialogClickListener(this, 0));
-    view.findViewById(ViewIds.btn_gallery).setOnClickListener(new AdDialogClickListener(this, 1));
+    view.findViewById(R.id.btn_watch_ad).setOnClickListener(new AdDialogClickListener(this, 0));
+    view.findViewById(R.id.btn_gallery).setOnClickListener(new AdDialogClickListener(this, 1));
     AppHelper logger = DailyEventLog.logger;
     // Logged on every view creation, so a recreated view logs again.
     AppHelper.logEvent("Daily_AdDialog_onCreate");

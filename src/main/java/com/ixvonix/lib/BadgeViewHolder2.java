@@ -20,16 +20,16 @@ public final class BadgeViewHolder2 extends RecyclerView.ViewHolder {
         super(itemView);
         this.callback = kindDispatcher;
         // The layout must contain all four ids with these view types, or the casts fail.
-        View viewFindViewById = itemView.findViewById(ViewIds.iv_badge);
+        View viewFindViewById = itemView.findViewById(R.id.iv_badge);
         Intrinsics.j(viewFindViewById, "findViewById(...)");
         this.badgeView = (AppCompatImageView) viewFindViewById;
-        View viewFindViewById2 = itemView.findViewById(ViewIds.tv_title);
+        View viewFindViewById2 = itemView.findViewById(R.id.tv_title);
         Intrinsics.j(viewFindViewById2, "findViewById(...)");
         this.titleView = (AppCompatTextView) viewFindViewById2;
-        View viewFindViewById3 = itemView.findViewById(ViewIds.tv_date);
+        View viewFindViewById3 = itemView.findViewById(R.id.tv_date);
         Intrinsics.j(viewFindViewById3, "findViewById(...)");
         this.dateView = (AppCompatTextView) viewFindViewById3;
-        View viewFindViewById4 = itemView.findViewById(ViewIds.iv_download);
+        View viewFindViewById4 = itemView.findViewById(R.id.iv_download);
         Intrinsics.j(viewFindViewById4, "findViewById(...)");
         this.downloadView = (AppCompatImageView) viewFindViewById4;
     }

@@ -23,13 +23,13 @@ public final class BannerViewHolder2 extends BitmapViewHolder {
         super(view);
         // Each view lookup is passed to Kj.j with the "findViewById(...)" label before it is cast
         // to its field type.
-        View findViewById = view.findViewById(ViewIds.iv_preview);
+        View findViewById = view.findViewById(R.id.iv_preview);
         Kj.j(findViewById, "findViewById(...)");
         this.previewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(ViewIds.tv_date);
+        View findViewById2 = view.findViewById(R.id.tv_date);
         Kj.j(findViewById2, "findViewById(...)");
         this.dateText = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(ViewIds.iv_done_label);
+        View findViewById3 = view.findViewById(R.id.iv_done_label);
         Kj.j(findViewById3, "findViewById(...)");
         this.doneLabel = (ProgressImageView) findViewById3;
         // Theme styling runs only under this flag. Otherwise the views keep whatever the layout

@@ -71,7 +71,7 @@ extends ViewGroup {
      * three entries: 0 default, 1 task date, 2 highlight day.
      */
     public final void bindDayCell(CalendarDate date, View view, int state, boolean skipIcon) {
-        View root = view.findViewById(ViewIds.view_root);
+        View root = view.findViewById(R.id.view_root);
         if(root == null) {
             return;
         }
@@ -81,9 +81,9 @@ extends ViewGroup {
             root.setBackgroundResource(this.cellBackgroundRes);
         }
 
-        TextView dayText = view.findViewById(ViewIds.solar_day);
+        TextView dayText = view.findViewById(R.id.solar_day);
         dayText.setTextSize(this.attrsBean.textSize);
-        ImageView background = view.findViewById(ViewIds.iv_bg);
+        ImageView background = view.findViewById(R.id.iv_bg);
         root.setSelected(state != 0);
         if(state == 0) {
             if(BriefTracker.isHighlightDay(date)) {
@@ -242,7 +242,7 @@ extends ViewGroup {
             }
             else {
                 View cell = this.attrsBean.iconLayout ? LayoutInflater.from(this.context).inflate(R.layout.item_month_layout, null) : LayoutInflater.from(this.context).inflate(R.layout.item_month_no_icon_layout, null);
-                TextView dayText = cell.findViewById(ViewIds.solar_day);
+                TextView dayText = cell.findViewById(R.id.solar_day);
                 dayText.setTextColor(this.attrsBean.textColor);
                 dayText.setTextSize(this.attrsBean.textSize);
                 if((date.index == 0) || (date.index == 2)) {

@@ -67,18 +67,18 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             } else {
                     inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_offline_apk, null);
             }
-            final ImageView imageView = (ImageView)inflate.findViewById(ViewIds.iv_preview);
-            final View viewById = inflate.findViewById(ViewIds.btn_install);
-        View imageViewClose = inflate.findViewById(ViewIds.iv_close);
-            final TextView nameTextView = (TextView)inflate.findViewById(ViewIds.tv_name);
-            final TextView offlineTextView = (TextView)inflate.findViewById(ViewIds.tv_offline);
-            TextView picsTextView = (TextView)inflate.findViewById(ViewIds.tv_pics);
-            this.iconView = inflate.findViewById(ViewIds.iv_install_icon);
+            final ImageView imageView = (ImageView)inflate.findViewById(R.id.iv_preview);
+            final View viewById = inflate.findViewById(R.id.btn_install);
+        View imageViewClose = inflate.findViewById(R.id.iv_close);
+            final TextView nameTextView = (TextView)inflate.findViewById(R.id.tv_name);
+            final TextView offlineTextView = (TextView)inflate.findViewById(R.id.tv_offline);
+            TextView picsTextView = (TextView)inflate.findViewById(R.id.tv_pics);
+            this.iconView = inflate.findViewById(R.id.iv_install_icon);
             this.tagView = inflate.findViewWithTag(fragmentActivity.getString(R.string.view_tag_lav_gift));
-            final TextView installTextView = (TextView)inflate.findViewById(ViewIds.tv_install_text);
+            final TextView installTextView = (TextView)inflate.findViewById(R.id.tv_install_text);
             nameTextView.setText(apkName);
 
-            final TextView textView = (TextView)inflate.findViewById(ViewIds.tv_download);
+            final TextView textView = (TextView)inflate.findViewById(R.id.tv_download);
             textView.setVisibility(View.INVISIBLE);
 
             // The download count is fixed at 0, so the text always shows 0 / 1000 formatted as

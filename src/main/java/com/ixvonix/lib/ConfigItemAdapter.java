@@ -73,39 +73,39 @@ public final class ConfigItemAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_config_card, parent, false);
         // The required views are looked up one at a time. id always holds the last id tried, so
         // the exception below names the first missing view.
-        int id = ViewIds.activatedValue;
+        int id = R.id.activatedValue;
         TextView textView = (TextView) ViewBindings.a(id, view);
         if (textView != null) {
             CardView cardView = (CardView) view;
-            id = ViewIds.defaultValue;
+            id = R.id.defaultValue;
             TextView textView2 = (TextView) ViewBindings.a(id, view);
             if (textView2 != null) {
-                id = ViewIds.divider_active;
+                id = R.id.divider_active;
                 View view2 = ViewBindings.a(id, view);
                 if (view2 != null) {
-                    id = ViewIds.divider_bottom;
+                    id = R.id.divider_bottom;
                     View view3 = ViewBindings.a(id, view);
                     if (view3 != null) {
-                        id = ViewIds.divider_default;
+                        id = R.id.divider_default;
                         View view4 = ViewBindings.a(id, view);
                         if (view4 != null) {
-                            id = ViewIds.expand_button;
+                            id = R.id.expand_button;
                             ImageView imageView = (ImageView) ViewBindings.a(id, view);
                             if (imageView != null) {
-                                id = ViewIds.expand_card;
+                                id = R.id.expand_card;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
                                 if (constraintLayout != null) {
-                                    id = ViewIds.key;
+                                    id = R.id.key;
                                     TextView textView3 = (TextView) ViewBindings.a(id, view);
                                     if (textView3 != null) {
-                                        id = ViewIds.key_container;
+                                        id = R.id.key_container;
                                         // key_container and tv_default_label must exist, but they
                                         // are not kept in the binding.
                                         if ((HorizontalScrollView) ViewBindings.a(id, view) != null) {
-                                            id = ViewIds.tv_active_label;
+                                            id = R.id.tv_active_label;
                                             TextView textView4 = (TextView) ViewBindings.a(id, view);
                                             if (textView4 != null) {
-                                                id = ViewIds.tv_default_label;
+                                                id = R.id.tv_default_label;
                                                 if ((TextView) ViewBindings.a(id, view) != null) {
                                                     ItemConfigCardBinding binding = new ItemConfigCardBinding();
                                                     binding.root = cardView;

@@ -36,19 +36,19 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         // attachToRoot is false because the dialog fragment adds the returned root itself.
         View v = inflater.inflate(R.layout.dialog_get_reward_layout, container, false);
         // id always holds the view looked up last, so the failure message names the missing one.
-        int id = ViewIds.iv_congratulation;
+        int id = R.id.iv_congratulation;
         ImageView ivCongratulation = (ImageView) ViewBindings.a(id, v);
         if (ivCongratulation != null) {
-            id = ViewIds.iv_reward_icon;
+            id = R.id.iv_reward_icon;
             ImageView ivRewardIcon = (ImageView) ViewBindings.a(id, v);
             if (ivRewardIcon != null) {
-                id = ViewIds.iv_sunshine;
+                id = R.id.iv_sunshine;
                 ImageView ivSunshine = (ImageView) ViewBindings.a(id, v);
                 if (ivSunshine != null) {
-                    id = ViewIds.tv_reward_count;
+                    id = R.id.tv_reward_count;
                     FredokaOneRegularTextView tvRewardCount = (FredokaOneRegularTextView) ViewBindings.a(id, v);
                     if (tvRewardCount != null) {
-                        id = ViewIds.tv_reward_tip;
+                        id = R.id.tv_reward_tip;
                         RobotoMediumTextView tvRewardTip = (RobotoMediumTextView) ViewBindings.a(id, v);
                         if (tvRewardTip != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) v;

@@ -26,7 +26,7 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
         super(itemView);
         Kj.k(context, "context");
         this.context = context;
-        View preview = itemView.findViewById(ViewIds.iv_preview);
+        View preview = itemView.findViewById(R.id.iv_preview);
         Kj.j(preview, "findViewById(...)");
         this.previewView = (AppCompatImageView)preview;
         Resources resources = context.getResources();

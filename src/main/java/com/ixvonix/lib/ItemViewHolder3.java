@@ -24,21 +24,21 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
         NullChecks.checkNotNullParameter(context, "context");
         // The layout must contain iv_image, tv_time, tv_title, tv_description and loading. Each
         // lookup is null-checked, so a missing id fails here rather than at bind time.
-        View image = itemView.findViewById(ViewIds.iv_image);
+        View image = itemView.findViewById(R.id.iv_image);
         NullChecks.checkNotNullExpressionValue(image, "findViewById(...)");
         // Each cast requires the view in the layout to have exactly this type, or
         // ClassCastException is thrown.
         this.imageView = (AppCompatImageView)image;
-        View time = itemView.findViewById(ViewIds.tv_time);
+        View time = itemView.findViewById(R.id.tv_time);
         NullChecks.checkNotNullExpressionValue(time, "findViewById(...)");
         this.timeView = (AppCompatTextView)time;
-        View title = itemView.findViewById(ViewIds.tv_title);
+        View title = itemView.findViewById(R.id.tv_title);
         NullChecks.checkNotNullExpressionValue(title, "findViewById(...)");
         this.titleView = (AppCompatTextView)title;
-        View description = itemView.findViewById(ViewIds.tv_description);
+        View description = itemView.findViewById(R.id.tv_description);
         NullChecks.checkNotNullExpressionValue(description, "findViewById(...)");
         this.descriptionView = (AppCompatTextView)description;
-        View loading = itemView.findViewById(ViewIds.loading);
+        View loading = itemView.findViewById(R.id.loading);
         NullChecks.checkNotNullExpressionValue(loading, "findViewById(...)");
         this.loadingView = (ItemLoadingView)loading;
     }

@@ -615,8 +615,8 @@ public final class MyWorkFragment extends BaseFragment {
         }
         // Registered only when an activity is present. onDestroyView removes it again.
         ListenerRegistry.instance.addListener(this.observer);
-        this.clContainer = (ViewGroup) view.findViewById(ViewIds.cl_container);
-        this.pager = (ViewPager2) view.findViewById(ViewIds.pager);
+        this.clContainer = (ViewGroup) view.findViewById(R.id.cl_container);
+        this.pager = (ViewPager2) view.findViewById(R.id.pager);
         // The adapter and its callbacks are set up before the pager gets the adapter, and before
         // any setCurrentItem call below.
         MyWorkPagerAdapter pagerAdapter = new MyWorkPagerAdapter(this);
@@ -635,14 +635,14 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         viewPager22.c(new TextWatcherImpl(this));
-        this.clTabInProgress = (ConstraintLayout) view.findViewById(ViewIds.tab_in_progress);
-        this.notHighlightArea = view.findViewById(ViewIds.not_highlight_area);
+        this.clTabInProgress = (ConstraintLayout) view.findViewById(R.id.tab_in_progress);
+        this.notHighlightArea = view.findViewById(R.id.not_highlight_area);
         Resources resources = getResources();
         Intrinsics.j(resources, "getResources(...)");
         this.notHighlightAreaTab = ResourceLookup.findViewByName(activity, resources, "not_highlight_area_tab", "id", view);
-        this.clTabDone = (ConstraintLayout) view.findViewById(ViewIds.tab_done);
-        this.clTabCollection = (ConstraintLayout) view.findViewById(ViewIds.tab_collection);
-        this.clTabUpload = (ConstraintLayout) view.findViewById(ViewIds.tab_upload);
+        this.clTabDone = (ConstraintLayout) view.findViewById(R.id.tab_done);
+        this.clTabCollection = (ConstraintLayout) view.findViewById(R.id.tab_collection);
+        this.clTabUpload = (ConstraintLayout) view.findViewById(R.id.tab_upload);
         ConstraintLayout constraintLayout = this.clTabInProgress;
         if(constraintLayout == null) {
             Intrinsics.E("clTabInProgress");
@@ -667,11 +667,11 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         constraintLayout4.setOnClickListener(new TabScrollClickListener(this, 2));
-        this.tvTabInProgressLabel = (AppCompatTextView) view.findViewById(ViewIds.tab_in_progress_label);
-        this.tvTabDoneLabel = (AppCompatTextView) view.findViewById(ViewIds.tab_done_label);
-        this.tvTabDoneCount = (AppCompatTextView) view.findViewById(ViewIds.tab_done_count);
-        this.tvTabCollectionLabel = (AppCompatTextView) view.findViewById(ViewIds.tab_collection_label);
-        this.tvTabUploadLabel = (AppCompatTextView) view.findViewById(ViewIds.tab_upload_label);
+        this.tvTabInProgressLabel = (AppCompatTextView) view.findViewById(R.id.tab_in_progress_label);
+        this.tvTabDoneLabel = (AppCompatTextView) view.findViewById(R.id.tab_done_label);
+        this.tvTabDoneCount = (AppCompatTextView) view.findViewById(R.id.tab_done_count);
+        this.tvTabCollectionLabel = (AppCompatTextView) view.findViewById(R.id.tab_collection_label);
+        this.tvTabUploadLabel = (AppCompatTextView) view.findViewById(R.id.tab_upload_label);
         AppCompatTextView appCompatTextView = this.tvTabCollectionLabel;
         if(appCompatTextView == null) {
             Intrinsics.E("tvTabCollectionLabel");
@@ -694,15 +694,15 @@ public final class MyWorkFragment extends BaseFragment {
         // default.
         viewPager24.setCurrentItem(DEFAULT_TAB, false);
         updateTabSelection(DEFAULT_TAB);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.iv_settings);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_settings);
         this.ivSettings = appCompatImageView;
         if(appCompatImageView == null) {
             Intrinsics.E("ivSettings");
             throw null;
         }
         appCompatImageView.setOnClickListener(new ActivityClickListener(activity, 0));
-        this.vTopView = view.findViewById(ViewIds.top_view);
-        View topSpace = view.findViewById(ViewIds.top_space);
+        this.vTopView = view.findViewById(R.id.top_view);
+        View topSpace = view.findViewById(R.id.top_space);
         this.vTopSpace = topSpace;
         if(topSpace == null) {
             Intrinsics.E("vTopSpace");
@@ -717,28 +717,28 @@ public final class MyWorkFragment extends BaseFragment {
         }
         view2.setVisibility(0);
         LazyValue2 syncStateLiveData = CloudSyncManager.syncStateLiveData;
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(ViewIds.iv_account_image);
+        AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_account_image);
         this.ivAccountImage = appCompatImageView2;
         if(appCompatImageView2 != null) {
             appCompatImageView2.setOnClickListener(new ActivityClickListener(activity, 1));
         }
-        this.tvClickToSync = (AppCompatTextView) view.findViewById(ViewIds.tv_click_to_sync);
-        this.llNotLogIn = (LinearLayout) view.findViewById(ViewIds.ll_not_log_in);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tv_log_in_button);
+        this.tvClickToSync = (AppCompatTextView) view.findViewById(R.id.tv_click_to_sync);
+        this.llNotLogIn = (LinearLayout) view.findViewById(R.id.ll_not_log_in);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.tv_log_in_button);
         this.tvLogInButton = appCompatTextView2;
         if(appCompatTextView2 != null) {
             appCompatTextView2.setOnClickListener(new TaggedClickListener(19, this, activity));
         }
-        this.tvNotLogInDescription = (AppCompatTextView) view.findViewById(ViewIds.tv_not_log_in_description);
-        this.llLogInSyncing = (LinearLayout) view.findViewById(ViewIds.ll_log_in_syncing);
-        tvSyncingAccountName = (AppCompatTextView) view.findViewById(ViewIds.tv_syncing_account_name);
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(ViewIds.tv_syncing_description);
+        this.tvNotLogInDescription = (AppCompatTextView) view.findViewById(R.id.tv_not_log_in_description);
+        this.llLogInSyncing = (LinearLayout) view.findViewById(R.id.ll_log_in_syncing);
+        tvSyncingAccountName = (AppCompatTextView) view.findViewById(R.id.tv_syncing_account_name);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(R.id.tv_syncing_description);
         tvSyncingDescription = appCompatTextView3;
         if(appCompatTextView3 != null) {
             appCompatTextView3.setText(getString(R.string.log_in_syncing, Integer.valueOf(0)));
         }
-        this.clLogInSynced = (ConstraintLayout) view.findViewById(ViewIds.cl_log_in_synced);
-        tvSyncedAccountName = (AppCompatTextView) view.findViewById(ViewIds.tv_synced_account_name);
+        this.clLogInSynced = (ConstraintLayout) view.findViewById(R.id.cl_log_in_synced);
+        tvSyncedAccountName = (AppCompatTextView) view.findViewById(R.id.tv_synced_account_name);
         Resources resources2 = getResources();
         Intrinsics.j(resources2, "getResources(...)");
         tvSyncedFinishedPictures = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources2, "tv_synced_finished_pictures", "id", view);
@@ -760,10 +760,10 @@ public final class MyWorkFragment extends BaseFragment {
         if(appCompatTextView4 != null) {
             appCompatTextView4.setVisibility(8);
         }
-        tvSyncedLastSyncTime = (AppCompatTextView) view.findViewById(ViewIds.tv_synced_last_sync_time);
-        tvSyncedLastSyncTimeValue = (AppCompatTextView) view.findViewById(ViewIds.tv_synced_last_sync_time_value);
-        this.llLogInLoggingOut = (LinearLayout) view.findViewById(ViewIds.ll_log_in_logging_out);
-        tvLoggingOutAccountName = (AppCompatTextView) view.findViewById(ViewIds.tv_logging_out_account_name);
+        tvSyncedLastSyncTime = (AppCompatTextView) view.findViewById(R.id.tv_synced_last_sync_time);
+        tvSyncedLastSyncTimeValue = (AppCompatTextView) view.findViewById(R.id.tv_synced_last_sync_time_value);
+        this.llLogInLoggingOut = (LinearLayout) view.findViewById(R.id.ll_log_in_logging_out);
+        tvLoggingOutAccountName = (AppCompatTextView) view.findViewById(R.id.tv_logging_out_account_name);
         Application application = activity.getApplication();
         Intrinsics.j(application, "getApplication(...)");
         AppViewModelFactory to = new AppViewModelFactory(application);
@@ -965,7 +965,7 @@ public final class MyWorkFragment extends BaseFragment {
                 }
             }
         }
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) view.findViewById(ViewIds.cl_achievement_badge_list);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) view.findViewById(R.id.cl_achievement_badge_list);
         this.clAchievementBadgeList = constraintLayout5;
         if(constraintLayout5 != null) {
             // The badge list starts GONE, but its click listener is still attached, so it works
@@ -979,7 +979,7 @@ public final class MyWorkFragment extends BaseFragment {
         AchievementBadgeAdapter achievementBadgeAdapter = new AchievementBadgeAdapter(activity);
         this.achievementAdapter = achievementBadgeAdapter;
         achievementBadgeAdapter.itemListener = new BadgeItemListener(activity);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds.rv_achievement_badge);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_achievement_badge);
         this.rvAchievementBadge = recyclerView;
         if(recyclerView != null) {
             recyclerView.setAdapter(this.achievementAdapter);
@@ -992,12 +992,12 @@ public final class MyWorkFragment extends BaseFragment {
             linearLayoutManager.p1(0);
             recyclerView2.setLayoutManager(linearLayoutManager);
         }
-        AppCompatTextView tvAchievementTitle = (AppCompatTextView) view.findViewById(ViewIds.tv_achievement_title);
-        View achievementMore = (AppCompatImageView) view.findViewById(ViewIds.iv_achievement_more);
+        AppCompatTextView tvAchievementTitle = (AppCompatTextView) view.findViewById(R.id.tv_achievement_title);
+        View achievementMore = (AppCompatImageView) view.findViewById(R.id.iv_achievement_more);
         if(achievementMore != null) {
             achievementMore.setOnClickListener(new TabScrollClickListener(this, 3));
         }
-        AppCompatImageView appCompatImageView5 = (AppCompatImageView) view.findViewById(ViewIds.iv_scroll_to_top);
+        AppCompatImageView appCompatImageView5 = (AppCompatImageView) view.findViewById(R.id.iv_scroll_to_top);
         this.ivScrollToTop = appCompatImageView5;
         if(appCompatImageView5 == null) {
             Intrinsics.E("ivScrollToTop");
@@ -1017,7 +1017,7 @@ public final class MyWorkFragment extends BaseFragment {
         // The card is the direct parent of the ticket count text, and only when that parent is a
         // CardView. Otherwise it is null.
         this.floatingAdCard = parent instanceof CardView ? (CardView) parent : null;
-        this.ivNew = (AppCompatImageView) view.findViewById(ViewIds.iv_new);
+        this.ivNew = (AppCompatImageView) view.findViewById(R.id.iv_new);
         Application application2 = activity.getApplication();
         Intrinsics.j(application2, "getApplication(...)");
         IndexedViewModelFactory to2 = new IndexedViewModelFactory(application2, 1);

@@ -36,25 +36,25 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
 
     public NewsViewHolder2(View view) {
         super(view);
-        View findViewById = view.findViewById(ViewIds.iv_avatar);
+        View findViewById = view.findViewById(R.id.iv_avatar);
         RuntimeChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.avatarView = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(ViewIds.tv_date);
+        View findViewById2 = view.findViewById(R.id.tv_date);
         RuntimeChecks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dateView = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(ViewIds.tv_username);
+        View findViewById3 = view.findViewById(R.id.tv_username);
         RuntimeChecks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.usernameView = (AppCompatTextView) findViewById3;
-        View findViewById4 = view.findViewById(ViewIds.tv_description);
+        View findViewById4 = view.findViewById(R.id.tv_description);
         RuntimeChecks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.descriptionView = (AppCompatTextView) findViewById4;
-        View findViewById5 = view.findViewById(ViewIds.iv_heart);
+        View findViewById5 = view.findViewById(R.id.iv_heart);
         RuntimeChecks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.heartView = (AppCompatImageView) findViewById5;
-        View findViewById6 = view.findViewById(ViewIds.tv_heart_count);
+        View findViewById6 = view.findViewById(R.id.tv_heart_count);
         RuntimeChecks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.heartCountView = (AppCompatTextView) findViewById6;
-        View findViewById7 = view.findViewById(ViewIds.iv_default_icon);
+        View findViewById7 = view.findViewById(R.id.iv_default_icon);
         RuntimeChecks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.defaultIconView = (AppCompatImageView) findViewById7;
         // Each date format is created on first use and then reused by this holder.

@@ -334,8 +334,8 @@ public final class PaintingTaskListFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        this.loadingAdView = (LoadingView) view.findViewById(ViewIds.loading_ad);
-        RecyclerView taskList = (RecyclerView) view.findViewById(ViewIds.rv_painting_task_list);
+        this.loadingAdView = (LoadingView) view.findViewById(R.id.loading_ad);
+        RecyclerView taskList = (RecyclerView) view.findViewById(R.id.rv_painting_task_list);
         this.recyclerView = taskList;
         NoDataView noDataView = null;
         if (taskList == null) {
@@ -356,8 +356,8 @@ public final class PaintingTaskListFragment extends Fragment {
         }
         // The adapter was built in onCreate. If onCreate returned early, this check throws.
         recyclerView2.setAdapter(paintingTaskAdapter2);
-        this.longClickContainer = (ViewGroup) view.findViewById(ViewIds.long_click_container);
-        this.notHighlightArea = view.findViewById(ViewIds.not_highlight_area);
+        this.longClickContainer = (ViewGroup) view.findViewById(R.id.long_click_container);
+        this.notHighlightArea = view.findViewById(R.id.not_highlight_area);
         Object companion = VideoPlaybackObserver.Companion;
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
@@ -413,8 +413,8 @@ public final class PaintingTaskListFragment extends Fragment {
             throw null;
         }
         recyclerView7.addOnScrollListener(new TaskListScrollListener(this));
-        this.progressBar = (ProgressBar) view.findViewById(ViewIds.loading);
-        View emptyView = view.findViewById(ViewIds.empty);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.loading);
+        View emptyView = view.findViewById(R.id.empty);
         this.emptyView = emptyView;
         if (emptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mEmptyView");

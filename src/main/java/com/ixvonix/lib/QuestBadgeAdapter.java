@@ -42,11 +42,11 @@ public final class QuestBadgeAdapter extends PaintingTaskAdapter3 {
             View view = LayoutInflater.from(this.context2).inflate(i4, viewGroup, false);
             Intrinsics.h(view);
             SimpleViewHolder2 simpleViewHolder2 = new SimpleViewHolder2(view);
-            AppCompatImageView ivBadge = (AppCompatImageView) view.findViewById(ViewIds.iv_badge);
-            AppCompatTextView tvTitle = (AppCompatTextView) view.findViewById(ViewIds.tv_title);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar);
-            AppCompatTextView tvProgressComplete = (AppCompatTextView) view.findViewById(ViewIds.tv_progress_complete);
-            AppCompatTextView tvProgressMax = (AppCompatTextView) view.findViewById(ViewIds.tv_progress_max);
+            AppCompatImageView ivBadge = (AppCompatImageView) view.findViewById(R.id.iv_badge);
+            AppCompatTextView tvTitle = (AppCompatTextView) view.findViewById(R.id.tv_title);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+            AppCompatTextView tvProgressComplete = (AppCompatTextView) view.findViewById(R.id.tv_progress_complete);
+            AppCompatTextView tvProgressMax = (AppCompatTextView) view.findViewById(R.id.tv_progress_max);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The layout params are adjusted only when a StaggeredGridLayoutManager lays out the
             // list.

@@ -361,16 +361,16 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
       Resources resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-      // These views are looked up by id name string rather than by a ViewIds constant.
+      // These views are looked up by id name string rather than by an R.id constant.
       this.clUnlockContainer = ResourceLookup.findViewByName(activity, resources, "cl_unlock_container", "id", root);
-      this.countdownText = (AppCompatTextView)root.findViewById(ViewIds.tv_loading_countdown);
-      this.loadingProgress = (AppCompatImageView)root.findViewById(ViewIds.iv_loading_countdown_progress);
-      this.loadingDoneIcon = (AppCompatImageView)root.findViewById(ViewIds.iv_loading_done);
-      this.titleText = (AppCompatTextView)root.findViewById(ViewIds.tv_title);
+      this.countdownText = (AppCompatTextView)root.findViewById(R.id.tv_loading_countdown);
+      this.loadingProgress = (AppCompatImageView)root.findViewById(R.id.iv_loading_countdown_progress);
+      this.loadingDoneIcon = (AppCompatImageView)root.findViewById(R.id.iv_loading_done);
+      this.titleText = (AppCompatTextView)root.findViewById(R.id.tv_title);
       resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       AppCompatTextView subTitleText = (AppCompatTextView)ResourceLookup.findViewByName(activity, resources, "tv_ad_ticket_title", "id", root);
-      AppCompatImageView closeView = (AppCompatImageView)root.findViewById(ViewIds.iv_close);
+      AppCompatImageView closeView = (AppCompatImageView)root.findViewById(R.id.iv_close);
       this.closeButton = closeView;
       // Every layout must contain iv_close; without it this throws before any click listener is
       // attached.
@@ -381,43 +381,43 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       // One listener class serves every button. The integer tells it which button was pressed, and
       // each view gets its own code from 0 to 7.
       closeView.setOnClickListener(new DialogClickListener(this, 2));
-      View child = root.findViewById(ViewIds.cl_watch_ad);
+      View child = root.findViewById(R.id.cl_watch_ad);
       this.watchAdContainer = child;
       if (child != null) {
          child.setOnClickListener(new DialogClickListener(this, 3));
       }
 
-      this.watchAdIcon = (AppCompatImageView)root.findViewById(ViewIds.iv_watch_ad);
-      this.watchAdText = (AppCompatTextView)root.findViewById(ViewIds.tv_watch_ad);
-      child = root.findViewById(ViewIds.cl_unlock_all);
+      this.watchAdIcon = (AppCompatImageView)root.findViewById(R.id.iv_watch_ad);
+      this.watchAdText = (AppCompatTextView)root.findViewById(R.id.tv_watch_ad);
+      child = root.findViewById(R.id.cl_unlock_all);
       this.unlockAllContainer = child;
       if (child != null) {
          child.setOnClickListener(new DialogClickListener(this, 4));
       }
 
-      child = root.findViewById(ViewIds.cl_use_diamond);
+      child = root.findViewById(R.id.cl_use_diamond);
       this.useDiamondContainer = child;
       if (child != null) {
          child.setOnClickListener(new DialogClickListener(this, 5));
       }
 
-      AppCompatTextView diamondCountText = (AppCompatTextView)root.findViewById(ViewIds.tv_use_diamond_count);
+      AppCompatTextView diamondCountText = (AppCompatTextView)root.findViewById(R.id.tv_use_diamond_count);
       if (diamondCountText != null) {
          UserState userState = UserStateHolder.state;
          Object[] formatArgs = new Object[]{Integer.valueOf(0)};
          diamondCountText.setText(this.getString(R.string.watch_ad_to_unlock_dialog_button_diamond_count, formatArgs));
       }
 
-      child = root.findViewById(ViewIds.cl_watch);
+      child = root.findViewById(R.id.cl_watch);
       this.watchContainer = child;
       if (child != null) {
          child.setOnClickListener(new DialogClickListener(this, 6));
       }
 
-      this.watchIcon = (AppCompatImageView)root.findViewById(ViewIds.iv_watch);
-      this.watchText = (AppCompatTextView)root.findViewById(ViewIds.tv_watch);
-      this.floatingDiamondCount = (AppCompatTextView)root.findViewById(ViewIds.tv_floating_diamond_count);
-      AppCompatTextView consumeCountText = (AppCompatTextView)root.findViewById(ViewIds.tv_consume_diamond_count);
+      this.watchIcon = (AppCompatImageView)root.findViewById(R.id.iv_watch);
+      this.watchText = (AppCompatTextView)root.findViewById(R.id.tv_watch);
+      this.floatingDiamondCount = (AppCompatTextView)root.findViewById(R.id.tv_floating_diamond_count);
+      AppCompatTextView consumeCountText = (AppCompatTextView)root.findViewById(R.id.tv_consume_diamond_count);
       this.consumeDiamondCount = consumeCountText;
       if (consumeCountText != null) {
          UserState userState = UserStateHolder.state;
@@ -435,11 +435,11 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          child.setOnClickListener(new DialogClickListener(this, 7));
       }
 
-      this.removeAdContainer = (ViewGroup)root.findViewById(ViewIds.card_remove_ad_container);
+      this.removeAdContainer = (ViewGroup)root.findViewById(R.id.card_remove_ad_container);
       resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       this.removeAdLayout = (ConstraintLayout)ResourceLookup.findViewByName(activity, resources, "cl_remove_ad", "id", root);
-      AppCompatImageView vipIcon = (AppCompatImageView)root.findViewById(ViewIds.iv_vip);
+      AppCompatImageView vipIcon = (AppCompatImageView)root.findViewById(R.id.iv_vip);
       resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       ConstraintLayout consumeAdButton = (ConstraintLayout)ResourceLookup.findViewByName(activity, resources, "cl_remove_ad_button", "id", root);
@@ -447,7 +447,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          consumeAdButton.setOnClickListener(new DialogClickListener(this, 0));
       }
 
-      AppCompatTextView removeAdPrice = (AppCompatTextView)root.findViewById(ViewIds.tv_remove_ad_price);
+      AppCompatTextView removeAdPrice = (AppCompatTextView)root.findViewById(R.id.tv_remove_ad_price);
       if (removeAdPrice != null) {
          removeAdPrice.setOnClickListener(new DialogClickListener(this, 1));
       }

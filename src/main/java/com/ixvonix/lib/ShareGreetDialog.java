@@ -84,12 +84,12 @@ public final class ShareGreetDialog extends BaseDialogFragment {
             taskType = arguments.getInt("taskType", -1);
         }
         if (!taskId.isEmpty() && taskType != -1) {
-            previewImage = (AppCompatImageView) view.findViewById(ViewIds.iv_preview);
-            cardView = view.findViewById(ViewIds.view_share_card);
-            closeButton = (AppCompatImageView) view.findViewById(ViewIds.iv_close);
-            dateView = (AppCompatTextView) view.findViewById(ViewIds.tv_date);
-            weekView = (AppCompatTextView) view.findViewById(ViewIds.tv_week);
-            tipsView = (AppCompatTextView) view.findViewById(ViewIds.tv_tips);
+            previewImage = (AppCompatImageView) view.findViewById(R.id.iv_preview);
+            cardView = view.findViewById(R.id.view_share_card);
+            closeButton = (AppCompatImageView) view.findViewById(R.id.iv_close);
+            dateView = (AppCompatTextView) view.findViewById(R.id.tv_date);
+            weekView = (AppCompatTextView) view.findViewById(R.id.tv_week);
+            tipsView = (AppCompatTextView) view.findViewById(R.id.tv_tips);
             viewModel = (GreetingViewModel) new ViewModelProvider(this, new GreetingViewModelFactory()).get(GreetingViewModel.class);
             // Field 5 is Calendar.DAY_OF_MONTH. The month uses a fixed English locale, but the
             // weekday follows the device locale. Month, space and day give e.g. "Mar 7".
@@ -137,8 +137,8 @@ public final class ShareGreetDialog extends BaseDialogFragment {
             }
             // The layout must contain both share buttons, or the click setup throws
             // NullPointerException.
-            view.findViewById(ViewIds.tv_share_greet).setOnClickListener(new ClickHandler(1, this, activity));
-            view.findViewById(ViewIds.tv_share_task).setOnClickListener(new DialogClickListener4(this, 0));
+            view.findViewById(R.id.tv_share_greet).setOnClickListener(new ClickHandler(1, this, activity));
+            view.findViewById(R.id.tv_share_task).setOnClickListener(new DialogClickListener4(this, 0));
             AppCompatImageView appCompatImageView = this.closeButton;
             if (appCompatImageView != null) {
                 appCompatImageView.setOnClickListener(new DialogClickListener4(this, 1));

@@ -16,8 +16,8 @@ public final class StateViewHolder extends ItemViewHolder {
      */
     public StateViewHolder(View view, PaintingTaskListener paintingTaskListener, int i) {
         super(view, paintingTaskListener, i);
-        this.stateText = (AppCompatTextView) view.findViewById(ViewIds.tv_state);
-        this.badgeImage = (AppCompatImageView) view.findViewById(ViewIds.iv_badge);
-        this.previewImage = (AppCompatImageView) view.findViewById(ViewIds.iv_preview);
+        this.stateText = (AppCompatTextView) view.findViewById(R.id.tv_state);
+        this.badgeImage = (AppCompatImageView) view.findViewById(R.id.iv_badge);
+        this.previewImage = (AppCompatImageView) view.findViewById(R.id.iv_preview);
     }
 }

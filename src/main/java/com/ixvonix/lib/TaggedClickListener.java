@@ -496,7 +496,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     AppHelper.reportSimpleEvent("Tab" + clickedTab.title + "_onClick");
                 } else {
                     BaseFragment contentFragment = null;
-                    Fragment navFrag = listActivity.getSupportFragmentManager().findFragmentById(ViewIds.content);
+                    Fragment navFrag = listActivity.getSupportFragmentManager().findFragmentById(R.id.content);
                     if (navFrag instanceof BaseFragment) contentFragment = (BaseFragment) navFrag;
                     if (contentFragment != null) contentFragment.setUpViews();
                 }

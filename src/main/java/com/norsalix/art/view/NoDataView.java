@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,16 +25,16 @@ public final class NoDataView extends ConstraintLayout {
         // Attaching to this view first lets the lookups below find the child ids; the casts
         // require the layout to use these exact view types.
         LayoutInflater.from(context).inflate(R.layout.view_no_data, this, true);
-        View findViewById = findViewById(ViewIds.tv_no_data_title);
+        View findViewById = findViewById(R.id.tv_no_data_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (AppCompatTextView) findViewById;
-        View findViewById2 = findViewById(ViewIds.tv_no_data_subtitle);
+        View findViewById2 = findViewById(R.id.tv_no_data_subtitle);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.subtitleView = (AppCompatTextView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.tv_no_data_button);
+        View findViewById3 = findViewById(R.id.tv_no_data_button);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.buttonView = (AppCompatTextView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.iv_no_data_image);
+        View findViewById4 = findViewById(R.id.iv_no_data_image);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.iconView = (AppCompatImageView) findViewById4;
     }

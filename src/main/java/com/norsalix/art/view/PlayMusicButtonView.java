@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MultiModeClickListener;
-import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,10 +27,10 @@ public final class PlayMusicButtonView extends ConstraintLayout {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_play_music_button, this, true);
-        View findViewById = findViewById(ViewIds.iv_play_music);
+        View findViewById = findViewById(R.id.iv_play_music);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.playIconView = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ViewIds.pb_loading_music);
+        View findViewById2 = findViewById(R.id.pb_loading_music);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.loadingProgressBar = (ProgressBar) findViewById2;
     }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,17 +20,17 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.halloween_layout_promotion_remove_ads, this, true);
-        View findViewById = findViewById(ViewIds.iv_vip);
+        View findViewById = findViewById(R.id.iv_vip);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // Must be an AppCompatImageView in the layout, or this cast throws.
         AppCompatImageView vipIconView = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ViewIds.tv_price);
+        View findViewById2 = findViewById(R.id.tv_price);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.singlePriceView = (TextView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.tv_discount_price);
+        View findViewById3 = findViewById(R.id.tv_discount_price);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.discountPriceView = (TextView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.tv_original_price);
+        View findViewById4 = findViewById(R.id.tv_original_price);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.originalPriceView = (TextView) findViewById4;
         TextView originalPriceView = this.originalPriceView;

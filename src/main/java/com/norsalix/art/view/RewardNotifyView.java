@@ -17,7 +17,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.RandomBase;
-import com.ixvonix.lib.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,16 +29,16 @@ public final class RewardNotifyView extends ConstraintLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_reward_notify, this, true);
-        View findViewById = findViewById(ViewIds.iv_notify_flash);
+        View findViewById = findViewById(R.id.iv_notify_flash);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.flashImageView = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ViewIds.tv_notify_count);
+        View findViewById2 = findViewById(R.id.tv_notify_count);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.countTextView = (AppCompatTextView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.iv_notify_light);
+        View findViewById3 = findViewById(R.id.iv_notify_light);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.lightImageView = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.tv_card_count);
+        View findViewById4 = findViewById(R.id.tv_card_count);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.cardCountTextView = (AppCompatTextView) findViewById4;
         // If this fails, the error is recorded and the view is still built. playFlashAnimation
