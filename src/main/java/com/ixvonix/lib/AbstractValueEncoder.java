@@ -12,6 +12,7 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 import java.io.IOException;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,13 +40,13 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   public static final EnumEntryList createEnumDescriptor(Enum[] entries) {
-    RuntimeChecks.checkParameterNotNull(entries, "entries");
+    Intrinsics.checkNotNullParameter(entries, "entries");
     return new EnumEntryList(entries);
   }
 
   @Override
   public boolean shouldEncodeDefault(SerialDescriptor descriptor) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return true;
   }
 
@@ -57,21 +58,21 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
 
   @Override
   public void encodeFloatElement(SerialDescriptor descriptor, int index, float f) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.l(f);
   }
 
   @Override
   public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.p(value);
   }
 
   @Override
   public void encodeCharElement(ElementDescriptor descriptor, int index, char c) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.G(c);
   }
@@ -87,54 +88,54 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
    * Hook for subclasses to track position. Here it only checks the descriptor.
    */
   public void beforeElement(SerialDescriptor descriptor, int index) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
   }
 
   /**
    * Always throws. The message names the value's class and this encoder's class.
    */
   public void encodeValue(Object value) {
-    RuntimeChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     throw new AppArgumentException("Non-serializable " + ReflectionHelper.createKClass(value.getClass()) + " is not supported by " + ReflectionHelper.createKClass(this.getClass()) + " encoder", 0);
   }
 
   @Override
   public ElementEncoder b(SerialDescriptor descriptor) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this;
   }
 
   @Override
   public void endStructure(SerialDescriptor descriptor) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
   }
 
   @Override
   public void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
-    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(serializer, "serializer");
     this.beforeElement(descriptor, index);
     this.y(serializer, value);
   }
 
   @Override
   public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
-    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(serializer, "serializer");
     this.beforeElement(descriptor, index);
     KotlinHelpers.encodeNullableValue(this, serializer, value);
   }
 
   @Override
   public void h(SerialDescriptor enumDescriptor, int index) {
-    RuntimeChecks.checkParameterNotNull(enumDescriptor, "enumDescriptor");
+    Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
     // Enum values are written as their index, not their name.
     this.encodeValue(index);
   }
 
   @Override
   public Encoder i(SerialDescriptor descriptor) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this;
   }
 
@@ -150,36 +151,36 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
 
   @Override
   public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean z) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.k(z);
   }
 
   @Override
   public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
-    RuntimeChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.beforeElement(descriptor, index);
     this.s(value);
   }
 
   @Override
   public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.z(value);
   }
 
   @Override
   public void encodeByteElement(ElementDescriptor descriptor, int index, byte b) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.f(b);
   }
 
   @Override
   public void s(String value) {
-    RuntimeChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.encodeValue(value);
   }
 
@@ -190,14 +191,14 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
 
   @Override
   public void encodeDoubleElement(ElementDescriptor descriptor, int index, double d) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.t(d);
   }
 
   @Override
   public Encoder encodeInlineElement(ElementDescriptor descriptor, int index) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     // Returns the encoder for the element's own descriptor at index.
     return this.i(descriptor.getElementDescriptor(index));
@@ -205,20 +206,20 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
 
   @Override
   public ElementEncoder w(SerialDescriptor descriptor, int index) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this.b(descriptor);
   }
 
   @Override
   public void encodeShortElement(ElementDescriptor descriptor, int index, short value) {
-    RuntimeChecks.checkParameterNotNull(descriptor, "descriptor");
+    Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.j(value);
   }
 
   @Override
   public void y(KSerializer serializer, Object value) {
-    RuntimeChecks.checkParameterNotNull(serializer, "serializer");
+    Intrinsics.checkNotNullParameter(serializer, "serializer");
     serializer.serialize(this, value);
   }
 
@@ -287,7 +288,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
    * The three Roboto names map to system families. Any other path loads from assets/fonts/.
    */
   public static Typeface loadFont(Context context, String path) {
-    RuntimeChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Typeface typeface1;
     try {
       switch(path) {
@@ -322,7 +323,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
     }
     if(typeface1 == null) {
       typeface1 = Typeface.DEFAULT;
-      RuntimeChecks.checkValueNotNull(typeface1, "DEFAULT");
+      Intrinsics.checkNotNullExpressionValue(typeface1, "DEFAULT");
     }
     return typeface1;
   }
@@ -352,8 +353,8 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   public static Intent getThemeDetailIntent(Context context, String themeRef) {
-    RuntimeChecks.checkParameterNotNull(context, "context");
-    RuntimeChecks.checkParameterNotNull(themeRef, "themeId");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(themeRef, "themeId");
     Intent intent = new Intent(context, ThemeDetailActivity.class);
     // The receiving activity must read the same "extra_theme_id" key.
     intent.putExtra("extra_theme_id", themeRef);
@@ -361,7 +362,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   public static void applyTheme(Context context, boolean z) {
-    RuntimeChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Always passes true as the third argument.
     AbstractValueEncoder.getLazyManager().apply(context, z, true);
   }

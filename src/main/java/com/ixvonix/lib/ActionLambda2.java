@@ -5,6 +5,7 @@ import com.tonyodev.fetch2.database.DownloadInfo;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the action, and what number and argument mean depends on it.

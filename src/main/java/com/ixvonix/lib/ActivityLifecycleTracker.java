@@ -5,25 +5,26 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final PopViewController popViewController;
     public final PopViewListener listener;
 
     public ActivityLifecycleTracker(PopViewController popViewController, PopViewListener listener) {
-        RuntimeUtils.checkNotNullParameter(popViewController, "popViewController");
+        Intrinsics.checkNotNullParameter(popViewController, "popViewController");
         this.popViewController = popViewController;
         this.listener = listener;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Every entry in the target list that the listener-based predicate matches is removed
         // whenever any activity is destroyed.
         CollectionUtils.removeAll((ArrayList) this.popViewController.target, new DispatchingFunction(this.listener, 15));
@@ -31,31 +32,31 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Each resume gives pending pop views another chance to show.
         this.popViewController.popViews(this.listener, true);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
-        RuntimeUtils.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         // Clearing hasShown on stop lets the view be shown again after the next resume.
-        RuntimeUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ((PopViewEvent) this.popViewController.payload).hasShown = false;
     }
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ids 0 and 1 scope to the host activity, returning its view model store and default factory. Any

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog offering to watch an ad or go to the gallery.
@@ -24,7 +25,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
   @Override  // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    RuntimeChecks.checkParameterNotNull(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.dialog_low_pumpkin, container);
     Dialog dialog = this.getDialog();
     // The dialog or window can be absent; window setup is then skipped.
@@ -39,7 +40,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
   @Override  // com.ixvonix.lib.BaseDialogFragment
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    RuntimeChecks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     this.loadingView = view.findViewById(R.id.loading);
     this.watchAdView = view.findViewById(R.id.iv_watch_ad);

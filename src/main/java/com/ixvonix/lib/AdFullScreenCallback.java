@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.norsalix.art.activity.HideNavigationBarActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final int kind;
@@ -70,7 +71,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.k(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 AdmobInterstitialAd adWrapper = (AdmobInterstitialAd) this.ad;
                 Log.e("AdmobInterstitialAd", "" + adWrapper.adId + ") failed to show fullscreen content.");
                 AdmobInterstitialAd.loadedAds.remove(adWrapper.adId);
@@ -78,7 +79,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 break;
             }
             default: {
-                Intrinsics.k(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 AdmobRewardAd admobRewardAd = (AdmobRewardAd) this.ad;
                 Log.e("AdmobRewardAd", "" + admobRewardAd.adId + ") failed to show fullscreen content.");
                 AdmobRewardAd.loadedAds.remove(admobRewardAd.adId);

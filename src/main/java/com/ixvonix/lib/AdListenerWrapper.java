@@ -14,6 +14,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several roles, picked by type. first and second are cast per case, so
@@ -84,7 +85,7 @@ public final class AdListenerWrapper extends AdCallback {
                 return;
             case 6:
                 // Type 6 always cleans up. The reward flow runs only when isLoading is set, which
-                // happens when onAdFailedToShow runs for this type. The flag is cleared first, so
+                // happens when onUserEarnedReward runs for this type. The flag is cleared first, so
                 // a repeated close does nothing.
                 HintsStoreBaseActivity hintsStoreBaseActivity = (HintsStoreBaseActivity) this.first;
                 hintsStoreBaseActivity.onCleanup();
@@ -273,20 +274,20 @@ public final class AdListenerWrapper extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToShow(int i, String str) {
+    public void onUserEarnedReward(int i, String str) {
         switch (this.type) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.first;
                 if (adCallback != null) {
-                    adCallback.onAdFailedToShow(i, str);
+                    adCallback.onUserEarnedReward(i, str);
                     return;
                 }
                 return;
             case 1:
-                ((AdCallback) this.first).onAdFailedToShow(i, str);
+                ((AdCallback) this.first).onUserEarnedReward(i, str);
                 return;
-            // Type 6 sets isLoading and applies the reward even though the ad was not shown. The
-            // following close then finishes the flow.
+            // Type 6 sets isLoading and applies the reward. The following close then finishes the
+            // flow.
             case 6:
                 HintsStoreBaseActivity hintsStoreBaseActivity = (HintsStoreBaseActivity) this.first;
                 hintsStoreBaseActivity.isLoading = true;

@@ -13,6 +13,7 @@ import com.norsalix.art.PaintingApplication;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preload callback for one ad key. onSuccess and onFail log, then send an analytics event named

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRequest2 {
     public AdListener2 listener;

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdShowPolicy {
     public static final String[] adPlacements = {"ad_splash", "ad_special_card", "ad_hint", "ad_unlock_ugc", "ad_unlock_anim"};
@@ -42,7 +43,7 @@ public abstract class AdShowPolicy {
     public static boolean needToShowAd(Context context, String adPlacement, boolean autoSave) {
         // The ad is shown once every "interval" requests; an interval of 0 disables it.
         int interval;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The hash switch is guarded by equals. Only splash, unlock_ugc and special_card read
         // their interval from remote config; hint, unlock_anim and unknown placements use 1.
         switch(adPlacement.hashCode()) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback with two roles chosen by type. Type 0 writes the ad ticket count. Any other type

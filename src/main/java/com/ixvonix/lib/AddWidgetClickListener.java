@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.norsalix.art.activity.AddWidgetActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddWidgetClickListener implements View.OnClickListener {
 

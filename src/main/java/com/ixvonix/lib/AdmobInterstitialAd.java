@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdmobInterstitialAd extends NamedOption {
     private static final String TAG = "AdmobInterstitialAd";
@@ -19,12 +20,12 @@ public final class AdmobInterstitialAd extends NamedOption {
 
     public AdmobInterstitialAd(String adId) {
         super(adId, true);
-        Kj.k(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
     }
 
     @Override
     public final void loadAd(Context context, AdCallback adCallback) {
-        Kj.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean loaded = isLoaded();
         String adUnitId = this.adId;
         // When an ad is already loaded, the cached ad goes to the callback without a new request.
@@ -45,7 +46,7 @@ public final class AdmobInterstitialAd extends NamedOption {
             return;
         }
         AdRequest request = new AdRequest.Builder().build();
-        Kj.j(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         InterstitialAd.load(context.getApplicationContext(), adUnitId, request, new AdmobInterstitialLoadCallback(this, adCallback, context));
         if (ux0.d) {
             AdDebugLog.logLoad("in ".concat(adUnitId));
@@ -54,7 +55,7 @@ public final class AdmobInterstitialAd extends NamedOption {
 
     @Override
     public final void showAd(Activity activity, AdCallback adCallback) {
-        Kj.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String adUnitId = this.adId;
         Log.d(TAG, "Ad(" + adUnitId + ") show");
         // Unlike loadAd, this method requires adCallback to be non-null. It is also cast to
@@ -76,7 +77,7 @@ public final class AdmobInterstitialAd extends NamedOption {
 
     @Override
     public final void reload(Context context) {
-        Kj.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // reload resets the state and then loads with no callback, so the load result reaches no
         // caller.
         resetState();

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Kind 0 serves an AdmobInterstitialAd with a Context and a
@@ -36,7 +37,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 BaseAd admobInterstitialAd = (AdmobInterstitialAd) this.target;
                 Log.d("AdmobInterstitialAd", "Ad(" + admobInterstitialAd.adId + ") load failed: " + loadAdError);
@@ -71,7 +72,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkParameter(interstitialAd, "ad");
+                Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                 super.onAdLoaded(interstitialAd);
                 BaseAd admobInterstitialAd = (AdmobInterstitialAd) this.target;
                 Log.d("AdmobInterstitialAd", "Ad(" + admobInterstitialAd.adId + ") was loaded.");

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phases 0–2 update the player controls manager. Any other phase, set by the second constructor,
@@ -81,7 +82,7 @@ public final class AnimationCallback extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                Checks.checkParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // The listener is cleared before the scale-back starts. If target is the view's
                 // own animator, the new 300 ms animation would otherwise end here again.
                 super.onAnimationEnd(animator);

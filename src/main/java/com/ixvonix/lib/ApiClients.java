@@ -4,6 +4,7 @@ import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.request.AuthApi;
 import com.norsalix.art.request.CommonApi;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -40,7 +41,7 @@ public final class ApiClients {
      */
     public static CommonApi createApi(String apiHost) {
         Object create = new Retrofit.Builder().client((OkHttpClient) okHttpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl(apiHost).build().create(CommonApi.class);
-        Kj.j(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (CommonApi) create;
     }
 

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class AppArgumentException extends IllegalArgumentException {
     public AppArgumentException(String message) {
         super(message);
         // Only this constructor checks the message for null.
-        KotlinChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**

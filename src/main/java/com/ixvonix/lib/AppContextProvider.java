@@ -10,6 +10,7 @@ import com.google.android.gms.ads.OnAdInspectorClosedListener;
 
 import io.bidmachine.BuildInfo;
 import io.bidmachine.utils.lazy.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One context holder serves several interfaces. factoryType only affects which v method a() calls.
@@ -61,7 +62,7 @@ public final class AppContextProvider implements OnAdInspectorClosedListener, La
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.Companion.a(this.context);
         builder.b = configuration.b;
         SupportSQLiteOpenHelper.Callback callback = configuration.c;
-        KotlinChecks.checkNotNullParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         builder.c = callback;
         builder.d = true;
         builder.e = true;

@@ -13,6 +13,7 @@ import com.singular.sdk.Singular;
 import com.singular.sdk.SingularAdData;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each MAX revenue event to Singular, MaxRevenueHolder and Firebase, always in USD.
@@ -23,7 +24,7 @@ public final class AppLovinRevenueListener implements MaxAdRevenueListener {
 
   @Override
   public final void onAdRevenuePaid(MaxAd maxAd) {
-    Kj.k(maxAd, "it");
+    Intrinsics.checkNotNullParameter(maxAd, "it");
     double revenue = maxAd.getRevenue();
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("reportMaxAdRevenue ");
@@ -31,7 +32,7 @@ public final class AppLovinRevenueListener implements MaxAdRevenueListener {
     stringBuilder.append(" revenue ");
     stringBuilder.append(revenue);
     String string = stringBuilder.toString();
-    Kj.k(string, "msg");
+    Intrinsics.checkNotNullParameter(string, "msg");
     // The verbose log is written only while the debug flag is on.
     if ((Boolean) DebugFlag.enabled.invoke()) {
       Log.v("MediaBuyReporter", string);
@@ -64,7 +65,7 @@ public final class AppLovinRevenueListener implements MaxAdRevenueListener {
       context = ActivityProvider.getContext();
       if (context == null) {
         context = PaintingApplication.instance;
-        Kj.h(context);
+        Intrinsics.checkNotNull(context);
       }
     }
     FirebaseAnalytics.getInstance(context).a(bundle, "ad_impression");
@@ -74,7 +75,7 @@ public final class AppLovinRevenueListener implements MaxAdRevenueListener {
       context2 = ActivityProvider.getContext();
       if (context2 == null) {
         context2 = PaintingApplication.instance;
-        Kj.h(context2);
+        Intrinsics.checkNotNull(context2);
       }
     }
     // The same bundle is logged under a second event name. Changing it between the two calls would

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.norsalix.art.activity.BaseActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records app usage in preferences and reschedules an idle callback 10 minutes after activity.
@@ -33,7 +34,7 @@ public final class AppUsageTracker {
     }
 
     public static void startSession(Context context) {
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (lastActiveTime == 0L) {
             return;
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AppViewModel extends AndroidViewModel {
@@ -18,6 +19,6 @@ public final class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(@NotNull Application appContext) {
         super(appContext);
-        DebugKt.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
     }
 }

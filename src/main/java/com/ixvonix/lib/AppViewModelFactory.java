@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;
@@ -18,7 +19,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
      */
     @Override
     public final ViewModel create(Class modelClass) {
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new GifViewModel(this.application);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplicationInfo2 {
 
    public final String appId;
@@ -11,7 +13,7 @@ public final class ApplicationInfo2 {
    public ApplicationInfo2(String appId, String deviceModel, String osVersion, AndroidAppInfo androidAppInfo) {
       // Only appId is checked here. The other three must also be non-null, since equals, hashCode
       // and toString call methods on them.
-      Intrinsics.k(appId, "appId");
+      Intrinsics.checkNotNullParameter(appId, "appId");
       this.appId = appId;
       this.deviceModel = deviceModel;
       this.osVersion = osVersion;
@@ -26,7 +28,7 @@ public final class ApplicationInfo2 {
          return false;
       } else {
          ApplicationInfo2 info = (ApplicationInfo2)other;
-         if(!Intrinsics.e(this.appId, info.appId)) {
+         if(!Intrinsics.areEqual(this.appId, info.appId)) {
             return false;
          } else if(!this.deviceModel.equals(info.deviceModel)) {
             return false;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key identified by a non-blank name.
  */
@@ -24,7 +26,7 @@ public final class AttributeKey {
         if (other == null || AttributeKey.class != other.getClass()) {
             return false;
         }
-        return RuntimeUtils.areEqual(this.name, ((AttributeKey) other).name);
+        return Intrinsics.areEqual(this.name, ((AttributeKey) other).name);
     }
 
     public final int hashCode() {

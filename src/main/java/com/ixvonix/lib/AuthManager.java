@@ -27,6 +27,7 @@ import com.safedk.android.utils.Logger;
 import java.lang.reflect.Constructor;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PlayMusicButtonView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a looping music URL for the painting activity. It pauses and resumes on audio focus

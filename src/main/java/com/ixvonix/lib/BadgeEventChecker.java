@@ -8,6 +8,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeEventChecker {
     public final MutableLiveData liveData;

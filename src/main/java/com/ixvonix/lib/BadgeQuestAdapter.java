@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeQuestAdapter extends RecyclerView.Adapter
 {

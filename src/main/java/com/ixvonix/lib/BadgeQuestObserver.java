@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.norsalix.art.activity.BadgeQuestActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two LiveData streams. Kind 0 takes an Integer hint count; any other kind takes a
@@ -38,7 +39,7 @@ public final class BadgeQuestObserver implements Observer {
                         hintCountTextView.setText(count.toString());
                         return;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException("tvHintCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                     throw null;
                 }
                 int n = BadgeQuestActivity.DEFAULT_VALUE;
@@ -53,7 +54,7 @@ public final class BadgeQuestObserver implements Observer {
                     if (b) {
                         TextView hintCountTextView3 = badgeQuestActivity.hintCountTextView;
                         if (hintCountTextView3 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tvHintCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                             throw null;
                         }
                         // Color 0 is fully transparent, which hides the count text in front of the
@@ -64,13 +65,13 @@ public final class BadgeQuestObserver implements Observer {
                             hintCountTextView4.setBackgroundResource(R.drawable.ic_badge_quest_count_infinite);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tvHintCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                             throw null;
                         }
                     } else {
                         TextView hintCountTextView5 = badgeQuestActivity.hintCountTextView;
                         if (hintCountTextView5 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tvHintCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                             throw null;
                         }
                         // Color -1 is 0xFFFFFFFF, opaque white, which makes the count visible
@@ -81,7 +82,7 @@ public final class BadgeQuestObserver implements Observer {
                             hintCountTextView6.setBackgroundResource(R.drawable.ic_badge_quest_count);
                             return;
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tvHintCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                             throw null;
                         }
                     }

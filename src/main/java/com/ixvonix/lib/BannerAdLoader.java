@@ -25,6 +25,7 @@ import im.amomo.loading.LoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads banners for one BannerCache from sortedAds, which is ordered so that an earlier index

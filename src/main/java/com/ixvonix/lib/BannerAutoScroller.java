@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of the banner auto-scroll: it advances the pager one page and wraps to the start at the

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickHandler {
 
@@ -18,7 +19,7 @@ public final class BannerClickHandler {
     }
 
     public void handleClick(String key) {
-        Intrinsics.k(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         int i = TaskListFragment.defaultTabIndex;
         Fragment taskListFragment = this.fragment;
         // A detached fragment has no context, so the click is ignored.
@@ -32,7 +33,7 @@ public final class BannerClickHandler {
                 EntrySource.source = "banner";
                 int listType = PaintingTaskListActivity.listType;
                 Context context = taskListFragment.requireContext();
-                Intrinsics.j(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 intentA = AppUtils.taskListIntent(context, null, 10, true);
             }
             if (intentA != null) {

@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final TaskListFragment host;

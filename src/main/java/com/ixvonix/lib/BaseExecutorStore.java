@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseExecutorStore extends CoroutineDispatcherBase implements Closeable, AutoCloseable {
     static {

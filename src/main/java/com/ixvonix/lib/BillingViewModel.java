@@ -14,6 +14,7 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**

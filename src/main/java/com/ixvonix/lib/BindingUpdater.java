@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies observed values to the owner's views and adapter, selected by kind.

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.activity.ThemeDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the loaded bitmap is saved to the gallery. Any other mode crops it into the banner of
@@ -59,15 +60,15 @@ public final class BitmapTarget extends CustomTarget {
         switch (mode) {
             case 0:
                 Bitmap it = (Bitmap) obj;
-                Intrinsics.k(it, "resource");
+                Intrinsics.checkNotNullParameter(it, "resource");
                 try {
                     int i = AppUtils.KIND_NONE;
                     // An activity that is not an AppCompatActivity fails this cast inside the try
                     // and ends in the failure toast.
                     ContentResolver contentResolver = ((AppCompatActivity) context).getContentResolver();
-                    Intrinsics.j(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     String string = context.getString(R.string.app_name);
-                    Intrinsics.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.saveImageToGallery(contentResolver, it, "Badge Quest", string);
                     context.runOnUiThread(new ToastRunnable(context, 1));
                     int i2 = ResIds.version;
@@ -86,7 +87,7 @@ public final class BitmapTarget extends CustomTarget {
 
             default:
                 Bitmap bitmap = (Bitmap) obj;
-                Intrinsics.k(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 int thumbWidth = 720;
                 int thumbHeight = 360;
                 Bitmap thumb = Bitmap.createBitmap(thumbWidth, thumbHeight, Bitmap.Config.ARGB_8888);
@@ -111,7 +112,7 @@ public final class BitmapTarget extends CustomTarget {
                 // is set. A null ivBanner ends in an exception.
                 AppCompatImageView appCompatImageView = ((ThemeDetailActivity) context).ivBanner;
                 if (appCompatImageView == null) {
-                    Intrinsics.E("ivBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivBanner");
                     throw null;
                 }
                 appCompatImageView.setImageBitmap(thumb);

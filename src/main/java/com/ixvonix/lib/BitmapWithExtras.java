@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.graphics.Bitmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapWithExtras {
     public final Bitmap bitmap;
@@ -22,7 +23,7 @@ public final class BitmapWithExtras {
             return false;
         }
         BitmapWithExtras that = (BitmapWithExtras) other;
-        return Checks.equal(this.bitmap, that.bitmap) && Checks.equal(this.extras, that.extras);
+        return Intrinsics.areEqual(this.bitmap, that.bitmap) && Intrinsics.areEqual(this.extras, that.extras);
     }
 
     @Override

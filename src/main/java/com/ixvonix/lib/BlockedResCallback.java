@@ -8,6 +8,7 @@ import com.norsalix.art.request.ResultData;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,7 +25,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
     }
 
     public static void logMessage(String str) {
-        Intrinsics.k(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         DebugFlag.logDebug("AdSystem", str);
     }
 
@@ -39,7 +40,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
     }
 
     public static void logAdState(String str, AdState adState, String str2) {
-        Intrinsics.k(str, "adId");
+        Intrinsics.checkNotNullParameter(str, "adId");
         String msg = "AdSystem adId=" + str + " state=" + adState + " message=" + str2;
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("AdSystem", msg);
@@ -69,7 +70,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
             return;
         }
         BlockedRes blockedRes = (BlockedRes) t.c;
-        Intrinsics.k("refreshBlockedList.data: " + blockedRes, "msg");
+        Intrinsics.checkNotNullParameter("refreshBlockedList.data: " + blockedRes, "msg");
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("BlockResManager", "refreshBlockedList.data: " + blockedRes);
         }

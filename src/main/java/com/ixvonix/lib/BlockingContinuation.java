@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that completes a SuspendSource by swapping its state and then waking whatever was
@@ -39,7 +40,7 @@ public final class BlockingContinuation implements Continuation2 {
             current = source.state;
             boolean isThread = current instanceof Thread;
             // Only a waiting thread, a waiting continuation or this continuation itself is replaced
-            if (!(isThread || current instanceof Continuation2) && !Kj.e(current, this)) {
+            if (!(isThread || current instanceof Continuation2) && !Intrinsics.areEqual(current, this)) {
                 return;
             }
             newState = result;

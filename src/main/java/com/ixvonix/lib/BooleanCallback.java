@@ -25,6 +25,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind selects one unrelated callback body. The constructor's owner and payload must have the

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.ad.FinishBannerAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderViewHolder extends RecyclerView.ViewHolder {
     public final View startBorder;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Growable byte array builder
 public final class ByteArrayBuilder2 extends AbstractDoubleBuilder {

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteBufferPool extends BufferPoolBase {
     @Override
@@ -8,7 +9,7 @@ public final class ByteBufferPool extends BufferPoolBase {
         // Recycling returns the wrapped ByteBuffer to BufferPools.bufferPool, which is the same
         // pool createInstance borrows from.
         BaseBuffer instance = (PooledBuffer) obj;
-        Kj.k(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         BufferPools.bufferPool.release(instance.buffer);
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers key, a nullable name and index. hashCode mixes the same three fields.
  */
@@ -23,7 +25,7 @@ public final class CacheKey extends AbstractMarker {
             return false;
         }
         CacheKey key = (CacheKey) obj;
-        return this.key.equals(key.key) && Checks.areEqual(this.name, key.name) && this.index == key.index;
+        return this.key.equals(key.key) && Intrinsics.areEqual(this.name, key.name) && this.index == key.index;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine context element that carries a call context. Every instance reports the same static
  * KEY, so lookups and removals by that key treat all instances as one entry.

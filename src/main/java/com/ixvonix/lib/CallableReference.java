@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KDeclarationContainer;
 
 public class CallableReference implements FunctionBase, Serializable {

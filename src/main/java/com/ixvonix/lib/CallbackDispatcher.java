@@ -55,6 +55,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class stands in for many small callbacks. `kind` picks the branch in invoke, and each branch
@@ -80,7 +81,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // Runs on the connection passed in by the caller and inserts every element of the
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 ((AppDatabase_Impl) this.target).database.insert(_connection, (Iterable) (List) this.payload);
                 return Unit.INSTANCE;
             }
@@ -88,13 +89,13 @@ public final class CallbackDispatcher implements ValueCallback {
                 // Runs on the connection passed in by the caller. The insert's returned id becomes
                 // invoke's result.
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return ((AppDatabase_Impl) this.target).database.insertAndReturnId(_connection, (AchievementInfo)
                         this.payload);
             }
             case 2: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return ((BadgeInfoDao_Impl) this.target).insertAdapter.insertAndReturnId(_connection, (BadgeInfo)
                         this.payload);
             }
@@ -111,14 +112,14 @@ public final class CallbackDispatcher implements ValueCallback {
                         }
                         View view = fragment.loadingView;
                         if (view == null) {
-                            Checks.throwUninitializedPropertyAccessException("loadingView");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                             throw null;
                         }
                         view.setVisibility(View.VISIBLE);
                     } else {
                         View view = fragment.loadingView;
                         if (view == null) {
-                            Checks.throwUninitializedPropertyAccessException("loadingView");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                             throw null;
                         }
                         view.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public final class CallbackDispatcher implements ValueCallback {
                     }
                     View view = fragment.loadingView;
                     if (view == null) {
-                        Checks.throwUninitializedPropertyAccessException("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                     view.setVisibility(View.GONE);
@@ -163,7 +164,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 }
                 BadgeTaskAdapter adapter = ((BadgeDialogFragment) this.payload).adapter;
                 if (adapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.setTasks(badge.getResList());
@@ -180,7 +181,7 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 6: {
                 View it = (View) value;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ClipboardManager clipboardManager = (ClipboardManager) ((View) this.target).getContext()
                         .getSystemService("clipboard");
                 ClipData myClip = ClipData.newPlainText("", ((AppCompatTextView) ((RolloutsRegistry) payload).quaternary).getText());
@@ -209,22 +210,22 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 8: {
                 View it = (View) value;
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Analytics.reportSimpleEvent("Discover_Exhibition_RewardInfor_onClick");
                 // An unselected view only shows a toast. Which text appears depends on whether the
                 // stored reward date equals today's formatted date.
                 if (!it.isSelected()) {
-                    boolean isSameDay = Checks.areEqual(
+                    boolean isSameDay = Intrinsics.areEqual(
                             MiscPrefs.getGlobalString("prefGetExhibitionRewardDate"),
                             Analytics.formatDateOrToday(3, 0L));
                     View view = (FrameLayout) this.target;
                     if (isSameDay) {
                         Context context2 = view.getContext();
-                        Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         PreferenceStore.create(context2, "Received", 0, 0).show();
                     } else {
                         Context context1 = view.getContext();
-                        Checks.checkNotNullExpressionValue(context1, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                         PreferenceStore.create(context1, "Complete Pictures To Win Prizes", 0, 0).show();
                     }
                 } else {
@@ -233,7 +234,7 @@ public final class CallbackDispatcher implements ValueCallback {
                     it.postDelayed(new ViewVisibilityRunnable(it, 2), 1000L);
                     BaseDialogFragment dialogFragment = new ExhibitionRewardDialog();
                     FragmentManager childFragmentManager = ((DiscoverFragment) payload).getChildFragmentManager();
-                    Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     dialogFragment.show(childFragmentManager, "DiscoverExhibitionRewardDialog");
                 }
                 return Unit.INSTANCE;
@@ -272,7 +273,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         RequestBuilder<Drawable> builder = Glide.with(activity).load(eventItem.getBanner());
                         AppCompatImageView recommendPreview = fragment.recommendPreview;
                         if (recommendPreview == null) {
-                            Checks.throwUninitializedPropertyAccessException("recommendPreviewIV");
+                            Intrinsics.throwUninitializedPropertyAccessException("recommendPreviewIV");
                             throw null;
                         }
                         builder.into(recommendPreview);
@@ -283,23 +284,23 @@ public final class CallbackDispatcher implements ValueCallback {
                     if (currentType == cardType.getType()) {
                         if (fragment.recommendViewModel != null) {
                             String key = eventItem.getId();
-                            Checks.checkNotNullParameter(key, "key");
+                            Intrinsics.checkNotNullParameter(key, "key");
                             Analytics.getCardEventLiveData(key);
                         }
                     } else if (currentType == EventType.PUZZLE.getType()) {
                         if (fragment.recommendViewModel != null) {
                             String key = eventItem.getId();
-                            Checks.checkNotNullParameter(key, "key");
+                            Intrinsics.checkNotNullParameter(key, "key");
                             Analytics.getPuzzleEventLiveData(key);
                         }
                     } else if (currentType == EventType.BADGE.getType() && fragment.recommendViewModel != null) {
                         String key = eventItem.getId();
-                        Checks.checkNotNullParameter(key, "key");
+                        Intrinsics.checkNotNullParameter(key, "key");
                         Analytics.getBadgeEventLiveData(key);
                     }
                     View clRecommendEventContainer = fragment.recommendEventContainer;
                     if (clRecommendEventContainer == null) {
-                        Checks.throwUninitializedPropertyAccessException("clRecommendEventContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("clRecommendEventContainer");
                         throw null;
                     }
                     // The same type label is passed to the click listener, so click handling and
@@ -317,7 +318,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // Runs on the connection passed in by the caller and inserts every element of the
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 ((TaskInfoDao_Impl) this.target).converter.insert(
                         _connection,
                         (Iterable) (List) this.payload);
@@ -327,7 +328,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // Runs on the connection passed in by the caller and inserts every element of the
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 ((GiftDao_Impl) this.target).dao.insert(
                         _connection,
                         (Iterable) (List) this.payload);
@@ -335,7 +336,7 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 12: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return ((GiftDao_Impl) this.target).dao.insertAndReturnId(
                         _connection, (Gift)
                                 this.payload);
@@ -360,7 +361,7 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 15: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return ((IabDao_Impl) this.target).dao.insertAndReturnId(_connection, (IabInfo)
                         this.payload);
             }
@@ -377,7 +378,7 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 17: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 LuckyFlopCountInfoInsertAdapter cache = ((RoomDaoHolder) this.target).cache;
                 LuckyFlopCountInfo info = (LuckyFlopCountInfo) this.payload;
                 // INSERT OR IGNORE leaves an existing conflicting row unchanged instead of
@@ -430,7 +431,7 @@ public final class CallbackDispatcher implements ValueCallback {
                             .load(previewPath).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                     AppCompatImageView ivPreview = moduleEventColorNextActivity.ivPreview;
                     if (ivPreview == null) {
-                        Checks.throwUninitializedPropertyAccessException("ivPreview");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivPreview");
                         throw null;
                     }
                     builder.into(ivPreview);
@@ -446,7 +447,7 @@ public final class CallbackDispatcher implements ValueCallback {
                                 .load(taskBrief.getPreview(false, false)).override(innerWidth, innerHeight);
                         AppCompatImageView ivPreview = moduleEventColorNextActivity.ivPreview;
                         if (ivPreview == null) {
-                            Checks.throwUninitializedPropertyAccessException("ivPreview");
+                            Intrinsics.throwUninitializedPropertyAccessException("ivPreview");
                             throw null;
                         }
                         builder.into(ivPreview);
@@ -456,7 +457,7 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 20: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
-                Checks.checkNotNullParameter(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 return ((ModuleThemeInfoDao_Impl) this.target).dao.insertAndReturnId(_connection, (ModuleThemeInfo)
                         this.payload);
             }
@@ -484,7 +485,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         if (dailyBadgeFragment.referenceBadgeKey.length() > 0
                                 && dailyBadgeFragment.getDailyBadgeViewModel().isBadgeUnlocked(dailyBadgeFragment.referenceBadgeKey)) {
                             String string = activity.getResources().getString(R.string.unlock_badge_success_tips);
-                            Checks.checkNotNullExpressionValue(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             PreferenceStore.create(activity, string, 1, 0).show();
                             // Clearing the key means the unlock tip toast is shown at most once
                             // per key.
@@ -493,7 +494,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         layoutManager.K = new PaintingSpanSizeLookup(dailyBadgeFragment);
                         DailyBadgeBinding binding = dailyBadgeFragment.binding;
                         if (binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
@@ -557,13 +558,13 @@ public final class CallbackDispatcher implements ValueCallback {
                                 if (position >= 0 && position < itemCount) {
                                     DailyBadgeBinding scrollBinding = dailyBadgeFragment.binding;
                                     if (scrollBinding == null) {
-                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ScrollRunnable scrollRunnable = new ScrollRunnable(dailyBadgeFragment, position, 6);
                                     ((RecyclerView) scrollBinding.recyclerView).post(scrollRunnable);
                                 }
-                            } else if (Checks.areEqual(DailyTaskFragment.launchSource, "push")) {
+                            } else if (Intrinsics.areEqual(DailyTaskFragment.launchSource, "push")) {
                                 if (!todayTask.isUnlockDailyBadge()) {
                                     Long points = (Long) dailyBadgeFragment.getPumpkinViewModel().pointsLiveData.getValue();
                                     // Unlocking needs at least 300 points. A null points value
@@ -597,7 +598,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         }
                         DailyBadgeBinding refreshBinding = dailyBadgeFragment.binding;
                         if (refreshBinding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SwipeRefreshLayout) refreshBinding.refreshLayout).setRefreshing(false);
@@ -612,7 +613,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 String resourceMessage = pagedListResource != null ? pagedListResource.message : null;
                 PagedList data = pagedListResource != null ? (PagedList) pagedListResource.data : null;
                 String message = "onChange, status: " + status + ", message: " + resourceMessage + ", data: " + data;
-                Checks.checkNotNullParameter(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // The debug line is written only when DebugFlag is enabled.
                 if ((Boolean) DebugFlag.isEnabled.invoke()) {
                     Log.d("G10", message);
@@ -625,7 +626,7 @@ public final class CallbackDispatcher implements ValueCallback {
                     if (currentStatus == ResourceStatus2.LOADING) {
                         View taskListView = fragment.taskListView;
                         if (taskListView == null) {
-                            Checks.throwUninitializedPropertyAccessException("rvTaskList");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                             throw null;
                         }
                         taskListView.setVisibility(View.VISIBLE);
@@ -677,7 +678,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 args.putString("cardName", ErrorUtils.buildString(new StringBuilder(), (String) target, "_", savedCardTimeStamp));
                 String from = ((PaintingTaskActivity) payload).from;
                 if (from == null) {
-                    Checks.throwUninitializedPropertyAccessException("from");
+                    Intrinsics.throwUninitializedPropertyAccessException("from");
                     throw null;
                 }
                 args.putString("from", from);
@@ -701,10 +702,10 @@ public final class CallbackDispatcher implements ValueCallback {
             }
             case 27: {
                 View view = (View) value;
-                Checks.checkNotNullParameter(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 PaintingTaskListActivity activity = (PaintingTaskListActivity) this.target;
                 // The hint flag is reset to false only when it currently holds TRUE.
-                if (Checks.areEqual(activity.getHintViewModel().key.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.getHintViewModel().key.getValue(), Boolean.TRUE)) {
                     DayKeyViewModel hintViewModel = activity.getHintViewModel();
                     Boolean hidden = Boolean.FALSE;
                     hintViewModel.mutableKey.j(hidden);
@@ -725,7 +726,7 @@ public final class CallbackDispatcher implements ValueCallback {
                     PaintingTaskBrief dailyTaskBrief = PaintingTaskViewModel.findFirstPendingBrief(((PagedList) pagedListResource.data).snapshot());
                     BannerAdapter bannerPagerAdapter = fragment.bannerPagerAdapter;
                     if (bannerPagerAdapter == null) {
-                        Checks.throwUninitializedPropertyAccessException("bannerPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                         throw null;
                     }
                     bannerPagerAdapter.dailyTask = dailyTaskBrief;
@@ -747,13 +748,13 @@ public final class CallbackDispatcher implements ValueCallback {
                 }
                 PaintingTaskAdapter taskAdapter = controller.mPaintingTaskAdapter;
                 if (taskAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
                 }
                 taskAdapter.halloween = isHalloween;
                 RecyclerView.Adapter _taskAdapter = controller.mPaintingTaskAdapter;
                 if (_taskAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
                 }
                 _taskAdapter.notifyDataSetChanged();

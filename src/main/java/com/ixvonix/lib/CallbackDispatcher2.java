@@ -35,6 +35,7 @@ import java.io.ObjectInputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object stands in for many unrelated callback interfaces. The variant passed at construction

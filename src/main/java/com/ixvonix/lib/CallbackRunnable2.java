@@ -34,6 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.interstitial.viewModel.VastInterstitialViewModel;
 import net.pubnative.lite.sdk.rewarded.viewModel.VastRewardedViewModel;
 import net.pubnative.lite.sdk.vpaid.VideoAd;
@@ -188,8 +189,8 @@ public final class CallbackRunnable2 implements Runnable {
                         StringBuilder sb = new StringBuilder("visible item in current screen: ");
                         sb.append(visiblePositions);
                         String tag = VideoPlaybackObserver.TAG;
-                        Intrinsics.k(tag, "tag");
-                        Intrinsics.k(sb, "msg");
+                        Intrinsics.checkNotNullParameter(tag, "tag");
+                        Intrinsics.checkNotNullParameter(sb, "msg");
                         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                             Log.d(tag, sb.toString());
                         }
@@ -203,7 +204,7 @@ public final class CallbackRunnable2 implements Runnable {
                         arrayList.addAll(arrayList2);
                         VideoLoaderHolder videoLoaderHolder = videoPlaybackObserver.videoLoader;
                         if (videoLoaderHolder != null) {
-                            Intrinsics.k(arrayList, "visiblePositionList");
+                            Intrinsics.checkNotNullParameter(arrayList, "visiblePositionList");
                             videoLoaderHolder.indices = arrayList;
                             videoLoaderHolder.requeueIndexed();
                         }
@@ -220,7 +221,7 @@ public final class CallbackRunnable2 implements Runnable {
                     return;
                 }
                 try {
-                    Intrinsics.k(activityLayoutListener, "this$0");
+                    Intrinsics.checkNotNullParameter(activityLayoutListener, "this$0");
                     Reference reference = activityLayoutListener.activityRef;
                     // Plain Exceptions from the scan are swallowed here. Other Throwables reach
                     // the outer catch and are reported to CrashGuard.
@@ -238,7 +239,7 @@ public final class CallbackRunnable2 implements Runnable {
                                     if (text.length() > 0 && text.length() <= 300) {
                                         HashSet hashSet = ViewClickTracker.trackedViews;
                                         String localClassName = activity.getLocalClassName();
-                                        Intrinsics.j(localClassName, "activity.localClassName");
+                                        Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         PreferenceStore.register(view, rootView, localClassName);
                                     }
                                 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CapiTransformer {
   public static CloudBridgeCredentials cloudbridgeConfig;
@@ -16,7 +17,7 @@ public abstract class CapiTransformer {
    * transformedEvents with a new empty list.
    */
   public static final void configure(String datasetID, String url, String accessKey) {
-    Intrinsics.k(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     com.facebook.internal.E.c.x(com.facebook.K.APP_EVENTS, "CAPITransformerWebRequests",
         " \n\nCloudbridge Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n", datasetID, url,
         accessKey == null ? null : "****");
@@ -30,7 +31,7 @@ public abstract class CapiTransformer {
   public static List getTransformedEvents() {
     List events = CapiTransformer.transformedEvents;
     if (events == null) {
-      Intrinsics.E("transformedEvents");
+      Intrinsics.throwUninitializedPropertyAccessException("transformedEvents");
       throw null;
     }
     return events;

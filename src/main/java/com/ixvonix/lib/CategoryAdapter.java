@@ -15,6 +15,7 @@ import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.tasklist.Name;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tile per LibraryTaskData in categories, showing its title and icon. A click handler carries

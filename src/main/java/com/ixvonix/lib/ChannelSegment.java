@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSegment extends PointerSegment {
    public final Channel channel;
@@ -43,7 +44,7 @@ public final class ChannelSegment extends PointerSegment {
                this.cleanElement(index, !sender);
                if (sender) {
                   Channel channel = this.channel;
-                  Intrinsics.h(channel);
+                  Intrinsics.checkNotNull(channel);
                   ElementHandler handler = channel.c;
                   if (handler != null) {
                      AdCallback.callUndeliveredElement(handler, elem, context);
@@ -72,7 +73,7 @@ public final class ChannelSegment extends PointerSegment {
             this.setElement(index, (Object)null);
             if (sender) {
                Channel channel = this.channel;
-               Intrinsics.h(channel);
+               Intrinsics.checkNotNull(channel);
                ElementHandler handler = channel.c;
                if (handler != null) {
                   AdCallback.callUndeliveredElement(handler, elem, context);
@@ -109,7 +110,7 @@ public final class ChannelSegment extends PointerSegment {
    public final void cleanElement(int index, boolean onSlotCleanedCalled) {
       if (onSlotCleanedCalled) {
          Channel channel = this.channel;
-         Intrinsics.h(channel);
+         Intrinsics.checkNotNull(channel);
          // Global cell number: for example, segment id 2 and index 5 give 2 * SEGMENT_SIZE + 5.
          channel.M((long)this.id * ChannelConstants.SEGMENT_SIZE + (long)index);
       }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelWriter extends LambdaBase implements ValueConsumer {
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Class for use when reflection is unavailable. Equality and hashing depend only on the

@@ -17,6 +17,7 @@ import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.model.EventItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The type picks the branch, and the runtime classes

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers all three fields.
  */
@@ -11,7 +13,7 @@ public final class CloudBridgeCredentials {
     public CloudBridgeCredentials(String datasetID, String cloudBridgeURL, String accessKey) {
         // Only the URL is checked here. hashCode calls hashCode on datasetID and accessKey, so
         // those must be non-null before hashing.
-        Intrinsics.k(cloudBridgeURL, "cloudBridgeURL");
+        Intrinsics.checkNotNullParameter(cloudBridgeURL, "cloudBridgeURL");
         this.datasetID = datasetID;
         this.cloudBridgeURL = cloudBridgeURL;
         this.accessKey = accessKey;
@@ -25,7 +27,7 @@ public final class CloudBridgeCredentials {
             return false;
         }
         CloudBridgeCredentials other2 = (CloudBridgeCredentials) other;
-        return Intrinsics.e(this.datasetID, other2.datasetID) && Intrinsics.e(this.cloudBridgeURL, other2.cloudBridgeURL) && Intrinsics.e(this.accessKey, other2.accessKey);
+        return Intrinsics.areEqual(this.datasetID, other2.datasetID) && Intrinsics.areEqual(this.cloudBridgeURL, other2.cloudBridgeURL) && Intrinsics.areEqual(this.accessKey, other2.accessKey);
     }
 
     public int hashCode() {

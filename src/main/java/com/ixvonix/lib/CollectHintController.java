@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norsalix.art.model.CollectDialogViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress source for the collect hint on the task list. It always reports progress 10.
@@ -31,7 +32,7 @@ public final class CollectHintController implements ProgressSource {
         ViewPager2 viewPager2 = host.pager;
         // pager is set late. Reading it before setup throws instead of returning false.
         if (viewPager2 == null) {
-            KtChecks.throwUninitialized("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         RecyclerView.Adapter adapter = viewPager2.getAdapter();
@@ -46,7 +47,7 @@ public final class CollectHintController implements ProgressSource {
         if (taskAdapter != null) {
             ViewPager2 viewPager22 = host.pager;
             if (viewPager22 == null) {
-                KtChecks.throwUninitialized("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             // Only a fragment that already exists for the current page counts. When none exists,
@@ -58,7 +59,7 @@ public final class CollectHintController implements ProgressSource {
         if (creationCountFragment != null) {
             CollectDialogViewModel viewModel = host.collectDialogViewModel;
             if (viewModel == null) {
-                KtChecks.throwUninitialized("collectDialogViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("collectDialogViewModel");
                 throw null;
             }
             if (viewModel.canShowCollectHint()) {
@@ -75,7 +76,7 @@ public final class CollectHintController implements ProgressSource {
         TaskListFragment host = this.host;
         ViewPager2 viewPager2 = host.pager;
         if (viewPager2 == null) {
-            KtChecks.throwUninitialized("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         RecyclerView.Adapter adapter = viewPager2.getAdapter();
@@ -88,7 +89,7 @@ public final class CollectHintController implements ProgressSource {
         if (taskAdapter != null) {
             ViewPager2 viewPager22 = host.pager;
             if (viewPager22 == null) {
-                KtChecks.throwUninitialized("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             DailyQuestController creationCountFragment = taskAdapter.getExistingFragment(viewPager22.getCurrentItem());

@@ -7,6 +7,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a collected-ID lookup for a paged list. Kind 0 hands the list to the
@@ -27,14 +28,14 @@ public final class CollectStatusCallback implements ResultCallback2 {
   public final void onError2(Throwable th) {
     switch (kind) {
       case 0: {
-        Kj.k(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         // Nothing touches the adapter once the activity is destroyed.
         if (!activity.isDestroyed()) {
           PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
           // The adapter must already be set. A null adapter ends in an exception instead of being
           // skipped.
           if (paintingTaskAdapter == null) {
-            Kj.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
           }
           paintingTaskAdapter.submitList(pagedList);
@@ -43,11 +44,11 @@ public final class CollectStatusCallback implements ResultCallback2 {
         return;
       }
       default: {
-        Kj.k(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         if (!activity.isDestroyed()) {
           PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
           if (paintingTaskAdapter == null) {
-            Kj.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
           }
           paintingTaskAdapter.setItems(pagedList);
@@ -63,10 +64,10 @@ public final class CollectStatusCallback implements ResultCallback2 {
     switch (kind) {
       case 0: {
         Set set = (Set) obj;
-        Kj.k(set, "result");
+        Intrinsics.checkNotNullParameter(set, "result");
         if (!activity.isDestroyed()) {
           Iterator iterator = pagedList.iterator();
-          Kj.j(iterator, "iterator(...)");
+          Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
           // Every brief is set to 1 or 0, so marks that are no longer in the result set are
           // cleared.
           while (iterator.hasNext()) {
@@ -81,7 +82,7 @@ public final class CollectStatusCallback implements ResultCallback2 {
           // new values.
           PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
           if (paintingTaskAdapter == null) {
-            Kj.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
           }
           paintingTaskAdapter.submitList(pagedList);
@@ -91,10 +92,10 @@ public final class CollectStatusCallback implements ResultCallback2 {
       }
       default: {
         Set set = (Set) obj;
-        Kj.k(set, "result");
+        Intrinsics.checkNotNullParameter(set, "result");
         if (!activity.isDestroyed()) {
           Iterator iterator = pagedList.iterator();
-          Kj.j(iterator, "iterator(...)");
+          Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
           while (iterator.hasNext()) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) iterator.next();
             if (set.contains(paintingTaskBrief.getId()))
@@ -105,7 +106,7 @@ public final class CollectStatusCallback implements ResultCallback2 {
 
           PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
           if (paintingTaskAdapter == null) {
-            Kj.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
           }
           paintingTaskAdapter.setItems(pagedList);

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for the collect icon in the highlight dialog. It flips the task's collect flag,
@@ -55,7 +56,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                     } else {
                         // The view is unbound here, so this throws instead of leaving the icon out
                         // of step with the flag.
-                        KotlinChecks.throwUninitializedProperty("ivCollect");
+                        Intrinsics.throwUninitializedProperty("ivCollect");
                         throw null;
                     }
                 } else {
@@ -100,31 +101,31 @@ public final class CollectTouchListener implements View.OnTouchListener {
                                                 // cancelling.
                                                 AppHelper.reportBundleEvent(bundle, "ListLongPress_Collect");
                                             } else {
-                                                KotlinChecks.throwUninitializedProperty("collectAnimation");
+                                                Intrinsics.throwUninitializedProperty("collectAnimation");
                                                 throw null;
                                             }
                                         } else {
-                                            KotlinChecks.throwUninitializedProperty("collectAnimation");
+                                            Intrinsics.throwUninitializedProperty("collectAnimation");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinChecks.throwUninitializedProperty("collectAnimation");
+                                        Intrinsics.throwUninitializedProperty("collectAnimation");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinChecks.throwUninitializedProperty("collectAnimation");
+                                    Intrinsics.throwUninitializedProperty("collectAnimation");
                                     throw null;
                                 }
                             } else {
-                                KotlinChecks.throwUninitializedProperty("collectAnimation");
+                                Intrinsics.throwUninitializedProperty("collectAnimation");
                                 throw null;
                             }
                         } else {
-                            KotlinChecks.throwUninitializedProperty("collectAnimation");
+                            Intrinsics.throwUninitializedProperty("collectAnimation");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitializedProperty("ivCollect");
+                        Intrinsics.throwUninitializedProperty("ivCollect");
                         throw null;
                     }
                 }
@@ -142,7 +143,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                 bundle2.putString("type", str3);
                 AppHelper.reportBundleEvent(bundle2, "Collect_Button_onClick");
             } else {
-                KotlinChecks.throwUninitializedProperty("ivCollect");
+                Intrinsics.throwUninitializedProperty("ivCollect");
                 throw null;
             }
         }

@@ -22,6 +22,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtils {
     public static final CallbackHolder emptyCallbacks = new CallbackHolder(0);
@@ -134,8 +135,8 @@ public abstract class CommonUtils {
     }
 
     public static void hideKeyboard(Context context, View view) {
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object systemService = context.getSystemService("input_method");
         // Does nothing if the service is missing or not an InputMethodManager.
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
@@ -292,7 +293,7 @@ public abstract class CommonUtils {
     }
 
     public static void submitKey(String key) {
-        KotlinChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
         // Runs on the IO dispatcher in a fresh scope tied to no lifecycle; this method returns at
         // once.
@@ -309,8 +310,8 @@ public abstract class CommonUtils {
      * Overwrites every listed field of downloadInfo in place from download.
      */
     public static final void copyFromDownload(Download download, DownloadInfo downloadInfo) {
-        KotlinChecks.checkNotNullParameter(download, "<this>");
-        KotlinChecks.checkNotNullParameter(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(download, "<this>");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         downloadInfo.b = download.getId();
         downloadInfo.l(download.g0());
         downloadInfo.n(download.getUrl());
@@ -338,8 +339,8 @@ public abstract class CommonUtils {
      * DownloadDefaults, and i and u reset to 0.
      */
     public static final void copyFromRequest(Request request, DownloadInfo downloadInfo) {
-        KotlinChecks.checkNotNullParameter(request, "<this>");
-        KotlinChecks.checkNotNullParameter(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         downloadInfo.b = request.n;
         downloadInfo.n(request.l);
         downloadInfo.k(request.m);

@@ -32,6 +32,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -56,8 +57,8 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
     public ComponentContainer(FragmentActivity fragmentActivity, final String apkName, final String packageName, String url, String size, String apkParts, String scenePath, int adRevenue, String userId) {
             View inflate;
             Dialog dialog;
-            Kj.k(apkName, "name");
-            Kj.k(userId, "id");
+            Intrinsics.checkNotNullParameter(apkName, "name");
+            Intrinsics.checkNotNullParameter(userId, "id");
             this.host = fragmentActivity;
             this.url = scenePath;
         this.dependencyProvider = new MultiTypeHandler(3, this, packageName);
@@ -203,7 +204,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
      * The ThemeLoader settings are set before ThemeRepository receives the loader.
      */
     public ComponentContainer(DownloadRequest2 downloadRequest2, WorkerProvider workerProvider, RemoteConfigFetcher2 remoteConfigFetcher2, StorageWrapper sharedStorageWrapper, TaskHandler3 taskHandler, Handler uiHandler, MultiTypeHandler multiTypeHandler, FetchDependencies downloadListenerRegistry) {
-        Kj.k(uiHandler, "uiHandler");
+        Intrinsics.checkNotNullParameter(uiHandler, "uiHandler");
         this.host = downloadRequest2;
         this.url = workerProvider;
         this.tagView = remoteConfigFetcher2;
@@ -215,7 +216,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
         DownloadPipeline downloadPipeline = new DownloadPipeline(downloadRequest2.downloadUrl, downloadRequest2.networkClient, downloadRequest2.baseUrl, downloadRequest2.scheduler, executorHolder, downloadRequest2.retryPolicy, storageWrapper, multiTypeHandler, downloadListenerRegistry, downloadRequest2.taskQueue, downloadRequest2.dispatcher, downloadRequest2.logger, downloadRequest2.context, downloadRequest2.cacheDirectory, taskHandler, downloadRequest2.flags, downloadRequest2.extras);
         ThemeLoader themeLoader = new ThemeLoader(workerProvider, sharedStorageWrapper, downloadPipeline, executorHolder, downloadRequest2.scheduler, downloadListenerRegistry, downloadRequest2.networkClient, downloadRequest2.context, downloadRequest2.cacheDirectory, downloadRequest2.sessionTimer);
         BannerSettings bannerSettings = downloadRequest2.settings;
-        Kj.k(bannerSettings, "<set-?>");
+        Intrinsics.checkNotNullParameter(bannerSettings, "<set-?>");
         themeLoader.settings = bannerSettings;
         this.dependencyProvider = new ThemeRepository(downloadRequest2.cacheDirectory, remoteConfigFetcher2, downloadPipeline, themeLoader, downloadRequest2.scheduler, downloadRequest2.clock, downloadRequest2.downloadUrl, downloadRequest2.taskQueue, downloadListenerRegistry, uiHandler, downloadRequest2.logger, taskHandler, downloadRequest2.sessionTimer, downloadRequest2.options);
         FeedbackHolder feedbackHolder = new FeedbackHolder(this, 4);

@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 import androidx.compose.ui.focus.FocusManagerKt;
 import androidx.compose.ui.input.InputMode;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the Compose view's input mode in step with the view tree's touch mode.
@@ -20,7 +21,7 @@ public final class ComposeTouchModeListener implements ViewTreeObserver.OnTouchM
     public final void onTouchModeChanged(boolean z) {
         Class<?> cls = AndroidComposeView.q0;
         AndroidComposeView androidComposeView = this.view;
-        Intrinsics.k(androidComposeView, "this$0");
+        Intrinsics.checkNotNullParameter(androidComposeView, "this$0");
         // 1 = touch input, 2 = keyboard input
         int i = z ? 1 : 2;
         // A fresh InputMode is written on every touch-mode change, and then the focus call runs.

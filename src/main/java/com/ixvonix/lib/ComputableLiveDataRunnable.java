@@ -5,6 +5,7 @@ import androidx.lifecycle.ComputableLiveData;
 import androidx.paging.PagedList;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComputableLiveDataRunnable implements Runnable {
     public final int kind;
@@ -20,7 +21,7 @@ public final class ComputableLiveDataRunnable implements Runnable {
         // The nonzero kind marks the data invalid. The zero kind recomputes it.
         if (this.kind != 0) {
             ComputableLiveData this$0 = this.liveData;
-            Intrinsics.k(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             boolean isActive = this$0.a.c > 0;
             // compareAndSet runs even when isActive is false, so the invalid flag is still
             // recorded. Only the first invalidation while active schedules d, and repeats are
@@ -30,7 +31,7 @@ public final class ComputableLiveDataRunnable implements Runnable {
             }
         } else {
             ComputableLiveData this$02 = this.liveData;
-            Intrinsics.k(this$02, "this$0");
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
             boolean computed;
             AtomicBoolean invalid;
             // Retries when another thread invalidated after computing was released, so that change

@@ -21,6 +21,7 @@ import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fullList holds every item. The list handed to the ListAdapter may be a filtered subset of it.
@@ -34,9 +35,9 @@ public final class ConfigItemAdapter extends ListAdapter {
      * instead.
      */
     public final void bindItem(ConfigItemViewHolder holder, int position) {
-        Kj.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FirebaseConfigItem item = (FirebaseConfigItem) c(position);
-        Kj.h(item);
+        Intrinsics.checkNotNull(item);
         ItemConfigCardBinding binding = holder.binding;
         ((TextView) binding.key).setText(item.getKey());
         TextView activeValue = (TextView) binding.activeValue;
@@ -68,7 +69,7 @@ public final class ConfigItemAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Kj.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, because the RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_config_card, parent, false);
         // The required views are looked up one at a time. id always holds the last id tried, so
@@ -137,13 +138,13 @@ public final class ConfigItemAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         ConfigItemViewHolder configItemViewHolder = (ConfigItemViewHolder) holder;
-        Kj.k(configItemViewHolder, "holder");
-        Kj.k(list, "payloads");
+        Intrinsics.checkNotNullParameter(configItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Only an "expand" payload in first position does the partial update. An empty payload
         // list, or any other first payload, rebinds the whole card.
-        if (!list.isEmpty() && Kj.e(list.get(0), "expand")) {
+        if (!list.isEmpty() && Intrinsics.areEqual(list.get(0), "expand")) {
             Object item = c(position);
-            Kj.j(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             configItemViewHolder.updateExpandState((FirebaseConfigItem) item);
             return;
         }
@@ -160,7 +161,7 @@ public final class ConfigItemAdapter extends ListAdapter {
      * kept. The return value is the number of items now submitted.
      */
     public final int filter(String searchKey) {
-        Kj.k(searchKey, "searchKey");
+        Intrinsics.checkNotNullParameter(searchKey, "searchKey");
         if (StringUtils2.isEmptyOrBlank(searchKey)) {
             d((List) fullList);
             return ((List) fullList).size();

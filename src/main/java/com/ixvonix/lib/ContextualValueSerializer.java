@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -39,7 +40,7 @@ public final class ContextualValueSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         // value must be non-null. Like deserialize, this always ends in an exception.
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.a().registerPolymorphic(this.baseClass, this.typeArgumentSerializers);
         AppUtils4.throwSerializerNotFound(this.baseClass);
         throw null;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes a ContinuationStack as a coroutine frame for context lookup, resumption and caller-frame
  * walking.

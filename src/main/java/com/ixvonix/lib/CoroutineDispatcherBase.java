@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CoroutineDispatcherBase extends AbstractContextElement implements ContinuationInterceptor {
     public static final CoroutineKey Key;
 
@@ -32,11 +34,11 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
 
     @Override
     public final CoroutineElement get(final CoroutineContextKey key) {
-        Intrinsics.k(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof CoroutineKey) {
             final CoroutineKey coroutineKey = (CoroutineKey) key;
             final CoroutineContextKey key2 = this.getKey();
-            Intrinsics.k(key2, "key");
+            Intrinsics.checkNotNullParameter(key2, "key");
             // A polymorphic key matches when it is this element's key or has it as top key.
             // castFunction then decides whether this instance fits, and a null result falls
             // through to null.
@@ -55,11 +57,11 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
 
     @Override
     public final CoroutineContext minusKey(final CoroutineContextKey key) {
-        Intrinsics.k(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof CoroutineKey) {
             final CoroutineKey coroutineKey = (CoroutineKey) key;
             final CoroutineContextKey key2 = this.getKey();
-            Intrinsics.k(key2, "key");
+            Intrinsics.checkNotNullParameter(key2, "key");
             // The element is removed, leaving an empty context, only on the same matches get uses.
             // Otherwise the context is returned unchanged.
             if ((key2 == coroutineKey || coroutineKey.topKey == key2) && (CoroutineElement) coroutineKey.castFunction.invoke(this) != null) {

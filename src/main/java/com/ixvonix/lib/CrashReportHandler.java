@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 {
     public static CrashReportHandler instance;
@@ -20,17 +22,17 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
      */
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        Kj.k(t, "t");
-        Kj.k(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         Throwable throwable = e;
         Throwable previous = null;
         notInLink:
         while (throwable != null && throwable != previous) {
             StackTraceElement[] stackTrace = throwable.getStackTrace();
-            Kj.j(stackTrace, "t.stackTrace");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "t.stackTrace");
             for (StackTraceElement element : stackTrace) {
-                Kj.j(element, "element");
+                Intrinsics.checkNotNullExpressionValue(element, "element");
                 if (StackFilter.matches(element)) {
                     CrashLogger.log(e);
                     Closer.report(e, ReportType.CrashReport).send();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Daily badge list callbacks. Only task selection, badge selection and badge refresh do any work.
@@ -75,7 +76,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
                 if (!fragment.getAnimUnlockDaily().isRunning()) {
                     DailyBadgeBinding dailyBadgeBinding = fragment.binding;
                     if (dailyBadgeBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingTaskAnimationRunner runner = new PaintingTaskAnimationRunner(fragment, point, paintingTaskBrief, 0);

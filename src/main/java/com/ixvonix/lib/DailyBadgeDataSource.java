@@ -10,6 +10,7 @@ import com.norsalix.art.request.ResultData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
@@ -88,7 +89,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
 
         try {
             CommonApi api = ApiClients.instance.getCommonApi();
-            NullChecks.checkNotNull(key);
+            Intrinsics.checkNotNull(key);
             Response response = api.getDailyBadgeList(key, limit, 2).execute();
             if (!response.isSuccessful()) {
                 DebugFlag.warn("Fn", "DailyBadgeDataSource.onFailure " + response.message());

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of daily badge tasks, with a pumpkin coin count and a one-time pumpkin reward.
@@ -176,7 +177,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             BaseDialogFragment pumpkinPropsDialog2 = this.pumpkinPropsDialog;
             if (pumpkinPropsDialog2 != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                NullChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 pumpkinPropsDialog2.show(childFragmentManager, "pumpkinPropsLowFragment");
             }
         }
@@ -197,7 +198,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             TaskDetailDialog taskDetailDialog = AppUtils2.newTaskFragment(task, task.getId());
             taskDetailDialog.setCancelable(false);
             FragmentManager manager = activity.getSupportFragmentManager();
-            NullChecks.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
             taskDetailDialog.show(manager, "task_detail_dialog");
             return;
         }
@@ -228,17 +229,17 @@ public final class DailyBadgeFragment extends BaseFragment {
             // onDestroy, across view recreation.
             billingViewModel.premiumFlag.observe(this, premiumObserver);
             Application app = activity.getApplication();
-            NullChecks.checkNotNullExpressionValue(app, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
             ViewModelFactory4 vmFactory = new ViewModelFactory4(app);
             LiveData taskLiveData = ((UnlockTaskViewModel) new ViewModelProvider(this, vmFactory).get(UnlockTaskViewModel.class)).getTaskLiveData();
             BindingUpdater2 value = new BindingUpdater2(this, 2);
             taskLiveData.observe(this, new ObserverWrapper(10, value));
             Application app2 = activity.getApplication();
-            NullChecks.checkNotNullExpressionValue(app2, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(app2, "getApplication(...)");
             ViewModelFactory vmFactory2 = new ViewModelFactory(app2);
             ChannelSelectViewModel channelSelectViewModel = (ChannelSelectViewModel) new ViewModelProvider(this, vmFactory2).get(ChannelSelectViewModel.class);
             Application app3 = activity.getApplication();
-            NullChecks.checkNotNullExpressionValue(app3, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(app3, "getApplication(...)");
             ApplicationViewModelFactory2 unlockFactory = new ApplicationViewModelFactory2(app3);
             AdTicketViewModel adTicketViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockFactory).get(AdTicketViewModel.class);
         } catch (Throwable thrown) {
@@ -248,7 +249,7 @@ public final class DailyBadgeFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         View contentView = inflater.inflate(R.layout.fragment_daily_badge, container, false);
         // i always holds the id of the lookup just made, so the exception names the first view
@@ -288,7 +289,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                                                 if (tab != null) {
                                                     ConstraintLayout root = (ConstraintLayout) contentView;
                                                     binding = new DailyBadgeBinding(root, appCompatImageView, appCompatImageView2, appCompatImageView3, tv, symbol, scan, iv, search, filter, tab);
-                                                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -335,7 +336,7 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -353,7 +354,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         DailyBadgeBinding dailyBadgeBinding = this.binding;
         // binding is set in onCreateView, and a null value here throws instead of continuing.
         if (dailyBadgeBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) dailyBadgeBinding.rvPaintList).setAdapter(adapter2);
@@ -364,7 +365,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         layoutManager.K = new DailyBadgeSpanLookup(this);
         DailyBadgeBinding dailyBadgeBinding2 = this.binding;
         if (dailyBadgeBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) dailyBadgeBinding2.rvPaintList).setLayoutManager(layoutManager);
@@ -393,14 +394,14 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         DailyBadgeBinding dailyBadgeBinding3 = this.binding;
         if (dailyBadgeBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RefreshAction listener = new RefreshAction(this, 29);
         ((SwipeRefreshLayout) dailyBadgeBinding3.refreshLayout).setOnRefreshListener(listener);
         DailyBadgeBinding dailyBadgeBinding4 = this.binding;
         if (dailyBadgeBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ClickHandler2 clickListener = new ClickHandler2(this, 10);
@@ -419,31 +420,31 @@ public final class DailyBadgeFragment extends BaseFragment {
             bundle2.putInt("count", 300);
             pumpkinRewardFragment.setArguments(bundle2);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            NullChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             pumpkinRewardFragment.show(childFragmentManager, "reward_pumpkin");
         }
         DailyBadgeBinding dailyBadgeBinding5 = this.binding;
         if (dailyBadgeBinding5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Insets are applied to the daily tab, the second animation image and both rule images.
         setupInsets(dailyBadgeBinding5.viewDaily);
         DailyBadgeBinding dailyBadgeBinding6 = this.binding;
         if (dailyBadgeBinding6 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupInsets((AppCompatImageView) dailyBadgeBinding6.animationIv2);
         DailyBadgeBinding dailyBadgeBinding7 = this.binding;
         if (dailyBadgeBinding7 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupInsets((AppCompatImageView) dailyBadgeBinding7.ruleIv);
         DailyBadgeBinding dailyBadgeBinding8 = this.binding;
         if (dailyBadgeBinding8 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupInsets((AppCompatImageView) dailyBadgeBinding8.ruleView);

@@ -17,6 +17,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the daily detail list: position 0 is today's card, rows whose brief has an empty id

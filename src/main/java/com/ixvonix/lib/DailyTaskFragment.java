@@ -41,6 +41,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the daily painting tasks in a paged grid with two columns, or four on tablets. A task
@@ -99,7 +100,7 @@ public final class DailyTaskFragment extends BaseFragment {
                 ViewHolderBinding dialog = AppUtils2.newTaskFragment(null, datesId);
                 dialog.setCancelable(false);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.j(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(fragmentManager, "task_detail_dialog");
             }
         }
@@ -110,7 +111,7 @@ public final class DailyTaskFragment extends BaseFragment {
      * fragment has no activity.
      */
     public static void openTask(DailyTaskFragment fragment, PaintingTaskBrief task) {
-        Intrinsics.k(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             String id = task.getId();
@@ -126,14 +127,14 @@ public final class DailyTaskFragment extends BaseFragment {
                 String taskID = task.getId();
                 AnalyticsKey sharedLazy = ModuleKeys.sharedLazy;
                 String taskKey = MathUtils2.currentTaskKey();
-                Intrinsics.k(taskID, "taskId");
-                Intrinsics.k(taskKey, "taskKey");
+                Intrinsics.checkNotNullParameter(taskID, "taskId");
+                Intrinsics.checkNotNullParameter(taskKey, "taskKey");
                 Analytics analytics = ModuleRegistry.analytics;
                 Analytics.loadTaskDetail(taskID, taskKey, true, false);
                 PagedListAdapter adapter = fragment.taskAdapter;
                 Bundle bundle = null;
                 if (adapter == null) {
-                    Intrinsics.E("paintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 AsyncPagedListDiffer differ = adapter.i;
@@ -147,7 +148,7 @@ public final class DailyTaskFragment extends BaseFragment {
 
                 RecyclerView taskListView = fragment.taskListView;
                 if (taskListView == null) {
-                    Intrinsics.E("rvTaskList");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
                 }
 
@@ -173,7 +174,7 @@ public final class DailyTaskFragment extends BaseFragment {
             return;
         }
         if (taskListView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
         taskListView.scrollToPosition(0);
@@ -213,7 +214,7 @@ public final class DailyTaskFragment extends BaseFragment {
      * The call is skipped when the fragment has no activity.
      */
     public final void markEnterAdShown(String taskId) {
-        Intrinsics.k(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         FragmentActivity activity = this.getActivity();
         if (activity == null) {
             return;
@@ -246,25 +247,25 @@ public final class DailyTaskFragment extends BaseFragment {
             // onCreate until onDestroy, across view recreation.
             billingViewModel.premiumFlag.f(this, premiumObserver);
             Application application = activity.getApplication();
-            Intrinsics.j(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelFactory4 taskDataFactory = new ViewModelFactory4(application);
             LiveData taskData = ((TaskDataViewModel) new ViewModelProvider(this, taskDataFactory)
                     .a(TaskDataViewModel.class)).getTaskLiveData();
             PaintingTaskBinder taskBinder = new PaintingTaskBinder(this, 1);
             taskData.f(this, new ObserverWrapper(11, taskBinder));
             application = activity.getApplication();
-            Intrinsics.j(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelFactory appFactory = new ViewModelFactory(application);
             AppViewModel appViewModel = (AppViewModel) new ViewModelProvider(this, appFactory).a(AppViewModel.class);
             application = activity.getApplication();
-            Intrinsics.j(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             UnlockViewModelFactory unlockFactory = new UnlockViewModelFactory(application);
             this.taskDetailViewModel = (UnlockViewModel) new ViewModelProvider(this, unlockFactory).a(UnlockViewModel.class);
             LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).a(SharedStateViewModel.class)).state;
             PaintingTaskBinder stateBinder = new PaintingTaskBinder(this, 2);
             state.f(this, new ObserverWrapper(11, stateBinder));
             application = activity.getApplication();
-            Intrinsics.j(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ApplicationViewModelFactory eventFactory = new ApplicationViewModelFactory(application);
             EventStateViewModel eventViewModel =
                     (EventStateViewModel) new ViewModelProvider(this, eventFactory).a(EventStateViewModel.class);
@@ -278,13 +279,13 @@ public final class DailyTaskFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_paint_color_daily, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The theme name picks the gallery background. Any unlisted theme gets the default image.
         String themeName = ThemePrefs.defaultTheme.getTheme().themeName;
@@ -323,7 +324,7 @@ public final class DailyTaskFragment extends BaseFragment {
         (this.taskAdapter = new DailyDetailAdapter(activity)).listener = this.itemClickListener;
         RecyclerView recyclerView = this.taskListView;
         if (recyclerView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
 
@@ -332,27 +333,27 @@ public final class DailyTaskFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpacingItemDecoration2(2, 0, halfMargin));
         recyclerView = this.taskListView;
         if (recyclerView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
 
         DailyDetailAdapter adapter = this.taskAdapter;
         if (adapter == null) {
-            Intrinsics.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
 
         recyclerView.setAdapter(adapter);
         recyclerView = this.taskListView;
         if (recyclerView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
 
         recyclerView.getLayoutManager();
         recyclerView = this.taskListView;
         if (recyclerView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
 
@@ -364,7 +365,7 @@ public final class DailyTaskFragment extends BaseFragment {
         Date today = new Date();
         Locale locale = Locale.getDefault();
         String taskDate = new SimpleDateFormat("yyyy-MM-dd", locale).format(today);
-        Intrinsics.h(taskDate);
+        Intrinsics.checkNotNull(taskDate);
         placeholders.add(new PaintingTaskBrief("invalid_id", null, null, null, null, null, null, null, null, null, 0, taskDate, 0, 0,
                 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null,
                 null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
@@ -389,7 +390,7 @@ public final class DailyTaskFragment extends BaseFragment {
         layoutManager.p1(1);
         DailyDetailAdapter spanAdapter = this.taskAdapter;
         if (spanAdapter == null) {
-            Intrinsics.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
 
@@ -397,14 +398,14 @@ public final class DailyTaskFragment extends BaseFragment {
         layoutManager.K = new TaskSpanSizeLookup(spanAdapter, spanCount);
         RecyclerView listView = this.taskListView;
         if (listView == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
 
         listView.setLayoutManager(layoutManager);
         PaintingTaskAdapter pagedAdapter = this.taskAdapter;
         if (pagedAdapter == null) {
-            Intrinsics.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
 

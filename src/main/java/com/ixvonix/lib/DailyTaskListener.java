@@ -19,6 +19,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the daily-task list. Only point selection, finishing and brief actions do work
@@ -54,7 +55,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
 
     @Override
     public final void onBriefChanged(PaintingTaskBrief task, boolean z) {
-        Intrinsics.k(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
 
     @Override
     public final void onBriefAction(int index, final PaintingTaskBrief task) {
-        Intrinsics.k(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         DailyTaskFragment dailyTaskFragment = fragment;
         FragmentActivity fragmentActivityRequireActivity = dailyTaskFragment.getActivity();
         AppCompatActivity appCompatActivity = fragmentActivityRequireActivity instanceof AppCompatActivity ? (AppCompatActivity) fragmentActivityRequireActivity : null;
@@ -100,7 +101,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                     // The view model must be set before any click arrives; otherwise this path
                     // throws.
                     if (billingViewModel == null) {
-                        Intrinsics.E("mBillingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     }
                     // A Halloween task opens directly once the feature is unlocked, bypassing both
@@ -113,7 +114,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                 // With the flag off, every unfinished task opens directly, with no subscription or
                 // ad step.
                 if (FeatureFlags.enabled) {
-                    Intrinsics.k(task.getId(), "taskId");
+                    Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                     // Only subscript 6 sends the user to the weekly VIP subscription screen
                     // instead of the task.
                     if (task.getSubScript() != 6 || !FeatureFlags.enabled) {
@@ -130,7 +131,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                         } else {
                             UnlockViewModel unlockViewModel = dailyTaskFragment.taskDetailViewModel;
                             if (unlockViewModel == null) {
-                                Intrinsics.E("adTicketViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             }
                             // An available ad ticket replaces watching the ad. The ticket count
@@ -140,7 +141,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                 int i = R.string.use_ad_ticket_toast;
                                 UnlockViewModel unlockViewModel2 = dailyTaskFragment.taskDetailViewModel;
                                 if (unlockViewModel2 == null) {
-                                    Intrinsics.E("adTicketViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                     throw null;
                                 }
                                 PreferenceStore.makeToast(appCompatActivity, dailyTaskFragment.getString(i, unlockViewModel2.ticketCount.e()), 1, 0).show();
@@ -149,7 +150,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                 DailyTaskFragment.openTask(dailyTaskFragment, task);
                             } else {
                                 final String taskId = task.getId();
-                                Intrinsics.k(taskId, "taskId");
+                                Intrinsics.checkNotNullParameter(taskId, "taskId");
                                 Activity activity = dailyTaskFragment.getActivity();
                                 // Task data is preloaded only while the fragment is still attached
                                 // to an activity.
@@ -157,7 +158,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                     dailyTaskFragment.getTaskViewModel();
                                     AppHelper appHelper = AnalyticsHolder.instance;
                                     Application application = activity.getApplication();
-                                    Intrinsics.j(application, "getApplication(...)");
+                                    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                     AppHelper.getTaskLiveData(application, taskId);
                                 }
 
@@ -166,10 +167,10 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                 // INITIALIZED excludes a DESTROYED view lifecycle.
                                 if (dailyTaskFragment.getView() != null && dailyTaskFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                                     LifecycleOwner viewLifecycleOwner = dailyTaskFragment.getViewLifecycleOwner();
-                                    Intrinsics.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                     LoadingView loadingView = dailyTaskFragment.loadingAdView;
                                     if (loadingView == null) {
-                                        Intrinsics.E("loadingAdView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
                                     PreferenceStore preferenceStore = AdRemoteConfig.store;
@@ -177,7 +178,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                     IndexedLambda callback = new IndexedLambda(18);
                                     boolean zB = ((ProgressState) dailyTaskFragment.intentLauncher.getValue()).isEnabled();
                                     CallbackDispatcher onAdShown = new CallbackDispatcher(24, dailyTaskFragment, task);
-                                    Intrinsics.k(adSpace, "rewardedAdSpace");
+                                    Intrinsics.checkNotNullParameter(adSpace, "rewardedAdSpace");
                                     // The binder shows the rewarded ad with the loading view and
                                     // the remote-config timeout. onAdShown carries the fragment
                                     // and task so the task can open afterwards.

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A completed load reloads the owner, and errors are ignored. A success requires owner.model to be
@@ -25,14 +26,14 @@ public final class DailyTaskLoadCallback implements GifLoadListener, Callback2 {
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public void onSuccess(Object t) {
-        Intrinsics.k((List) t, "t");
+        Intrinsics.checkNotNullParameter((List) t, "t");
         if (this.owner.model == null) {
-            Intrinsics.E("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         } else {
             SimilarResourceViewModel viewModel = (SimilarResourceViewModel) ModuleRegistry.viewModelMap.get(2);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataResult {
     public final int errorCode;
     public final String errorMsg;
@@ -38,10 +40,10 @@ public final class DataResult {
             return false;
         }
         // A null field matches only another null.
-        if (!KotlinIntrinsics.areEqual(this.errorMsg, dataResult.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, dataResult.errorMsg)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.data, dataResult.data)) {
+        if (!Intrinsics.areEqual(this.data, dataResult.data)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preferences DataStore access with one DataStore per store name, shared process-wide.

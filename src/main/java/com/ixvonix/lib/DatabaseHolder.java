@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseHolder {
     public final RoomDatabase database;
@@ -8,7 +9,7 @@ public final class DatabaseHolder {
 
     public DatabaseHolder(RoomDatabase __db) {
         // Rejects a null database before it is stored.
-        RuntimeUtils.checkNotNullParameter(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         this.database = __db;
         this.helper = new EntityInsertBinder(0);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the record set and two text views. bind(position) leaves the views unchanged.
@@ -18,15 +19,15 @@ public final class DateMonthViewHolder extends ItemViewHolder {
         super(rootView, listener, 0);
         // recordSet must be non-null. It is stored without copying, so the caller's later changes
         // are visible here.
-        Checks.checkParameter(recordSet, "record");
+        Intrinsics.checkNotNullParameter(recordSet, "record");
         this.records = recordSet;
         View viewById = rootView.findViewById(R.id.tv_date_label);
         // Each lookup fails immediately with the "findViewById(...)" message when the id is
         // missing from rootView.
-        Checks.checkExpression(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.dateLabelView = (AppCompatTextView) viewById;
         View viewById2 = rootView.findViewById(R.id.tv_month);
-        Checks.checkExpression(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.monthView = (AppCompatTextView) viewById2;
     }
 

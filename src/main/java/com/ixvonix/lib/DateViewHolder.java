@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateViewHolder extends ItemViewHolder {
     public final AppCompatTextView tvDateLabel;

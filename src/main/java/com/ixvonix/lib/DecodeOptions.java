@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 
 /**

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a notification's title, text and large icon, all null by default. Equality and hash
@@ -49,9 +50,9 @@ public final class DefaultNotificationContent extends AdDebugConfig implements H
             return false;
         }
         DefaultNotificationContent defaultVar = (DefaultNotificationContent) o3;
-        return KtChecks.areEqual(title, defaultVar.title) &&
-                KtChecks.areEqual(text, defaultVar.text) &&
-                KtChecks.areEqual(largeIcon, defaultVar.largeIcon);
+        return Intrinsics.areEqual(title, defaultVar.title) &&
+                Intrinsics.areEqual(text, defaultVar.text) &&
+                Intrinsics.areEqual(largeIcon, defaultVar.largeIcon);
     }
 
 }

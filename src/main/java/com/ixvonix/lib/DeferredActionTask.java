@@ -7,6 +7,7 @@ import com.vungle.ads.internal.presenter.MRAIDPresenter;
 
 import io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener;
 import io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a single long value to one of several targets, chosen by type. Unlisted types fall to the
@@ -43,7 +44,7 @@ public final class DeferredActionTask implements Runnable
                 if (ivGift == null) {
                     // Throws if the view was never bound. The throw null after it is never
                     // reached.
-                    Checks.throwUninitialized("ivGift");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                     throw null;
                 }
                 final GiftManagerCompanion companion = GiftManager.companion;
@@ -54,7 +55,7 @@ public final class DeferredActionTask implements Runnable
                 if (paintingTaskActivity.getResources().getConfiguration().orientation == 2) {
                     final View progressBar = paintingTaskActivity.progressBar;
                     if (progressBar == null) {
-                        Checks.throwUninitialized("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     // Value is a percent along the bar, minus half the 26dp icon so the icon's
@@ -66,14 +67,14 @@ public final class DeferredActionTask implements Runnable
                         ivGift2.setTranslationY(-n);
                     }
                     else {
-                        Checks.throwUninitialized("ivGift");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                         throw null;
                     }
                 }
                 else {
                     final View progressBar2 = paintingTaskActivity.progressBar;
                     if (progressBar2 == null) {
-                        Checks.throwUninitialized("progressBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                         throw null;
                     }
                     final float n2 = (float) progressBar2.getWidth() * value / 100 - ContextHolder.dpToPx(26.0f) / 2;
@@ -82,7 +83,7 @@ public final class DeferredActionTask implements Runnable
                         ivGift3.setTranslationX(n2);
                     }
                     else {
-                        Checks.throwUninitialized("ivGift");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                         throw null;
                     }
                 }

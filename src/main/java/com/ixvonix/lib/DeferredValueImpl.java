@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the value once, on the first getValue call, then drops the initializer so it can be
@@ -23,7 +24,7 @@ public final class DeferredValueImpl implements LazyValue, Serializable {
         Object obj = this.value;
         if (obj == UninitializedValue.instance) {
             Supplier3 supplier3 = this.initializer;
-            Intrinsics.h(supplier3);
+            Intrinsics.checkNotNull(supplier3);
             obj = supplier3.invoke();
             this.value = obj;
             this.initializer = null;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.unity3d.mediation.LevelPlayAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several delayed callbacks. The type selects the branch in run() and fixes what

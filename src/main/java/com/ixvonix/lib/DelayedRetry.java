@@ -30,6 +30,7 @@ import com.vallania.sdk.flow.api.LoggingApiProvider;
 import io.bidmachine.ads.networks.gam.InternalGAMAd;
 import io.bidmachine.ads.networks.gam_dynamic.InternalAd;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.mraid.MRAIDInterstitial;
 
 /**
@@ -104,7 +105,7 @@ public final class DelayedRetry implements Runnable {
                 if (pager == null) {
                     // throw null closes the branch for Java's flow rules. An unset pager ends in
                     // an exception either way.
-                    NullChecks.throwUninitialized("pager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pager");
                     throw null;
                 } else {
                     pager.setAdapter(null);
@@ -139,7 +140,7 @@ public final class DelayedRetry implements Runnable {
                 InterstitialAdController interstitialAdController = (InterstitialAdController) target;
                 MaxInterstitialAd ad = interstitialAdController.interstitialAd;
                 if (ad == null) {
-                    NullChecks.throwUninitialized("interstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                     throw null;
                 } else {
                     // With no activity the retry is skipped silently and is not rescheduled here.
@@ -159,7 +160,7 @@ public final class DelayedRetry implements Runnable {
                 try {
                     MaxRewardedAd rewardedAd = rewardedAdController.rewardedAd;
                     if (rewardedAd == null) {
-                        NullChecks.throwUninitialized("rewardedAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
                         throw null;
                     } else {
                         if (rewardedAd.getActivity() != null) {
@@ -184,7 +185,7 @@ public final class DelayedRetry implements Runnable {
                 ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) target;
                 ItemClickCollectView itemClickCollectView = moduleDetailActivity.collectAnimation;
                 if (itemClickCollectView == null) {
-                    NullChecks.throwUninitialized("collectAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 } else {
                     // 8 is View.GONE, so the view also stops taking layout space.
@@ -193,7 +194,7 @@ public final class DelayedRetry implements Runnable {
                     // must extend it for this to compile.
                     LottieAnimationView lottieAnimationView = moduleDetailActivity.collectAnimation;
                     if (lottieAnimationView == null) {
-                        NullChecks.throwUninitialized("collectAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     } else {
                         lottieAnimationView.c();

@@ -7,6 +7,7 @@ import com.norsalix.art.PaintingApplication;
 
 import java.io.File;
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one named file from the config_cache directory. A missing directory or file is treated
@@ -50,7 +51,7 @@ public final class DeleteConfigFileCoroutine extends SuspendBlock implements Two
                 context = ActivityProvider.getContext();
                 if (context == null) {
                     context = PaintingApplication.instance;
-                    Checks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                 }
             }
             File file = AppUtils.getDirectory(context, "config_cache");

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Dependency {
     /**
      * Must be non-null: equals and hashCode dereference it unconditionally.

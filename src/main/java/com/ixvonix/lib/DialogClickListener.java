@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for UnlockLivingTaskDialog. Mode 0 starts the unlock action. Any other mode

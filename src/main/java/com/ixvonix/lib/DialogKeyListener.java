@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
@@ -36,7 +37,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 ViewHolderBinding progressDialog = (ViewHolderBinding)dialog;
                 View progress = progressDialog.progressView;
                 if (progress == null) {
-                    RuntimeUtils.throwUninitializedProperty("progressView");
+                    Intrinsics.throwUninitializedProperty("progressView");
                     throw null;
                 }
                 // Only a visible (0) progress view causes dismissal.

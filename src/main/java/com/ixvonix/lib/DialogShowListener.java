@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog show hook with two modes. Mode 0 applies window and system UI flags to a

@@ -29,6 +29,7 @@ import com.norsalix.art.view.RobotoBlackTextView;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discover page: a gallery list, a lucky-flop list and a "done / 2" badge, with reward-ad gating
@@ -92,15 +93,15 @@ public final class DiscoverFragment extends BaseFragment {
      * the reward-ad gate, with a FetchTaskRunner as the continuation.
      */
     public final void onTaskItemClick(PaintingTaskBrief taskInfo, String source, View anchorView, Supplier3 action) {
-        RuntimeChecks.checkNotNullParameter(taskInfo, "taskInfo");
-        RuntimeChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(taskInfo, "taskInfo");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         if (taskInfo.getExecuteStatus() == ExecuteStatus.Done) {
             TaskDetailDialog dialog = AppUtils2.newTaskFragment(null, taskInfo.getId());
             // The dialog cannot be dismissed by back or an outside tap.
             dialog.setCancelable(false);
             FragmentManager childFragmentManager = getChildFragmentManager();
-            RuntimeChecks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             dialog.show(childFragmentManager, "task_detail_dialog");
             action.invoke();
         } else {
@@ -177,14 +178,14 @@ public final class DiscoverFragment extends BaseFragment {
         boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         String rewardDate = MiscPrefs.getGlobalString("prefGetExhibitionRewardDate");
         String todayDate = AppHelper.formatDateOrToday(3, 0L);
-        boolean isRewardedToday = RuntimeChecks.areEqual(rewardDate, todayDate);
+        boolean isRewardedToday = Intrinsics.areEqual(rewardDate, todayDate);
 
         DailyBadgeBinding b = binding;
 
         // This throws when called before onCreateView has set binding. Each later access re-reads
         // the field and repeats the check.
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -193,7 +194,7 @@ public final class DiscoverFragment extends BaseFragment {
         ((TextView) b.m).setText(count);
         b = binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -202,7 +203,7 @@ public final class DiscoverFragment extends BaseFragment {
         b.f.setSelected(completeAndClaimed);
         b = binding;
         if (b == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -212,7 +213,7 @@ public final class DiscoverFragment extends BaseFragment {
         if (animActive) {
             b = binding;
             if (b == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LottieAnimationView iv = (LottieAnimationView) b.g;
@@ -222,7 +223,7 @@ public final class DiscoverFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_discover_layout, container, false);
         int viewId;
 
@@ -300,28 +301,28 @@ public final class DiscoverFragment extends BaseFragment {
 
                                                                                         DailyBadgeBinding b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         GalleryRecyclerView rv = (GalleryRecyclerView) b.j;
                                                                                         rv.setMSelectedScale(0.89F);
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((GalleryRecyclerView) b.j).addItemDecoration(decoration);
 
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((GalleryRecyclerView) b.j).setAdapter(getGalleryAdapter());
 
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((RecyclerView) b.c).setAdapter(getLuckyFlopAdapter());
@@ -336,7 +337,7 @@ public final class DiscoverFragment extends BaseFragment {
 
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ScrollListener listener = new ScrollListener(this);
@@ -344,7 +345,7 @@ public final class DiscoverFragment extends BaseFragment {
 
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         // Taps on both views are debounced at 200 ms.
@@ -352,17 +353,17 @@ public final class DiscoverFragment extends BaseFragment {
 
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ExtensionUtils.setDebouncedClick(200L, b.f, new CallbackDispatcher(8, rootView, this));
                                                                                         b = binding;
                                                                                         if (b == null) {
-                                                                                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         FrameLayout root = (FrameLayout) b.e;
-                                                                                        RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -431,7 +432,7 @@ public final class DiscoverFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // All observers use the view lifecycle owner, so they stop on view teardown and a
         // recreated view does not add duplicates.
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         PaintingTaskListViewModel viewModel = getViewModel();

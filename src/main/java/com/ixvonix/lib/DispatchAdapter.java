@@ -63,6 +63,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.HyBid;
 import net.pubnative.lite.sdk.api.SDKConfigAPiClient;
 
@@ -86,8 +87,8 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     public void onItemClick(RecyclerAdapter adapter, View view, int position) {
         switch (this.kind) {
             case 15:
-                Kj.k(adapter, "<unused var>");
-                Kj.k(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(adapter, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 ExhibitionAdapter exhibitionAdapter = (ExhibitionAdapter) this.target;
                 // Guards the modulo below against a zero-size list.
                 if (exhibitionAdapter.items.size() >= 1) {
@@ -104,7 +105,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                             } else {
                                 // The fragment's binding must exist whenever a card is clicked; a
                                 // missing binding ends in a throw.
-                                Kj.E("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Analytics analytics = GlobalState.lock;
@@ -118,8 +119,8 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                 }
                 return;
             default:
-                Kj.k(adapter, "<unused var>");
-                Kj.k(view, "view");
+                Intrinsics.checkNotNullParameter(adapter, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "view");
                 PaintingTaskAdapter paintingTaskAdapter = (PaintingTaskAdapter) this.target;
                 // Unlike the exhibition case, there is no wrap here: position must be a valid
                 // index into items.
@@ -137,7 +138,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                         discoverFragment2.onTaskItemClick(paintingTaskBrief, "luckyFlop", (LoadingView) dailyBadgeBinding2.loadingView, new LazyInitializer(15));
                         return;
                     } else {
-                        Kj.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -229,7 +230,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
         for (GifInfo gifInfo : gifList2) {
             // Of the remaining type 16 entries, only those whose reference key matches the Xmas
             // key are kept; other types pass through.
-            if (gifInfo.getGifType() != 16 || Kj.e(gifInfo.getReferenceKey(), Event.Companion.getXMAS_KEY().getKey())) {
+            if (gifInfo.getGifType() != 16 || Intrinsics.areEqual(gifInfo.getReferenceKey(), Event.Companion.getXMAS_KEY().getKey())) {
                 arrayList3.add(gifInfo);
             }
         }
@@ -340,12 +341,12 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     @Override
     public void onEnqueue(Object obj) {
         Request request = (Request) obj;
-        Kj.k(request, "it");
+        Intrinsics.checkNotNullParameter(request, "it");
         // The mapping is keyed by the captured request's n, while the log below prints the n of
         // the request passed in.
         AnimDownloader.enqueuedRequests.put(((Request) this.target).n, (String) this.extra);
         String str = "enqueue id: " + request.n;
-        Kj.k(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
             Log.d("rz", str);
         }
@@ -357,7 +358,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
             String str = "organizeTaskList list " + list.size();
-            Kj.k(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                 Log.d("LibraryTaskListResource", str);
             }
@@ -399,11 +400,11 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                 LibraryTaskListResource.firstTaskListKey = libraryTaskData3 != null ? libraryTaskData3.getKey() : null;
                 boolean booleanValue = MiscPrefs.IS_LEGACY_DEVICE;
                 String str2 = LibraryTaskListResource.firstTaskListKey;
-                Kj.h(str2);
+                Intrinsics.checkNotNull(str2);
                 MiscPrefs.putGlobalString("prefFirstTaskListKey", str2);
             }
             String str3 = "organizeTaskList result " + list2.size();
-            Kj.k(str3, "msg");
+            Intrinsics.checkNotNullParameter(str3, "msg");
             if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                 Log.d("LibraryTaskListResource", str3);
             }

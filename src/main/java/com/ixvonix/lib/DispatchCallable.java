@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type field selects the behavior. 0 runs a Task2, 1 wraps a Source2 in a Decoder2, 2
@@ -42,7 +43,7 @@ public final class DispatchCallable implements Callable {
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
                 // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
                 String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
-                Intrinsics.j(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encodeToString;
             default:
                 return ((FirebaseAnalytics) this.value).a.zze();

@@ -11,6 +11,7 @@ import com.norsalix.art.view.GalleryRecyclerView;
 
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 /**

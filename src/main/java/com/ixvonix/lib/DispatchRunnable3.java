@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader;
 
@@ -169,8 +170,8 @@ public final class DispatchRunnable3 implements Runnable {
                 // Any Throwable is handed to CrashShield rather than propagating out of run().
                 if (!CrashShield.isObjectCrashing(EditTextFocusHandler.class)) {
                     try {
-                        Kj.k(view, "$view");
-                        Kj.k(editTextFocusHandler, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(editTextFocusHandler, "this$0");
                         // Views that are not EditText are ignored silently.
                         if (view instanceof EditText) {
                             editTextFocusHandler.processEditText(view);
@@ -190,7 +191,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // longer valid, no request is started.
                 String loadUrl = item.getPreview(false, true);
                 imageViewHolder.getClass();
-                Kj.k(loadUrl, "uri");
+                Intrinsics.checkNotNullParameter(loadUrl, "uri");
                 AppCompatImageView appCompatImageView = imageViewHolder.imageView;
                 if (appCompatImageView != null) {
                     ItemLoadingView itemLoadingView = imageViewHolder.loadingView;
@@ -245,8 +246,8 @@ public final class DispatchRunnable3 implements Runnable {
                 // AppEventsFilter.
                 if (!CrashShield.isObjectCrashing(AppEventsFilter.class)) {
                     try {
-                        Kj.k(str, "$applicationId");
-                        Kj.k(event, "$event");
+                        Intrinsics.checkNotNullParameter(str, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         // The single event is wrapped in a one-element list because sendEvents
                         // takes a list.
                         List hashedEvents = ContextUtil.listOf(event);
@@ -291,7 +292,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (hiddenView == null) {
                         // A null rewardNotifyView never falls through: every null branch in this
                         // case ends in throw null, which raises NullPointerException.
-                        Kj.E("rewardNotifyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                         throw null;
                     }
                     hiddenView.setVisibility(View.GONE);
@@ -332,7 +333,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         rewardActivity.updateHintRewardCount();
                                     }
                                     else {
-                                        Kj.E("rewardNotifyView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                         throw null;
                                     }
                                 }
@@ -365,28 +366,28 @@ public final class DispatchRunnable3 implements Runnable {
                                             animator.start();
                                         }
                                         else {
-                                            Kj.E("rewardNotifyView");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        Kj.E("rewardNotifyView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                         throw null;
                                     }
                                 }
                             }
                             else {
-                                Kj.E("rewardNotifyView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                                 throw null;
                             }
                         }
                         else {
-                            Kj.E("rewardNotifyView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                             throw null;
                         }
                     }
                     else {
-                        Kj.E("rewardNotifyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                         throw null;
                     }
                 }
@@ -462,7 +463,7 @@ public final class DispatchRunnable3 implements Runnable {
                         String taskKey = libraryTaskData.getTaskId();
                         List list2 = DailyQuestController.ITEMS;
                         // Scanning stops at the first task whose id matches the selected task id.
-                        if (Kj.e(taskKey, dailyQuestController.getSelectedTaskId())) {
+                        if (Intrinsics.areEqual(taskKey, dailyQuestController.getSelectedTaskId())) {
                             targetIndex = i;
                             break;
                         }
@@ -481,7 +482,7 @@ public final class DispatchRunnable3 implements Runnable {
                 int playIndex = targetIndex + 100;
                 VideoPlaybackObserver player = dailyQuestController.videoAutoPlayManager;
                 if (player == null) {
-                    Kj.E("videoAutoPlayManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoAutoPlayManager");
                     throw null;
                 }
                 player.autoPlay(playIndex, pagedList);

@@ -34,6 +34,7 @@ import io.bidmachine.media3.exoplayer.offline.DownloadHelper;
 import io.bidmachine.media3.exoplayer.source.preload.DefaultPreloadManager;
 import io.bidmachine.media3.ui.DefaultTimeBar;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
 import org.json.JSONObject;

@@ -24,6 +24,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class that serves seven click actions. kind selects the branch, and the types that
@@ -201,7 +202,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (!viewHolder.heartView.isSelected()) {
                         NewsInfo info = (NewsInfo) owner;
                         String newsId = info.getId();
-                        if (!Kj.e(newsId, "invalid_id")) {
+                        if (!Intrinsics.areEqual(newsId, "invalid_id")) {
                             NewsAdapter adapter =
                                     (NewsAdapter) data;
                             String id = info.getId();

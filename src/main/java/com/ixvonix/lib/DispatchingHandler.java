@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -432,7 +433,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
     public void onError(Throwable throwable) {
         switch (kind) {
             case 0: {
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 PagedList.Config config = TaskListEntry.pagedListConfig;
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("PaintingTaskListRes", "filterTaskList onError", throwable);
@@ -441,17 +442,17 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                 return;
             }
             case 5: {
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 LiveData b = ((RecTaskEntry) target).recTasks;
                 String message = throwable.getMessage();
                 b.m(new Resource(ResourceStatus2.ERROR, null, message));
                 return;
             }
             case 9: {
-                Intrinsics.k(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 AnalyticsKey analyticsKey = CloudSyncManager.analyticsKey;
                 String msg = "logOut onError " + throwable.getMessage();
-                Intrinsics.k(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.d("Mf0", msg);
                 }
@@ -459,18 +460,18 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                 return;
             }
             case 10:
-                Intrinsics.k(throwable, "error");
+                Intrinsics.checkNotNullParameter(throwable, "error");
                 ((ErrorCallback) target).onError(throwable);
                 return;
             case 19:
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("Qe0", "fetch server data onError", throwable);
                 }
                 ((MutableLiveData) ((ServerDataViewModel) target).serverData).m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
                 return;
             case 20: {
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 // Errors for kind 20 reach the consumer as FALSE; the matching onComplete reports
                 // TRUE.
                 Boolean result = Boolean.FALSE;
@@ -478,7 +479,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                 return;
             }
             case 24:
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("Jk0", "filterSimilar onError", throwable);
                 }
@@ -486,7 +487,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                 return;
             // Kinds not listed only check the argument and report nothing.
             default:
-                Intrinsics.k(throwable, "e");
+                Intrinsics.checkNotNullParameter(throwable, "e");
                 return;
         }
     }
@@ -496,31 +497,31 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
         switch (kind) {
             case 0: {
                 PagedList list = (PagedList) o;
-                Intrinsics.k(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ((TaskListEntry) this.target).taskList.m(new Resource(ResourceStatus2.SUCCESS, list, null));
                 return;
             }
             case 5: {
                 RecTaskBriefList t = (RecTaskBriefList) o;
-                Intrinsics.k(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ((RecTaskEntry) this.target).recTasks.m(new Resource(ResourceStatus2.SUCCESS, t, null));
                 return;
             }
             case 19: {
                 ServerData data = (ServerData) o;
-                Intrinsics.k(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 ((MutableLiveData) ((ServerDataViewModel) this.target).serverData).m(new Resource(ResourceStatus2.SUCCESS, data, null));
                 return;
             }
             case 24: {
                 SimilarResource list2 = (SimilarResource) o;
-                Intrinsics.k(list2, "list");
+                Intrinsics.checkNotNullParameter(list2, "list");
                 ((SimilarResourceViewModel) this.target).similarResources.m(new Resource(ResourceStatus2.SUCCESS, list2, null));
                 return;
             }
             default: {
                 Map map = (Map) o;
-                Intrinsics.k(map, "map");
+                Intrinsics.checkNotNullParameter(map, "map");
                 PaintingRenderer paintingRenderer = (PaintingRenderer) this.target;
                 // resetValues runs before putAll, so entries from map override anything
                 // resetValues sets.

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadDao {
 
@@ -11,7 +12,7 @@ public final class DownloadDao {
     public DownloadDao(RoomDatabase database) {
     super();
     // The database is checked by Kj.k under the name __db before it is stored.
-    Kj.k(database, "__db");
+    Intrinsics.checkNotNullParameter(database, "__db");
     this.database = database;
     this.converter = new EntityInsertBinder(2);
   }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.tonyodev.fetch2.DownloadNotification;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadNotificationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

@@ -8,6 +8,7 @@ import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl;
 import io.bidmachine.utils.lazy.LazyValue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the download with `downloadId` in a fetched list and posts two follow-up fetch tasks for
@@ -28,13 +29,13 @@ public final class DownloadStatusMatcher implements AdTaskListener, LazyValue {
         final int downloadId = this.downloadId;
         final String taskId = this.taskId;
 
-        Kj.k(list, "downloadList");
+        Intrinsics.checkNotNullParameter(list, "downloadList");
         // Every entry is logged in debug mode, including ones that do not match.
         for (Download download : (List<Download>) list) {
 
             // 检查下载状态
             final String msg = "checkDownloadStatus id: " + download.getId() + " Status: " + download.getStatus();
-            Kj.k(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if ((Boolean) DebugConfig.isDebug.invoke()) {
                 Log.d("rz", msg);
             }
@@ -45,7 +46,7 @@ public final class DownloadStatusMatcher implements AdTaskListener, LazyValue {
 
             // 找到目标下载任务
             final String msg2 = "checkDownloadStatus matched id: " + download.getId() + ", taskId " + taskId + " Status: " + download.getStatus();
-            Kj.k(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
             if ((Boolean) DebugConfig.isDebug.invoke()) {
                 Log.d("rz", msg2);
             }

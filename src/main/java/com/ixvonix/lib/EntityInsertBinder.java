@@ -11,6 +11,7 @@ import com.norsalix.art.database.entity.IabInfo;
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
 import com.norsalix.art.database.entity.PushGift;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tableIndex selects both the entity type in bind and the SQL in createQuery, so the two switches
@@ -30,16 +31,16 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
         switch (this.tableIndex) {
             case 0:
                 AchievementInfo achievementInfo = (AchievementInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(achievementInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(achievementInfo, "entity");
                 statement.bindLong(1, achievementInfo.id);
                 statement.bindText(2, achievementInfo.achieveAchieveDataSet);
                 statement.bindLong(3, achievementInfo.collectLevel);
                 return;
             case 1:
                 BadgeInfo badgeInfo = (BadgeInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(badgeInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(badgeInfo, "entity");
                 statement.bindText(1, badgeInfo.id);
                 // Only columns that may be NULL are checked here: name, description, img and img2.
                 // They get bindNull when absent, and the other text fields are bound directly.
@@ -87,8 +88,8 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 }
             case 2:
                 DiscoverPictureInfo discoverPictureInfo = (DiscoverPictureInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(discoverPictureInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(discoverPictureInfo, "entity");
                 // The id goes through nullif(?, 0). An id of 0 is stored as NULL, which lets
                 // SQLite assign a key when id is an INTEGER PRIMARY KEY.
                 statement.bindLong(1, discoverPictureInfo.id);
@@ -99,8 +100,8 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 return;
             case 3:
                 ExecuteState executeState = (ExecuteState) obj;
-                Kj.k(statement, "statement");
-                Kj.k(executeState, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(executeState, "entity");
                 statement.bindText(1, executeState.id);
                 statement.bindText(2, executeState.executedRegions);
                 statement.bindText(3, executeState.status);
@@ -111,15 +112,15 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 return;
             case 4:
                 Gift gift = (Gift) obj;
-                Kj.k(statement, "statement");
-                Kj.k(gift, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(gift, "entity");
                 statement.bindText(1, gift.id);
                 statement.bindLong(2, gift.updatedTime);
                 return;
             case 5:
                 IabInfo iabInfo = (IabInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(iabInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(iabInfo, "entity");
                 // iab_info has no id column. sku_id is bound first, matching the query's column
                 // order.
                 statement.bindText(1, iabInfo.skuId);
@@ -130,8 +131,8 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 return;
             case 6:
                 LuckyFlopCountInfo luckyFlopCountInfo = (LuckyFlopCountInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(luckyFlopCountInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(luckyFlopCountInfo, "entity");
                 // This id is also wrapped in nullif(?, 0), so 0 is inserted as NULL.
                 statement.bindLong(1, luckyFlopCountInfo.id);
                 statement.bindText(2, luckyFlopCountInfo.userId);
@@ -140,23 +141,23 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 return;
             case 7:
                 ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(moduleThemeInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(moduleThemeInfo, "entity");
                 statement.bindText(1, moduleThemeInfo.id);
                 statement.bindText(2, moduleThemeInfo.taskIdList);
                 return;
             case 8:
                 PushGift pushGift = (PushGift) obj;
-                Kj.k(statement, "statement");
-                Kj.k(pushGift, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(pushGift, "entity");
                 statement.bindText(1, pushGift.id);
                 statement.bindLong(2, pushGift.updatedTime);
                 return;
             case 9:
                 // CategoryInfo rows are written to the task_info table.
                 CategoryInfo categoryInfo = (CategoryInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(categoryInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(categoryInfo, "entity");
                 statement.bindText(1, categoryInfo.id);
                 // task_list_key is the only nullable column for this entity.
                 String taskListKey = categoryInfo.taskListKey;
@@ -172,8 +173,8 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
             default:
                 // The default branch handles index 10 and every other value not listed above.
                 UnlockTaskInfo unlockTaskInfo = (UnlockTaskInfo) obj;
-                Kj.k(statement, "statement");
-                Kj.k(unlockTaskInfo, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(unlockTaskInfo, "entity");
                 statement.bindText(1, unlockTaskInfo.id);
                 // unlock_by may be NULL, while id is always bound as text.
                 String unlockBy = unlockTaskInfo.unlockBy;

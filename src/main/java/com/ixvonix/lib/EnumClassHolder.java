@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the enum class is serialized. On deserialization, readResolve rebuilds the descriptor from

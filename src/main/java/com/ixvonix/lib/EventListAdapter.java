@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.norsalix.art.model.EventItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout is fixed per adapter by useCardLayout: card items bind as ItemHolder, others as

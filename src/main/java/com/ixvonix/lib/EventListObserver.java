@@ -18,6 +18,7 @@ import com.norsalix.art.model.EventState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a load Resource for the event page. kind 0 binds the first card event into the header
@@ -52,7 +53,7 @@ public final class EventListObserver implements Observer {
                     Integer eventCount = eventList != null ? Integer.valueOf(eventList.size()) : null;
                     LoadState loadState = resource.status;
                     String msg = "onChange, status: " + loadState + ", message: " + resource.message + ", data: " + eventCount;
-                    NullChecks.checkParameter(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     // The message is always built, but it is logged under tag "Uw" only when the
                     // debug flag returns true.
                     if ((Boolean) DebugFlag.enabled.invoke()) {
@@ -74,7 +75,7 @@ public final class EventListObserver implements Observer {
                                     // The helper is expected to throw. If it ever returned, `throw
                                     // null` would still end the branch with a
                                     // NullPointerException.
-                                    NullChecks.throwUninitialized("loadingView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                     throw null;
                                 }
                                 loadingView.setVisibility(0);
@@ -105,7 +106,7 @@ public final class EventListObserver implements Observer {
                                 if (!cardEventList.isEmpty()) {
                                     View cardEventContainer = fragment.cardEventContainer;
                                     if (cardEventContainer == null) {
-                                        NullChecks.throwUninitialized("clCardEventContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                         throw null;
                                     }
                                     cardEventContainer.setVisibility(0);
@@ -116,7 +117,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     View cardFirst = fragment.cardFirstContainer;
                                     if (cardFirst == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     // Every child view comes from the same header container, which
@@ -124,43 +125,43 @@ public final class EventListObserver implements Observer {
                                     AppCompatImageView previewView = (AppCompatImageView) cardFirst.findViewById(R.id.iv_preview);
                                     View cardFirst1 = fragment.cardFirstContainer;
                                     if (cardFirst1 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     TextView titleView = (AppCompatTextView) cardFirst1.findViewById(R.id.tv_title);
                                     View cardFirst2 = fragment.cardFirstContainer;
                                     if (cardFirst2 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     TextView durationView = (AppCompatTextView) cardFirst2.findViewById(R.id.tv_duration);
                                     View cardFirst3 = fragment.cardFirstContainer;
                                     if (cardFirst3 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     View goButton = cardFirst3.findViewById(R.id.tv_go_button);
                                     View cardFirst4 = fragment.cardFirstContainer;
                                     if (cardFirst4 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     View calendarView = cardFirst4.findViewById(R.id.iv_calendar);
                                     View cardFirst5 = fragment.cardFirstContainer;
                                     if (cardFirst5 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     View inProgressView = cardFirst5.findViewById(R.id.cl_state_in_progress);
                                     View cardFirst6 = fragment.cardFirstContainer;
                                     if (cardFirst6 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     View stateEndView = cardFirst6.findViewById(R.id.tv_state_end);
                                     View cardFirst7 = fragment.cardFirstContainer;
                                     if (cardFirst7 == null) {
-                                        NullChecks.throwUninitialized("clCardFirst");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardFirst");
                                         throw null;
                                     }
                                     cardFirst7.setOnClickListener(new TaggedClickListener(12, fragment, eventItem));
@@ -215,10 +216,10 @@ public final class EventListObserver implements Observer {
                                         List<EventItem> subList = cardEventList.subList(1, cardEventList.size());
                                         CardEventListAdapter cardEventListAdapter = fragment.cardEventAdapter;
                                         if (cardEventListAdapter == null) {
-                                            NullChecks.throwUninitialized("cardEventListAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("cardEventListAdapter");
                                             throw null;
                                         }
-                                        NullChecks.checkParameter(subList, "eventItemList");
+                                        Intrinsics.checkNotNullParameter(subList, "eventItemList");
                                         cardEventListAdapter.items = subList;
                                         // notifyDataSetChanged redraws every row.
                                         cardEventListAdapter.notifyDataSetChanged();
@@ -232,14 +233,14 @@ public final class EventListObserver implements Observer {
                                         }
                                         View cardEventListView = fragment.cardEventList;
                                         if (cardEventListView == null) {
-                                            NullChecks.throwUninitialized("rvCardEventList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                             throw null;
                                         }
                                         cardEventListView.setVisibility(0);
                                     } else {
                                         View cardEventListView = fragment.cardEventList;
                                         if (cardEventListView == null) {
-                                            NullChecks.throwUninitialized("rvCardEventList");
+                                            Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                             throw null;
                                         }
                                         cardEventListView.setVisibility(8);
@@ -247,7 +248,7 @@ public final class EventListObserver implements Observer {
                                 } else {
                                     View cardEventContainer = fragment.cardEventContainer;
                                     if (cardEventContainer == null) {
-                                        NullChecks.throwUninitialized("clCardEventContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                         throw null;
                                     }
                                     cardEventContainer.setVisibility(8);
@@ -257,7 +258,7 @@ public final class EventListObserver implements Observer {
                                 if (!themeEventList.isEmpty()) {
                                     View themeEventContainer = fragment.themeEventContainer;
                                     if (themeEventContainer == null) {
-                                        NullChecks.throwUninitialized("clThemeEventContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                         throw null;
                                     }
                                     themeEventContainer.setVisibility(0);
@@ -274,7 +275,7 @@ public final class EventListObserver implements Observer {
                                 } else {
                                     View themeEventContainer = fragment.themeEventContainer;
                                     if (themeEventContainer == null) {
-                                        NullChecks.throwUninitialized("clThemeEventContainer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                         throw null;
                                     }
                                     themeEventContainer.setVisibility(8);
@@ -283,10 +284,10 @@ public final class EventListObserver implements Observer {
                                 // so stale rows are cleared.
                                 EventListAdapter eventListAdapter = fragment.themeEventAdapter;
                                 if (eventListAdapter == null) {
-                                    NullChecks.throwUninitialized("themeEventListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("themeEventListAdapter");
                                     throw null;
                                 }
-                                NullChecks.checkParameter(themeEventList, "eventItemList");
+                                Intrinsics.checkNotNullParameter(themeEventList, "eventItemList");
                                 eventListAdapter.items = themeEventList;
                                 eventListAdapter.notifyDataSetChanged();
                                 // handleArguments runs only after both lists are bound.
@@ -325,7 +326,7 @@ public final class EventListObserver implements Observer {
                     Integer eventCount = eventList != null ? Integer.valueOf(eventList.size()) : null;
                     LoadState loadState = resource.status;
                     String msg = "onChange, status: " + loadState + ", message: " + resource.message + ", data: " + eventCount;
-                    NullChecks.checkParameter(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     if ((Boolean) DebugFlag.enabled.invoke()) {
                         Log.d("Uw", msg);
                     }
@@ -338,7 +339,7 @@ public final class EventListObserver implements Observer {
                             if (fragment.currentEvents.isEmpty()) {
                                 View loadingView = fragment.loadingView;
                                 if (loadingView == null) {
-                                    NullChecks.throwUninitialized("loadingView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                     throw null;
                                 }
                                 loadingView.setVisibility(0);
@@ -362,7 +363,7 @@ public final class EventListObserver implements Observer {
                             if (!cardEventList.isEmpty()) {
                                 View cardEventContainer = fragment.cardEventContainer;
                                 if (cardEventContainer == null) {
-                                    NullChecks.throwUninitialized("clCardEventContainer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                     throw null;
                                 }
                                 cardEventContainer.setVisibility(0);
@@ -383,17 +384,17 @@ public final class EventListObserver implements Observer {
                                     List<EventItem> subList = cardEventList.subList(1, cardEventList.size());
                                     CardEventListAdapter cardEventListAdapter = fragment.cardEventAdapter;
                                     if (cardEventListAdapter == null) {
-                                        NullChecks.throwUninitialized("cardEventListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cardEventListAdapter");
                                         throw null;
                                     }
-                                    NullChecks.checkParameter(subList, "eventItemList");
+                                    Intrinsics.checkNotNullParameter(subList, "eventItemList");
                                     cardEventListAdapter.items = subList;
                                     cardEventListAdapter.notifyDataSetChanged();
                                     // Here the card list is made visible before its items are
                                     // reported.
                                     View cardEventListView = fragment.cardEventList;
                                     if (cardEventListView == null) {
-                                        NullChecks.throwUninitialized("rvCardEventList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                         throw null;
                                     }
                                     cardEventListView.setVisibility(0);
@@ -408,7 +409,7 @@ public final class EventListObserver implements Observer {
                                 } else {
                                     View cardEventListView = fragment.cardEventList;
                                     if (cardEventListView == null) {
-                                        NullChecks.throwUninitialized("rvCardEventList");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");
                                         throw null;
                                     }
                                     cardEventListView.setVisibility(8);
@@ -416,7 +417,7 @@ public final class EventListObserver implements Observer {
                             } else {
                                 View cardEventContainer = fragment.cardEventContainer;
                                 if (cardEventContainer == null) {
-                                    NullChecks.throwUninitialized("clCardEventContainer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clCardEventContainer");
                                     throw null;
                                 }
                                 cardEventContainer.setVisibility(8);
@@ -425,7 +426,7 @@ public final class EventListObserver implements Observer {
                             if (!themeEventList.isEmpty()) {
                                 View themeEventContainer = fragment.themeEventContainer;
                                 if (themeEventContainer == null) {
-                                    NullChecks.throwUninitialized("clThemeEventContainer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                     throw null;
                                 }
                                 themeEventContainer.setVisibility(0);
@@ -444,10 +445,10 @@ public final class EventListObserver implements Observer {
                                 List<EventItem> themeSubList = themeEventList.subList(1, themeEventList.size());
                                 EventListAdapter eventListAdapter = fragment.themeEventAdapter;
                                 if (eventListAdapter == null) {
-                                    NullChecks.throwUninitialized("themeEventListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("themeEventListAdapter");
                                     throw null;
                                 }
-                                NullChecks.checkParameter(themeSubList, "eventItemList");
+                                Intrinsics.checkNotNullParameter(themeSubList, "eventItemList");
                                 eventListAdapter.items = themeSubList;
                                 eventListAdapter.notifyDataSetChanged();
                                 for (EventItem eventItem4 : themeSubList) {
@@ -461,7 +462,7 @@ public final class EventListObserver implements Observer {
                             } else {
                                 View themeEventContainer = fragment.themeEventContainer;
                                 if (themeEventContainer == null) {
-                                    NullChecks.throwUninitialized("clThemeEventContainer");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clThemeEventContainer");
                                     throw null;
                                 }
                                 themeEventContainer.setVisibility(8);

@@ -10,6 +10,7 @@ import com.norsalix.art.activity.FeedbackActivity;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackAdapter extends RecyclerView.Adapter {
     public final FeedbackActivity activity;
@@ -31,7 +32,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Holders of other types are left unbound.
         FeedbackViewHolder feedbackViewHolder = viewHolder instanceof FeedbackViewHolder ? (FeedbackViewHolder) viewHolder : null;
         if (feedbackViewHolder != null) {
@@ -52,10 +53,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.layout_feedback_list_item, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new FeedbackViewHolder(inflate);
     }
 }

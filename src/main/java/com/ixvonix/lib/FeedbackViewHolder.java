@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.activity.FeedbackActivity;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     public boolean checked;
@@ -18,7 +19,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     public FeedbackViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_title);
-        Intrinsics.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
         this.titleView = appCompatTextView;
         appCompatTextView.setOnClickListener(new com.facebook.internal.S(this, 18));
@@ -65,7 +66,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
                     HashSet hashSet = feedbackAdapter.selectedItems;
                     View submitView = ((FeedbackActivity) feedbackHolder.delegate).submitView;
                     if (submitView == null) {
-                        Intrinsics.E("tvSubmit");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvSubmit");
                         throw null;
                     }
                     // Submitting is only possible once at least one item is checked.

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import kotlin.jvm.internal.Intrinsics;
 
 // Socket-backed transporter for file resources
 public final class FileResourceTransporter {

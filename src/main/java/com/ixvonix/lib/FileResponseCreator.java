@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.tonyodev.fetch2core.server.FileResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileResponseCreator implements Parcelable.Creator<FileResponse> {
     @Override

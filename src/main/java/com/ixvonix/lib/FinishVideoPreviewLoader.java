@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that plays the task's finish video in the host's preview, or runs the section
@@ -54,7 +55,7 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
     AppCompatImageView ivPreviewAnimation = host.previewImage;
     // If Kj.E returns, throw null still raises a NullPointerException.
     if (ivPreviewAnimation == null) {
-      Kj.E("ivPreviewAnimation");
+      Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
       throw null;
     }
     VideoView videoView = DensityUtils.createVideoView(ivPreviewAnimation, brief != null ? Boolean.valueOf(brief.isLivingPicture()) : null, ExecuteStatus.Done);
@@ -84,7 +85,7 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
       }
       PaintingTask.Companion companion = PaintingTask.Companion;
       Context applicationContext = activity.getApplicationContext();
-      Kj.j(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       String finishVideoPath = companion.getFinishVideoPath(applicationContext, task.getId());
       String finishVideoUrl = brief != null ? brief.getFinishVideoUrl() : null;
       // The fourth argument is true only when a brief exists and its finish video URL is

@@ -5,6 +5,7 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only today's finish records, uploads them if there are any, then shows the record popup

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for FirebaseConfigItem lists. Items of any other type fail the casts with

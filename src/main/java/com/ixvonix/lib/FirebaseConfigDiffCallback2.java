@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseConfigDiffCallback2 extends DiffUtil.ItemCallback {
     /**
@@ -15,6 +16,6 @@ public final class FirebaseConfigDiffCallback2 extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean b(Object obj, Object obj2) {
-        return Kj.e(((FirebaseConfig) obj).getKey(), ((FirebaseConfig) obj2).getKey());
+        return Intrinsics.areEqual(((FirebaseConfig) obj).getKey(), ((FirebaseConfig) obj2).getKey());
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * hashCode maps a null sessionId to 0 and otherwise uses String.hashCode. A null id is accepted.
  */
@@ -14,7 +16,7 @@ public final class FirebaseSessionsData {
             return false;
         } else {
             FirebaseSessionsData data = (FirebaseSessionsData)other;
-            return !Kj.e(this.sessionId, data.sessionId) ? false : true;
+            return !Intrinsics.areEqual(this.sessionId, data.sessionId) ? false : true;
         }
     }
 

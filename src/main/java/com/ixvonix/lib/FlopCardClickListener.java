@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the flop result card. Action 0 is close, 1 is picture and any other value is
@@ -82,7 +83,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                             FragmentActions fragmentActions = new FragmentActions(dialog, 1);
                             discoverFragment.onTaskItemClick(brief2, "luckyFlop", (LoadingView) fragmentBinding.loadingView, fragmentActions);
                         } else {
-                            CheckUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                     }
@@ -115,7 +116,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                             discoverFragment2.onTaskItemClick(brief3, "luckyFlop", (LoadingView) fragmentBinding2.loadingView, fragmentActions2);
                             unit = UnitValue.instance;
                         } else {
-                            CheckUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                     }

@@ -5,6 +5,7 @@ import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.MolocoSamplesKt;
 import com.moloco.sdk.publisher.NativeAd;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold step for walking coroutine context elements. The operation code fixes what the accumulator

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one result for the hint fragment, with the action chosen by kind.

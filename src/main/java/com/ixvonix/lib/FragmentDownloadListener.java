@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download listener tied to a fragment. It matches each callback to an entry in downloads by URL,
@@ -74,7 +75,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onAdded(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         ArrayList list = this.downloads;
         DownloadEntry entry;
@@ -104,7 +105,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         // The id may be null here and appears in the message as null.
         String msg = StringBuilderHelper.build(list.size(), "onAdded: id=", id, "=size=", "==this=").append(this).toString();
 
-        RuntimeChecks.checkParam(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The debug flag is read again on every callback, so logging can switch on or off at
         // runtime.
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
@@ -115,13 +116,13 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadBlockUpdated(DownloadInfo download, DownloadBlock downloadBlock, int totalBlocks) {
-        RuntimeChecks.checkParam(download, "download");
-        RuntimeChecks.checkParam(downloadBlock, "downloadBlock");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(downloadBlock, "downloadBlock");
     }
 
     @Override
     public final void onStarted(DownloadInfo download, List downloadBlocks, int totalBlocks) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         Iterator iter = this.downloads.iterator();
         DownloadEntry entry = null;
         while (true) {
@@ -155,12 +156,12 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onRemoved(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
     }
 
     @Override
     public final void onCancelled(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
         while (true) {
@@ -188,7 +189,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onResumed(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
@@ -217,7 +218,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onQueued(Download download, boolean waitingOnNetwork) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
@@ -247,7 +248,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onCompleted(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
@@ -286,7 +287,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 context = AppContext.get();
                 if (context == null) {
                     context = PaintingApplication.instance;
-                    RuntimeChecks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                 }
             }
             String previewVideoPath = companion.getPreviewVideoPath(context, id);
@@ -295,7 +296,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             // callback thread.
             CoroutineLauncher.launch(ScopeFactory.create(Dispatcher.io), null, null, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null), 3);
             String s1 = StringBuilderHelper.build(this.downloads.size(), "onCompleted: id=", id, "=size=", " this=").append(this).toString();
-            RuntimeChecks.checkParam(s1, "msg");
+            Intrinsics.checkNotNullParameter(s1, "msg");
             boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
             if (toLog) {
                 Log.d("ky0", s1);
@@ -369,7 +370,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onProgress(DownloadInfo download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
@@ -388,8 +389,8 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onError(Download download, ErrorResult error, Exception throwable) {
-        RuntimeChecks.checkParam(download, "download");
-        RuntimeChecks.checkParam(error, "error");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;
@@ -416,13 +417,13 @@ public final class FragmentDownloadListener implements DownloadListener {
 
         // The error name is only null-checked and does not appear in the message.
         String name = error.name();
-        RuntimeChecks.checkParam(name, "errorMsg");
+        Intrinsics.checkNotNullParameter(name, "errorMsg");
 
         String errorMessage = throwable != null ? throwable.getMessage() : null;
         // throwable may be null, and the message then ends with "error: null".
         String msg = "onError: id=" + id + " error: " + errorMessage;
 
-        RuntimeChecks.checkParam(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -431,12 +432,12 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     @Override
     public final void onDeleted(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
     }
 
     @Override
     public final void onPaused(Download download) {
-        RuntimeChecks.checkParam(download, "download");
+        Intrinsics.checkNotNullParameter(download, "download");
 
         Iterator iter = this.downloads.iterator();
         DownloadEntry match = null;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.fragment.FreeVipDataInfo;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 redeems free VIP points. Any other action launches the free VIP screen.

@@ -20,6 +20,7 @@ import com.norsalix.art.view.RobotoMediumTextView;
 import com.norsalix.art.view.RobotoTextView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the free VIP tasks. It builds its binding by hand in onCreateView, then wires

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FreeVipTaskUiState {
     public final int todayPaintedNumber;
     public final boolean useNowEnabled;
@@ -34,11 +36,11 @@ public final class FreeVipTaskUiState {
                 return false;
             } else if (this.weeklyButtonEnabled != state.weeklyButtonEnabled) {
                 return false;
-            } else if (!Kj.e(this.weekendProgress, state.weekendProgress)) {
+            } else if (!Intrinsics.areEqual(this.weekendProgress, state.weekendProgress)) {
                 return false;
             } else if (this.todayPaintedNumber != state.todayPaintedNumber) {
                 return false;
-            } else if (!Kj.e(this.vipDaysFormatted, state.vipDaysFormatted)) {
+            } else if (!Intrinsics.areEqual(this.vipDaysFormatted, state.vipDaysFormatted)) {
                 return false;
             } else {
                 return true;
@@ -90,8 +92,8 @@ public final class FreeVipTaskUiState {
 
     // task1Enabled is not stored; it is always reported as false.
     public FreeVipTaskUiState(boolean task1Enabled, boolean task2Enabled, boolean task3Enabled, boolean task4Enabled, boolean useNowEnabled, boolean weeklyButtonEnabled, String weekendProgress, int todayPaintedNumber, String vipDaysFormatted) {
-        Kj.k(weekendProgress, "weekendProgress");
-        Kj.k(vipDaysFormatted, "vipDaysFormatted");
+        Intrinsics.checkNotNullParameter(weekendProgress, "weekendProgress");
+        Intrinsics.checkNotNullParameter(vipDaysFormatted, "vipDaysFormatted");
         this.task2Enabled = task2Enabled;
         this.task3Enabled = task3Enabled;
         this.task4Enabled = task4Enabled;

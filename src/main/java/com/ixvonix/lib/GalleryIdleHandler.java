@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one setup pass for TaskListFragment when the message queue goes idle. Every path of
@@ -79,7 +80,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                             break;
                                         }
                                         element = iterator.next();
-                                    } while (!RuntimeChecks.areEqual(((LibraryTaskData) element).getSubpageKey(), moveToSubpageValue));
+                                    } while (!Intrinsics.areEqual(((LibraryTaskData) element).getSubpageKey(), moveToSubpageValue));
                                     LibraryTaskData taskData = (LibraryTaskData) element;
                                     if (taskData != null) {
                                         String key = taskData.getKey();
@@ -110,7 +111,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         // The loop does not stop at a match, so if several tasks
                                         // share the key, each selects its page and the last one
                                         // wins. A detached activity ends the loop.
-                                        if (RuntimeChecks.areEqual(((LibraryTaskData) element).getKey(), themeValue)) {
+                                        if (Intrinsics.areEqual(((LibraryTaskData) element).getKey(), themeValue)) {
                                             taskListFragment.selectPage(i);
                                             FragmentActivity activity = taskListFragment.getActivity();
                                             if (activity == null) {
@@ -118,7 +119,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                             }
                                             if (cheerUpValue != null) {
                                                 Application application = fragmentActivity.getApplication();
-                                                RuntimeChecks.checkNotNullExpressionValue(application, "getApplication(...)");
+                                                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                                 TaskListViewModelFactory viewModelFactory = new TaskListViewModelFactory(application, themeValue, "gallery", false);
                                                 // If this fragment already holds a
                                                 // TaskListViewModel, ViewModelProvider returns that
@@ -231,21 +232,21 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             // An unset view field throws instead of returning. The same guard
                             // protects every view field below.
                             if (view == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("tabContainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabContainer");
                                 throw null;
                             }
                             view.setVisibility(8);
                         } else {
                             View view = taskListFragment.clTabContainer;
                             if (view == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("tabContainer");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabContainer");
                                 throw null;
                             }
                             view.setVisibility(0);
                         }
                         TabLayout tabLayout = taskListFragment.tabLayout;
                         if (tabLayout == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
                         TabSelectedListener tabListener = (TabSelectedListener) taskListFragment.tabSelectedListener.getValue();
@@ -257,7 +258,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         }
                         TabLayout tabLayout2 = taskListFragment.tabLayout;
                         if (tabLayout2 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
                         // Old tabs are removed so that, after re-adding, the tab count matches the
@@ -265,7 +266,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         tabLayout2.removeAllTabs();
                         ViewPager2 pager = taskListFragment.pager;
                         if (pager == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("pager");
+                            Intrinsics.throwUninitializedPropertyAccessException("pager");
                             throw null;
                         }
                         // The adapter is attached on the first rebuild. Later rebuilds only notify
@@ -273,26 +274,26 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         if (pager.getAdapter() == null) {
                             ViewPager2 viewPager = taskListFragment.pager;
                             if (viewPager == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("pager");
+                                Intrinsics.throwUninitializedPropertyAccessException("pager");
                                 throw null;
                             }
                             LibraryTaskAdapter adapter = taskListFragment.pagerAdapter;
                             if (adapter == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("pagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                 throw null;
                             }
                             viewPager.setAdapter(adapter);
                         } else {
                             RecyclerView.Adapter adapter = taskListFragment.pagerAdapter;
                             if (adapter == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("pagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
                         }
                         LibraryTaskAdapter pagerAdapter = taskListFragment.pagerAdapter;
                         if (pagerAdapter == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("pagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                             throw null;
                         }
                         // The size is read once, and each iteration re-reads the adapter's list by
@@ -303,7 +304,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             AppTheme theme = AppTheme.registry.current();
                             LibraryTaskAdapter adapter = taskListFragment.pagerAdapter;
                             if (adapter == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("pagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                 throw null;
                             }
                             Object tasks;
@@ -322,7 +323,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             // Mirage" and "Elven Grove" use gift variants, while the other named
                             // themes share the plain theme layouts. Unknown theme names fall back
                             // to the default layouts.
-                            if (RuntimeChecks.areEqual(taskKey, "ra3KHGX2fm")) {
+                            if (Intrinsics.areEqual(taskKey, "ra3KHGX2fm")) {
                                 switch (theme.themeName) {
                                     case "Aurora Plume":
                                         layoutId = R.layout.view_tab_indicator_aurora_plume;
@@ -343,7 +344,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         layoutId = R.layout.view_tab_indicator_push_gift;
                                         break;
                                 }
-                            } else if (RuntimeChecks.areEqual(taskKey, "KmWcXonF4A")) {
+                            } else if (Intrinsics.areEqual(taskKey, "KmWcXonF4A")) {
                                 layoutId = R.layout.halloween_view_tab_indicator;
                             } else {
                                 switch (theme.themeName) {
@@ -369,7 +370,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             }
                             TabLayout tabLayout3 = taskListFragment.tabLayout;
                             if (tabLayout3 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                                 throw null;
                             }
                             TabEntry tab = tabLayout3.newTab();
@@ -403,7 +404,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             }
                             LibraryTaskAdapter adapter2 = taskListFragment.pagerAdapter;
                             if (adapter2 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("pagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                 throw null;
                             }
                             Object tasks2 = adapter2.tasks;
@@ -412,7 +413,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             // Titles use the device's current language code, e.g. "en".
                             if (tasks2 != null && (taskData2 = (LibraryTaskData) ((List) tasks2).get(j)) != null) {
                                 String language = Locale.getDefault().getLanguage();
-                                RuntimeChecks.checkNotNullExpressionValue(language, "getLanguage(...)");
+                                Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                                 title = taskData2.getTitle(language);
                             } else {
                                 title = null;
@@ -447,7 +448,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             }
                             TabLayout tabLayout4 = taskListFragment.tabLayout;
                             if (tabLayout4 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                                 throw null;
                             }
                             // Added without selecting, so rebuilding does not move the current
@@ -458,7 +459,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         taskListFragment.updateTabViews();
                         TabLayout tabLayout5 = taskListFragment.tabLayout;
                         if (tabLayout5 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
                         int tabCount = tabLayout5.getTabCount();
@@ -468,7 +469,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         for (int position = 0; position < tabCount; position++) {
                             TabLayout tabLayout6 = taskListFragment.tabLayout;
                             if (tabLayout6 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                                 throw null;
                             }
                             TabEntry tab = tabLayout6.getTabAt(position);
@@ -487,7 +488,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 }
                                 TextView textView = (TextView) customView.findViewById(android.R.id.text1);
                                 Resources resources = taskListFragment.getResources();
-                                RuntimeChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                 View indicator = ViewLookup.findViewByIdName(activity, resources, "indicator", "id", customView);
                                 if (indicator != null) {
                                     indicator.setVisibility(0);
@@ -499,7 +500,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 }
                                 TextView textView = (TextView) customView.findViewById(android.R.id.text1);
                                 Resources resources = taskListFragment.getResources();
-                                RuntimeChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                 View indicator = ViewLookup.findViewByIdName(activity, resources, "indicator", "id", customView);
                                 if (indicator != null) {
                                     indicator.setVisibility(4);
@@ -508,7 +509,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         }
                         View tabLayout7 = taskListFragment.tabLayout;
                         if (tabLayout7 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("tabLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
                         // Posted so it runs on the UI thread after this handler has returned.

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norsalix.art.view.FredokaOneRegularTextView;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a reward and also applies it. The grant happens in onViewCreated, from the
@@ -32,7 +33,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DebugKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment adds the returned root itself.
         View v = inflater.inflate(R.layout.dialog_get_reward_layout, container, false);
         // id always holds the view looked up last, so the failure message names the missing one.
@@ -55,7 +56,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                             // Only the root, reward icon, count text and tip text are kept. The
                             // congratulation and sunshine images are only checked for presence.
                             binding = new LayoutBinding(constraintLayout, ivRewardIcon, tvRewardCount, tvRewardTip, 11);
-                            DebugKt.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                             return constraintLayout;
                         }
                     }
@@ -69,7 +70,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        DebugKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -95,7 +96,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         LayoutBinding b = binding;
         // binding is assigned in onCreateView. If it is null here, this throws instead of drawing.
         if (b == null) {
-            DebugKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String rewardCountStr = getString(R.string.multiply_n, rewardCount);
@@ -114,12 +115,12 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                     PremiumUnlocker.unlock(rewardCount);
                 }
                 else {
-                    DebugKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             else {
-                DebugKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -134,12 +135,12 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                     AdTicketManager.addAdTickets(rewardCount);
                 }
                 else {
-                    DebugKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             else {
-                DebugKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

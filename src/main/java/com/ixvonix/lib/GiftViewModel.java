@@ -10,6 +10,7 @@ import com.norsalix.art.activity.fragment.FreeVipDataInfo;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class GiftViewModel extends AndroidViewModel {

@@ -12,6 +12,7 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.CircularProgressView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one tile per group. selectedId marks the enlarged tile that shows progress, and doneId
@@ -38,23 +39,23 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Kj.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(activity).inflate(R.layout.layout_section_group_id, parent, false);
-        Kj.h(view);
+        Intrinsics.checkNotNull(view);
         return new GroupViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position)
     {
-        Kj.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final GroupItem item = getItem(position);
         if (item != null)
         {
             // Set group ID
             final int id = item.id;
             final String text = String.valueOf(id);
-            Kj.k(text, "id");
+            Intrinsics.checkNotNullParameter(text, "id");
             final TextView idText = holder.idView;
             idText.setText(text);
 
@@ -92,8 +93,8 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position, List<Object> payloads)
     {
-        Kj.k(holder, "holder");
-        Kj.k(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         final GroupItem item = getItem(position);
         if (item != null)
@@ -110,7 +111,7 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
             Object payload = payloads.get(0);
 
             // "color_done" changes only visibility and leaves scale and progress as they were.
-            if (Kj.e(payload, "color_done"))
+            if (Intrinsics.areEqual(payload, "color_done"))
             {
                 int id = item.id;
                 if (id == doneId)
@@ -120,7 +121,7 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
                 }
                 holder.itemView.setVisibility(View.VISIBLE);
             }
-            else if (Kj.e(payload, "group_change"))
+            else if (Intrinsics.areEqual(payload, "group_change"))
             {
                 final boolean equality = item.id == selectedId;
                 float scale = equality ? (1f * 1.15f) : 1f;
@@ -129,7 +130,7 @@ public final class GroupIdAdapter extends ListAdapter<GroupItem, GroupViewHolder
 
                 bindProgress(item, holder);
             }
-            else if (Kj.e(payload, "progress_change"))
+            else if (Intrinsics.areEqual(payload, "progress_change"))
             {
                 bindProgress(item, holder);
             }

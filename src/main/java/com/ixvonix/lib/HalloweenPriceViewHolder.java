@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView priceText;
@@ -14,10 +15,10 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
      * construction fails.
      */
     public HalloweenPriceViewHolder(View itemView, Context context, PaintingTaskListener listener) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(itemView);
         View findViewById = itemView.findViewById(R.id.tv_unlock_halloween_price);
-        NullChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.priceText = (AppCompatTextView) findViewById;
         AppHelper appHelper = GlobalState.lock;
         // Logged once per created holder, not once per bind.

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder {
     public final HalloweenPromotionStoreActivity context;
@@ -24,19 +25,19 @@ public final class HalloweenPromotionViewHolder extends RecyclerView.ViewHolder 
      */
     public HalloweenPromotionViewHolder(HalloweenPromotionStoreActivity context, View itemView) {
         super(itemView);
-        Kj.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         View preview = itemView.findViewById(R.id.iv_preview);
-        Kj.j(preview, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(preview, "findViewById(...)");
         this.previewView = (AppCompatImageView)preview;
         Resources resources = context.getResources();
-        Kj.j(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         String resourceName = "iv_bg";
         String packageName = context.getPackageName();
         int resourceId = AbstractValueEncoder.getResourceId(resources, resourceName, "id", packageName);
         this.backgroundView = (AppCompatImageView)itemView.findViewById(resourceId);
         resources = context.getResources();
-        Kj.j(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         resourceName = "view_card";
         packageName = context.getPackageName();
         resourceId = AbstractValueEncoder.getResourceId(resources, resourceName, "id", packageName);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coin changes update the LiveData first and are then persisted on a background coroutine. The id
@@ -55,7 +56,7 @@ public final class HalloweenViewModel extends ViewModel {
     }
 
     public final void addUnlockTask(Context context, String id) {
-        Intrinsics.k(id, "unlockId");
+        Intrinsics.checkNotNullParameter(id, "unlockId");
         // Empty ids and ids already in the set are ignored, so prefs are written only when the set
         // changes.
         if (id.length() != 0) {

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class HandlerTimer {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Header row data; icon and color are mutable, so changing them after use as a hash key changes
  * the hash code.

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper class for managing the highlight fragment display and interaction.
@@ -34,9 +35,9 @@ public final class HighlightFragmentHelper {
                                               boolean isFromCollect) {
         // Only taskInfo, listener and parentFragmentManager are checked here. pos, preset and
         // lifecycleObserver may reach the dialog unchecked.
-        NullChecks.checkParameter(taskInfo, "item");
-        NullChecks.checkParameter(listener, "listener");
-        NullChecks.checkParameter(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullParameter(taskInfo, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(parentFragmentManager, "parentFragmentManager");
 
         // Skip showing HighlightImageFragment while a pop view is showing
         if (AppUtils.launchCount > 0) {
@@ -117,7 +118,7 @@ public final class HighlightFragmentHelper {
                                                  ViewGroup longClickContainer) {
         // Only longClickContainer is required. Each other view may be null, and the step using it
         // is then skipped.
-        NullChecks.checkParameter(longClickContainer, "longClickContainer");
+        Intrinsics.checkNotNullParameter(longClickContainer, "longClickContainer");
 
         // Get the position and size of the highlight view
         float x = 0f;

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.SettingsAnimEffectItem;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings dialog for the painting screen. It loads stored preferences into its controls and, on

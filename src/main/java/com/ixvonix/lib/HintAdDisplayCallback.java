@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once a hint ad loads, this logs which trigger showed it and then displays it.
@@ -42,7 +43,7 @@ public final class HintAdDisplayCallback extends BannerAdListener {
         // ref.value must hold a String; it is logged as the ad type.
         String str = (String) this.ref.value;
         AdTriggerType adType = this.type;
-        Intrinsics.k(str, "adType");
+        Intrinsics.checkNotNullParameter(str, "adType");
         int ordinal = adType.ordinal();
         if (ordinal == 0) {
             Bundle bundle = new Bundle();

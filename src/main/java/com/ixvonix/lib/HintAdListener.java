@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HintAdListener extends AdCallback
 {
@@ -29,7 +30,7 @@ public final class HintAdListener extends AdCallback
 	 * Types in cases 1 and 3 both log as "hint". Unmapped types log an empty name.
 	 */
 	@Override
-	public final void onAdDisplayed()
+	public final void onAdImpression()
     {
 		String name = "";
         Analytics analytics = AnalyticsHolder.analytics;
@@ -55,7 +56,7 @@ public final class HintAdListener extends AdCallback
 	}
 
 	@Override
-	public final void onAdRewarded(int num, String name) {
+	public final void onUserEarnedReward(int num, String name) {
 		Analytics.trackAdEvent(AnalyticsHolder.analytics, AdEventCode.AD_EVENT_CODE_REWARD, !this.isAlternate, null, this.placement, null, 20);
 
 		PaintingTaskActivity activity = this.activity;
@@ -66,7 +67,7 @@ public final class HintAdListener extends AdCallback
             if (model != null)
             	model.addHints(this.rewardAmount);
             else
-            	Kj.E("hintRewardViewModel");
+            	Intrinsics.throwUninitializedPropertyAccessException("hintRewardViewModel");
         }
 
         if (this.activity.hintRewardNeeded)
@@ -74,7 +75,7 @@ public final class HintAdListener extends AdCallback
 	}
 
 	/**
-	 * The result is posted only if onAdRewarded ran before close. The timer restart and auto-paint
+	 * The result is posted only if onUserEarnedReward ran before close. The timer restart and auto-paint
 	 * run either way.
 	 */
 	@Override

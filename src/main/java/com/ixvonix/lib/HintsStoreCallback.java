@@ -7,6 +7,7 @@ import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selector fixes the argument type: ProductDetail for 4 and the default, Boolean for 2 and 3,

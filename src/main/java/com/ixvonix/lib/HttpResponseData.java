@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A response record whose fields are all final and set once in the constructor.
  */
@@ -15,10 +17,10 @@ public final class HttpResponseData {
     public HttpResponseData(StatusCode statusCode, Timestamp requestTime, HeaderMap headers, ProtocolVersion version, ResponseBody body, ExecutionContext callContext) {
         // statusCode and headers are not checked and may be null. The other four parameters must
         // be non-null.
-        Checks.checkParameter(requestTime, "requestTime");
-        Checks.checkParameter(version, "version");
-        Checks.checkParameter(body, "body");
-        Checks.checkParameter(callContext, "callContext");
+        Intrinsics.checkNotNullParameter(requestTime, "requestTime");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(callContext, "callContext");
         this.statusCode = statusCode;
         this.requestTime = requestTime;
         this.headers = headers;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUrl {
 
@@ -23,10 +24,10 @@ public final class HttpUrl {
      * host, query parameters and fragment are checked for non-null.
      */
     public HttpUrl(UrlProtocol scheme, String host, int port, ArrayList encodedPathSegments, AnalyticsAware encodedQueryNamesAndValues, String fragment, String username, String password, boolean isHttps, String url) {
-        Kj.k(scheme, "protocol");
-        Kj.k(host, "host");
-        Kj.k(encodedQueryNamesAndValues, "parameters");
-        Kj.k(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(scheme, "protocol");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(encodedQueryNamesAndValues, "parameters");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.protocol = scheme;
         this.host = host;
         this.port = port;
@@ -57,7 +58,7 @@ public final class HttpUrl {
             if (other == null || !HttpUrl.class.isAssignableFrom(other.getClass())) {
                 return false;
             }
-            if (!Kj.e(this.url, ((HttpUrl) other).url)) {
+            if (!Intrinsics.areEqual(this.url, ((HttpUrl) other).url)) {
                 return false;
             }
         }

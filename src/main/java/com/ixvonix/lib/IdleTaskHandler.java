@@ -9,6 +9,7 @@ import com.norsalix.art.banner.BannerInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Idle-time work for TaskListFragment. Returning true keeps this handler on the message queue, and
@@ -40,7 +41,7 @@ public final class IdleTaskHandler implements MessageQueue.IdleHandler {
          case 0: {
             AppBarLayout appBar = hostRef.appBar;
             if (appBar == null) {
-               Kj.E("appBar");
+               Intrinsics.throwUninitializedPropertyAccessException("appBar");
                throw null;
             }
             appBar.a(new OffsetChangedListener(hostRef, (FragmentActivity) payloadRef, 0));

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state carrying an optional painter and the failed result.
@@ -30,7 +31,7 @@ public final class ImageErrorState extends PainterProvider
         }
         final ImageErrorState imageErrorState = (ImageErrorState)o;
         // Painter may be null. Both fields take part in equality.
-        return Checks.areEqual(this.painter, imageErrorState.painter) && Checks.areEqual(this.result, imageErrorState.result);
+        return Intrinsics.areEqual(this.painter, imageErrorState.painter) && Intrinsics.areEqual(this.result, imageErrorState.result);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.norsalix.art.view.ItemLoadingView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Glide listener shared by many holders. kind picks how target is cast and what to do. Both
@@ -70,7 +71,7 @@ public final class ImageLoadListener2 implements RequestListener {
                 // Unlike kinds 6 and 8, a null view here ends in a throw rather than being
                 // skipped.
                 if (animationView == null) {
-                    Intrinsics.E("animationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("animationView");
                     throw null;
                 }
                 animationView.setVisibility(8);
@@ -83,7 +84,7 @@ public final class ImageLoadListener2 implements RequestListener {
                 holder.loaded = true;
                 BannerCardBinding binding = holder.binding;
                 if (binding == null) {
-                    Intrinsics.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View loadingView = (CardView) binding.loadingView;

@@ -13,6 +13,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Mode 0 downloads a URL into a file and passes the file to the
@@ -28,7 +29,7 @@ public final class ImageLoadTask extends AsyncTask {
 
     public ImageLoadTask(String uriStr, File fileTarget, FileConsumer consumer) {
         this.mode = 0;
-        Intrinsics.k(uriStr, "uriStr");
+        Intrinsics.checkNotNullParameter(uriStr, "uriStr");
         this.source = uriStr;
         this.target = fileTarget;
         this.callback = consumer;
@@ -40,7 +41,7 @@ public final class ImageLoadTask extends AsyncTask {
             return null;
         }
         try {
-            Intrinsics.k(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             try {
                 URL url = new URL((String) this.source);
                 URLConnection connection = url.openConnection();

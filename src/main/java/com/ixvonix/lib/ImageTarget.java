@@ -43,6 +43,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -313,7 +314,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
             DailyTaskFragment dailyTaskFragment = (DailyTaskFragment) feedbackHolder.delegate;
             PagedListAdapter pagedListAdapter = dailyTaskFragment.taskAdapter;
             if (pagedListAdapter == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("paintingTaskAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                 throw null;
             }
             AsyncPagedListDiffer asyncPagedListDiffer = pagedListAdapter.i;
@@ -336,7 +337,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) next;
                     // Tasks with a blank id are skipped even when the date matches. For example,
                     // [date D with blank id, date D with id "7"] gives index 1.
-                    if (RuntimeChecks.areEqual(paintingTaskBrief.getDate(), calendarDate.formatDate()) && !StringUtils2.isBlank(paintingTaskBrief.getId())) {
+                    if (Intrinsics.areEqual(paintingTaskBrief.getDate(), calendarDate.formatDate()) && !StringUtils2.isBlank(paintingTaskBrief.getId())) {
                         break;
                     }
                     i2++;
@@ -346,7 +347,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
             if (i != -1) {
                 RecyclerView recyclerView = dailyTaskFragment.taskListView;
                 if (recyclerView == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("rvTaskList");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
                 }
                 recyclerView.smoothScrollToPosition(i);
@@ -374,7 +375,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
         // any other type to a PagedTaskListLoader. Each gets an ERROR resource carrying the
         // message, which may be null. Logging happens only in debug builds.
         int i = type;
-        RuntimeChecks.checkNotNullParameter(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         switch (i) {
             case 3:
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
@@ -425,10 +426,10 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        RuntimeChecks.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         List list = CountryConfigHelper.list;
         String message = "fetchCountryConfig postEvent onFailure " + (th != null ? th.getMessage() : null);
-        RuntimeChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
             Log.d("km", message);
         }
@@ -464,22 +465,22 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
         switch (type) {
             case 3:
                 List list = (List) obj;
-                RuntimeChecks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 ((DataLoader) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, list, null));
                 return;
             case 9:
                 BadgeList badgeList = (BadgeList) obj;
-                RuntimeChecks.checkNotNullParameter(badgeList, "list");
+                Intrinsics.checkNotNullParameter(badgeList, "list");
                 ((StateSnapshot) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, badgeList, null));
                 return;
             case 13:
                 Badge badge = (Badge) obj;
-                RuntimeChecks.checkNotNullParameter(badge, "badge");
+                Intrinsics.checkNotNullParameter(badge, "badge");
                 ((BadgeEntry) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, badge, null));
                 return;
             default:
                 PagedList pagedList = (PagedList) obj;
-                RuntimeChecks.checkNotNullParameter(pagedList, "list");
+                Intrinsics.checkNotNullParameter(pagedList, "list");
                 ((PagedTaskListLoader) target).stateLiveData.m(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
                 return;
         }

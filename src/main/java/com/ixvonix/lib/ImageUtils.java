@@ -7,6 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.Closeable;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 
 /** A collection of small image-loading utility functions. */
@@ -51,8 +52,8 @@ public abstract class ImageUtils {
 
     /** Return true if this [Uri] represents a file within the 'android_asset' directory. */
     public static final boolean isAndroidAsset(Uri isAndroidAsset) {
-        return Intrinsics.e(isAndroidAsset.getScheme(), "file")
-                && Intrinsics.e((String) ListUtils.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(isAndroidAsset.getScheme(), "file")
+                && Intrinsics.areEqual((String) ListUtils.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
     }
 
     /** Convert a size to an int, using the scale to pick a limit when it has no pixel value. */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Runs every dispatched block directly on the calling thread.
 public final class ImmediateDispatcher extends CoroutineDispatcherBase {
 
@@ -8,15 +10,15 @@ public final class ImmediateDispatcher extends CoroutineDispatcherBase {
 
    @Override
    public final void dispatchTask(CoroutineContext context, Runnable block) {
-      Intrinsics.k(context, "context");
-      Intrinsics.k(block, "block");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(block, "block");
       // Runs synchronously, so any exception from the block reaches the caller of dispatchTask.
       block.run();
    }
 
    @Override
    public final boolean isDispatchNeeded(CoroutineContext context) {
-      Intrinsics.k(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Always true, so every block goes through dispatchTask, which then runs it inline.
       return true;
    }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides final implementations of generic-agnostic methods for a read-only [Map] implementation.
@@ -37,7 +38,7 @@ public abstract class ImmutableMapBase implements Map, MappedMarker {
         Iterator it = entries.iterator();
         while (true) {
             if (it.hasNext()) {
-                if (RuntimeUtils.areEqual(((Map.Entry) it.next()).getValue(), value)) {
+                if (Intrinsics.areEqual(((Map.Entry) it.next()).getValue(), value)) {
                     found = true;
                     break;
                 }
@@ -77,7 +78,7 @@ public abstract class ImmutableMapBase implements Map, MappedMarker {
                 Object ownValue = get(key);
                 // get() returns null both for a missing key and for a key mapped to null, so
                 // containsKey settles it: {a=null} and {b=null} are unequal.
-                if (!RuntimeUtils.areEqual(value, ownValue) || (ownValue == null && !containsKey(key))) {
+                if (!Intrinsics.areEqual(value, ownValue) || (ownValue == null && !containsKey(key))) {
                     return false;
                 }
             }

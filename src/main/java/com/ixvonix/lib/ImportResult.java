@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImportResult {
     public final int index;
     public final boolean success;
@@ -29,9 +31,9 @@ public final class ImportResult {
         ImportResult result = (ImportResult) o;
         if (index != result.index) return false;
         if (success != result.success) return false;
-        if (!Intrinsics.e(this.failureMessage, result.failureMessage)) return false;
+        if (!Intrinsics.areEqual(this.failureMessage, result.failureMessage)) return false;
         if (size != result.size) return false;
-        if (!Intrinsics.e(this.path, result.path)) return false;
+        if (!Intrinsics.areEqual(this.path, result.path)) return false;
         return true;
     }
 

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndentingWriter extends WriterBase {
     public final JsonFormat options;
     public int indentLevel;
 
     public IndentingWriter(TextSink textSink, JsonFormat jsonFormat) {
         super(textSink);
-        NullChecks.checkParameterNotNull(jsonFormat, "json");
+        Intrinsics.checkNotNullParameter(jsonFormat, "json");
         this.options = jsonFormat;
     }
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that inserts one task record for the task and list keys and returns the inserted
@@ -37,9 +38,9 @@ public final class InsertPaintingTaskRecord extends Vo0 implements aE {
         y4.w(obj);
         PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         String taskId = this.$taskId;
-        Kj.k(taskId, "id");
+        Intrinsics.checkNotNullParameter(taskId, "id");
         String listKey = this.$listKey;
-        Kj.k(listKey, "taskListKey");
+        Intrinsics.checkNotNullParameter(listKey, "taskListKey");
         // The auto-painting and shared flags are stored as 1 or 0.
         CategoryInfo categoryInfo = new CategoryInfo(-1, this.$isAutoPainting ? 1 : 0, this.$isShared ? 1 : 0, taskId, listKey);
         TaskRecordDao taskRecordDao = PaintingDatabaseHolder.lock.getDatabase().taskRecordDao();

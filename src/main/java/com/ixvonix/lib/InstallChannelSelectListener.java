@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.norsalix.art.activity.DeveloperActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallChannelSelectListener implements AdapterView.OnItemSelectedListener {
     public final DeveloperActivity activity;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An iterator over the elements of an [IntArray].
@@ -11,7 +12,7 @@ public final class IntArrayIterator extends PrimitiveIntIterator {
     public int index;
 
     public IntArrayIterator(int[] array) {
-        RuntimeUtils.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntCircularBuffer extends BufferedFlow implements ValueProvider2 {
     @Override // com.ixvonix.lib.ValueProvider2
     public final Object getValue() {

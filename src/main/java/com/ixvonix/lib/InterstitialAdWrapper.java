@@ -8,6 +8,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial ad per ad id. Ads and revenues live in static maps keyed by adId, so wrappers with

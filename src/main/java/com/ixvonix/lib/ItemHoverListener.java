@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler for a star row. Pressing or sliding over a star selects it and updates the name,

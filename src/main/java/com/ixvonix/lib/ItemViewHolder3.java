@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.view.ItemLoadingView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
     public final AppCompatImageView imageView;
@@ -21,25 +22,25 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
      */
     public ItemViewHolder3(View itemView, FragmentActivity context) {
         super(itemView);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout must contain iv_image, tv_time, tv_title, tv_description and loading. Each
         // lookup is null-checked, so a missing id fails here rather than at bind time.
         View image = itemView.findViewById(R.id.iv_image);
-        NullChecks.checkNotNullExpressionValue(image, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(image, "findViewById(...)");
         // Each cast requires the view in the layout to have exactly this type, or
         // ClassCastException is thrown.
         this.imageView = (AppCompatImageView)image;
         View time = itemView.findViewById(R.id.tv_time);
-        NullChecks.checkNotNullExpressionValue(time, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "findViewById(...)");
         this.timeView = (AppCompatTextView)time;
         View title = itemView.findViewById(R.id.tv_title);
-        NullChecks.checkNotNullExpressionValue(title, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
         this.titleView = (AppCompatTextView)title;
         View description = itemView.findViewById(R.id.tv_description);
-        NullChecks.checkNotNullExpressionValue(description, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "findViewById(...)");
         this.descriptionView = (AppCompatTextView)description;
         View loading = itemView.findViewById(R.id.loading);
-        NullChecks.checkNotNullExpressionValue(loading, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(loading, "findViewById(...)");
         this.loadingView = (ItemLoadingView)loading;
     }
 }

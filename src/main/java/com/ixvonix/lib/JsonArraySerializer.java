@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,11 +34,11 @@ public final class JsonArraySerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object object) {
         kotlinx.serialization.json.a value = (kotlinx.serialization.json.a) object;
-        DebugKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SizeValue.checkEncoder(encoder);
         KSerializer elementSerializer = ElementSerializer.INSTANCE;
         SerialDescriptor elemDesc = elementSerializer.getDescriptor();
-        DebugKt.checkNotNullParameter(elemDesc, "elementDesc");
+        Intrinsics.checkNotNullParameter(elemDesc, "elementDesc");
         CollectionDescriptor composer = new CollectionDescriptor(elemDesc, 1);
         int size = value.size();
         // The element count is passed with the descriptor when the structure is opened.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedThrowable extends Throwable {
     // kind 0 skips capturing the stack trace
     public final int kind;

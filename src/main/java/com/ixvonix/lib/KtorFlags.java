@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KtorFlags {
     /**
      * Read once when the class loads. Only the exact, case-sensitive string "true" enables it.

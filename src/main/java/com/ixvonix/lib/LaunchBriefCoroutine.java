@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchBriefCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final String jobId;
@@ -39,7 +40,7 @@ public final class LaunchBriefCoroutine extends SuspendLambdaBase implements Sus
         // Throws UninitializedPropertyAccessException when detailViewModel was never set. In that
         // case the watermark task id is not saved.
         if (this.model.detailViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("briefModel");
+            Intrinsics.throwUninitializedPropertyAccessException("briefModel");
             throw null;
         }
         WatermarkTaskViewModel.saveRemoveWatermarkTaskId(this.activity, jobId);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryVersion implements Comparable {
     public static final LibraryVersion CURRENT = new LibraryVersion();
     public final int versionCode = 131349;

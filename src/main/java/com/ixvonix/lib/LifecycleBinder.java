@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One static registry shared by all callers.

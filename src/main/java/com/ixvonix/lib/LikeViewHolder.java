@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeViewHolder extends ItemViewHolder {
 
@@ -16,11 +17,11 @@ public final class LikeViewHolder extends ItemViewHolder {
         // Both views must exist in the item layout with these types. A view of another type fails
         // the cast at construction.
         View findViewById = view.findViewById(R.id.iv_like);
-        Kj.j(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         likeIcon = (AppCompatImageView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.tv_like_count);
-        Kj.j(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         likeCount = (AppCompatTextView) findViewById2;
     }
 }

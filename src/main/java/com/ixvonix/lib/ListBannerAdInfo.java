@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ListBannerAdInfo {
@@ -37,10 +38,10 @@ public final class ListBannerAdInfo {
             return false;
         }
         ListBannerAdInfo listBannerAdInfo = (ListBannerAdInfo) object;
-        if (!RuntimeChecks.areEqual(this.adType, listBannerAdInfo.adType)) {
+        if (!Intrinsics.areEqual(this.adType, listBannerAdInfo.adType)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.adId, listBannerAdInfo.adId);
+        return Intrinsics.areEqual(this.adId, listBannerAdInfo.adId);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.norsalix.art.activity.CrashListActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadCrashFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
    public final CrashRepository crashRepository;
@@ -33,7 +34,7 @@ public final class LoadCrashFilesCoroutine extends SuspendLambda implements Susp
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       y4.w(value);
       Context context = this.activity;
-      Intrinsics.k(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       File crashDir = new File(context.getFilesDir(), "crash");
       // Stays null when the directory is missing or cannot be listed, so the repository gets null
       // there. An empty directory gives an empty list.

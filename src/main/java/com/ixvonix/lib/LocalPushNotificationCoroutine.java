@@ -14,6 +14,7 @@ import com.norsalix.art.worker.LocalPushWorker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the images for a local push, then posts the notification from a separate coroutine on the

@@ -15,6 +15,7 @@ import com.norsalix.art.worker.LocalPushWorker;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend task that queues one LocalPushWorker run after the next check delay. It replaces any

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A doubly linked node whose links change only through the atomic updaters. A next link of
@@ -44,7 +45,7 @@ public abstract class LockFreeListNode {
                 prev = (LockFreeListNode) PREV_UPDATER.get(prev);
             }
             LockFreeListNode next = getNextNode();
-            Intrinsics.h(next);
+            Intrinsics.checkNotNull(next);
             // Walks forward past removed successors, and stops on the last node when the chain
             // ends.
             while (next.isRemoved()) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback for login, device check, sync and upload results; kind picks the onError and

@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayIterator extends TR {
     public final long[] array;
     public int position;
 
     public LongArrayIterator(long[] array) {
-        Kj.k(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click handler for two adapters: kind 0 serves PaintingTaskAdapter3 items and kind 1 serves
@@ -55,7 +56,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                     return false;
                 }
                 View view2 = itemViewHolder.itemView;
-                KotlinChecks.checkNotNullValue(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 view2.getLocationOnScreen(startPosition);
                 // With no placeholder the press is consumed and nothing is shown.
                 View createPlaceholderView = paintingTaskAdapter3.createPlaceholderView(viewHolder, i);
@@ -67,7 +68,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                     paintingTaskListener.onPanelToggled(true, viewHolder.itemView, createPlaceholderView);
                 }
                 View view3 = itemViewHolder.previewView;
-                KotlinChecks.checkNotNullParam(view3, "view");
+                Intrinsics.checkNotNullParameter(view3, "view");
                 // A view that has not been laid out yet has zero size, and Bitmap.createBitmap
                 // throws for a zero width or height, so the snapshot is skipped instead.
                 if (view3.getWidth() == 0 || view3.getHeight() == 0) {
@@ -146,7 +147,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                 // receives the pressed view and its copy.
                 itemListener.onPanelToggled(true, view4, placeholderView);
                 View view5 = searchItemViewHolder.previewView;
-                KotlinChecks.checkNotNullParam(view5, "view");
+                Intrinsics.checkNotNullParameter(view5, "view");
                 if (view5.getWidth() == 0 || view5.getHeight() == 0) {
                     bitmap = null;
                 } else {
@@ -161,7 +162,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                 SearchActivity searchActivity = itemListener.activity;
                 FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
                 SearchHighlightCallback highlightCallback = new SearchHighlightCallback(itemListener);
-                KotlinChecks.checkNotNull(supportFragmentManager);
+                Intrinsics.checkNotNull(supportFragmentManager);
                 // Search results always open the highlight fragment with collect mode 0 and the
                 // flag set to false, tagged with the activity's pageSource.
                 HighlightFragmentHelper.showHighlightFragment(startPosition, paintingTaskBrief2, 0, false, bitmap, false, searchActivity.pageSource, highlightCallback, supportFragmentManager, false);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LottieFadeListener implements Animator.AnimatorListener {
     public final ExhibitionDialog fragment;
@@ -26,12 +27,12 @@ public final class LottieFadeListener implements Animator.AnimatorListener {
      */
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        Kj.k(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        Kj.k(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Once the animation ends, it is hidden and the image, if present, is shown in its place.
         this.lottieView.setVisibility(8);
         ShapeableImageView shapeableImageView = this.shapeableImage;
@@ -51,11 +52,11 @@ public final class LottieFadeListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        Kj.k(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        Kj.k(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

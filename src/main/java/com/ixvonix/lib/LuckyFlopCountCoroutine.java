@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.PaintingDataBase_Impl;
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final PaintingTaskListViewModel owner;
@@ -33,7 +34,7 @@ public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements 
         PaintingDataBase paintingDataBase = PaintingDatabaseHolder.database;
         // Throws if the database is still unset after ensureDatabase.
         if (paintingDataBase == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         LuckyFlopCountInfo info = FileUtils2.queryFlopCountInfo((LuckyFlopCountDao) ((PaintingDataBase_Impl) paintingDataBase).luckyFlopCountDao.getValue());

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a copy of a Throwable with a new cause and caches the result per exception class in c, so
@@ -29,8 +30,8 @@ public abstract class Lx
 	 * from Throwable's and classes with no public constructor of an accepted shape.
 	 */
 	public static final Throwable b(Throwable exception, Throwable cause) {
-		Kj.k(exception, "exception");
-		Kj.k(cause, "cause");
+		Intrinsics.checkNotNullParameter(exception, "exception");
+		Intrinsics.checkNotNullParameter(cause, "cause");
 
 		// A Jl supplies its own copy through a(). A throw from a() goes through y4.e, and an ee0
 		// result becomes null.
@@ -94,14 +95,14 @@ public abstract class Lx
 		}
 
 		Object[] constructors = exception.getClass().getConstructors();
-		Kj.j(constructors, "exception.javaClass.constructors");
+		Intrinsics.checkNotNullExpressionValue(constructors, "exception.javaClass.constructors");
 
 		// Constructors are ordered by k1(5), so which matching constructor wins depends on that
 		// order, not on reflection order.
 		k1 sort = new k1(5);
 		if (constructors.length != 0) {
 			constructors = Arrays.copyOf(constructors, constructors.length);
-			Kj.j(constructors, "copyOf(...)");
+			Intrinsics.checkNotNullExpressionValue(constructors, "copyOf(...)");
 			if (constructors.length > 1)
 				Arrays.sort(constructors, sort);
 		}
@@ -110,7 +111,7 @@ public abstract class Lx
 
 		// Take the first constructor accepting (String, Throwable), (Throwable), (String) or no arguments
 		for (Constructor constructor : (List<Constructor>) q5.S(constructors)) {
-			Kj.j(constructor, "constructor");
+			Intrinsics.checkNotNullExpressionValue(constructor, "constructor");
 
 			Class[] types = constructor.getParameterTypes();
 			switch (types.length) {
@@ -119,9 +120,9 @@ public abstract class Lx
 					break;
 				case 1: {
 					Class type = types[0];
-					if (Kj.e(type, Throwable.class)) {
+					if (Intrinsics.areEqual(type, Throwable.class)) {
 						cumulate = new Kx(constructor, 1);
-					} else if (Kj.e(type, String.class)) {
+					} else if (Intrinsics.areEqual(type, String.class)) {
 						cumulate = new Kx(constructor, 2);
 					} else {
 						cumulate = null;
@@ -129,7 +130,7 @@ public abstract class Lx
 					break;
 				}
 				case 2:
-					if (Kj.e(types[0], String.class) && Kj.e(types[1], Throwable.class)) {
+					if (Intrinsics.areEqual(types[0], String.class) && Intrinsics.areEqual(types[1], Throwable.class)) {
 						cumulate = new Kx(constructor, 0);
 					} else {
 						cumulate = null;
@@ -180,7 +181,7 @@ public abstract class Lx
 			int count = 0;
 			do {
 				Field[] fields = cursor.getDeclaredFields();
-				Kj.j(fields, "declaredFields");
+				Intrinsics.checkNotNullExpressionValue(fields, "declaredFields");
 
 				int instanceCount = 0;
 				for(Field field : fields) {

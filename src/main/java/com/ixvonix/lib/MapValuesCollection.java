@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the map's values. Removal and clear write through to the map, while add and addAll
@@ -11,7 +12,7 @@ public final class MapValuesCollection extends SizedCollection {
     public final MutableMap map;
 
     public MapValuesCollection(MutableMap map) {
-        Kj.k(map, "backing");
+        Intrinsics.checkNotNullParameter(map, "backing");
         this.map = map;
     }
 
@@ -22,7 +23,7 @@ public final class MapValuesCollection extends SizedCollection {
 
     @Override
     public final boolean addAll(Collection collection) {
-        Kj.k(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -70,7 +71,7 @@ public final class MapValuesCollection extends SizedCollection {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        Kj.k(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         // Checked first, so even an empty argument fails on a read-only map.
         return super.removeAll(collection);
@@ -78,7 +79,7 @@ public final class MapValuesCollection extends SizedCollection {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        Kj.k(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkIsMutable();
         return super.retainAll(collection);
     }

@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards AppLovin MAX banner events to an AdCallback that may be null, so every call on it is
@@ -39,7 +40,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdCallback adCallback = this.$listener;
         if (adCallback != null) {
             adCallback.onClicked();
@@ -48,18 +49,18 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdCollapsed(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Intrinsics.k(maxAd, "ad");
-        Intrinsics.k(maxError, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         if (AdDebugConfig.enabled) {
             AdDebugLog.logShown("max banner " + maxAd.getAdUnitId());
         }
@@ -73,7 +74,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         }
         // Logs one show event per cached type; an empty map logs none.
         Collection values = BannerCache.types.values();
-        Intrinsics.j(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterator it = values.iterator();
         while (it.hasNext()) {
             AppHelper.logEvent("type", (String) it.next(), "BannerAd_show");
@@ -83,18 +84,18 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdExpanded(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        Intrinsics.k(str, "adUnitId");
-        Intrinsics.k(maxError, "error");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         WeakReference weakReference = this.$contextRef;
         // When the context is gone, the failure is dropped before debug logging, and the callback
         // never hears of it.
@@ -114,7 +115,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Intrinsics.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         String msg = "loadMaxBanner onAdLoaded networkName=" + maxAd.getNetworkName() + " requestLatencyMillis=" + maxAd.getRequestLatencyMillis();
         // Unlike the failure path, this logs before the context check, so stale loads still appear
         // in debug output.

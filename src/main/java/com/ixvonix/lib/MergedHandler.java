@@ -39,6 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.FileSystem;
 import okio.Path;
 
@@ -63,7 +64,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     }
 
     public MergedHandler(List adWrapperList, boolean enableLog) {
-        Kj.k(adWrapperList, "adWrapperList");
+        Intrinsics.checkNotNullParameter(adWrapperList, "adWrapperList");
         this.source = adWrapperList;
         List arrayList = new ArrayList();
         // Filled by loadAds with one LoadAdTask per request, in the same order as adWrapperList.
@@ -138,7 +139,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
      * outcome, calls are ignored until loadAds resets done.
      */
     public synchronized void checkLoadedAd(LoadAdTask loadAdTask) {
-        Kj.k(loadAdTask, "loadAdTask");
+        Intrinsics.checkNotNullParameter(loadAdTask, "loadAdTask");
         // The outcome is reported at most once per loadAds run.
         if (this.done) {
             return;
@@ -150,7 +151,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             int i = loadAdTask2.status;
             if (i == 0) {
                 String str = "STATUS_LOADING " + loadAdTask2.name;
-                Kj.k(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
                     Log.d("ek", str);
                     return;
@@ -158,7 +159,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                 return;
             } else if (i == 1) {
                 String str2 = "STATUS_LOADED onSuccess " + loadAdTask2.name;
-                Kj.k(str2, "msg");
+                Intrinsics.checkNotNullParameter(str2, "msg");
                 if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
                     Log.d("ek", str2);
                 }
@@ -171,7 +172,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                 return;
             } else if (i == 2) {
                 String str3 = "STATUS_FAILED " + loadAdTask2.name;
-                Kj.k(str3, "msg");
+                Intrinsics.checkNotNullParameter(str3, "msg");
                 if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
                     Log.d("ek", str3);
                 }
@@ -199,7 +200,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             if (this.done) {
                 throw new IllegalStateException("editor is closed");
             } else {
-                if (Kj.e(((CacheEntry)this.source).currentEditor, this)) {
+                if (Intrinsics.areEqual(((CacheEntry)this.source).currentEditor, this)) {
                     DiskCache.completeEdit(cache, this, success);
                 }
                 this.done = true;
@@ -402,7 +403,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
 
     @Override
     public void onError(Throwable e) {
-        Kj.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The pending bitmap is recycled on failure and the listener is told the render failed.
         Bitmap bitmap = (Bitmap) ((MutableState2) this.results).value;
         if (bitmap != null) {
@@ -417,7 +418,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     @Override
     public void onSuccess(Object value) {
         SectionResult pack = (SectionResult) value;
-        Kj.k(pack, "pack");
+        Intrinsics.checkNotNullParameter(pack, "pack");
         PaintingRenderer paintingRenderer = (PaintingRenderer) this.source;
         Bitmap bitmap = paintingRenderer.bitmap;
         MutableState2 mutableState2 = (MutableState2) this.results;
@@ -599,7 +600,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                             previewTmpFile.renameTo(previewFile);
                             previewTmpFile.delete();
                             AnalyticsKey analyticsKey = StringUtils.cache;
-                            Kj.k(previewPath, "path");
+                            Intrinsics.checkNotNullParameter(previewPath, "path");
                             // Evicts the cached entry so the new preview is read from disk instead
                             // of a stale copy.
                             if (!StringUtils2.isBlank(previewPath)) {

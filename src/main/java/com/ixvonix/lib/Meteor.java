@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.graphics.Point;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one meteor: its path, color, time window and direction. Equality and

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.MeteorView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is fixed by the constructor used. The PaintingTaskActivity constructor sets 0 and the
@@ -39,13 +40,13 @@ public final class MeteorAnimationRunnable implements Runnable {
                 // A null waveProgress goes to Kj.E and then throws, so the rest of run never
                 // executes without the view.
                 if (view == null) {
-                    Kj.E("waveProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("waveProgress");
                     throw null;
                 }
                 view.getLocationOnScreen(location);
                 View view2 = activity.waveProgress;
                 if (view2 == null) {
-                    Kj.E("waveProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("waveProgress");
                     throw null;
                 }
                 rect = (Rect) this.rect;

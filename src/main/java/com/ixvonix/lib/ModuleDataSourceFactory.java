@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.paging.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModuleDataSourceFactory extends DataSource.Factory {
 

@@ -21,6 +21,7 @@ import com.norsalix.art.view.ItemLoadingView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the theme list. The holder kind comes from layoutType, fixed at construction; the

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several unrelated roles share this one class, and the constructor used sets `type`. The six
@@ -160,7 +161,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                     break;
                 }
                 next = it.next();
-                if (NullChecks.areEqual(((PriceInfo) next).getProductId(), str)) {
+                if (Intrinsics.areEqual(((PriceInfo) next).getProductId(), str)) {
                     break;
                 }
             }
@@ -184,7 +185,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                     break;
                 }
                 priceInfo = (PriceInfo) it2.next();
-                if (NullChecks.areEqual(priceInfo.getProductId(), str)) {
+                if (Intrinsics.areEqual(priceInfo.getProductId(), str)) {
                     break;
                 }
             }
@@ -205,10 +206,10 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
      */
     public void updateChannel(ValueConsumer block) {
         NotificationBuilder d = (NotificationBuilder) this.config;
-        NullChecks.checkNotNull(d.channelName, "channelName");
-        NullChecks.checkNotNull(d.channelDescription, "channelDescription");
-        NullChecks.checkNotNull(d.vibrationPattern, "vibrationPattern");
-        NullChecks.checkNotNull(d.sound, "sound");
+        Intrinsics.checkNotNull(d.channelName, "channelName");
+        Intrinsics.checkNotNull(d.channelDescription, "channelDescription");
+        Intrinsics.checkNotNull(d.vibrationPattern, "vibrationPattern");
+        Intrinsics.checkNotNull(d.sound, "sound");
         NotificationBuilder g1 = new NotificationBuilder(
                 d.color,
                 "notification",
@@ -342,7 +343,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
 
         Application app = ((Application) this.owner);
 
-        NullChecks.checkNotNullParameter(app, "context");
+        Intrinsics.checkNotNullParameter(app, "context");
 
         TaskRegistry workerGroup = BillingRepository.lock;
         PurchaseListener listener = new PurchaseListener(controller);
@@ -384,15 +385,15 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
         ContentPayload content = (ContentPayload) this.content;
         NotificationMeta meta = (NotificationMeta) this.owner;
 
-        NullChecks.checkNotNull(meta, "meta");
-        NullChecks.checkNotNull(alerting, "alerting");
+        Intrinsics.checkNotNull(meta, "meta");
+        Intrinsics.checkNotNull(alerting, "alerting");
 
         HeaderItem header = (HeaderItem) this.extra;
-        NullChecks.checkNotNull(header, "header");
-        NullChecks.checkNotNull(content, "content");
+        Intrinsics.checkNotNull(header, "header");
+        Intrinsics.checkNotNull(content, "content");
 
         DefaultState state = (DefaultState) this.state;
-        NullChecks.checkNotNull(state, "progress");
+        Intrinsics.checkNotNull(state, "progress");
 
         NotificationChannelHolder channel = (NotificationChannelHolder) this.helper;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(channel.context, alerting.channelId);
@@ -535,13 +536,13 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
         // before anything is posted.
         NotificationManager notificationManager = NotificationChannelHolder.CHANNEL.notificationManager;
         if (notificationManager == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         Bundle ext2 = builder.b();
         String str3 = "notification.extras";
-        NullChecks.checkNotNullValue(ext2, str3);
+        Intrinsics.checkNotNullExpressionValue(ext2, str3);
 
         Bundle bundle = ext2.getBundle("io.karn.notify.EXTENSIONS");
         if (bundle == null) {

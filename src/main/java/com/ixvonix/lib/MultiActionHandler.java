@@ -63,6 +63,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -691,7 +692,7 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
             String[] strArr = (String[]) obj;
             // Nothing happens unless the first element is "1", in which case the second element
             // supplies the id for the view model and the observer.
-            if (KotlinChecks.areEqual(strArr[0], "1")) {
+            if (Intrinsics.areEqual(strArr[0], "1")) {
                 String str = strArr[1];
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
                 Application application = taskFinishedWithRecommendListActivity.getApplication();

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * InputStream adapter chosen by kind. Kinds 0 and 1 read an InflaterInputStream and own an

@@ -13,6 +13,7 @@ import com.norsalix.art.activity.DiamondRewardFinishActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.norsalix.art.view.PaintingRevealImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode picks the target's type and the action. A target that does not match its mode fails
@@ -34,17 +35,17 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
          case 0:
          case 1:
          case 4:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 2:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 3:
          case 5:
          case 6:
             break;
          default:
-            Intrinsics.k(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
             TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.target;
             (activity).animationDone = true;
             View ivFinishPreview = activity.ivFinishPreview;
@@ -62,25 +63,25 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
    public void onAnimationEnd(Animator animation) {
       switch (this.mode) {
          case 0:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             ((ColorDoneLottieAnimationView)this.target).setVisibility(8);
             break;
          case 1:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             View ivAnimationGift = ((DiamondRewardFinishActivity)this.target).ivAnimationGift;
             if (ivAnimationGift != null) {
                ivAnimationGift.setVisibility(8);
             }
             break;
          case 2:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             PaintingTaskCallback containerCallback = (PaintingTaskCallback)this.target;
             // With cleanupOnFinish set, nothing is rescheduled.
             if (!containerCallback.cleanupOnFinish) {
                View container = (ConstraintLayout)containerCallback.container;
                // The throw raises NullPointerException when the view was never set.
                if (container == null) {
-                  Intrinsics.E("clContainer");
+                  Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                   throw null;
                }
 
@@ -93,7 +94,7 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
             if (!giftCallback.cleanupOnFinish) {
                AppCompatImageView ivGift = (AppCompatImageView)giftCallback.container;
                if (ivGift == null) {
-                  Intrinsics.E("ivGift");
+                  Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                   throw null;
                }
 
@@ -104,7 +105,7 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
             }
             break;
          case 4:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             PaintingRevealImageView revealView = (PaintingRevealImageView)this.target;
             revealView.setVisibility(8);
             Bitmap revealBitmap = revealView.revealBitmap;
@@ -123,7 +124,7 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
             ((View)((ObjectRef)this.target).element).setVisibility(8);
             break;
          default:
-            Intrinsics.k(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
             TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.target;
             (activity).animationDone = true;
             (activity).onTaskAnimationFinished((activity).currentTask);
@@ -145,17 +146,17 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
          case 0:
          case 1:
          case 4:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 2:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 3:
          case 5:
          case 6:
             break;
          default:
-            Intrinsics.k(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
       }
    }
 
@@ -164,17 +165,17 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
          case 0:
          case 1:
          case 4:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 2:
-            Intrinsics.k(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             return;
          case 3:
          case 5:
          case 6:
             break;
          default:
-            Intrinsics.k(animation, "p0");
+            Intrinsics.checkNotNullParameter(animation, "p0");
       }
    }
 }

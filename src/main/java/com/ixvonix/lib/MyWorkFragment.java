@@ -42,6 +42,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.norsalix.art.activity.DeveloperActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyWorkFragment extends BaseFragment {
 
@@ -116,7 +117,7 @@ public final class MyWorkFragment extends BaseFragment {
         try {
             ViewPager2 viewPager2 = this.pager;
             if(viewPager2 == null) {
-                Intrinsics.E("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             // The current page is checked as a task list and then as a daily quest page. Whichever
@@ -135,12 +136,12 @@ public final class MyWorkFragment extends BaseFragment {
             }
             MyWorkPagerAdapter pagerAdapter = this.pagerAdapter;
             if(pagerAdapter == null) {
-                Intrinsics.E("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             ViewPager2 viewPager22 = this.pager;
             if(viewPager22 == null) {
-                Intrinsics.E("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             Fragment fragment2 = pagerAdapter.getFragment(viewPager22.getCurrentItem());
@@ -163,7 +164,7 @@ public final class MyWorkFragment extends BaseFragment {
         if(appCompatImageView != null) {
             appCompatImageView.setVisibility(8);
         } else {
-            Intrinsics.E("ivScrollToTop");
+            Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
             throw null;
         }
     }
@@ -171,7 +172,7 @@ public final class MyWorkFragment extends BaseFragment {
     public final void updateTabSelection(int i) {
         ConstraintLayout clTabInProgress = this.clTabInProgress;
         if(clTabInProgress == null) {
-            Intrinsics.E("clTabInProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabInProgress");
             throw null;
         }
         // Each tab container and its label get the selected state only when the index equals that
@@ -180,43 +181,43 @@ public final class MyWorkFragment extends BaseFragment {
         clTabInProgress.setSelected(i == q);
         ConstraintLayout constraintLayout = this.clTabDone;
         if(constraintLayout == null) {
-            Intrinsics.E("clTabDone");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabDone");
             throw null;
         }
         constraintLayout.setSelected(i == MyWorkTabs.doneIndex());
         ConstraintLayout constraintLayout2 = this.clTabCollection;
         if(constraintLayout2 == null) {
-            Intrinsics.E("clTabCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabCollection");
             throw null;
         }
         constraintLayout2.setSelected(i == MyWorkTabs.collectionIndex());
         ConstraintLayout constraintLayout3 = this.clTabUpload;
         if(constraintLayout3 == null) {
-            Intrinsics.E("clTabUpload");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabUpload");
             throw null;
         }
         constraintLayout3.setSelected(i == MyWorkTabs.uploadIndex());
         AppCompatTextView appCompatTextView = this.tvTabInProgressLabel;
         if(appCompatTextView == null) {
-            Intrinsics.E("tvTabInProgressLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabInProgressLabel");
             throw null;
         }
         appCompatTextView.setSelected(i == MyWorkTabs.inProgressIndex());
         TextView textView = this.tvTabDoneLabel;
         if(textView == null) {
-            Intrinsics.E("tvTabDoneLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneLabel");
             throw null;
         }
         textView.setSelected(i == MyWorkTabs.doneIndex());
         TextView textView2 = this.tvTabCollectionLabel;
         if(textView2 == null) {
-            Intrinsics.E("tvTabCollectionLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
             throw null;
         }
         textView2.setSelected(i == MyWorkTabs.collectionIndex());
         AppCompatTextView appCompatTextView2 = this.tvTabUploadLabel;
         if(appCompatTextView2 == null) {
-            Intrinsics.E("tvTabUploadLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabUploadLabel");
             throw null;
         }
         appCompatTextView2.setSelected(i == MyWorkTabs.uploadIndex());
@@ -224,39 +225,39 @@ public final class MyWorkFragment extends BaseFragment {
         // throws before the tabs are left half-styled. The done count is checked but not styled.
         TextView textView3 = this.tvTabInProgressLabel;
         if(textView3 == null) {
-            Intrinsics.E("tvTabInProgressLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabInProgressLabel");
             throw null;
         } else if(this.tvTabDoneLabel == null) {
-            Intrinsics.E("tvTabDoneLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneLabel");
             throw null;
         } else if(this.tvTabDoneCount == null) {
-            Intrinsics.E("tvTabDoneCount");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
             throw null;
         } else if(this.tvTabCollectionLabel == null) {
-            Intrinsics.E("tvTabCollectionLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
             throw null;
         } else if(this.tvTabUploadLabel != null) {
             setTabLabelStyle(textView3, i == MyWorkTabs.inProgressIndex());
             TextView textView4 = this.tvTabDoneLabel;
             if(textView4 == null) {
-                Intrinsics.E("tvTabDoneLabel");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneLabel");
                 throw null;
             }
             setTabLabelStyle(textView4, i == MyWorkTabs.doneIndex());
             TextView textView5 = this.tvTabCollectionLabel;
             if(textView5 == null) {
-                Intrinsics.E("tvTabCollectionLabel");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
                 throw null;
             }
             setTabLabelStyle(textView5, i == MyWorkTabs.collectionIndex());
             AppCompatTextView appCompatTextView3 = this.tvTabUploadLabel;
             if(appCompatTextView3 == null) {
-                Intrinsics.E("tvTabUploadLabel");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTabUploadLabel");
                 throw null;
             }
             setTabLabelStyle(appCompatTextView3, i == MyWorkTabs.uploadIndex());
         } else {
-            Intrinsics.E("tvTabUploadLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabUploadLabel");
             throw null;
         }
     }
@@ -276,7 +277,7 @@ public final class MyWorkFragment extends BaseFragment {
             if(context != null) {
                 int i2 = R.style.MineTabDefaultStyle;
                 int[] iArr = R.styleable.TextAppearance;
-                Intrinsics.j(iArr, "TextAppearance");
+                Intrinsics.checkNotNullExpressionValue(iArr, "TextAppearance");
                 TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i2, iArr);
                 textView.setTypeface(Typeface.create(obtainStyledAttributes.getString(R.styleable.TextAppearance_android_fontFamily),
                         obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0)));
@@ -335,7 +336,7 @@ public final class MyWorkFragment extends BaseFragment {
         }
         TextView textView4 = this.tvTabDoneCount;
         if(textView4 == null) {
-            Intrinsics.E("tvTabDoneCount");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
             throw null;
         }
         // The done count becomes visible here. It starts as "0" in onViewCreated.
@@ -423,12 +424,12 @@ public final class MyWorkFragment extends BaseFragment {
         try {
             MyWorkPagerAdapter pagerAdapter = this.pagerAdapter;
             if(pagerAdapter == null) {
-                Intrinsics.E("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             ViewPager2 viewPager2 = this.pager;
             if(viewPager2 == null) {
-                Intrinsics.E("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             Fragment fragment = pagerAdapter.getFragment(viewPager2.getCurrentItem());
@@ -446,7 +447,7 @@ public final class MyWorkFragment extends BaseFragment {
                 if(view != null && view.getVisibility() == 0) {
                     RecyclerView recyclerView2 = paintingTaskListFragment.mRvPaintingTaskList;
                     if(recyclerView2 == null) {
-                        Intrinsics.E("mRvPaintingTaskList");
+                        Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                         throw null;
                     }
                     // The offset is 0 at the very top, so the button stays hidden until the list
@@ -460,12 +461,12 @@ public final class MyWorkFragment extends BaseFragment {
             } else {
                 MyWorkPagerAdapter pagerAdapter2 = this.pagerAdapter;
                 if(pagerAdapter2 == null) {
-                    Intrinsics.E("pagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
                 ViewPager2 viewPager22 = this.pager;
                 if(viewPager22 == null) {
-                    Intrinsics.E("pager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pager");
                     throw null;
                 }
                 Fragment fragment2 = pagerAdapter2.getFragment(viewPager22.getCurrentItem());
@@ -492,14 +493,14 @@ public final class MyWorkFragment extends BaseFragment {
             }
             AppCompatImageView appCompatImageView2 = this.ivScrollToTop;
             if(appCompatImageView2 == null) {
-                Intrinsics.E("ivScrollToTop");
+                Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
                 throw null;
             }
             appCompatImageView2.setVisibility(0);
             if(!z) {
                 AppCompatImageView appCompatImageView3 = this.ivScrollToTop;
                 if(appCompatImageView3 == null) {
-                    Intrinsics.E("ivScrollToTop");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
                     throw null;
                 }
                 // The button was made visible just above, so this check always passes and a false
@@ -511,7 +512,7 @@ public final class MyWorkFragment extends BaseFragment {
             }
             ViewPager2 viewPager23 = this.pager;
             if(viewPager23 == null) {
-                Intrinsics.E("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             int currentItem = viewPager23.getCurrentItem();
@@ -528,7 +529,7 @@ public final class MyWorkFragment extends BaseFragment {
             }
             AppCompatImageView appCompatImageView5 = this.ivScrollToTop;
             if(appCompatImageView5 == null) {
-                Intrinsics.E("ivScrollToTop");
+                Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
                 throw null;
             }
             appCompatImageView5.setVisibility(8);
@@ -540,7 +541,7 @@ public final class MyWorkFragment extends BaseFragment {
         super.onActivityResult(i, i2, intent);
         String intent2 = intent != null ? intent.toString() : null;
         String msg = MiscUtils.buildFiveParts(i, i2, "requestCode=", " resultCode=", " data=").append(intent2).toString();
-        Intrinsics.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The message is built on every result but written to the log only when the debug flag is
         // on.
         if(((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
@@ -566,7 +567,7 @@ public final class MyWorkFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = PerformanceNoop.FLAG;
         // The root is inflated without attaching it, as the fragment framework adds the returned
         // view to the container itself.
@@ -577,7 +578,7 @@ public final class MyWorkFragment extends BaseFragment {
     public final void onDestroyView() {
         ViewPager2 viewPager2 = this.pager;
         if(viewPager2 == null) {
-            Intrinsics.E("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // The task is posted while the pager field is still set. It then runs on a later frame,
@@ -598,7 +599,7 @@ public final class MyWorkFragment extends BaseFragment {
         super.onResume();
         // The model is created in onViewCreated, so resuming before the view exists throws here.
         if(this.model == null) {
-            Intrinsics.E("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         AppHelper appHelper = AnalyticsHolder.instance;
@@ -607,7 +608,7 @@ public final class MyWorkFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         if(activity == null) {
@@ -625,45 +626,45 @@ public final class MyWorkFragment extends BaseFragment {
         pagerAdapter.action = new FeedbackHolder(this, 14);
         ViewPager2 viewPager2 = this.pager;
         if(viewPager2 == null) {
-            Intrinsics.E("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         viewPager2.setAdapter(pagerAdapter);
         ViewPager2 viewPager22 = this.pager;
         if(viewPager22 == null) {
-            Intrinsics.E("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         viewPager22.c(new TextWatcherImpl(this));
         this.clTabInProgress = (ConstraintLayout) view.findViewById(R.id.tab_in_progress);
         this.notHighlightArea = view.findViewById(R.id.not_highlight_area);
         Resources resources = getResources();
-        Intrinsics.j(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.notHighlightAreaTab = ResourceLookup.findViewByName(activity, resources, "not_highlight_area_tab", "id", view);
         this.clTabDone = (ConstraintLayout) view.findViewById(R.id.tab_done);
         this.clTabCollection = (ConstraintLayout) view.findViewById(R.id.tab_collection);
         this.clTabUpload = (ConstraintLayout) view.findViewById(R.id.tab_upload);
         ConstraintLayout constraintLayout = this.clTabInProgress;
         if(constraintLayout == null) {
-            Intrinsics.E("clTabInProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabInProgress");
             throw null;
         }
         constraintLayout.setOnClickListener(new TabScrollClickListener(this, 5));
         ConstraintLayout constraintLayout2 = this.clTabDone;
         if(constraintLayout2 == null) {
-            Intrinsics.E("clTabDone");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabDone");
             throw null;
         }
         constraintLayout2.setOnClickListener(new TabScrollClickListener(this, 0));
         ConstraintLayout constraintLayout3 = this.clTabCollection;
         if(constraintLayout3 == null) {
-            Intrinsics.E("clTabCollection");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabCollection");
             throw null;
         }
         constraintLayout3.setOnClickListener(new TabScrollClickListener(this, 1));
         ConstraintLayout constraintLayout4 = this.clTabUpload;
         if(constraintLayout4 == null) {
-            Intrinsics.E("clTabUpload");
+            Intrinsics.throwUninitializedPropertyAccessException("clTabUpload");
             throw null;
         }
         constraintLayout4.setOnClickListener(new TabScrollClickListener(this, 2));
@@ -674,20 +675,20 @@ public final class MyWorkFragment extends BaseFragment {
         this.tvTabUploadLabel = (AppCompatTextView) view.findViewById(R.id.tab_upload_label);
         AppCompatTextView appCompatTextView = this.tvTabCollectionLabel;
         if(appCompatTextView == null) {
-            Intrinsics.E("tvTabCollectionLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
             throw null;
         }
         appCompatTextView.setVisibility(0);
         TextView textView = this.tvTabDoneCount;
         if(textView == null) {
-            Intrinsics.E("tvTabDoneCount");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
             throw null;
         }
         // The done count starts at "0" until a list update arrives.
         textView.setText("0");
         ViewPager2 viewPager24 = this.pager;
         if(viewPager24 == null) {
-            Intrinsics.E("pager");
+            Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
         // Switches without animation. The page from the arguments further down overrides this
@@ -697,7 +698,7 @@ public final class MyWorkFragment extends BaseFragment {
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_settings);
         this.ivSettings = appCompatImageView;
         if(appCompatImageView == null) {
-            Intrinsics.E("ivSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("ivSettings");
             throw null;
         }
         appCompatImageView.setOnClickListener(new ActivityClickListener(activity, 0));
@@ -705,14 +706,14 @@ public final class MyWorkFragment extends BaseFragment {
         View topSpace = view.findViewById(R.id.top_space);
         this.vTopSpace = topSpace;
         if(topSpace == null) {
-            Intrinsics.E("vTopSpace");
+            Intrinsics.throwUninitializedPropertyAccessException("vTopSpace");
             throw null;
         }
         // The spacer is removed and the top view shown, so the top view sets the header height.
         topSpace.setVisibility(8);
         View view2 = this.vTopView;
         if(view2 == null) {
-            Intrinsics.E("vTopView");
+            Intrinsics.throwUninitializedPropertyAccessException("vTopView");
             throw null;
         }
         view2.setVisibility(0);
@@ -740,16 +741,16 @@ public final class MyWorkFragment extends BaseFragment {
         this.clLogInSynced = (ConstraintLayout) view.findViewById(R.id.cl_log_in_synced);
         tvSyncedAccountName = (AppCompatTextView) view.findViewById(R.id.tv_synced_account_name);
         Resources resources2 = getResources();
-        Intrinsics.j(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         tvSyncedFinishedPictures = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources2, "tv_synced_finished_pictures", "id", view);
         Resources resources3 = getResources();
-        Intrinsics.j(resources3, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
         tvSyncedFinishedPicturesValue = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources3, "tv_synced_finished_pictures_value", "id", view);
         Resources resources4 = getResources();
-        Intrinsics.j(resources4, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
         tvSyncedBadgeCount = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources4, "tv_synced_badge_count", "id", view);
         Resources resources5 = getResources();
-        Intrinsics.j(resources5, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources5, "getResources(...)");
         tvSyncedBadgeCountValue = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources5, "tv_synced_badge_count_value", "id", view);
         TextView textView2 = tvSyncedBadgeCount;
         if(textView2 != null) {
@@ -765,7 +766,7 @@ public final class MyWorkFragment extends BaseFragment {
         this.llLogInLoggingOut = (LinearLayout) view.findViewById(R.id.ll_log_in_logging_out);
         tvLoggingOutAccountName = (AppCompatTextView) view.findViewById(R.id.tv_logging_out_account_name);
         Application application = activity.getApplication();
-        Intrinsics.j(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory to = new AppViewModelFactory(application);
         ViewModelStore viewModelStore = getViewModelStore();
         // This ViewModel is scoped to this fragment's store, so it lives as long as the fragment,
@@ -1000,12 +1001,12 @@ public final class MyWorkFragment extends BaseFragment {
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) view.findViewById(R.id.iv_scroll_to_top);
         this.ivScrollToTop = appCompatImageView5;
         if(appCompatImageView5 == null) {
-            Intrinsics.E("ivScrollToTop");
+            Intrinsics.throwUninitializedPropertyAccessException("ivScrollToTop");
             throw null;
         }
         appCompatImageView5.setOnClickListener(new TabScrollClickListener(this, 4));
         Resources resources6 = getResources();
-        Intrinsics.j(resources6, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources6, "getResources(...)");
         AppCompatTextView appCompatTextView12 = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources6, "tv_floating_ad_ticket_count", "id", view);
         this.tvFloatingAdTicketCount = appCompatTextView12;
         ViewParent parent;
@@ -1019,7 +1020,7 @@ public final class MyWorkFragment extends BaseFragment {
         this.floatingAdCard = parent instanceof CardView ? (CardView) parent : null;
         this.ivNew = (AppCompatImageView) view.findViewById(R.id.iv_new);
         Application application2 = activity.getApplication();
-        Intrinsics.j(application2, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
         IndexedViewModelFactory to2 = new IndexedViewModelFactory(application2, 1);
         ViewModelStore viewModelStore2 = getViewModelStore();
         MyWorkViewModel myWorkViewModel = (MyWorkViewModel) new ViewModelProvider(viewModelStore2, to2).get(MyWorkViewModel.class);
@@ -1031,7 +1032,7 @@ public final class MyWorkFragment extends BaseFragment {
                 : (MutableLiveData) myWorkViewModel.alternateLiveData.getValue() : (MutableLiveData) defaultLiveData.getValue();
         listLiveData.observe(getViewLifecycleOwner(), new MyWorkLiveDataObserver(this, 1));
         Application application3 = activity.getApplication();
-        Intrinsics.j(application3, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application3, "getApplication(...)");
         ApplicationViewModelFactory2 applicationViewModelFactory2 = new ApplicationViewModelFactory2(application3);
         // Scoped to the activity, so every fragment of the same activity shares one ticket
         // ViewModel and its counts.
@@ -1041,7 +1042,7 @@ public final class MyWorkFragment extends BaseFragment {
         adTicketViewModel2.ticketCount.observe(viewLifecycleOwner, new FunctionObserver(7, new MyWorkCallback(this, 1)));
         AdTicketViewModel adTicketViewModel3 = this.adTicketViewModel;
         if(adTicketViewModel3 == null) {
-            Intrinsics.E("adTicketViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -1053,7 +1054,7 @@ public final class MyWorkFragment extends BaseFragment {
             int i = arguments.getInt("key_move_to_subpage_int");
             ViewPager2 viewPager25 = this.pager;
             if(viewPager25 == null) {
-                Intrinsics.E("pager");
+                Intrinsics.throwUninitializedPropertyAccessException("pager");
                 throw null;
             }
             viewPager25.setCurrentItem(i, false);
@@ -1090,7 +1091,7 @@ public final class MyWorkFragment extends BaseFragment {
                 int intValue8 = settingsIcon.intValue();
                 AppCompatImageView appCompatImageView7 = this.ivSettings;
                 if(appCompatImageView7 == null) {
-                    Intrinsics.E("ivSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivSettings");
                     throw null;
                 }
                 // Applied only after this.ivSettings is set above, which throws if the view was
@@ -1154,7 +1155,7 @@ public final class MyWorkFragment extends BaseFragment {
                 int intValue10 = doneCountBackground.intValue();
                 AppCompatTextView appCompatTextView13 = this.tvTabDoneCount;
                 if(appCompatTextView13 == null) {
-                    Intrinsics.E("tvTabDoneCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
                     throw null;
                 }
                 appCompatTextView13.setBackgroundResource(intValue10);
@@ -1187,19 +1188,19 @@ public final class MyWorkFragment extends BaseFragment {
                 int intValue11 = tabIndicator.intValue();
                 AppCompatTextView appCompatTextView14 = this.tvTabInProgressLabel;
                 if(appCompatTextView14 == null) {
-                    Intrinsics.E("tvTabInProgressLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTabInProgressLabel");
                     throw null;
                 }
                 appCompatTextView14.setBackgroundResource(intValue11);
                 ConstraintLayout constraintLayout7 = this.clTabDone;
                 if(constraintLayout7 == null) {
-                    Intrinsics.E("clTabDone");
+                    Intrinsics.throwUninitializedPropertyAccessException("clTabDone");
                     throw null;
                 }
                 constraintLayout7.setBackgroundResource(intValue11);
                 TextView textView6 = this.tvTabCollectionLabel;
                 if(textView6 == null) {
-                    Intrinsics.E("tvTabCollectionLabel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
                     throw null;
                 }
                 textView6.setBackgroundResource(intValue11);
@@ -1236,25 +1237,25 @@ public final class MyWorkFragment extends BaseFragment {
                     if(colorStateList != null) {
                         TextView textView7 = this.tvTabInProgressLabel;
                         if(textView7 == null) {
-                            Intrinsics.E("tvTabInProgressLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTabInProgressLabel");
                             throw null;
                         }
                         textView7.setTextColor(colorStateList);
                         TextView textView8 = this.tvTabCollectionLabel;
                         if(textView8 == null) {
-                            Intrinsics.E("tvTabCollectionLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
                             throw null;
                         }
                         textView8.setTextColor(colorStateList);
                         TextView appCompatTextView15 = this.tvTabDoneLabel;
                         if(appCompatTextView15 == null) {
-                            Intrinsics.E("tvTabDoneLabel");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneLabel");
                             throw null;
                         }
                         appCompatTextView15.setTextColor(colorStateList);
                         TextView appCompatTextView16 = this.tvTabDoneCount;
                         if(appCompatTextView16 == null) {
-                            Intrinsics.E("tvTabDoneCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
                             throw null;
                         }
                         appCompatTextView16.setTextColor(colorStateList);
@@ -1262,25 +1263,25 @@ public final class MyWorkFragment extends BaseFragment {
                 } else {
                     TextView appCompatTextView17 = this.tvTabInProgressLabel;
                     if(appCompatTextView17 == null) {
-                        Intrinsics.E("tvTabInProgressLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTabInProgressLabel");
                         throw null;
                     }
                     appCompatTextView17.setTextColor(intValue12);
                     TextView textView9 = this.tvTabCollectionLabel;
                     if(textView9 == null) {
-                        Intrinsics.E("tvTabCollectionLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTabCollectionLabel");
                         throw null;
                     }
                     textView9.setTextColor(intValue12);
                     TextView textView10 = this.tvTabDoneLabel;
                     if(textView10 == null) {
-                        Intrinsics.E("tvTabDoneLabel");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneLabel");
                         throw null;
                     }
                     textView10.setTextColor(intValue12);
                     TextView appCompatTextView18 = this.tvTabDoneCount;
                     if(appCompatTextView18 == null) {
-                        Intrinsics.E("tvTabDoneCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTabDoneCount");
                         throw null;
                     }
                     appCompatTextView18.setTextColor(intValue12);

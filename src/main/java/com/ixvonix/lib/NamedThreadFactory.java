@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.io.Serializable;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final int type;
@@ -37,7 +38,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return new Thread(runnable, "ConcurrencyUtil#" + ((AtomicInteger) this.state).getAndIncrement());
             // Every thread from this branch gets the same name, BlockCanary-File-IO.
             default:
-                Kj.l(runnable, "runnable");
+                Intrinsics.checkNotNullParameter(runnable, "runnable");
                 String name = (String) this.state;
                 return new Thread(runnable, name);
         }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator over Comparable values: order 0 is natural, and any other value is reversed. Null

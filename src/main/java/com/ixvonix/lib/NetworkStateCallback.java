@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two targets. `target` must match `kind`, or the cast throws

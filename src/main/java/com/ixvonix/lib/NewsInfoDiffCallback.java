@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.norsalix.art.model.NewsInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks compare only getId(), so items with equal ids count as the same, even if their other

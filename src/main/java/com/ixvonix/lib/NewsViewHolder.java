@@ -14,6 +14,7 @@ import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.NewsInfo;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a news item by showing the thumbnail of its painting task.
@@ -30,16 +31,16 @@ public final class NewsViewHolder extends NewsViewHolder2 {
    public NewsViewHolder(View view) {
       super(view);
       View thumbnail = view.findViewById(R.id.iv_task);
-      Intrinsics.j(thumbnail, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.thumbnailImage = (AppCompatImageView)thumbnail;
       thumbnail = view.findViewById(R.id.v_border);
-      Intrinsics.j(thumbnail, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.borderView = thumbnail;
       thumbnail = view.findViewById(R.id.view_task);
-      Intrinsics.j(thumbnail, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.taskView = thumbnail;
       thumbnail = view.findViewById(R.id.iv_wallpaper);
-      Intrinsics.j(thumbnail, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.wallpaperView = thumbnail;
    }
 
@@ -87,7 +88,7 @@ public final class NewsViewHolder extends NewsViewHolder2 {
             return;
          }
          Context context = imageView.getContext();
-         Intrinsics.j(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          String path = PaintingTask.Companion.getPreviewPath(context, taskBrief.getId());
          if (StringUtils.isValidPath(path)) {
             imagePath = path;

@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one news row: relative date, like count, heart state, username and avatar.
@@ -37,25 +38,25 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
     public NewsViewHolder2(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.iv_avatar);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.avatarView = (AppCompatImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_date);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dateView = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_username);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.usernameView = (AppCompatTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_description);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.descriptionView = (AppCompatTextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.iv_heart);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.heartView = (AppCompatImageView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tv_heart_count);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.heartCountView = (AppCompatTextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.iv_default_icon);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.defaultIconView = (AppCompatImageView) findViewById7;
         // Each date format is created on first use and then reused by this holder.
         this.yesterdayFormat = AdDebugConfig.lazy(new SwitchSupplier(4));
@@ -123,7 +124,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
             }
             if (withSuffix) {
                 String string = resources.getString(R.string.news_date, new Object[]{newsDateStr});
-                RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 newsDateStr = string;
             }
         } catch (Exception e) {
@@ -139,7 +140,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             newsDateStr = simpleDateFormat.format(new Date(dateMillis * 1000));
-            RuntimeChecks.checkNotNullExpressionValue(newsDateStr, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(newsDateStr, "format(...)");
         }
         this.dateView.setText(newsDateStr);
         this.heartCountView.setText(formatCount(newsInfo.getLike()));

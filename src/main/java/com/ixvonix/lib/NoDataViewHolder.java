@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.norsalix.art.view.NoDataView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoDataViewHolder extends RecyclerView.ViewHolder {
     public final Callback2 callback;

@@ -5,6 +5,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared channel configuration, built once when the class loads.

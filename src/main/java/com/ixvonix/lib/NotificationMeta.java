@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.app.PendingIntent;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clickIntent, cancelOnClick, sticky and the contents of contacts can vary. Whenever a field
@@ -27,7 +28,7 @@ public final class NotificationMeta {
         if (this != obj) {
             if (obj instanceof NotificationMeta) {
                 NotificationMeta notificationMeta = (NotificationMeta) obj;
-                if (Kj.e(this.clickIntent, notificationMeta.clickIntent) && Kj.e(this.clearIntent, notificationMeta.clearIntent) && this.cancelOnClick == notificationMeta.cancelOnClick && Kj.e(this.category, notificationMeta.category) && Kj.e(this.group, notificationMeta.group) && this.localOnly == notificationMeta.localOnly && this.sticky == notificationMeta.sticky && this.timeout == notificationMeta.timeout && Kj.e(this.contacts, notificationMeta.contacts)) {
+                if (Intrinsics.areEqual(this.clickIntent, notificationMeta.clickIntent) && Intrinsics.areEqual(this.clearIntent, notificationMeta.clearIntent) && this.cancelOnClick == notificationMeta.cancelOnClick && Intrinsics.areEqual(this.category, notificationMeta.category) && Intrinsics.areEqual(this.group, notificationMeta.group) && this.localOnly == notificationMeta.localOnly && this.sticky == notificationMeta.sticky && this.timeout == notificationMeta.timeout && Intrinsics.areEqual(this.contacts, notificationMeta.contacts)) {
                     return true;
                 }
             }

@@ -4,6 +4,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.PaintingApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionRequest implements ProgressSource {
     public final FragmentActivity activity;
@@ -51,7 +52,7 @@ public final class NotificationPermissionRequest implements ProgressSource {
         HintViewModel hintViewModel = (HintViewModel) taskListFragment.hintViewModel.getValue();
         // Also false when already asked today, when there is nothing to ask for, or when the
         // permissions are already held.
-        if (RuntimeUtils.areEqual(savedDate, HintViewModel.currentDayKey()) || this.permissions.length == 0 || PermissionUtils.hasPermissions(fragmentActivity, this.permissions)) {
+        if (Intrinsics.areEqual(savedDate, HintViewModel.currentDayKey()) || this.permissions.length == 0 || PermissionUtils.hasPermissions(fragmentActivity, this.permissions)) {
             return false;
         }
         return true;

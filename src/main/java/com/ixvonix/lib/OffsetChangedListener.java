@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for monitoring events about {@link AppBarLayout} offset changes.
@@ -41,7 +42,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
         fragment2.updateScrollToTopButton();
         AppBarLayout appBar = fragment2.appBar;
         if (appBar == null) {
-          Intrinsics.E("appBar");
+          Intrinsics.throwUninitializedPropertyAccessException("appBar");
           throw null;
         }
         boolean isFullyCollapsed = Math.abs(offset) >= appBar.getTotalScrollRange();
@@ -54,7 +55,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
         if (fragment2.scrollOffset != offset) {
           View tabLayoutView = fragment2.tabLayout;
           if (tabLayoutView == null) {
-            Intrinsics.E("tabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             throw null;
           }
           ViewGroup.LayoutParams layoutParams = tabLayoutView.getLayoutParams();
@@ -91,7 +92,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
         View view = fragment1.previewImage;
 
         if (view == null) {
-          Intrinsics.E("ivPreviewAnimation");
+          Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
           throw null;
         } else {
 

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OldUserRewardDialog extends BaseDialogFragment {
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a one-time purchase price. Equality and the hash cover all three fields.
  */
@@ -16,12 +18,12 @@ public final class OneTimePurchaseOfferDetails {
          return false;
       } else {
          OneTimePurchaseOfferDetails details = (OneTimePurchaseOfferDetails) other;
-         if (!KtChecks.areEqual(this.formattedPrice, details.formattedPrice)) {
+         if (!Intrinsics.areEqual(this.formattedPrice, details.formattedPrice)) {
             return false;
          } else if (this.priceAmountMicros != details.priceAmountMicros) {
             return false;
          } else {
-            return KtChecks.areEqual(this.priceCurrencyCode, details.priceCurrencyCode);
+            return Intrinsics.areEqual(this.priceCurrencyCode, details.priceCurrencyCode);
          }
       }
    }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedTaskListLoader {
     /**
@@ -51,7 +52,7 @@ public final class PagedTaskListLoader {
      */
     public final void refreshTaskList(boolean force) {
         String msg = "refreshTaskList, forceUpdate: " + force;
-        Kj.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("Jn", msg);
         }

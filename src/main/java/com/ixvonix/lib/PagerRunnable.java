@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.viewpager2.widget.ViewPager2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 detaches the pager's adapter. Any other kind selects the default tab and shows the

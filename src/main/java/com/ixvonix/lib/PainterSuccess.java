@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success state carrying the loaded painter together with its load result.
@@ -28,7 +29,7 @@ public final class PainterSuccess extends PainterProvider {
             return false;
         }
         PainterSuccess other2 = (PainterSuccess) other;
-        return Intrinsics.e(this.painter, other2.painter) && Intrinsics.e(this.result, other2.result);
+        return Intrinsics.areEqual(this.painter, other2.painter) && Intrinsics.areEqual(this.result, other2.result);
     }
 
     public int hashCode() {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.PaintingDataBase_Impl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessors over the shared PaintingDataBase. sInstancePaintingDB must be assigned before any
@@ -20,7 +21,7 @@ public final class PaintingDatabaseHolder {
         // Read once into a local so that the null check and the use below see the same instance.
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         // Assumes the database is a PaintingDataBase_Impl, and each getter casts the stored value
@@ -31,7 +32,7 @@ public final class PaintingDatabaseHolder {
     public final CacheDatabase getRecordDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (CacheDatabase) ((PaintingDataBase_Impl) paintingDataBase).recordDao.getValue();
@@ -40,7 +41,7 @@ public final class PaintingDatabaseHolder {
     public final DownloadDao getSettingsDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         // Getter names and field names differ from the returned types. Match them by the field
@@ -51,7 +52,7 @@ public final class PaintingDatabaseHolder {
     public final TaskInfoDao getBriefDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (TaskInfoDao) ((PaintingDataBase_Impl) paintingDataBase).briefDao.getValue();
@@ -60,7 +61,7 @@ public final class PaintingDatabaseHolder {
     public final GiftDaoHolder getCacheDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (GiftDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).cacheDao.getValue();
@@ -69,7 +70,7 @@ public final class PaintingDatabaseHolder {
     public final IabDao getFavoriteDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (IabDao) ((PaintingDataBase_Impl) paintingDataBase).favoriteDao.getValue();
@@ -78,7 +79,7 @@ public final class PaintingDatabaseHolder {
     public final GiftDao getDraftDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (GiftDao) ((PaintingDataBase_Impl) paintingDataBase).draftDao.getValue();
@@ -87,7 +88,7 @@ public final class PaintingDatabaseHolder {
     public final ContextFactory getUserDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (ContextFactory) ((PaintingDataBase_Impl) paintingDataBase).userDao.getValue();
@@ -96,7 +97,7 @@ public final class PaintingDatabaseHolder {
     public final SyncDao getSyncDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (SyncDao) ((PaintingDataBase_Impl) paintingDataBase).syncDao.getValue();
@@ -105,7 +106,7 @@ public final class PaintingDatabaseHolder {
     public final UnlockTaskRepository getHistoryDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
-            KotlinChecks.throwUninitialized("sInstancePaintingDB");
+            Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
         return (UnlockTaskRepository) ((PaintingDataBase_Impl) paintingDataBase).historyDao.getValue();

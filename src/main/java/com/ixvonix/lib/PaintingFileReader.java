@@ -9,6 +9,7 @@ import com.norsalix.art.model.PaintingTask;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads parts of a task's content file through the shared byte cache. The reader methods return
@@ -21,8 +22,8 @@ public abstract class PaintingFileReader {
      * Returns the "finished" part of the task, or null when reading throws or no stream opens.
      */
     public static byte[] readFinishedBytes(Context context, String taskId) {
-        Kj.k(context, "context");
-        Kj.k(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         byte[] bArr = null;
         try {
             return readCachedBytes(PaintingTask.Companion.getContentCryptPath(context, taskId), "finished");
@@ -45,16 +46,16 @@ public abstract class PaintingFileReader {
      * returns the cached array itself, so callers must not write into it.
      */
     public static byte[] readCachedBytes(String fileName, String subPath) throws IOException {
-        Kj.k(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         byte[] bArr;
         String key = fileName + "/" + subPath;
         ByteArrayLruCache byteArrayLruCache = BitmapCache.cache;
-        Kj.k(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         LruCache<String, byte[]> lruCache = BitmapCache.cache;
         byte[] bArr2 = (byte[]) lruCache.get(key);
         if (bArr2 == null) {
             String path = new File(fileName).toString();
-            Kj.j(path, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
             // A null stream caches nothing, so a later call tries to open the part again.
             InputStream stream = DebugFlag.openStream(path, subPath);
             if (stream != null) {
@@ -85,8 +86,8 @@ public abstract class PaintingFileReader {
     }
 
     public static DataResult readContourText(Context context, String taskId) {
-        Kj.k(context, "context");
-        Kj.k(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         return readStringData(PaintingTask.Companion.getContentCryptPath(context, taskId), "contourv");
     }
 

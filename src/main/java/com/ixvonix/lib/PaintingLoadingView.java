@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.LoadingAnimationItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingLoadingView extends LoadingAnimationItem {
 
@@ -26,20 +27,20 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
             setInitialized(true);
             setTvLoading(activity.findViewById(R.id.tv_loading));
             Resources resources = activity.getResources();
-            Intrinsics.j(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             setLavLoading(activity.findViewById(AbstractValueEncoder.getResourceId(resources, "la_anim", "id", activity.getPackageName())));
             Resources resources1 = activity.getResources();
-            Intrinsics.j(resources1, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources1, "getResources(...)");
             setPbLoading(activity.findViewById(AbstractValueEncoder.getResourceId(resources1, "pb_loading", "id", activity.getPackageName())));
             setIvLoadingImage(activity.findViewById(R.id.iv_loading_image));
             setCvLoadingImage(activity.findViewById(R.id.cv_loading_image));
 
             Resources resources2 = activity.getResources();
-            Intrinsics.j(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             setTvLoadingImage(activity.findViewById(AbstractValueEncoder.getResourceId(resources2, "tv_loading_image", "id", activity.getPackageName())));
 
             Resources resources3 = activity.getResources();
-            Intrinsics.j(resources3, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
             setIvProcessCursor(activity.findViewById(AbstractValueEncoder.getResourceId(resources3, "iv_pr_cursor", "id", activity.getPackageName())));
         }
 
@@ -88,7 +89,7 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
         }
 
         String from = (activity.getResources().getString(R.string.from));
-        Intrinsics.j(from, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "getString(...)");
         this.fromText = from;
 
         Object paintingTaskActivity = null;

@@ -27,6 +27,7 @@ import com.norsalix.art.view.PaintingTaskView;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the end of one section fill. On success it runs the reveal, the award meteor, the

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PaintingRevealImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zoom and reveal callbacks for the painting screen. Every field guarded by

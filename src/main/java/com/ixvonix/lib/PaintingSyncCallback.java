@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback roles. kind changes behaviour only in onError, where 0 and 1
@@ -52,7 +53,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         int resId = ResIds.baseId;
         Context activity = this.activity;
         String text = activity.getString(R.string.log_in_failed);
-        DebugKt.checkNotNullExpressionValue(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         PreferenceStore.makeToast(activity, text, 1, 0).show();
         this.owner.getClass();
     }
@@ -109,7 +110,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 }
                 int resId = ResIds.baseId;
                 String text = context.getString(R.string.log_in_failed);
-                DebugKt.checkNotNullExpressionValue(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 PreferenceStore.makeToast(context, text, 1, 0).show();
                 LazyValue syncState = CloudSyncManager.syncStateLiveData;
                 CloudSyncManager.setLastSyncState(context, "FAILED");
@@ -118,12 +119,12 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
             default: {
                 // Only this branch null-checks error. The kinds 0 and 1 branch dereferences it
                 // directly.
-                DebugKt.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 int resId = ResIds.baseId;
                 // Here the text comes from the fragment, while the toast still uses the activity
                 // as context.
                 String err = fragment.getString(R.string.log_in_failed);
-                DebugKt.checkNotNullExpressionValue(err, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(err, "getString(...)");
                 PreferenceStore.makeToast(context, err, 1, 0).show();
                 LazyValue syncState = CloudSyncManager.syncStateLiveData;
                 // Every failure path shows the toast and then records FAILED.

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hint reward ad callback. Mode 1 reacts to the load and shows the ad. Mode 0 handles the reward
@@ -65,6 +66,6 @@ public final class PaintingTaskActionCallback extends AdCallback {
     }
 
     @Override
-    public void onAdFailed(String error) {
+    public void onAdFailedToLoad(String error) {
     }
 }

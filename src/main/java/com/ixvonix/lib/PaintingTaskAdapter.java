@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PaintingTaskBrief to a cover cell. Unflipped cells always show the static good-luck

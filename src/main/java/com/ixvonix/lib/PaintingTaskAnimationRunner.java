@@ -7,6 +7,7 @@ import android.graphics.Point;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingTaskAnimationRunner implements Runnable {
   public final int phase;

@@ -9,6 +9,7 @@ import com.norsalix.art.model.PaintingTaskBriefList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the task brief list for one list type as a resource in LiveData and starts loading as soon
@@ -25,7 +26,7 @@ public final class PaintingTaskBriefHolder {
     }
 
     public final boolean containsTaskId(String id) {
-        RuntimeChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // An empty id never matches, even if a task has an empty id.
         if (id.length() == 0) return false;
         Resource resource = (Resource) this.state.getValue();
@@ -35,7 +36,7 @@ public final class PaintingTaskBriefHolder {
         if (fullList != null) {
             Iterator<PaintingTaskBrief> it = fullList.iterator();
             while (it.hasNext()) {
-                if (RuntimeChecks.areEqual(((PaintingTaskBrief) it.next()).getId(), id)) {
+                if (Intrinsics.areEqual(((PaintingTaskBrief) it.next()).getId(), id)) {
                     return true;
                 }
             }

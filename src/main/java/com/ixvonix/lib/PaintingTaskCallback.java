@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type with three roles chosen by kind. The five generic fields mean different things
@@ -68,10 +69,10 @@ public final class PaintingTaskCallback {
     * and a new animator, which would break the casts used by the other two roles.
     */
    public final void bindViews(Activity activity) {
-      Kj.k(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.container = (ConstraintLayout) activity.findViewById(R.id.cl_double_hints);
       Resources resources = activity.getResources();
-      Kj.j(resources, "getResources(...)");
+      Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
       this.owner = (LottieAnimationView) activity.findViewById(AbstractValueEncoder.getResourceId(resources, "lottie_double_hint_mask", "id",
               activity.getPackageName()));
       // Scales 1.0 to 1.1 and back. With a 500 ms duration and a repeat count of 3, the pulse
@@ -79,25 +80,25 @@ public final class PaintingTaskCallback {
       ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0F, 1.1F, 1.0F);
       this.animator = valueAnimator;
       if (valueAnimator == null) {
-         Kj.E("animator");
+         Intrinsics.throwUninitializedPropertyAccessException("animator");
          throw null;
       }
       valueAnimator.addUpdateListener(new AnimatorUpdateHandler(this, 4));
       Animator listenedAnimator = (ValueAnimator) this.animator;
       if (listenedAnimator == null) {
-         Kj.E("animator");
+         Intrinsics.throwUninitializedPropertyAccessException("animator");
          throw null;
       }
       listenedAnimator.addListener(new MultiModeAnimatorListener(this, 2));
       ValueAnimator repeatingAnimator = (ValueAnimator) this.animator;
       if (repeatingAnimator == null) {
-         Kj.E("animator");
+         Intrinsics.throwUninitializedPropertyAccessException("animator");
          throw null;
       }
       repeatingAnimator.setRepeatCount(3);
       ValueAnimator timedAnimator = (ValueAnimator) this.animator;
       if (timedAnimator == null) {
-         Kj.E("animator");
+         Intrinsics.throwUninitializedPropertyAccessException("animator");
          throw null;
       }
       timedAnimator.setDuration(500L);
@@ -110,7 +111,7 @@ public final class PaintingTaskCallback {
    public final void onError(Throwable e) {
       switch (this.kind) {
          case 2: {
-            Kj.k(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             TaskHandler2 taskHandler = ModuleRegistry.taskHandler;
             String taskId = (String) this.container;
             taskHandler.removeId(taskId);
@@ -124,7 +125,7 @@ public final class PaintingTaskCallback {
          // Every kind except 2 comes here, so only a callback built by the painting-task
          // constructor may reach this branch.
          default: {
-            Kj.k(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             ((WorkTypeCallback) this.manager).onToggled(false);
             TaskHandler2 taskHandler = ModuleRegistry.taskHandler;
             PaintingTask task = (PaintingTask) this.container;
@@ -256,7 +257,7 @@ public final class PaintingTaskCallback {
             boolean saved = (Boolean) value;
             Analytics analytics = ModuleRegistry.analytics;
             String message = "saveTask.onResult: " + saved;
-            Kj.k(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             // Logs only when the debug provider returns true.
             if ((Boolean) DebugFlag.provider.invoke()) {
                Log.d("PaintingTaskManager", message);
@@ -377,14 +378,14 @@ public final class PaintingTaskCallback {
       this.cleanupOnFinish = false;
       View containerView = (ConstraintLayout) this.container;
       if (containerView == null) {
-         Kj.E("clContainer");
+         Intrinsics.throwUninitializedPropertyAccessException("clContainer");
          throw null;
       }
       // 0 is View.VISIBLE.
       containerView.setVisibility(0);
       ValueAnimator valueAnimator = (ValueAnimator) this.animator;
       if (valueAnimator == null) {
-         Kj.E("animator");
+         Intrinsics.throwUninitializedPropertyAccessException("animator");
          throw null;
       }
       valueAnimator.start();

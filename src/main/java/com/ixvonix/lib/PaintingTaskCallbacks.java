@@ -12,6 +12,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving several callback interfaces of the painting task screen. Every call acts on

@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles task-list callbacks by reading and changing the state of the owning
@@ -55,7 +56,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
     public static void openTask(PaintingTaskClickListener paintingTaskClickListener, PaintingTaskBrief paintingTaskBrief) {
         new Bundle();
         paintingTaskClickListener.getClass();
-        Kj.k(paintingTaskBrief, "task");
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         List list = DailyQuestController.questList;
         DailyQuestController dailyQuestController = paintingTaskClickListener.fragment;
         dailyQuestController.getClass();
@@ -74,10 +75,10 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 TaskListViewModel taskListViewModel = dailyQuestController.viewModel;
                 // A missing model ends in a throw; the update is not skipped.
                 if (taskListViewModel == null) {
-                    Kj.E("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                taskListViewModel.updateTask(id, taskListViewModel.taskListKey, Kj.e(dailyQuestController.from, "ugc upload"));
+                taskListViewModel.updateTask(id, taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
             }
             // With no attached activity nothing launches and lastOpenedTaskId keeps its old value.
             FragmentActivity activity = dailyQuestController.getActivity();
@@ -86,10 +87,10 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 int indexOf;
                 // Tab keys matched here are looked up in the adapter's local list; all other tabs
                 // search the paged list.
-                if (!Kj.e(tabKey, "ra3KHGX2fm") && !Kj.e(tabKey, CategoryKeys.specialKey)) {
+                if (!Intrinsics.areEqual(tabKey, "ra3KHGX2fm") && !Intrinsics.areEqual(tabKey, CategoryKeys.specialKey)) {
                     PagedListAdapter pagedListAdapter = dailyQuestController.adapter;
                     if (pagedListAdapter == null) {
-                        Kj.E("mPaintingTaskAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                         throw null;
                     }
                     AsyncPagedListDiffer differ = pagedListAdapter.i;
@@ -103,7 +104,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 } else {
                     PaintingTaskAdapter taskAdapter = dailyQuestController.adapter;
                     if (taskAdapter == null) {
-                        Kj.E("mPaintingTaskAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                         throw null;
                     }
                     indexOf = taskAdapter.localList.indexOf(paintingTaskBrief);
@@ -152,12 +153,12 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
 
     @Override
     public final void onPaintingSaved(int[] location, PaintingTaskBrief paintingTaskBrief, int position, boolean highlighted, Bitmap bitmap, boolean animated) {
-        Kj.k(paintingTaskBrief, "item");
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "item");
         DailyQuestController dailyQuestController = this.fragment;
         Fragment parentFragment = dailyQuestController.getParentFragment();
         FragmentManager fragmentManager = dailyQuestController.fragmentManager;
         if (fragmentManager != null) {
-            HighlightFragmentHelper.showHighlightFragment(location, paintingTaskBrief, position, highlighted, bitmap, animated, dailyQuestController.taskListener, new PaintingTaskListenerImpl(parentFragment, this, dailyQuestController), fragmentManager, Kj.e(dailyQuestController.from, "collect"));
+            HighlightFragmentHelper.showHighlightFragment(location, paintingTaskBrief, position, highlighted, bitmap, animated, dailyQuestController.taskListener, new PaintingTaskListenerImpl(parentFragment, this, dailyQuestController), fragmentManager, Intrinsics.areEqual(dailyQuestController.from, "collect"));
         }
         if (dailyQuestController.fragmentManager == null) {
             onPanelToggled(false, null, null);
@@ -175,12 +176,12 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
         View notHighlightArea = dailyQuestController.notHighlightArea;
         // Both views must be set; a null ends in a throw before any container update.
         if (notHighlightArea == null) {
-            Kj.E("notHighlightArea");
+            Intrinsics.throwUninitializedPropertyAccessException("notHighlightArea");
             throw null;
         }
         ViewGroup viewGroup = dailyQuestController.longClickContainer;
         if (viewGroup == null) {
-            Kj.E("longClickContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
         HighlightFragmentHelper.updateLongClickContainer(showing, view, targetView, recyclerView, notHighlightArea, viewGroup);
@@ -207,7 +208,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             if (collectDialogViewModel != null) {
                 collectDialogViewModel.setStartShowing(false);
             } else {
-                Kj.E("collectDialogViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("collectDialogViewModel");
                 throw null;
             }
         }
@@ -220,7 +221,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
         if (taskListViewModel != null) {
             taskListViewModel.clearTaskData();
         } else {
-            Kj.E("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }
@@ -245,7 +246,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
 
     @Override
     public final void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean refresh) {
-        Kj.k(paintingTaskBrief, "task");
+        Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         DailyQuestController dailyQuestController = this.fragment;
         if (dailyQuestController.viewModel != null) {
             AppHelper appHelper = AnalyticsHolder.instance;
@@ -255,23 +256,23 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 if (tabKey == null) {
                     TaskListViewModel taskListViewModel = dailyQuestController.viewModel;
                     if (taskListViewModel != null) {
-                        taskListViewModel.updateTask(paintingTaskBrief.getId(), taskListViewModel.taskListKey, Kj.e(dailyQuestController.from, "ugc upload"));
+                        taskListViewModel.updateTask(paintingTaskBrief.getId(), taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
                         return;
                     } else {
-                        Kj.E("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                 }
                 TaskListViewModel taskListViewModel2 = dailyQuestController.viewModel;
                 if (taskListViewModel2 != null) {
-                    taskListViewModel2.updateTask(paintingTaskBrief.getId(), tabKey, Kj.e(dailyQuestController.from, "ugc upload"));
+                    taskListViewModel2.updateTask(paintingTaskBrief.getId(), tabKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
                 } else {
-                    Kj.E("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
             }
         } else {
-            Kj.E("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }
@@ -308,7 +309,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             TaskListViewModel taskListViewModel = dailyQuestController.viewModel;
             if (taskListViewModel != null) {
                 String id = paintingTaskBrief.getId();
-                Kj.k(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                 RoomLambdaTrackingLiveData observeTaskInfo = PaintingTaskRepository.observeTaskInfo(id);
                 TaskUnlockHelper.INSTANCE.getClass();
@@ -317,14 +318,14 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 // unlockTasks, and an empty collection leaves it locked. When it is not set, every
                 // task counts as unlocked.
                 if (AppState.enabled) {
-                    Kj.k(paintingTaskBrief.getId(), "taskId");
+                    Intrinsics.checkNotNullParameter(paintingTaskBrief.getId(), "taskId");
                     dailyQuestController.getActivity();
                     Iterable<UnlockTaskInfo> iterable = (Iterable<UnlockTaskInfo>) dailyQuestController.unlockTasks;
                     isUnlocked = false;
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator<UnlockTaskInfo> it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (Kj.e(it.next().taskId, paintingTaskBrief.getId())) {
+                            if (Intrinsics.areEqual(it.next().taskId, paintingTaskBrief.getId())) {
                                 isUnlocked = true;
                                 break;
                             }
@@ -375,14 +376,14 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 }
                 // Only the first six positions count. imageOrder is 1-based, so position 0 logs
                 // "order1" and position 5 logs "order6".
-                if (position < 6 && (Kj.e(dailyQuestController.getTabKey(), "RnxNO5VAGj") || Kj.e(dailyQuestController.getTabKey(), "9Klrj9b24a") || Kj.e(dailyQuestController.getTabKey(), "5G6jAKslcu") || Kj.e(dailyQuestController.getTabKey(), "K95X22mnwe"))) {
+                if (position < 6 && (Intrinsics.areEqual(dailyQuestController.getTabKey(), "RnxNO5VAGj") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "9Klrj9b24a") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "5G6jAKslcu") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "K95X22mnwe"))) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("imageOrder", "order" + (position + 1));
                     AppHelper.logBundleEvent(bundle3, "NewCategory_FirstPageImages_onClick");
                 }
                 TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
             } else {
-                Kj.E("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         }
@@ -401,7 +402,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             DailyQuestController dailyQuestController = this.fragment;
             dailyQuestController.getClass();
             String message = "notifySkuPurchased, purchase: " + purchase;
-            Kj.k(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                 Log.d("R40", message);
             }
@@ -411,7 +412,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 if (SkuConfig.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
                     BillingViewModel billingViewModel = dailyQuestController.billingViewModel;
                     if (billingViewModel == null) {
-                        Kj.E("mBillingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     } else if (billingViewModel.isPremium()) {
                         int toastStyle = ToastSettings.style;
@@ -421,7 +422,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 } else if (SkuConfig.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
                     BillingViewModel billingViewModel2 = dailyQuestController.billingViewModel;
                     if (billingViewModel2 == null) {
-                        Kj.E("mBillingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     } else if (billingViewModel2.isSubscribed()) {
                         int toastStyle = ToastSettings.style;
@@ -433,7 +434,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 if (billingViewModel3 != null) {
                     BillingViewModel.launchPurchase(billingViewModel3, activity, "3.99usd_unlockhalloweenpics", "inapp", null, 56);
                 } else {
-                    Kj.E("mBillingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
                 }
             }

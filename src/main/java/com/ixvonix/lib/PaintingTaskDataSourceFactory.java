@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.util.Log;
 
 import androidx.paging.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every data source it creates shares one pageState, so the current page carries over when a
@@ -16,7 +17,7 @@ public final class PaintingTaskDataSourceFactory extends DataSource.Factory {
     public final boolean showPaintedOnly;
 
     public PaintingTaskDataSourceFactory(String listKey, boolean autoPaintingOnly, boolean showPaintedOnly, boolean reverseOrder) {
-        Kj.k(listKey, "listKey");
+        Intrinsics.checkNotNullParameter(listKey, "listKey");
         this.listKey = listKey;
         this.autoPaintingOnly = autoPaintingOnly;
         this.showPaintedOnly = showPaintedOnly;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.ResourceStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingTaskDownloadListener implements DownloadCallback {
 
@@ -32,14 +33,14 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
         final TaskAnimData resource = this.resource;
         switch (this.mode) {
             case 0:
-                RuntimeUtils.checkNotNullParameter(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 // With no exception the log line ends in "null".
                 if (exception != null) {
                     message = exception.getMessage();
                 }
                 final String msg = HashHelper.concat("onDownloadFailed ", cardName, " ", errorMsg, " ").append(message).toString();
-                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg);
                 }
@@ -60,13 +61,13 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 }
                 break;
             default:
-                RuntimeUtils.checkNotNullParameter(errorMsg, "errorMsg");
+                Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
                 CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 if (exception != null) {
                     message = exception.getMessage();
                 }
                 final String msg2 = HashHelper.concat("onDownloadFailed ", cardName, " ", errorMsg, " ").append(message).toString();
-                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg2);
                 }
@@ -92,12 +93,12 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
         final long start = this.startTime;
         switch (this.mode) {
             case 0:
-                RuntimeUtils.checkNotNullParameter(taskId, "taskId");
+                Intrinsics.checkNotNullParameter(taskId, "taskId");
                 // Duration is the milliseconds elapsed since the startTime given at construction.
                 long duration = System.currentTimeMillis() - start;
                 CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 final String msg = "onDownloadSuccess " + taskId + ", duration = " + duration;
-                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg);
                 }
@@ -105,11 +106,11 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 Analytics.onTaskDownloaded(taskId);
                 break;
             default:
-                RuntimeUtils.checkNotNullParameter(taskId, "taskId");
+                Intrinsics.checkNotNullParameter(taskId, "taskId");
                 long duration2 = System.currentTimeMillis() - start;
                 CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 final String msg2 = "onDownloadSuccess " + taskId + ", duration = " + duration2;
-                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg2);
                 }
@@ -127,7 +128,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
             case 0:
                 CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 final String msg = "onDownloading " + taskId + " " + progress;
-                RuntimeUtils.checkNotNullParameter(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg);
                 }
@@ -148,7 +149,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
             default:
                 CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 final String msg2 = "onDownloading " + taskId + " " + progress;
-                RuntimeUtils.checkNotNullParameter(msg2, "msg");
+                Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg2);
                 }

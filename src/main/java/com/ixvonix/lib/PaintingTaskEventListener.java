@@ -27,6 +27,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes list events to the fragment. onCancel, onFinished, onReset, onRefresh and onBriefSelected

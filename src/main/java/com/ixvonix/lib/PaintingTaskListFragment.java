@@ -34,6 +34,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of the user's painting tasks for one page, chosen by the "extra_page_number" argument: 0

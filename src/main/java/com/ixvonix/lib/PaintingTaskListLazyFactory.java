@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily produces one activity-bound value chosen by kind. Kind 0 only runs a side effect and
@@ -43,7 +44,7 @@ public final class PaintingTaskListLazyFactory implements ValueProducer {
                 return new ViewModelProvider(activity).get(ListPageViewModel.class);
             case 3: {
                 Application application = activity.getApplication();
-                KtChecks.checkExpressionNotNull(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // The factory supplies the Application to AppScopedViewModel. The provider reuses
                 // this activity's existing instance if one was already created.
                 AppScopedViewModelFactory factory = new AppScopedViewModelFactory(application);

@@ -22,6 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one result for a task brief. It may open the task, open the subscription screen, spend
@@ -59,7 +60,7 @@ public final class PaintingTaskObserver implements Observer {
             if (brief.isCertainTask("Halloween")) {
                 BillingViewModel billingViewModel = this.fragment.mBillingViewModel;
                 if (billingViewModel == null) {
-                    Intrinsics.E("mBillingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
                 }
                 if (billingViewModel.isFeatureUnlocked()) {
@@ -99,18 +100,18 @@ public final class PaintingTaskObserver implements Observer {
                     }
                     AdTicketViewModel adTicketViewModel = this.fragment.adTicketViewModel;
                     if (adTicketViewModel == null) {
-                        Intrinsics.E("adTicketViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                         throw null;
                     } else if (adTicketViewModel.hasTicket()) {
                         int i = ResIds.toastLength;
                         AppCompatActivity activity = this.activity;
                         AdTicketViewModel adTicketViewModel2 = this.fragment.adTicketViewModel;
                         if (adTicketViewModel2 == null) {
-                            Intrinsics.E("adTicketViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                             throw null;
                         }
                         String string = this.fragment.getString(R.string.use_ad_ticket_toast, adTicketViewModel2.ticketCount.e());
-                        Intrinsics.j(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.makeToast(activity, string, 1, 0).show();
                         this.listener.markShownEnterAd(brief);
                         adSpace.onTicketUsed();
@@ -123,7 +124,7 @@ public final class PaintingTaskObserver implements Observer {
                         PaintingTaskClickListener listener = this.listener;
                         String taskId = brief.getId();
                         listener.getClass();
-                        Intrinsics.k(taskId, "taskId");
+                        Intrinsics.checkNotNullParameter(taskId, "taskId");
                         PaintingTaskListFragment paintingTaskListFragment = listener.fragment;
                         TaskListViewModel taskListViewModel = paintingTaskListFragment.model;
                         if (taskListViewModel != null) {
@@ -145,7 +146,7 @@ public final class PaintingTaskObserver implements Observer {
                                         // loader and the dismiss callback.
                                         boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateDelegate.getValue()).isActive();
                                         LifecycleOwner viewLifecycleOwner = paintingTaskListFragment.getViewLifecycleOwner();
-                                        Intrinsics.j(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
                                         if (loadingView != null) {
                                             AppUtils appUtils = AppUtilsHolder.instance;
@@ -155,7 +156,7 @@ public final class PaintingTaskObserver implements Observer {
                                             AnimDownloadCallback callback = new AnimDownloadCallback(currentTimeMillis, "UnlockPic");
                                             UnlockAdDismissCallback onAdDismiss = new UnlockAdDismissCallback(false, listener, brief, b8, listener.fragment);
                                             AdSpace rewardedAdSpace = paintingTaskListFragment.rewardedAdSpace;
-                                            Intrinsics.k(rewardedAdSpace, "rewardedAdSpace");
+                                            Intrinsics.checkNotNullParameter(rewardedAdSpace, "rewardedAdSpace");
                                             RewardedAdLoader adLoader = new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, rewardedAdSpace, paintingTaskListFragment.fallbackAdSpace, loadingView, i3, callback, b8, onAdDismiss);
                                             // Set before load() so the request carries this
                                             // placement.
@@ -163,18 +164,18 @@ public final class PaintingTaskObserver implements Observer {
                                             adLoader.load();
                                             return;
                                         }
-                                        Intrinsics.E("mLoadingAdView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mLoadingAdView");
                                         throw null;
                                     }
                                 }
                             }
                             return;
                         }
-                        Intrinsics.E("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("mBillingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
                 }
             }
@@ -198,7 +199,7 @@ public final class PaintingTaskObserver implements Observer {
                 // Back presses and outside touches do not dismiss it.
                 newInstance.setCancelable(false);
                 FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();
-                Intrinsics.j(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 newInstance.show(childFragmentManager, "task_detail_dialog");
             }
         }

@@ -10,6 +10,7 @@ import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind. 0 handles the painting task Resource, 1 the hint reward count and 2
@@ -32,12 +33,12 @@ public final class PaintingTaskObserver3 implements Observer {
             case 0: {
                 Resource resource = (Resource) obj;
                 int i = PaintingTaskActivity.defaultMode;
-                NullChecks.checkParameter(resource, "it");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 String status = String.valueOf(resource.status);
                 String message = resource.message;
                 Object data = resource.data;
                 String logMessage = "onChange: " + status + ", message: " + message + ", data: " + data;
-                NullChecks.checkParameter(logMessage, "msg");
+                Intrinsics.checkNotNullParameter(logMessage, "msg");
                 if ((Boolean) LogConfig.isDebug.invoke()) {
                     Log.d("PaintingTaskActivity", logMessage);
                 }
@@ -48,7 +49,7 @@ public final class PaintingTaskObserver3 implements Observer {
                     if (viewModel == null) {
                         // throwUninitialized is expected to throw. The throw null only ends the
                         // path so that viewModel is non-null below.
-                        NullChecks.throwUninitialized("paintingViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                         throw null;
                     }
                     String taskUrl = viewModel.taskUrl;
@@ -61,7 +62,7 @@ public final class PaintingTaskObserver3 implements Observer {
                     } else if (resource.getHasError()) {
                         if (paintingTaskActivity.paintingTask == null) {
                             String text = paintingTaskActivity.getString(R.string.toast_message_setup_painting_error, message);
-                            NullChecks.checkExpression(text, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                             TabIndicatorBase.makeToast(paintingTaskActivity, text, 0, 0).show();
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "Setup painting fail: " + message);
@@ -100,7 +101,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                 if (findTaskBrief != null) {
                                     PaintingTaskViewModel viewModel2 = paintingTaskActivity.paintingViewModel;
                                     if (viewModel2 == null) {
-                                        NullChecks.throwUninitialized("paintingViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                                         throw null;
                                     }
                                     String finishVideoUrl = findTaskBrief.getFinishVideoUrl();
@@ -115,7 +116,7 @@ public final class PaintingTaskObserver3 implements Observer {
                             // setup callback can find it there.
                             paintingTaskActivity.paintingFacility = paintingRenderer;
                             Context applicationContext = paintingTaskActivity.getApplicationContext();
-                            NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             paintingRenderer.prepare(applicationContext, new PaintingTaskSetupCallback(paintingTaskActivity, paintingRenderer));
                         }
                     }

@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -55,7 +56,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
 
     public PaintingTaskPageDataSource(String listKey, boolean filterCompleted, boolean withGifts, MutableFlag pageState) {
         super();
-        KtChecks.checkParameterNotNull(listKey, "listKey");
+        Intrinsics.checkNotNullParameter(listKey, "listKey");
         this.listKey = listKey;
         this.filterCompleted = filterCompleted;
         this.withGifts = withGifts;
@@ -70,7 +71,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             context = ActivityProvider.getContext();
             if (context == null) {
                 context = PaintingApplication.instance;
-                KtChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
             }
         }
         RemoteConfigSettings settings = PreferenceStore.getInstance(context).getSettings();
@@ -87,7 +88,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         String msg;
         EmptyListValue noData = EmptyListValue.INSTANCE;
         Integer key = (Integer) params.a;
-        KtChecks.checkNotNull(key);
+        Intrinsics.checkNotNull(key);
         // Records the furthest page requested, so a later initial load refetches pages 1 through
         // this one.
         pageState.value = key;
@@ -137,7 +138,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             }
             templates = applyFilters(data.getFullList(), false);
             msg = "loadAfter -> success: " + this.listKey + " " + templates.size();
-            KtChecks.checkParameterNotNull(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                 Log.d("i50", msg);
             }
@@ -159,7 +160,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     ArrayList sourceList = ListUtils.toArrayList(templates);
                     int add = 0;
                     // For these two list keys every insertion index moves one place later.
-                    if (KtChecks.areEqual(this.listKey, "") || KtChecks.areEqual(this.listKey, "KmWcXonF4A")) {
+                    if (Intrinsics.areEqual(this.listKey, "") || Intrinsics.areEqual(this.listKey, "KmWcXonF4A")) {
                         add = 1;
                     }
                     // Example: pageSize 10, 25 items, add 0 gives 20, so slots go at 20 and then
@@ -211,7 +212,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         int pageSizeVal = params.a;
         StringBuilders.appendPair(pageSizeVal, pageCount, " ", " ", builder);
         msg = builder.append(this).toString();
-        KtChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.debugEnabled.invoke()) {
             Log.d("i50", msg);
         }
@@ -261,7 +262,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // SUCCESS.
             if (loadedPage.isEmpty()) {
                 msg = "loadInitial -> failed: " + this.listKey + " " + pageState.value;
-                KtChecks.checkParameterNotNull(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                     Log.d("i50", msg);
                 }
@@ -271,7 +272,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // isFirst is true here, so the bonus header can be appended.
             List templates = applyFilters(loadedPage, true);
             msg = "loadInitial -> success: " + this.listKey + " " + templates.size();
-            KtChecks.checkParameterNotNull(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                 Log.d("i50", msg);
             }
@@ -290,7 +291,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     // Insert placeholder entries at placeholderStart and then every pageSize items
                     ArrayList sourceList = ListUtils.toArrayList(templates);
                     int pos = 0;
-                    if (KtChecks.areEqual(this.listKey, "") || KtChecks.areEqual(this.listKey, "KmWcXonF4A")) {
+                    if (Intrinsics.areEqual(this.listKey, "") || Intrinsics.areEqual(this.listKey, "KmWcXonF4A")) {
                         pos = 1;
                     }
                     // Example: start 4, n 10, 30 items, pos 0 gives 4 + 20 = 24, so slots go at 24
@@ -336,7 +337,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
      * ApiClients.instance. All other keys use getCommonApi.
      */
     public final Call requestPage(int page, int size) {
-        if (KtChecks.areEqual(listKey, "AldNqOY7JM")) {
+        if (Intrinsics.areEqual(listKey, "AldNqOY7JM")) {
             CommonApi value;
             synchronized (ApiClients.instance) {
                 value = (CommonApi) ApiClients.apiRetrofit.getValue();
@@ -362,7 +363,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     break;
                 }
                 ExecuteState state = (ExecuteState) it.next();
-                if (KtChecks.areEqual(state.taskId, config.getId())) {
+                if (Intrinsics.areEqual(state.taskId, config.getId())) {
                     // valueOf throws on an unknown status name, and both callers catch that as a
                     // load failure.
                     executeStatus = ExecuteStatus.valueOf(state.status);
@@ -384,14 +385,14 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         DatabaseHolder dbHolder = AppUtils2.INSTANCE;
         // For this key, keep tasks whose id matches a push gift's task id ignoring case, ordered
         // by the gift map. Completed tasks are not hidden in this branch.
-        if (KtChecks.areEqual(listKey, "ra3KHGX2fm")) {
+        if (Intrinsics.areEqual(listKey, "ra3KHGX2fm")) {
             // Keep only tasks that have a pushed gift, ordered by the gift map
             PaintingTaskCache paintingTaskManager2 = PaintingTaskCache.INSTANCE;
             ArrayList giftList = new ArrayList();
             dbHolder.getDatabase();
             PaintingDataBase database = AppUtils2.sInstancePaintingDB;
             if (database == null) {
-                KtChecks.throwUninitialized("sInstancePaintingDB");
+                Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
                 throw null;
             }
             PushGiftDao pushGiftDao = (PushGiftDao) ((PaintingDataBase_Impl) database).pushGiftDaoLazy.getValue();
@@ -409,11 +410,11 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 ArrayList<String> transform = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(giftOwnerMap.keySet(), 10));
                 for (String str3 : (Iterable<String>) giftOwnerMap.keySet()) {
                     String lowerCase2 = str3.toLowerCase(Locale.ROOT);
-                    KtChecks.checkExpressionNotNull(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     transform.add(lowerCase2);
                 }
                 String lowerCase3 = it2.getId().toLowerCase(Locale.ROOT);
-                KtChecks.checkExpressionNotNull(lowerCase3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 if (transform.contains(lowerCase3)) {
                     perfectList.add(o);
                 }
@@ -457,7 +458,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         // On the bonus list, keep only ids in the stored bonus set and mark them as bonus
         // pictures.
         if (!StringUtils2.isEmpty(bonusListKey) &&
-                KtChecks.areEqual(listKey, bonusListKey)) {
+                Intrinsics.areEqual(listKey, bonusListKey)) {
             HashSet bonusSet = MiscPrefs.getGlobalStringSet("prefBonusTaskIdSet");
             List item2 = new ArrayList();
             for (Object it10 : templateList) {
@@ -499,7 +500,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             }
         } else {
             String message = t.getMessage();
-            KtChecks.checkNotNull(message);
+            Intrinsics.checkNotNull(message);
             // Messages longer than 100 characters are cut to the range 0 to 99.
             if (message.length() > 100) {
                 String message1 = t.getMessage();

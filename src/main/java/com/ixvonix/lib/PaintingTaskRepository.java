@@ -14,6 +14,7 @@ import com.norsalix.art.model.ResourceStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a singleton holding static LiveData flags and database helpers. Most helpers block in
@@ -54,7 +55,7 @@ public final class PaintingTaskRepository {
      * This is a blocking write in a transaction. The returned count is discarded.
      */
     public static void deleteResourceState(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
         ResourceStateDelete delete = new ResourceStateDelete(dao, id);
         ((Number) DBUtil.performBlocking(dao.database, false, true, delete)).longValue();
@@ -66,7 +67,7 @@ public final class PaintingTaskRepository {
      * wrapped. subscribeTasks and subscribeAllTasks follow the same pattern.
      */
     public static void deleteTaskAsync(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         l deleteCall = new l(id, 13);
         AsyncSource source = new CallableSource(deleteCall, 0).subscribeOn(WorkerSchedulers.io);
         TaskScheduler scheduler = MainSchedulers.mainThread();
@@ -95,19 +96,19 @@ public final class PaintingTaskRepository {
     }
 
     public static ExecuteState getExecuteState(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
         StringQuery query = new StringQuery(id, 5);
         return (ExecuteState) DBUtil.performBlocking(dao.database, true, true, query);
     }
 
     public static ArrayList getExecuteStatesByStatus(ExecuteStatus executeStatus) {
-        NullChecks.checkParameter(executeStatus, "executeStatus");
+        Intrinsics.checkNotNullParameter(executeStatus, "executeStatus");
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
         // Rows are matched by the enum constant's name, so renaming a constant stops it matching
         // rows already stored.
         String status = executeStatus.name();
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         StringQuery query = new StringQuery(status, 4);
         Iterable iterable = (Iterable) (List) DBUtil.performBlocking(dao.database, true, true, query);
         ArrayList arrayList = new ArrayList<>();
@@ -187,7 +188,7 @@ public final class PaintingTaskRepository {
      */
     public static PaintingTaskBrief getPaintingTaskBrief(String id) {
         PaintingTaskBrief paintingTaskBrief;
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ResourceState resourceState = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().findById(id);
         if (resourceState == null) {
             paintingTaskBrief = null;
@@ -253,13 +254,13 @@ public final class PaintingTaskRepository {
     }
 
     public static void updateResourceStatus(String taskId, ResourceStatus resourceStatus) {
-        NullChecks.checkParameter(taskId, "taskId");
-        NullChecks.checkParameter(resourceStatus, "status");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(resourceStatus, "status");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
         // The status is stored as the enum name, so stored rows depend on the constant names
         // staying fixed.
         String status = resourceStatus.name();
-        NullChecks.checkParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         StatusUpdate update = new StatusUpdate(status, taskId, 5);
         ((Number) DBUtil.performBlocking(dao.database, false, true, update)).intValue();
     }
@@ -275,7 +276,7 @@ public final class PaintingTaskRepository {
     }
 
     public static BadgeInfo getBadgeInfo(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
         StringQuery query = new StringQuery(id, 0);
         return (BadgeInfo) DBUtil.performBlocking(dao.database, true, true, query);
@@ -291,15 +292,15 @@ public final class PaintingTaskRepository {
     }
 
     public static RoomLambdaTrackingLiveData observeTaskInfo(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
         return dao.database.getInvalidationTracker().c(new String[]{"task_info"}, new StringQuery(id, 11));
     }
 
     public static long insertExecuteState(String id, String executedSectionsInfo, ExecuteStatus executeStatus, int executedCount, int totalCount) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(executedSectionsInfo, "executedSectionsInfo");
-        NullChecks.checkParameter(executeStatus, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(executedSectionsInfo, "executedSectionsInfo");
+        Intrinsics.checkNotNullParameter(executeStatus, "status");
         // The timestamp is taken at insert time, and the status is stored by enum name.
         ExecuteState executeState = new ExecuteState(id, executedSectionsInfo, executeStatus.name(), System.currentTimeMillis(), executedCount, totalCount, 64, 0);
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
@@ -308,7 +309,7 @@ public final class PaintingTaskRepository {
     }
 
     public static long insertResourceState(int i, PaintingTaskBrief item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String id = item.getId();
         String title = item.getTitle();
         String preview = item.getPreview();
@@ -350,8 +351,8 @@ public final class PaintingTaskRepository {
     }
 
     public static long insertResourceStateWithStatus(PaintingTaskBrief taskBrief, ResourceStatus resourceStatus) {
-        NullChecks.checkParameter(taskBrief, "taskBrief");
-        NullChecks.checkParameter(resourceStatus, "status");
+        Intrinsics.checkNotNullParameter(taskBrief, "taskBrief");
+        Intrinsics.checkNotNullParameter(resourceStatus, "status");
         String id = taskBrief.getId();
         String title = taskBrief.getTitle();
         String preview = taskBrief.getPreview();
@@ -397,20 +398,20 @@ public final class PaintingTaskRepository {
      * Setting an equal value twice causes no second write.
      */
     public static final void setIfChanged(MutableLiveData liveData, Object value) {
-        if (!NullChecks.areEqual(liveData.e(), value)) {
+        if (!Intrinsics.areEqual(liveData.e(), value)) {
             liveData.m(value);
         }
     }
 
     public final synchronized void updateSkuState(String sku) {
-        NullChecks.checkParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         PurchaseDao dao = DatabaseProvider.INSTANCE.getDatabase().purchaseDao();
         StringQuery query = new StringQuery(sku, 7);
         ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
     }
 
     public static int countExecuteStates(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
         StringQuery query = new StringQuery(id, 6);
         // The count comes back as a Number and is narrowed to int.
@@ -418,7 +419,7 @@ public final class PaintingTaskRepository {
     }
 
     public static int countResourceStates(String id) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
         StringQuery query = new StringQuery(id, 9);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();

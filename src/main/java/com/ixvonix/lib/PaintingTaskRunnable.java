@@ -15,6 +15,7 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many actions posted against the activity. caseId picks the branch, and any
@@ -44,13 +45,13 @@ public final class PaintingTaskRunnable implements Runnable {
                 }
                 PaintingViewModel paintingViewModel = this_checkAndShowReviewDialog.paintingViewModel;
                 if (paintingViewModel == null) {
-                    Kj.E("paintingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                     throw null;
                 }
                 // No report while the bucket feature is enabled and auto painting is running.
                 if (!BucketChecker.isEnabled(this_checkAndShowReviewDialog, false) || !this_checkAndShowReviewDialog.paintBucket.getAutoPainting()) {
                     List<Fragment> list = this_checkAndShowReviewDialog.getSupportFragmentManager().getFragments();
-                    Kj.j(list, "getFragments(...)");
+                    Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
                     // Skip the report while any dialog is on screen.
                     for (Fragment fragment : list) {
                         if ((fragment instanceof DialogFragment) && fragment.isAdded() && !fragment.isRemoving() && !fragment.isDetached()) {
@@ -75,13 +76,13 @@ public final class PaintingTaskRunnable implements Runnable {
                         int percent = progressPercent != null ? progressPercent.intValue() : -1;
                         ProgressBar progressBar = this_checkAndShowReviewDialog.progressBar;
                         if (progressBar == null) {
-                            Kj.E("progressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
                         int progress = progressBar.getProgress();
                         ProgressBar maxProgressBar = this_checkAndShowReviewDialog.progressBar;
                         if (maxProgressBar == null) {
-                            Kj.E("progressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
                         int max = maxProgressBar.getMax();
@@ -95,7 +96,7 @@ public final class PaintingTaskRunnable implements Runnable {
                         boolean autoPainting = this_checkAndShowReviewDialog.paintBucket.getAutoPainting();
                         PaintingViewModel viewModelCheck = this_checkAndShowReviewDialog.paintingViewModel;
                         if (viewModelCheck == null) {
-                            Kj.E("paintingViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                             throw null;
                         }
                         boolean bucketEnabled = BucketChecker.isEnabled(this_checkAndShowReviewDialog, false);
@@ -159,7 +160,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     this_showNetworkErrorDialog.loadingDialog = networkErrorDialog;
                     networkErrorDialog.viewModel = new PaintingTaskCallbacks(this_showNetworkErrorDialog);
                     FragmentManager supportFragmentManager = this_showNetworkErrorDialog.getSupportFragmentManager();
-                    Kj.j(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     BaseDialogFragment errorDialog = this_showNetworkErrorDialog.loadingDialog;
                     if (errorDialog != null) {
                         errorDialog.show(supportFragmentManager, "network_error_dialog");
@@ -203,7 +204,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 CounterState counterState = new CounterState();
                 ViewStub viewStub = this_showHintGuide.hintGuideStub;
                 if (viewStub == null) {
-                    Kj.E("stubHintGuide");
+                    Intrinsics.throwUninitializedPropertyAccessException("stubHintGuide");
                     throw null;
                 }
                 this_showHintGuide.hintGuideView = viewStub.inflate();
@@ -240,7 +241,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 if (!this_showKeyAd.interstitialAd.isLoaded() || !this_showKeyAd.isInForeground) {
                     int tipRevision = ResIds.revision;
                     String tipText = this_showKeyAd.getResources().getString(R.string.not_load_reward_ad_tips);
-                    Kj.j(tipText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(tipText, "getString(...)");
                     PreferenceStore.makeText(this_showKeyAd, tipText, 0, 0).show();
                 } else {
                     AppHelper.reportAdEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
@@ -259,7 +260,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 PaintingTaskActivity paintingTaskActivity = this.activity;
                 View taskView = paintingTaskActivity.taskView;
                 if (taskView == null) {
-                    Kj.E("taskView");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskView");
                     throw null;
                 }
                 taskView.getLocationOnScreen(location);
@@ -271,7 +272,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     iabView.setEnabled(true);
                     return;
                 } else {
-                    Kj.E("iabView");
+                    Intrinsics.throwUninitializedPropertyAccessException("iabView");
                     throw null;
                 }
             case 7:
@@ -289,14 +290,14 @@ public final class PaintingTaskRunnable implements Runnable {
                             paddedView.setPadding(0, padding, 0, padding);
                             return;
                         } else {
-                            Kj.E("taskView");
+                            Intrinsics.throwUninitializedPropertyAccessException("taskView");
                             throw null;
                         }
                     }
-                    Kj.E("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
-                Kj.E("rvGroupIdList");
+                Intrinsics.throwUninitializedPropertyAccessException("rvGroupIdList");
                 throw null;
             case 8:
                 PaintingTaskActivity bucketActivity = this.activity;
@@ -314,14 +315,14 @@ public final class PaintingTaskRunnable implements Runnable {
                 PaintingTaskActivity contourActivity = this.activity;
                 // Case 9 shows the same toast as case 10 but reports no event.
                 String contourErrorText = contourActivity.getString(R.string.toast_message_prepare_contour_error);
-                Kj.j(contourErrorText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(contourErrorText, "getString(...)");
                 PreferenceStore.makeText(contourActivity, contourErrorText, 0, 0).show();
                 return;
             case 10:
                 int contourFailRevision = ResIds.revision;
                 PaintingTaskActivity contourFailActivity = this.activity;
                 String contourFailText = contourFailActivity.getString(R.string.toast_message_prepare_contour_error);
-                Kj.j(contourFailText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(contourFailText, "getString(...)");
                 PreferenceStore.makeText(contourFailActivity, contourFailText, 0, 0).show();
                 AppHelper errorHelper = GlobalState.lock;
                 ErrorUtils.reportEvent("type", "Fail to prepare contour", "ErrorMessage_onCreate");

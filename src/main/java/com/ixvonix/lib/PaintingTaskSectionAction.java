@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingTaskSectionAction implements Supplier3 {
     public final int mode;
@@ -35,7 +36,7 @@ public final class PaintingTaskSectionAction implements Supplier3 {
                         paintingTask.executeSection(section);
                     }
                     if (this.activity.taskView == null) {
-                        Intrinsics.E("taskView");
+                        Intrinsics.throwUninitializedPropertyAccessException("taskView");
                         throw null;
                     }
                 }
@@ -45,7 +46,7 @@ public final class PaintingTaskSectionAction implements Supplier3 {
                     view.invalidate();
                     break;
                 } else {
-                    Intrinsics.E("taskView");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskView");
                     throw null;
                 }
             }

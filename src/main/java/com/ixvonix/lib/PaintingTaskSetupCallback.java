@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PaintingTaskView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for preparing the drawing resources of a PaintingTaskActivity.
@@ -24,7 +25,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         int toastStyle = ToastConstants.style;
         int i = R.string.toast_message_prepare_drawing_resource_error;
         PaintingTaskActivity paintingTaskActivity = activity;
@@ -69,7 +70,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
         PaintingTaskActivity activity = this.activity;
         PaintingTaskView paintingTaskView = activity.taskView;
         if (paintingTaskView == null) {
-            Intrinsics.E("taskView");
+            Intrinsics.throwUninitializedPropertyAccessException("taskView");
             throw null;
         }
         // The renderer is attached to the view before viewsReady is set.
@@ -92,7 +93,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
                     if (!MiscPrefs.getBoolean2(activity, "prefPaintGuideShown", true) && activity.revealView == null) {
                         View view = activity.paintGuideStub;
                         if (view == null) {
-                            Intrinsics.E("stubPaintGuide");
+                            Intrinsics.throwUninitializedPropertyAccessException("stubPaintGuide");
                             throw null;
                         }
                         // A ViewStub leaves its parent once inflated, so a non-null parent means
@@ -100,13 +101,13 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
                         if (view.getParent() != null) {
                             PaintingTaskView paintingTaskView2 = activity.taskView;
                             if (paintingTaskView2 == null) {
-                                Intrinsics.E("taskView");
+                                Intrinsics.throwUninitializedPropertyAccessException("taskView");
                                 throw null;
                             }
                             paintingTaskView2.startActivatedAnimation();
                             ViewStub viewStub = activity.paintGuideStub;
                             if (viewStub == null) {
-                                Intrinsics.E("stubPaintGuide");
+                                Intrinsics.throwUninitializedPropertyAccessException("stubPaintGuide");
                                 throw null;
                             }
                             activity.revealView = viewStub.inflate();
@@ -140,12 +141,12 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             if (bucketChecker2 != null) {
                 ((MutableLiveData) bucketChecker2.resultLiveData.getValue()).l(activity);
             } else {
-                Intrinsics.E("paintingViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                 throw null;
             }
         } else {
             // Completing setup without a painting view model throws.
-            Intrinsics.E("paintingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
             throw null;
         }
     }

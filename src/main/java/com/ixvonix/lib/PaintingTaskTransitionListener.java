@@ -6,6 +6,7 @@ import android.transition.Transition;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the back button, the task view and four panels while the transition runs, then shows them
@@ -58,11 +59,11 @@ public final class PaintingTaskTransitionListener implements Transition.Transiti
                     }
                 }
             } else {
-                Intrinsics.E("taskView");
+                Intrinsics.throwUninitializedPropertyAccessException("taskView");
                 throw null;
             }
         } else {
-            Intrinsics.E("ivBack");
+            Intrinsics.throwUninitializedPropertyAccessException("ivBack");
             throw null;
         }
     }
@@ -120,11 +121,11 @@ public final class PaintingTaskTransitionListener implements Transition.Transiti
                 animator.addUpdateListener(new BackgroundAnimatorListener(1, animated, background));
                 animator.start();
             } else {
-                Intrinsics.E("taskView");
+                Intrinsics.throwUninitializedPropertyAccessException("taskView");
                 throw null;
             }
         } else {
-            Intrinsics.E("ivBack");
+            Intrinsics.throwUninitializedPropertyAccessException("ivBack");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;
@@ -14,7 +15,7 @@ public final class PaintingViewModelFactory extends ViewModelProvider.NewInstanc
 
     @Override
     public final ViewModel create(Class modelClass) {
-        Kj.k(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new PaintingViewModel(application);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties pop views to the owner's lifecycle. Clearing hasShown on stop lets the next resume treat
@@ -15,7 +16,7 @@ public final class PopLifecycleObserver implements LifecycleObserver {
     public final TaskHandler2 popViewController;
 
     public PopLifecycleObserver(TaskHandler2 taskHandler2, WeakRefHolder2 weakRefHolder2) {
-        Kj.k(taskHandler2, "popViewController");
+        Intrinsics.checkNotNullParameter(taskHandler2, "popViewController");
         this.popViewController = taskHandler2;
         this.popItem = weakRefHolder2;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a container and its condition. equals, hashCode and toString all cover exactly
  * these two fields.
@@ -9,7 +11,7 @@ public final class PopView {
     public final ProgressSource popViewCondition;
 
     public PopView(WeakRefHolder2 popViewsContainer, ProgressSource popViewCondition) {
-        Kj.k(popViewCondition, "popViewCondition");
+        Intrinsics.checkNotNullParameter(popViewCondition, "popViewCondition");
         this.popViewsContainer = popViewsContainer;
         this.popViewCondition = popViewCondition;
     }
@@ -20,8 +22,8 @@ public final class PopView {
         if (!(o instanceof PopView)) return false;
         PopView other = (PopView) o;
         WeakRefHolder2 otherContainer = other.popViewsContainer;
-        if (!Kj.e(this.popViewsContainer, otherContainer)) return false;
-        if (!Kj.e(popViewCondition, other.popViewCondition)) return false;
+        if (!Intrinsics.areEqual(this.popViewsContainer, otherContainer)) return false;
+        if (!Intrinsics.areEqual(popViewCondition, other.popViewCondition)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes adapter changes to the delegate, with every position shifted up by one.
@@ -10,7 +11,7 @@ public final class PositionShiftingObserver extends RecyclerView.AdapterDataObse
     public final RecyclerView.AdapterDataObserver delegate;
 
     public PositionShiftingObserver(final RecyclerView.AdapterDataObserver delegate) {
-        Checks.checkNotNullParameter(delegate, "adapterDataObserver");
+        Intrinsics.checkNotNullParameter(delegate, "adapterDataObserver");
         this.delegate = delegate;
     }
 

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class PrefsRepository implements PrefsContract {
@@ -24,7 +25,7 @@ public final class PrefsRepository implements PrefsContract {
     public static final PreferenceDataStoreSingletonDelegate dataStoreDelegate = PreferenceDataStoreDelegateKt.a(DataStoreConstants.dataStoreName, new ReplaceFileCorruptionHandler<>(DefaultProducers.sessionsCorruption));
 
     public PrefsRepository(Context context, ScopeContext coroutineContext) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.scope = coroutineContext;
         this.latestValue = new AtomicReference<>(null);

@@ -9,6 +9,7 @@ import com.norsalix.art.banner.BannerInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreloadBannersJob extends SuspendLambda implements SuspendFunction2 {
     public final List banners;

@@ -6,6 +6,7 @@ import android.widget.VideoView;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.view.PlayMusicButtonView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepared callback for two players. Type 0 loops a VideoView, and any other type starts

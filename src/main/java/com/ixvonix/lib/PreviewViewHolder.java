@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.view.ItemLoadingView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     public final ItemLoadingView animationView;

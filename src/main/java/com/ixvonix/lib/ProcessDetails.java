@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality covers all four fields.
  */
@@ -30,7 +32,7 @@ public final class ProcessDetails {
       }
       ProcessDetails details = (ProcessDetails) other;
       String otherName = details.processName;
-      if (!Kj.e(this.processName, otherName)) {
+      if (!Intrinsics.areEqual(this.processName, otherName)) {
          return false;
       }
       if (pid != details.pid) {

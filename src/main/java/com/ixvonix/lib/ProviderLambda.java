@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelStore;
 import java.io.InputStream;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import okio.BufferedSource;

@@ -4,6 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product with either a one-time offer or subscription offers. The price getters choose between
@@ -189,8 +190,8 @@ public final class PurchaseProduct {
         if (!this.productType.equals(other.productType)) return false;
         if (!this.title.equals(other.title)) return false;
         // The offer fields may be null; hashCode guards both of them.
-        if (!Kj.e(this.oneTimePurchaseOfferDetails, other.oneTimePurchaseOfferDetails)) return false;
-        if (!Kj.e(this.subscriptionOfferDetails, other.subscriptionOfferDetails)) return false;
+        if (!Intrinsics.areEqual(this.oneTimePurchaseOfferDetails, other.oneTimePurchaseOfferDetails)) return false;
+        if (!Intrinsics.areEqual(this.subscriptionOfferDetails, other.subscriptionOfferDetails)) return false;
         if (!this.additional.equals(other.additional)) return false;
         return true;
     }

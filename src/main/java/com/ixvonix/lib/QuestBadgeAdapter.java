@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task adapter that adds a badge-quest banner row on top of the base adapter's rows.
@@ -25,7 +26,7 @@ public final class QuestBadgeAdapter extends PaintingTaskAdapter3 {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i3) {
-        Intrinsics.k(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onBindViewHolder(viewHolder, i3);
         if (viewHolder instanceof SimpleViewHolder2) {
             SimpleViewHolder2 simpleViewHolder2 = (SimpleViewHolder2) viewHolder;
@@ -34,13 +35,13 @@ public final class QuestBadgeAdapter extends PaintingTaskAdapter3 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
-        Intrinsics.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // View type 26 inflates the banner; every other type is created by the base adapter.
         if (i3 == 26) {
             int i4 = R.layout.layout_badge_quest_task_list_banner;
             // The view is not attached here, because RecyclerView attaches item views itself.
             View view = LayoutInflater.from(this.context2).inflate(i4, viewGroup, false);
-            Intrinsics.h(view);
+            Intrinsics.checkNotNull(view);
             SimpleViewHolder2 simpleViewHolder2 = new SimpleViewHolder2(view);
             AppCompatImageView ivBadge = (AppCompatImageView) view.findViewById(R.id.iv_badge);
             AppCompatTextView tvTitle = (AppCompatTextView) view.findViewById(R.id.tv_title);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomProvider extends BaseRandom {
     public final ThreadLocalRandomHolder randomHolder = new ThreadLocalRandomHolder();
@@ -9,7 +10,7 @@ public final class RandomProvider extends BaseRandom {
     public final Random getRandom() {
         // Fetches a Random from randomHolder on every call rather than keeping one in a field.
         Object obj = randomHolder.get();
-        Kj.j(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

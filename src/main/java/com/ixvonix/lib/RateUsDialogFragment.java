@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norsalix.art.view.RobotoMediumTextView;
 import com.norsalix.art.view.RobotoTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet rating dialog with three choices: 0 is bad, 1 is good, 2 is excellent. binding is
@@ -82,27 +83,27 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
                   excellentIcon2.requestLayout();
                 }
               } else {
-                Kj.E("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
             } else {
-              Kj.E("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            Kj.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
-          Kj.E("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        Kj.E("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      Kj.E("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -118,7 +119,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
 
   @Override // androidx.fragment.app.Fragment
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Kj.k(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     // The view is not attached to the parent here because the fragment attaches the returned view
     // itself.
     View inflate = layoutInflater.inflate(R.layout.dialog_rate_us_new, viewGroup, false);
@@ -183,7 +184,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
 
   @Override // androidx.fragment.app.Fragment
   public final void onViewCreated(View view, Bundle bundle) {
-    Kj.k(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Back presses and outside taps do not dismiss the dialog.
     setCancelable(false);
@@ -194,7 +195,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
       return;
     }
     String string = activity.getResources().getString(R.string.app_name);
-    Kj.j(string, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     CalendarDayBinding calendarDayBinding2 = this.binding;
     if (calendarDayBinding2 != null) {
       ((RobotoMediumTextView)calendarDayBinding2.tvTitle).setText(activity.getResources().getString(R.string.rate_us_dialog_title, string));
@@ -227,46 +228,46 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
                     ((AppCompatImageView)calendarDayBinding9.ivExcellent).setOnClickListener(new RateUsOnClickListener(this, activity, 2));
                     CalendarDayBinding calendarDayBinding10 = this.binding;
                     if (calendarDayBinding10 == null) {
-                      Kj.E("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     ((RobotoMediumTextView)calendarDayBinding10.tvSubmit).setOnClickListener(new RateUsSubmitListener(this, 0));
                     CalendarDayBinding calendarDayBinding11 = this.binding;
                     if (calendarDayBinding11 == null) {
-                      Kj.E("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     ((AppCompatImageView)calendarDayBinding11.ivClose).setOnClickListener(new RateUsSubmitListener(this, 1));
                   } else {
-                    Kj.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
                 } else {
-                  Kj.E("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
               } else {
-                Kj.E("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
             } else {
-              Kj.E("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            Kj.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
-          Kj.E("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        Kj.E("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      Kj.E("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A JSON literal holding body's text. When pretty is set, toString quotes and escapes the content.
@@ -11,7 +12,7 @@ public final class RawJsonContent extends kotlinx.serialization.json.d {
 
     public RawJsonContent(Serializable body, boolean pretty) {
         super();
-        KotlinChecks.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.pretty = pretty;
         this.content = body.toString();
     }
@@ -34,7 +35,7 @@ public final class RawJsonContent extends kotlinx.serialization.json.d {
         if (this.pretty != rawJsonContent.pretty) {
             return false;
         }
-        return KotlinChecks.areEqual(this.content, rawJsonContent.content);
+        return Intrinsics.areEqual(this.content, rawJsonContent.content);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class RawJsonContent extends kotlinx.serialization.json.d {
             StringBuilder sb = new StringBuilder();
             JsonStrings.printQuoted(str, sb);
             String sb2 = sb.toString();
-            KotlinChecks.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
             return sb2;
         }
         return str;

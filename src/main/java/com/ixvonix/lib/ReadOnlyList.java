@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,7 +40,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         Iterator otherIterator = otherCollection.iterator();
         Iterator it = this.iterator();
         while (it.hasNext()) {
-            if (!Intrinsics.e(it.next(), otherIterator.next())) {
+            if (!Intrinsics.areEqual(it.next(), otherIterator.next())) {
                 return false;
             }
         }
@@ -70,7 +71,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
             }
 
             Object item = it.next();
-            if (Intrinsics.e(item, element)) {
+            if (Intrinsics.areEqual(item, element)) {
                 result = index;
                 break;
             }
@@ -94,7 +95,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         while(true) {
             if (it.hasPrevious()) {
                 Object item = it.previous();
-                if (!Intrinsics.e(item, element)) {
+                if (!Intrinsics.areEqual(item, element)) {
                     continue;
                 }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * scrollTotal is the running sum of dy and changes only while listStyle is 1. It drives the title,
@@ -30,7 +31,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         int firstVisible = this.layoutManager.X0();
         View view = this.activity.tvFloatingContinue;
@@ -88,7 +89,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
             BillingViewModel billingViewModel = this.activity.mBillingViewModel;
             // Throws on every style-1 scroll if mBillingViewModel was never set.
             if (billingViewModel == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;
             } else if (!billingViewModel.isPremium() && !this.activity.isPendingShow) {
                 View view6 = this.activity.ivDecorTwo;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshLoadListener implements PullRefreshListener, ResultCallback {
     public final DailyQuestController owner;
@@ -20,12 +21,12 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
     @Override
     public void onRefresh(LayoutProvider refreshLayout) {
         List list = DailyQuestController.ITEMS;
-        NullChecks.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         DailyQuestController dailyQuestController = this.owner;
         dailyQuestController.refreshing = true;
         DailyQuestModel model = dailyQuestController.model;
         if (model == null) {
-            NullChecks.throwUninitializedPropertyAccessException("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         model.clearTaskData();
@@ -55,7 +56,7 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
     @Override
     public void onResult(LayoutProvider refreshLayout) {
         List list = DailyQuestController.ITEMS;
-        NullChecks.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         LoadState loadState = this.owner.loadState;
         if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
             boolean z = false;

@@ -9,6 +9,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog whose layout follows the active theme; its close and watch-ad buttons get click handlers.

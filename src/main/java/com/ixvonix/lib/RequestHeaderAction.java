@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.net.HttpURLConnection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with several behaviours, selected by classId.
@@ -24,8 +25,8 @@ public final class RequestHeaderAction extends LambdaBase implements Function2 {
             case 0: {
                 String key = (String) obj;
                 String value = (String) obj2;
-                Intrinsics.k(key, "key");
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 ((HttpURLConnection) target).addRequestProperty(key, value);
                 return unit;
             }
@@ -38,16 +39,16 @@ public final class RequestHeaderAction extends LambdaBase implements Function2 {
             case 2: {
                 String name = (String) obj;
                 List iterable = (List) obj2;
-                Intrinsics.k(name, "name");
-                Intrinsics.k(iterable, "values");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(iterable, "values");
                 ((com.facebook.shimmer.c) target).j((Iterable) iterable, name);
                 return unit;
             }
             case 3: {
                 String key = (String) obj;
                 List iterable2 = (List) obj2;
-                Intrinsics.k(key, "key");
-                Intrinsics.k(iterable2, "values");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(iterable2, "values");
                 ((HeaderHolder) target).headers.j((Iterable) iterable2, key);
                 return unit;
             }
@@ -56,8 +57,8 @@ public final class RequestHeaderAction extends LambdaBase implements Function2 {
             default: {
                 String key = (String) obj;
                 List values = (List) obj2;
-                Intrinsics.k(key, "key");
-                Intrinsics.k(values, "values");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(values, "values");
                 List headerNames = HeaderNames.list;
                 // Content headers are skipped; listed headers are passed value by value, the rest joined.
                 if (!"Content-Length".equals(key) && !"Content-Type".equals(key)) {

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.sqlite.SQLiteConnection;
 
 import com.norsalix.art.database.entity.ResourceState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 inserts resourceState on the given connection. Any other type merges the stored local
@@ -24,12 +25,12 @@ public final class ResourceStateUpdater implements ValueConsumer {
         switch (this.type) {
             case 0:
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                Kj.k(sQLiteConnection, "_connection");
+                Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
                 return this.repository.insertAdapter.insert(sQLiteConnection, this.resourceState);
             default:
-                Kj.k((SQLiteConnection) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "<unused var>");
                 ResourceState resourceState = this.resourceState;
-                Kj.k(resourceState, "resourceState");
+                Intrinsics.checkNotNullParameter(resourceState, "resourceState");
                 String str = resourceState.id;
                 // The incoming object is changed in place before saving, so the caller's instance
                 // also carries the copied local fields.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one value. Any FailedResult, including NULL_SENTINEL, becomes null through nullIfSentinel.
  */

@@ -5,6 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.PaintingTaskView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a loaded animation composition. type decides where it is applied and what target and

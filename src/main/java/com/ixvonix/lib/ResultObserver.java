@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behavior depends on mode. Mode 0 fills a loading dialog from a task brief. Any
@@ -71,21 +72,21 @@ public final class ResultObserver implements Observer {
                         if (view == null) {
                             // tvTitle is late-initialized, so this throws if the dialog's views
                             // were not bound yet.
-                            CheckUtils.throwUninitializedProperty("tvTitle");
+                            Intrinsics.throwUninitializedProperty("tvTitle");
                             throw null;
                         }
                         View view2 = view;
                         view2.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), view.getPaddingBottom());
                         View view3 = loadingBindingHolder.tvTitle;
                         if (view3 == null) {
-                            CheckUtils.throwUninitializedProperty("tvTitle");
+                            Intrinsics.throwUninitializedProperty("tvTitle");
                             throw null;
                         }
                         view3.requestLayout();
                     }
                     View view4 = loadingBindingHolder.tvExplore;
                     if (view4 == null) {
-                        CheckUtils.throwUninitializedProperty("tvExplore");
+                        Intrinsics.throwUninitializedProperty("tvExplore");
                         throw null;
                     }
                     view4.setOnClickListener(new ActionClickListener2(loadingBindingHolder, this.activity, str2, (String) obj3, 2));
@@ -147,7 +148,7 @@ public final class ResultObserver implements Observer {
                                     break;
                                 }
                                 item = it.next();
-                                if (CheckUtils.areEqual(((LibraryTaskData) item).getId(), str4)) {
+                                if (Intrinsics.areEqual(((LibraryTaskData) item).getId(), str4)) {
                                     break;
                                 }
                             }
@@ -188,9 +189,9 @@ public final class ResultObserver implements Observer {
                                     AbstractCollection abstractCollection = (PagedList) resource2.data;
                                     if (abstractCollection != null) {
                                         Iterator it4 = abstractCollection.iterator();
-                                        CheckUtils.checkNotNullExpressionValue(it4, "iterator(...)");
+                                        Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
                                         while (it4.hasNext()) {
-                                            if (CheckUtils.areEqual(((PaintingTaskBrief) it4.next()).getId(), taskId)) {
+                                            if (Intrinsics.areEqual(((PaintingTaskBrief) it4.next()).getId(), taskId)) {
                                                 listId = moduleEntry.id;
                                                 break loop2;
                                             }
@@ -208,7 +209,7 @@ public final class ResultObserver implements Observer {
                             Iterable<PaintingTaskBrief> iterable = (PagedList) resource3.data;
                             if (iterable != null) {
                                 for (PaintingTaskBrief paintingTaskBrief2 : iterable) {
-                                    if (CheckUtils.areEqual(paintingTaskBrief2.getId(), taskId)) {
+                                    if (Intrinsics.areEqual(paintingTaskBrief2.getId(), taskId)) {
                                         listId = taskListEntry.id;
                                         break loop2;
                                     }
@@ -234,7 +235,7 @@ public final class ResultObserver implements Observer {
                                         break;
                                     }
                                     item2 = it5.next();
-                                    if (CheckUtils.areEqual(((LibraryTaskData) item2).getId(), listId)) {
+                                    if (Intrinsics.areEqual(((LibraryTaskData) item2).getId(), listId)) {
                                         break;
                                     }
                                 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timeouts are retried only when retryOnCancel is set. A cancellation is never retried, and any

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /*
  * Retry condition that accepts responses with a 5xx status code.
  */

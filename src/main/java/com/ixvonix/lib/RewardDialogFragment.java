@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norsalix.art.view.FredokaOneRegularTextView;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardDialogFragment extends BaseDialogFragment {
     public TaskHandler3 binding;

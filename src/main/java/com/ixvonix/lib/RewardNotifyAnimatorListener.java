@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardNotifyAnimatorListener extends AnimatorListenerAdapter {
     public final PaintingTaskActivity activity;
@@ -15,13 +16,13 @@ public final class RewardNotifyAnimatorListener extends AnimatorListenerAdapter 
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        KotlinChecks.checkNotNullParam(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         PaintingTaskActivity paintingTaskActivity = this.activity;
         View view = paintingTaskActivity.rewardNotifyView;
         // rewardNotifyView must be set before the animation ends. A null view throws rather than
         // being skipped.
         if (view == null) {
-            KotlinChecks.throwUninitialized("rewardNotifyView");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
             throw null;
         }
         // 8 is View.GONE, so the hidden notice also stops taking layout space. The showing flag is

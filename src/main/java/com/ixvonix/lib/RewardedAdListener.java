@@ -9,6 +9,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards MAX rewarded ad events to the callback and keeps the navigation overlay in step with

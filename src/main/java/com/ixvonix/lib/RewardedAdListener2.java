@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded ad listener. rewardGranted carries state from onUserRewarded to onAdHidden so the close
@@ -27,7 +28,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdClicked(MaxAd maxAd) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
         // Analytics events are skipped whenever the suffix is null.
@@ -38,15 +39,15 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
-        CheckUtils.checkNotNullParameter(maxError, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         // A failed display starts a fresh load right away.
         this.controller.loadAd();
     }
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd maxAd) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         RewardedAdController rewardedAdController = this.controller;
         AdCallback adCallback = rewardedAdController.listener;
         if (adCallback != null) {
@@ -59,7 +60,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         }
         MaxRewardedAd maxRewardedAd = rewardedAdController.rewardedAd;
         if (maxRewardedAd == null) {
-            CheckUtils.throwUninitializedProperty("rewardedAd");
+            Intrinsics.throwUninitializedProperty("rewardedAd");
             throw null;
         }
         if (maxRewardedAd.getActivity() != null) {
@@ -69,7 +70,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         RewardedAdController rewardedAdController = this.controller;
         // The reload on hide happens only when the controller asked for it.
         if (rewardedAdController.pendingReload) {
@@ -95,8 +96,8 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        CheckUtils.checkNotNullParameter(str, "adUnitId");
-        CheckUtils.checkNotNullParameter(maxError, "error");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         RewardedAdController rewardedAdController = this.controller;
         // The delay is 2^retryCount seconds, giving 2 s, 4 s and 8 s for the first three failures
         // in a row. The shown code sets no upper bound.
@@ -119,7 +120,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdLoaded(MaxAd maxAd) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         RewardedAdController rewardedAdController = this.controller;
         // A successful load resets the backoff, so the next failure waits 2 s again.
         rewardedAdController.retryCount = 0.0d;
@@ -140,8 +141,8 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
 
     @Override // com.applovin.mediation.MaxRewardedAdListener
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
-        CheckUtils.checkNotNullParameter(maxAd, "ad");
-        CheckUtils.checkNotNullParameter(maxReward, "reward");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxReward, "reward");
         this.rewardGranted = true;
         AdCallback adCallback = this.controller.listener;
         if (adCallback != null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
@@ -23,7 +24,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         // Drops any earlier ad cached under this id. The same callback is then told of the failure
         // and handed on to onLoadFailed.
-        RuntimeUtils.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AdWrapper adLoader = this.loader;
         Log.d("AdmobRewardAd", "Ad(" + adLoader.adId + ") load failed: " + adError);
         boolean debug = AdDebugConfig.enabled;
@@ -42,7 +43,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(Object loadedAd) {
         RewardedAd rewardedAd = (RewardedAd) loadedAd;
-        RuntimeUtils.checkNotNullParameter(rewardedAd, "ad");
+        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         AdWrapper adLoader = this.loader;
         Log.d("AdmobRewardAd", "Ad(" + adLoader.adId + ") was loaded.");
         // Cached before the callback runs, so a callback looking the ad up by id finds it.

@@ -85,6 +85,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance fills the four untyped slots according to its id, and every method casts them back
@@ -156,7 +157,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     @Override
     public final void onError2(Throwable th) {
-        Kj.k(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         ((SearchActivity) this.tertiary).hideLoadingWhenReady(false);
     }
 
@@ -260,18 +261,18 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        Kj.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        Kj.k(maxAd, "ad");
-        Kj.k(maxError, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        Kj.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.primary;
         Reference reference = interstitialAdWrapper.activityRef;
         Activity activity = reference != null ? (Activity) reference.get() : null;
@@ -292,7 +293,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        Kj.k(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         InterstitialAdWrapper wrapper = (InterstitialAdWrapper) this.primary;
         Reference reference = wrapper.activityRef;
         Activity activity = reference != null ? (Activity) reference.get() : null;
@@ -306,20 +307,20 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         }
         MaxInterstitialAd interstitialAd = (MaxInterstitialAd) this.quaternary;
         Activity hiddenActivity = interstitialAd.getActivity();
-        Kj.j(hiddenActivity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(hiddenActivity, "getActivity(...)");
         // onDismissed and preload both take the activity from the interstitial itself, not from
         // activityRef. activityRef is cleared only after both calls.
         wrapper.onDismissed(hiddenActivity);
         Activity nextActivity = interstitialAd.getActivity();
-        Kj.j(nextActivity, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(nextActivity, "getActivity(...)");
         wrapper.preload(nextActivity);
         wrapper.activityRef = null;
     }
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        Kj.k(str, "adUnitId");
-        Kj.k(maxError, "error");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         boolean debug = DebugSettings.enabled;
         BaseAd ad = (InterstitialAdWrapper) this.primary;
         if (debug) {
@@ -336,7 +337,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        Kj.k(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Map map = InterstitialAdWrapper.revenueByAdId;
         BaseAd ad = (InterstitialAdWrapper) this.primary;
         // The revenue is stored in the shared map before the callback is told the ad loaded.
@@ -358,7 +359,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     @Override
     public final void onError(Throwable th) {
         int i = this.$r8$classId;
-        Kj.k(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         switch (i) {
             // Only id 18 reacts to errors. Other ids just check the throwable.
             case 18: {
@@ -434,7 +435,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         switch (this.$r8$classId) {
             case 19:
                 CollectResult collectResult = (CollectResult) obj;
-                Kj.k(collectResult, "result");
+                Intrinsics.checkNotNullParameter(collectResult, "result");
                 List list = (List) this.primary;
                 Collection collection = (Collection) list;
                 Set set = collectResult.collectedIds;
@@ -477,7 +478,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
                 } else {
                     // A missing recycler view ends here with an exception, so the loading
                     // indicator is not hidden.
-                    Kj.E("mRvSearch");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRvSearch");
                     throw null;
                 }
             default:
@@ -675,7 +676,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     public RolloutsRegistry(String str, FetchGroupSource groupSource) {
         this.$r8$classId = 14;
-        Kj.k(str, "namespace");
+        Intrinsics.checkNotNullParameter(str, "namespace");
         this.primary = str;
         this.secondary = groupSource;
         this.tertiary = new Object();
@@ -884,7 +885,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     }
 
     public final FetchGroupInfo getOrCreateFetchGroupInfo(int i, UpdateReason reason) {
-        Kj.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         FetchGroupInfo info;
         synchronized (this.tertiary) {
             // Entries hold FetchGroupInfo only weakly, so a group no one references can be
@@ -901,8 +902,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     }
 
     public final void updateFetchGroup(int i, Download download, UpdateReason reason) {
-        Kj.k(download, "download");
-        Kj.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         synchronized (this.tertiary) {
             // getOrCreateFetchGroupInfo takes the same lock again, which is allowed because Java
             // monitors are reentrant.
@@ -911,8 +912,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     }
 
     public final void updateFetchGroupIfPresent(int i, Download download, UpdateReason reason) {
-        Kj.k(download, "download");
-        Kj.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         synchronized (this.tertiary) {
             // Unlike updateFetchGroup, this never creates an entry. It updates a group only while
             // its info is still reachable.
@@ -937,7 +938,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         ArrayList arrayList = new ArrayList();
         ((LinkedBlockingDeque) this.tertiary).drainTo(arrayList);
         Message obtain = Message.obtain(null, i, 0, 0);
-        Kj.j(obtain, "obtain(null, messageCode, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(obtain, "obtain(null, messageCode, 0, 0)");
         // Queued messages are drained first and the new message is appended last, so it is sent
         // after everything queued before it.
         arrayList.add(obtain);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomDaoHolder {
     public final RoomDatabase database;

@@ -10,6 +10,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task type whose kind selects among fixed queries, a string transform and a RequestContext

@@ -9,6 +9,7 @@ import com.norsalix.art.database.entity.IabInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that stores one IabInfo row per product id of a purchase, then sets the global

@@ -5,6 +5,7 @@ import com.norsalix.art.model.TaskFinishRecord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveTaskFinishRecord extends SuspendLambda implements Function2 {
 
@@ -60,7 +61,7 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             String id = taskId;
             TaskFinishRecord record = new TaskFinishRecord(id, name, 0L, 4, null);
             records.add(record);
-            Intrinsics.k(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             cr dispatcher = DispatcherHolder.IO;
             wl scope = ContextUtils.createScope(Dispatcher.IO);
             CoroutineLauncher.launch(scope, null, null, new UploadRecordsTask(key, records, null), 3);

@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import kk.octopusx.vast.VastVideoActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class ScheduledTask extends TimerTask {
     public ScheduledTask(MultiCallback callback) {
         this.type = 2;
         // A null callback is rejected before `target` is set.
-        NullChecks.checkNotNullParameter(callback, "cb");
+        Intrinsics.checkNotNullParameter(callback, "cb");
         this.target = callback;
     }
 
@@ -78,7 +79,7 @@ public final class ScheduledTask extends TimerTask {
                 if (AuthManager.isLoggedIn(activity)) {
                     LazyValue2 syncStateHold = CloudSyncManager.syncStateLiveData;
                     SyncState stateMap = (SyncState) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.e();
-                    if (NullChecks.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
+                    if (Intrinsics.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
                         CloudSyncManager.checkDeviceInfo(activity, new RatingTracker(activity, 4));
                         return;
                     }
@@ -187,7 +188,7 @@ public final class ScheduledTask extends TimerTask {
                     }
 
                     String s = "";
-                    if (NullChecks.areEqual(null, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(null, Boolean.TRUE)) {
                         Logger.log("CaptureViewHierarchy", "");
                         return;
                     }
@@ -226,7 +227,7 @@ public final class ScheduledTask extends TimerTask {
                     }
 
                     json2 = jsonObject.toString();
-                    NullChecks.checkNotNullExpressionValue(json2, "viewTree.toString()");
+                    Intrinsics.checkNotNullExpressionValue(json2, "viewTree.toString()");
 
                     // The disabled state is checked again because the capture above can block for
                     // up to a second.

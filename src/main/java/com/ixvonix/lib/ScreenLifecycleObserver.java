@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This observer ties a FragmentDownloadListener to a lifecycle. It unregisters the listener on
@@ -34,7 +35,7 @@ public final class ScreenLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
-        Kj.k(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         FragmentDownloadListener fragmentDownloadListener = this.target;
         DownloadHost downloadHost = fragmentDownloadListener.manager;
         Integer num = fragmentDownloadListener.state;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollDownViewHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView scrollDownButton;

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.amazon.aps.ads.util.adview.ApsAdViewBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 requires an AndroidComposeView target, and any other kind requires an ApsAdViewBase. A
@@ -28,7 +29,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 			case 0: {
 				Class cachedClass = AndroidComposeView.q0;
 				ViewGroup target = this.target;
-				Kj.k(target, "this$0");
+				Intrinsics.checkNotNullParameter(target, "this$0");
 				((AndroidComposeView)target).y();
 	            break;
 			}

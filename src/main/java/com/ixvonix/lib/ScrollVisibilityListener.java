@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the scroll-to-top button once the list is scrolled more than 60 px and hides it otherwise.
@@ -16,7 +17,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Kj.k(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         RecyclerView recyclerView2 = this.owner.recyclerView;
         // A missing list, a list that is not VISIBLE (0), or an offset of 60 or less hides the

@@ -11,6 +11,7 @@ import com.pubmatic.sdk.common.cache.POBCacheManager;
 import io.bidmachine.BidMachine;
 import io.bidmachine.utils.lazy.LazyValue;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.UserDataManager;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
 
@@ -41,7 +42,7 @@ public final class SdkInitCallback implements LazyValue, OnSuccessListener, HyBi
     @Override
     public final void onSuccess(Object obj) {
         Void it = (Void) obj;
-        SharedPreferences.Editor edit = CheckUtils.getPreferences((Context) this.payload).edit();
+        SharedPreferences.Editor edit = Intrinsics.getPreferences((Context) this.payload).edit();
         // apply writes the flag asynchronously.
         edit.putBoolean("proxy_retention", this.proxyRetention);
         edit.apply();

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each search query. It filters the adapter and shows a short toast when
@@ -42,13 +43,13 @@ public final class SearchEmptyToast extends Vo0 implements aE {
       AdmConfigSearchActivity activity = this.owner;
       ConfigItemAdapter adapter = activity.adapter;
       if (adapter == null) {
-         Kj.E("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
       if (adapter.filter(text) == 0) {
          MonetizationHelper binding = activity.binding;
          if (binding == null) {
-            Kj.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // 0 is Toast.LENGTH_SHORT.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final SearchActivity activity;

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUpgradeDialog extends BaseDialogFragment {
     public MultiTypeHolder binding;
@@ -26,7 +27,7 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back presses and touches outside the dialog don't dismiss it.
         setCancelable(false);
         Dialog dialog = getDialog();
@@ -79,11 +80,11 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MultiTypeHolder holder = binding;
         if (holder == null) {
-            Intrinsics.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both listeners are set with the same 200L argument. Kind 0 goes on the close icon and
@@ -91,7 +92,7 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
         LazyKt.v(200L, (AppCompatImageView) holder.secondary, new UpgradeClickListener(this, 0));
         holder = binding;
         if (holder == null) {
-            Intrinsics.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LazyKt.v(200L, (TextView) holder.tertiary, new UpgradeClickListener(this, 1));

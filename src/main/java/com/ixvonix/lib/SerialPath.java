@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -36,7 +37,7 @@ public final class SerialPath {
         for (int i2 = 0; i2 <= i; i2 = i2 + 1) {
             Object obj = ((Object[]) this.keys)[i2];
             if (obj instanceof SerialDescriptor) {
-                if (Intrinsics.e(((SerialDescriptor) obj).getKind(), SerialKinds.LIST)) {
+                if (Intrinsics.areEqual(((SerialDescriptor) obj).getKind(), SerialKinds.LIST)) {
                     // -1 marks a list with no current element, so no brackets are printed.
                     if (((int[]) this.indices)[i2] != -1) {
                         sb.append("[");
@@ -54,7 +55,7 @@ public final class SerialPath {
             }
         }
         String sb2 = sb.toString();
-        Intrinsics.j(sb2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
         return sb2;
     }
 

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;

@@ -31,6 +31,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -114,7 +115,7 @@ public final class ServiceFactory implements Function0 {
                 .baseUrl(baseUrl)
                 .build();
         Object api = retrofit.create(ReportEventApi.class);
-        Intrinsics.j(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return api;
       }
 
@@ -145,7 +146,7 @@ public final class ServiceFactory implements Function0 {
                 .build();
 
         Object api = retrofit.create(AuthApi.class);
-        Intrinsics.j(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return api;
       }
 
@@ -168,7 +169,7 @@ public final class ServiceFactory implements Function0 {
                 .build();
 
         Object api = retrofit1.create(SubscribeApi.class);
-        Intrinsics.j(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return api;
       }
 
@@ -184,7 +185,7 @@ public final class ServiceFactory implements Function0 {
           if(context == null) {
             context = PaintingApplication.instance;
           }
-          Intrinsics.h(context);
+          Intrinsics.checkNotNull(context);
         }
 
         File cacheDir = AppUtils.getCacheDirectory(context, "request-cache");
@@ -202,7 +203,7 @@ public final class ServiceFactory implements Function0 {
               if(baseContext == null) {
                   baseContext = PaintingApplication.instance;
               }
-              Intrinsics.h(baseContext);
+              Intrinsics.checkNotNull(baseContext);
           }
 
           Interceptor interceptor = new RequestInterceptor(baseContext);
@@ -221,7 +222,7 @@ public final class ServiceFactory implements Function0 {
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            Intrinsics.j(socketFactory, "getSocketFactory(...)");
+            Intrinsics.checkNotNullExpressionValue(socketFactory, "getSocketFactory(...)");
             clientBuilder.sslSocketFactory(socketFactory, trustManager);
           } catch (Exception e) {
             e.printStackTrace(System.out);
@@ -238,14 +239,14 @@ public final class ServiceFactory implements Function0 {
 
         Retrofit.Builder builder = new Retrofit.Builder().client((OkHttpClient) ConfigApiClients.okHttpClient.getValue());
         Object converterFactory = ConfigApiClients.converterFactory.getValue();
-        Intrinsics.j(converterFactory, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(converterFactory, "getValue(...)");
         Retrofit retrofit = builder
                 .addConverterFactory((LoganSquareConverterFactory) converterFactory)
                 .baseUrl("https://config-cdn.example/")
                 .build();
 
         Object api = retrofit.create(ColorApiForCountryConfig.class);
-        Intrinsics.j(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return api;
       }
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionManager2 {
     public final PreferenceStore timeProvider;
@@ -25,7 +26,7 @@ public final class SessionManager2 {
     public final Session2 getCurrentSession() {
         final Session2 currentSession = this.currentSession;
         if (currentSession == null) {
-            Intrinsics.E("currentSession");
+            Intrinsics.throwUninitializedPropertyAccessException("currentSession");
             throw null;
         }
         return currentSession;
@@ -33,12 +34,12 @@ public final class SessionManager2 {
 
     public final String generateSessionId() {
         String toLowerCase = this.uuidGenerator.invoke().toString();
-        Intrinsics.j(toLowerCase, "uuidGenerator().toString()");
+        Intrinsics.checkNotNullExpressionValue(toLowerCase, "uuidGenerator().toString()");
         // Hyphens removed and lowercased with Locale.ROOT, so the result does not depend on the
         // device locale. A 36-char UUID string gives 32 hex chars.
         toLowerCase = StringsKt.S(toLowerCase, "-", "", false);
         toLowerCase = toLowerCase.toLowerCase(Locale.ROOT);
-        Intrinsics.j(toLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return toLowerCase;
     }
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsData implements LogOutCallback {
     public final SettingsActivity activity;
@@ -17,7 +18,7 @@ public final class SettingsData implements LogOutCallback {
         LoginPrefs.setLoginType(activity, "NONE");
         View logOutView = activity.logOutText;
         if(logOutView == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvLogOut");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLogOut");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE.

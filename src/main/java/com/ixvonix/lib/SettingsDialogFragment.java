@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SettingsDialogFragment extends BaseDialogFragment {
     public SettingsData settings;
@@ -16,7 +17,7 @@ public class SettingsDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.k(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         // The base dismissal runs first and reporting comes after it.
         super.onDismiss(dialogInterface);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.norsalix.art.activity.UITestActivity;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.EventItemKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four switches. The mode value chosen at construction decides which

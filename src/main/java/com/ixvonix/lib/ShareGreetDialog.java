@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows today's date, weekday and greeting text for one task. The views are set up only when the
@@ -54,7 +55,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_share_greet_tips, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -68,7 +69,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
         // Without an activity, neither the greeting nor the Application can be read, so the view
@@ -79,7 +80,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("taskId", "");
-            Checks.checkExpression(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             taskId = string;
             taskType = arguments.getInt("taskType", -1);
         }
@@ -110,14 +111,14 @@ public final class ShareGreetDialog extends BaseDialogFragment {
                 GreetingViewModel viewModel = this.viewModel;
                 // viewModel was assigned just above; this only guards the field read.
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 textView3.setText(viewModel.getGreetingText(activity, true));
             }
             Analytics analytics = ModuleRegistry.INSTANCE;
             Application application = activity.getApplication();
-            Checks.checkExpression(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // Observing with the view lifecycle owner removes the observer when the view is
             // destroyed.
             LiveData taskData = Analytics.getTaskLiveData(application, this.taskId);
@@ -131,7 +132,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
                 if (view2 != null) {
                     view2.setBackgroundResource(R.drawable.bg_share_greet_card_wallpaper);
                 } else {
-                    Checks.throwUninitialized("cardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardView");
                     throw null;
                 }
             }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuilder extends AbstractDoubleBuilder {
    public short[] buffer;
@@ -10,7 +11,7 @@ public final class ShortArrayBuilder extends AbstractDoubleBuilder {
    public Object toArray() {
       // The copy is trimmed to size, so unused capacity is never returned.
       short[] result = Arrays.copyOf(this.buffer, this.size);
-      Intrinsics.j(result, "copyOf(this, newSize)");
+      Intrinsics.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
       return result;
    }
 
@@ -25,7 +26,7 @@ public final class ShortArrayBuilder extends AbstractDoubleBuilder {
          }
 
          short[] grown = Arrays.copyOf(this.buffer, newSize);
-         Intrinsics.j(grown, "copyOf(this, newSize)");
+         Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
          this.buffer = grown;
       }
    }

@@ -6,6 +6,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.SimilarResource;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarResourceViewModel {
     public final MutableLiveData resultLiveData = new MutableLiveData<>();
@@ -24,7 +25,7 @@ public final class SimilarResourceViewModel {
      * Returns a view of the first {@code i} elements of the list, clamped to its size.
      */
     public static List takeFirst(int i, List list) {
-        Kj.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // A negative count becomes 0 and a count above the size becomes the size. For example, 5
         // on a 3-element list returns all 3. The result is a subList view of the list, not a copy.
         if (i < 0) {
@@ -39,7 +40,7 @@ public final class SimilarResourceViewModel {
      * Whether the result list contains an id.
      */
     public final boolean containsId(String id) {
-        Kj.k(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // An empty id never matches, even if a brief has an empty id.
         if (id.length() == 0) {
             return false;
@@ -51,7 +52,7 @@ public final class SimilarResourceViewModel {
                 List<PaintingTaskBrief> list = similarResource.getList();
                 if (list != null) {
                     for (PaintingTaskBrief brief : list) {
-                        if (Kj.e(brief.getId(), id)) {
+                        if (Intrinsics.areEqual(brief.getId(), id)) {
                             return true;
                         }
                     }

@@ -4,6 +4,7 @@ import com.norsalix.art.view.SettingsAnimEffectItem;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one member checked.
@@ -15,13 +16,13 @@ public final class SingleChoiceGroup {
     // Checks the member equal to the argument and unchecks all others. Every member must be of the
     // cast type.
     for(Object member : this.items) {
-      ((SettingsHighlightAreaItem)member).setChecked(RuntimeChecks.areEqual(member, item));
+      ((SettingsHighlightAreaItem)member).setChecked(Intrinsics.areEqual(member, item));
     }
   }
 
   public void selectAnimEffect(SettingsAnimEffectItem item) {
     for(Object member : this.items) {
-      ((SettingsAnimEffectItem)member).setChecked(RuntimeChecks.areEqual(member, item));
+      ((SettingsAnimEffectItem)member).setChecked(Intrinsics.areEqual(member, item));
     }
   }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Size3 {
     /**
      * Both dimensions are Size2.UNSPECIFIED.
@@ -26,10 +28,10 @@ public final class Size3 {
         if(!(other instanceof Size3)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.width, ((Size3)other).width)) {
+        if(!Intrinsics.areEqual(this.width, ((Size3)other).width)) {
             return false;
         }
-        return NullChecks.areEqual(this.height, ((Size3)other).height) ? true : false;
+        return Intrinsics.areEqual(this.height, ((Size3)other).height) ? true : false;
     }
 
     @Override

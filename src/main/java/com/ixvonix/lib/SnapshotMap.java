@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,7 +22,7 @@ public final class SnapshotMap {
 
     public final Object get(AdapterConfig adapterConfig) {
         // The key must be non-null.
-        Intrinsics.k(adapterConfig, "key");
+        Intrinsics.checkNotNullParameter(adapterConfig, "key");
         return ((Map) this.current).get(adapterConfig);
     }
 }

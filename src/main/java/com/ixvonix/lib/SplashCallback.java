@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashCallback implements ValueConsumer
 {
@@ -24,12 +25,12 @@ public final class SplashCallback implements ValueConsumer
         {
             case 0:
                 ShowConfig result = (ShowConfig) o;
-                Kj.k(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 activity.runOnUiThread(new ShowRunnable(26, activity, result));
                 break;
             case 1:
                 final Boolean isVip = (Boolean) o;
-                Kj.h(isVip);
+                Intrinsics.checkNotNull(isVip);
 
                 activity.firstFlag = isVip;
                 // Global enabling needs both flags false, and the other flag is read as last
@@ -47,7 +48,7 @@ public final class SplashCallback implements ValueConsumer
                 break;
             default:
                 final Boolean isVip2 = (Boolean) o;
-                Kj.h(isVip2);
+                Intrinsics.checkNotNull(isVip2);
 
                 activity.secondFlag = isVip2;
                 if (!activity.firstFlag && !isVip2)

@@ -6,6 +6,7 @@ import androidx.core.os.BundleKt;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.Merchandise;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the promotion store. Selectors 0–4 switch the plan, 5 subscribes, 6 cancels

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View over [index, index2) of another list with no copying, so reads reflect the backing list.

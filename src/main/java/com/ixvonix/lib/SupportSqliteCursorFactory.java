@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory that binds the wrapped query's arguments into each framework SQLiteQuery before

@@ -9,6 +9,7 @@ import androidx.core.os.BundleKt;
 import com.norsalix.art.activity.ShowFullScreenAdActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the type held in target and which callbacks react to it
 public final class SwitchCallback extends AdCallback {
@@ -25,7 +26,7 @@ this.kind = kind;
 this.target = target;
 }
 @Override
-public void onAdShown() {
+public void onAdOpened() {
                 switch (this.kind) {
                     case 0:
                         AdFlowController adFlowController = (AdFlowController) this.target;
@@ -38,7 +39,7 @@ public void onAdShown() {
                     case 4:
                         AddDiamondFragment addDiamondFragment = (AddDiamondFragment) this.target;
                         AddDiamondFragment.syncState(addDiamondFragment);
-                        // Acts only after onError has set the flag. The flag is cleared first, so
+                        // Acts only after onUserEarnedReward has set the flag. The flag is cleared first, so
                         // a second show does nothing.
                         if (addDiamondFragment.animating) {
                             addDiamondFragment.animating = false;
@@ -74,7 +75,7 @@ public void onAdShown() {
                 }
 }
 @Override
-public void onAdFailed(String error) {
+public void onAdFailedToLoad(String error) {
                 Object target = this.target;
                 switch (this.kind) {
                     case 1:
@@ -124,7 +125,7 @@ public void onAdClicked() {
                 }
 }
 @Override
-public void onAdDisplayed() {
+public void onAdImpression() {
                 // Only banner requests react to display, and they only log.
                 if (this.kind == 1) {
                     AdRequest2 adRequest2 = (AdRequest2) this.target;
@@ -208,14 +209,14 @@ public void onAdLoaded(Object ad) {
                 }
 }
 @Override
-public void onError(int code, String message) {
-                // Only the diamond fragment reacts to errors. Every other kind ignores them.
+public void onUserEarnedReward(int code, String message) {
+                // Only the diamond fragment reacts to the reward. Every other kind ignores it.
                 if (this.kind != 4) {
                     return;
                 }
 
                 AddDiamondFragment addDiamondFragment = (AddDiamondFragment) this.target;
-                // Sets the flag that onAdShown checks, so the next shown ad resets the adding
+                // Sets the flag that onAdOpened checks, so the next shown ad resets the adding
                 // text.
                 addDiamondFragment.animating = true;
                 if (addDiamondFragment.diamondViewModel == null) {

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;

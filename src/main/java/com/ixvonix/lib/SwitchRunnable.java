@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
@@ -210,11 +211,11 @@ public final class SwitchRunnable implements Runnable {
                     request.g = sourceRequest.g;
                     request.e = option;
                     RequestMode mode = sourceRequest.f;
-                    NullChecks.checkNotNullParameter(mode, "<set-?>");
+                    Intrinsics.checkNotNullParameter(mode, "<set-?>");
                     request.f = mode;
                     request.d(sourceRequest.j);
                     Extras extras = sourceRequest.k;
-                    NullChecks.checkNotNullParameter(extras, "value");
+                    Intrinsics.checkNotNullParameter(extras, "value");
                     // The source's extras go into a new Extras object built from MapUtil.copyMap
                     // of its map.
                     request.k = new Extras(MapUtil.copyMap(extras.b));
@@ -290,7 +291,7 @@ public final class SwitchRunnable implements Runnable {
                 // is passed to handleThrowable and never escapes run().
                 if (!CrashGuard.isCrashing(EventBatchSender.class)) {
                     try {
-                        NullChecks.checkNotNullParameter(sender, "this$0");
+                        Intrinsics.checkNotNullParameter(sender, "this$0");
                         // send receives a new ArrayList holding the current events, so later
                         // changes to sender.events do not alter that list.
                         sender.send(new ArrayList(sender.events), event);

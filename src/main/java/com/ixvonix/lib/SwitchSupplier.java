@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier whose produced value is chosen by the selector passed to the constructor.
@@ -191,7 +192,7 @@ public final class SwitchSupplier implements Supplier3 {
                     context = ActivityProvider.currentContext();
                     if (context == null) {
                         context = PaintingApplication.instance;
-                        Kj.h(context);
+                        Intrinsics.checkNotNull(context);
                     }
                 }
                 return ContextHolder.fromContext(context);
@@ -203,7 +204,7 @@ public final class SwitchSupplier implements Supplier3 {
                     Context fallback = ActivityProvider.currentContext();
                     if (fallback == null) {
                         fallback = PaintingApplication.instance;
-                        Kj.h(fallback);
+                        Intrinsics.checkNotNull(fallback);
                     }
                     downloadContext = fallback;
                 }
@@ -214,7 +215,7 @@ public final class SwitchSupplier implements Supplier3 {
                 BannerSettings bannerSettings = DownloadDefaults.defaultNetwork;
                 ConfigKey configKey = DownloadDefaults.defaultNamespaceConfig;
                 ImageSettings imageSettings = DownloadDefaults.defaultRequestStore;
-                Kj.j(applicationContext, "appContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
                 // Temp files live under the app's private files directory, as
                 // <filesDir>/_fetchData/temp.
                 String path = applicationContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
@@ -225,13 +226,13 @@ public final class SwitchSupplier implements Supplier3 {
                     // Only the exact default tag "fetch2" is replaced, so a custom tag survives.
                     // configKey is the object held in DownloadDefaults, so the new tag stays on it
                     // for every later reader, not just this request.
-                    if (Kj.e(configKey.tag, "fetch2")) {
+                    if (Intrinsics.areEqual(configKey.tag, "fetch2")) {
                         configKey.tag = "preview_video_download";
                     }
                 } else {
                     configKey.getClass();
                 }
-                Kj.j(applicationContext, "appContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
                 // The namespace passed here is the same string written into configKey.tag above.
                 return AdapterConfig.create(new DownloadRequest2(applicationContext, "preview_video_download", 4, 200L, networkSettings, bannerSettings, configKey, true, true, imageSettings, false, true, fileStore, listener, 300000L, true, -1, true));
             case 27:
@@ -242,7 +243,7 @@ public final class SwitchSupplier implements Supplier3 {
                     // Mode 0 is MODE_PRIVATE.
                     return appContext.getSharedPreferences("local_firebase_activated", 0);
                 }
-                Kj.E("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             default:
                 return Boolean.TRUE;

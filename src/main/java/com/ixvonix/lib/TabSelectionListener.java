@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the category tabs of a task list fragment; other modes switch a view pager page.

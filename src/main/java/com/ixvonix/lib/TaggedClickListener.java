@@ -51,6 +51,7 @@ import com.vallania.sdk.flow.components.EndCardComponent2;
 import java.lang.ref.Reference;
 import java.util.Calendar;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single View.OnClickListener shared by many views; the tag selects which click handler runs,
@@ -105,7 +106,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     QuestFragment questFragment = (QuestFragment) handler.second;
                     dialog.callback = new TypedCallback(questFragment, 11);
                     FragmentManager manager = ((FragmentActivity) handler.first).getSupportFragmentManager();
-                    KotlinChecks.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                     dialog.show(manager, "badge_quest_detail");
                 }
                 Bundle bundle = new Bundle();
@@ -183,7 +184,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // navigation starts.
                 moduleHandler.getClass();
                 String moduleKey = (String) payload;
-                KotlinChecks.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(title, "title");
                 // The match is exact and case-sensitive; any other title opens the generic module
                 // screen.
                 boolean isThemes = title.equals("Themes");
@@ -345,7 +346,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 SyncState state3 = (SyncState) stateWrapper.liveData.current();
                 // Login is not started while the cloud state is "SYNCING". A null current state
                 // counts as not syncing.
-                if (!KotlinChecks.areEqual(state3 != null ? state3.state : null, "SYNCING")) {
+                if (!Intrinsics.areEqual(state3 != null ? state3.state : null, "SYNCING")) {
                     FragmentActivity activity2 = (FragmentActivity) payload;
                     Intent logInIntent = new Intent(activity2, LogInActivity.class);
                     int reqCode4 = 9002;
@@ -513,7 +514,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     appCtx = ActivityProvider.current();
                     if (appCtx == null) {
                         appCtx = PaintingApplication.instance;
-                        KotlinChecks.checkNotNull(appCtx);
+                        Intrinsics.checkNotNull(appCtx);
                     }
                 }
                 HashSet<String> taskKeys = MiscPrefs.getStringSet2(appCtx, "prefTransferCancelList");
@@ -526,7 +527,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     prefCtx = ActivityProvider.current();
                     if (prefCtx == null) {
                         prefCtx = PaintingApplication.instance;
-                        KotlinChecks.checkNotNull(prefCtx);
+                        Intrinsics.checkNotNull(prefCtx);
                     }
                 }
                 MiscPrefs.putStringSet(prefCtx, "prefTransferCancelList", taskKeys);
@@ -663,7 +664,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             View taskViewRef = taskActivity2.taskView;
                             if (taskViewRef == null) {
                                 // An unset taskView raises an exception here instead of drawing.
-                                KotlinChecks.throwUninitializedPropertyAccessException("taskView");
+                                Intrinsics.throwUninitializedPropertyAccessException("taskView");
                                 throw null;
                             }
                             taskViewRef.invalidate();
@@ -677,7 +678,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 String prefKey = "prefLongPressGuideShown";
                                 if (!MiscPrefs.getBoolean2(taskCtx, prefKey, false)) {
                                     FragmentManager fm = taskActivity2.getSupportFragmentManager();
-                                    KotlinChecks.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+                                    Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
                                     LongPressGuideDialog longPressDialog = new LongPressGuideDialog();
                                     longPressDialog.setCancelable(false);
                                     String dialogTag2 = "long_press_guide_dialog";

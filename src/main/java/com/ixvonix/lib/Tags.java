@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the map, so two instances with equal maps are interchangeable.
@@ -21,7 +22,7 @@ public final class Tags {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof Tags) && Kj.e(this.tags, ((Tags) obj).tags);
+        return (obj instanceof Tags) && Intrinsics.areEqual(this.tags, ((Tags) obj).tags);
     }
 
     @Override

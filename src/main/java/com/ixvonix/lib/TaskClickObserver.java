@@ -24,6 +24,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serving two screens. The constructor sets state, and state decides what

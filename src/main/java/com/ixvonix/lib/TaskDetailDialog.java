@@ -71,6 +71,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail dialog for one painting task, identified by the "extra_id" argument. It offers continue,
@@ -242,7 +243,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public final void setProgressVisible(boolean visible) {
         View progress = this.progressView;
         if (progress == null) {
-            NullChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
         progress.setVisibility(visible ? 0 : 8);
@@ -251,7 +252,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public final void hideProgress() {
         View progress = this.progressView;
         if (progress == null) {
-            NullChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
         progress.setVisibility(8);
@@ -275,7 +276,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         super.onActivityCreated(bundle);
         try {
             View decorView = requireActivity().getWindow().getDecorView();
-            NullChecks.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // A failure to reach the window is swallowed so the dialog still opens. onDestroy
             // clears this listener so the decor view no longer points to this fragment.
             decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
@@ -318,13 +319,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         billingViewModel.premiumFlag.observe(this, new ObserverWrapper(19, new ObserverCallback(this, 0)));
         BillingViewModel billingViewModel2 = this.billingViewModel;
         if (billingViewModel2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("billingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
             throw null;
         }
         billingViewModel2.adFreeFlag.observe(this, new ObserverWrapper(19, new ObserverCallback(this, 1)));
 
         Application application = activity.getApplication();
-        NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         WatermarkTaskViewModelFactory watermarkTaskViewModelFactory = new WatermarkTaskViewModelFactory(application, string);
         this.detailViewModel = (WatermarkTaskViewModel) new ViewModelProvider(this, watermarkTaskViewModelFactory).get(WatermarkTaskViewModel.class);
         // The detail coroutine runs on the io dispatcher in a scope obtained from AdCallback, not
@@ -334,12 +335,12 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         CoroutineLauncher.launch(scope, BackgroundDispatchers.io, null, new DetailCoroutine(activity, null, this, string), 2);
 
         Application application2 = activity.getApplication();
-        NullChecks.checkNotNullExpressionValue(application2, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
         ViewModelFactory factory = new ViewModelFactory(application2);
         ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(this, factory).get(ThemeViewModel.class);
 
         Application application3 = activity.getApplication();
-        NullChecks.checkNotNullExpressionValue(application3, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application3, "getApplication(...)");
         ApplicationViewModelFactory2 applicationViewModelFactory2 = new ApplicationViewModelFactory2(application3);
         this.themeViewModel = (AdTicketViewModel) new ViewModelProvider(this, applicationViewModelFactory2).get(AdTicketViewModel.class);
 
@@ -347,7 +348,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         taskLiveData.observe(this, new ObserverWrapper(19, new ObserverCallback(this, 2)));
 
         Application application4 = activity.getApplication();
-        NullChecks.checkNotNullExpressionValue(application4, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application4, "getApplication(...)");
         // taskModel must be set here because onDestroyView throws if it is null.
         BucketCheckerFactory bucketCheckerFactory = new BucketCheckerFactory(application4, string);
         ((MutableLiveData) (this.taskModel = (BucketChecker) new ViewModelProvider(this, bucketCheckerFactory).get(BucketChecker.class)).progressLiveData.getValue())
@@ -360,7 +361,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
         if (PaintingApplication.recommendListEnabled) {
             Application application5 = activity.getApplication();
-            NullChecks.checkNotNullExpressionValue(application5, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application5, "getApplication(...)");
             TaskListViewModelFactory taskListViewModelFactory = new TaskListViewModelFactory(application5, "", "recommend", false);
             this.recommendViewModel = (TaskListViewModel) new ViewModelProvider(this, taskListViewModelFactory).get(TaskListViewModel.class);
             TaskListViewModel.getOrCreateLiveData(string).observe(this, new ModelObserver(this));
@@ -386,7 +387,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId;
         // The wallpaper layout wins over the recommend-list setting. That setting only chooses
         // between the two regular layouts.
@@ -453,7 +454,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         Activity activity = getActivity();
         if (activity != null) {
             View decorView = activity.getWindow().getDecorView();
-            NullChecks.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
             // This detaches the listener registered in onActivityCreated.
             decorView.setOnSystemUiVisibilityChangeListener(null);
         }
@@ -465,7 +466,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         BucketChecker checker = this.taskModel;
         String string = null;
         if (checker == null) {
-            NullChecks.throwUninitializedPropertyAccessException("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
         // This relies on onCreate having assigned taskModel. If it is still null, the check above
@@ -586,19 +587,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View progressBar = downloadProgressBar;
         if (progressBar == null) {
-            NullChecks.throwUninitializedPropertyAccessException("downloadProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
             throw null;
         }
         progressBar.setVisibility(8);
         ProgressBar progressBar2 = downloadProgressBar;
         if (progressBar2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("downloadProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
             throw null;
         }
         progressBar2.setProgress(0);
         View top = downloadVideoText;
         if (top == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvDownloadVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
             throw null;
         }
         top.setEnabled(true);
@@ -606,8 +607,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        NullChecks.checkNotNullParameter(strArr, "permissions");
-        NullChecks.checkNotNullParameter(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         switch (i) {
             case 1001:
                 // Each request code retries the action that asked for the permission: 1001 comes
@@ -654,7 +655,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -675,7 +676,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_close);
         this.closeButton = appCompatImageView;
         if (appCompatImageView == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
         appCompatImageView.setOnClickListener(new ActionClickListener(this, 7));
@@ -688,13 +689,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         this.previewLottie = (LottieAnimationView) view.findViewById(R.id.lottie_preview_animation);
 
         Resources resources = getResources();
-        NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         tagLabel = (AppCompatImageView) ResourceLookup.findResource(activity, resources, "iv_tag_label", "id", view);
 
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_watermark);
         this.waterMark = appCompatImageView2;
         if (appCompatImageView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ivWaterMark");
+            Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
             throw null;
         }
         appCompatImageView2.setOnClickListener(new ClickActionListener(this, activity, 0));
@@ -733,7 +734,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.tv_continue);
         this.continueText = appCompatTextView;
         if (appCompatTextView == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvContinue");
+            Intrinsics.throwUninitializedPropertyAccessException("tvContinue");
             throw null;
         }
         appCompatTextView.setOnClickListener(new ClickActionListener(this, activity, 1));
@@ -746,7 +747,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View top2 = this.downloadText;
         if (top2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvDownloadImage");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDownloadImage");
             throw null;
         }
         top2.setOnClickListener(new ActionClickListener(this, 12));
@@ -759,7 +760,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View top3 = this.restartText;
         if (top3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvRestart");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRestart");
             throw null;
         }
         top3.setOnClickListener(new ActionClickListener(this, 0));
@@ -772,7 +773,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View top4 = this.downloadVideoText;
         if (top4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvDownloadVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
             throw null;
         }
         top4.setOnClickListener(new ActionClickListener(this, 2));
@@ -785,7 +786,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View top5 = this.deleteText;
         if (top5 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDelete");
             throw null;
         }
         top5.setOnClickListener(new ActionClickListener(this, 4));
@@ -841,7 +842,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
 
         Context applicationContext = activity.getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         RecommendAdapter recommendAdapter2 = new RecommendAdapter(applicationContext, getTaskType());
         recommendAdapter2.listener = this.recommendItemListener;
         this.adapter = recommendAdapter2;
@@ -854,7 +855,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             int itemOffset;
             if (recommendAdapter3 != null) {
                 Context context = recyclerView2.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 itemOffset = recommendAdapter3.getItemOffset(context);
             } else {
                 itemOffset = 0;
@@ -946,7 +947,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     Drawable drawable = ContextCompat.getDrawable(requireContext(), intValue6);
                     AppCompatTextView restartText2 = this.restartText;
                     if (restartText2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvRestart");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvRestart");
                         throw null;
                     }
                     restartText2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
@@ -978,7 +979,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     Drawable drawable2 = ContextCompat.getDrawable(requireContext(), intValue7);
                     AppCompatTextView appCompatTextView2 = this.deleteText;
                     if (appCompatTextView2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDelete");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDelete");
                         throw null;
                     }
                     appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable2, null, null);
@@ -1010,7 +1011,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     Drawable drawable3 = ContextCompat.getDrawable(requireContext(), intValue8);
                     AppCompatTextView appCompatTextView3 = this.downloadVideoText;
                     if (appCompatTextView3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDownloadVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
                         throw null;
                     }
                     appCompatTextView3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable3, null, null);
@@ -1018,7 +1019,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Integer num;
                 // This colour is applied to the restart, delete and video labels for "Aurora
                 // Plume" only.
-                if (NullChecks.areEqual(themeManager.themeName, "Aurora Plume")) {
+                if (Intrinsics.areEqual(themeManager.themeName, "Aurora Plume")) {
                     num = Color.parseColor("#5F4D78");
                 } else {
                     num = null;
@@ -1027,19 +1028,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     int intValue9 = num.intValue();
                     TextView appCompatTextView4 = this.restartText;
                     if (appCompatTextView4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvRestart");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvRestart");
                         throw null;
                     }
                     appCompatTextView4.setTextColor(intValue9);
                     TextView appCompatTextView5 = this.deleteText;
                     if (appCompatTextView5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDelete");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDelete");
                         throw null;
                     }
                     appCompatTextView5.setTextColor(intValue9);
                     TextView appCompatTextView6 = this.downloadVideoText;
                     if (appCompatTextView6 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDownloadVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
                         throw null;
                     }
                     appCompatTextView6.setTextColor(intValue9);
@@ -1074,13 +1075,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     }
                     AppCompatTextView appCompatTextView8 = this.continueText;
                     if (appCompatTextView8 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvContinue");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvContinue");
                         throw null;
                     }
                     appCompatTextView8.setBackgroundResource(intValue10);
                     AppCompatTextView appCompatTextView9 = this.downloadText;
                     if (appCompatTextView9 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDownloadImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDownloadImage");
                         throw null;
                     }
                     appCompatTextView9.setBackgroundResource(intValue10);
@@ -1116,13 +1117,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     }
                     TextView appCompatTextView11 = this.continueText;
                     if (appCompatTextView11 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvContinue");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvContinue");
                         throw null;
                     }
                     appCompatTextView11.setTextColor(intValue11);
                     TextView appCompatTextView12 = this.downloadText;
                     if (appCompatTextView12 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("tvDownloadImage");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDownloadImage");
                         throw null;
                     }
                     appCompatTextView12.setTextColor(intValue11);
@@ -1132,7 +1133,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     int intValue12 = cancelIcon.intValue();
                     AppCompatImageView appCompatImageView5 = this.closeButton;
                     if (appCompatImageView5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("ivClose");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivClose");
                         throw null;
                     }
                     appCompatImageView5.setImageResource(intValue12);
@@ -1216,7 +1217,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (isFromShare) {
             View lottieAnimationView = previewLottie;
             if (lottieAnimationView == null) {
-                NullChecks.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
                 throw null;
             }
             lottieAnimationView.setVisibility(0);
@@ -1231,7 +1232,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // Without animation data the Lottie view is hidden rather than left empty.
             View lottieAnimationView3 = previewLottie;
             if (lottieAnimationView3 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
                 throw null;
             }
             lottieAnimationView3.setVisibility(8);
@@ -1242,7 +1243,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
         LottieAnimationView lottieAnimationView2 = previewLottie;
         if (lottieAnimationView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
             throw null;
         }
         // The asset delegate is set before loading starts, so the composition's images resolve
@@ -1260,7 +1261,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             return;
         }
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
         // The dialog cannot be cancelled, so the user must confirm or decline. Its result goes to
         // DialogResultCallback mode 2.
@@ -1275,7 +1276,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             return;
         }
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         RestartConfirmDialog restartConfirmDialog = new RestartConfirmDialog();
         // As with delete, the dialog is non-cancelable, and its result goes to
         // DialogResultCallback mode 3.
@@ -1321,7 +1322,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     if (paintingTask != null) {
                         View progress = this.progressView;
                         if (progress == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("progressView");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressView");
                             throw null;
                         }
                         progress.setVisibility(0);
@@ -1487,13 +1488,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         downloading = true;
         View progressBar = downloadProgressBar;
         if (progressBar == null) {
-            NullChecks.throwUninitializedPropertyAccessException("downloadProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
             throw null;
         }
         progressBar.setVisibility(0);
         View view = downloadVideoText;
         if (view == null) {
-            NullChecks.throwUninitializedPropertyAccessException("tvDownloadVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
             throw null;
         }
         // The button stays disabled while the download runs. onPause re-enables it and resets the
@@ -1536,7 +1537,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View progress = this.progressView;
         if (progress == null) {
-            NullChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
         progress.setVisibility(0);
@@ -1570,7 +1571,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         View progress = this.progressView;
         if (progress == null) {
-            NullChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
         progress.setVisibility(0);
@@ -1651,7 +1652,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         } else {
             View preview = this.previewImage;
             if (preview == null) {
-                NullChecks.throwUninitializedPropertyAccessException("ivPreviewAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
                 throw null;
             }
             if (preview.getWidth() <= 0) {
@@ -1659,7 +1660,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             } else {
                 View preview2 = this.previewImage;
                 if (preview2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("ivPreviewAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
                     throw null;
                 }
                 widthPixels = preview2.getWidth();
@@ -1719,7 +1720,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         AppCompatImageView appCompatImageView = previewImage;
         if (appCompatImageView == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ivPreviewAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
             throw null;
         }
         SoftReference softReference = cachedBitmap;
@@ -1745,7 +1746,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
             File file = new File(str);
             Uri uriForFile = FileProvider.getUriForFile(activity, FileAuthority.getAuthority(activity), file);
-            NullChecks.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
+            Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
             ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
             intentBuilder.d = null;
             (intentBuilder.d = new ArrayList<>()).add(uriForFile);
@@ -1764,7 +1765,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (paintingTask != null) {
             View progress = this.progressView;
             if (progress == null) {
-                NullChecks.throwUninitializedPropertyAccessException("progressView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             }
             progress.setVisibility(0);

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.ItemClickCollectView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the action. 0 hides and stops the collect animation, 1 refreshes the play button,

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room access for task rows; every query runs through the given database.
@@ -13,7 +14,7 @@ public final class TaskInfoDao {
     public final RoomDatabase database;
 
     public TaskInfoDao(RoomDatabase __db) {
-        NullChecks.checkParameter(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         this.database = __db;
         this.converter = new EntityInsertBinder(3);
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a set of brief ids to the daily task list. Briefs whose id is in the set get collect 1,
@@ -26,7 +27,7 @@ public final class TaskListCallback implements ResultCallback2 {
     @Override
     public final void onSuccess(Object o) {
         java.util.Set result = (java.util.Set) o;
-        Intrinsics.k(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         DailyTaskFragment f = this.fragment;
         // A detached fragment gets no changes at all.
         if (f.isDetached()) {
@@ -46,18 +47,18 @@ public final class TaskListCallback implements ResultCallback2 {
         lm.p1(1);
         DailyDetailAdapter adapter = f.taskAdapter;
         if (adapter == null) {
-            Intrinsics.E("paintingTaskAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
         lm.K = new TaskSpanSizeLookup(adapter, cols);
         androidx.recyclerview.widget.RecyclerView rv = f.taskListView;
         if (rv == null) {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
         rv.setLayoutManager(lm);
         java.util.Iterator briefsIter = this.briefs.iterator();
-        Intrinsics.j(briefsIter, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(briefsIter, "iterator(...)");
         boolean load = false;
         // Every brief is overwritten, so flags from an earlier result never linger. An empty
         // result set clears all of them.
@@ -79,7 +80,7 @@ public final class TaskListCallback implements ResultCallback2 {
             originalPaintingTaskAdapter.submitList(s);
             androidx.recyclerview.widget.RecyclerView taskListView = f.taskListView;
             if (taskListView == null) {
-                Intrinsics.E("rvTaskList");
+                Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                 throw null;
             }
             taskListView.setVisibility(0);
@@ -109,7 +110,7 @@ public final class TaskListCallback implements ResultCallback2 {
                 Object found = null;
                 while (briefIter.hasNext()) {
                     Object b = briefIter.next();
-                    if (Intrinsics.e(((PaintingTaskBrief) b).getId(), id)) {
+                    if (Intrinsics.areEqual(((PaintingTaskBrief) b).getId(), id)) {
                         found = b;
                         break;
                     }
@@ -148,13 +149,13 @@ public final class TaskListCallback implements ResultCallback2 {
             }
             return;
         }
-        Intrinsics.E("paintingTaskAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
         throw null;
     }
 
     @Override
     public final void onError2(Throwable error) {
-        Intrinsics.k(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DailyTaskFragment f = this.fragment;
         if (f.isDetached()) {
             return;
@@ -164,7 +165,7 @@ public final class TaskListCallback implements ResultCallback2 {
             adapterRef.submitList(this.pagedBriefs);
             androidx.recyclerview.widget.RecyclerView recycler = f.taskListView;
             if (recycler == null) {
-                Intrinsics.E("rvTaskList");
+                Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                 throw null;
             }
             recycler.setVisibility(0);
@@ -175,7 +176,7 @@ public final class TaskListCallback implements ResultCallback2 {
             }
             return;
         }
-        Intrinsics.E("paintingTaskAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
         throw null;
     }
 }

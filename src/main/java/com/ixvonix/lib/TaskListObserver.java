@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the task list resource. Any other kind handles the GIF list for the image player.
@@ -81,11 +82,11 @@ public final class TaskListObserver implements Observer {
                   String text;
                   if(name != null && (text = name.getValue()) != null) {
                      lowerName = text.toLowerCase(Locale.ROOT);
-                     Intrinsics.j(lowerName, "toLowerCase(...)");
+                     Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                   } else {
                      lowerName = null;
                   }
-               } while(!Intrinsics.e(lowerName, "new"));
+               } while(!Intrinsics.areEqual(lowerName, "new"));
 
                LibraryTaskData newTask = (LibraryTaskData)found;
                if(newTask != null) {
@@ -134,7 +135,7 @@ public final class TaskListObserver implements Observer {
                   runner.post(fragment, new GalleryIdleHandler(fragment, 1));
                   TaskPagerAdapter pagerAdapter = fragment.pagerAdapter;
                   if(pagerAdapter == null) {
-                     Intrinsics.E("pagerAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                      throw null;
                   }
 
@@ -143,7 +144,7 @@ public final class TaskListObserver implements Observer {
                   pagerAdapter.tasks = taskList;
                   ViewPager2 pager = fragment.pager;
                   if(pager == null) {
-                     Intrinsics.E("pager");
+                     Intrinsics.throwUninitializedPropertyAccessException("pager");
                      throw null;
                   }
 
@@ -192,7 +193,7 @@ public final class TaskListObserver implements Observer {
                            }
 
                            match = iterator.next();
-                        } while(!Intrinsics.e(((LibraryTaskData)match).getId(), info.getReferenceKey()));
+                        } while(!Intrinsics.areEqual(((LibraryTaskData)match).getId(), info.getReferenceKey()));
 
                         if((LibraryTaskData)match == null) {
                            continue;
@@ -223,7 +224,7 @@ public final class TaskListObserver implements Observer {
                if(gifInfoList != null) {
                   GifPlayer player = fragment.imagePlayer;
                   if(player == null) {
-                     Intrinsics.E("imagePlayer");
+                     Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");
                      throw null;
                   }
 
@@ -248,7 +249,7 @@ public final class TaskListObserver implements Observer {
                         String referenceKey = info.getReferenceKey();
                         String parentKey = info.getParentKey();
                         TaskListGifListener gifListener = (TaskListGifListener)listener;
-                        Intrinsics.k(referenceKey, "id");
+                        Intrinsics.checkNotNullParameter(referenceKey, "id");
                         if(parentKey != null) {
                            FragmentTaskRunner runner = FragmentTaskRunner.instance;
                            TaskListFragment owner = gifListener.fragment;
@@ -263,7 +264,7 @@ public final class TaskListObserver implements Observer {
                   TaskListClickListener clickListener = new TaskListClickListener(fragment, 1);
                   ((ImageView)player.imageView).setOnClickListener(clickListener);
                   TaskListGifListener scrollListener = fragment.scrollListener;
-                  Intrinsics.k(scrollListener, "listener");
+                  Intrinsics.checkNotNullParameter(scrollListener, "listener");
                   player.listener = scrollListener;
                }
             } else if(status == ResourceStatus2.ERROR) {
@@ -271,7 +272,7 @@ public final class TaskListObserver implements Observer {
                // Timer cannot schedule tasks again.
                GifPlayer player = fragment.imagePlayer;
                if(player == null) {
-                  Intrinsics.E("imagePlayer");
+                  Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");
                   throw null;
                }
 

@@ -16,6 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches a paged task list. When the task with taskId appears, it runs the loader path for one
@@ -45,13 +46,13 @@ public final class TaskListObserver2 implements Observer {
     @Override
     public void onChanged(Object value) {
         Resource resource = (Resource) value;
-        Intrinsics.k(resource, "value");
+        Intrinsics.checkNotNullParameter(resource, "value");
         int defaultTabIndex = TaskListFragment.defaultTabIndex;
         PagedList pagedList = (PagedList) resource.data;
         // num stays null when the resource has no list, so the log shows "data: null".
         Integer num = pagedList != null ? Integer.valueOf(pagedList.size()) : null;
         String msg = "onChange, status: " + resource.status + ", message: " + resource.message + ", data: " + num;
-        Intrinsics.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.isDebug.invoke()) {
             Log.d("u40", msg);
         }
@@ -67,7 +68,7 @@ public final class TaskListObserver2 implements Observer {
                         break;
                     }
                     PaintingTaskBrief principle = (PaintingTaskBrief) iterator.next();
-                    if (Intrinsics.e(principle.getId(), str)) {
+                    if (Intrinsics.areEqual(principle.getId(), str)) {
                         paintingTaskBrief = principle;
                         break;
                     }
@@ -98,7 +99,7 @@ public final class TaskListObserver2 implements Observer {
 
                     Analytics analytics = ModuleRegistry.analytics;
                     String key = this.taskListViewModel.taskListKey;
-                    Intrinsics.k(key, "taskListKey");
+                    Intrinsics.checkNotNullParameter(key, "taskListKey");
                     TaskListEntry taskListEntry = (TaskListEntry) ModuleRegistry.entries.get(key);
                     if (taskListEntry != null) {
                         // Invalidating the current data source makes the paged list reload and
@@ -133,7 +134,7 @@ public final class TaskListObserver2 implements Observer {
                 this.liveData.removeObserver(this);
             } else {
                 FragmentManager childFragmentManager = this.activity.getSupportFragmentManager();
-                Intrinsics.j(childFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getSupportFragmentManager(...)");
                 PushPreviewDialog pushPreviewDialog = new PushPreviewDialog();
                 // The dialog cannot be dismissed by back press or an outside touch.
                 pushPreviewDialog.setCancelable(false);

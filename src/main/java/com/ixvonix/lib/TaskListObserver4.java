@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes loading results for the daily quest list. Type 0 expects a PagedList and any other type

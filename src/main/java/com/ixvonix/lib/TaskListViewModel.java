@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for one task list, keyed by taskListKey and tagged with the screen it was opened
@@ -29,9 +30,9 @@ public final class TaskListViewModel extends AndroidViewModel {
 
     public TaskListViewModel(Application appContext, String taskListKey, String from, boolean isRefresh) {
         super(appContext);
-        RuntimeChecks.checkNotNullParameter(appContext, "appContext");
-        RuntimeChecks.checkNotNullParameter(taskListKey, "taskListKey");
-        RuntimeChecks.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.appContext = appContext;
         this.taskListKey = taskListKey;
         this.from = from;
@@ -61,22 +62,22 @@ public final class TaskListViewModel extends AndroidViewModel {
     public final MutableLiveData loadTaskList() {
         final Analytics instance = AnalyticsHolder.analytics;
         // The gallery flag is true only when from is exactly "gallery".
-        boolean b = RuntimeChecks.areEqual(from, "gallery");
+        boolean b = Intrinsics.areEqual(from, "gallery");
         return Analytics.getTaskListLiveData(taskListKey, hasCategories, isRefresh, b);
     }
 
     public final void refreshTaskList() {
         final String from = this.from;
         // Only the "gallery" and "spd" sources refresh; any other from is a no-op.
-        if (RuntimeChecks.areEqual(from, "gallery") || RuntimeChecks.areEqual(from, "spd")) {
+        if (Intrinsics.areEqual(from, "gallery") || Intrinsics.areEqual(from, "spd")) {
             final Analytics instance = AnalyticsHolder.analytics;
             Analytics.refreshTaskList(taskListKey);
         }
     }
 
     public final void loadTaskDetail(String taskId, String taskKey, boolean background) {
-        RuntimeChecks.checkNotNullParameter(taskId, "taskId");
-        RuntimeChecks.checkNotNullParameter(taskKey, "taskKey");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(taskKey, "taskKey");
         final Analytics instance = AnalyticsHolder.analytics;
         // The third argument is always false here.
         Analytics.loadTaskDetail(taskId, taskKey, false, background);

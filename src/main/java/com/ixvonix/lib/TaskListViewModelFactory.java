@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the list key, source, flag and application to TaskListViewModel, which the no-argument
@@ -17,8 +18,8 @@ public final class TaskListViewModelFactory extends ViewModelProvider.NewInstanc
 
    public TaskListViewModelFactory(Application application, String taskListKey, String from, boolean forceRefresh) {
       super();
-      Kj.k(taskListKey, "taskListKey");
-      Kj.k(from, "from");
+      Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
+      Intrinsics.checkNotNullParameter(from, "from");
       this.application = application;
       this.taskListKey = taskListKey;
       this.from = from;
@@ -27,7 +28,7 @@ public final class TaskListViewModelFactory extends ViewModelProvider.NewInstanc
 
    @Override
    public final ViewModel create(Class modelClass) {
-      Kj.k(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       String taskListKey = this.taskListKey;
       String from = this.from;
       Application application = this.application;

@@ -9,6 +9,7 @@ import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PlayMusicButtonView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded task brief to set up music, and handles the finish toggle and load errors
@@ -40,7 +41,7 @@ public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
         if (music != null && !TextChecks.isBlank(music) && CloseUtils.canPlayMusic(activity)) {
             ViewStub viewStub = activity.playMusicStub;
             if (viewStub == null) {
-                NullChecks.throwUninitialized("stubPlayMusic");
+                Intrinsics.throwUninitializedPropertyAccessException("stubPlayMusic");
                 throw null;
             }
             View inflate = viewStub.inflate();

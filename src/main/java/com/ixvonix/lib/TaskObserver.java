@@ -14,6 +14,7 @@ import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer with two roles. Kind 0 handles the emitted finished task; kind 1 builds the recommended
@@ -46,7 +47,7 @@ public final class TaskObserver implements Observer {
             case 0:
                 {
                     int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                    NullChecks.checkParameter(resource, "it");
+                    Intrinsics.checkNotNullParameter(resource, "it");
                     // The loading flag follows every emission, including those ignored below.
                     if (resource.isLoading()) {
                         activity.setLoading(true);
@@ -90,7 +91,7 @@ public final class TaskObserver implements Observer {
                         if (FeatureFlags.staticPreview) {
                             BillingViewModel billingViewModel = activity.mBillingViewModel;
                             if (billingViewModel == null) {
-                                NullChecks.throwUninitialized("mBillingViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                                 throw null;
                             }
                             updateWaterMark:

@@ -5,6 +5,7 @@ import com.norsalix.art.model.TaskFinishRecord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a finish record for taskId when the list lacks one, then hands the list to
@@ -60,14 +61,14 @@ public final class TaskRecordSaver extends Vo0 implements aE {
          }
 
          found = iterator.next();
-      } while (!Kj.e(((TaskFinishRecord) found).getTaskId(), this.taskId));
+      } while (!Intrinsics.areEqual(((TaskFinishRecord) found).getTaskId(), this.taskId));
 
       if (found == null) {
          String label = this.label;
          String taskId = this.taskId;
          list.add(new TaskFinishRecord(taskId, label, 0L, 4, null));
          String key = this.storageKey;
-         Kj.k(key, "key");
+         Intrinsics.checkNotNullParameter(key, "key");
          DispatcherHolder holder = Dispatchers.holder;
          z4.o(bd.b(uq.c), null, null, new UploadRecordsTask(key, list, null), 3);
       }

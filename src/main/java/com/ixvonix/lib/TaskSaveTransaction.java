@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 fills an empty extra from the stored row, then runs mode 1. Mode 1 inserts the task on
@@ -24,7 +25,7 @@ public final class TaskSaveTransaction implements ValueConsumer {
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (this.mode) {
             case 0:
-                KotlinChecks.checkParameter(connection, "<unused var>");
+                Intrinsics.checkNotNullParameter(connection, "<unused var>");
                 TaskResult taskResult = this.task;
                 String extra = taskResult.extra;
                 TaskResultDao taskResultDao = this.dao;
@@ -32,7 +33,7 @@ public final class TaskSaveTransaction implements ValueConsumer {
                 // An empty or null extra must not replace one already stored for the same id.
                 if (extra == null || extra.length() == 0) {
                     String taskId = taskResult.id;
-                    KotlinChecks.checkParameter(taskId, "id");
+                    Intrinsics.checkNotNullParameter(taskId, "id");
                     TaskResult existing = (TaskResult) DBUtil.c(roomDatabase, true, true, new RoomQueryTask(taskId, 12));
                     if (existing != null) {
                         taskResult.extra = existing.extra;
@@ -42,7 +43,7 @@ public final class TaskSaveTransaction implements ValueConsumer {
                 // as a Long.
                 return Long.valueOf(((Number) DBUtil.c(roomDatabase, false, true, new TaskSaveTransaction(taskResultDao, taskResult, 1))).longValue());
             default:
-                KotlinChecks.checkParameter(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.insertAdapter.insert(connection, this.task);
         }
     }

@@ -19,6 +19,7 @@ import com.norsalix.art.view.RobotoTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for theme cards. themeData must be set before any item that is not coming soon is bound,
@@ -42,7 +43,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-        Kj.k(themeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
         // Some branches change visibility without restoring it (the preview card is hidden for
         // coming-soon items and never shown again here). Holders are therefore not reused across
         // items.
@@ -146,7 +147,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         } else {
             SkinThemeData skinThemeData = this.themeData;
             if (skinThemeData == null) {
-                Kj.E("skinThemeData");
+                Intrinsics.throwUninitializedPropertyAccessException("skinThemeData");
                 throw null;
             }
             int leafCount = skinThemeData.leafCount;
@@ -172,7 +173,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             }
             SkinThemeData skinThemeData2 = this.themeData;
             if (skinThemeData2 == null) {
-                Kj.E("skinThemeData");
+                Intrinsics.throwUninitializedPropertyAccessException("skinThemeData");
                 throw null;
             }
             // Progress appears only when at most 5 leaves remain. This also holds for unlocked
@@ -182,7 +183,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 binding.maxProgressText.setText(String.format("%s%s", Arrays.copyOf(new Object[]{" / ", Integer.valueOf(5)}, 2)));
                 SkinThemeData skinThemeData3 = this.themeData;
                 if (skinThemeData3 == null) {
-                    Kj.E("skinThemeData");
+                    Intrinsics.throwUninitializedPropertyAccessException("skinThemeData");
                     throw null;
                 }
                 // Leaves counted from this level's start. Example: 12 leaves at level 2 gives 12 -
@@ -191,7 +192,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 binding.progressText.setText(String.valueOf(skinThemeData3.leafCount - levelStart));
                 SkinThemeData skinThemeData4 = this.themeData;
                 if (skinThemeData4 == null) {
-                    Kj.E("skinThemeData");
+                    Intrinsics.throwUninitializedPropertyAccessException("skinThemeData");
                     throw null;
                 }
                 LeafProgressBar progressBar = (LeafProgressBar) binding.progressBar;
@@ -357,7 +358,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Kj.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_theme_item_view, viewGroup, false);
         // viewId always holds the id currently being looked up, so the exception below names the

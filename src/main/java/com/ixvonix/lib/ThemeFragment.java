@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing the selectable skin themes. Each entry's selected flag comes from the stored

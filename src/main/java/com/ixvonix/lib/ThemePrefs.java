@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.norsalix.art.activity.fragment.SkinThemeData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the theme name read from preferences and maps it to per-theme drawables, layouts and
@@ -27,7 +28,7 @@ public final class ThemePrefs {
         try {
             String savedData;
             SkinThemeData themeData;
-            Intrinsics.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             savedData = MiscPrefs.getString2(context, "prefThemeData");
             // A missing preference is treated like an empty string, so both cases take the

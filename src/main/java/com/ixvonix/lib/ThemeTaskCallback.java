@@ -24,6 +24,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemClickCollectView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards task-list events from the theme detail screen to the activity. The empty callbacks
@@ -52,7 +53,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                 // With cancel disabled, back or an outside touch does not dismiss the dialog.
                 dialog.setCancelable(false);
                 FragmentManager fragmentManager = themeDetailActivity.getSupportFragmentManager();
-                KotlinChecks.checkExpression(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(fragmentManager, "task_detail_dialog");
             }
         } else {
@@ -63,7 +64,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                 BillingViewModel billingViewModel = themeDetailActivity.billingViewModel;
                 // billingViewModel must be set before clicks arrive.
                 if (billingViewModel == null) {
-                    KotlinChecks.throwUninitialized("mBillingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
                 }
                 if (billingViewModel.isSubscribed()) {
@@ -78,7 +79,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                     // Tasks already unlocked with diamonds open directly.
                     boolean unlocked = false;
                     for (Object info : (Iterable) themeDetailActivity.unlockedTasks) {
-                        if (KotlinChecks.isEqual(((UnlockTaskInfo) info).taskId, paintingTaskBrief.getId())) {
+                        if (Intrinsics.areEqual(((UnlockTaskInfo) info).taskId, paintingTaskBrief.getId())) {
                             unlocked = true;
                             break;
                         }
@@ -108,14 +109,14 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
 
     @Override
     public final void onBriefChanged(PaintingTaskBrief paintingTask, boolean needSync) {
-        KotlinChecks.checkParameter(paintingTask, "task");
+        Intrinsics.checkNotNullParameter(paintingTask, "task");
         if (needSync) {
             ThemeDetailActivity themeDetailActivity = this.activity;
             ThemeDetailViewModel model = themeDetailActivity.model;
             if (model != null) {
                 ThemeDetailViewModel.updateTask(model, paintingTask.getId());
             } else {
-                KotlinChecks.throwUninitialized("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         }
@@ -170,22 +171,22 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                                 new Handler().postDelayed(new ThemeDetailAction(themeDetailActivity, 4), 500L);
                                 return;
                             }
-                            KotlinChecks.throwUninitialized("collectAnimation");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                             throw null;
                         }
-                        KotlinChecks.throwUninitialized("collectAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     }
-                    KotlinChecks.throwUninitialized("collectAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 }
-                KotlinChecks.throwUninitialized("collectAnimation");
+                Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                 throw null;
             }
-            KotlinChecks.throwUninitialized("collectAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
             throw null;
         }
-        KotlinChecks.throwUninitialized("collectAnimation");
+        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
         throw null;
     }
 
@@ -193,7 +194,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
     public final void onPaintingSaved(int[] location, PaintingTaskBrief brief, int statusBarHeight, boolean needScaleAnim, Bitmap snapshotBitmap, boolean fromHint) {
         ThemeDetailActivity themeDetailActivity = this.activity;
         FragmentManager f2 = themeDetailActivity.getSupportFragmentManager();
-        KotlinChecks.checkExpression(f2, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(f2, "getSupportFragmentManager(...)");
         HighlightImageDialog fragment = new HighlightImageDialog();
         fragment.setCancelable(false);
         Bundle bundle = new Bundle();
@@ -203,7 +204,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         fragment.location = location;
         fragment.bindTask(brief, statusBarHeight, needScaleAnim);
         ThemeTaskCallback listener = themeDetailActivity.adapterListener;
-        KotlinChecks.checkParameter(listener, "taskClickListener");
+        Intrinsics.checkNotNullParameter(listener, "taskClickListener");
         fragment.taskClickListener = listener;
         fragment.setSnapshotBitmap(snapshotBitmap);
         fragment.getLifecycle().a(new HighlightDialogObserver(this));
@@ -227,10 +228,10 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                 }
                 return;
             }
-            KotlinChecks.throwUninitialized("longClickContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        KotlinChecks.throwUninitialized("rvTaskList");
+        Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
         throw null;
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemedLineViewHolder extends RecyclerView.ViewHolder {
     public ThemedLineViewHolder(View view) {

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * addSuppressedMethod holds Throwable.addSuppressed(Throwable) found by reflection. It is null

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a raw monotonic clock reading. Equality and hashing use only the reading.
  */

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class TimeZoneData {
@@ -39,8 +40,8 @@ public final class TimeZoneData {
         if (this == o) return true;
         if (!(o instanceof TimeZoneData)) return false;
         TimeZoneData data = (TimeZoneData) o;
-        if (!Intrinsics.e(this.countryCode, data.countryCode)) return false;
-        if (!Intrinsics.e(this.timezones, data.timezones)) return false;
+        if (!Intrinsics.areEqual(this.countryCode, data.countryCode)) return false;
+        if (!Intrinsics.areEqual(this.timezones, data.timezones)) return false;
         return true;
     }
 

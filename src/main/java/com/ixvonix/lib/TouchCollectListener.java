@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the collect state of a search result. Any other kind forwards the touch to
@@ -57,7 +58,7 @@ public final class TouchCollectListener implements View.OnTouchListener {
                         // A presenter whose owner has a null model ends in a throw before the
                         // change is announced.
                         if (presenter.owner.model == null) {
-                            Intrinsics.E("model");
+                            Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
                         AppHelper collectionHelper = CollectionEvents.helper;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of three parts, each possibly null. Equality and hash cover all three.

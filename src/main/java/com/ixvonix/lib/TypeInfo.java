@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeInfo {
 
@@ -11,7 +12,7 @@ public final class TypeInfo {
     public TypeInfo(BaseClassKey type, KType2 kotlinType, Type reifiedType) {
         // Only reifiedType is null-checked here. equals and hashCode also dereference type and
         // kotlinType, so those must be non-null as well.
-        RuntimeChecks.checkParam(reifiedType, "reifiedType");
+        Intrinsics.checkNotNullParameter(reifiedType, "reifiedType");
         this.type = type;
         this.reifiedType = reifiedType;
         this.kotlinType = kotlinType;
@@ -30,7 +31,7 @@ public final class TypeInfo {
         if (!this.type.equals(otherTypeInfo.type)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.reifiedType, otherTypeInfo.reifiedType)) {
+        if (!Intrinsics.areEqual(this.reifiedType, otherTypeInfo.reifiedType)) {
             return false;
         }
         if (!this.kotlinType.equals(otherTypeInfo.kotlinType)) {

@@ -10,6 +10,7 @@ import com.norsalix.art.activity.UITestActivity;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler for several UI test actions. Types 0 to 4 expect a clicked View, and any other type

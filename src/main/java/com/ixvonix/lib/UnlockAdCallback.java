@@ -7,6 +7,7 @@ import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and every other kind share the reward and close flow. Only kind 1 reports request
@@ -29,7 +30,7 @@ public final class UnlockAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onClose() {
+    public final void onAdClosed() {
         switch (this.kind) {
             case 0:
                 ModuleDetailActivity listener = this.detailActivity;
@@ -43,7 +44,7 @@ public final class UnlockAdCallback extends AdCallback {
 
                 // Preloads the next unlock ad before the task may open.
                 AppUtils3.preloadAd(context, "unlock");
-                // The task opens only if onReward set the flag before close. If close comes first,
+                // The task opens only if onUserEarnedReward set the flag before close. If close comes first,
                 // nothing opens.
                 if (flagState.flag) {
                     ModuleDetailActivity.openPaintingTask(listener, task);
@@ -78,7 +79,7 @@ public final class UnlockAdCallback extends AdCallback {
     }
 
     @Override
-    public void onFail(String message) {
+    public void onAdFailedToLoad(String message) {
         switch (this.kind) {
             // Case 1 falls through into default, which does nothing more.
             case 1:
@@ -93,7 +94,7 @@ public final class UnlockAdCallback extends AdCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onAdLoaded(Object value) {
         // Request success is reported only for kind 1, using the same event name as failure but
         // with a different result value.
         switch (this.kind) {
@@ -109,7 +110,7 @@ public final class UnlockAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onReward(int amount, String type) {
+    public final void onUserEarnedReward(int amount, String type) {
         int id_code = this.kind;
         PaintingTaskBrief task;
         ModuleDetailActivity listener;
@@ -120,12 +121,12 @@ public final class UnlockAdCallback extends AdCallback {
                 flagState = this.rewardState;
                 task = this.task;
 
-                // onClose reads this shared flag. Setting it here is the only path in this class
+                // onAdClosed reads this shared flag. Setting it here is the only path in this class
                 // that lets the task open.
                 flagState.flag = true;
                 String id = task.getId();
                 listener.getClass();
-                RuntimeChecks.checkNotNullParameter(id, "taskId");
+                Intrinsics.checkNotNullParameter(id, "taskId");
                 return;
             default:
                 listener = this.detailActivity;
@@ -136,7 +137,7 @@ public final class UnlockAdCallback extends AdCallback {
                 flagState.flag = true;
                 String id2 = task.getId();
                 listener.getClass();
-                RuntimeChecks.checkNotNullParameter(id2, "taskId");
+                Intrinsics.checkNotNullParameter(id2, "taskId");
 
                 Analytics companion = GlobalState.lock;
                 String str2 = "RV_SpecialCard_Finish";
@@ -146,7 +147,7 @@ public final class UnlockAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onShow() {
+    public final void onAdOpened() {
         switch (this.kind) {
             case 0:
                 // Kind 0 reports only the display. Other kinds also send a show event first.

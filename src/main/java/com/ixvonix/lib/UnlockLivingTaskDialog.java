@@ -21,6 +21,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefKt;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet dialog offering to unlock a living task by watching an ad or continuing. It expects
@@ -39,7 +40,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_unlock_living_task_layout, viewGroup, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent.
@@ -70,7 +71,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
                                         // throws.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new MonetizationHelper(constraintLayout, cardView, appCompatImageView, appCompatImageView2, linearLayout, appCompatTextView, 4);
-                                        Intrinsics.j(constraintLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
                                 }
@@ -85,7 +86,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
@@ -99,7 +100,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         }
         MonetizationHelper binding = this.binding;
         if (binding == null) {
-            Intrinsics.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Wallpaper previews use a tall card of 150 x 273 dp with a 15 dp top margin. This is
@@ -115,7 +116,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.previewImage;
         Context context = appCompatImageView.getContext();
-        Intrinsics.j(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String previewPath = PaintingTaskBriefKt.getPreviewPath(paintingTaskBrief, context);
         // A null or blank local path falls back to the brief's own preview source.
         if (previewPath == null || StringChecks.isBlank(previewPath)) {

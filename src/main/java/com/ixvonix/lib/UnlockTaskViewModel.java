@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,7 +22,7 @@ public final class UnlockTaskViewModel extends AndroidViewModel {
         super(appContext);
         // The LiveData is created on the first getTaskLiveData call, not here.
         taskLazy = LazyFactory.create(new LazyInitializer(20));
-        NullChecks.checkParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
     }
 
     /**
@@ -29,7 +30,7 @@ public final class UnlockTaskViewModel extends AndroidViewModel {
      * returned row id is discarded.
      */
     public static void insertUnlockTask(String id, String theme) {
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
         UnlockTaskRepository repository = PaintingDatabaseHolder.lock.getDatabase().getUnlockTaskRepository();
         UnlockTaskInfo unlock = new UnlockTaskInfo(id, theme);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an int whose 32 bits are read as an unsigned value.
  */
@@ -15,7 +17,7 @@ public final class UnsignedInt implements Comparable
     public final int compareTo(final Object o) {
         // Flipping the sign bit maps unsigned order onto signed order, so 0xFFFFFFFF sorts above
         // 0.
-        return Checks.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt)o).value ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt)o).value ^ Integer.MIN_VALUE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps 16 bits that are read as an unsigned value from 0 to 65535.
  */

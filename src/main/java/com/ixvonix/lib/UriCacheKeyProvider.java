@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriCacheKeyProvider implements CacheKeyProvider {
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks both the model type and the loader. obj must be of the type for that kind, or the
@@ -35,7 +36,7 @@ public final class UriModelLoaderFactory implements DataLoaderFactory {
             case 3:
                 Uri uri2 = (Uri) obj;
                 // Kind 3 accepts only content URIs. areEqual also copes with a null scheme.
-                if (KotlinChecks.areEqual(uri2.getScheme(), "content")) {
+                if (Intrinsics.areEqual(uri2.getScheme(), "content")) {
                     return new UriDecodeTask(uri2, decodeOptions, 1);
                 }
                 return null;
@@ -47,7 +48,7 @@ public final class UriModelLoaderFactory implements DataLoaderFactory {
             default:
                 Uri uri3 = (Uri) obj;
                 // The default kind accepts only android.resource URIs.
-                if (KotlinChecks.areEqual(uri3.getScheme(), "android.resource")) {
+                if (Intrinsics.areEqual(uri3.getScheme(), "android.resource")) {
                     return new UriDecodeTask(uri3, decodeOptions, 2);
                 }
                 return null;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Lazily extracts one encoded component of a URL string. */
 public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
     public final int part;
@@ -21,7 +23,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                     return "";
                 }
                 String fragment = url.urlString.substring(fragmentStart);
-                Intrinsics.j(fragment, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(fragment, "this as java.lang.String).substring(startIndex)");
                 return fragment;
             }
             case 1: {
@@ -35,7 +37,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
                 String substring = urlString.substring(StringUtils2.indexOf(urlString, ':', length, false, 4) + 1, StringUtils2.indexOf(urlString, '@', 0, false, 6));
-                Intrinsics.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
             case 2: {
@@ -51,11 +53,11 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 int pathEnd = StringUtils2.indexOfAny(urlString, new char[]{}, pathStart, false);
                 if (pathEnd == -1) {
                     String path = urlString.substring(pathStart);
-                    Intrinsics.j(path, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
                     return path;
                 }
                 String path = urlString.substring(pathStart, pathEnd);
-                Intrinsics.j(path, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String…ing(startIndex, endIndex)");
                 return path;
             }
             case 3: {
@@ -67,11 +69,11 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 int fragmentMark = StringUtils2.indexOf(urlString, '#', pathStart, false, 4);
                 if (fragmentMark == -1) {
                     String pathAndQuery = urlString.substring(pathStart);
-                    Intrinsics.j(pathAndQuery, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(pathAndQuery, "this as java.lang.String).substring(startIndex)");
                     return pathAndQuery;
                 }
                 String pathAndQuery = urlString.substring(pathStart, fragmentMark);
-                Intrinsics.j(pathAndQuery, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(pathAndQuery, "this as java.lang.String…ing(startIndex, endIndex)");
                 return pathAndQuery;
             }
             case 4: {
@@ -83,11 +85,11 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 int fragmentMark = StringUtils2.indexOf(urlString, '#', queryStart, false, 4);
                 if (fragmentMark == -1) {
                     String query = urlString.substring(queryStart);
-                    Intrinsics.j(query, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).substring(startIndex)");
                     return query;
                 }
                 String query = urlString.substring(queryStart, fragmentMark);
-                Intrinsics.j(query, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String…ing(startIndex, endIndex)");
                 return query;
             }
             default: {
@@ -101,7 +103,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
                 String substring = urlString.substring(length, StringUtils2.indexOfAny(urlString, new char[]{}, length, false));
-                Intrinsics.j(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
         }

@@ -9,6 +9,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one video slot. On completion it hides that view and starts the next index, wrapping
@@ -42,8 +43,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
       builder.append(position);
       builder.append("th video play completed");
       String message = builder.toString();
-      Intrinsics.k(tag, "tag");
-      Intrinsics.k(message, "msg");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "msg");
       if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
          Log.d(tag, message);
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDownloadCallback implements LoadCallback, DailyBadgeListener {
     public final TaskDetailDialog fragment;

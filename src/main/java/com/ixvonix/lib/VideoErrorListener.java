@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.VideoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles background music errors. Any other kind hides a video view and runs its callback.
@@ -34,7 +35,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
          builder.append(", extra=");
          builder.append(extraCode);
          String message = builder.toString();
-         Intrinsics.k(message, "msg");
+         Intrinsics.checkNotNullParameter(message, "msg");
          if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
             Log.d("a20", message);
          }
@@ -50,7 +51,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             resetBuilder.append(") reset IllegalStateException ");
             resetBuilder.append(reason);
             String resetMessage = resetBuilder.toString();
-            Intrinsics.k(resetMessage, "msg");
+            Intrinsics.checkNotNullParameter(resetMessage, "msg");
             if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
                Log.d("a20", resetMessage);
             }

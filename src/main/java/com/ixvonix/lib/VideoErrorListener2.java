@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.VideoView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
 
@@ -27,8 +28,8 @@ public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
         StringBuilderHelper.appendIntPair(position, what, "th video play has error: code=", ", extra=", builder);
         String msg = builder.append(extra).toString();
         String tag = VideoCarousel.TAG;
-        Intrinsics.k(tag, "tag");
-        Intrinsics.k(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.isDebug.invoke()) {
             Log.d(tag, msg);
         }

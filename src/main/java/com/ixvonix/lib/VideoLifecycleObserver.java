@@ -4,6 +4,7 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoLifecycleObserver implements DefaultLifecycleObserver {
     public final VideoView videoView;
@@ -23,7 +24,7 @@ public final class VideoLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        Intrinsics.k(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         if (pauseState.paused) {
             this.videoView.resume();
             pauseState.paused = false;

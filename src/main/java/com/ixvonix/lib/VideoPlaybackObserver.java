@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives preview-video playback in a RecyclerView. It pauses on stop and destroy, re-checks on
@@ -84,7 +85,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                     context = AppContextProvider.getContext();
                     if (context == null) {
                         context = PaintingApplication.appContext;
-                        Kj.h(context);
+                        Intrinsics.checkNotNull(context);
                     }
                 }
                 String id = paintingTaskBrief.getId();
@@ -106,7 +107,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                     ct = AppContextProvider.getContext();
                     if (ct == null) {
                         ct = PaintingApplication.appContext;
-                        Kj.h(ct);
+                        Intrinsics.checkNotNull(ct);
                     }
                 }
                 String id = paintingTaskBrief.getId();
@@ -184,7 +185,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                             previewContext = AppContextProvider.getContext();
                             if (previewContext == null) {
                                 previewContext = PaintingApplication.appContext;
-                                Kj.h(previewContext);
+                                Intrinsics.checkNotNull(previewContext);
                             }
                         }
                         String previewPath = companion.getFinishPreviewVideoPath(
@@ -195,7 +196,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                             finishContext = AppContextProvider.getContext();
                             if (finishContext == null) {
                                 finishContext = PaintingApplication.appContext;
-                                Kj.h(finishContext);
+                                Intrinsics.checkNotNull(finishContext);
                             }
                         }
                         String finishPath = companion.getFinishVideoPath(
@@ -221,7 +222,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                             context = AppContextProvider.getContext();
                             if (context == null) {
                                 context = PaintingApplication.appContext;
-                                Kj.h(context);
+                                Intrinsics.checkNotNull(context);
                             }
                         }
                         sourcePath = PaintingTask.Companion.getPreviewVideoPath(
@@ -246,7 +247,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                         encryptContext = AppContextProvider.getContext();
                         if (encryptContext == null) {
                             encryptContext = PaintingApplication.appContext;
-                            Kj.h(encryptContext);
+                            Intrinsics.checkNotNull(encryptContext);
                         }
                     }
                     String encryptPreviewPath = ugc.getPreviewEncryptVideoPath(
@@ -404,8 +405,8 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
 
         String tag = TAG;
         String af = messageBuilder.append("th video start play").toString();
-        Kj.k(tag, "tag");
-        Kj.k(af, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(af, "msg");
         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
             Log.d(tag, af);
         }
@@ -427,7 +428,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        Kj.k(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Collection list = (Collection) tasks;
         // Re-checks on resume only when a non-empty task list has been bound.
         if (list != null && !list.isEmpty()) {

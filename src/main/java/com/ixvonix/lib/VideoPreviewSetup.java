@@ -7,6 +7,7 @@ import android.widget.VideoView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that finds the finish video view and plays the task's finish video. It starts the
@@ -75,7 +76,7 @@ public final class VideoPreviewSetup extends Vo0 implements aE {
             }
             PaintingTask.Companion companion = PaintingTask.Companion;
             Context applicationContext = taskFinishedWithRecommendListActivity2.getApplicationContext();
-            Kj.j(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String finishVideoPath = companion.getFinishVideoPath(applicationContext, this.task.getId());
             Analytics analytics = ModuleRegistry.INSTANCE;
             PaintingTaskBrief findTaskBrief = Analytics.findTaskBrief(this.task.getId());

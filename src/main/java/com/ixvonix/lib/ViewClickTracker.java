@@ -5,6 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**

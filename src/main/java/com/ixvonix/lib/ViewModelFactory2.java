@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory

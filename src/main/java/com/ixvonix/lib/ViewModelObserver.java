@@ -10,6 +10,7 @@ import com.norsalix.art.model.PaintingTaskBriefList;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer handles four data streams of DailyQuestController. kind decides how the value is
@@ -33,20 +34,20 @@ public final class ViewModelObserver implements Observer {
                 List defaultList = DailyQuestController.DEFAULT_LIST;
                 // The list must be non-null. It is stored on the controller and pushed to the
                 // adapter, which must already be set.
-                KotlinChecks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 dailyQuestController.unlockTaskList = list;
                 PaintingTaskAdapter3 paintingTaskAdapter3 = dailyQuestController.mPaintingTaskAdapter;
                 if (paintingTaskAdapter3 != null) {
                     paintingTaskAdapter3.setUnlockTasks(list);
                     return;
                 } else {
-                    KotlinChecks.throwUninitialized("mPaintingTaskAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
                 }
             case 1:
                 Boolean bool = (Boolean) obj;
                 List list2 = DailyQuestController.DEFAULT_LIST;
-                KotlinChecks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 dailyQuestController.getClass();
                 PaintingTaskAdapter3 paintingTaskAdapter32 = dailyQuestController.mPaintingTaskAdapter;
@@ -56,7 +57,7 @@ public final class ViewModelObserver implements Observer {
                     paintingTaskAdapter32.notifyDataSetChanged();
                     return;
                 }
-                KotlinChecks.throwUninitialized("mPaintingTaskAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                 throw null;
             case 2:
                 Resource resource = (Resource) obj;
@@ -73,7 +74,7 @@ public final class ViewModelObserver implements Observer {
                     displayList = null;
                 }
                 String msg = "onChange, status: " + resourceStatus2 + ", message: " + str + ", data: " + displayList;
-                KotlinChecks.checkNotNullParam(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                     Log.d("R40", msg);
                 }
@@ -92,7 +93,7 @@ public final class ViewModelObserver implements Observer {
                                 if (displayList2 != null) {
                                     PaintingTaskAdapter3 paintingTaskAdapter33 = dailyQuestController.mPaintingTaskAdapter;
                                     if (paintingTaskAdapter33 == null) {
-                                        KotlinChecks.throwUninitialized("mPaintingTaskAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                                         throw null;
                                     }
                                     paintingTaskAdapter33.setItems(displayList2);
@@ -117,7 +118,7 @@ public final class ViewModelObserver implements Observer {
                 // throws.
                 dailyQuestController.itemSet.clear();
                 Set set2 = dailyQuestController.itemSet;
-                KotlinChecks.checkNotNull(set);
+                Intrinsics.checkNotNull(set);
                 set2.addAll(set);
                 return;
         }

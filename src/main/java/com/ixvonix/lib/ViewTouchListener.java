@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weak references keep this listener from holding the views alive. A collected view just skips the
@@ -27,8 +28,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        CheckUtils.checkNotNullParameter(view, "view");
-        CheckUtils.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         View view3 = (View) this.viewRef.get();
         View view2 = (View) this.targetRef.get();
         boolean z = true;

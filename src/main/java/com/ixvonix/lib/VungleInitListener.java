@@ -8,6 +8,7 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.vungle.ads.AdConfig;
 import com.vungle.ads.RewardedAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of SDK initialization. Success builds and loads a rewarded ad for the

@@ -11,6 +11,7 @@ import com.vungle.ads.BaseAdListener;
 import com.vungle.ads.RewardedAd;
 import com.vungle.ads.VungleAdSize;
 import com.vungle.ads.VungleBannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /* kind 0 loads a banner ad, any other kind a rewarded ad */
 public final class VungleLoadCallback implements VungleInitListener {
@@ -65,11 +66,11 @@ public final class VungleLoadCallback implements VungleInitListener {
                 VungleRtbBannerAd bannerAd = (VungleRtbBannerAd) this.listener;
                 bannerAd.vungleFactory.getClass();
                 Context context = this.context;
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 String str = this.placementId;
-                Intrinsics.k(str, "placementId");
+                Intrinsics.checkNotNullParameter(str, "placementId");
                 Object obj = this.adSize;
-                Intrinsics.k(obj, "adSize");
+                Intrinsics.checkNotNullParameter(obj, "adSize");
                 VungleBannerView vungleBannerView = new VungleBannerView(context, str, (VungleAdSize) obj);
                 bannerAd.bannerView = vungleBannerView;
                 // The listener is attached before load so that load results reach the holder.
@@ -88,9 +89,9 @@ public final class VungleLoadCallback implements VungleInitListener {
                 Object obj2 = this.adSize;
                 noOpHolder.getClass();
                 Context context2 = this.context;
-                Intrinsics.k(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 String str4 = this.placementId;
-                Intrinsics.k(str4, "placementId");
+                Intrinsics.checkNotNullParameter(str4, "placementId");
                 RewardedAd rewardedAd = new RewardedAd(context2, str4, (AdConfig) obj2);
                 rewardedAdHolder.rewardedAd = rewardedAd;
                 rewardedAd.setAdListener(rewardedAdHolder);

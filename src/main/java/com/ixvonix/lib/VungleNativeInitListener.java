@@ -8,6 +8,7 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.vungle.ads.NativeAd;
 import com.vungle.ads.internal.ui.view.MediaView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates and loads the native ad only after the SDK reports that initialization succeeded.

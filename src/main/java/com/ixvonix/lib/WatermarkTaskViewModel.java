@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for one task key. The liveData supplier runs during construction, while state is only
@@ -27,8 +28,8 @@ public final class WatermarkTaskViewModel extends ViewModel {
     // Called only for its side effect: a null viewModel throws NullPointerException here, before
     // any logging.
     viewModel.getClass();
-    RuntimeChecks.checkParameterNotNull(taskId, "taskId");
-    RuntimeChecks.checkParameterNotNull(taskKey, "taskKey");
+    Intrinsics.checkNotNullParameter(taskId, "taskId");
+    Intrinsics.checkNotNullParameter(taskKey, "taskKey");
     AppHelper logger = TaskEventLog.logger;
     // Every event from this path is logged with both boolean options false.
     AppHelper.logTaskEvent(taskId, taskKey, false, false);
@@ -39,7 +40,7 @@ public final class WatermarkTaskViewModel extends ViewModel {
    * no write.
    */
   public static final void saveRemoveWatermarkTaskId(Context context, String taskId) {
-    RuntimeChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     if(taskId != null && taskId.length() != 0) {
       boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
       HashSet idSet = MiscPrefs.getStringSet2(context, "prefRemoveWatermarkTaskIdList");

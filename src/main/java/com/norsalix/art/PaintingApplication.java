@@ -36,7 +36,6 @@ import com.ixvonix.lib.Dispatchers;
 import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.FetchTokenTask;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
@@ -64,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Timer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide setup for the app. initApplication runs from onCreate in every process, but only

@@ -23,7 +23,6 @@ import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ObserverWrapper;
@@ -32,6 +31,7 @@ import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.ScrollChangeListener;
 import com.ixvonix.lib.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with the steps for adding the home-screen widget. It also has two reward buttons, ad and

@@ -24,10 +24,10 @@ import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ImageTarget;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.QuestListFragment;
 import com.ixvonix.lib.UnlockViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-tab screen, all and collected, paged by a ViewPager2. The header shows hint and ad-ticket

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.internal.S;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
@@ -18,6 +17,7 @@ import com.ixvonix.lib.SwitchSupplier;
 import com.ixvonix.lib.TextChangeWatcher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventReportActivity extends BaseActivity {
 

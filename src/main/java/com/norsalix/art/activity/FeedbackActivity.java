@@ -19,7 +19,6 @@ import com.ixvonix.lib.FeedbackAdapter;
 import com.ixvonix.lib.FeedbackClickListener;
 import com.ixvonix.lib.FeedbackHolder;
 import com.ixvonix.lib.FeedbackItem;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
@@ -32,6 +31,7 @@ import com.norsalix.art.view.RewardNotifyView;
 import com.safedk.android.utils.Logger;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("AppBundleLocaleChanges")
 public final class FeedbackActivity extends BaseActivity {

@@ -18,7 +18,6 @@ import com.ixvonix.lib.AdsInitializer;
 import com.ixvonix.lib.ConsentHelper;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ErrorHandler;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.RandomBase;
@@ -34,6 +33,7 @@ import com.smaato.sdk.core.SmaatoSdk;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 /**

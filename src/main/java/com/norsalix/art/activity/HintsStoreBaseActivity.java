@@ -29,7 +29,6 @@ import com.ixvonix.lib.CallbackWrapper;
 import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.EventLogger;
 import com.ixvonix.lib.FragmentFactory;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.MapCallback;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseItem;
@@ -46,6 +45,7 @@ import com.ixvonix.lib.ValueConsumer;
 import com.safedk.android.utils.Logger;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for store screens. Subclasses supply views, names and config, while this class wires

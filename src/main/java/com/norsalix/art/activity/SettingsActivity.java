@@ -38,7 +38,6 @@ import com.ixvonix.lib.Dispatchers;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LogOutVisibilityUpdater;
@@ -60,6 +59,7 @@ import com.norsalix.art.view.SettingsHighlightAreaItem;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsActivity extends BaseActivity {
     public AppCompatImageView backButton;

@@ -33,7 +33,6 @@ import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ChangeObserver;
 import com.ixvonix.lib.SharedEventViewModel;
 import com.ixvonix.lib.AppStateViewModel;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ViewModelFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.EmptyList;
@@ -74,6 +73,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one theme's painting tasks with a header and up to two reward slots. Requires the
@@ -190,35 +190,35 @@ public final class ThemeDetailActivity extends BaseActivity {
                                             if (textView != null) {
                                                 textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_dark));
                                             } else {
-                                                Intrinsics.E("tvReward2");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.E("tvReward1");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.E("clReward2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.E("clReward1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.E("ivDuration");
+                                Intrinsics.throwUninitializedPropertyAccessException("ivDuration");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.E("tvDuration");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvDuration");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("tvDescription");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 }
             } else {
@@ -247,42 +247,42 @@ public final class ThemeDetailActivity extends BaseActivity {
                                             if (textView != null) {
                                                 textView.setTextColor(this.getColorStateList(R.color.theme_reward_test_color_light));
                                             } else {
-                                                Intrinsics.E("tvReward2");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.E("tvReward1");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.E("clReward2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.E("clReward1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.E("ivDuration");
+                                Intrinsics.throwUninitializedPropertyAccessException("ivDuration");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.E("tvDuration");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvDuration");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("tvDescription");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("tvTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                     throw null;
                 }
             }
 
             this.rvTaskList = (RecyclerView) this.findViewById(R.id.task_list);
             Context applicationContext = this.getApplicationContext();
-            Intrinsics.j(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String adapterThemeId = this.getThemeId();
             PaintingTaskAdapter3 adapter = new PaintingTaskAdapter3(applicationContext, false, true, true, true, true, 0, false, 0, this, false, adapterThemeId, false, 8192);
             this.paintingTaskAdapter = adapter;
@@ -304,13 +304,13 @@ public final class ThemeDetailActivity extends BaseActivity {
                             currentAdapter = this.paintingTaskAdapter;
                             if (currentAdapter != null) {
                                 Resources resources = this.getResources();
-                                Intrinsics.j(resources, "getResources(...)");
+                                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                 taskListView.addItemDecoration(currentAdapter.createItemDecoration(resources));
                                 taskListView = this.rvTaskList;
                                 if (taskListView != null) {
                                     taskListView.addOnScrollListener(new TaskListScrollListener(this));
                                     Application application = this.getApplication();
-                                    Intrinsics.j(application, "getApplication(...)");
+                                    Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
 
                                     ThemeTasksViewModelFactory modelFactory = new ThemeTasksViewModelFactory(application, themeId, 1);
                                     ViewModelStore viewModelStore = this.getViewModelStore();
@@ -331,7 +331,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                         if (taskModel != null) {
                                             ((MutableLiveData) taskModel.themeTasks.getValue()).observe(this, new ChangeObserver(8, this, themeId));
                                         } else {
-                                            Intrinsics.E("model");
+                                            Intrinsics.throwUninitializedPropertyAccessException("model");
                                             throw null;
                                         }
                                     } else {
@@ -339,7 +339,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                         if (taskModel != null) {
                                             ((MutableLiveData) taskModel.moduleTasks.getValue()).observe(this, new ThemeDetailObserver(this, 0));
                                         } else {
-                                            Intrinsics.E("model");
+                                            Intrinsics.throwUninitializedPropertyAccessException("model");
                                             throw null;
                                         }
                                     }
@@ -348,14 +348,14 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     // owner, so LiveData delivers only while it is started and
                                     // drops the observers on destroy.
                                     Application unlockApplication = this.getApplication();
-                                    Intrinsics.j(unlockApplication, "getApplication(...)");
+                                    Intrinsics.checkNotNullExpressionValue(unlockApplication, "getApplication(...)");
                                     ((UnlockTaskViewModel) (new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory4(unlockApplication))).get(UnlockTaskViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
                                     Application appStateApplication = this.getApplication();
-                                    Intrinsics.j(appStateApplication, "getApplication(...)");
+                                    Intrinsics.checkNotNullExpressionValue(appStateApplication, "getApplication(...)");
                                     ViewModelFactory appStateFactory = new ViewModelFactory(appStateApplication);
                                     AppStateViewModel appStateViewModel = (AppStateViewModel) (new ViewModelProvider(this, appStateFactory)).get(AppStateViewModel.class);
                                     Application rewardApplication = this.getApplication();
-                                    Intrinsics.j(rewardApplication, "getApplication(...)");
+                                    Intrinsics.checkNotNullExpressionValue(rewardApplication, "getApplication(...)");
                                     ApplicationViewModelFactory2 rewardFactory = new ApplicationViewModelFactory2(rewardApplication);
                                     this.rewardViewModel = (AdTicketViewModel) (new ViewModelProvider(this, rewardFactory)).get(AdTicketViewModel.class);
                                     ((PageEventViewModel) (new ViewModelProvider(this)).get(PageEventViewModel.class)).pageEvent.observe(this, new ThemeDetailObserver(this, 2));
@@ -380,7 +380,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 // when that read is non-null.
                                                 if (detailThemeId != null) {
                                                     Application detailApplication = this.getApplication();
-                                                    Intrinsics.j(detailApplication, "getApplication(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(detailApplication, "getApplication(...)");
                                                     ThemeDetailViewModelFactory detailFactory = new ThemeDetailViewModelFactory(detailApplication, detailThemeId);
                                                     ThemeDetailViewModel detailViewModel = (ThemeDetailViewModel) (new ViewModelProvider(this, detailFactory)).get(ThemeDetailViewModel.class);
                                                     ObserverDispatcher themeObserver = new ObserverDispatcher(themeAction, 4);
@@ -401,39 +401,39 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 eventParams.putString("themeKey", eventThemeId != null ? eventThemeId : "");
                                                 AppHelper.logEvent(eventParams, "Theme_DetailPage_show");
                                             } else {
-                                                Intrinsics.E("swipeLayout");
+                                                Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.E("swipeLayout");
+                                            Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.E("ivBack");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivBack");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.E("rvTaskList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.E("paintingTaskAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.E("rvTaskList");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("paintingTaskAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("rvTaskList");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
                 }
             } else {
-                Intrinsics.E("rvTaskList");
+                Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                 throw null;
             }
         }
@@ -445,7 +445,7 @@ public final class ThemeDetailActivity extends BaseActivity {
      */
     public static void openTask(ThemeDetailActivity activity, PaintingTaskBrief task) {
         activity.getClass();
-        Intrinsics.k(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         String taskId = task.getId();
         // A task id already in processingTaskIds is not opened again. The attempt is only logged,
         // and only when the debug flag is on.
@@ -459,7 +459,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         } else {
             ThemeTasksViewModel model = activity.model;
             if (model == null) {
-                Intrinsics.E("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             } else {
                 // The model is told of the selection before the painting screen is launched.
@@ -514,12 +514,12 @@ public final class ThemeDetailActivity extends BaseActivity {
                     }
 
                 } else {
-                    Intrinsics.E("rvTaskList");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
     }
@@ -550,17 +550,17 @@ public final class ThemeDetailActivity extends BaseActivity {
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     } else {
-                        Intrinsics.E("loadingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
                 }
 
             } else {
-                Intrinsics.E("emptyView");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                 throw null;
             }
         } else {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
     }
@@ -591,23 +591,23 @@ public final class ThemeDetailActivity extends BaseActivity {
                             // shows the progress bar again.
                             this.isLoadingInProgress = false;
                         } else {
-                            Intrinsics.E("swipeLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("swipeLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
             } else {
-                Intrinsics.E("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         } else {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
     }
@@ -634,23 +634,23 @@ public final class ThemeDetailActivity extends BaseActivity {
                             refreshLayout.setEnabled(true);
                             this.isLoadingInProgress = false;
                         } else {
-                            Intrinsics.E("swipeLayout");
+                            Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("swipeLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("emptyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
             } else {
-                Intrinsics.E("loadingView");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
         } else {
-            Intrinsics.E("rvTaskList");
+            Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
     }
@@ -691,19 +691,19 @@ public final class ThemeDetailActivity extends BaseActivity {
                         if (view != null) {
                             view.setVisibility(View.GONE);
                         } else {
-                            Intrinsics.E("clReward2");
+                            Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                             throw null;
                         }
                     } else {
-                        Intrinsics.E("clReward1");
+                        Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                         throw null;
                     }
                 } else {
-                    Intrinsics.E("tvReward");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvReward");
                     throw null;
                 }
             } else {
-                Intrinsics.E("ivGift");
+                Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                 throw null;
             }
         } else {
@@ -736,7 +736,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 Glide.with(this).asBitmap().load(iconUrl).into(new RewardIconTarget(isUnlocked, rewardIcon));
                                             }
                                         } else {
-                                            Intrinsics.E("ivReward1");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivReward1");
                                             throw null;
                                         }
                                     }
@@ -761,7 +761,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
                                     rewardIcon.setImageResource(iconRes);
                                 } else {
-                                    Intrinsics.E("ivReward1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivReward1");
                                     throw null;
                                 }
                             }
@@ -786,23 +786,23 @@ public final class ThemeDetailActivity extends BaseActivity {
                                         if (countLabel != null) {
                                             countLabel.setEnabled(isUnlocked);
                                         } else {
-                                            Intrinsics.E("tvReward1");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.E("ivReward1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivReward1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.E("clReward1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.E("tvReward1");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.E("clReward1");
+                            Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                             throw null;
                         }
                     }
@@ -821,7 +821,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                 if (rewardIcon != null) {
                                     rewardIcon.setImageResource(R.drawable.ic_theme_reward_gift);
                                 } else {
-                                    Intrinsics.E("ivReward2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                                     throw null;
                                 }
                             } else if (reward.getRewardType() == 2) {
@@ -835,7 +835,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 Glide.with(this).asBitmap().load(iconUrl).into(new RewardIconTarget(isUnlocked, rewardIcon));
                                             }
                                         } else {
-                                            Intrinsics.E("ivReward2");
+                                            Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                                             throw null;
                                         }
                                     }
@@ -857,7 +857,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
                                     rewardIcon.setImageResource(iconRes);
                                 } else {
-                                    Intrinsics.E("ivReward2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                                     throw null;
                                 }
                             }
@@ -883,32 +883,32 @@ public final class ThemeDetailActivity extends BaseActivity {
                                         if (countLabel != null) {
                                             countLabel.setEnabled(isUnlocked);
                                         } else {
-                                            Intrinsics.E("tvReward2");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.E("ivReward2");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.E("clReward2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.E("tvReward2");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.E("clReward2");
+                            Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.E("tvReward");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvReward");
                     throw null;
                 }
             } else {
-                Intrinsics.E("ivGift");
+                Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                 throw null;
             }
         }
@@ -945,7 +945,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 AppHelper.refreshModule(moduleKey);
             } else {
                 AppHelper appHelper = AnalyticsHolder.appHelper;
-                Intrinsics.k(moduleKey, "moduleKey");
+                Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
                 ModuleEntry entry = (ModuleEntry) AnalyticsHolder.modules.get(moduleKey);
                 if (entry != null) {
                     entry.refresh(true);
@@ -953,7 +953,7 @@ public final class ThemeDetailActivity extends BaseActivity {
 
             }
         } else {
-            Intrinsics.E("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }

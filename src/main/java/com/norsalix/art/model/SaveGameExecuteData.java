@@ -8,7 +8,6 @@ import androidx.room.util.DBUtil;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.CallbackDispatcher;
-import com.ixvonix.lib.Kj;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.TaskInfoDao;
 import com.ixvonix.lib.Yp;
@@ -17,6 +16,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -90,7 +90,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
                 for (ExecuteState localExecuteState : localList) {
                     boolean exist = false;
                     for (ExecuteState cloudExecuteState : executeList) {
-                        if (Kj.e(localExecuteState.key, cloudExecuteState.key)) {
+                        if (Intrinsics.areEqual(localExecuteState.key, cloudExecuteState.key)) {
                             exist = true;
                             // merge
                             cloudExecuteState.merge(localExecuteState);

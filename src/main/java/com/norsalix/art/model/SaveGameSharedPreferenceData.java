@@ -2,12 +2,12 @@ package com.norsalix.art.model;
 
 import com.ixvonix.lib.AppUtils3;
 import com.ixvonix.lib.DefaultConstructorMarker;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PrefUtils;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the app's shared-preference flags, timestamps and strings, stored as JSON under the

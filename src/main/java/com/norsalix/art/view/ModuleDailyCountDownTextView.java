@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.ixvonix.lib.CountDownTextView;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Strings;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

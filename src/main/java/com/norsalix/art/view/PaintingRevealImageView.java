@@ -17,9 +17,9 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixvonix.lib.DebugFlag;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.MultiModeAnimatorListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -10,8 +10,8 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import com.ixvonix.lib.CommonUtils;
 import com.ixvonix.lib.ContextHolder;
-import com.ixvonix.lib.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MultiModeClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

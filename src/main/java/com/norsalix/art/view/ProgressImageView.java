@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.CommonUtils;
-import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.MultiModeInitializer;
 import com.ixvonix.lib.ProgressImageView2;
@@ -27,6 +26,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
