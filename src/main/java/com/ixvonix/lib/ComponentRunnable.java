@@ -16,7 +16,7 @@ public final class ComponentRunnable implements Runnable {
         // Only mode 0 invokes the callback directly; every other value takes the second path.
         switch (this.mode) {
             case 0:
-                callback.a();
+                callback.onComplete();
                 break;
             default:
                 // The callback is handed over as is, without being called first.

@@ -3,8 +3,6 @@ package com.vallania.sdk.flow;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ixvonix.lib.ListenerErrorLambda;
-import com.ixvonix.lib.ListenerLambda;
 import com.vallania.sdk.flow.components.IComponent;
 import com.vallania.sdk.flow.model.ComponentError;
 import com.vallania.sdk.flow.model.ComponentResult;
@@ -29,7 +27,7 @@ public final class MainThreadCallback implements IComponent.ComponentCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         // Only the first outcome wins. Once the shared flag is set, later success or error calls
         // are ignored, so the listener hears at most one outcome.
         if (this.done.compareAndSet(false, true)) {
@@ -41,7 +39,7 @@ public final class MainThreadCallback implements IComponent.ComponentCallback {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 this.listener.notifySuccess();
             } else {
-                this.handler.post(new ListenerLambda(this.listener, 1));
+                this.handler.post(this.listener::notifySuccess);
             }
         }
     }
@@ -53,13 +51,13 @@ public final class MainThreadCallback implements IComponent.ComponentCallback {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 this.listener.onError(componentError);
             } else {
-                this.handler.post(new ListenerErrorLambda(this.listener, componentError, 1));
+                this.handler.post(() -> this.listener.onError(componentError));
             }
         }
     }
 
     public static void notifySuccess(IComponent.ComponentCallback callback) {
-        callback.onSuccess();
+        callback.onComplete();
     }
 
     public static void notifyError(IComponent.ComponentCallback callback, ComponentError componentError) {
@@ -71,7 +69,7 @@ public final class MainThreadCallback implements IComponent.ComponentCallback {
      * error.
      */
     @Override
-    public final void onResult(ComponentResult componentResult) {
+    public final void onIntermediateState(ComponentResult componentResult) {
         FlowListener flowListener = this.listener;
         flowListener.resultHandler.handle(componentResult, flowListener.data);
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.vallania.sdk.base.common.executor.SdkExecutors;
+import com.vallania.sdk.base.common.executor.TaskExecutor;
 import com.vallania.sdk.base.common.logging.VallaniaLog;
 import com.vallania.sdk.base.common.setting.SettingManager;
 import com.vallania.sdk.flow.components.IComponent;
@@ -59,7 +59,7 @@ public final class ComponentExecutor {
         // The mode is read on every call. In mode 1 the shared SDK executor runs the task, and the
         // constructor never creates a HandlerThread.
         if (SettingManager.INSTANCE.settings.componentExecutorMode == 1) {
-            SdkExecutors.execute(new BackgroundComponentTask(this, component, context, callback, params), "executeOnBackgroundThread");
+            TaskExecutor.execute(new BackgroundComponentTask(this, component, context, callback, params), "executeOnBackgroundThread");
         } else {
             // If the HandlerThread was not created, the component is not run and the callback is
             // never called.

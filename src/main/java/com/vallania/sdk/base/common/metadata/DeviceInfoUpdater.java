@@ -12,15 +12,15 @@ import java.io.File;
  */
 public final class DeviceInfoUpdater implements Runnable {
 
-    public final DeviceMetaData metaData;
+    public final DeviceMetadata metaData;
 
-    public DeviceInfoUpdater(DeviceMetaData metaData) {
+    public DeviceInfoUpdater(DeviceMetadata metaData) {
         this.metaData = metaData;
     }
 
     @Override
     public final void run() {
-        DeviceMetaData deviceMetaData = this.metaData;
+        DeviceMetadata deviceMetaData = this.metaData;
 
         {
             // isRoot
