@@ -16,7 +16,7 @@ import javax.net.ssl.SSLException;
 /**
  * Network failures are logged once; any other failure is rethrown.
  */
-public final class LottieLoadErrorListener implements ErrorHandler {
+public final class LottieLoadErrorListener implements com.airbnb.lottie.LottieListener {
     @Override
     public final void onResult(Object result) {
         Throwable th = (Throwable) result;

@@ -125,7 +125,7 @@ public final class TaskClickObserver implements Observer {
                         if (paintingTaskBrief.getSubScript() == 6) {
                             AppCompanion appCompanion = PaintingApplication.Companion;
                             startActivityFromFragment(taskDetailDialog,
-                                    ErrorHandler.createPurchaseIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
+                                    SubscriptionIntents.buildIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                         } else {
                             AdLifecycleManager adLifecycleManager = taskDetailDialog.bannerAd;
                             // When no ad can be shown, the task opens without one rather than
@@ -280,7 +280,7 @@ public final class TaskClickObserver implements Observer {
                             if (paintingTaskBrief.getSubScript() == 6) {
                                 AppCompanion appCompanion = PaintingApplication.Companion;
                                 startActivityFromContext(recommendActivity,
-                                        ErrorHandler.createPurchaseIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
+                                        SubscriptionIntents.buildIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
                             } else if (!recommendActivity.adLifecycle.canShow(true)) {
                                 // The id is recorded in unlockList as unlocked for this activity
                                 // before the task opens.

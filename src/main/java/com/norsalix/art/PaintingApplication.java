@@ -83,6 +83,7 @@ public final class PaintingApplication extends Application implements Applicatio
 
     public static PaintingApplication instance;
     public static final ErrorHandler processHelper = new ErrorHandler();
+    public static final ActivityProvider activityProvider = new ActivityProvider();
     public static boolean processReady = false;
 
     public static final LazyValue2 lazyFirstHelper = LazyKt.lazy(new ValueFactory2(15));
@@ -175,6 +176,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // reach the application and its context anywhere.
         instance = app;
         ActivityProvider.application = app;
+        app.registerActivityLifecycleCallbacks(activityProvider);
         Context applicationContext2 = app.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         ContextHolder.contextRef = new WeakReference<>(applicationContext2);
