@@ -19,7 +19,6 @@ public final class BannerJsHelper {
         }
         ad.isReady = true;
         ExecutorHolder.mainExecutor.handler.removeCallbacks(ad.timeoutTask);
-        ad.impState.setFinished(true);
         Object l = ad.listener;
         if (l != null) {
             ((BannerListener) l).onReady();

@@ -20,13 +20,4 @@ public final class ImpState {
             lock.writeLock().unlock();
         }
     }
-
-    public void setImpressed(boolean impressed) {
-        lock.writeLock().lock();
-        try {
-            this.impressed = impressed;
-        } finally {
-            lock.writeLock().unlock();
-        }
-    }
 }
