@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.R;
+import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.google.android.exoplayer2.ui.m;
 
 import java.util.ArrayList;
