@@ -126,7 +126,7 @@ class DispatchRunnable4(@JvmField val target: Any, @JvmField val action: Int) : 
                             } catch (e: NullPointerException) {
                                 throw e
                             } catch (e: Throwable) {
-                                ErrorUtils.throwIfFatal(e)
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(e)
                                 val npe = NullPointerException("subscribeActual failed")
                                 npe.initCause(e)
                                 throw npe

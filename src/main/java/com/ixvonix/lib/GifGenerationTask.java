@@ -48,7 +48,7 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
                 File file2 = new File(file.getParent(), FileUtils2.getNameWithoutExtension(file) + ".gif");
                 // A non-empty, valid GIF from an earlier run is reused. A broken leftover file is
                 // regenerated.
-                if (file2.exists() && file2.length() > 0 && DebugFlag.isValidGif(file2)) {
+                if (file2.exists() && file2.length() > 0 && FileUtils.isValidFile(file2)) {
                     return Unit.INSTANCE;
                 }
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

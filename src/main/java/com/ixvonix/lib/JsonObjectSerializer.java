@@ -25,7 +25,7 @@ public final class JsonObjectSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         // The decoder is checked before anything is read from it.
-        DebugFlag.checkDecoder(decoder);
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonDecoder(decoder);
         KeySerializer keySerializer = KeySerializer.INSTANCE;
         // Decoded as a plain map with the element serializer, then wrapped in a JsonObject.
         Map map = (Map) SerializerFactory.mapSerializerOf(ElementSerializer.INSTANCE).deserialize(decoder);
@@ -41,7 +41,7 @@ public final class JsonObjectSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         JsonObject jsonObject = (JsonObject) obj;
         Intrinsics.checkNotNullParameter(jsonObject, "value");
-        DebugFlag.checkEncoder(encoder);
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonEncoder(encoder);
         KeySerializer keySerializer = KeySerializer.INSTANCE;
         // JsonObject implements Map, so it goes straight to the map serializer without conversion.
         SerializerFactory.mapSerializerOf(ElementSerializer.INSTANCE).serialize(encoder, jsonObject);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class MapUtilsKt extends MapBase {
     public static Object getValueOr(Object obj, Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        return DebugFlag.getOrImplicitDefault(obj, map);
+        return kotlin.collections.MapsKt.getValue(map, obj);
     }
 
     public static HashMap hashMapOf(KeyValuePair... keyValuePairArr) {

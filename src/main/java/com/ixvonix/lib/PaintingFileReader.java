@@ -57,7 +57,7 @@ public abstract class PaintingFileReader {
             String path = new File(fileName).toString();
             Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
             // A null stream caches nothing, so a later call tries to open the part again.
-            InputStream stream = DebugFlag.openStream(path, subPath);
+            InputStream stream = FileUtils.openPart(path, subPath);
             if (stream != null) {
                 bArr2 = new byte[stream.available()];
                 byte[] bArr3 = bArr2;

@@ -86,7 +86,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             CoroutineLauncher.launch(ContextUtils.createScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3);
             if (activity.isInForeground) {
                 activity.playIabAnimation();
-                if (!DebugConfig.isDebug) {
+                if (!DebugConfig.debugEnabled) {
                     boolean z2 = MiscPrefs.IS_LEGACY_DEVICE;
                     // The guide appears only when the preference allows it and no reveal view
                     // exists yet.

@@ -65,9 +65,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             if (change.equals("prefAnimEffectThumbnail")) {
                                 PaintingTaskActivity activity = (PaintingTaskActivity) target;
                                 boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
-                                // Thumbnail animation stays off whenever DebugConfig.isDebug is
+                                // Thumbnail animation stays off whenever DebugConfig.debugEnabled is
                                 // set, whatever the stored preference says.
-                                activity.animateThumbnail = MiscPrefs.getBoolean2(activity, "prefAnimEffectThumbnail", true) && !DebugConfig.isDebug;
+                                activity.animateThumbnail = MiscPrefs.getBoolean2(activity, "prefAnimEffectThumbnail", true) && !DebugConfig.debugEnabled;
                             }
                             break;
                         case 452553115:

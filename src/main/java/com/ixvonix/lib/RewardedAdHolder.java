@@ -80,7 +80,7 @@ public final class RewardedAdHolder extends RewardAdBase {
                     new RewardedAdListener((CallbackWrapper) callback, this, activity));
             maxRewardedAd.showAd(activity);
 
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debugEnabled) {
                 StringBuilder sb = new StringBuilder();
 
                 AdDebugLog.logShow(sb.append("rv ").append(adId).toString());
@@ -90,7 +90,7 @@ public final class RewardedAdHolder extends RewardAdBase {
     }
     @Override
     public final void requestLoad(Context context) {
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debugEnabled) {
             StringBuilder sb = new StringBuilder();
 
             AdDebugLog.logLoad(sb.append("rv ").append(adId).toString());

@@ -204,7 +204,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                                 );
                         if (!FragmentDownloadListener.isFileReady(previewPath) && FragmentDownloadListener.isFileReady(finishPath)) {
 
-                            DebugFlag.createFinishPreview(id, finishPath, previewPath,
+                            FileUtils.createFinishPreview(id, finishPath, previewPath,
                                     entry.taskType == 1,
                                     new BooleanCallback(12, loader, entry
                                     ));
