@@ -14,24 +14,35 @@ import com.norsalix.art.worker.LocalPushWorker;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Loads the images for a local push, then posts the notification from a separate coroutine on the
  * main dispatcher.
  */
 public final class LocalPushNotificationCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final MutableState2 previewBitmap;
+    public final Ref.ObjectRef previewBitmap;
     public final DebugFlag trigger;
     public final String title;
     public final PendingIntent contentIntent;
     public final LocalPushContent content;
-    public final MutableState2 largeIconBitmap;
+    public final Ref.ObjectRef largeIconBitmap;
     public final LocalPushWorker worker;
-    public final MutableState2 bannerBitmap;
+    public final Ref.ObjectRef bannerBitmap;
     public final String body;
 
-    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, MutableState2 mutableState2, LocalPushContent localPushContent, MutableState2 mutableState22, MutableState2 mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation2 continuation2) {
+    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, LocalPushContent localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
         super(2, continuation2);
         this.trigger = debugFlag;
         this.worker = worker;
@@ -45,14 +56,14 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LocalPushNotificationCoroutine(this.trigger, this.worker, this.previewBitmap, this.content, this.bannerBitmap, this.largeIconBitmap, this.title, this.body, this.contentIntent, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a fresh copy built by create, so runs share no state.
-        return ((LocalPushNotificationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalPushNotificationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +73,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         DebugFlag debugFlag = this.trigger;
         LocalPushWorker localPushWorker = this.worker;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MutableState2 mutableState2 = this.previewBitmap;
+        Ref.ObjectRef mutableState2 = this.previewBitmap;
         // The unfinished-task trigger uses the stored preview of a random eligible task. Every
         // other trigger fetches the content image URL.
         if (debugFlag.equals(UnfinishedTaskPush.instance)) {
@@ -79,7 +90,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                     Iterator it2 = unlockedResourceBriefs.iterator();
                     while (it2.hasNext()) {
                         PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) it2.next();
-                        if (Intrinsics.areEqual(paintingTaskBrief.getId(), executeState.b) && paintingTaskBrief.getTaskType() == 0) {
+                        if (Intrinsics.areEqual(paintingTaskBrief.getId(), executeState.id) && paintingTaskBrief.getTaskType() == 0) {
                             arrayList.add(next);
                             break;
                         }
@@ -118,9 +129,9 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             String str2 = this.content.imageUrl;
             String str3 = str2;
             // A null or blank URL skips the banner fetch.
-            if (str2 != null && !StringUtils2.isBlank(str3)) {
+            if (str2 != null && !StringsKt.isBlank(str3)) {
                 try {
-                    MutableState2 mutableState22 = this.bannerBitmap;
+                    Ref.ObjectRef mutableState22 = this.bannerBitmap;
                     mutableState22.value = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
                 } catch (Exception e2) {
                     RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e2.getMessage()));
@@ -142,9 +153,8 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             }
         }
         // The notifier runs in a new scope, so this returns without waiting for it.
-        LaunchScope scope = ContextUtils.createScope(AdCallback.createJob());
-        DispatcherHolder out = DispatcherRegistry.instance;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineScope scope = ContextUtils.createScope(AdCallback.createJob());
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.
         BuildersKt.launch$default(scope, mainDispatcher, null, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null), 2);

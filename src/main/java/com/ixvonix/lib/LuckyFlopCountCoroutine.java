@@ -3,32 +3,37 @@ package com.ixvonix.lib;
 import androidx.lifecycle.LiveData;
 
 import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.PaintingDataBase_Impl;
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LuckyFlopCountCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final PaintingTaskListViewModel owner;
 
-    public LuckyFlopCountCoroutine(PaintingTaskListViewModel viewModel, Continuation2 dVar) {
+    public LuckyFlopCountCoroutine(PaintingTaskListViewModel viewModel, Continuation dVar) {
         super(2, dVar);
         this.owner = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 dVar) {
+    public final Continuation create(Object obj, Continuation dVar) {
         return new LuckyFlopCountCoroutine(this.owner, dVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LuckyFlopCountCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LuckyFlopCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers aVar = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         LiveData countLiveData = this.owner.diamondsLiveData;
         PaintingDatabaseHolder.lock.ensureDatabase();
         PaintingDataBase paintingDataBase = PaintingDatabaseHolder.database;
@@ -37,9 +42,9 @@ public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements 
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        LuckyFlopCountInfo info = FileUtils2.queryFlopCountInfo((LuckyFlopCountDao) ((PaintingDataBase_Impl) paintingDataBase).luckyFlopCountDao.getValue());
+        LuckyFlopCountInfo info = FileUtils2.queryFlopCountInfo(paintingDataBase.luckyFlopCountDao());
         // A missing row counts as zero flops used.
-        int used = info != null ? info.flopCount : 0;
+        int used = info != null ? info.flippedCount : 0;
         PreferenceStore config = AdRemoteConfig.fetchSettings;
         // Remaining flops are the configured Discover_Flop_Times value minus the flops used. For
         // example, 3 configured and 1 used gives 2.
@@ -51,6 +56,6 @@ public final class LuckyFlopCountCoroutine extends SuspendLambdaBase implements 
             q = (long) MiscPrefs.globalPrefs().getInt("prefLuckyFlopEllipseCount", 0);
         }
         countLiveData.j(new Long(q));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import okio.FileSystem;
 import okio.Path;
 
@@ -105,7 +110,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
         this.callback = from;
     }
     
-    public MergedHandler(PaintingRenderer paintingRenderer, MutableState2 taskHasDrawn, boolean isTaskFinished, SharedMarkerAlt listener) {
+    public MergedHandler(PaintingRenderer paintingRenderer, Ref.ObjectRef taskHasDrawn, boolean isTaskFinished, SharedMarkerAlt listener) {
         this.source = paintingRenderer;
         this.results = taskHasDrawn;
         this.done = isTaskFinished;
@@ -275,7 +280,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
         // Once the runtime is initialized, only the first task starts here, with a
         // LoadNextListener at index 0. Otherwise every task starts at once with no listener.
         if (RuntimeConfig.initialized) {
-            LoadAdTask taskToLoadNext = (LoadAdTask) ListUtils.getOrNull(0, adWrapperCacheList);
+            LoadAdTask taskToLoadNext = (LoadAdTask) CollectionsKt.getOrNull(adWrapperCacheList, 0);
             if (taskToLoadNext != null) {
                 taskToLoadNext.load(new LoadNextListener(this, 0, 0));
             }
@@ -405,7 +410,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // The pending bitmap is recycled on failure and the listener is told the render failed.
-        Bitmap bitmap = (Bitmap) ((MutableState2) this.results).value;
+        Bitmap bitmap = (Bitmap) ((Ref.ObjectRef) this.results).value;
         if (bitmap != null) {
             bitmap.recycle();
         }
@@ -421,7 +426,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
         Intrinsics.checkNotNullParameter(pack, "pack");
         PaintingRenderer paintingRenderer = (PaintingRenderer) this.source;
         Bitmap bitmap = paintingRenderer.bitmap;
-        MutableState2 mutableState2 = (MutableState2) this.results;
+        Ref.ObjectRef mutableState2 = (Ref.ObjectRef) this.results;
         // Drawing and delivery happen only when the renderer has a bitmap. In both cases the
         // pending bitmap ends up recycled.
         if (bitmap != null) {
@@ -443,7 +448,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             // flag is on; otherwise the listener is called directly.
             if (this.done && DeveloperActivity.launchAsync) {
                 SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
-                CoroutineLauncher.launch(ContextUtils.defaultScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3);
+                BuildersKt.launch$default(ContextUtils.defaultScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3, null);
             } else {
                 SharedMarkerAlt sharedMarkerAlt2 = (SharedMarkerAlt) this.callback;
                 if (sharedMarkerAlt2 != null) {
@@ -475,8 +480,8 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
         // plus 120 s stored gives 150. A stored state with no use time marks the total unknown as
         // -1, which suppresses the finished event below.
         if (executeState != null) {
-            if (executeState.useTime > 0) {
-                useTimeSecondsAndClean += executeState.useTime;
+            if (executeState.seconds > 0) {
+                useTimeSecondsAndClean += executeState.seconds;
             } else {
                 useTimeSecondsAndClean = -1;
             }
@@ -599,11 +604,11 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                             File previewTmpFile = new File(previewTmpPath);
                             previewTmpFile.renameTo(previewFile);
                             previewTmpFile.delete();
-                            AnalyticsKey analyticsKey = StringUtils.cache;
+                            Lazy analyticsKey = StringUtils.cache;
                             Intrinsics.checkNotNullParameter(previewPath, "path");
                             // Evicts the cached entry so the new preview is read from disk instead
                             // of a stale copy.
-                            if (!StringUtils2.isBlank(previewPath)) {
+                            if (!StringsKt.isBlank(previewPath)) {
                                 ((ConcurrentHashMap) StringUtils.cache.getValue()).remove(previewPath);
                             }
                         } catch (FileNotFoundException e4) {

@@ -36,7 +36,6 @@ import com.moloco.sdk.publisher.MolocoInitStatus;
 import com.moloco.sdk.publisher.MolocoInitializationListener;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.PaintingDataBase_Impl;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.ItemSignInfo;
@@ -78,7 +77,11 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * One object serves many callback interfaces. kind picks the branch in the methods that switch on
@@ -242,7 +245,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         List urls;
         PaintingTask task;
         BooleanCallback loadCallback;
-        FlagState flag;
+        Ref.BooleanRef flag;
         String logMsg;
         long startTime;
         TaskDetailDialog dialog;
@@ -254,7 +257,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // so await returns at once and onComplete is called.
                 urls = (List) target;
                 CountDownLatch latch = new CountDownLatch(urls.size());
-                flag = new FlagState();
+                flag = new Ref.BooleanRef();
                 // flag starts as success; the load callbacks decide whether it stays true.
                 flag.success = true;
 
@@ -264,7 +267,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A null or blank url counts as a success, and an invalid context counts as a
                     // failure, without any load being started.
-                    if (url == null || StringUtils2.isBlank(url)) {
+                    if (url == null || StringsKt.isBlank(url)) {
                         loadCallback.invoke(Boolean.TRUE);
                     } else if (!ContextUtils.isContextValid(context)) {
                         loadCallback.invoke(Boolean.FALSE);
@@ -437,7 +440,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 HashSet seenIds = new HashSet<>();
                 ArrayList distinctPaintingsToBuy = new ArrayList<>();
                 for (Object item : allStates) {
-                    if (seenIds.add(((ExecuteState) item).taskId)) {
+                    if (seenIds.add(((ExecuteState) item).id)) {
                         distinctPaintingsToBuy.add(item);
                     }
                 }
@@ -465,7 +468,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             // of 200, is shown as 1. A total of 0, or more painted ids than the
                             // total, leaves 0.
                             if (status == ExecuteStatus.Processing && state.paintedIds.length() > 0) {
-                                List imgList = StringUtils2.split(state.paintedIds, new String[]{","}, 0, 6);
+                                List imgList = StringsKt.split$default(state.paintedIds, new String[]{","}, false, 0, 6, null);
                                 if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
                                     percentage = imgList.size() * 100 / state.totalCount;
                                     if (percentage == 0) {
@@ -501,7 +504,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                                 percentage = 0;
                             } else {
                                 ArrayList completeList2 = PaintingTaskRepository.getExecuteStatesByStatus(ExecuteStatus.Done);
-                                ArrayList completeList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(completeList2, 10));
+                                ArrayList completeList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(completeList2, 10));
                                 for (ExecuteState state : (ArrayList<ExecuteState>) completeList2) {
                                     completeList3.add(state.taskId);
                                 }
@@ -563,12 +566,12 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     }
                 }
 
-                ArrayList ids2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds2, 10));
+                ArrayList ids2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdIds2, 10));
                 Iterator edIds2 = createdIds2.iterator();
 
                 while (edIds2.hasNext()) {
                     ExecuteState executeState = (ExecuteState) edIds2.next();
-                    ids2.add(executeState.taskId);
+                    ids2.add(executeState.id);
                 }
 
                 for (TagResource tagResource : (List<TagResource>) RecommendHelper.take(5, searchResult.getHitList())) {
@@ -583,7 +586,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         }
                         // The picked ids are rebuilt for every candidate, so a brief chosen from
                         // an earlier tag is not taken again from a later one.
-                        ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paintingListNeedReport, 10));
+                        ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paintingListNeedReport, 10));
                         Iterator sampleIt = paintingListNeedReport.iterator();
 
                         while (sampleIt.hasNext()) {
@@ -610,7 +613,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     if (ids2.contains(brief.getId())) {
                         continue;
                     }
-                    ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paintingListNeedReport, 10));
+                    ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paintingListNeedReport, 10));
                     Iterator sampleIt = paintingListNeedReport.iterator();
 
                     while (sampleIt.hasNext()) {
@@ -690,12 +693,12 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                                 }
                             }
 
-                            ArrayList ids2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds2, 10));
+                            ArrayList ids2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdIds2, 10));
                             Iterator edIds2 = createdIds2.iterator();
 
                             while (edIds2.hasNext()) {
                                 ExecuteState executeState = (ExecuteState) edIds2.next();
-                                ids2.add(executeState.taskId);
+                                ids2.add(executeState.id);
                             }
 
                             combined.addAll(ids2);
@@ -718,13 +721,13 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             }
                         }
 
-                        ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(createdIds, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdIds, 10));
                         cl2 = ids;
                         Iterator edIds = createdIds.iterator();
 
                         while (edIds.hasNext()) {
                             ExecuteState executeState = (ExecuteState) edIds.next();
-                            ids.add(executeState.taskId);
+                            ids.add(executeState.id);
                         }
                     }
 
@@ -738,7 +741,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             if (cl2.contains(brief.getId())) {
                                 continue;
                             }
-                            ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list1, 10));
+                            ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                             Iterator sampleIt = list1.iterator();
 
                             while (sampleIt.hasNext()) {
@@ -765,7 +768,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         if (cl2.contains(brief.getId())) {
                             continue;
                         }
-                        ArrayList sampleIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list1, 10));
+                        ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                         Iterator sampleIt = list1.iterator();
 
                         while (sampleIt.hasNext()) {
@@ -790,7 +793,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     HashSet seenIds = new HashSet<>();
                     ArrayList distinctIds = new ArrayList<>();
                     for (Object item : complete) {
-                        if (seenIds.add(((ExecuteState) item).taskId)) {
+                        if (seenIds.add(((ExecuteState) item).id)) {
                             distinctIds.add(item);
                         }
                     }
@@ -816,7 +819,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             if (status != ExecuteStatus.Processing || state.paintedIds.length() <= 0) {
                                 break;
                             }
-                            List imgList = StringUtils2.split(state.paintedIds, new String[]{","}, 0, 6);
+                            List imgList = StringsKt.split$default(state.paintedIds, new String[]{","}, false, 0, 6, null);
                             if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
                                 percentage = imgList.size() * 100 / state.totalCount;
                                 if (percentage == 0) {
@@ -858,7 +861,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
                     throw null;
                 }
-                TaskGroupDao groupDao = (TaskGroupDao) ((PaintingDataBase_Impl) database).lazyTaskGroupDao.getValue();
+                TaskGroupDao groupDao = database.taskGroupDao();
                 groupDao.getClass();
                 Iterator groupIt = ((List) DBUtil.c(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
                 String groupKey;
@@ -869,21 +872,21 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         groupKey = null;
                         break;
                     }
-                    TaskGroupEntity group = (TaskGroupEntity) groupIt.next();
-                    Iterable parts = (Iterable) StringUtils2.split(group.taskIds, new String[]{","}, 0, 6);
-                    ArrayList trimmedIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                    ExecuteRecord group = (ExecuteRecord) groupIt.next();
+                    Iterable parts = (Iterable) StringsKt.split$default(group.taskIds, new String[]{","}, false, 0, 6, null);
+                    ArrayList trimmedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         // Parts are trimmed, so a group listing "a, b" still matches "b".
                         // Duplicate ids collapse in the set built below.
-                        trimmedIds.add(StringUtils2.trim(part).toString());
+                        trimmedIds.add(StringsKt.trim(part).toString());
                     }
-                    Iterator idIt = IterableUtils.toSet(trimmedIds).iterator();
+                    Iterator idIt = CollectionsKt.toSet(trimmedIds).iterator();
                     do {
                         if (!idIt.hasNext()) {
                             continue label360;
                         }
                     } while (!Intrinsics.areEqual((String) idIt.next(), objectName));
-                    groupKey = group.groupKey;
+                    groupKey = group.id;
                     break;
                 }
 

@@ -26,7 +26,7 @@ public final class PaintingDatabaseHolder {
         }
         // Assumes the database is a PaintingDataBase_Impl, and each getter casts the stored value
         // to the type in its own signature. A mismatch throws ClassCastException.
-        return (DatabaseHolder) ((PaintingDataBase_Impl) paintingDataBase).taskDao.getValue();
+        return paintingDataBase.databaseHolder();
     }
 
     public final CacheDatabase getRecordDao() {
@@ -35,7 +35,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (CacheDatabase) ((PaintingDataBase_Impl) paintingDataBase).recordDao.getValue();
+        return paintingDataBase.cacheDatabase();
     }
 
     public final DownloadDao getSettingsDao() {
@@ -46,7 +46,7 @@ public final class PaintingDatabaseHolder {
         }
         // Getter names and field names differ from the returned types. Match them by the field
         // read, not by name.
-        return (DownloadDao) ((PaintingDataBase_Impl) paintingDataBase).settingsDao.getValue();
+        return paintingDataBase.downloadDao();
     }
 
     public final TaskInfoDao getBriefDao() {
@@ -55,7 +55,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (TaskInfoDao) ((PaintingDataBase_Impl) paintingDataBase).briefDao.getValue();
+        return paintingDataBase.taskInfoDao();
     }
 
     public final GiftDaoHolder getCacheDao() {
@@ -73,7 +73,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (IabDao) ((PaintingDataBase_Impl) paintingDataBase).favoriteDao.getValue();
+        return paintingDataBase.iabDao();
     }
 
     public final GiftDao getDraftDao() {
@@ -82,7 +82,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (GiftDao) ((PaintingDataBase_Impl) paintingDataBase).draftDao.getValue();
+        return paintingDataBase.giftDao();
     }
 
     public final ContextFactory getUserDao() {
@@ -100,7 +100,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (SyncDao) ((PaintingDataBase_Impl) paintingDataBase).syncDao.getValue();
+        return paintingDataBase.syncDao();
     }
 
     public final UnlockTaskRepository getHistoryDao() {
@@ -109,6 +109,6 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (UnlockTaskRepository) ((PaintingDataBase_Impl) paintingDataBase).historyDao.getValue();
+        return paintingDataBase.unlockTaskRepository();
     }
 }

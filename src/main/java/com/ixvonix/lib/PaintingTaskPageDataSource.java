@@ -13,7 +13,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.PaintingDataBase_Impl;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.Gift;
 import com.norsalix.art.database.entity.PushGift;
@@ -33,7 +32,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -86,7 +89,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
     @Override
     public final void j(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         String msg;
-        EmptyListValue noData = EmptyListValue.INSTANCE;
+        EmptyList noData = EmptyList.INSTANCE;
         Integer key = (Integer) params.a;
         Intrinsics.checkNotNull(key);
         // Records the furthest page requested, so a later initial load refetches pages 1 through
@@ -157,7 +160,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 int transferStartPos2 = this.pageSize;
                 if (transferStartPos2 > 0) {
                     // Insert a placeholder entry after every pageSize items
-                    ArrayList sourceList = ListUtils.toArrayList(templates);
+                    ArrayList sourceList = new java.util.ArrayList(templates);
                     int add = 0;
                     // For these two list keys every insertion index moves one place later.
                     if (Intrinsics.areEqual(this.listKey, "") || Intrinsics.areEqual(this.listKey, "KmWcXonF4A")) {
@@ -289,7 +292,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 int n = this.pageSize;
                 if (n > 0 || transferStartPos2 > 0) {
                     // Insert placeholder entries at placeholderStart and then every pageSize items
-                    ArrayList sourceList = ListUtils.toArrayList(templates);
+                    ArrayList sourceList = new java.util.ArrayList(templates);
                     int pos = 0;
                     if (Intrinsics.areEqual(this.listKey, "") || Intrinsics.areEqual(this.listKey, "KmWcXonF4A")) {
                         pos = 1;
@@ -316,7 +319,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // The transfer entry (type 5) goes at the 0-based transfer index. An index past the
             // end throws, and the catch turns that into a load error.
             if (!templates.isEmpty() && interstitialInfo.isEnable()) {
-                ArrayList listSrc = ListUtils.toArrayList(templates);
+                ArrayList listSrc = new java.util.ArrayList(templates);
                 templates = listSrc;
                 int transferIndex = interstitialInfo.getTransferIndex();
                 PaintingTaskBrief taskBrief = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 5, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null);
@@ -395,8 +398,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
                 throw null;
             }
-            PushGiftDao pushGiftDao = (PushGiftDao) ((PaintingDataBase_Impl) database).pushGiftDaoLazy.getValue();
-            giftList.addAll((List) DBUtil.c(pushGiftDao.db, true, true, new DaoQueryBlock(25)));
+            PushGiftDao pushGiftDao = database.pushGiftDao();
+            giftList.addAll((List) DBUtil.c(pushGiftDao.database, true, true, new DaoQueryBlock(25)));
             // For a duplicate task id the later gift id wins, but the key keeps its first
             // insertion position.
             LinkedHashMap giftOwnerMap = new LinkedHashMap();
@@ -407,7 +410,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             for (Object o : templates) {
                 PaintingTaskBrief it2 = (PaintingTaskBrief) o;
                 // The lower-cased key list is rebuilt for every task.
-                ArrayList<String> transform = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(giftOwnerMap.keySet(), 10));
+                ArrayList<String> transform = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftOwnerMap.keySet(), 10));
                 for (String str3 : (Iterable<String>) giftOwnerMap.keySet()) {
                     String lowerCase2 = str3.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
@@ -419,7 +422,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     perfectList.add(o);
                 }
             }
-            templateList = ListUtils.sortedWith(new ByIdTimeComparator(0, giftOwnerMap), perfectList);
+            templateList = CollectionsKt.sortedWith(perfectList, new ByIdTimeComparator(0, giftOwnerMap));
         } else if (hideComplete) {
 
             List item = new ArrayList();
@@ -439,8 +442,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             PaintingTaskCache paintingTaskManager3 = PaintingTaskCache.INSTANCE;
             ArrayList giftList2 = new ArrayList();
             GiftDao giftDao = dbHolder.getDatabase().getGiftDaoHolder();
-            giftList2.addAll((List) DBUtil.c(giftDao.db, true, true, new DaoQueryBlock(9)));
-            ListSorter.sort(giftList2, new SortComparator(13));
+            giftList2.addAll((List) DBUtil.c(giftDao.database, true, true, new DaoQueryBlock(9)));
+            CollectionsKt.sortWith(giftList2, new SortComparator(13));
             LinkedHashMap giftOwnerMap2 = new LinkedHashMap();
             for (Gift giftItem2 : (ArrayList<Gift>) giftList2) {
                 giftOwnerMap2.put(giftItem2.taskId, giftItem2.giftId);
@@ -452,12 +455,12 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     perfectList2.add(it7);
                 }
             }
-            templateList = ListUtils.sortedWith(new ByIdTimeComparator(1, giftOwnerMap2), perfectList2);
+            templateList = CollectionsKt.sortedWith(perfectList2, new ByIdTimeComparator(1, giftOwnerMap2));
         }
         String bonusListKey = LibraryTaskData.bonusListKey;
         // On the bonus list, keep only ids in the stored bonus set and mark them as bonus
         // pictures.
-        if (!StringUtils2.isEmpty(bonusListKey) &&
+        if (!StringsKt.isBlank(bonusListKey) &&
                 Intrinsics.areEqual(listKey, bonusListKey)) {
             HashSet bonusSet = MiscPrefs.getGlobalStringSet("prefBonusTaskIdSet");
             List item2 = new ArrayList();
@@ -477,7 +480,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 return bonusList;
             }
             List listOf = ContextUtil.listOf(new PaintingTaskBrief("bonus_list_header", null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null));
-            return ListUtils.plus(bonusList, listOf);
+            return CollectionsKt.plus(bonusList, listOf);
         }
 
         return templateList;
@@ -488,7 +491,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
      * list key and a reason to analytics and sets ERROR.
      */
     public final void reportLoadError(PageKeyedDataSource.LoadInitialCallback loadCallback, Throwable t) {
-        loadCallback.a(EmptyListValue.INSTANCE, 2);
+        loadCallback.a(EmptyList.INSTANCE, 2);
         Bundle bundle = new Bundle();
         bundle.putString("category", listKey);
         // With an empty message the reason is the exception's class name, and the exception is
@@ -504,7 +507,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // Messages longer than 100 characters are cut to the range 0 to 99.
             if (message.length() > 100) {
                 String message1 = t.getMessage();
-                bundle.putString("reason", message1 != null ? StringUtils2.slice(message1, new IndexRange(0, 99, 1)) : null);
+                bundle.putString("reason", message1 != null ? StringsKt.slice(message1, new IntRange(0, 99, 1)) : null);
             } else {
                 bundle.putString("reason", t.getMessage());
             }

@@ -14,7 +14,10 @@ import com.norsalix.art.model.ResourceStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This is a singleton holding static LiveData flags and database helpers. Most helpers block in
@@ -48,7 +51,7 @@ public final class PaintingTaskRepository {
         ScopeHandle scope = ContextUtils.getScope(AdCallback.newContext());
         // This launch runs during class initialisation, so the first use of any member of this
         // class starts InitialLoader.
-        CoroutineLauncher.launch(scope, AppScopeHolder.appScope, null, new InitialLoader(2, null), 2);
+        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new InitialLoader(2, null), 2, null);
     }
 
     /**
@@ -125,7 +128,7 @@ public final class PaintingTaskRepository {
 
     public static ArrayList getResourceIds() {
         Iterable iterable = (Iterable) getAllResourceStates();
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ResourceState resourceState : (Iterable<ResourceState>) iterable) {
             arrayList.add(resourceState.id);
         }
@@ -302,7 +305,7 @@ public final class PaintingTaskRepository {
         Intrinsics.checkNotNullParameter(executedSectionsInfo, "executedSectionsInfo");
         Intrinsics.checkNotNullParameter(executeStatus, "status");
         // The timestamp is taken at insert time, and the status is stored by enum name.
-        ExecuteState executeState = new ExecuteState(id, executedSectionsInfo, executeStatus.name(), System.currentTimeMillis(), executedCount, totalCount, 64, 0);
+        ExecuteState executeState = new ExecuteState(id, executedSectionsInfo, executeStatus.name(), System.currentTimeMillis(), executedCount, totalCount, 0);
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
         ExecuteStateInsert insert = new ExecuteStateInsert(dao, executeState, 0);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, insert)).longValue();
@@ -343,8 +346,8 @@ public final class PaintingTaskRepository {
         // the current time.
         ResourceState resourceState = new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish,
                 url, "None", "", Long.valueOf(1L), Long.valueOf(currentTimeMillis), subScript, subNew, taskType,
-                previewAnimation, showGray, diamondPrice, music, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn,
-                blind, animUrl, designerName, block, date, previewVideoUrl, finishVideoUrl, 524288, 0);
+                previewAnimation, showGray, diamondPrice, music, false, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn,
+                blind, animUrl, designerName, block, date, previewVideoUrl, finishVideoUrl);
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
         ResourceStateInsert insert = new ResourceStateInsert(dao, resourceState, i);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, insert)).longValue();
@@ -386,8 +389,8 @@ public final class PaintingTaskRepository {
         // it are null.
         ResourceState resourceState = new ResourceState(id, title, preview, previewClean, previewSquare, previewFinish, finish,
                 url, status, null, null, null, subScript, subNew, taskType, previewAnimation, showGray, diamondPrice, music,
-                createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date,
-                previewVideoUrl, finishVideoUrl, 527872, 0);
+                false, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date,
+                previewVideoUrl, finishVideoUrl);
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
         ResourceStateUpsert upsert = new ResourceStateUpsert(dao, resourceState, 1);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, upsert)).longValue();

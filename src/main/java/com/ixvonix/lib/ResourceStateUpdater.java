@@ -37,9 +37,9 @@ public final class ResourceStateUpdater implements ValueConsumer {
                 ResourceState existing = this.repository.findById(str);
                 // Keep the locally stored values of an already saved state
                 if (existing != null) {
-                    resourceState.localProgress = existing.localProgress;
-                    resourceState.localStatus = existing.localStatus;
-                    resourceState.localUpdatedAt = existing.localUpdatedAt;
+                    resourceState.collect = existing.collect;
+                    resourceState.status = existing.status;
+                    resourceState.collectTime = existing.collectTime;
                 }
                 return this.repository.save(resourceState);
         }

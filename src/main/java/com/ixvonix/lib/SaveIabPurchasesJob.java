@@ -9,7 +9,13 @@ import com.norsalix.art.database.entity.IabInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores one IabInfo row per product id of a purchase, then sets the global
@@ -18,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SaveIabPurchasesJob extends SuspendLambda implements SuspendFunction2 {
     public final ProductDetail iabRequest;
 
-    public SaveIabPurchasesJob(ProductDetail productDetail, Continuation2 continuation) {
+    public SaveIabPurchasesJob(ProductDetail productDetail, Continuation continuation) {
         super(2, continuation);
         this.iabRequest = productDetail;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveIabPurchasesJob(this.iabRequest, completion);
     }
 
@@ -32,7 +38,7 @@ public final class SaveIabPurchasesJob extends SuspendLambda implements SuspendF
     public final Object invoke(Object arg1, Object arg2) {
         // Each call runs a fresh copy from create. The result of invokeSuspend is discarded and
         // Unit returned.
-        SaveIabPurchasesJob job = (SaveIabPurchasesJob) this.create(((CoroutineScope) arg1), (Continuation2) arg2);
+        SaveIabPurchasesJob job = (SaveIabPurchasesJob) this.create(((CoroutineScope) arg1), (Continuation) arg2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -55,7 +61,7 @@ public final class SaveIabPurchasesJob extends SuspendLambda implements SuspendF
                 int subscription = request.subscription ? 1 : 0;
                 int purchaseState = request.purchaseState;
                 // Every row shares the order id, subscription as 1 or 0, and the purchase state.
-                IabInfo info = new IabInfo(subscription, purchaseState, 16, productId, orderId);
+                IabInfo info = new IabInfo(productId, "", subscription, purchaseState, orderId);
                 DatabaseAction action = new DatabaseAction(15, dao, info);
                 ((Number) DBUtil.c(dao.database, false, true, action)).longValue();
             }

@@ -36,7 +36,7 @@ public final class TaskResourceHandler implements AdEventListener {
         }
 
         PaintingTask paintingTask = target.task;
-        ResourceState state = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().getResourceState(taskId);
+        ResourceState state = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().findById(taskId);
         ResourceStatus result;
         if (state != null) {
             String status = state.status;

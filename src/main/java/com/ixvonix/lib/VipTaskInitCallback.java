@@ -44,10 +44,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
+import kotlinx.coroutines.BuildersKt;
 
 /* One-argument callback whose behaviour is chosen by kind and applied to the bound target. */
 public final class VipTaskInitCallback implements ValueConsumer {
@@ -95,7 +98,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     admConfigSearchActivity.searchValue = ((EditText) binding.helper).getText().toString();
                     // The loader runs in the activity's lifecycle scope, so it is cancelled when
                     // the activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(admConfigSearchActivity), null, null, new AdmConfigSearchLoader(admConfigSearchActivity, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(admConfigSearchActivity), null, null, new AdmConfigSearchLoader(admConfigSearchActivity, null), 3, null);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,7 +177,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 }
                 // Completed badges are sorted before they reach the adapter. The adapter holds
                 // this sorted list, not the input list.
-                List sorted = ListUtils.sortedWith(new SortComparator2(1), completed);
+                List sorted = CollectionsKt.sortedWith(completed, new SortComparator2(1));
                 TaskListView taskListView = (TaskListView) target;
                 if (sorted.size() == 0) {
                     View loadingView = taskListView.loadingView;
@@ -296,7 +299,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     // flops share one row.
                     String id = userId != null ? userId : "";
                     String dayDate = AppHelper.formatDate(3, 0L);
-                    LuckyFlopCountInfo luckyFlopCountInfo = new LuckyFlopCountInfo(id, 1, dayDate, 1);
+                    LuckyFlopCountInfo luckyFlopCountInfo = new LuckyFlopCountInfo(id, 1, dayDate);
                     // Both branches write through performBlocking, so the calling thread waits
                     // until the write is done.
                     DBUtil.performBlocking(roomDatabase, false, true, new RoomDaoCallback(17, roomDaoHolder, luckyFlopCountInfo));
@@ -304,7 +307,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     // This counts one more flop on top of the stored row, so a stored count of 4
                     // is written back as 5. When no row exists yet, the first call inserts a count
                     // of 1.
-                    int count = countInfo.luckyFlopCount + 1;
+                    int count = countInfo.flippedCount + 1;
                     String userId = AuthManager.getUserId();
                     String id = userId != null ? userId : "";
                     String dayDate = AppHelper.formatDate(3, 0L);

@@ -10,12 +10,12 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.CallbackDispatcher;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.TaskInfoDao;
-import com.ixvonix.lib.Yp;
 import com.norsalix.art.database.entity.ExecuteState;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
 
     public static final class Companion {
 
-        public Companion(Yp marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,7 +59,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         this(null, 1, null);
     }
 
-    public SaveGameExecuteData(ArrayList<ExecuteState> executeList, int defaultsMask, Yp marker) {
+    public SaveGameExecuteData(ArrayList<ExecuteState> executeList, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 makes the list null, not empty, so a fresh instance has no list until a merge or
         // parse sets one.
         this((defaultsMask & 1) != 0 ? null : executeList);
@@ -90,7 +90,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
                 for (ExecuteState localExecuteState : localList) {
                     boolean exist = false;
                     for (ExecuteState cloudExecuteState : executeList) {
-                        if (Intrinsics.areEqual(localExecuteState.key, cloudExecuteState.key)) {
+                        if (Intrinsics.areEqual(localExecuteState.id, cloudExecuteState.id)) {
                             exist = true;
                             // merge
                             cloudExecuteState.merge(localExecuteState);
