@@ -758,7 +758,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         if (string.equals("TaskFinishedActivity_onCreate")) {
             String doneKey = MiscPrefs.TODAY_DONE_KEY;
             DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(ContextUtils.scopeOf(BackgroundDispatcherHolder.background), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundDispatcherHolder.background), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3);
         } else {
             reportEventWithUserType(bundle, string);
         }
@@ -851,7 +851,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
 
     public static void saveRecentTasks(String type, ArrayList list) {
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(ContextUtils.scopeOf(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3);
+        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3);
     }
 
     /**
@@ -881,7 +881,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
         DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(ContextUtils.scopeOf(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3);
+        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3);
     }
 
     // Uploads the collected event report at most every ten minutes unless forced.

@@ -56,7 +56,7 @@ public final class AppUsageTracker {
 
     static {
         cr dispatcher = DispatcherHolder.IO;
-        scope = ContextUtils.createScope(Dispatcher.IO);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.IO);
         mainHandler = new Handler(Looper.getMainLooper());
         idleTimeoutRunnable = new com.facebook.appevents.c(10);
     }

@@ -83,7 +83,7 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   public void runLoginTask() {
     // Progress is set to 20 before the login task is launched.
     CloudSyncManager.setSyncProgress(20);
-    CoroutineLauncher.launch(ContextUtils.createScope(AdCallback.getDispatcher()), null, null,
+    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), null, null,
             new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null), 3);
 
   }

@@ -51,7 +51,7 @@ public final class CallableSource extends ContextUtil {
                         } else {
                             // An error after disposal goes to the global handler instead of being
                             // lost.
-                            ContextUtils.handleUndeliverable(error);
+                            io.reactivex.plugins.RxJavaPlugins.onError(error);
                             return;
                         }
                     }

@@ -37,7 +37,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             final DefaultDispatcher dispatcher = AppScopeHolder.dispatcher;
             // The save runs on the IO dispatcher. The local state and icon change right away
             // without waiting for it.
-            CoroutineLauncher.launch(ContextUtils.createScope(IoDispatcher.instance), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.instance), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3);
             task.setCollect(collect);
             final int collected = task.isCollect();
             final PaintingTaskListener listener = host.listener;

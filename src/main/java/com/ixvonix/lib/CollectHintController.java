@@ -100,7 +100,7 @@ public final class CollectHintController implements ProgressSource {
                     recyclerView.scrollToPosition(0);
                 }
                 // Refresh the current page in the background
-                CoroutineLaunchers.launch(ContextUtils.createScope(DispatcherProvider.defaultDispatcher()), null, null,
+                CoroutineLaunchers.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherProvider.defaultDispatcher()), null, null,
                         new PageRefreshJob(creationCountFragment, null), 3);
             }
         }

@@ -23,13 +23,13 @@ public final Object emit(Object value, Continuation continuation) {
                         ((Boolean) value).booleanValue();
                         // Returns COROUTINE_SUSPENDED only when awaitUpdate suspends. An inactive
                         // scope skips the wait and returns Unit.
-                        return (!ContextUtils.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
+                        return (!kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
                     case 1:
                         ((Boolean) value).booleanValue();
-                        return (!ContextUtils.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
+                        return (!kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
                     default:
                         ((Boolean) value).booleanValue();
-                        return (!ContextUtils.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
+                        return (!kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) || DailyQuestController.awaitUpdate(dailyQuestController, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) ? unit : CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
 }
 }

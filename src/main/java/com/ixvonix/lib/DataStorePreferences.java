@@ -50,7 +50,7 @@ public final class DataStorePreferences {
                 DataStoreFileProducer produceFile = new DataStoreFileProducer(0, context, category);
                 EmptyList migrations = EmptyList.INSTANCE;
                 DispatcherHolder dispatcherHolder = DispatcherRegistry.shared;
-                obj = PreferenceDataStoreFactory.a(replaceFileCorruptionHandler, migrations, ContextUtils.createScope(Dispatcher.DEFAULT.plus(AppUtils3.newEmptyHolder())), produceFile);
+                obj = PreferenceDataStoreFactory.a(replaceFileCorruptionHandler, migrations, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.DEFAULT.plus(AppUtils3.newEmptyHolder())), produceFile);
                 linkedHashMap.put(str, obj);
             }
             dataStore = (DataStore) obj;

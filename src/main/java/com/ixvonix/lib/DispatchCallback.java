@@ -180,12 +180,7 @@ public final class DispatchCallback implements ValueConsumer {
 
                 // The call is asynchronous, so this branch returns before MultiTypeHandler
                 // receives the results for the adapter and view.
-                Call call = ContextUtils.createSearchCall(
-                        ApiClients.instance.getCommonApi(),
-                        query,
-                        1,
-                        100
-                );
+                Call call = ApiClients.instance.getCommonApi().getGalleryImages(query, 1, 100);
 
                 GalleryRecyclerView view = (GalleryRecyclerView) payload;
                 call.enqueue(new MultiTypeHandler(28, adapter, view));

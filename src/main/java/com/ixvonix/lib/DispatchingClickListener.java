@@ -262,7 +262,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                         vh.counter = 0;
                         LaunchScope scope =
-                                ContextUtils.scopeOf(AdCallback.newContext());
+                                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
                         CoroutineLauncher.launch(
                                 scope,
                                 AppDispatchers.background,

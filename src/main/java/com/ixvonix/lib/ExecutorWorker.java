@@ -32,7 +32,7 @@ public final class ExecutorWorker extends ng0 {
             return runnable;
         } catch (RejectedExecutionException e) {
             this.dispose();
-            ContextUtils.reportError(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             return Hv.INSTANCE;
         }
 

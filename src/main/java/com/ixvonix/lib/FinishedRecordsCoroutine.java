@@ -54,7 +54,7 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
         if (list != null && !list.isEmpty()) {
             String str = MiscPrefs.TODAY_DONE_KEY;
             Intrinsics.checkNotNullParameter(str, "key");
-            CoroutineLaunch.launch(ContextUtils.createScope(Dispatcher.main), null, null, new UploadRecordsTask(str, list, null), 3);
+            CoroutineLaunch.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.main), null, null, new UploadRecordsTask(str, list, null), 3);
         }
         if (list != null) {
             list.size();

@@ -153,7 +153,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             }
         }
         // The notifier runs in a new scope, so this returns without waiting for it.
-        CoroutineScope scope = ContextUtils.createScope(AdCallback.createJob());
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.createJob());
         MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.

@@ -10,7 +10,7 @@ public final class MediaFileManager implements CoroutineScope {
 
     public static final MediaFileManager INSTANCE = new MediaFileManager();
 
-    public final ContextScope scope = ContextUtils.defaultScope();
+    public final ContextScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     /**
      * Launches one coroutine per list item, each with its own scope, and returns without waiting.
@@ -31,7 +31,7 @@ public final class MediaFileManager implements CoroutineScope {
             ChainDispatcher chainDispatcher = new ChainDispatcher(downloadCallback, i);
             CoroutineContext coroutineContext = ContextOps.plus(AdCallback.newJob(), chainDispatcher);
             DispatcherHolder dispatcher = Dispatchers.IO;
-            BuildersKt.launch(ContextUtils.createScope(coroutineContext), Dispatcher.DEFAULT, null, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null), 2);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatcher.DEFAULT, null, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null), 2);
             i += 1;
         }
     }

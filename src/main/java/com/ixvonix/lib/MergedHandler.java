@@ -448,7 +448,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             // flag is on; otherwise the listener is called directly.
             if (this.done && DeveloperActivity.launchAsync) {
                 SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
-                BuildersKt.launch$default(ContextUtils.defaultScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3, null);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3, null);
             } else {
                 SharedMarkerAlt sharedMarkerAlt2 = (SharedMarkerAlt) this.callback;
                 if (sharedMarkerAlt2 != null) {

@@ -231,7 +231,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
      * once.
      */
     public void startJob(ProductDetail product) {
-        JobScope adCallbackScope = ContextUtils.toScope(AdCallback.getInstance());
+        JobScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
         DispatcherHolder holder = AppDispatchers.IO;
         CoroutineLauncher.launch(adCallbackScope, MainDispatcher.main, null, new SaveIabPurchasesJob(product, null), 2);
     }

@@ -348,7 +348,7 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
         // any login work runs.
         CloudSyncManager.setSyncProgress(20);
         CoroutineLauncher.launch(
-                ContextUtils.createScope(AdCallback.io()),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.io()),
                 null,
                 null,
                 new LoginFlowBlock(

@@ -788,7 +788,7 @@ class MultiTypeHolder(
         resource.taskList = taskList
         resource.deliver(taskList.tasks(), feedbackHolder)
         CoroutineLauncher.launch(
-            ContextUtils.scopeOf(DispatcherHolder.background),
+            kotlinx.coroutines.CoroutineScope(DispatcherHolder.background),
             null,
             null,
             FlagSetterSuspend(resource, null),

@@ -317,7 +317,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                 } else {
                                     // Other types build the finished image in a coroutine on the
                                     // io dispatcher.
-                                    CoroutineLauncher.launch(ContextUtils.scopeOf(AdCallback.newJob()), Dispatcher.io, null, new FinishImageCoroutine(currentTask, activity, taskId, null), 2);
+                                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatcher.io, null, new FinishImageCoroutine(currentTask, activity, taskId, null), 2);
                                 }
                             } else {
                                 activity.mainHandler.postDelayed(new DispatchRunnable(activity, currentTask, taskId, 14), 500L);
@@ -329,7 +329,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         // Vibration happens only when the preference is on; it defaults to off.
                         if (MiscPrefs.getBoolean(activity, "prefFinishedVibration", false)) {
                             DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;
-                            CoroutineLauncher.launch(ContextUtils.scopeOf(Dispatcher.io), null, null, new VibrationTask(activity, null), 3);
+                            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.io), null, null, new VibrationTask(activity, null), 3);
                         }
                         return;
                     }

@@ -540,7 +540,7 @@ public open class PaintingTaskAdapter3 public constructor(
          val brief = getBrief(position) ?: return
          if (position == 0) {
             CoroutineLauncher.launch(
-               ContextUtils.scopeOf(DispatcherProvider.dispatcher()),
+               kotlinx.coroutines.CoroutineScope(DispatcherProvider.dispatcher()),
                block = ImageStateJob(this, null)
             )
             viewHolder.imageStateFlow = imageStateFlow

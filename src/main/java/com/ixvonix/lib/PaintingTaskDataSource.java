@@ -362,7 +362,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         }
         // A non-success response leaves every like count unchanged. An item absent from the
         // fetched list also keeps its count.
-        Response<ResultData<PaintingTaskBriefList>> execution = ContextUtils.toCall(ApiClients.INSTANCE.getCommonApi()).execute();
+        Response<ResultData<PaintingTaskBriefList>> execution = ApiClients.INSTANCE.getCommonApi().getUgcLikeList().execute();
         ArrayList fullList = new ArrayList();
         if (execution.isSuccessful()) {
             ResultData resultData = execution.body();

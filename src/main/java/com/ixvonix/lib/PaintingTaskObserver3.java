@@ -108,7 +108,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                     int taskType = findTaskBrief.getTaskType();
                                     ActivityCallback activityCallback = new ActivityCallback(paintingTaskActivity, 1);
                                     DispatcherHolder dispatcherHolder = AppDispatchers.DEFAULT;
-                                    CoroutineLauncher.launch(ContextUtils.getScope(Dispatcher.io), null, null, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null), 3);
+                                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.io), null, null, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null), 3);
                                 }
                             }
                             PaintingRenderer paintingRenderer = new PaintingRenderer(paintingTask);

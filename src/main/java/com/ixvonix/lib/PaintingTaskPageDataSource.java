@@ -345,9 +345,9 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             synchronized (ApiClients.instance) {
                 value = (CommonApi) ApiClients.apiRetrofit.getValue();
             }
-            return ContextUtils.createRequest(value, listKey, page, size);
+            return value.getTaskList(listKey, page, size);
         }
-        return ContextUtils.createRequest(ApiClients.instance.getCommonApi(), listKey, page, size);
+        return ApiClients.instance.getCommonApi().getTaskList(listKey, page, size);
     }
 
     /**

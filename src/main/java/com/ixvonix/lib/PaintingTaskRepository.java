@@ -48,7 +48,7 @@ public final class PaintingTaskRepository {
         isReporting = new MutableLiveData<>(initial);
         isSubscribing = new MutableLiveData<>(initial);
         isUpdating = new MutableLiveData<>(initial);
-        ScopeHandle scope = ContextUtils.getScope(AdCallback.newContext());
+        ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
         // This launch runs during class initialisation, so the first use of any member of this
         // class starts InitialLoader.
         BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new InitialLoader(2, null), 2, null);

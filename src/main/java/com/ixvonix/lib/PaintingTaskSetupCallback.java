@@ -83,7 +83,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             String taskId = bucketChecker.taskId;
             AppHelper.loadTaskLiveData(bucketChecker.application, taskId, 4).l(activity);
             activity.loadingAnimation.setProgress(100);
-            CoroutineLauncher.launch(ContextUtils.createScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3);
             if (activity.isInForeground) {
                 activity.playIabAnimation();
                 if (!DebugConfig.debugEnabled) {

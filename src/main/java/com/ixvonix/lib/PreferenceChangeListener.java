@@ -198,7 +198,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             // key from being stored or the report from being sent.
                             try {
                                 if (channel.length() > 0) {
-                                    ScopeHandle scope = ContextUtils.createScope(AdCallback.newJob());
+                                    ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
                                     DispatcherProvider dispatchers = AppDispatchers.provider;
                                     CoroutineLauncher.launch(scope, AppScopeHolder.dispatcher, null, new expressCountryConfig(channel, null), 2);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);

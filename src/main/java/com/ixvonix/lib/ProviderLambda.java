@@ -312,7 +312,7 @@ public final class ProviderLambda extends LambdaBase implements Supplier3 {
                     DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
                     // The coroutine context combines an exception handler, the client's dispatcher
                     // and a fixed coroutine name.
-                    return ContextUtils.combine(exceptionHandler, new ContextElement(dispatcherHolder)).plus(((ClientConfig) target).dispatcher).plus(new CoroutineName("ktor-android-context"));
+                    return exceptionHandler.plus(new ContextElement(dispatcherHolder)).plus(((ClientConfig) target).dispatcher).plus(new CoroutineName("ktor-android-context"));
                 }
                 case 8:
                     ViewModelStore viewModelStore2 = ((OwnerHolder) target).owner.getViewModelStore();

@@ -942,7 +942,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         // Queued messages are drained first and the new message is appended last, so it is sent
         // after everything queued before it.
         arrayList.add(obtain);
-        z4.o(ContextUtils.scopeOf((Pl) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
+        z4.o(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((Pl) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
     }
 
     // Rethrows checked exceptions without declaring them.

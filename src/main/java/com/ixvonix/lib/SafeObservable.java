@@ -27,7 +27,7 @@ public final class SafeObservable extends AsyncTaskBase {
                Disposables.dispose(emitter);
             }
          } else {
-            ContextUtils.reportError(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
          }
       }
 

@@ -63,7 +63,7 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             records.add(record);
             Intrinsics.checkNotNullParameter(key, "key");
             cr dispatcher = DispatcherHolder.IO;
-            wl scope = ContextUtils.createScope(Dispatcher.IO);
+            wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.IO);
             CoroutineLauncher.launch(scope, null, null, new UploadRecordsTask(key, records, null), 3);
         }
 

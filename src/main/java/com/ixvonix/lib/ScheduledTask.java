@@ -100,7 +100,7 @@ public final class ScheduledTask extends TimerTask {
                 MultiCallback call = (MultiCallback) isInit;
                 // This only launches the suspend work for the callback's target and returns
                 // without waiting.
-                JobScope scope = ContextUtils.toScope(AdCallback.getInstance());
+                JobScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
                 DispatcherHolder dispatchers = AppDispatchers.IO;
                 CoroutineLauncher.launch(scope, AppScopeHolder.scope, null, new SuspendTask(((ScheduledWork) call.target), null), 2);
                 return;

@@ -76,7 +76,7 @@ public final class SimilarResourceViewModel {
         // Observers first receive LOADING with no data, so the previous result is no longer
         // exposed.
         liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
-        wl scope = ContextUtils.getViewModelScope(AdCallback.getOwner());
+        wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getOwner());
         cr dispatcher = Mt.a;
         z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);
     }

@@ -236,7 +236,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // lifecycleScope.
         if (activity != null && !DebugConfig.debugEnabled && ContextUtils.isActivityAlive(activity) && paintingTask != null) {
             DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(ContextUtils.getScope(AppScopeHolder.main), null, null, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppScopeHolder.main), null, null, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null), 3);
         }
     }
 
@@ -330,7 +330,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         this.detailViewModel = (WatermarkTaskViewModel) new ViewModelProvider(this, watermarkTaskViewModelFactory).get(WatermarkTaskViewModel.class);
         // The detail coroutine runs on the io dispatcher in a scope obtained from AdCallback, not
         // the fragment's lifecycleScope.
-        AppCoroutineScope scope = ContextUtils.getScope(AdCallback.getInstance());
+        AppCoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
         DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(scope, BackgroundDispatchers.io, null, new DetailCoroutine(activity, null, this, string), 2);
 

@@ -43,7 +43,7 @@ public final class TouchCollectListener implements View.OnTouchListener {
                     SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     // The coroutine is given the new value directly. The brief and the icon are
                     // updated right after launching, without waiting for it.
-                    CoroutineLauncher.launch(ContextUtils.getContext(AppScopeHolder.scope), null, null,
+                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppScopeHolder.scope), null, null,
                             new CollectToggleCoroutine(collectHolder, paintingTaskBrief, collect, null), 3);
                     paintingTaskBrief.setCollect(collect);
                     int isCollect = paintingTaskBrief.isCollect();

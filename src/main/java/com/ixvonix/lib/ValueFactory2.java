@@ -59,7 +59,7 @@ public final class ValueFactory2 implements Supplier3 {
         return DeveloperActivity.defaultValue;
       case 18: {
         ScopeHolder holder = AppUtils3.newEmptyHolder();
-        return ContextUtils.wrap(Closer.combine(holder, Dispatcher.current));
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatcher.current));
       }
       case 19:
         return new ArrayList();

@@ -40,7 +40,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
         // upstream is kept.
         if (this.upstream != null) {
             d.dispose();
-            ContextUtils.reportError(new ProtocolViolation("Disposable already set!"));
+            io.reactivex.plugins.RxJavaPlugins.onError(new ProtocolViolation("Disposable already set!"));
         } else {
             this.upstream = d;
 
@@ -102,7 +102,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
         // After termination a further error goes to the global handler. Downstream is never
         // terminated twice.
         if (done) {
-            ContextUtils.reportError(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             return;
         }
         error = e;

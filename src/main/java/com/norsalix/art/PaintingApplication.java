@@ -336,7 +336,7 @@ public final class PaintingApplication extends Application implements Applicatio
         super.onTerminate();
         // Android does not call onTerminate on production devices, so this cancellation cannot be
         // relied on for cleanup.
-        ContextUtils.cancel(getScope(), null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(getScope(), null);
     }
 
     @Override

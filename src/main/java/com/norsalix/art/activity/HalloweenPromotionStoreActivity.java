@@ -747,7 +747,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 str = "r-UI1Oew7f";
             }
             if (!StringUtils2.isEmptyString(str)) {
-                GalleryRequests.fetchGalleryImages(ApiClients.instance.getCommonApi(), str, 1, 100).enqueue(new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
+                ApiClients.instance.getCommonApi().getGalleryImages(str, 1, 100).enqueue(new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
             } else {
                 DispatchCallback dispatchCallback = new DispatchCallback(this, autoScrollAdapter, galleryRecyclerView, 2);
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadGalleryCoroutine(dispatchCallback, this, null), 3);

@@ -156,7 +156,7 @@ public final class SettingsActivity extends BaseActivity {
             }
             CounterState counterState = new CounterState();
             File specialCacheDir = new File(StreamWriter.getCachePath(this));
-            AppCoroutineScope scope = ContextUtils.createScope(AdCallback.newJob());
+            AppCoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
             DispatcherHolder dispatcher = Dispatchers.a;
             // The work happens inside the coroutine on the main dispatcher; this method returns
             // before the cache is cleared.

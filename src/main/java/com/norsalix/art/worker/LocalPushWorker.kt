@@ -266,7 +266,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // The notification is built on a background dispatcher, and doWork does not wait for
             // it to finish.
             CoroutineLauncher.launch(
-                ContextUtils.createScope(AdCallback.newJob()),
+                kotlinx.coroutines.CoroutineScope(AdCallback.newJob()),
                 BackgroundDispatcher.instance,
                 null,
                 ShowLocalPushJob(
