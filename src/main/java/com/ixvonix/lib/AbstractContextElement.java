@@ -8,11 +8,11 @@ import org.jetbrains.annotations.Nullable;
  * Context element with a fixed key. fold, get, minusKey and plus all defer to Closer, so only the
  * key varies between subclasses.
  */
-public abstract class AbstractContextElement implements CoroutineElement {
+public abstract class AbstractContextElement implements kotlin.coroutines.CoroutineContext.Element {
     @NotNull
-    private final CoroutineContextKey key;
+    private final kotlin.coroutines.CoroutineContext.Key key;
 
-    public AbstractContextElement(CoroutineContextKey key) {
+    public AbstractContextElement(kotlin.coroutines.CoroutineContext.Key key) {
         // A null key fails here rather than on the first lookup.
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
@@ -25,19 +25,19 @@ public abstract class AbstractContextElement implements CoroutineElement {
 
     @Override
     @Nullable
-    public <E extends CoroutineElement> E get(@NotNull CoroutineContextKey coroutineContextKey) {
+    public <E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
         return (E) Closer.getElement(this, coroutineContextKey);
     }
 
     @Override
     @NotNull
-    public CoroutineContextKey getKey() {
+    public kotlin.coroutines.CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
     @NotNull
-    public CoroutineContext minusKey(@NotNull CoroutineContextKey coroutineContextKey) {
+    public CoroutineContext minusKey(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
         return Closer.minusElementKey(this, coroutineContextKey);
     }
 

@@ -2,8 +2,9 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractStateIterator implements Iterator, KotlinMarker {
+public abstract class AbstractStateIterator implements Iterator, KMappedMarker {
 
     public Object nextValue;
 

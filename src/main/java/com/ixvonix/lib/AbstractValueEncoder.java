@@ -12,7 +12,11 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 import java.io.IOException;
 import java.util.regex.Matcher;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
@@ -39,9 +43,9 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
     return new MatcherMatch(input, matcher);
   }
 
-  public static final EnumEntryList createEnumDescriptor(Enum[] entries) {
+  public static final EnumEntries createEnumDescriptor(Enum[] entries) {
     Intrinsics.checkNotNullParameter(entries, "entries");
-    return new EnumEntryList(entries);
+    return new EnumEntries(entries);
   }
 
   @Override
@@ -123,7 +127,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     Intrinsics.checkNotNullParameter(serializer, "serializer");
     this.beforeElement(descriptor, index);
-    KotlinHelpers.encodeNullableValue(this, serializer, value);
+    LazyKt.encodeNullableValue(this, serializer, value);
   }
 
   @Override
@@ -379,11 +383,11 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   public static final void runSuspendBlocking(MessageChannel channel, Object element) {
     Object result = channel.offer(element);
     if(!(result instanceof Failure)) {
-      UnitValue unit = (UnitValue)result;
+      Unit unit = (Unit)result;
     }
     else {
       SafeInvokeCoroutine block = new SafeInvokeCoroutine(channel, element, null);
-      Object outcome = ((ChannelResult)CoroutineLauncher.runBlockingOn(EmptyContext.INSTANCE, block)).value;
+      Object outcome = ((ChannelResult)BuildersKt.runBlocking(EmptyContext.INSTANCE, block)).value;
     }
   }
 

@@ -26,6 +26,8 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -340,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ThemeViewModel value = (ThemeViewModel) activity.themeViewModel.getValue();
                     ThemeViewModel.saveTheme(activity, data);
                 }
-                AppHelper.reportEvent(BundleKt.a(new KeyValuePair("button", "choose"), new KeyValuePair("type", theme)), "Theme_Module_UI_onClick");
+                AppHelper.reportEvent(BundleKt.a(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
                 activity.finish();
                 return;
             }
@@ -351,7 +353,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Player player = (Player) extra;
                 TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
                 TrackInfo track = (TrackInfo) merchandise;
-                IndexList trackIndices = ListUtils.singletonList(track.trackIndex);
+                IndexList trackIndices = CollectionsKt.listOf(track.trackIndex);
                 TrackGroup group = (TrackGroup) text;
                 player.setTrackSelectionParameters(builder.setOverrideForType(new TrackSelectionOverride(group, trackIndices))
                         .setTrackTypeDisabled(track.group.getType(), false).build());

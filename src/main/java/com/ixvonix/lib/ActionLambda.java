@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.moloco.sdk.publisher.MediationInfo;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
+import kotlin.Unit;
 import retrofit2.Call;
 
 /**
@@ -66,7 +67,7 @@ public final class ActionLambda implements ValueConsumer {
     @Override
     public final Object invoke(Object value) {
         // Kinds 0 and 1 always return this unit value.
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch(kind) {
             case 0: {
                 Resource resource = (Resource)value;

@@ -5,12 +5,14 @@ import com.tonyodev.fetch2.database.DownloadInfo;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the action, and what number and argument mean depends on it.
  */
-public final class ActionLambda2 implements Supplier3 {
+public final class ActionLambda2 implements Function0 {
     public final int type;
     public final Object target;
     public final int number;

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.UITestActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityDefaultProvider
-extends LambdaBase
-implements Supplier3 {
+extends Lambda
+implements Function0 {
     public final int kind;
     public final UITestActivity activity;
 

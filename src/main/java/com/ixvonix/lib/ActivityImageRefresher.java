@@ -9,6 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.lang.ref.SoftReference;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that puts the finished image into the activity's views, then runs the callback
@@ -19,7 +26,7 @@ public final class ActivityImageRefresher extends SuspendLambda implements Suspe
     public final Function0 callback;
     public final String animFileName;
 
-    public ActivityImageRefresher(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Function0 function0, String str, Continuation2 continuation2) {
+    public ActivityImageRefresher(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Function0 function0, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = taskFinishedWithRecommendListActivity;
         this.callback = function0;
@@ -27,13 +34,13 @@ public final class ActivityImageRefresher extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ActivityImageRefresher(this.activity, this.callback, this.animFileName, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityImageRefresher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityImageRefresher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

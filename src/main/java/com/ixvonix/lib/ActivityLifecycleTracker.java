@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -27,7 +28,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Every entry in the target list that the listener-based predicate matches is removed
         // whenever any activity is destroyed.
-        CollectionUtils.removeAll((ArrayList) this.popViewController.target, new DispatchingFunction(this.listener, 15));
+        CollectionsKt.removeAll((ArrayList) this.popViewController.target, new DispatchingFunction(this.listener, 15));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

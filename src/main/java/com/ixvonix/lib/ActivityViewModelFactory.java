@@ -3,13 +3,15 @@ package com.ixvonix.lib;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ids 0 and 1 scope to the host activity, returning its view model store and default factory. Any
  * other id returns the fragment itself.
  */
-public final class ActivityViewModelFactory extends LambdaBase implements Supplier3 {
+public final class ActivityViewModelFactory extends Lambda implements Function0 {
   public final int classId;
   public final TaskListFragment fragment;
 

@@ -8,6 +8,7 @@ import com.norsalix.art.model.SaveGameBaseData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each constructor gives the fields a different shape, and the methods cast them to match. The
@@ -15,7 +16,7 @@ import java.util.List;
  * Context in items and a String in name. Use each method only on an instance built by the matching
  * constructor.
  */
-public final class AdLoadTask implements AdLoadCallback {
+public final class AdLoadTask implements FetchCallback {
     public static final int DEFAULT_STATUS = 0;
     public final Object name;
     public Object listener;
@@ -30,7 +31,8 @@ public final class AdLoadTask implements AdLoadCallback {
     }
 
     @Override
-    public void loadAdData(SaveGameBaseData data) {
+    public void onSuccess(Object result) {
+        SaveGameBaseData data = (SaveGameBaseData) result;
         // A null download starts an online sync for name. Non-null data is uploaded along with the
         // singleLoad and finished flags.
         if (data == null) {
@@ -76,7 +78,7 @@ public final class AdLoadTask implements AdLoadCallback {
     }
 
     @Override
-    public void onLoadError(RuntimeException e) {
+    public void onError(Exception e) {
         SuccessListener successListener = (SuccessListener) listener;
         successListener.onLoadError(e);
     }
@@ -98,10 +100,10 @@ public final class AdLoadTask implements AdLoadCallback {
             int status = item.status;
             if (status != 0) {
                 if (status == 1) {
-                    Log.d("jk", "STATUS_LOADED onSuccess " + item.id);
-                    AdLoadListener adListener = (AdLoadListener) this.listener;
+                    Log.d("jk", "STATUS_LOADED onSuccess " + item.wrapper);
+                    AdLoadCallback adListener = (AdLoadCallback) this.listener;
                     if (adListener != null) {
-                        adListener.onSuccess(item.data, item.id);
+                        adListener.onLoaded(item.data, item.wrapper);
                     }
                     // With singleLoad, finished stays false, so a later call reports success again
                     // for the same loaded item.
@@ -111,10 +113,10 @@ public final class AdLoadTask implements AdLoadCallback {
                     }
                     return;
                 } else if (status == 2) {
-                    Log.d("jk", "STATUS_FAILED " + item.id);
+                    Log.d("jk", "STATUS_FAILED " + item.wrapper);
                 }
             } else {
-                Log.d("jk", "STATUS_LOADING " + item.id);
+                Log.d("jk", "STATUS_LOADING " + item.wrapper);
                 return;
             }
         }
@@ -122,7 +124,7 @@ public final class AdLoadTask implements AdLoadCallback {
         // check.
         Log.d("jk", "onFail");
         this.finished = true;
-        AdLoadListener callback = (AdLoadListener) this.listener;
+        AdLoadCallback callback = (AdLoadCallback) this.listener;
         if (callback != null) {
             callback.onFail();
         }
@@ -143,7 +145,7 @@ public final class AdLoadTask implements AdLoadCallback {
         }
         if (BriefTracker.enabled && !this.singleLoad) {
             // load the ads one after another, starting with the first
-            AdItem item = (AdItem) CollectionHelpers.getOrNull(0, items);
+            AdItem item = (AdItem) CollectionsKt.getOrNull(items, 0);
             // Null when the list is empty, and then nothing starts loading.
             if (item != null) {
                 item.load(new AdItemCallback(this, 0, 1));

@@ -14,13 +14,14 @@ import com.norsalix.art.PaintingApplication;
 import java.lang.ref.Reference;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Preload callback for one ad key. onSuccess and onFail log, then send an analytics event named
- * from "Inter", the key's suffix and "_Request". startLoading chooses a loader by the wrapper's ad
+ * Preload callback for one ad key. onLoaded and onFail log, then send an analytics event named
+ * from "Inter", the key's suffix and "_Request". onStart chooses a loader by the wrapper's ad
  * format.
  */
-public final class AdPreloadCallback implements AdLoadCallback {
+public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
     public final boolean forceLoad;
     public final Activity activity;
     public final String adKey;
@@ -32,7 +33,7 @@ public final class AdPreloadCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onSuccess(Object result, AdRequest2 wrapper) {
+    public final void onLoaded(Object result, AdRequest2 wrapper) {
         List adKeys = AdPreloadManager.adKeys;
         String message = "preLoadAd onSuccess " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
@@ -59,7 +60,7 @@ public final class AdPreloadCallback implements AdLoadCallback {
             Log.d("M1", "preLoadAd onFail no ad loaded");
         }
 
-        // This uses the same event name as onSuccess, with result "fail", so both outcomes are
+        // This uses the same event name as onLoaded, with result "fail", so both outcomes are
         // counted under one event.
         String suffix = AdPreloadManager.toAdSuffix(this.adKey);
         if (suffix != null) {
@@ -73,7 +74,7 @@ public final class AdPreloadCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void startLoading(AdRequest2 wrapper, AdListenerWrapper listener) {
+    public final void onStart(AdRequest2 wrapper, AdListenerWrapper listener) {
         List adKeys = AdPreloadManager.adKeys;
         String message = "preLoadAd startLoading " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
@@ -138,7 +139,7 @@ public final class AdPreloadCallback implements AdLoadCallback {
             }
             case 2: {
                 // This event is reported only for a non-blank id while ads are enabled.
-                if (!StringChecks.isBlank(adId) && FeatureFlags.enabled) {
+                if (!StringsKt.isBlank(adId) && FeatureFlags.enabled) {
                     Analytics.reportEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                 }
 

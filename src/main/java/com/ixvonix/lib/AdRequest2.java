@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdRequest2 {
     public AdListener2 listener;
@@ -34,7 +35,6 @@ public final class AdRequest2 {
                 FirebaseCrashlytics.getInstance().recordException(illegalArgumentException);
             }
         }
-        AdType.Companion.getClass();
         // Blank ids and ids with these prefixes are only logged with a stack trace; construction
         // continues.
         if (PreferenceStore.isBlank(adId) || StringsKt.startsWith(adId, "admob_", false) || StringsKt.startsWith(adId, "max_", false) || StringsKt.startsWith(adId, "smaato_", false)) {

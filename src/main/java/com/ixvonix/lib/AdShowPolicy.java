@@ -2,16 +2,18 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.util.Log;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdShowPolicy {
     public static final String[] adPlacements = {"ad_splash", "ad_special_card", "ad_hint", "ad_unlock_ugc", "ad_unlock_anim"};
-    public static final LazyValue2 firstLazy = LazyFactory.lazy(new LazyInitializer(4));
-    public static final LazyValue2 secondLazy = LazyFactory.lazy(new LazyInitializer(5));
-    public static final LazyValue2 thirdLazy = LazyFactory.lazy(new LazyInitializer(6));
-    public static final LazyValue2 fourthLazy = LazyFactory.lazy(new LazyInitializer(7));
-    public static final LazyValue2 fifthLazy = LazyFactory.lazy(new LazyInitializer(8));
-    public static final LazyValue2 sixthLazy = LazyFactory.lazy(new LazyInitializer(9));
+    public static final Lazy firstLazy = LazyKt.lazy(new LazyInitializer(4));
+    public static final Lazy secondLazy = LazyKt.lazy(new LazyInitializer(5));
+    public static final Lazy thirdLazy = LazyKt.lazy(new LazyInitializer(6));
+    public static final Lazy fourthLazy = LazyKt.lazy(new LazyInitializer(7));
+    public static final Lazy fifthLazy = LazyKt.lazy(new LazyInitializer(8));
+    public static final Lazy sixthLazy = LazyKt.lazy(new LazyInitializer(9));
 
     /**
      * Maps a placement to the preference holding its skip counter. Unknown placements return null,

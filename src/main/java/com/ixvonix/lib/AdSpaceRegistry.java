@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds each ad space as a lazily built value. The number passed to AdSpaceSupplier selects the
@@ -12,48 +14,48 @@ public abstract class AdSpaceRegistry {
      * Index 1 builds the filtered reward video id list that the reward spaces read through
      * getRewardVideoIds().
      */
-    public static final LazyValue2 rewardVideoIds = LazyFactory.lazy(new AdSpaceSupplier(1));
-    public static final LazyValue2 unlockRewardSpace = LazyFactory.lazy(new AdSpaceSupplier(3));
-    public static final LazyValue2 unlockInterstitialSpace = LazyFactory.lazy(new AdSpaceSupplier(9));
-    public static final LazyValue2 unlockSpaceNoFlag = LazyFactory.lazy(new AdSpaceSupplier(10));
-    public static final LazyValue2 continueSpace = LazyFactory.lazy(new AdSpaceSupplier(11));
-    public static final LazyValue2 unlockRewardSpaceWithDetail = LazyFactory.lazy(new AdSpaceSupplier(13));
-    public static final LazyValue2 hintSpace;
-    public static final LazyValue2 continueInterstitialSpace;
-    public static final LazyValue2 themeSpace;
-    public static final LazyValue2 downloadSpace;
-    public static final LazyValue2 eventSpace;
-    public static final LazyValue2 myWorkContinueSpace;
-    public static final LazyValue2 halfProgressSpace;
-    public static final LazyValue2 exitDetailSpace;
-    public static final LazyValue2 finishDetailSpace;
-    public static final LazyValue2 discoverUnlockSpace;
-    public static final LazyValue2 discoverSpace;
-    public static final LazyValue2 removeWatermarkSpace;
-    public static final LazyValue2 dailyQuestSpace;
+    public static final Lazy rewardVideoIds = LazyKt.lazy(new AdSpaceSupplier(1));
+    public static final Lazy unlockRewardSpace = LazyKt.lazy(new AdSpaceSupplier(3));
+    public static final Lazy unlockInterstitialSpace = LazyKt.lazy(new AdSpaceSupplier(9));
+    public static final Lazy unlockSpaceNoFlag = LazyKt.lazy(new AdSpaceSupplier(10));
+    public static final Lazy continueSpace = LazyKt.lazy(new AdSpaceSupplier(11));
+    public static final Lazy unlockRewardSpaceWithDetail = LazyKt.lazy(new AdSpaceSupplier(13));
+    public static final Lazy hintSpace;
+    public static final Lazy continueInterstitialSpace;
+    public static final Lazy themeSpace;
+    public static final Lazy downloadSpace;
+    public static final Lazy eventSpace;
+    public static final Lazy myWorkContinueSpace;
+    public static final Lazy halfProgressSpace;
+    public static final Lazy exitDetailSpace;
+    public static final Lazy finishDetailSpace;
+    public static final Lazy discoverUnlockSpace;
+    public static final Lazy discoverSpace;
+    public static final Lazy removeWatermarkSpace;
+    public static final Lazy dailyQuestSpace;
 
     static {
-        LazyFactory.lazy(new AdSpaceSupplier(14));
-        hintSpace = LazyFactory.lazy(new AdSpaceSupplier(15));
-        continueInterstitialSpace = LazyFactory.lazy(new AdSpaceSupplier(16));
-        themeSpace = LazyFactory.lazy(new AdSpaceSupplier(17));
+        LazyKt.lazy(new AdSpaceSupplier(14));
+        hintSpace = LazyKt.lazy(new AdSpaceSupplier(15));
+        continueInterstitialSpace = LazyKt.lazy(new AdSpaceSupplier(16));
+        themeSpace = LazyKt.lazy(new AdSpaceSupplier(17));
         // The download space is built by index 12, which sits out of numeric order among its
         // neighbours.
-        downloadSpace = LazyFactory.lazy(new AdSpaceSupplier(12));
-        eventSpace = LazyFactory.lazy(new AdSpaceSupplier(18));
-        myWorkContinueSpace = LazyFactory.lazy(new AdSpaceSupplier(19));
-        halfProgressSpace = LazyFactory.lazy(new AdSpaceSupplier(20));
-        exitDetailSpace = LazyFactory.lazy(new AdSpaceSupplier(21));
-        finishDetailSpace = LazyFactory.lazy(new AdSpaceSupplier(22));
-        discoverUnlockSpace = LazyFactory.lazy(new AdSpaceSupplier(23));
-        discoverSpace = LazyFactory.lazy(new AdSpaceSupplier(24));
-        LazyFactory.lazy(new AdSpaceSupplier(25));
-        removeWatermarkSpace = LazyFactory.lazy(new AdSpaceSupplier(2));
-        dailyQuestSpace = LazyFactory.lazy(new AdSpaceSupplier(4));
-        LazyFactory.lazy(new AdSpaceSupplier(5));
-        LazyFactory.lazy(new AdSpaceSupplier(6));
-        LazyFactory.lazy(new AdSpaceSupplier(7));
-        LazyFactory.lazy(new AdSpaceSupplier(8));
+        downloadSpace = LazyKt.lazy(new AdSpaceSupplier(12));
+        eventSpace = LazyKt.lazy(new AdSpaceSupplier(18));
+        myWorkContinueSpace = LazyKt.lazy(new AdSpaceSupplier(19));
+        halfProgressSpace = LazyKt.lazy(new AdSpaceSupplier(20));
+        exitDetailSpace = LazyKt.lazy(new AdSpaceSupplier(21));
+        finishDetailSpace = LazyKt.lazy(new AdSpaceSupplier(22));
+        discoverUnlockSpace = LazyKt.lazy(new AdSpaceSupplier(23));
+        discoverSpace = LazyKt.lazy(new AdSpaceSupplier(24));
+        LazyKt.lazy(new AdSpaceSupplier(25));
+        removeWatermarkSpace = LazyKt.lazy(new AdSpaceSupplier(2));
+        dailyQuestSpace = LazyKt.lazy(new AdSpaceSupplier(4));
+        LazyKt.lazy(new AdSpaceSupplier(5));
+        LazyKt.lazy(new AdSpaceSupplier(6));
+        LazyKt.lazy(new AdSpaceSupplier(7));
+        LazyKt.lazy(new AdSpaceSupplier(8));
     }
 
     public static AdSpace getUnlockInterstitialSpace() {

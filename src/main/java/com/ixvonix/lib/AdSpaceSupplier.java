@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Creates lazily built values such as ad spaces; the index picks which one.
  */
-public final class AdSpaceSupplier implements Supplier3 {
+public final class AdSpaceSupplier implements Function0 {
     /**
      * Picks the branch taken by invoke(). A given instance always builds the same kind of value.
      * Any index outside 0 to 28, negatives included, falls to the default branch.
@@ -51,7 +54,7 @@ public final class AdSpaceSupplier implements Supplier3 {
                     // Ids that resolve blank are dropped, so a key with no configured unit adds
                     // nothing. The list can end up empty, and every reward space built from it
                     // then holds no ads.
-                    if (!StringUtils2.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         arrayList2.add(obj);
                     }
                 }
@@ -85,7 +88,7 @@ public final class AdSpaceSupplier implements Supplier3 {
                     }
                     ads = holders;
                 } else {
-                    ads = CollectionUtils.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)});
+                    ads = CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)});
                 }
                 // The name ad_space_unlock is shared by indices 3, 9, 10, 13 and 14, so the name
                 // alone does not tell these spaces apart.
@@ -112,11 +115,11 @@ public final class AdSpaceSupplier implements Supplier3 {
                 // The cap is read from remote config as a long and narrowed to int, which keeps
                 // only the low 32 bits. For example, 4294967297 becomes 1. Every remote-config cap
                 // below is narrowed the same way.
-                return new AdSpace("ad_space_finish_section", CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finishpart_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_finish_section", CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finishpart_inter").asLong()), 7, new AdSpaceOptions(true));
             case 7:
                 return new AdSpace("ad_space_playing_time", contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_playing_time"), true)), new FrequencyCap(1), 7, new AdSpaceOptions(false));
             case 8:
-                return new AdSpace("ad_space_preview", CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_gamepreview_inter").asLong()), 7, new AdSpaceOptions(false));
+                return new AdSpace("ad_space_preview", CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_gamepreview_inter").asLong()), 7, new AdSpaceOptions(false));
             case 9:
                 // Indices 9 and 10 build the same single interstitial with the same cap and the
                 // same 10. They differ only in the AdSpaceOptions flag.
@@ -127,12 +130,12 @@ public final class AdSpaceSupplier implements Supplier3 {
                 List adKeys3 = AdManager.adKeys;
                 // Index 16 builds the same ad_space_continue ads but takes its cap from remote
                 // config, while this one is fixed at 1.
-                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap(1), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap(1), 7, new AdSpaceOptions(true));
             case 12:
                 List adKeys4 = AdManager.adKeys;
                 // Every ad here gets false where the other interstitial spaces pass true. The
                 // debug list reuses the continue units.
-                return new AdSpace("ad_space_download", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), false, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), false)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_download_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_download", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), false, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), false)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_download_inter").asLong()), 7, new AdSpaceOptions(true));
             case 13: {
                 List adKeys5 = AdManager.adKeys;
                 List ads;
@@ -146,7 +149,7 @@ public final class AdSpaceSupplier implements Supplier3 {
                 } else {
                     // With multi reward ads turned off, only the third detail unit is used, so the
                     // list holds one ad instead of three.
-                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionUtils.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
+                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
                 }
                 // Both the cap and the fourth argument come from remote config here. The unlock ad
                 // count is narrowed to int like the caps.
@@ -163,7 +166,7 @@ public final class AdSpaceSupplier implements Supplier3 {
                     }
                     ads = holders;
                 } else {
-                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionUtils.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
+                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
                 }
                 // The ads are the same as for index 13, but the cap is fixed at 1 and the options
                 // flag is false.
@@ -187,18 +190,18 @@ public final class AdSpaceSupplier implements Supplier3 {
             }
             case 16:
                 List adKeys8 = AdManager.adKeys;
-                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 17:
                 List adKeys9 = AdManager.adKeys;
-                return new AdSpace("ad_space_theme", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_theme", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong()), 7, new AdSpaceOptions(true));
             case 18:
                 return new AdSpace("ad_space_event", contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_event_inter").asLong()), 5, new AdSpaceOptions(true));
             case 19:
                 List adKeys10 = AdManager.adKeys;
-                return new AdSpace("ad_space_my_work_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_my_work_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 20:
                 List adKeys11 = AdManager.adKeys;
-                return new AdSpace("ad_space_half_progress", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionUtils.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_half_progress", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong()), 7, new AdSpaceOptions(true));
             case 21:
                 List adKeys12 = AdManager.adKeys;
                 return new AdSpace("ad_space_exit_detail", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : contextUtil.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_exit_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_exit_inter").asLong()), 7, new AdSpaceOptions(true));

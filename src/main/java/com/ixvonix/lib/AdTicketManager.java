@@ -1,14 +1,15 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public abstract class AdTicketManager {
 
-    public static final LazyValue2 ticketState;
+    public static final Lazy ticketState;
     public static final MutableLiveData unlimitedTicketStatus;
 
     static {
-        final LazyValue2 supplier = ux0.u(new AdSpaceSupplier(26));
+        final Lazy supplier = ux0.u(new AdSpaceSupplier(26));
         ticketState = supplier;
 
         unlimitedTicketStatus = new MutableLiveData();

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdmobInterstitialAd extends NamedOption {
     private static final String TAG = "AdmobInterstitialAd";
@@ -24,7 +25,7 @@ public final class AdmobInterstitialAd extends NamedOption {
     }
 
     @Override
-    public final void loadAd(Context context, AdCallback adCallback) {
+    public final void load(Context context, AdCallback adCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         boolean loaded = isLoaded();
         String adUnitId = this.adId;
@@ -32,15 +33,15 @@ public final class AdmobInterstitialAd extends NamedOption {
         // A null callback is allowed.
         if (loaded) {
             if (adCallback != null) {
-                adCallback.onLoaded(loadedAds.get(adUnitId));
+                adCallback.onAdLoaded(loadedAds.get(adUnitId));
                 return;
             }
             return;
         }
         // A blank id fails without sending any request.
-        if (StringUtils2.isBlank(adUnitId)) {
+        if (StringsKt.isBlank(adUnitId)) {
             if (adCallback != null) {
-                adCallback.onFailed("ad id is blank");
+                adCallback.onAdFailedToLoad("ad id is blank");
                 return;
             }
             return;
@@ -54,19 +55,18 @@ public final class AdmobInterstitialAd extends NamedOption {
     }
 
     @Override
-    public final void showAd(Activity activity, AdCallback adCallback) {
+    public final void show(Activity activity, AdCallback adCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String adUnitId = this.adId;
         Log.d(TAG, "Ad(" + adUnitId + ") show");
-        // Unlike loadAd, this method requires adCallback to be non-null. It is also cast to
-        // CallbackWrapper below, so any other AdCallback type fails there.
+        // Unlike load, this method requires adCallback to be non-null.
         if (!isLoaded()) {
-            adCallback.onFailed("Ad not loaded");
+            adCallback.onAdFailedToLoad("Ad not loaded");
             return;
         }
         InterstitialAd interstitialAd = (InterstitialAd) loadedAds.get(adUnitId);
         if (interstitialAd != null) {
-            interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this, (CallbackWrapper) adCallback, activity, 0));
+            interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this, adCallback, activity, 0));
             interstitialAd.setOnPaidEventListener(new com.facebook.login.n(4, this, interstitialAd));
             interstitialAd.show(activity);
             if (ux0.d) {
@@ -81,7 +81,7 @@ public final class AdmobInterstitialAd extends NamedOption {
         // reload resets the state and then loads with no callback, so the load result reaches no
         // caller.
         resetState();
-        loadAd(context, null);
+        load(context, null);
     }
 
     @Override

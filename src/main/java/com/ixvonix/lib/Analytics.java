@@ -54,7 +54,15 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
 
@@ -62,7 +70,7 @@ import org.slf4j.ILoggerFactory;
  * One class serves many interfaces: construct and toString switch on $id, and the static methods
  * keep process-wide registries in AnalyticsHolder, keyed by id or key.
  */
-public class Analytics implements Transformer2, ParseContext, RequestFactory, ObjectFactory, CoroutineContextKey, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener, AdCallback {
+public class Analytics implements Transformer2, ParseContext, RequestFactory, ObjectFactory, CoroutineContext.Key, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener, AdCallback {
     public static final Analytics INSTANCE_2 = new Analytics(2);
     public static final Analytics INSTANCE_3 = new Analytics(3);
     public static final Analytics INSTANCE_4 = new Analytics(4);
@@ -115,7 +123,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             return cached != null ? cached.brief : none;
         }
         LinkedHashMap modules = AnalyticsHolder.modules;
-        LazyValue2 sharedLazy = PaintingTaskViewModel.sharedLazy;
+        Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
         // Today's module is checked before the search and list sources.
         ModuleEntry todayModule = (ModuleEntry) modules.get(DateKeys.today());
         LiveData moduleData;
@@ -504,7 +512,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         try {
             // The date must be "yyyy-MM-dd". Fewer than three parts or a non-numeric part throws,
             // and the result is then false.
-            List split = StringUtils2.split(date, new String[]{"-"}, 0, 6);
+            List split = StringsKt.split$default(date, new String[]{"-"}, false, 0, 6, null);
             String year = (String) split.get(0);
             String month = (String) split.get(1);
             String day = (String) split.get(2);
@@ -588,9 +596,9 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
             String bundleString = (String) GlobalState.lazyDefault.getValue();
             reportEventApi.postEvent(new ReportEvent(eventName, bundleText, currentTimeSeconds, bundleString)).enqueue(new EventPostCallback(13));
-            LazyValue2 reportItems = EventReportActivity.reportItems;
+            Lazy reportItems = EventReportActivity.reportItems;
             bundle.remove("Vuid");
-            ((List) EventReportActivity.reportItems.getValue()).add(new KeyValuePair(eventName, bundle));
+            ((List) EventReportActivity.reportItems.getValue()).add(new Pair(eventName, bundle));
         }
         // The switch matches on the hash code and then on equals. It uses the original key, not
         // the truncated name.
@@ -709,13 +717,13 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
                 eventName = "InterAd_ShouldShow";
             }
         }
-        if (StringUtils2.isNullOrEmpty(eventName) || adEventCode == AdEventCode.AD_EVENT_CODE_CLICKED || adEventCode == AdEventCode.AD_EVENT_CODE_REWARD) {
+        if (StringsKt.isBlank(eventName) || adEventCode == AdEventCode.AD_EVENT_CODE_CLICKED || adEventCode == AdEventCode.AD_EVENT_CODE_REWARD) {
             return;
         }
         // A fresh bundle leaves the caller's bundle untouched. Because putAll runs after the type
         // is set, a "type" key in the caller's extras overrides the type argument.
         Bundle eventBundle = new Bundle();
-        if (!StringUtils2.isNullOrEmpty(type)) {
+        if (!StringsKt.isBlank(type)) {
             eventBundle.putString("type", type);
         }
         if (bundle != null) {
@@ -757,8 +765,8 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         // All other events are reported synchronously.
         if (string.equals("TaskFinishedActivity_onCreate")) {
             String doneKey = MiscPrefs.TODAY_DONE_KEY;
-            DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundDispatcherHolder.background), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3, null);
         } else {
             reportEventWithUserType(bundle, string);
         }
@@ -850,8 +858,8 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     }
 
     public static void saveRecentTasks(String type, ArrayList list) {
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3, null);
     }
 
     /**
@@ -880,8 +888,8 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     public static void loadTaskDetail(String taskId, String taskListKey, boolean refresh, boolean notifyChange) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3, null);
     }
 
     // Uploads the collected event report at most every ten minutes unless forced.
@@ -1094,7 +1102,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     }
 
     @Override
-    public DataFlow createFlow(IntCircularBuffer buffer) {
+    public Flow createFlow(IntCircularBuffer buffer) {
         return new FlowWrapper(new FlowCollectionTask(buffer, null));
     }
 

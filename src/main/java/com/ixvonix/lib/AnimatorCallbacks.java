@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +75,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
          Intrinsics.checkNotNullParameter(animation, "animation");
          LifecycleOwner owner = AdDebugConfig.lifecycleOwner((Context)this.host);
          if (owner != null) {
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new TaskViewAnimationJob(owner, (PaintingTaskView)this.subject, (ValueAnimator)this.payload, (Continuation2)null), 3);
+            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new TaskViewAnimationJob(owner, (PaintingTaskView)this.subject, (ValueAnimator)this.payload, (Continuation)null), 3);
          }
          return;
       }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 
 public abstract class AnrReportUploader {
@@ -45,7 +46,7 @@ public abstract class AnrReportUploader {
                 }
             }
             // The first five reports in this order are the ones sent.
-            final List sortedReports = CollectionUtils.sortedWith(new ReportComparator(0), validReports);
+            final List sortedReports = CollectionsKt.sortedWith(validReports, new ReportComparator(0));
             final JSONArray reportsArray = new JSONArray();
             // at most five reports are sent
             Iterator it = RangeUtils.until(0, Math.min(sortedReports.size(), 5)).iterator();

@@ -4,6 +4,7 @@ import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.request.AuthApi;
 import com.norsalix.art.request.CommonApi;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
@@ -16,10 +17,10 @@ public final class ApiClients {
     public static final ApiClients instance = new ApiClients();
     public static final boolean useDevApi;
     public static final long cacheSize;
-    public static final LazyValue2 commonApi;
-    public static final LazyValue2 authApi;
-    public static final LazyValue2 apiRetrofit;
-    public static final LazyValue2 okHttpClient;
+    public static final Lazy commonApi;
+    public static final Lazy authApi;
+    public static final Lazy apiRetrofit;
+    public static final Lazy okHttpClient;
 
     static {
         // Read once when the class loads, so a later change to the preference takes effect only

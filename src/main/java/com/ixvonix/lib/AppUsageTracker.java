@@ -7,7 +7,12 @@ import android.os.Looper;
 import com.norsalix.art.activity.BaseActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Records app usage in preferences and reschedules an idle callback 10 minutes after activity.
@@ -39,13 +44,13 @@ public final class AppUsageTracker {
             return;
         }
         UsageReportTask task = new UsageReportTask(context, null);
-        CoroutineLauncher.launch(scope, null, null, task, 3);
+        BuildersKt.launch$default(scope, null, null, task, 3, null);
     }
 
     public static void scheduleSync(BaseActivity activity) {
         if (lastActiveTime == 0L) {
             UsageStartTask task = new UsageStartTask(activity, null);
-            CoroutineLauncher.launch(scope, null, null, task, 3);
+            BuildersKt.launch$default(scope, null, null, task, 3, null);
         } else {
             Handler handler = mainHandler;
             com.facebook.appevents.c runnable = idleTimeoutRunnable;
@@ -55,8 +60,8 @@ public final class AppUsageTracker {
     }
 
     static {
-        cr dispatcher = DispatcherHolder.IO;
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.IO);
+        cr dispatcher = Dispatchers.getIO();
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         mainHandler = new Handler(Looper.getMainLooper());
         idleTimeoutRunnable = new com.facebook.appevents.c(10);
     }

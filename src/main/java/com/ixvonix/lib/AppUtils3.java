@@ -35,9 +35,13 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlin.reflect.KClass;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONArray;
@@ -528,7 +532,7 @@ public abstract class AppUtils3 {
                     Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM)) {
                 i = 3;
             } else {
-                if (!json.configuration.allowStructuredMapKeys) throw MathUtils2.invalidKeyKindException(mapKeyDesc);
+                if (!json.configuration.allowStructuredMapKeys) throw MathKt.invalidKeyKindException(mapKeyDesc);
                 else i = 2;
             }
         } else {
@@ -611,7 +615,7 @@ public abstract class AppUtils3 {
             // A blank unit id skips loading, and a ready ad for the same activity is not reloaded.
             if ((interstitialController.interstitialAd == null || !interstitialController.interstitialAd
                     .isReady() || !Intrinsics.areEqual(interstitialController.interstitialAd
-                    .getActivity(), activity)) && !StringUtils2.isBlankString(adUnitId)) {
+                    .getActivity(), activity)) && !StringsKt.isBlank(adUnitId)) {
                 MaxInterstitialAd ad = interstitialController.interstitialAd = new MaxInterstitialAd(adUnitId, activity);
                 interstitialController.adId = adUnitId;
                 ad.setListener(interstitialController.listener);
@@ -987,7 +991,7 @@ public abstract class AppUtils3 {
      * sentinel, and a new result built with 2 is returned. A SuspensionResult is taken by
      * compare-and-set and, unless it holds a handle, reset and reused.
      */
-    public static final SuspensionResult takeSuspendedResult(Continuation2 continuation) {
+    public static final SuspensionResult takeSuspendedResult(Continuation continuation) {
         if (!(continuation instanceof CompletableSuspension)) {
             return new SuspensionResult(1, continuation);
         }
@@ -1134,8 +1138,8 @@ public abstract class AppUtils3 {
                 func
         );
         // Example: a 100 x 200 drawable at scale 0.5 gives a 50 x 100 bitmap.
-        int scaledWidth = MathUtils2.roundToInt(width * scale);
-        int scaledHeight = MathUtils2.roundToInt(scale * height);
+        int scaledWidth = MathKt.roundToInt(width * scale);
+        int scaledHeight = MathKt.roundToInt(scale * height);
 
         if (config == null || isHardwareConfig(config)) {
             config = Bitmap.Config.ARGB_8888;

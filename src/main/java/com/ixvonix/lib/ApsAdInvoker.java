@@ -3,11 +3,12 @@ package com.ixvonix.lib;
 import com.amazon.aps.ads.ApsAd;
 import com.amazon.aps.ads.ApsAdController;
 import com.amazon.aps.ads.ApsAdController$apsAdListenerInternal$1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards one fixed listener callback with the stored controller and ad.
  */
-public final class ApsAdInvoker implements Supplier3 {
+public final class ApsAdInvoker implements Function0 {
   public final int type;
   public final ApsAdController controller;
   public final ApsAd ad;

@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * One Iterable over several kinds of source, chosen by type. The value of type must match the
  * stored object's real class, or the cast in iterator() throws ClassCastException.
  */
-public final class ArrayIterable implements Iterable, KotlinMarker {
+public final class ArrayIterable implements Iterable, KMappedMarker {
 
   public final int type;
   public final Object array;

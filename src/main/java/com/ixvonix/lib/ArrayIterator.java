@@ -3,13 +3,14 @@ package com.ixvonix.lib;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator whose source type depends on kind. Kinds 0 to 3 return elements as they are.
  * Kind 4 counts down over a ReversedBuffer. Kinds 5 to 7 and the default wrap values in unsigned
  * holders.
  */
-public class ArrayIterator implements Iterator, KotlinMarker {
+public class ArrayIterator implements Iterator, KMappedMarker {
 
     public final Object object;
     public final int kind;

@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlinx.coroutines.BuildersKt;
 import org.slf4j.ILoggerFactory;
 
 /**
@@ -83,8 +84,8 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   public void runLoginTask() {
     // Progress is set to 20 before the login task is launched.
     CloudSyncManager.setSyncProgress(20);
-    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), null, null,
-            new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null), 3);
+    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), null, null,
+            new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null), 3, null);
 
   }
 

@@ -28,6 +28,7 @@ import java.lang.reflect.Constructor;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -272,7 +273,7 @@ public final class AuthManager {
                     listener.onSuccess(null);
                 } else {
                     String json = bodyData.result.json;
-                    boolean isEmptyJson = (json == null) || StringUtils2.isBlank(json);
+                    boolean isEmptyJson = (json == null) || StringsKt.isBlank(json);
 
                     SaveGameBaseData obj;
                     if (isEmptyJson) {

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspends until all given deferreds have completed. The not-completed count starts at the array

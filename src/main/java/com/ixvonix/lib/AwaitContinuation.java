@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation extends CancellableTask {
     public final JobCoroutine awaitedJob;
 
-    public AwaitContinuation(Continuation2 continuation2, JobCoroutine jobCoroutine) {
+    public AwaitContinuation(Continuation continuation2, JobCoroutine jobCoroutine) {
         super(1, continuation2);
         this.awaitedJob = jobCoroutine;
     }

@@ -13,6 +13,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PlayMusicButtonView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Plays a looping music URL for the painting activity. It pauses and resumes on audio focus
@@ -153,10 +156,10 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             Log.d("a20", "stop");
         }
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = LifecycleOwnerKt.a(this.activity);
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Launched on the main dispatcher, so this method returns before StopPlayerCoroutine has
         // run.
-        CoroutineLauncher.launch(lifecycleCoroutineScopeImpl, MainDispatchers.main, null, new StopPlayerCoroutine(this, null), 2);
+        BuildersKt.launch$default(lifecycleCoroutineScopeImpl, MainDispatchers.main, null, new StopPlayerCoroutine(this, null), 2, null);
     }
 
     public final void play() {

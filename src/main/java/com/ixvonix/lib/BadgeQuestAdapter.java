@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeQuestAdapter extends RecyclerView.Adapter
@@ -41,7 +43,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
     {
         Intrinsics.checkNotNullParameter (viewHolder, "viewHolder");
         // A null result leaves the holder untouched, still showing whatever it last bound.
-        BadgeInfo badgeInfo = (BadgeInfo) ListUtils.getOrNull (i, (List) items);
+        BadgeInfo badgeInfo = (BadgeInfo) CollectionsKt.getOrNull ((List) items, i);
         if (badgeInfo != null)
         {
             BadgeViewHolder badgeViewHolder;

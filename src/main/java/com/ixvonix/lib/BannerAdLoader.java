@@ -26,12 +26,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads banners for one BannerCache from sortedAds, which is ordered so that an earlier index
  * outranks a later one.
  */
-public final class BannerAdLoader implements AdLoadCallback {
+public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
     public final BannerCache bannerView;
     public final ArrayList sortedAds;
     public final Context context;
@@ -43,7 +44,7 @@ public final class BannerAdLoader implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad, AdRequest2 adRequest2) {
+    public final void onLoaded(Object ad, AdRequest2 adRequest2) {
         DebugFlag.log("BannerAdView", "loadBannerAd load successful " + adRequest2);
         int flag = PerformanceNoop.FLAG;
         // A null request is only logged, and nothing is displayed.
@@ -170,9 +171,9 @@ public final class BannerAdLoader implements AdLoadCallback {
     }
 
     @Override
-    public final void loadAd(AdRequest2 adRequest2, AdListenerWrapper adListenerWrapper) {
+    public final void onStart(AdRequest2 adRequest2, AdListenerWrapper adListenerWrapper) {
         int flag = PerformanceNoop.FLAG;
-        if (adRequest2 == null || StringUtils2.isNullOrEmpty(adRequest2.adId)) {
+        if (adRequest2 == null || StringsKt.isBlank(adRequest2.adId)) {
             adListenerWrapper.onAdFailedToLoad("No ad wrapper");
             return;
         }
@@ -287,7 +288,7 @@ public final class BannerAdLoader implements AdLoadCallback {
             }
             concurrentHashMap2.put(adId, bannerView);
             bannerView.loadAd(adId, bannerSize.adSize);
-            if (AdDebugConfig.debug) {
+            if (AdDebugConfig.enabled) {
                 AdDebugLog.log("sm ba ".concat(adId));
             }
         } else if (adType == AdType.AD_TYPE_MAX_BANNER_AD || adType == AdType.AD_TYPE_MAX_MERC_AD) {
@@ -303,7 +304,7 @@ public final class BannerAdLoader implements AdLoadCallback {
             pOBBannerView.setBackgroundColor(0);
             pOBBannerView.setListener(new PubmaticAdListener(adId, adListenerWrapper2));
             pOBBannerView.loadAd();
-            if (AdDebugConfig.debug) {
+            if (AdDebugConfig.enabled) {
                 AdDebugLog.log("pub ba " + adId);
             }
         } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {

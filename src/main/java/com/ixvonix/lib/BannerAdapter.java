@@ -35,7 +35,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the gallery banner carousel. With two or more items it reports Integer.MAX_VALUE
@@ -97,8 +99,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         defaultBannerRes = defaultRes;
-        LazyHelper.lazy(new DispatchingSupplier(13));
-        LazyHelper.lazy(new DispatchingSupplier(14));
+        LazyKt.lazy(new DispatchingSupplier(13));
+        LazyKt.lazy(new DispatchingSupplier(14));
     }
 
     /**
@@ -472,7 +474,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // string.
                     try {
                         String dateStr = task.getDate();
-                        List<String> dateParts = StringUtils2.split(dateStr, new String[]{"-"}, 0, 6);
+                        List<String> dateParts = StringsKt.split$default(dateStr, new String[]{"-"}, false, 0, 6, null);
 
                         // This throws when the date has fewer than three parts, and the catch
                         // below handles it.

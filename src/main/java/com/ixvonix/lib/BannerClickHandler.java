@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerClickHandler {
@@ -24,7 +25,7 @@ public final class BannerClickHandler {
         Fragment taskListFragment = this.fragment;
         // A detached fragment has no context, so the click is ignored.
         if (taskListFragment.getContext() != null) {
-            AnalyticsKey analyticsKey = ModuleKeys.analyticsKey;
+            Lazy analyticsKey = ModuleKeys.analyticsKey;
             // Only the banner key builds an intent; any other key does nothing.
             boolean equals = key.equals(DensityUtils.bannerKey());
             Intent intentA = null;

@@ -20,6 +20,7 @@ import com.norsalix.art.model.Event;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements several unrelated callbacks. What source, target and showDefault mean depends on
@@ -53,12 +54,12 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
     @Override
     public void b(TaskCallback callback) {
         // Works on a copy, so the caller's list is never reordered.
-        ArrayList listCopy = CollectionUtils.copyList((Collection) (List) this.source);
-        ListSorter.sort(listCopy, new RoomQueryFunction(14));
+        ArrayList listCopy = CollectionsKt.toMutableList((Collection) (List) this.source);
+        CollectionsKt.sortWith(listCopy, new RoomQueryFunction(14));
         PreferenceStore fetchSettings = AdRemoteConfig.fetchSettings;
         PreferenceStore.getInstance();
         // This sort runs last and sets the primary order of the banners.
-        ListSorter.sort(listCopy, new RoomQueryFunction(15));
+        CollectionsKt.sortWith(listCopy, new RoomQueryFunction(15));
         ArrayList arrayList = new ArrayList<>();
         for (Object item : listCopy) {
             BannerInfo bannerInfo = (BannerInfo) item;
@@ -68,7 +69,7 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
                 arrayList.add(item);
             }
         }
-        ArrayList listCopy2 = CollectionUtils.copyList(arrayList);
+        ArrayList listCopy2 = CollectionsKt.toMutableList(arrayList);
         // A default banner goes in front when requested or when filtering left nothing, so the
         // stored list is never empty.
         if (this.showDefault || listCopy2.isEmpty()) {

@@ -14,6 +14,7 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -151,7 +152,7 @@ public final class BillingViewModel extends AndroidViewModel {
         if (isInAppOffer) {
             String eventName = isSubscription ? "second_open_store_pay_success" : "store_page_pay_success";
             AppHelper companion = GlobalState.lock;
-            AppHelper.reportBundleEvent(BundleKt.bundleOf(new KeyValuePair("button", skuName)), eventName);
+            AppHelper.reportBundleEvent(BundleKt.bundleOf(new Pair("button", skuName)), eventName);
         }
     }
 

@@ -1,5 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public class BlockCoroutine extends CoroutineBase {
     public final SuspendLambda block;
 
@@ -9,12 +14,12 @@ public class BlockCoroutine extends CoroutineBase {
     }
 
     @Override
-    public Object runBlock(ComboListener startMode, Continuation2 completion) {
+    public Object runBlock(ComboListener startMode, Continuation completion) {
         Object label = ((SuspendFunction2) block).invoke(startMode, completion);
         // Any result other than the suspend marker becomes Unit.a. The marker itself is passed
         // through.
         if (label != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         return label;
     }

@@ -8,6 +8,7 @@ import com.norsalix.art.request.ResultData;
 
 import java.util.HashSet;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -76,7 +77,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
         }
         // An empty list does not clear earlier stored entries; only a non-empty list is written.
         if (blockedRes != null && (!blockedRes.getBlockedList().isEmpty())) {
-            HashSet set = CollectionsKt.G0(blockedRes.getBlockedList());
+            HashSet set = CollectionsKt.toHashSet(blockedRes.getBlockedList());
             // The preference gets only this response's list.
             MiscPrefs.putStringSet(this.$application, "prefBlockedResSet", set);
             // addAll only adds, so entries missing from a newer list stay in BlockedResSet.adMap.

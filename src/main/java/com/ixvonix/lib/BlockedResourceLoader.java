@@ -8,34 +8,40 @@ import com.norsalix.art.activity.SplashActivity;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the blocked-resource set when the splash screen starts.
  */
-public final class BlockedResourceLoader extends SuspendBlock implements SuspendFunction2 {
+public final class BlockedResourceLoader extends SuspendLambda implements SuspendFunction2 {
     public final SplashActivity activity;
 
-    public BlockedResourceLoader(SplashActivity activity, Continuation2 completion) {
+    public BlockedResourceLoader(SplashActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BlockedResourceLoader(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BlockedResourceLoader)this.create(((ScopeHolder)scope), ((Continuation2)completion))).invokeSuspend(UnitValue.INSTANCE);
+        return ((BlockedResourceLoader)this.create(((CoroutineScope)scope), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         PaintingApplication paintingApplication;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the previous step.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Application application = this.activity.getApplication();
         // Any application that is not a PaintingApplication makes this a no-op.
         if(application instanceof PaintingApplication) {
@@ -56,6 +62,6 @@ public final class BlockedResourceLoader extends SuspendBlock implements Suspend
             // Asynchronous. The response is handled by BlockedResCallback, not here.
             ApiClients.instance.getCommonApi().getDelResource().enqueue(new BlockedResCallback(paintingApplication));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

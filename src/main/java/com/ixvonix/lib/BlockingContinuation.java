@@ -2,25 +2,29 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Continuation that completes a SuspendSource by swapping its state and then waking whatever was
  * waiting.
  */
-public final class BlockingContinuation implements Continuation2 {
-    public final Pl context;
+public final class BlockingContinuation implements Continuation {
+    public final CoroutineContext context;
     public final SuspendSource state;
 
     public BlockingContinuation(SuspendSource source) {
         this.state = source;
-        AM job = source.socket;
+        Job job = source.socket;
         // The source's job is added to the context only when one is present.
         this.context = job != null ? ImmediateDispatcher.instance.plus(job) : ImmediateDispatcher.instance;
     }
 
     @Override
-    public final Pl getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
@@ -40,7 +44,7 @@ public final class BlockingContinuation implements Continuation2 {
             current = source.state;
             boolean isThread = current instanceof Thread;
             // Only a waiting thread, a waiting continuation or this continuation itself is replaced
-            if (!(isThread || current instanceof Continuation2) && !Intrinsics.areEqual(current, this)) {
+            if (!(isThread || current instanceof Continuation) && !Intrinsics.areEqual(current, this)) {
                 return;
             }
             newState = result;
@@ -59,22 +63,22 @@ public final class BlockingContinuation implements Continuation2 {
         // The parked thread is woken only after the new state is published.
         if (isThread) {
             CurrentScopeHolder.getCurrent().unpark(current);
-        } else if (current instanceof Continuation2) {
+        } else if (current instanceof Continuation) {
             Throwable th = fe0.a(value);
             if (th != null) {
-                ((Continuation2) current).resumeWith(y4.e(th));
+                ((Continuation) current).resumeWith(y4.e(th));
             }
         }
 
         // The socket is notified only for failures other than cancellation. The early return above
         // skips this step and the handle disposal.
         if (value instanceof ee0 && !(fe0.a(value) instanceof CancellationException)) {
-            AM socket = this.state.socket;
+            Job socket = this.state.socket;
             if (socket != null) {
                 socket.a(null);
             }
         }
-        Schedulable handle = this.state.handle;
+        DisposableHandle handle = this.state.handle;
         if (handle != null) {
             handle.dispose();
         }

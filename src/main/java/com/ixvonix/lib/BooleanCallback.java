@@ -25,7 +25,11 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each kind selects one unrelated callback body. The constructor's owner and payload must have the
@@ -93,7 +97,7 @@ public final class BooleanCallback implements ValueConsumer {
                 // The entry ad is marked before the task opens, so that call sees the updated
                 // state.
                 activity.markEnterAdShown(paintingTaskBrief);
-                LazyValue2 taskLauncher = activity.taskLauncher;
+                Lazy taskLauncher = activity.taskLauncher;
                 // Source is set only while the launcher is active and a real position was given.
                 // Position 0 maps to source 5 and any other position to 6, while -1 leaves source
                 // untouched.
@@ -105,7 +109,7 @@ public final class BooleanCallback implements ValueConsumer {
             }
             case 4: {
                 boolean result = ((Boolean) obj).booleanValue();
-                FlagState flagState = (FlagState) ownerRef;
+                Ref.BooleanRef flagState = (Ref.BooleanRef) ownerRef;
                 // A logical AND, so one false result keeps the flag false for good. The flag is
                 // written before countDown, so a thread returning from await sees this result.
                 flagState.value = flagState.value && result;
@@ -203,8 +207,8 @@ public final class BooleanCallback implements ValueConsumer {
                 Analytics analytics = GlobalState.lock;
                 // Both analytics events are sent before the dialog is dismissed. The dismiss
                 // tolerates already-saved state.
-                Analytics.reportBundleEvent(BundleKt.bundleOf(new KeyValuePair("cardName", ((PaintingTaskBrief) ownerRef).getId())), "Animation_ad_unlock_click");
-                Analytics.reportBundleEvent(BundleKt.bundleOf(new KeyValuePair("button", "watch to unlock")), "Animated_notify_onClick");
+                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("cardName", ((PaintingTaskBrief) ownerRef).getId())), "Animation_ad_unlock_click");
+                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "watch to unlock")), "Animated_notify_onClick");
                 ((UnlockLivingTaskDialog) payloadRef).dismissAllowingStateLoss();
                 return unit;
             }

@@ -6,6 +6,7 @@ import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Ordered list of writable boxes, written out in insertion order. EOF is a sentinel marking
@@ -17,7 +18,7 @@ public abstract class BoxIterator implements Iterator, Closeable {
     public ChannelWritable current;
 
     static {
-        CoroutineLauncher.register(BoxIterator.class);
+        BuildersKt.register(BoxIterator.class);
     }
 
     public final void addBox(ChannelWritable channelWritable) {

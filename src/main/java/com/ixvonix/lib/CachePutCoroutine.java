@@ -1,5 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reads the finished bytes for the task. The data read is not kept. It never
  * suspends, so it finishes within the first invokeSuspend call.
@@ -8,19 +15,19 @@ public final class CachePutCoroutine extends SuspendLambda implements SuspendFun
 
   public final PaintingTaskResource state;
 
-  public CachePutCoroutine(PaintingTaskResource paintingTaskResource, Continuation2 continuation) {
+  public CachePutCoroutine(PaintingTaskResource paintingTaskResource, Continuation continuation) {
     super(2, continuation);
     this.state = paintingTaskResource;
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CachePutCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(
+    return ((CachePutCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
         Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // Each start gets a fresh instance carrying the same state.
     return new CachePutCoroutine(this.state, continuation);
   }

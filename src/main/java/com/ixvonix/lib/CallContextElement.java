@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine context element that carries a call context. Every instance reports the same static
  * KEY, so lookups and removals by that key treat all instances as one entry.
  */
-public final class CallContextElement implements CoroutineElement {
+public final class CallContextElement implements kotlin.coroutines.CoroutineContext.Element {
 
     public final CoroutineContext callContext;
 
@@ -24,17 +24,17 @@ public final class CallContextElement implements CoroutineElement {
     }
 
     @Override
-    public final CoroutineElement get(CoroutineContextKey key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
         return Closer.get(this, key);
     }
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextKey key) {
+    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
         return Closer.minusKey(this, key);
     }
 

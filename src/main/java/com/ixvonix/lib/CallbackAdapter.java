@@ -9,6 +9,7 @@ import com.pubmatic.sdk.common.network.POBNetworkHandler;
 import com.pubmatic.sdk.common.network.POBNetworkResult;
 import com.pubmatic.sdk.common.service.POBDeviceIpUpdaterService;
 import com.pubmatic.sdk.common.utility.POBTimeoutHandler;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each instance wraps one target and implements many callback interfaces. Only the method matching
@@ -141,6 +142,6 @@ public final class CallbackAdapter implements com.vallania.sdk.video.guava.m6, c
 
     @Override
     public final void a(String str) {
-        com.ironsource.ot.b((MutableState2) this.target, str);
+        com.ironsource.ot.b((Ref.ObjectRef) this.target, str);
     }
 }

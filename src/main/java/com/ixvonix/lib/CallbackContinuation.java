@@ -1,12 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs $callback once with a null argument when resumed.
  */
-public final class CallbackContinuation extends Vo0 implements aE {
-    public final WD $callback;
+public final class CallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $callback;
 
-    public CallbackContinuation(WD function, yl continuation) {
+    public CallbackContinuation(Function1 function, yl continuation) {
         super(2, continuation);
         this.$callback = function;
     }
@@ -21,7 +26,7 @@ public final class CallbackContinuation extends Vo0 implements aE {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CallbackContinuation lambda = (CallbackContinuation) create((Zl) coroutineScope, (yl) continuation);
+        CallbackContinuation lambda = (CallbackContinuation) create((CoroutineScope) coroutineScope, (yl) continuation);
         qw0 unit = qw0.a;
         lambda.invokeSuspend(unit);
         return unit;

@@ -55,7 +55,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class stands in for many small callbacks. `kind` picks the branch in invoke, and each branch
@@ -391,10 +396,10 @@ public final class CallbackDispatcher implements ValueCallback {
                     try {
                         throw e;
                     } finally {
-                        AutoCloseables.closeFinally(statement, e);
+                        AutoCloseableKt.closeFinally(statement, e);
                     }
                 }
-                AutoCloseables.closeFinally(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -441,8 +446,8 @@ public final class CallbackDispatcher implements ValueCallback {
                         // Fallback size is 280dp tall. Width is 0.5625 of the height for task type
                         // 1 and equal to the height otherwise. At 560 px tall, type 1 gives 315 px
                         // wide.
-                        int innerHeight = MathUtils2.roundToInt(ScreenUtils.dpToPx(280.0f));
-                        int innerWidth = MathUtils2.roundToInt(innerHeight * (taskBrief.getTaskType() == 1 ? 0.5625f : 1.0f));
+                        int innerHeight = MathKt.roundToInt(ScreenUtils.dpToPx(280.0f));
+                        int innerWidth = MathKt.roundToInt(innerHeight * (taskBrief.getTaskType() == 1 ? 0.5625f : 1.0f));
                         RequestBuilder<Drawable> builder = (RequestBuilder) Glide.with(moduleEventColorNextActivity)
                                 .load(taskBrief.getPreview(false, false)).override(innerWidth, innerHeight);
                         AppCompatImageView ivPreview = moduleEventColorNextActivity.ivPreview;
@@ -465,7 +470,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // The cause is not inspected. The result is copied from the payload state into the
                 // target either way.
                 Throwable cause = (Throwable) value;
-                Object result = ((CoroutineState) this.payload).value;
+                Object result = ((CoroutineSingletons) this.payload).value;
                 ((AtomicFlowHolder) this.target).setResult(result);
                 return Unit.INSTANCE;
             }
@@ -744,7 +749,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 if (isHalloweenShown) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(controller);
                     FragmentActivity activity = (FragmentActivity) this.payload;
-                    CoroutineLaunchers.launch(scope, null, null, new TaskUnlockRecorder(activity, controller, null), 3);
+                    BuildersKt.launch$default(scope, null, null, new TaskUnlockRecorder(activity, controller, null), 3, null);
                 }
                 PaintingTaskAdapter taskAdapter = controller.mPaintingTaskAdapter;
                 if (taskAdapter == null) {

@@ -64,6 +64,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
 import net.pubnative.lite.sdk.api.RequestManager;
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 import net.pubnative.lite.sdk.models.AdRequest;
@@ -210,7 +211,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         CommonApi api = ApiProvider.INSTANCE.commonApi();
         RecommendListRequest request = (RecommendListRequest) this.target;
         Response<ResultData<RecTaskBriefList>> response =
-                api.getRecommendTaskList(request.listKey, !AdSettings.adEnabled ? 1 : 0).execute();
+                api.getRecommendTaskList(request.listKey, !AppState.enabled ? 1 : 0).execute();
         if (!response.isSuccessful()) {
             emitter.onError(new Throwable(response.message()));
             return;
@@ -277,11 +278,11 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 unfinished.add(brief);
             }
         }
-        ArrayList fullList = CollectionUtils.toMutableList(unfinished);
+        ArrayList fullList = CollectionsKt.toMutableList(unfinished);
         boolean isAdEnable = false;
         // Ads are placed only when ads are enabled and the request's availability reports ready; a
         // null availability means no ads.
-        if (AdSettings.adEnabled) {
+        if (AppState.enabled) {
             AdAvailability adAvailability = request.adAvailability;
             if (adAvailability != null) {
                 isAdEnable = adAvailability.isReady();
@@ -382,7 +383,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         // Holding SnapshotKt.c across the read and reassignment of h keeps other holders of the
         // lock from interleaving.
         synchronized (SnapshotKt.c) {
-            SnapshotKt.h = CollectionUtils.minus((Iterable) SnapshotKt.h, observer);
+            SnapshotKt.h = CollectionsKt.minus((Iterable) SnapshotKt.h, observer);
         }
     }
 

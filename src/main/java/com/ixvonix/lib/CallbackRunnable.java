@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Pair;
+
 public final class CallbackRunnable
 implements Runnable {
     public final int kind;
     public final AdTaskListener callback;
-    public final KeyValuePair result;
+    public final Pair result;
 
-    public CallbackRunnable(AdTaskListener adTaskListener, KeyValuePair keyValuePair, int n) {
+    public CallbackRunnable(AdTaskListener adTaskListener, Pair keyValuePair, int n) {
         this.kind = n;
         this.callback = adTaskListener;
         this.result = keyValuePair;

@@ -34,6 +34,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.interstitial.viewModel.VastInterstitialViewModel;
 import net.pubnative.lite.sdk.rewarded.viewModel.VastRewardedViewModel;
@@ -182,7 +183,7 @@ public final class CallbackRunnable2 implements Runnable {
                             }
                         }
                     }
-                    List<Integer> visiblePositions = ListUtils.toList(linkedHashSet);
+                    List<Integer> visiblePositions = CollectionsKt.toList(linkedHashSet);
                     // When nothing is fully visible, the loader keeps its previous indices, while
                     // videoIndices stays empty.
                     if (!visiblePositions.isEmpty()) {

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind selects the cancel action: 0 cancels a ScheduledFuture, 1 passes the cause to a
@@ -28,7 +30,7 @@ public final class CancelHandlerWrapper implements CancelHandler {
                 break;
 
             default:
-                ((Schedulable) target).dispose();
+                ((DisposableHandle) target).dispose();
         }
     }
 
@@ -40,7 +42,7 @@ public final class CancelHandlerWrapper implements CancelHandler {
             case 1:
                 return "CancelHandler.UserSupplied[" + ((FlowCollector) target).getClass().getSimpleName() + '@' + IdentityUtil.identityHash(this) + ']';
             default:
-                return "DisposeOnCancel[" + ((Schedulable) target) + ']';
+                return "DisposeOnCancel[" + ((DisposableHandle) target) + ']';
         }
     }
 }

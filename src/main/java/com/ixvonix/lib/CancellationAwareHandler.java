@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Any child failure that is not a CancelException goes to cancelWith, and its result is returned.
  */
@@ -14,8 +17,8 @@ public final class CancellationAwareHandler
     }
 
     public CancellationAwareHandler(
-            Continuation2 continuation,
-            ExecutionContext coroutineContext
+            Continuation continuation,
+            CoroutineContext coroutineContext
     ) {
         super(continuation, coroutineContext);
     }

@@ -41,9 +41,9 @@ public abstract class CapiTransformer {
     // successCodes holds 200 and 202; retryCodes holds 503, 504 and 429.
     Integer[] codes = new Integer[] { 200, 202 };
 
-    successCodes = CollectionUtils.hashSetOf(codes);
+    successCodes = kotlin.collections.SetsKt.hashSetOf(codes);
 
     codes = new Integer[] { 503, 504, 429 };
-    retryCodes = CollectionUtils.hashSetOf(codes);
+    retryCodes = kotlin.collections.SetsKt.hashSetOf(codes);
   }
 }

@@ -35,6 +35,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,7 +126,7 @@ public final class ChangeObserver implements Observer {
                             // Null data becomes an empty list, so the adapter always gets a
                             // non-null list.
                             if (data != null) {
-                                categories = ListUtils.toArrayList((Collection) data);
+                                categories = new java.util.ArrayList((Collection) data);
                             } else {
                                 categories = new ArrayList<>();
                             }
@@ -405,7 +408,7 @@ public final class ChangeObserver implements Observer {
                             if (tasks != null) {
                                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                                 PaintingTaskRepository.subscribeAllTasks(new ModuleCollectStatusCallback(activity, tasks, 0));
-                                ArrayList idList = new ArrayList<>(CollectionUtils.initialCapacity(tasks, 10));
+                                ArrayList idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                                 Iterator iterator = tasks.iterator();
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
@@ -422,7 +425,7 @@ public final class ChangeObserver implements Observer {
                                 while (priceIterator.hasNext()) {
                                     PaintingTaskBrief brief = (PaintingTaskBrief) priceIterator.next();
                                     if (brief.getDiamondPrice() > 0) {
-                                        activity.taskList.add(new KeyValuePair(brief.getId(),
+                                        activity.taskList.add(new Pair(brief.getId(),
                                                 Integer.valueOf(brief.getDiamondPrice())));
                                     }
                                 }
@@ -536,7 +539,7 @@ public final class ChangeObserver implements Observer {
                             }
                             // Sorting is skipped for zero or one item.
                             if (list.size() > 1) {
-                                ListSorter.sort(list, new SortComparator(10));
+                                CollectionsKt.sortWith(list, new SortComparator(10));
                             }
                         }
                         // An empty list after filtering is treated like missing data and hides the
@@ -690,7 +693,7 @@ public final class ChangeObserver implements Observer {
                             if (tasks != null) {
                                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                                 PaintingTaskRepository.subscribeAllTasks(new ThemeCollectStatusCallback(activity, tasks, 0));
-                                ArrayList idList = new ArrayList<>(CollectionUtils.initialCapacity(tasks, 10));
+                                ArrayList idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                                 Iterator iterator = tasks.iterator();
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
@@ -703,7 +706,7 @@ public final class ChangeObserver implements Observer {
                                 while (priceIterator.hasNext()) {
                                     PaintingTaskBrief brief = (PaintingTaskBrief) priceIterator.next();
                                     if (brief.getDiamondPrice() > 0) {
-                                        activity.taskList.add(new KeyValuePair(brief.getId(),
+                                        activity.taskList.add(new Pair(brief.getId(),
                                                 Integer.valueOf(brief.getDiamondPrice())));
                                     }
                                 }

@@ -1,9 +1,18 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that passes the stored string to collector once.
  */
-public final class ChannelUpdateLambda extends SuspendLambda implements Function2 {
+public final class ChannelUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 collector;
     public final String value;
 
@@ -23,7 +32,7 @@ public final class ChannelUpdateLambda extends SuspendLambda implements Function
         // Each call runs on a fresh copy. The body never suspends, so it finishes before Unit is
         // returned.
         ChannelUpdateLambda lambda = (ChannelUpdateLambda) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -31,8 +40,8 @@ public final class ChannelUpdateLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.w(obj);
+        ResultKt.throwOnFailure(obj);
         this.collector.invoke(this.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

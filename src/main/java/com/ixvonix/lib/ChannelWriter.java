@@ -4,15 +4,18 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class ChannelWriter extends LambdaBase implements ValueConsumer {
+public final class ChannelWriter extends Lambda implements ValueConsumer {
 
   public final long maxBytes;
-  public final ByteCounter counter;
+  public final Ref.LongRef counter;
   public final FileChannel channel;
 
-  public ChannelWriter(long maxBytes, ByteCounter counter, FileChannel channel) {
+  public ChannelWriter(long maxBytes, Ref.LongRef counter, FileChannel channel) {
     super(1);
     this.maxBytes = maxBytes;
     this.counter = counter;
@@ -32,7 +35,7 @@ public final class ChannelWriter extends LambdaBase implements ValueConsumer {
   public void execute(ByteBuffer bb) throws IOException {
     Intrinsics.checkNotNullParameter(bb, "bb");
 
-    ByteCounter counter = this.counter;
+    Ref.LongRef counter = this.counter;
     // Allowance left before maxBytes. Example: maxBytes 100, count 90, buffer holding 25 gives 10.
     long initialAvailable = maxBytes - counter.count;
     long remaining = bb.remaining();

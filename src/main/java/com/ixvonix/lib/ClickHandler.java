@@ -17,6 +17,8 @@ import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.model.EventItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
          Analytics analytics = GlobalState.lock;
          // Type 0: first is the theme type, second the activity. The event is reported before the
          // activity finishes.
-         Analytics.reportBundleEvent(BundleKt.a(new KeyValuePair("button", "Close"), new KeyValuePair("type", (String)this.first)), "Theme_Module_UI_onClick");
+         Analytics.reportBundleEvent(BundleKt.a(new Pair("button", "Close"), new Pair("type", (String)this.first)), "Theme_Module_UI_onClick");
          ((SelectThemeActivity)this.second).finish();
          break;
       }
@@ -109,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
             ThemeItem item = (ThemeItem)this.second;
             // Each further theme needs five more levels
             int requiredLevel = (item.index + 1) * 5;
-            AnalyticsKey key = ThemeFragment.lazyInstance;
+            Lazy key = ThemeFragment.lazyInstance;
             ((ThemeFragment)listener.holder).getClass();
             int level = ((SkinThemeData)listener.target).minLevel;
             FragmentActivity activity = (FragmentActivity)listener.extra;
@@ -120,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
             } else {
                Analytics analytics = GlobalState.lock;
                String themeType = item.themeType;
-               Analytics.reportBundleEvent(BundleKt.a(new KeyValuePair("type", themeType)), "Theme_Module_onClick");
+               Analytics.reportBundleEvent(BundleKt.a(new Pair("type", themeType)), "Theme_Module_onClick");
                int themeMarker = SelectThemeActivity.initMarker;
                Intent intent = new Intent(activity, SelectThemeActivity.class);
                intent.putExtra("extra_theme_type", themeType);

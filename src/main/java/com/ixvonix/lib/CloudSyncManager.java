@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -30,7 +31,12 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -46,8 +52,8 @@ public final class CloudSyncManager {
     /**
      * Holder objects are created lazily on first getValue().
      */
-    public static final AnalyticsKey syncStateLiveData = AdDebugConfig.lazy(new ServiceFactory(28));
-    public static final AnalyticsKey syncProgressLiveData = AdDebugConfig.lazy(new ServiceFactory(29));
+    public static final Lazy syncStateLiveData = LazyKt.lazy(new ServiceFactory(28));
+    public static final Lazy syncProgressLiveData = LazyKt.lazy(new ServiceFactory(29));
     /**
      * Per-type count of uploadDataToOnline calls. Every access synchronizes on the map itself.
      */
@@ -80,7 +86,7 @@ public final class CloudSyncManager {
      * notifyLocalDataChange but are not in this list.
      */
     public static final void notifyAllLocalTypes() {
-        for (String str : (List<String>) ListsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
+        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
             notifyLocalDataChange(str);
         }
     }
@@ -272,7 +278,7 @@ public final class CloudSyncManager {
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
         } else {
-            BuildersKt.launch(NetworkUtils.createScope(BannerAdListener.getDispatcher()), null, null, new UploadDataCoroutine(context, str, callback, null), 3);
+            BuildersKt.launch$default(NetworkUtils.createScope(BannerAdListener.getDispatcher()), null, null, new UploadDataCoroutine(context, str, callback, null), 3, null);
         }
     }
 
@@ -314,8 +320,8 @@ public final class CloudSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         // The same two FlagState instances are given to the task and to the result handler, which
         // shares state between them.
-        FlagState flagState = new FlagState();
-        FlagState flagState2 = new FlagState();
+        Ref.BooleanRef flagState = new Ref.BooleanRef();
+        Ref.BooleanRef flagState2 = new Ref.BooleanRef();
         BannerAdListener observable = new ObservableWrapper(new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(IoScheduler.scheduler);
         SchedulerHolder scheduler = Schedulers.getScheduler();
         RolloutsRegistry registry = new RolloutsRegistry(context, loginCallback, flagState, flagState2, 18);

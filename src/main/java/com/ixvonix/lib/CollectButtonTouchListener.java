@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles a task's collected state when the button is released, then saves the change and reports
@@ -34,10 +37,10 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             final PaintingTaskBrief task = this.task;
             // Flips the state between 0 and 1.
             final int collect = (task.isCollect() + 1) % 2;
-            final DefaultDispatcher dispatcher = AppScopeHolder.dispatcher;
+            final CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // The save runs on the IO dispatcher. The local state and icon change right away
             // without waiting for it.
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.instance), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3);
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3, null);
             task.setCollect(collect);
             final int collected = task.isCollect();
             final PaintingTaskListener listener = host.listener;

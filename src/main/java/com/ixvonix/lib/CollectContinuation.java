@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectContinuation extends ContinuationImpl
 {
     public Object result;
@@ -8,7 +12,7 @@ public final class CollectContinuation extends ContinuationImpl
     public int state;
     public final BufferedFlow source;
 
-    public CollectContinuation (BufferedFlow bufferedflow, Continuation2 continuation2)
+    public CollectContinuation (BufferedFlow bufferedflow, Continuation continuation2)
     {
         super (continuation2);
         source = bufferedflow;

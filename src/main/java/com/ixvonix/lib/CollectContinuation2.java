@@ -1,12 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public ValueCollector collector;
+    public FlowCollector collector;
     public final MultiTypeHandler flow;
 
-    public CollectContinuation2(MultiTypeHandler flow, Continuation2 completion) {
+    public CollectContinuation2(MultiTypeHandler flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * One continuation for a collect call, whose suspended state is kept in the L$ fields, label and
  * result.
@@ -14,7 +17,7 @@ public final class CollectContinuation3 extends ContinuationImplBase {
     public int label;
     public final BooleanStateFlow this$0;
 
-    public CollectContinuation3(BooleanStateFlow flow, Continuation2 continuation) {
+    public CollectContinuation3(BooleanStateFlow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }
@@ -26,6 +29,6 @@ public final class CollectContinuation3 extends ContinuationImplBase {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         this.this$0.collect(null, this);
-        return SuspendMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

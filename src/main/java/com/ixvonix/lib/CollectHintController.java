@@ -5,6 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norsalix.art.model.CollectDialogViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Progress source for the collect hint on the task list. It always reports progress 10.
@@ -100,8 +102,8 @@ public final class CollectHintController implements ProgressSource {
                     recyclerView.scrollToPosition(0);
                 }
                 // Refresh the current page in the background
-                CoroutineLaunchers.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherProvider.defaultDispatcher()), null, null,
-                        new PageRefreshJob(creationCountFragment, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null,
+                        new PageRefreshJob(creationCountFragment, null), 3, null);
             }
         }
         // Runs even when there is no adapter or page fragment.

@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Declares no methods. It only joins Zl and BaseListener into one type.
  */
-public interface ComboListener extends Zl, BaseListener {
+public interface ComboListener extends CoroutineScope, BaseListener {
 }

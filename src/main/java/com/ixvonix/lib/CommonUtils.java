@@ -23,6 +23,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.zip.Inflater;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CommonUtils {
     public static final CallbackHolder emptyCallbacks = new CallbackHolder(0);
@@ -294,10 +297,10 @@ public abstract class CommonUtils {
 
     public static void submitKey(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        TaskDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher in a fresh scope tied to no lifecycle; this method returns at
         // once.
-        CoroutineLauncher.launch(CoroutineScopes.create(Dispatcher.io), null, null, new DeleteConfigFileCoroutine(key, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeleteConfigFileCoroutine(key, null), 3, null);
     }
 
     public static String colorToRgba(int i) {

@@ -33,6 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,7 +64,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             this.url = scenePath;
         this.dependencyProvider = new MultiTypeHandler(3, this, packageName);
             // A null packageName always gets the offline-apk layout.
-            if (packageName != null && StringUtils2.contains(packageName, "com.free.puzzle.games.jigsaw.puzzles", false)) {
+            if (packageName != null && StringsKt.contains(packageName, "com.free.puzzle.games.jigsaw.puzzles", false)) {
                     inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_promote_app, null);
             } else {
                     inflate = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_offline_apk, null);

@@ -22,6 +22,7 @@ import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * fullList holds every item. The list handed to the ListAdapter may be a filtered subset of it.
@@ -162,14 +163,14 @@ public final class ConfigItemAdapter extends ListAdapter {
      */
     public final int filter(String searchKey) {
         Intrinsics.checkNotNullParameter(searchKey, "searchKey");
-        if (StringUtils2.isEmptyOrBlank(searchKey)) {
+        if (StringsKt.isBlank(searchKey)) {
             d((List) fullList);
             return ((List) fullList).size();
         }
         ArrayList filteredList = new ArrayList();
         for (Object item : (Iterable) fullList) {
             // The third argument is passed as true for every item.
-            if (StringUtils2.startsWith(((FirebaseConfigItem) item).getKey(), searchKey, true)) {
+            if (StringsKt.startsWith(((FirebaseConfigItem) item).getKey(), searchKey, true)) {
                 filteredList.add(item);
             }
         }

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class ConstantProvider extends LambdaBase implements Supplier3 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantProvider extends Lambda implements Function0 {
     public final int type;
     public final DailyBadgeFragment fragment;
 

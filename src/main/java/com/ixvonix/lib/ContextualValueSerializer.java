@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -9,16 +11,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class ContextualValueSerializer implements KSerializer {
-    public final BaseClassKey baseClass;
+    public final ClassReference baseClass;
     public final PolymorphicDescriptor descriptor;
     public final List typeArgumentSerializers;
 
     /**
      * The descriptor is a contextual-kind descriptor wrapped together with the base class.
      */
-    public ContextualValueSerializer(BaseClassKey baseClass, KSerializer[] serializers) {
+    public ContextualValueSerializer(ClassReference baseClass, KSerializer[] serializers) {
         this.baseClass = baseClass;
-        this.typeArgumentSerializers = ArrayHelpers.asList(serializers);
+        this.typeArgumentSerializers = ArraysKt.asList(serializers);
         ContextualDescriptor contextualDescriptor = CloseUtils.buildDescriptor("kotlinx.serialization.ContextualSerializer", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new ActionHandler(this, 3));
         this.descriptor = new PolymorphicDescriptor(contextualDescriptor, baseClass);
     }

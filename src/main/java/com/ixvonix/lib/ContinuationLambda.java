@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * $arity picks the action: 0 handles an undelivered element; any other value releases a Mutex2.
  */
-public final class ContinuationLambda implements RetryCondition {
+public final class ContinuationLambda implements Function3 {
     public final int $arity;
     public final Object $receiver;
     public final Object $this$suspendCancellableCoroutine;
@@ -23,7 +26,7 @@ public final class ContinuationLambda implements RetryCondition {
         switch (i) {
             case 0:
                 AdCallback.handleUndelivered((ElementCallback) this.$receiver, this.$this$suspendCancellableCoroutine, (CoroutineContext) obj3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Unit unit = (Unit) obj2;
                 CoroutineContext coroutineContext = (CoroutineContext) obj3;
@@ -32,7 +35,7 @@ public final class ContinuationLambda implements RetryCondition {
                 Mutex2 mutex = (Mutex2) this.$receiver;
                 Mutex2.updater.set(mutex, holder.value);
                 mutex.unlock(holder.value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +44,7 @@ public final class ContinuationStackFrame implements Continuation, CoroutineStac
         // A failure result is passed on to the stack. Any other result finishes the stack with
         // false.
         if (obj instanceof ResultFailure) {
-            Throwable c = ResultUtils.exceptionOrNull(obj);
+            Throwable c = kotlin.Result.exceptionOrNull-impl(obj);
             Intrinsics.checkNotNull(c);
             stack.resumeWithResult(ResultFactory.createFailure(c));
             return;

@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Replaces the context of a continuation; results are forwarded to the wrapped continuation
  * unchanged.
  */
-public final class ContinuationWrapper implements Continuation2, CallerFrame {
-    public final Continuation2 continuation;
+public final class ContinuationWrapper implements Continuation, CallerFrame {
+    public final Continuation continuation;
     public final CoroutineContext context;
 
-    public ContinuationWrapper(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ContinuationWrapper(Continuation continuation2, CoroutineContext coroutineContext) {
         this.continuation = continuation2;
         this.context = coroutineContext;
     }
@@ -17,7 +19,7 @@ public final class ContinuationWrapper implements Continuation2, CallerFrame {
     public CallerFrame getCallerFrame() {
         // Returns null when the wrapped continuation is not a CallerFrame, so the frame chain
         // stops here.
-        Continuation2 continuation2 = this.continuation;
+        Continuation continuation2 = this.continuation;
         if (continuation2 instanceof CallerFrame) {
             return (CallerFrame) continuation2;
         }

@@ -6,9 +6,9 @@ package com.ixvonix.lib;
 public interface CoroutineContext {
     Object fold(Object initial, SuspendFunction2 operation);
 
-    CoroutineElement get(CoroutineContextKey key);
+    kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
 
-    CoroutineContext minusKey(CoroutineContextKey key);
+    CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key);
 
     CoroutineContext plus(CoroutineContext context);
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineDispatcherBase extends AbstractContextElement implements ContinuationInterceptor {
@@ -33,17 +35,17 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
     }
 
     @Override
-    public final CoroutineElement get(final CoroutineContextKey key) {
+    public final kotlin.coroutines.CoroutineContext.Element get(final kotlin.coroutines.CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof CoroutineKey) {
             final CoroutineKey coroutineKey = (CoroutineKey) key;
-            final CoroutineContextKey key2 = this.getKey();
+            final kotlin.coroutines.CoroutineContext.Key key2 = this.getKey();
             Intrinsics.checkNotNullParameter(key2, "key");
             // A polymorphic key matches when it is this element's key or has it as top key.
             // castFunction then decides whether this instance fits, and a null result falls
             // through to null.
             if (key2 == coroutineKey || coroutineKey.topKey == key2) {
-                final CoroutineElement coroutineElement = (CoroutineElement) coroutineKey.castFunction.invoke(this);
+                final kotlin.coroutines.CoroutineContext.Element coroutineElement = (kotlin.coroutines.CoroutineContext.Element) coroutineKey.castFunction.invoke(this);
                 if (coroutineElement != null) {
                     return coroutineElement;
                 }
@@ -56,15 +58,15 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
     }
 
     @Override
-    public final CoroutineContext minusKey(final CoroutineContextKey key) {
+    public final CoroutineContext minusKey(final kotlin.coroutines.CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof CoroutineKey) {
             final CoroutineKey coroutineKey = (CoroutineKey) key;
-            final CoroutineContextKey key2 = this.getKey();
+            final kotlin.coroutines.CoroutineContext.Key key2 = this.getKey();
             Intrinsics.checkNotNullParameter(key2, "key");
             // The element is removed, leaving an empty context, only on the same matches get uses.
             // Otherwise the context is returned unchanged.
-            if ((key2 == coroutineKey || coroutineKey.topKey == key2) && (CoroutineElement) coroutineKey.castFunction.invoke(this) != null) {
+            if ((key2 == coroutineKey || coroutineKey.topKey == key2) && (kotlin.coroutines.CoroutineContext.Element) coroutineKey.castFunction.invoke(this) != null) {
                 return (CoroutineContext) EmptyCoroutineContext.INSTANCE;
             }
         } else if (KindDispatcher.kindOne == key) {

@@ -1,8 +1,14 @@
 package com.ixvonix.lib;
 
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CountRecordsCoroutine extends SuspendLambda implements Function2 {
+public final class CountRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public CountRecordsCoroutine(String key, Continuation continuation) {

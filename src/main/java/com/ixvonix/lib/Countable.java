@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Adds no members of its own to DataFlow.
  */
-public interface Countable extends DataFlow {
+public interface Countable extends Flow {
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 
 import com.norsalix.art.activity.ModuleDetailActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The timer runs in two modes. Mode 0 bounds an ad load by time. Any other mode waits for a reward
@@ -28,18 +29,18 @@ public final class CountdownAction extends CountDownTimer {
     public final void onFinish() {
         switch (mode) {
             case 0:
-                FlagState flagState = (FlagState) context;
+                Ref.BooleanRef flagState = (Ref.BooleanRef) context;
                 // flagState.finished makes the timeout report happen at most once. Once set, later
                 // finishes do nothing.
                 if (!flagState.finished) {
                     flagState.finished = true;
                     AdCallback adCallback = callback;
                     if (adCallback != null) {
-                        adCallback.onFailed("timeout");
+                        adCallback.onAdFailedToLoad("timeout");
                     }
                     // The Failed state is reported only when BriefTracker.listener is set.
                     if (BriefTracker.listener != null) {
-                        BlockedResCallback.reportState(((AdLifecycleManager) target).name, AdState.Failed, "timeout");
+                        BlockedResCallback.reportState(((AdSpace) target).spaceId, AdState.Failed, "timeout");
                     }
                 }
                 return;
@@ -72,7 +73,7 @@ public final class CountdownAction extends CountDownTimer {
             case 0:
                 // Cancelling once target is no longer loading stops the timer before onFinish, so
                 // no timeout is reported for a load that ended.
-                if (!((AdLifecycleManager) target).loading) {
+                if (!((AdSpace) target).loading) {
                     cancel();
                     break;
                 }

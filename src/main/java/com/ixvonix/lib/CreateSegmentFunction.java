@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * A function reference of arity 2 to createSegment. Each call builds a new segment with the given
  * id, linked to the previous one.
  */
-public final class CreateSegmentFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final CreateSegmentFunction INSTANCE = new CreateSegmentFunction(2, SemaphoreConfig.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

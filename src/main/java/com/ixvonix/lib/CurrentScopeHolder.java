@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CurrentScopeHolder {
   public static final ThreadLocal threadLocal;
 
@@ -10,8 +12,8 @@ public abstract class CurrentScopeHolder {
   /**
    * Value is per thread. This never returns null; it falls back to EmptyScopes.DEFAULT.
    */
-  public static final ScopeContext getCurrent() {
-    ScopeContext current = (ScopeContext)CurrentScopeHolder.threadLocal.get();
+  public static final CoroutineContext getCurrent() {
+    CoroutineContext current = (CoroutineContext)CurrentScopeHolder.threadLocal.get();
     return current == null ? EmptyScopes.DEFAULT : current;
   }
 }

@@ -10,6 +10,8 @@ import com.norsalix.art.request.ResultData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
@@ -20,7 +22,7 @@ import retrofit2.Response;
 public final class DailyBadgeDataSource extends PageKeyedDataSource {
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
 
         final int limit = params.requestedLoadSize;
         DebugFlag.debug("Fn", "loadInitial -> size: " + limit);
@@ -65,7 +67,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 }
 
                 if (paintDbDataList.size() > 1) {
-                    ListSorter.sort(paintDbDataList, new SortComparator2(4));
+                    CollectionsKt.sortWith(paintDbDataList, new SortComparator2(4));
                 }
 
                 callback.a(paintDbDataList, 2);
@@ -81,7 +83,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
 
     @Override
     public final void loadAfter(final PageKeyedDataSource.LoadParams params, final PageKeyedDataSource.LoadCallback callback) {
-        ImmutableEmptyList emptyList = ImmutableEmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
 
         final Integer key = (Integer) params.key;
         final int limit = params.requestedLoadSize;
@@ -125,7 +127,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 }
 
                 if (paintDbDataList.size() > 1) {
-                    ListSorter.sort(paintDbDataList, new SortComparator2(3));
+                    CollectionsKt.sortWith(paintDbDataList, new SortComparator2(3));
                 }
 
                 callback.onResult(paintDbDataList, key + 1);

@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,10 +59,10 @@ public final class DailyBadgeFragment extends BaseFragment {
     public final AdSpace lifecycleHelper;
     public final LinkedHashSet processingIds;
     public String referenceBadgeKey;
-    public final LazyValue2 lazyRuleAnimator;
-    public final LazyValue2 shakeAnimator;
-    public final LazyValue2 fadeAnimator;
-    public final LazyValue2 lazyUnlockView;
+    public final Lazy lazyRuleAnimator;
+    public final Lazy shakeAnimator;
+    public final Lazy fadeAnimator;
+    public final Lazy lazyUnlockView;
     public final DailyBadgeClickListener itemListener;
 
     /**
@@ -82,10 +84,10 @@ public final class DailyBadgeFragment extends BaseFragment {
         // Starts empty and is overwritten each time a task activity is launched.
         referenceBadgeKey = "";
         new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        lazyRuleAnimator = StdlibHelpers.lazy(new ValueFactory2(8));
-        shakeAnimator = StdlibHelpers.lazy(new ValueFactory2(9));
-        fadeAnimator = StdlibHelpers.lazy(new ValueFactory2(10));
-        lazyUnlockView = StdlibHelpers.lazy(new TaskDispatcher3(this, 15));
+        lazyRuleAnimator = LazyKt.lazy(new ValueFactory2(8));
+        shakeAnimator = LazyKt.lazy(new ValueFactory2(9));
+        fadeAnimator = LazyKt.lazy(new ValueFactory2(10));
+        lazyUnlockView = LazyKt.lazy(new TaskDispatcher3(this, 15));
         itemListener = new DailyBadgeClickListener(this);
     }
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the daily detail list: position 0 is today's card, rows whose brief has an empty id
@@ -179,7 +180,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
             // Day rows never show the month label. The day label is shown only when the day is
             // non-blank.
             if ((dateMonth != null) && (dateDay != null)) {
-                if (StringUtils2.isBlank(dateDay)) {
+                if (StringsKt.isBlank(dateDay)) {
                     dateLabel.setVisibility(8);
                 } else {
                     dateLabel.setText(dateDay);
@@ -238,7 +239,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
                         PaintingTaskBrief item = (PaintingTaskBrief) next;
                         // Header rows have blank ids and are left out. Items are matched on the
                         // month string alone, not on the year.
-                        if (!StringUtils2.isBlank(item.getId()) && Intrinsics.areEqual(item.getDateMonth(), dateMonth)) {
+                        if (!StringsKt.isBlank(item.getId()) && Intrinsics.areEqual(item.getDateMonth(), dateMonth)) {
                             items.add(item);
                         }
                     }
@@ -376,6 +377,6 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
      */
     public static final Set SPECIAL_VIEW_TYPES;
     static {
-        SPECIAL_VIEW_TYPES = CollectionUtils.setOf(new Integer[]{1, 4, 3});
+        SPECIAL_VIEW_TYPES = kotlin.collections.SetsKt.setOf(new Integer[]{1, 4, 3});
     }
 }

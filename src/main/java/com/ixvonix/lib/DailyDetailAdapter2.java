@@ -14,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Grid adapter for daily tasks. `items` may hold null entries, which act as empty padding slots.
@@ -66,7 +68,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
             // `index` wraps negative only after Integer.MAX_VALUE elements; this turns that wrap
             // into an exception.
             if (position < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -219,7 +221,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
             AppCompatTextView monthLabel = holder.monthView;
             if (dateMonth != null && dateDay != null) {
                 // A blank day string hides the day label rather than showing empty text.
-                if (!StringUtils2.isBlank(dateDay)) {
+                if (!StringsKt.isBlank(dateDay)) {
                     dateLabel.setText(dateDay);
                     dateLabel.setVisibility(View.VISIBLE);
                 } else {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.LazyKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -41,7 +42,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the daily painting tasks in a paged grid with two columns, or four on tablets. A task
@@ -62,7 +66,7 @@ public final class DailyTaskFragment extends BaseFragment {
     public final LinkedHashSet processingTaskIds;
     public final AdLifecycleManager firstLifecycleObserver;
     public final AdLifecycleManager secondLifecycleObserver;
-    public final AnalyticsKey intentLauncher;
+    public final Lazy intentLauncher;
     public final DailyTaskListener itemClickListener;
 
     /**
@@ -78,7 +82,7 @@ public final class DailyTaskFragment extends BaseFragment {
         this.processingTaskIds = new LinkedHashSet<>();
         this.firstLifecycleObserver = AdLifecycleFactory.createFirst();
         this.secondLifecycleObserver = AdLifecycleFactory.createSecond();
-        this.intentLauncher = AdDebugConfig.lazy(new ViewModelInitializer(this, 16));
+        this.intentLauncher = LazyKt.lazy(new ViewModelInitializer(this, 16));
         this.itemClickListener = new DailyTaskListener(this);
     }
 
@@ -125,8 +129,8 @@ public final class DailyTaskFragment extends BaseFragment {
                 // the analytics call.
                 fragment.getTaskViewModel();
                 String taskID = task.getId();
-                AnalyticsKey sharedLazy = ModuleKeys.sharedLazy;
-                String taskKey = MathUtils2.currentTaskKey();
+                Lazy sharedLazy = ModuleKeys.sharedLazy;
+                String taskKey = MathKt.currentTaskKey();
                 Intrinsics.checkNotNullParameter(taskID, "taskId");
                 Intrinsics.checkNotNullParameter(taskKey, "taskKey");
                 Analytics analytics = ModuleRegistry.analytics;
@@ -191,7 +195,7 @@ public final class DailyTaskFragment extends BaseFragment {
     public final void showCalendar(String selectedDate) {
         CalendarDialog.showing = true;
         (this.calendarDialog = new CalendarDialog()).listener = new SessionState(this, 28);
-        if (selectedDate != null && !StringChecks.isBlank(selectedDate)) {
+        if (selectedDate != null && !StringsKt.isBlank(selectedDate)) {
             CalendarDialog calendar = this.calendarDialog;
             if (calendar != null) {
                 calendar.selectedDate = selectedDate;
@@ -223,7 +227,7 @@ public final class DailyTaskFragment extends BaseFragment {
         HashSet shownTaskIds = PrefsStore.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         PrefsStore.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        AnalyticsKey syncLazy = CloudSyncManager.lazyInstance;
+        Lazy syncLazy = CloudSyncManager.lazyInstance;
         CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference");
     }
 

@@ -2,11 +2,13 @@ package com.ixvonix.lib;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 loads the listed downloads and updates them; any other kind loads them and removes them.
  */
-public final class DataLoadTask implements Supplier3 {
+public final class DataLoadTask implements Function0 {
     public final int kind;
     public final List items;
     public final DownloadHost owner;
@@ -26,7 +28,7 @@ public final class DataLoadTask implements Supplier3 {
                 packagesList = this.items;
                 // Both branches return the rows fetched from the database, the same list that is
                 // passed to the request manager.
-                ArrayList result = ListUtils.toArrayList(requestManager2.database.get(packagesList));
+                ArrayList result = new java.util.ArrayList(requestManager2.database.get(packagesList));
                 requestManager2.updateDownloads(result);
                 return result;
             }
@@ -34,7 +36,7 @@ public final class DataLoadTask implements Supplier3 {
                 RequestManager2 requestManager22 = this.owner.requestManager;
                 requestManager22.getClass();
                 packagesList = this.items;
-                ArrayList result = ListUtils.toArrayList(requestManager22.database.get(packagesList));
+                ArrayList result = new java.util.ArrayList(requestManager22.database.get(packagesList));
                 requestManager22.removeDownloads(result);
                 return result;
             }

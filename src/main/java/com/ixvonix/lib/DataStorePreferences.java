@@ -11,7 +11,14 @@ import androidx.datastore.preferences.core.PreferencesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Preferences DataStore access with one DataStore per store name, shared process-wide.
@@ -27,10 +34,10 @@ public final class DataStorePreferences {
     /**
      * The category is fixed to USER_SETTINGS here; the other readers take it as a parameter.
      */
-    public static Object readBooleanPreference(Context context, String name, Boolean defValue, SuspendBlock suspendBlock) {
+    public static Object readBooleanPreference(Context context, String name, Boolean defValue, SuspendLambda suspendBlock) {
         PrefCategory category = PrefCategory.USER_SETTINGS;
         Intrinsics.checkNotNullParameter(context, "context");
-        return FlowUtils.firstValue(new MultiTypeHolder(getDataStore(context, category).getData(), name, defValue, 5), suspendBlock);
+        return FlowKt.first(new MultiTypeHolder(getDataStore(context, category).getData(), name, defValue, 5), suspendBlock);
     }
 
     /**
@@ -49,7 +56,6 @@ public final class DataStorePreferences {
                 ReplaceFileCorruptionHandler replaceFileCorruptionHandler = new ReplaceFileCorruptionHandler(SwitchLambda.corruptionPreferences);
                 DataStoreFileProducer produceFile = new DataStoreFileProducer(0, context, category);
                 EmptyList migrations = EmptyList.INSTANCE;
-                DispatcherHolder dispatcherHolder = DispatcherRegistry.shared;
                 obj = PreferenceDataStoreFactory.a(replaceFileCorruptionHandler, migrations, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.DEFAULT.plus(AppUtils3.newEmptyHolder())), produceFile);
                 linkedHashMap.put(str, obj);
             }
@@ -60,16 +66,16 @@ public final class DataStorePreferences {
 
     public static Object readIntPreference(Context context, PrefCategory prefCategory, String str, Integer num, SuspendContinuation continuation) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return FlowUtils.firstValue(new MultiTypeHolder(getDataStore(context, prefCategory).getData(), str, num, 6), continuation);
+        return FlowKt.first(new MultiTypeHolder(getDataStore(context, prefCategory).getData(), str, num, 6), continuation);
     }
 
     public static Object readStringPreference(Context context, PrefCategory prefCategory, String str, String str2, SuspendContinuation continuation) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "key");
-        return FlowUtils.firstValue(new MultiTypeHolder(getDataStore(context, prefCategory).getData(), str, str2, 7), continuation);
+        return FlowKt.first(new MultiTypeHolder(getDataStore(context, prefCategory).getData(), str, str2, 7), continuation);
     }
 
-    public static Object writePreference(Context context, PrefCategory category, String str, Object value, Continuation2 continuation2) {
+    public static Object writePreference(Context context, PrefCategory category, String str, Object value, Continuation continuation2) {
         Preferences.Key key;
         // The key type follows the runtime class of the value. A null value, or any class not
         // listed such as Double, throws IllegalArgumentException before anything is written.

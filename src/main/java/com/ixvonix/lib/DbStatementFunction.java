@@ -16,6 +16,7 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated jobs chosen by taskType. obj must match the type the chosen case

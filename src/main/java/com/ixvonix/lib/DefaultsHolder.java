@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class DefaultsHolder {
     public static final String EMPTY_STRING = "";
-    public static final LazyValue2 DEFAULT_CONFIG = LazyFactory.create(new ValueFactory(21));
-    public static final LazyValue2 FALLBACK_CONFIG = LazyFactory.create(new ValueFactory(22));
+    public static final Lazy DEFAULT_CONFIG = LazyKt.lazy(new ValueFactory(21));
+    public static final Lazy FALLBACK_CONFIG = LazyKt.lazy(new ValueFactory(22));
 
     static {
         StartupHooks.ensureInitialized();

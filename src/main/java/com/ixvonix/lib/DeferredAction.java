@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredAction implements Supplier3 {
+public final class DeferredAction implements Function0 {
    public final int type;
    public final DownloadHost host;
 

@@ -2,6 +2,9 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Wraps a channel and forwards most channel operations straight to it.
@@ -10,7 +13,7 @@ public final class DeferredContinuation extends BaseSuspendable implements Combo
 
     public final vd delegate;
 
-    public DeferredContinuation(Pl coroutineContext, vd channel) {
+    public DeferredContinuation(CoroutineContext coroutineContext, vd channel) {
         super(coroutineContext, true);
         this.delegate = channel;
     }
@@ -31,7 +34,7 @@ public final class DeferredContinuation extends BaseSuspendable implements Combo
     }
 
     @Override
-    public final Object e(Ci ci) {
+    public final Object e(ContinuationImpl ci) {
         vd channel = this.delegate;
         channel.getClass();
         Object result = vd.F(channel, ci);
@@ -71,7 +74,7 @@ public final class DeferredContinuation extends BaseSuspendable implements Combo
     }
 
     @Override
-    public final Object l(Vo0 select) {
+    public final Object l(SuspendLambda select) {
         return this.delegate.l(select);
     }
 

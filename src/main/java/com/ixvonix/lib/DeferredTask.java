@@ -13,6 +13,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runnable whose behaviour is fixed by the constructor through kind: 0 releases a loaded ad, 1
@@ -75,25 +77,25 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
             default:
-                FlagState flagState = (FlagState) this.key;
+                Ref.BooleanRef flagState = (Ref.BooleanRef) this.key;
                 // The done flag makes this body run at most once per FlagState, even if the task
                 // is posted twice.
                 if (!flagState.done) {
                     flagState.done = true;
                     // The observer may be null. The continuation is still completed, with no value
                     // and no error.
-                    Observer observer = (Observer) ((MutableState2) this.target).value;
+                    Observer observer = (Observer) ((Ref.ObjectRef) this.target).value;
                     if (observer != null) {
                         ((MutableLiveData) this.owner).k(observer);
                     }
-                    ((ContinuationHandle) this.extra).complete((Object) null, (Throwable) null);
+                    ((Continuation) this.extra).complete((Object) null, (Throwable) null);
                     return;
                 }
                 return;
         }
     }
 
-    public DeferredTask(FlagState flagState, MutableState2 mutableState2, ContinuationHandle continuationHandle, MutableLiveData mutableLiveData) {
+    public DeferredTask(Ref.BooleanRef flagState, Ref.ObjectRef mutableState2, Continuation continuationHandle, MutableLiveData mutableLiveData) {
         this.kind = 2;
         this.key = flagState;
         this.target = mutableState2;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * collected.
  */
 public final class DeferredValueImpl implements LazyValue, Serializable {
-    public Supplier3 initializer;
+    public Function0 initializer;
     public Object value;
 
     /**
@@ -23,7 +24,7 @@ public final class DeferredValueImpl implements LazyValue, Serializable {
     public final Object getValue() {
         Object obj = this.value;
         if (obj == UninitializedValue.instance) {
-            Supplier3 supplier3 = this.initializer;
+            Function0 supplier3 = this.initializer;
             Intrinsics.checkNotNull(supplier3);
             obj = supplier3.invoke();
             this.value = obj;

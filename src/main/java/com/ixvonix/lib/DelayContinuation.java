@@ -1,13 +1,17 @@
 package com.ixvonix.lib;
 
-public final class DelayContinuation extends Al {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class DelayContinuation extends ContinuationImpl {
 
   public SuspendFunction2 scope;
   public Object result;
   public int flags;
-  public MutableState2 source;
+  public Ref.ObjectRef source;
 
-  public DelayContinuation(Continuation2 continuation) {
+  public DelayContinuation(Continuation continuation) {
     super(continuation);
   }
 

@@ -6,12 +6,14 @@ import android.os.Handler;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Debounces list updates so only the last list received within two seconds refreshes the screen.
  */
 public final class DelayedListRefresher implements ValueConsumer {
-    public final MutableState2 pendingRunnableHolder;
+    public final Ref.ObjectRef pendingRunnableHolder;
     public final Handler handler;
     public final Bundle bundle;
     public final PaintingTaskListActivity activity;
@@ -21,7 +23,7 @@ public final class DelayedListRefresher implements ValueConsumer {
      * The holder must be shared across calls, because it is the only record of the refresh still
      * pending.
      */
-    public DelayedListRefresher(MutableState2 mutableState2, Handler handler, Bundle bundle, PaintingTaskListActivity paintingTaskListActivity, String str) {
+    public DelayedListRefresher(Ref.ObjectRef mutableState2, Handler handler, Bundle bundle, PaintingTaskListActivity paintingTaskListActivity, String str) {
         this.pendingRunnableHolder = mutableState2;
         this.handler = handler;
         this.bundle = bundle;
@@ -41,6 +43,6 @@ public final class DelayedListRefresher implements ValueConsumer {
         this.pendingRunnableHolder.value = task;
         // Lists arriving at 0 ms and 1500 ms yield one refresh, at 3500 ms, using the second list.
         this.handler.postDelayed(task, 2000L);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

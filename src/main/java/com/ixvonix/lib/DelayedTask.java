@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.inmobi.media.W9;
 import com.inmobi.media.ca;
+import kotlin.jvm.functions.Function1;
 
 public final class DelayedTask implements Runnable {
 

@@ -2,13 +2,14 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.DisposableHandle;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Task ordered by `time` inside a TaskHeap. `_heap` holds the owning heap, or the DISPOSED marker
  * once the task is disposed, after which it can never be attached to a heap again.
  */
-public abstract class DelayedTask2 implements Runnable, Comparable, Schedulable {
+public abstract class DelayedTask2 implements Runnable, Comparable, DisposableHandle {
 
     public long time;
     public int heapIndex;

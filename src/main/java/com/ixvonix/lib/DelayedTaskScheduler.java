@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Schedules work either after a delay or at an absolute time; only postDelayed returns a handle.
  */
 public interface DelayedTaskScheduler {
-    public Schedulable postDelayed(long delayMillis, Runnable block, CoroutineContext context);
+    public DisposableHandle postDelayed(long delayMillis, Runnable block, CoroutineContext context);
 
     public void postAtTime(long timeMillis, SuspendedContinuation continuation);
 }

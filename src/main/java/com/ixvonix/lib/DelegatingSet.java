@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Set;
+import kotlin.LazyKt;
 
 /**
  * Equality and hash code follow set rules through StdlibHelpers, so they depend on contents, not
@@ -9,12 +10,12 @@ import java.util.Set;
 public final class DelegatingSet extends SetBase implements Set {
     @Override
     public final boolean equals(Object obj) {
-        return StdlibHelpers.setEquals(this, obj);
+        return LazyKt.setEquals(this, obj);
     }
 
     @Override
     public final int hashCode() {
-        return StdlibHelpers.setHashCode(this);
+        return LazyKt.setHashCode(this);
     }
 
     protected DelegatingSet() {

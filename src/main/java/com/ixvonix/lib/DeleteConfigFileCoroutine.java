@@ -7,13 +7,17 @@ import com.norsalix.art.PaintingApplication;
 
 import java.io.File;
 import java.lang.ref.Reference;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one named file from the config_cache directory. A missing directory or file is treated
  * as done, not as an error.
  */
-public final class DeleteConfigFileCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DeleteConfigFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
 
     public DeleteConfigFileCoroutine(String fName, Resumable continuation2Class) {
@@ -29,15 +33,15 @@ public final class DeleteConfigFileCoroutine extends SuspendBlock implements Two
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance, so fileName is the only state carried across calls.
-        DeleteConfigFileCoroutine coroutine = (DeleteConfigFileCoroutine) create((TaskScope) obj, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        DeleteConfigFileCoroutine coroutine = (DeleteConfigFileCoroutine) create((CoroutineScope) obj, (Resumable) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any file work starts.
         Results.throwIfFailure(obj);

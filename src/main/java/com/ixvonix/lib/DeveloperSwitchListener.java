@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.EventReportActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class for several developer switches; mode selects which setting the checked state
@@ -137,7 +139,7 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
         DeveloperActivity.ignoreVip = z;
         if (z) {
           ListenerRegistry.instance.setGlobalEnabled(true);
-          CoroutineLauncher.launch(LifecycleOwnerKt.a(activity), Dispatcher.background, null, new IgnoreVipJob(2, null), 2);
+          BuildersKt.launch$default(LifecycleOwnerKt.a(activity), Dispatchers.getIO(), null, new IgnoreVipJob(2, null), 2, null);
         }
         return;
     }

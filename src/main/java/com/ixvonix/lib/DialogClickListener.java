@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for UnlockLivingTaskDialog. Mode 0 starts the unlock action. Any other mode
@@ -30,7 +33,7 @@ public final class DialogClickListener implements ValueConsumer {
                 unlockLivingTaskDialog.getClass();
                 // Launched in the dialog's lifecycle scope, so the work is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockLivingTaskDialog), null, null, new UnlockTaskAction(unlockLivingTaskDialog, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(unlockLivingTaskDialog), null, null, new UnlockTaskAction(unlockLivingTaskDialog, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

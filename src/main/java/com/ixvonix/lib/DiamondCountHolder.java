@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public final class DiamondCountHolder {
     public final MutableLiveData<Integer> diamondCount;
 
     public DiamondCountHolder() {
         boolean z = MiscPrefs.IS_LEGACY_DEVICE;
-        LazyValue2 lazyValue2 = UserStateHolder.lazyUser;
+        Lazy lazyValue2 = UserStateHolder.lazyUser;
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         this.diamondCount = mutableLiveData;
         // Seeds the observable count from the stored preference, or 0 when none was saved.

@@ -8,25 +8,32 @@ import com.norsalix.art.database.entity.DiscoverPictureInfo;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Reads the discover pictures cached during the last 30 days and adds their tasks to the view model.
-public final class DiscoverCacheLoader extends SuspendLambda implements Function2 {
+public final class DiscoverCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskListViewModel owner;
 
-    public DiscoverCacheLoader(PaintingTaskListViewModel owner, Continuation2 continuation) {
+    public DiscoverCacheLoader(PaintingTaskListViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DiscoverCacheLoader(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((DiscoverCacheLoader) create((CoroutineScope) p1,
-                (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,13 @@ import com.norsalix.art.view.RobotoBlackTextView;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Discover page: a gallery list, a lucky-flop list and a "done / 2" badge, with reward-ad gating
@@ -47,9 +53,9 @@ public final class DiscoverFragment extends BaseFragment {
      * These are built lazily on first access. The supplier index (0, 1 or 2) selects which object
      * is created, and the getters below cast the result.
      */
-    public final LazyValue2 galleryAdapter = ExtensionUtils.lazy(new FragmentSupplier(this, 0));
-    public final LazyValue2 luckyFlopAdapter = ExtensionUtils.lazy(new FragmentSupplier(this, 1));
-    public final LazyValue2 viewModel = ExtensionUtils.lazy(new FragmentSupplier(this, 2));
+    public final Lazy galleryAdapter = LazyKt.lazy(new FragmentSupplier(this, 0));
+    public final Lazy luckyFlopAdapter = LazyKt.lazy(new FragmentSupplier(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(new FragmentSupplier(this, 2));
     public boolean loaded;
     /**
      * -1 means no pending item. onResume refreshes the item at this position in the lucky-flop
@@ -92,7 +98,7 @@ public final class DiscoverFragment extends BaseFragment {
      * Done tasks open the detail dialog and run action at once. Any other status passes through
      * the reward-ad gate, with a FetchTaskRunner as the continuation.
      */
-    public final void onTaskItemClick(PaintingTaskBrief taskInfo, String source, View anchorView, Supplier3 action) {
+    public final void onTaskItemClick(PaintingTaskBrief taskInfo, String source, View anchorView, Function0 action) {
         Intrinsics.checkNotNullParameter(taskInfo, "taskInfo");
         Intrinsics.checkNotNullParameter(action, "action");
 
@@ -114,7 +120,7 @@ public final class DiscoverFragment extends BaseFragment {
      * action runs directly when the ad is not ready or AppState.enabled is false. When the
      * fragment has no activity, the method returns without running action.
      */
-    public final void showRewardAd(View anchorView, AdSpace adHelper, Supplier3 action) {
+    public final void showRewardAd(View anchorView, AdSpace adHelper, Function0 action) {
         if (adHelper.isReady(true)) {
             ListenerRegistry.instance.getClass();
             if (AppState.enabled) {
@@ -124,7 +130,7 @@ public final class DiscoverFragment extends BaseFragment {
                 }
                 // The same flagState object is shared by the delayed runnable, posted 200 ms later
                 // on anchorView, and by the ad callback.
-                FlagState flagState = new FlagState();
+                Ref.BooleanRef flagState = new Ref.BooleanRef();
                 flagState.value = true;
                 DelayedFlagRunnable timeoutRunnable = new DelayedFlagRunnable(flagState, anchorView, 1);
                 anchorView.postDelayed(timeoutRunnable, 200L);
@@ -162,7 +168,7 @@ public final class DiscoverFragment extends BaseFragment {
                     countDone++;
                     // The count can only go negative by wrapping past Integer.MAX_VALUE.
                     if (countDone < 0) {
-                        ListFactory.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -333,7 +339,7 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         // That scope is tied to the view model, not to this
                                                                                         // view, so the work is not cancelled when the view
                                                                                         // is destroyed.
-                                                                                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BackgroundWorkCoroutine(viewModel, null), 3);
+                                                                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BackgroundWorkCoroutine(viewModel, null), 3, null);
 
                                                                                         b = binding;
                                                                                         if (b == null) {
@@ -349,14 +355,14 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                             throw null;
                                                                                         }
                                                                                         // Taps on both views are debounced at 200 ms.
-                                                                                        ExtensionUtils.setDebouncedClick(200L, b.h, new FragmentCallback(this, 2));
+                                                                                        AdDebugConfig.setThrottledClickListener(200L, b.h, new FragmentCallback(this, 2));
 
                                                                                         b = binding;
                                                                                         if (b == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ExtensionUtils.setDebouncedClick(200L, b.f, new CallbackDispatcher(8, rootView, this));
+                                                                                        AdDebugConfig.setThrottledClickListener(200L, b.f, new CallbackDispatcher(8, rootView, this));
                                                                                         b = binding;
                                                                                         if (b == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

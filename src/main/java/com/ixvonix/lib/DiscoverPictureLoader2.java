@@ -7,33 +7,39 @@ import com.norsalix.art.database.entity.DiscoverPictureInfo;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that loads recent discover pictures for the current user and appends their tasks
  * to popularTaskList.
  */
-public final class DiscoverPictureLoader2 extends SuspendBlock implements SuspendCallable2 {
+public final class DiscoverPictureLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskListViewModel viewModel;
 
-    public DiscoverPictureLoader2(PaintingTaskListViewModel paintingTaskListViewModel, Continuation2 continuation2) {
+    public DiscoverPictureLoader2(PaintingTaskListViewModel paintingTaskListViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = paintingTaskListViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance that shares the same view model.
         return new DiscoverPictureLoader2(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DiscoverPictureLoader2) create((ScopeContext) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.VALUE);
+        return ((DiscoverPictureLoader2) create((CoroutineContext) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadDao dao = PaintingDatabaseHolder.instance.getDatabase().discoverDao();
         String userId = AuthManager.getUserId();
         String str = "";

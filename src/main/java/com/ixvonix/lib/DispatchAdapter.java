@@ -63,7 +63,9 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import net.pubnative.lite.sdk.HyBid;
 import net.pubnative.lite.sdk.api.SDKConfigAPiClient;
 
@@ -94,7 +96,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
                 if (exhibitionAdapter.items.size() >= 1) {
                     List list = exhibitionAdapter.items;
                     // Position wraps around the list, so with 4 items position 9 shows item 1.
-                    ItemExhibitionInfo itemExhibitionInfo = (ItemExhibitionInfo) ListUtils.getOrNull(position % list.size(), list);
+                    ItemExhibitionInfo itemExhibitionInfo = (ItemExhibitionInfo) CollectionsKt.getOrNull(list, position % list.size());
                     if (itemExhibitionInfo != null) {
                         PaintingTaskBrief taskInfo = itemExhibitionInfo.getTaskInfo();
                         if (taskInfo != null) {
@@ -392,11 +394,11 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
             List list2 = arrayList3;
             // The first key is taken from the unfiltered input, so it may name a task that the
             // filters above removed.
-            LibraryTaskData libraryTaskData2 = (LibraryTaskData) ListUtils.firstOrNull(list);
+            LibraryTaskData libraryTaskData2 = (LibraryTaskData) CollectionsKt.firstOrNull(list);
             String firstKey = libraryTaskData2 != null ? libraryTaskData2.getKey() : null;
             // A blank or null first key leaves the stored key unchanged.
-            if (firstKey != null && !StringUtils2.isBlank(firstKey)) {
-                LibraryTaskData libraryTaskData3 = (LibraryTaskData) ListUtils.firstOrNull(list);
+            if (firstKey != null && !StringsKt.isBlank(firstKey)) {
+                LibraryTaskData libraryTaskData3 = (LibraryTaskData) CollectionsKt.firstOrNull(list);
                 LibraryTaskListResource.firstTaskListKey = libraryTaskData3 != null ? libraryTaskData3.getKey() : null;
                 boolean booleanValue = MiscPrefs.IS_LEGACY_DEVICE;
                 String str2 = LibraryTaskListResource.firstTaskListKey;

@@ -11,7 +11,10 @@ import com.norsalix.art.view.GalleryRecyclerView;
 
 import java.util.HashSet;
 
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 
 /**
@@ -106,7 +109,7 @@ public final class DispatchCallback implements ValueConsumer {
                 }
 
                 ListenerRegistry.instance.getClass();
-                if (!AdFlags.enabled) {
+                if (!AppState.enabled) {
                     action.invoke();
 
                     Analytics analytics = GlobalState.lock;
@@ -120,7 +123,7 @@ public final class DispatchCallback implements ValueConsumer {
 
                 // The flag starts true and is shared by the 200 ms runnable and the ad callback.
                 // The second runnable fires after 10 s.
-                FlagState flag = new FlagState();
+                Ref.BooleanRef flag = new Ref.BooleanRef();
                 flag.value = true;
                 View delayedView = (View) target;
 
@@ -236,7 +239,7 @@ public final class DispatchCallback implements ValueConsumer {
                         set
                 );
 
-                AnalyticsKey analyticsKey =
+                Lazy analyticsKey =
                         CloudSyncManager.syncStateLiveData;
 
                 CloudSyncManager.checkDeviceInfoForActivity(

@@ -25,6 +25,9 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class that serves seven click actions. kind selects the branch, and the types that
@@ -261,14 +264,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
 
                         vh.counter = 0;
-                        LaunchScope scope =
+                        CoroutineScope scope =
                                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
-                        CoroutineLauncher.launch(
+                        BuildersKt.launch$default(
                                 scope,
-                                AppDispatchers.background,
+                                Dispatchers.getIO(),
                                 null,
                                 new ResetCountersCoroutine(vh, null),
-                                2);
+                                2, null);
                     }
                     return;
                 }

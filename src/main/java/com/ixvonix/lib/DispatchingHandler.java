@@ -36,7 +36,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -412,7 +415,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
             }
             default: {
                 Exception exception = task.getException();
-                TaskContinuation continuation = (TaskContinuation) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 // An exception takes precedence over cancellation, and a cancelled task resumes
                 // nothing but cancel(null).
                 if (exception == null) {
@@ -422,7 +425,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                         continuation.resumeWith(task.getResult());
                     }
                 } else {
-                    continuation.resumeWith(ResultKt.e(exception));
+                    continuation.resumeWith(ResultKt.createFailure(exception));
                 }
                 return;
             }
@@ -450,7 +453,7 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(throwable, "error");
-                AnalyticsKey analyticsKey = CloudSyncManager.analyticsKey;
+                Lazy analyticsKey = CloudSyncManager.analyticsKey;
                 String msg = "logOut onError " + throwable.getMessage();
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if ((Boolean) DebugConfig.isDebug.invoke()) {

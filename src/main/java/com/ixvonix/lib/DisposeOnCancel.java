@@ -1,10 +1,14 @@
 package com.ixvonix.lib;
 
-public final class DisposeOnCancel extends LambdaBase implements ValueConsumer {
-    public final Schedulable handle;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.DisposableHandle;
+
+public final class DisposeOnCancel extends Lambda implements ValueConsumer {
+    public final DisposableHandle handle;
     public final int mode;
 
-    public DisposeOnCancel(Schedulable schedulable, int mode) {
+    public DisposeOnCancel(DisposableHandle schedulable, int mode) {
         super(1);
         this.mode = mode;
         this.handle = schedulable;

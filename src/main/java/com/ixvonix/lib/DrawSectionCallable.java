@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import android.util.Log;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds the paint and path that fill one painting section from the source image. The result has
@@ -19,7 +20,7 @@ import java.util.concurrent.Callable;
  * bitmap is available.
  */
 public final class DrawSectionCallable implements Callable {
-    public final MutableState2 cache;
+    public final Ref.ObjectRef cache;
     public final PaintingRenderer renderer;
     public final PaintingSection section;
     public final float scaleX;
@@ -33,7 +34,7 @@ public final class DrawSectionCallable implements Callable {
             long currentTimeMillis = System.currentTimeMillis();
             if (paintingRenderer.canvas != null) {
                 RectF bounds = paintingSection.getBounds();
-                MutableState2 cache = this.cache;
+                Ref.ObjectRef cache = this.cache;
                 float sx = this.scaleX;
                 float sy = this.scaleY;
                 BitmapRegionDecoder bitmapRegionDecoder = paintingRenderer.regionDecoder;
@@ -78,7 +79,7 @@ public final class DrawSectionCallable implements Callable {
         return new SectionResult(paintingSection, null, null, null);
     }
 
-    public DrawSectionCallable(PaintingSection paintingSection, PaintingRenderer paintingRenderer, MutableState2 mutableState2, float f, float f2) {
+    public DrawSectionCallable(PaintingSection paintingSection, PaintingRenderer paintingRenderer, Ref.ObjectRef mutableState2, float f, float f2) {
         this.section = paintingSection;
         this.renderer = paintingRenderer;
         this.cache = mutableState2;

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Builds one descriptor per element name
-public final class ElementDescriptorsLazy extends LambdaBase implements Supplier3 {
+public final class ElementDescriptorsLazy extends Lambda implements Function0 {
     public final int count;
     public final String prefix;
     public final ClassDescriptorInfo descriptor;

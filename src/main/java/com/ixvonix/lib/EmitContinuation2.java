@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation2 extends ContinuationImpl {
     public SharedFlowEmitter resultSink;
     public Object result;
     public int resumeState;
     public final SharedFlowEmitter flow;
 
-    public EmitContinuation2(SharedFlowEmitter flow, Continuation2 completion) {
+    public EmitContinuation2(SharedFlowEmitter flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

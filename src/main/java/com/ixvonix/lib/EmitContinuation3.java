@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation3 extends ContinuationImpl  {
     public final SuspendingCollector collector;
     public int label;
 
-    public EmitContinuation3(SuspendingCollector collector, Continuation2 continuation) {
+    public EmitContinuation3(SuspendingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * This is a single shared instance that serves as both a context element and its own key.
  */
-public final class EmptyContext implements CoroutineElement, CoroutineContextKey {
+public final class EmptyContext implements kotlin.coroutines.CoroutineContext.Element, kotlin.coroutines.CoroutineContext.Key {
    public static final EmptyContext instance = new EmptyContext();
 
    /**
@@ -15,7 +15,7 @@ public final class EmptyContext implements CoroutineElement, CoroutineContextKey
    }
 
    @Override
-   public final CoroutineElement get(CoroutineContextKey key) {
+   public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
       return Closer.get(this, key);
    }
 
@@ -23,12 +23,12 @@ public final class EmptyContext implements CoroutineElement, CoroutineContextKey
     * Because the element is its own key, lookups by this key find this element.
     */
    @Override
-   public final CoroutineContextKey getKey() {
+   public final kotlin.coroutines.CoroutineContext.Key getKey() {
       return this;
    }
 
    @Override
-   public final CoroutineContext minusKey(CoroutineContextKey key) {
+   public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
       return Closer.minusKey(this, key);
    }
 

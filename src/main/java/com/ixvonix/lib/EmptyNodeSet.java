@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared empty singleton. Shifting in either direction returns the same instance, and iteration
@@ -21,6 +22,6 @@ public final class EmptyNodeSet implements ChainableBuilder, ShiftableBuilder {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 import com.norsalix.art.model.EventItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +46,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // An index outside items gives null, and binding returns before the click listener is set.
-        EventItem eventItem = (EventItem) CollectionUtils.getOrNull(i, this.items);
+        EventItem eventItem = (EventItem) CollectionsKt.getOrNull(this.items, i);
         if (eventItem == null) {
             return;
         }

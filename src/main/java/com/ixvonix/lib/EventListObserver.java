@@ -18,6 +18,7 @@ import com.norsalix.art.model.EventState;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +112,7 @@ public final class EventListObserver implements Observer {
                                     }
                                     cardEventContainer.setVisibility(0);
                                     // The first card event is shown in the header card, the rest in the list below
-                                    EventItem eventItem = (EventItem) CollectionUtils.first(cardEventList);
+                                    EventItem eventItem = (EventItem) CollectionsKt.first(cardEventList);
                                     if (!((BillingViewModel) fragment.configViewModelLazy.getValue()).hasAnyEntitlement()) {
                                         EventPageViewModel pageViewModel = (EventPageViewModel) fragment.eventPageViewModel.getValue();
                                     }
@@ -367,7 +368,7 @@ public final class EventListObserver implements Observer {
                                     throw null;
                                 }
                                 cardEventContainer.setVisibility(0);
-                                EventItem eventItem = (EventItem) CollectionUtils.first(cardEventList);
+                                EventItem eventItem = (EventItem) CollectionsKt.first(cardEventList);
                                 if (!((BillingViewModel) fragment.configViewModelLazy.getValue()).hasAnyEntitlement()) {
                                     EventPageViewModel pageViewModel = (EventPageViewModel) fragment.eventPageViewModel.getValue();
                                 }
@@ -431,7 +432,7 @@ public final class EventListObserver implements Observer {
                                 }
                                 themeEventContainer.setVisibility(0);
                                 // The list was checked non-empty above, so first() has an element.
-                                EventItem themeItem = (EventItem) CollectionUtils.first(themeEventList);
+                                EventItem themeItem = (EventItem) CollectionsKt.first(themeEventList);
                                 fragment.bindEventCard(themeItem, false);
                                 Analytics analytics3 = AnalyticsHolder.instance;
                                 Bundle bundle3 = new Bundle();

@@ -11,6 +11,7 @@ import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.EventItem;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.Unit;
 
 /**
  * Handles a LibraryResult for opening an event screen in debug. Mode 0 opens the badge screen, 1
@@ -38,7 +39,7 @@ public final class EventTestResultHandler implements ValueConsumer {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UITestActivity activity = this.activity;
         switch (mode) {
             case 0: {

@@ -10,6 +10,7 @@ import com.norsalix.art.activity.FeedbackActivity;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackAdapter extends RecyclerView.Adapter {
@@ -21,7 +22,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     public FeedbackAdapter(FeedbackActivity feedbackActivity) {
         this.activity = feedbackActivity;
         // Starts empty, so getItemCount is 0 until items is replaced.
-        this.items = EmptyItemList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.selectedItems = new HashSet();
     }
 

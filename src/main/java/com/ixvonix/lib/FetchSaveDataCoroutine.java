@@ -4,31 +4,34 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.SaveGameBaseData;
 import com.norsalix.art.request.AuthResultData;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Call;
 
 /**
  * Loads one kind of saved data, chosen by the type string, and reports it through callback. Any
  * exception, including one from getClass, results in onResult(null).
  */
-public final class FetchSaveDataCoroutine extends Vo0 implements SuspendFunction2 {
+public final class FetchSaveDataCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final String type;
     public final SaveDataCallback callback;
 
-    public FetchSaveDataCoroutine(String str, SaveDataCallback saveDataCallback, Continuation2 continuation) {
+    public FetchSaveDataCoroutine(String str, SaveDataCallback saveDataCallback, Continuation continuation) {
         super(2, continuation);
         this.type = str;
         this.callback = saveDataCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchSaveDataCoroutine(this.type, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and starts it with qw0.a.
-        return ((FetchSaveDataCoroutine) create((Zl) obj, (Continuation2) obj2)).invokeSuspend(qw0.a);
+        return ((FetchSaveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qw0.a);
     }
 
     @Override

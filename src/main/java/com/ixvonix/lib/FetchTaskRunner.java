@@ -16,12 +16,17 @@ import com.tonyodev.fetch2.database.DownloadInfo;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One closure type for several jobs. taskType picks the job and fixes what each param must hold,
  * so a mismatched param fails with ClassCastException.
  */
-public final class FetchTaskRunner implements Supplier3 {
+public final class FetchTaskRunner implements Function0 {
     public final int taskType;
     public final Object param1;
     public final Object param2;
@@ -55,7 +60,7 @@ public final class FetchTaskRunner implements Supplier3 {
                 startFragmentActivity(fragment,
                         PaintingIntents.createTaskIntent(context, brief, (String) this.param3, themeKey, themeName, themeBrief,
                                 preview, moduleKey, null, 768));
-                ((Supplier3) this.param4).invoke();
+                ((Function0) this.param4).invoke();
                 return Unit.INSTANCE;
             }
             // Case 1 expects a request list, a host, an optional error listener and a success
@@ -138,7 +143,7 @@ public final class FetchTaskRunner implements Supplier3 {
                             Iterable infos = host.requestManager.database.getByGroup(groupId.intValue());
                             // The size falls back to 10 when the group's size is not known in
                             // advance.
-                            ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(infos, 10));
+                            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                             for (DownloadInfo info : (Iterable<DownloadInfo>) infos) {
                                 ids.add(Integer.valueOf(info.b));
                             }
@@ -172,7 +177,7 @@ public final class FetchTaskRunner implements Supplier3 {
                 try {
                     if (requests != null) {
                         downloads = host.requestManager.toDownloads(
-                                IterableHelper.filterNotNull(host.requestManager.database.getByIds(requests)));
+                                CollectionsKt.filterNotNull(host.requestManager.database.getByIds(requests)));
                     } else {
                         Integer groupId = (Integer) this.param3;
                         if (groupId != null) {

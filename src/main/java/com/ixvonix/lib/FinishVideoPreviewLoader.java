@@ -9,13 +9,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that plays the task's finish video in the host's preview, or runs the section
  * animation when no VideoView is created.
  */
-public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFunction2 {
+public final class FinishVideoPreviewLoader extends SuspendLambda implements SuspendFunction2 {
 
     public final FragmentActivity activity;
 
@@ -26,12 +30,12 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
     @Override
   public final Object invoke(Object coroutineScope2, Object continuation) {
     // create copies the receiver into a fresh instance, so each call runs on its own state.
-    return ((FinishVideoPreviewLoader) create((Zl) coroutineScope2, (Continuation2) continuation)).invokeSuspend(qw0.a);
+    return ((FinishVideoPreviewLoader) create((CoroutineScope) coroutineScope2, (Continuation) continuation)).invokeSuspend(qw0.a);
   }
 
     public Object receiver;
 
-    public FinishVideoPreviewLoader(PaintingTask task, ViewHolderBinding host, FragmentActivity activity, Continuation2 continuation) {
+    public FinishVideoPreviewLoader(PaintingTask task, ViewHolderBinding host, FragmentActivity activity, Continuation continuation) {
     super(2, continuation);
     this.task = task;
     this.host = host;
@@ -39,7 +43,7 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
   }
 
   @Override
-  public final Continuation2 create(Object receiver, Continuation2 continuation) {
+  public final Continuation create(Object receiver, Continuation continuation) {
       FinishVideoPreviewLoader finishVideoPreviewLoader2 = new FinishVideoPreviewLoader(task, host, activity, continuation);
       finishVideoPreviewLoader2.receiver = receiver;
       return finishVideoPreviewLoader2;
@@ -49,7 +53,7 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
   public final Object invokeSuspend(Object result) {
     am suspended = am.COROUTINE_SUSPENDED;
     y4.w(result);
-    Zl receiver = (Zl) this.receiver;
+    CoroutineScope receiver = (CoroutineScope) this.receiver;
     AppHelper appHelper = AnalyticsHolder.helper;
     PaintingTaskBrief brief = AppHelper.findTaskBrief(task.getId());
     AppCompatImageView ivPreviewAnimation = host.previewImage;
@@ -90,7 +94,7 @@ public final class FinishVideoPreviewLoader extends Vo0 implements SuspendFuncti
       String finishVideoUrl = brief != null ? brief.getFinishVideoUrl() : null;
       // The fourth argument is true only when a brief exists and its finish video URL is
       // non-blank.
-      DensityUtils.playVideo(videoView, id, finishVideoPath, !(finishVideoUrl == null || StringUtils2.isBlank(finishVideoUrl)), false, new UiActionFunction(6, host, task), null, 40);
+      DensityUtils.playVideo(videoView, id, finishVideoPath, !(finishVideoUrl == null || StringsKt.isBlank(finishVideoUrl)), false, new UiActionFunction(6, host, task), null, 40);
     } else {
       host.playSectionAnimation(task);
     }

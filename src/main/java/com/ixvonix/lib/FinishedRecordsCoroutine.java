@@ -5,7 +5,14 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Keeps only today's finish records, uploads them if there are any, then shows the record popup
@@ -16,20 +23,20 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
 
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public FinishedRecordsCoroutine(Object obj, Continuation2 continuation, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
+    public FinishedRecordsCoroutine(Object obj, Continuation continuation, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
         super(2, continuation);
         this.records = obj;
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FinishedRecordsCoroutine(this.records, continuation2, this.activity);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishedRecordsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishedRecordsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +61,7 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
         if (list != null && !list.isEmpty()) {
             String str = MiscPrefs.TODAY_DONE_KEY;
             Intrinsics.checkNotNullParameter(str, "key");
-            CoroutineLaunch.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.main), null, null, new UploadRecordsTask(str, list, null), 3);
+            CoroutineLaunch.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UploadRecordsTask(str, list, null), 3);
         }
         if (list != null) {
             list.size();

@@ -1,5 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that sets the owner's flag to true and completes without ever suspending.
  */
@@ -7,13 +14,13 @@ public final class FlagSetterSuspend extends SuspendLambda implements SuspendFun
 
     public final FlagOwner owner;
 
-    public FlagSetterSuspend(FlagOwner owner, Continuation2 completion) {
+    public FlagSetterSuspend(FlagOwner owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. Each new instance shares the same owner.
         return new FlagSetterSuspend(owner, completion);
     }
@@ -22,7 +29,7 @@ public final class FlagSetterSuspend extends SuspendLambda implements SuspendFun
     public final Object invoke(Object object, Object object2) {
         return ((FlagSetterSuspend) create(
                 (CoroutineScope) object,
-                (Continuation2) object2)
+                (Continuation) object2)
         ).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +31,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnitValue unit = null;
+        Unit unit = null;
         HintFragment dialog = this.dialog;
         switch (action) {
             case 0:
@@ -114,7 +115,7 @@ public final class FlopCardClickListener implements View.OnClickListener {
                         if (fragmentBinding2 != null) {
                             FragmentActions fragmentActions2 = new FragmentActions(dialog, 2);
                             discoverFragment2.onTaskItemClick(brief3, "luckyFlop", (LoadingView) fragmentBinding2.loadingView, fragmentActions2);
-                            unit = UnitValue.instance;
+                            unit = Unit.INSTANCE;
                         } else {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectContinuation extends ContinuationImpl {
     public final TakeWhileCollector flow;
     public TakeWhileCollector pendingFlow;
@@ -7,7 +10,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public Object lastResult;
     public Object result;
 
-    public FlowCollectContinuation(TakeWhileCollector takeWhileCollector, Continuation2 completion) {
+    public FlowCollectContinuation(TakeWhileCollector takeWhileCollector, Continuation completion) {
         super(completion);
         this.flow = takeWhileCollector;
     }

@@ -1,14 +1,18 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation used while suspended in {@link ValueCollector#emit}.
  */
 public final class FlowCollectContinuation2 extends ContinuationImpl {
     public Object result;
-    public final ValueCollector flow;
+    public final FlowCollector flow;
     public int label;
 
-    public FlowCollectContinuation2(ValueCollector function2, Continuation2 continuation2) {
+    public FlowCollectContinuation2(FlowCollector function2, Continuation continuation2) {
         super(continuation2);
         this.flow = function2;
     }

@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public FlowEmitContinuation(FlowEmitter flow, Continuation2 completion) {
+    public FlowEmitContinuation(FlowEmitter flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }
@@ -16,6 +19,6 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumed call, so emit continues from the saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, (Continuation2) this);
+        return this.flow.emit(null, (Continuation) this);
     }
 }

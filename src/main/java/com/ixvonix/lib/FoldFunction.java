@@ -5,6 +5,8 @@ import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.MolocoSamplesKt;
 import com.moloco.sdk.publisher.NativeAd;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +25,7 @@ public final class FoldFunction implements SuspendFunction2 {
       switch(this.operation) {
       case 0: {
          String acc = (String)first;
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          Intrinsics.checkNotNullParameter(acc, "acc");
          Intrinsics.checkNotNullParameter(element, "element");
          String joined;
@@ -38,7 +40,7 @@ public final class FoldFunction implements SuspendFunction2 {
       }
       case 1: {
          CoroutineContext acc = (CoroutineContext)first;
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          CoroutineContext elementContext = element;
          Intrinsics.checkNotNullParameter(acc, "acc");
          Intrinsics.checkNotNullParameter(elementContext, "element");
@@ -69,21 +71,21 @@ public final class FoldFunction implements SuspendFunction2 {
       case 2: {
          Boolean flag = (Boolean)first;
          flag.booleanValue();
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          return flag;
       }
       case 3:
-         return ((CoroutineContext)first).plus((CoroutineElement)second);
+         return ((CoroutineContext)first).plus((kotlin.coroutines.CoroutineContext.Element)second);
       case 4:
-         return ((CoroutineContext)first).plus((CoroutineElement)second);
+         return ((CoroutineContext)first).plus((kotlin.coroutines.CoroutineContext.Element)second);
       case 5: {
          int count = (Integer)first;
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          // Counts every element regardless of its type.
          return count + 1;
       }
       case 6: {
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          if (element instanceof ThreadContextElement) {
             Integer countValue = first instanceof Integer ? (Integer)first : null;
             // Starting from 0, the first ThreadContextElement is stored itself. A second one finds
@@ -100,7 +102,7 @@ public final class FoldFunction implements SuspendFunction2 {
       }
       case 7: {
          ThreadContextElement found = (ThreadContextElement)first;
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          // Keeps the first ThreadContextElement met; later ones are ignored.
          if (found == null) {
             if (element instanceof ThreadContextElement) {
@@ -114,7 +116,7 @@ public final class FoldFunction implements SuspendFunction2 {
       }
       case 8: {
          ThreadState state = (ThreadState)first;
-         CoroutineElement element = (CoroutineElement)second;
+         kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
          if (element instanceof ThreadContextElement) {
             ThreadContextElement threadElement = (ThreadContextElement)element;
             // Each thread element switches to state.context. Its previous state is stored at the

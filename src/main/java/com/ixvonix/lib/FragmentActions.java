@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ public final class FragmentActions implements ValueSupplier {
                 // parent fragment it returns null.
                 Fragment parentFragment = this.fragment.getParentFragment();
                 if (parentFragment != null) {
-                    return (PaintingTaskListViewModel) LazyKt.getViewModel(parentFragment, PaintingTaskListViewModel.class);
+                    return (PaintingTaskListViewModel) new androidx.lifecycle.ViewModelProvider(parentFragment).get(PaintingTaskListViewModel.class);
                 }
                 break;
             case 1: {

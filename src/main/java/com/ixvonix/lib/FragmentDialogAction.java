@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind runs FreeVipFragment.launch(activity) and returns Unit. Neither kind nor owner
  * changes the result.
  */
-public final class FragmentDialogAction implements Supplier3 {
+public final class FragmentDialogAction implements Function0 {
     public final int kind;
     public final FreeVipFragment owner;
     public final FragmentActivity activity;

@@ -19,7 +19,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Download listener tied to a fragment. It matches each callback to an entry in downloads by URL,
@@ -44,7 +49,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         this.completedFlags = new LinkedHashMap();
 
         // Starts empty, so requeueIndexed does nothing until indices is set.
-        this.indices = EmptyCollections.EMPTY_LIST;
+        this.indices = EmptyList.INSTANCE;
 
         // Registers with the host so it receives callbacks for that host's downloads.
         this.manager.register(this);
@@ -56,7 +61,7 @@ public final class FragmentDownloadListener implements DownloadListener {
     // A file counts as ready when it exists and is larger than 1 KB.
     public static boolean isFileReady(String path) {
         // A null or empty path is never ready.
-        boolean emptyResult = StringUtils2.isEmpty(path);
+        boolean emptyResult = StringsKt.isBlank(path);
         if (emptyResult) return false;
 
         // Any exception from the file checks is printed and treated as not ready.
@@ -294,7 +299,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
             // The copy to the preview path runs in a coroutine on the IO dispatcher, off the
             // callback thread.
-            CoroutineLauncher.launch(ScopeFactory.create(Dispatcher.io), null, null, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null), 3);
+            BuildersKt.launch$default(ScopeFactory.create(Dispatchers.getIO()), null, null, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null), 3, null);
             String s1 = StringBuilderHelper.build(this.downloads.size(), "onCompleted: id=", id, "=size=", " this=").append(this).toString();
             Intrinsics.checkNotNullParameter(s1, "msg");
             boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
@@ -495,7 +500,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             int i = n.intValue();
 
             // Indices outside the list give null and are skipped.
-            DownloadEntry match = (DownloadEntry) ListUtils.getOrNull(i, entries);
+            DownloadEntry match = (DownloadEntry) CollectionsKt.getOrNull(entries, i);
 
             String s = null;
             if (match != null) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.fragment.FreeVipDataInfo;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +78,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                 // The event is reported only when at least one day was granted.
                 if (i > 0) {
                     Analytics analytics2 = GlobalState.lock;
-                    Analytics.reportBundleEvent(BundleKt.bundleOf(new KeyValuePair("count", i)), "VIP_Experience_Use_onClick");
+                    Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("count", i)), "VIP_Experience_Use_onClick");
                 }
                 viewModel.refreshState();
                 PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;

@@ -20,6 +20,7 @@ import com.norsalix.art.view.RobotoMediumTextView;
 import com.norsalix.art.view.RobotoTextView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,8 +34,8 @@ extends BaseFragment {
      * The view model is created on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModelLazy$delegate = LazyFactory.lazy(new InstanceSupplier(this, 8));
-    public final LazyValue secondaryLazy$delegate = LazyFactory.lazy(new DefaultSupplier(2));
+    public final LazyValue viewModelLazy$delegate = LazyKt.lazy(new InstanceSupplier(this, 8));
+    public final LazyValue secondaryLazy$delegate = LazyKt.lazy(new DefaultSupplier(2));
 
     /**
      * Starts the page through the wrapper below, so a null intent is silently dropped instead of

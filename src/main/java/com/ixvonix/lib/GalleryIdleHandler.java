@@ -27,7 +27,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one setup pass for TaskListFragment when the message queue goes idle. Every path of
@@ -105,7 +111,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                     for (Object element : taskList) {
                                         int next = i + 1;
                                         if (i < 0) {
-                                            ListFactory.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         // The loop does not stop at a match, so if several tasks
@@ -127,7 +133,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                                 // not used.
                                                 TaskListViewModel viewModel = (TaskListViewModel) new ViewModelProvider(taskListFragment, viewModelFactory).get(TaskListViewModel.class);
                                                 MutableLiveData taskListLiveData = viewModel.loadTaskList();
-                                                CounterState state = new CounterState();
+                                                Ref.IntRef state = new Ref.IntRef();
                                                 TaskListObserver2 observer = new TaskListObserver2(state, themeValue, cheerUpValue, viewModel, activity, taskListFragment, taskListLiveData);
                                                 // Bound to the view lifecycle, so the observer is
                                                 // removed when the fragment's view is destroyed.
@@ -145,7 +151,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                     // this method never clears it.
                     if (lifecycleOwner != null && !taskListFragment.isAnimating) {
                         taskListFragment.isAnimating = true;
-                        FlagState isDefaultCategory = new FlagState();
+                        Ref.BooleanRef isDefaultCategory = new Ref.BooleanRef();
                         isDefaultCategory.value = true;
                         Bundle paramsBundle = new Bundle();
                         int index = TaskListFragment.defaultTabIndex;
@@ -157,7 +163,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 ArrayList tasks = taskListFragment.taskList;
                                 LibraryTaskData taskData;
                                 String category;
-                                if (tasks != null && (taskData = (LibraryTaskData) ListUtils.getOrNull(TaskListFragment.defaultTabIndex, tasks)) != null) {
+                                if (tasks != null && (taskData = (LibraryTaskData) CollectionsKt.getOrNull(tasks, TaskListFragment.defaultTabIndex)) != null) {
                                     category = taskData.getKey();
                                 } else {
                                     category = null;
@@ -190,7 +196,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             if (defaultTaskListKey == null || StringUtils.isBlank(defaultTaskListKey)) {
                                 ArrayList tasks = taskListFragment.taskList;
                                 if (tasks != null) {
-                                    LibraryTaskData taskData = (LibraryTaskData) ListUtils.getOrNull(TaskListFragment.defaultTabIndex, tasks);
+                                    LibraryTaskData taskData = (LibraryTaskData) CollectionsKt.getOrNull(tasks, TaskListFragment.defaultTabIndex);
                                     if (taskData != null) {
                                         defaultTaskListKey = taskData.getKey();
                                     } else {
@@ -201,16 +207,16 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 }
                             }
                             Bundle firstOpenBundle = BundleUtils.bundleOf("category", defaultTaskListKey);
-                            LazyValue2 taskDataLazy = LibraryTaskData.sharedLazy;
+                            Lazy taskDataLazy = LibraryTaskData.sharedLazy;
                             firstOpenBundle.putString("channel", ChannelFormatter.format(PreferenceUtils.getString("pref_install_channel")));
                             Analytics.logEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                         }
                         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskListFragment);
-                        AppDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Launched on the main dispatcher in the fragment's lifecycle scope, so
                         // the job is cancelled when that lifecycle is destroyed. It receives the
                         // same paramsBundle and flag state used for the event above.
-                        CoroutineBuilders.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, null, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null), 2);
+                        BuildersKt.launch$default(lifecycleScope, MainDispatcherHolder.mainDispatcher, null, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null), 2, null);
                     }
                     // Runs on every type-0 pass, even when no activity is attached.
                     taskListFragment.canShowHint = true;
@@ -313,7 +319,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             // An out-of-range index or a missing task gives a null key, which
                             // falls through to the theme's plain layout.
                             if (j >= 0 && j < ((List) adapter.tasks).size() && (tasks = adapter.tasks) != null
-                                    && (taskData = (LibraryTaskData) ListUtils.getOrNull(j, (List) tasks)) != null) {
+                                    && (taskData = (LibraryTaskData) CollectionsKt.getOrNull((List) tasks, j)) != null) {
                                 taskKey = taskData.getKey();
                             } else {
                                 taskKey = null;

@@ -7,6 +7,11 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes a GIF next to the video, using the same base name. It samples one frame every
@@ -18,7 +23,7 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
     public final int frameDelayMs;
     public final float scale;
 
-    public GifGenerationTask(String str, long j, int i, float f, Continuation2 continuation2) {
+    public GifGenerationTask(String str, long j, int i, float f, Continuation continuation2) {
         super(2, continuation2);
         this.videoPath = str;
         this.frameIntervalMs = j;
@@ -27,13 +32,13 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new GifGenerationTask(this.videoPath, this.frameIntervalMs, this.frameDelayMs, this.scale, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GifGenerationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GifGenerationTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.EventReport;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Process-wide mutable statics: sortOrder starts as "new", lastUpdateTime as 0 and loaded as
@@ -12,7 +14,7 @@ public abstract class GlobalState {
     public static boolean loaded;
     public static final AppHelper lock;
     public static final EventReport emptyReport;
-    public static final LazyValue2 lazyDefault;
+    public static final Lazy lazyDefault;
 
     static {
         sortOrder = "new";

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import kotlin.Unit;
 
 /**
  * Reports a store toggle result under a fixed product label chosen by kind: 0 is unlimited hints,

@@ -8,7 +8,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import java.util.HashSet;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coin changes update the LiveData first and are then persisted on a background coroutine. The id
@@ -16,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HalloweenViewModel extends ViewModel {
 
-    public final LazyValue2 coinsLazy = LazyUtils.lazy(new LazyInitializer(17));
+    public final Lazy coinsLazy = LazyKt.lazy(new LazyInitializer(17));
     public final HashSet<String> unlockTaskIds;
     public final HashSet<String> lightBadgeIds;
     public final MutableLiveData<Long> coins;
@@ -30,19 +35,19 @@ public final class HalloweenViewModel extends ViewModel {
     }
 
     public final void addCoins(Context context, long num) {
-        LazyValue2 lazy = this.coinsLazy;
+        Lazy lazy = this.coinsLazy;
         Long num1 = (Long) ((MutableLiveData) lazy.getValue()).getValue();
 
         // A missing value counts as 0. The persisted value is the new total, not num.
         long count = (num1 != null ? num1 : 0L) + num;
         ((MutableLiveData) lazy.getValue()).j(count);
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
-        DispatchImpl dispatch = Dispatchers.a;
-        CoroutineLauncher.launch(scopes, Dispatcher.background, null, new StorePumpkinPropsCount(context, count, null), 2);
+        CoroutineDispatcher dispatch = Dispatchers.getDefault();
+        BuildersKt.launch$default(scopes, Dispatchers.getIO(), null, new StorePumpkinPropsCount(context, count, null), 2, null);
     }
 
     public final void deductCoins(Context context) {
-        LazyValue2 lazy = this.coinsLazy;
+        Lazy lazy = this.coinsLazy;
         Long current = (Long) ((MutableLiveData) lazy.getValue()).getValue();
 
         // The cost is a fixed 300. Nothing here stops the total going negative, so 200 becomes
@@ -51,8 +56,8 @@ public final class HalloweenViewModel extends ViewModel {
         ((MutableLiveData) lazy.getValue()).j(ads);
 
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
-        DispatchImpl dispatch = Dispatchers.a;
-        CoroutineLauncher.launch(scopes, Dispatcher.background, null, new SavePumpkinPropsCount(context, ads, null), 2);
+        CoroutineDispatcher dispatch = Dispatchers.getDefault();
+        BuildersKt.launch$default(scopes, Dispatchers.getIO(), null, new SavePumpkinPropsCount(context, ads, null), 2, null);
     }
 
     public final void addUnlockTask(Context context, String id) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.SettingsAnimEffectItem;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -192,7 +193,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
             // This order is the order the items are added to the selector.
             SettingsHighlightAreaItem[] highlightItems = new SettingsHighlightAreaItem[]{gray, gridBlue, gridPink, gridGray};
             SingleChoiceGroup selector = this.highlightSelector;
-            selector.items.addAll(ArrayHelper.asList(highlightItems));
+            selector.items.addAll(ArraysKt.asList(highlightItems));
             Bundle arguments = this.getArguments();
             // Only an exact value of 1 counts; missing arguments or any other value leave the gray
             // item shown.
@@ -418,7 +419,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
                 }
                 SettingsAnimEffectItem[] effectItems = new SettingsAnimEffectItem[]{notShow, show};
                 SingleChoiceGroup effects = this.effectSelector;
-                effects.items.addAll(ArrayHelper.asList(effectItems));
+                effects.items.addAll(ArraysKt.asList(effectItems));
                 // The thumbnail preference defaults to true, the same default onDismiss reads.
                 boolean showThumbnail = MiscPrefs.getBoolean2(effectActivity, "prefAnimEffectThumbnail", true);
                 if (!showThumbnail) {

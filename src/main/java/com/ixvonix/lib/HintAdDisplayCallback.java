@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Once a hint ad loads, this logs which trigger showed it and then displays it.
@@ -11,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HintAdDisplayCallback extends BannerAdListener {
     public final AdTriggerType type;
     public final PaintingTaskActivity activity;
-    public final ValueRef ref;
+    public final Ref.ObjectRef ref;
     public final AdSpace adSpace;
     public final boolean isAlternate;
     public final String placement;
     public final boolean skipReward;
     public final int rewardAmount;
 
-    public HintAdDisplayCallback(AdTriggerType type, PaintingTaskActivity activity, ValueRef valueRef, AdSpace adSpace, boolean z, String placement, boolean z2, int i3) {
+    public HintAdDisplayCallback(AdTriggerType type, PaintingTaskActivity activity, Ref.ObjectRef valueRef, AdSpace adSpace, boolean z, String placement, boolean z2, int i3) {
         this.type = type;
         this.activity = activity;
         this.ref = valueRef;

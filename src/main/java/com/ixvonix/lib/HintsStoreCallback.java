@@ -7,6 +7,9 @@ import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +37,7 @@ public final class HintsStoreCallback implements ValueConsumer {
                 // The default case accepts a null product detail and does nothing, while case 4
                 // throws on null.
                 if (productDetail != null) {
-                    final Merchandise merchandise = AppUtils.findMerchandise((String) ListUtils.firstItem(productDetail.productIds));
+                    final Merchandise merchandise = AppUtils.findMerchandise((String) CollectionsKt.first(productDetail.productIds));
                     // The activity only closes with a result when the caller asked for an
                     // immediate result. The merchandise is looked up from the first product id.
                     if (merchandise != null && activity.getIntent().getBooleanExtra("immediate_result", false)) {
@@ -51,7 +54,7 @@ public final class HintsStoreCallback implements ValueConsumer {
                 final ProductDetail productDetail2 = (ProductDetail)o;
                 final boolean loggingEnabled = HintsStoreBaseActivity.enableLogging;
                 Intrinsics.checkNotNullParameter(productDetail2, "purchase");
-                final Merchandise merchandise2 = AppUtils.findMerchandise((String) ListUtils.firstItem(productDetail2.productIds));
+                final Merchandise merchandise2 = AppUtils.findMerchandise((String) CollectionsKt.first(productDetail2.productIds));
                 if (merchandise2 != null && activity.getIntent().getBooleanExtra("immediate_result", false)) {
                     final Intent intent2 = new Intent();
                     intent2.putExtra("merchandise_info", merchandise2);
@@ -71,7 +74,7 @@ public final class HintsStoreCallback implements ValueConsumer {
                 // A null Boolean throws here before unboxing.
                 Intrinsics.checkNotNull(available);
                 final boolean booleanValue = available;
-                final AnalyticsKey stateHolder = PremiumUnlocker.stateHolder;
+                final Lazy stateHolder = PremiumUnlocker.stateHolder;
                 PremiumUnlocker.updateAvailability(viewModel.rewardKey, booleanValue);
                 return unit;
             }

@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.model.HotWord;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class HotWords2 {
-    public static final List HOT_WORDS = ListFactory.listOf(
+    public static final List HOT_WORDS = CollectionsKt.listOf(
         new HotWord[]{
             new HotWord("Dark", "Dark"),
             new HotWord("Fairy", "Fairy"),

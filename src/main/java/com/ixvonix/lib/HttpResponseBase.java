@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class HttpResponseBase implements HttpMessageInfo, CoroutineScope {
 
     public abstract HttpCall getCall();

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +12,10 @@ public final class HttpResponseData {
     public final HeaderMap headers;
     public final ProtocolVersion version;
     public final ResponseBody body;
-    public final ExecutionContext callContext;
+    public final CoroutineContext callContext;
     public final Timestamp state;
 
-    public HttpResponseData(StatusCode statusCode, Timestamp requestTime, HeaderMap headers, ProtocolVersion version, ResponseBody body, ExecutionContext callContext) {
+    public HttpResponseData(StatusCode statusCode, Timestamp requestTime, HeaderMap headers, ProtocolVersion version, ResponseBody body, CoroutineContext callContext) {
         // statusCode and headers are not checked and may be null. The other four parameters must
         // be non-null.
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");

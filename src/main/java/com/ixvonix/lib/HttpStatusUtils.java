@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class HttpStatusUtils {
     /**
      * Only GET and HEAD are in this set.
      */
-    public static final Set redirectMethods = ArrayUtils.toSet(new RequestMethod[]{RequestMethod.GET, RequestMethod.HEAD});
+    public static final Set redirectMethods = ArraysKt.toSet(new RequestMethod[]{RequestMethod.GET, RequestMethod.HEAD});
     public static final PluginKey redirectPluginKey = PluginKeyFactory.create("io.ktor.client.plugins.HttpRedirect");
 
     /**

@@ -1,21 +1,22 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUrl {
 
     public final String host;
-    public final LazyValue2 hostIdn;
+    public final Lazy hostIdn;
     public final boolean isHttps;
     public final String password;
     public final UrlProtocol protocol;
     public final int port;
     public final ArrayList pathSegments;
-    public final LazyValue2 pathSegmentsDecoded;
-    public final LazyValue2 encodedPath;
-    public final LazyValue2 encodedQuery;
-    public final LazyValue2 queryNamesAndValues;
+    public final Lazy pathSegmentsDecoded;
+    public final Lazy encodedPath;
+    public final Lazy encodedQuery;
+    public final Lazy queryNamesAndValues;
     public final String url;
     public final String username;
 

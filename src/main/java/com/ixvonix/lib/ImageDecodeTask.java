@@ -12,6 +12,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import java.io.File;
 import java.nio.ByteBuffer;
 
+import kotlin.coroutines.Continuation;
 import okio.Buffer;
 
 /**
@@ -30,7 +31,7 @@ public final class ImageDecodeTask implements Decodable {
     }
 
     @Override
-    public final Object decode(Continuation2 continuation) {
+    public final Object decode(Continuation continuation) {
         try {
             DecodeOptions request = this.request;
             switch (kind) {

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
 

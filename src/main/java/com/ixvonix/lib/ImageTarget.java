@@ -44,6 +44,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -337,7 +338,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) next;
                     // Tasks with a blank id are skipped even when the date matches. For example,
                     // [date D with blank id, date D with id "7"] gives index 1.
-                    if (Intrinsics.areEqual(paintingTaskBrief.getDate(), calendarDate.formatDate()) && !StringUtils2.isBlank(paintingTaskBrief.getId())) {
+                    if (Intrinsics.areEqual(paintingTaskBrief.getDate(), calendarDate.formatDate()) && !StringsKt.isBlank(paintingTaskBrief.getId())) {
                         break;
                     }
                     i2++;

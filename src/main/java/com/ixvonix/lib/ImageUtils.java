@@ -7,7 +7,9 @@ import android.webkit.MimeTypeMap;
 
 import java.io.Closeable;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.Headers;
 
 /** A collection of small image-loading utility functions. */
@@ -42,9 +44,9 @@ public abstract class ImageUtils {
 
     /** Safely get the mime type from an image url. */
     public static final String getMimeType(MimeTypeMap getMimeType, String url) {
-        if (url != null && !StringUtils2.isBlank(url)) {
-            url = StringUtils2.substringBefore(StringUtils2.substringBefore(url, '#'), '?');
-            return getMimeType.getMimeTypeFromExtension(StringUtils2.substringAfterLast('.', StringUtils2.substringAfterLast('/', url, url), ""));
+        if (url != null && !StringsKt.isBlank(url)) {
+            url = StringsKt.substringBefore$default(StringsKt.substringBefore$default(url, '#', null, 2, null), '?', null, 2, null);
+            return getMimeType.getMimeTypeFromExtension(StringsKt.substringAfterLast('.', StringsKt.substringAfterLast('/', url, url), ""));
         } else {
             return null;
         }
@@ -53,7 +55,7 @@ public abstract class ImageUtils {
     /** Return true if this [Uri] represents a file within the 'android_asset' directory. */
     public static final boolean isAndroidAsset(Uri isAndroidAsset) {
         return Intrinsics.areEqual(isAndroidAsset.getScheme(), "file")
-                && Intrinsics.areEqual((String) ListUtils.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
+                && Intrinsics.areEqual((String) CollectionsKt.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
     }
 
     /** Convert a size to an int, using the scale to pick a limit when it has no pixel value. */

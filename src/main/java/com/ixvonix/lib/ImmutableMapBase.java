@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +125,7 @@ public abstract class ImmutableMapBase implements Map, MappedMarker {
     }
 
     public final String toString() {
-        return ListUtils.joinToString(backingEntries(), ", ", "{", "}", new DispatchingFunction(this, 1), 24);
+        return CollectionsKt.joinToString$default(backingEntries(), ", ", "{", "}", 0, null, new DispatchingFunction(this, 1), 24, null);
     }
 
     @Override

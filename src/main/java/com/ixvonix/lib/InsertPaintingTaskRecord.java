@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
 import androidx.room.util.DBUtil;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that inserts one task record for the task and list keys and returns the inserted
  * row id as a Long.
  */
-public final class InsertPaintingTaskRecord extends Vo0 implements aE {
+public final class InsertPaintingTaskRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isAutoPainting;
     public final boolean $isShared;
     public final String $listKey;
@@ -29,7 +32,7 @@ public final class InsertPaintingTaskRecord extends Vo0 implements aE {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance bound to the given continuation before running it.
-        return ((InsertPaintingTaskRecord) create((Zl) obj, (yl) continuation)).invokeSuspend(qw0.a);
+        return ((InsertPaintingTaskRecord) create((CoroutineScope) obj, (yl) continuation)).invokeSuspend(qw0.a);
     }
 
     @Override

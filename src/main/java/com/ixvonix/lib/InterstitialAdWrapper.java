@@ -9,6 +9,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Interstitial ad per ad id. Ads and revenues live in static maps keyed by adId, so wrappers with
@@ -35,17 +36,17 @@ public final class InterstitialAdWrapper extends NamedOption {
         // is cached, and the callback gets the existing ad.
         if (isLoaded()) {
             Double rev = (Double) revenueByAdId.get(adId);
-            setRevenue(rev != null ? rev.doubleValue() : 0.0);
+            onLoadSucceeded(rev != null ? rev.doubleValue() : 0.0);
             if (callback != null) {
-                callback.onLoaded(adsByAdId.get(adId));
+                callback.onAdLoaded(adsByAdId.get(adId));
             }
             return;
         }
 
         // A blank id reports an error and registers no ad.
-        if (StringUtils2.isBlank(adId)) {
+        if (StringsKt.isBlank(adId)) {
             if (callback != null) {
-                callback.onError("ad id is blank");
+                callback.onAdFailedToLoad("ad id is blank");
             }
             return;
         }
@@ -64,14 +65,14 @@ public final class InterstitialAdWrapper extends NamedOption {
         adsByAdId.put(adId, ad);
         revenueByAdId.remove(adId);
 
-        loadAd(context);
+        reload(context);
     }
 
     @Override
-    public final void loadAd(Context context) {
+    public final void reload(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        boolean debugLog = AdDebugConfig.logEnabled;
+        boolean debugLog = AdDebugConfig.enabled;
         if (debugLog) {
             AdDebugLog.logLoad("in " + adId);
         }
@@ -108,14 +109,14 @@ public final class InterstitialAdWrapper extends NamedOption {
         // With no ad for this id, show does nothing and the callback is never invoked.
         if (ad != null) {
             MultiTypeHolder listener = new MultiTypeHolder(
-                    (CallbackWrapper) callback, this, activity, 17
+                    callback, this, activity, 17
             );
 
             // The show listener replaces the one set during load.
             ad.setListener(listener);
             ad.showAd(activity);
 
-            boolean debugLog = AdDebugConfig.logEnabled;
+            boolean debugLog = AdDebugConfig.enabled;
             if (debugLog) {
                 AdDebugLog.logShow("in " + adId);
             }

@@ -1,19 +1,25 @@
 package com.ixvonix.lib;
 
 import androidx.room.util.DBUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFunction2
 {
     public final String key;
 
-    public KeyLookupCoroutine (String string , Continuation2 continuation2)
+    public KeyLookupCoroutine (String string , Continuation continuation2)
     {
         super (2, continuation2);
         key = string;
     }
 
     @Override
-    public final Continuation2 create (Object obj, Continuation2 continuation2)
+    public final Continuation create (Object obj, Continuation continuation2)
     {
         return new KeyLookupCoroutine (key, continuation2);
     }
@@ -23,7 +29,7 @@ public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFu
     {
         // Each call works on a fresh instance from create, runs the body to the end and returns
         // Unit whatever the body did.
-        KeyLookupCoroutine coroutine = (KeyLookupCoroutine) create ((CoroutineScope) obj, (Continuation2) obj1);
+        KeyLookupCoroutine coroutine = (KeyLookupCoroutine) create ((CoroutineScope) obj, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend (unit);
         return unit;

@@ -1,14 +1,20 @@
 package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LaunchBriefCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LaunchBriefCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final String jobId;
     public final TaskDetailDialog model;
     public final FragmentActivity activity;
 
-    public LaunchBriefCoroutine(FragmentActivity fragmentActivity, Continuation2 dVar, TaskDetailDialog dialog, String str) {
+    public LaunchBriefCoroutine(FragmentActivity fragmentActivity, Continuation dVar, TaskDetailDialog dialog, String str) {
         super(2, dVar);
         this.jobId = str;
         this.model = dialog;
@@ -16,7 +22,7 @@ public final class LaunchBriefCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 dVar) {
+    public final Continuation create(Object obj, Continuation dVar) {
         return new LaunchBriefCoroutine(this.activity, dVar, this.model, this.jobId);
     }
 
@@ -24,14 +30,14 @@ public final class LaunchBriefCoroutine extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh instance through create, so separate launches never share
         // progress.
-        return ((LaunchBriefCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchBriefCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers aVar = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine is resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         String jobId = this.jobId;
         // The resource state is deleted before the check below, so it is deleted even when that
@@ -44,6 +50,6 @@ public final class LaunchBriefCoroutine extends SuspendLambdaBase implements Sus
             throw null;
         }
         WatermarkTaskViewModel.saveRemoveWatermarkTaskId(this.activity, jobId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class LazyDependencyFactory implements Supplier3 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyDependencyFactory implements Function0 {
     public final int selector;
     public final CheckInRewardDispatcher module;
 

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyViewModel extends ViewModel {
-    public final LazyValue2 firstLazy;
-    public final LazyValue2 secondLazy;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
 
     /**
      * Each value is computed on first access, not while the model is constructed.

@@ -8,6 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class LibraryTaskAdapter extends FragmentStateAdapter {
     public StateHolder holder;
@@ -20,7 +22,7 @@ public final class LibraryTaskAdapter extends FragmentStateAdapter {
     public LibraryTaskAdapter(TaskListFragment fragment) {
         super(fragment);
         this.fragment = fragment;
-        this.tasks = EmptyCollections.LIST;
+        this.tasks = EmptyList.INSTANCE;
     }
 
     /**
@@ -41,7 +43,7 @@ public final class LibraryTaskAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         DailyQuestController page = TaskListPages.newInstance(position, "gallery");
         // A position past the end gives a null task, and the page is returned without arguments.
-        LibraryTaskData task = (LibraryTaskData)CollectionUtils.getOrNull(position, ((List)this.tasks));
+        LibraryTaskData task = (LibraryTaskData)CollectionsKt.getOrNull(((List)this.tasks), position);
         if(task != null) {
             Bundle args = new Bundle();
             args.putString("task_list_key", task.getKey());
@@ -75,7 +77,7 @@ public final class LibraryTaskAdapter extends FragmentStateAdapter {
 
     @Override
     public final long getItemId(int position) {
-        LibraryTaskData task = (LibraryTaskData)CollectionUtils.getOrNull(position, ((List)this.tasks));
+        LibraryTaskData task = (LibraryTaskData)CollectionsKt.getOrNull(((List)this.tasks), position);
         // Falls back to the position when no task exists. Two tasks with equal hash codes would
         // share an id.
         return task == null ? ((long)position) : ((long)task.hashCode());

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleController;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +69,7 @@ public final class LifecycleCallbackAdapter implements LifecycleEventObserver {
                     return;
                 }
             default:
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d.a((Supplier3) this.target, (Supplier3) this.argument, lifecycleOwner, event);
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d.a((Function0) this.target, (Function0) this.argument, lifecycleOwner, event);
                 return;
         }
     }

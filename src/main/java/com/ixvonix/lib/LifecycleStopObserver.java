@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.norsalix.art.PaintingApplication;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Performs one stop action chosen by type when the lifecycle owner stops.
@@ -25,7 +26,7 @@ public final class LifecycleStopObserver implements DefaultLifecycleObserver
         switch (type) {
             // Any type except 0 starts a usage session for the application.
             default: {
-                final AppScope scope = AppUsageTracker.scope;
+                final CoroutineScope scope = AppUsageTracker.scope;
                 AppUsageTracker.startSession((PaintingApplication)target);
                 return;
             }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class LifecycleSuspendContinuation extends ContinuationImpl {
     public Lifecycle lifecycle;
-    public MutableState2 scope;
+    public Ref.ObjectRef scope;
     public Object result;
     public int suspendState;
 
-    public LifecycleSuspendContinuation(Continuation2 continuation) {
+    public LifecycleSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on "\n", "\r" or "\r\n", and delimiters are left out of the lines. Text ending in a
  * delimiter yields a final empty line: "a\n" gives "a" then "". Empty text gives one empty line.
  */
-public final class LineIterator implements Iterator, KotlinMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
 
     public int lineEnd;
     public final String text;

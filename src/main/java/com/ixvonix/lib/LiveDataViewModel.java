@@ -2,6 +2,12 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LiveDataViewModel extends ViewModel {
     /**
@@ -10,8 +16,8 @@ public final class LiveDataViewModel extends ViewModel {
     public final MutableLiveData liveData = LiveDataStore.liveData;
 
     public static Object fetchRemoteConfig(SuspendLambda continuation) {
-        SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-        Object object = CoroutineLauncher.withContext(BackgroundDispatchers.io, (SuspendFunction2) new LoadRemoteConfigCoroutine(2, null), (Continuation2) continuation);
+        SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+        Object object = BuildersKt.withContext(Dispatchers.getIO(), (SuspendFunction2) new LoadRemoteConfigCoroutine(2, null), (Continuation) continuation);
         // The suspend marker is passed through so the caller suspends. Otherwise Unit is returned
         // whatever the call produced.
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -6,25 +6,30 @@ import com.norsalix.art.activity.CrashListActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadCrashFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
    public final CrashRepository crashRepository;
    public final CrashListActivity activity;
 
-   public LoadCrashFilesCoroutine(CrashRepository crashRepository, CrashListActivity activity, Continuation2 completion) {
+   public LoadCrashFilesCoroutine(CrashRepository crashRepository, CrashListActivity activity, Continuation completion) {
       super(2, completion);
       this.crashRepository = crashRepository;
       this.activity = activity;
    }
 
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadCrashFilesCoroutine(this.crashRepository, this.activity, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      LoadCrashFilesCoroutine coroutine = (LoadCrashFilesCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion);
-      Unit unit = Unit.a;
+      LoadCrashFilesCoroutine coroutine = (LoadCrashFilesCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       // Runs the body directly and returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -53,6 +58,6 @@ public final class LoadCrashFilesCoroutine extends SuspendLambda implements Susp
       }
 
       this.crashRepository.updateCrashFiles(fileNames);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

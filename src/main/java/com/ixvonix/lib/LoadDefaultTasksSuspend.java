@@ -9,7 +9,14 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the bundled default task list and returns the items of its first entry, or null when that
@@ -18,19 +25,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadDefaultTasksSuspend extends SuspendLambda implements SuspendFunction2 {
     public final HalloweenPromotionStoreActivity activity;
 
-    public LoadDefaultTasksSuspend(HalloweenPromotionStoreActivity activity, Continuation2 uCont) {
+    public LoadDefaultTasksSuspend(HalloweenPromotionStoreActivity activity, Continuation uCont) {
         super(2, uCont);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadDefaultTasksSuspend(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadDefaultTasksSuspend) this.create((CoroutineScope) p1, (Continuation2) p2))
+        return ((LoadDefaultTasksSuspend) this.create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +47,7 @@ public final class LoadDefaultTasksSuspend extends SuspendLambda implements Susp
             ResultKt.throwOnFailure(obj);
             InputStream stream = this.activity.getAssets().open("default_library_task_list.json");
             Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-            InputStreamReader streamReader = new InputStreamReader(stream, FileCharsets.UTF_8);
+            InputStreamReader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             String json;
             // The reader is closed on both the success and the failure path. On failure, the error
@@ -52,7 +59,7 @@ public final class LoadDefaultTasksSuspend extends SuspendLambda implements Susp
                 throw e;
             }
             Closer.closeFinally(reader, null);
-            LibraryTaskData data = (LibraryTaskData) ListUtils.firstOrNull(new Gson()
+            LibraryTaskData data = (LibraryTaskData) CollectionsKt.firstOrNull(new Gson()
                     .fromJson(json, LibraryTaskList.class).getList());
             return data != null ? data.getItems() : null;
         } catch (IOException e) {

@@ -1,17 +1,18 @@
 package com.ixvonix.lib;
 
 import android.os.CountDownTimer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * CountDownTimer for tracking ad load timeout.
  */
 public final class LoadTimeoutTimer extends CountDownTimer {
-    public final AdLifecycleManager owner;
-    public final FlagState state;
+    public final AdSpace owner;
+    public final Ref.BooleanRef state;
     public final ResultHolder result;
     public final AdCallback callback;
 
-    public LoadTimeoutTimer(AdLifecycleManager owner, FlagState state, ResultHolder result, AdCallback callback, long millisInFuture, long countDownInterval) {
+    public LoadTimeoutTimer(AdSpace owner, Ref.BooleanRef state, ResultHolder result, AdCallback callback, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.state = state;
@@ -26,22 +27,22 @@ public final class LoadTimeoutTimer extends CountDownTimer {
         if (!this.state.value) {
             this.state.value = true;
             Object ad = this.result.value;
-            AdLifecycleManager adLifecycleManager = this.owner;
+            AdSpace adLifecycleManager = this.owner;
             AdCallback adCallback = this.callback;
             // An ad already present when time runs out still counts as loaded.
             if (ad != null) {
                 if (adCallback != null) {
-                    adCallback.onSuccess(ad);
+                    adCallback.onAdLoaded(ad);
                 }
                 if (BriefTracker.tracker != null) {
-                    BlockedResCallback.logSpaceState(adLifecycleManager.adId, AdState.Loaded, null);
+                    BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Loaded, null);
                 }
             } else {
                 if (adCallback != null) {
-                    adCallback.onFailure("timeout");
+                    adCallback.onAdFailedToLoad("timeout");
                 }
                 if (BriefTracker.tracker != null) {
-                    BlockedResCallback.logSpaceState(adLifecycleManager.adId, AdState.Failed, "timeout");
+                    BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Failed, "timeout");
                 }
             }
         }

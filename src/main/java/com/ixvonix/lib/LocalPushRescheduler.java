@@ -15,7 +15,13 @@ import com.norsalix.art.worker.LocalPushWorker;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend task that queues one LocalPushWorker run after the next check delay. It replaces any
@@ -25,13 +31,13 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
 
     public final Context appContext;
 
-    public LocalPushRescheduler(Context context, Continuation2 continuation) {
+    public LocalPushRescheduler(Context context, Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LocalPushRescheduler(appContext, completion);
     }
 
@@ -39,7 +45,7 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
     public final Object invoke(Object object, Object object2) {
         return ((LocalPushRescheduler) create(
                 (CoroutineScope) object,
-                (Continuation2) object2)
+                (Continuation) object2)
         ).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,12 +49,12 @@ public abstract class Lx
 
 		ReentrantReadWriteLock.ReadLock read = b.readLock();
 
-		WD callback;
+		Function1 callback;
 
 		read.lock();
 		try {
 			// Try the cache before using reflection
-			callback = (WD) c.get(exception.getClass());
+			callback = (Function1) c.get(exception.getClass());
 		}
 		finally {
 			read.unlock();
@@ -107,7 +108,7 @@ public abstract class Lx
 				Arrays.sort(constructors, sort);
 		}
 
-		WD cumulate = null;
+		Function1 cumulate = null;
 
 		// Take the first constructor accepting (String, Throwable), (Throwable), (String) or no arguments
 		for (Constructor constructor : (List<Constructor>) q5.S(constructors)) {

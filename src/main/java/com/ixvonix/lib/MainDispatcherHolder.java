@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Picks the scheduler for delays once, at class load.
  */
@@ -21,9 +25,9 @@ public abstract class MainDispatcherHolder {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             dispatcher = DefaultDelayExecutor.INSTANCE;
         } else {
-            BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            MainDispatcher main = MainDispatcherLoader.dispatcher;
-            MainDispatcher immediate = main.immediate;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
+            MainCoroutineDispatcher immediate = main.immediate;
             // Even when enabled, falls back unless the main dispatcher implements
             // DelayedTaskScheduler.
             dispatcher = !(main instanceof DelayedTaskScheduler) ? DefaultDelayExecutor.INSTANCE : (DelayedTaskScheduler) main;

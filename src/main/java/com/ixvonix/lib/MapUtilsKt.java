@@ -6,18 +6,22 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map helpers. For any duplicate keys in the input, the later pair wins.
  */
-public abstract class MapUtilsKt extends MapBase {
+public abstract class MapUtilsKt extends MapsKt {
     public static Object getValueOr(Object obj, Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         return kotlin.collections.MapsKt.getValue(map, obj);
     }
 
-    public static HashMap hashMapOf(KeyValuePair... keyValuePairArr) {
+    public static HashMap hashMapOf(Pair... keyValuePairArr) {
         HashMap map = new HashMap(mapCapacity(keyValuePairArr.length));
         putPairs(map, keyValuePairArr);
         return map;
@@ -27,7 +31,7 @@ public abstract class MapUtilsKt extends MapBase {
      * Empty input returns the shared EmptyMap. Otherwise a LinkedHashMap is returned, keeping pair
      * order.
      */
-    public static Map mapOf(KeyValuePair... keyValuePairArr) {
+    public static Map mapOf(Pair... keyValuePairArr) {
         if (keyValuePairArr.length <= 0) {
             return EmptyMap.INSTANCE;
         }
@@ -36,7 +40,7 @@ public abstract class MapUtilsKt extends MapBase {
         return linkedHashMap;
     }
 
-    public static LinkedHashMap linkedMapOf(KeyValuePair... keyValuePairArr) {
+    public static LinkedHashMap linkedMapOf(Pair... keyValuePairArr) {
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(keyValuePairArr.length));
         putPairs(linkedHashMap, keyValuePairArr);
         return linkedHashMap;
@@ -73,7 +77,7 @@ public abstract class MapUtilsKt extends MapBase {
      * An empty map gives a singleton. Otherwise a copy is returned with the pair added, or
      * replacing an equal key.
      */
-    public static Map plusPair(Map map, KeyValuePair keyValuePair) {
+    public static Map plusPair(Map map, Pair keyValuePair) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.isEmpty()) {
             return singletonMapOf(keyValuePair);
@@ -83,8 +87,8 @@ public abstract class MapUtilsKt extends MapBase {
         return linkedHashMap;
     }
 
-    public static final void putPairs(HashMap hashMap, KeyValuePair[] keyValuePairArr) {
-        for (KeyValuePair keyValuePair : keyValuePairArr) {
+    public static final void putPairs(HashMap hashMap, Pair[] keyValuePairArr) {
+        for (Pair keyValuePair : keyValuePairArr) {
             hashMap.put(keyValuePair.first, keyValuePair.second);
         }
     }
@@ -107,13 +111,13 @@ public abstract class MapUtilsKt extends MapBase {
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return ContextUtil.listOf(new KeyValuePair(entry.getKey(), entry.getValue()));
+            return ContextUtil.listOf(new Pair(entry.getKey(), entry.getValue()));
         }
         ArrayList arrayList = new ArrayList(map.size());
-        arrayList.add(new KeyValuePair(entry.getKey(), entry.getValue()));
+        arrayList.add(new Pair(entry.getKey(), entry.getValue()));
         while (true) {
             Map.Entry entry2 = (Map.Entry) it.next();
-            arrayList.add(new KeyValuePair(entry2.getKey(), entry2.getValue()));
+            arrayList.add(new Pair(entry2.getKey(), entry2.getValue()));
             if (!it.hasNext()) {
                 return arrayList;
             }
@@ -131,12 +135,12 @@ public abstract class MapUtilsKt extends MapBase {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(arrayList.size()));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    KeyValuePair keyValuePair = (KeyValuePair) it.next();
+                    Pair keyValuePair = (Pair) it.next();
                     linkedHashMap.put(keyValuePair.first, keyValuePair.second);
                 }
                 return linkedHashMap;
             }
-            return singletonMapOf((KeyValuePair) arrayList.get(0));
+            return singletonMapOf((Pair) arrayList.get(0));
         }
         return EmptyMap.INSTANCE;
     }

@@ -5,6 +5,10 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MediaFileManager implements CoroutineScope {
 
@@ -30,8 +34,7 @@ public final class MediaFileManager implements CoroutineScope {
             }
             ChainDispatcher chainDispatcher = new ChainDispatcher(downloadCallback, i);
             CoroutineContext coroutineContext = ContextOps.plus(AdCallback.newJob(), chainDispatcher);
-            DispatcherHolder dispatcher = Dispatchers.IO;
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatcher.DEFAULT, null, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null), 2);
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatchers.getIO(), null, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null), 2, null);
             i += 1;
         }
     }
@@ -55,7 +58,7 @@ public final class MediaFileManager implements CoroutineScope {
             if (bool != null && bool.booleanValue()) {
                 str2 = HashCodes.concat(str2, "_temp");
             }
-            if (!StringUtils2.endsWith(str2, "mp4", false)) {
+            if (!StringsKt.endsWith(str2, "mp4", false)) {
                 str2 = str2.concat(".mp4");
             }
             key.getClass();

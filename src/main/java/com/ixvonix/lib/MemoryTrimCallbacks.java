@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * Holds the owner only through a weak reference, so this registered callback does not keep the
@@ -73,7 +74,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
 
     @Override // android.content.ComponentCallbacks2
     public final void onTrimMemory(int level) {
-        UnitValue unit;
+        Unit unit;
         SuspendAction owner = (SuspendAction) this.ownerRef.get();
         if (owner != null) {
             MemoryCaches resourcePools = (MemoryCaches) owner.memoryCaches.getValue();
@@ -82,7 +83,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
                 resourcePools.primaryCache.trimMemory(level);
                 resourcePools.secondaryCache.trimMemory(level);
             }
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -21,7 +21,9 @@ import com.norsalix.art.view.ItemLoadingView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter for the theme list. The holder kind comes from layoutType, fixed at construction; the
@@ -105,7 +107,7 @@ public final class ModuleThemeListAdapter
             }
             // View.post queues this after the current bind returns instead of running it inline.
             viewHolder.itemView.post(new DispatchRunnable3(14, viewHolder, paintingTaskBrief));
-            ValueRef valueRef = new ValueRef();
+            Ref.ObjectRef valueRef = new Ref.ObjectRef();
             PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
             ItemRequestSource itemRequestSource = new ItemRequestSource(paintingTaskBrief, viewHolder, this, valueRef);
             TaskCallable taskCallable = new TaskCallable(20);
@@ -148,7 +150,7 @@ public final class ModuleThemeListAdapter
             // Each of the three preview slots is loaded only when the list has an entry at that
             // index; slots past the list's end are left untouched.
             if (moduleBannerPreviewList != null) {
-                ModuleBannerPreview moduleBannerPreview = (ModuleBannerPreview) ListUtils.getOrNull(0, moduleBannerPreviewList);
+                ModuleBannerPreview moduleBannerPreview = (ModuleBannerPreview) CollectionsKt.getOrNull(moduleBannerPreviewList, 0);
                 // Glide is not started when the item's context is not available.
                 if (moduleBannerPreview != null && ContextUtils.isAvailable(bannerItemViewHolder.itemView.getContext())) {
                     Glide.with(bannerItemViewHolder.itemView.getContext()).load(moduleBannerPreview.getPreviewClean()).addListener(new LoadingViewListener(itemLoadingView, 0)).into(appCompatImageView);
@@ -156,14 +158,14 @@ public final class ModuleThemeListAdapter
             }
             List<ModuleBannerPreview> moduleBannerPreviewList2 = paintingTaskBrief.getModuleBannerPreviewList();
             if (moduleBannerPreviewList2 != null) {
-                ModuleBannerPreview moduleBannerPreview2 = (ModuleBannerPreview) ListUtils.getOrNull(1, moduleBannerPreviewList2);
+                ModuleBannerPreview moduleBannerPreview2 = (ModuleBannerPreview) CollectionsKt.getOrNull(moduleBannerPreviewList2, 1);
                 if (moduleBannerPreview2 != null && ContextUtils.isAvailable(bannerItemViewHolder.itemView.getContext())) {
                     Glide.with(bannerItemViewHolder.itemView.getContext()).load(moduleBannerPreview2.getPreviewClean()).addListener(new LoadingViewListener(itemLoadingView2, 1)).into(appCompatImageView2);
                 }
             }
             List<ModuleBannerPreview> moduleBannerPreviewList3 = paintingTaskBrief.getModuleBannerPreviewList();
             if (moduleBannerPreviewList3 != null) {
-                ModuleBannerPreview moduleBannerPreview3 = (ModuleBannerPreview) ListUtils.getOrNull(2, moduleBannerPreviewList3);
+                ModuleBannerPreview moduleBannerPreview3 = (ModuleBannerPreview) CollectionsKt.getOrNull(moduleBannerPreviewList3, 2);
                 if (moduleBannerPreview3 != null && ContextUtils.isAvailable(bannerItemViewHolder.itemView.getContext())) {
                     Glide.with(bannerItemViewHolder.itemView.getContext()).load(moduleBannerPreview3.getPreviewClean()).addListener(new LoadingViewListener(itemLoadingView3, 2)).into(appCompatImageView3);
                 }

@@ -38,7 +38,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Several unrelated roles share this one class, and the constructor used sets `type`. The six
@@ -46,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
  * role expects, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
+public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdWrapper> {
 
     public static volatile MonetizationHelper instance;
     public static final CacheLock cache = new CacheLock(15);
@@ -231,9 +238,8 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
      * once.
      */
     public void startJob(ProductDetail product) {
-        JobScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-        DispatcherHolder holder = AppDispatchers.IO;
-        CoroutineLauncher.launch(adCallbackScope, MainDispatcher.main, null, new SaveIabPurchasesJob(product, null), 2);
+        CoroutineScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+        BuildersKt.launch$default(adCallbackScope, kotlinx.coroutines.Dispatchers.getMain(), null, new SaveIabPurchasesJob(product, null), 2, null);
     }
 
     @Override
@@ -250,9 +256,9 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
 
         // onFail also sets this flag. Whichever path sets it first wins, so each instance reports
         // loaded or failed at most once through these methods.
-        FlagState loadedFlag = (FlagState) this.state;
+        Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.state;
         if (!loadedFlag.loaded) {
-            AdLifecycleManager manager = (AdLifecycleManager) this.owner;
+            AdSpace manager = (AdSpace) this.owner;
             Iterable ads = (Iterable) manager.ads;
             // An empty collection skips the check entirely. An iterable that is not a Collection
             // is always walked.
@@ -269,7 +275,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                     return;
                 }
                 loadedFlag.loaded = true;
-                CountDownTimer timer = manager.timer;
+                CountDownTimer timer = manager.timeoutTimer;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -282,7 +288,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                 }
 
                 if (BriefTracker.instance != null) {
-                    String ade = manager.adSpaceId;
+                    String ade = manager.spaceId;
                     AdState state = AdState.Loaded;
                     BlockedResCallback.logSpaceState(ade, state, null);
                 }
@@ -292,28 +298,28 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
 
     @Override
     public void onStart(AdWrapper wrapper, AdListenerWrapper listenerWrapper) {
-        // The timer is started before the ad is shown. `config` must hold a Context.
-        AdLifecycleManager owner = (AdLifecycleManager) this.owner;
-        CountDownTimer timer = owner.timer;
+        // The timer is started before the ad is loaded. `config` must hold a Context.
+        AdSpace owner = (AdSpace) this.owner;
+        CountDownTimer timer = owner.timeoutTimer;
         if (timer != null) {
             timer.start();
         }
 
         if (wrapper != null) {
             Context ctx = (Context) this.config;
-            wrapper.show(ctx, listenerWrapper);
+            wrapper.load(ctx, listenerWrapper);
         }
     }
 
     @Override
     public void onFail() {
         // This does nothing once a load or a failure has already been reported.
-        FlagState loadedFlag = (FlagState) this.state;
+        Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.state;
         if (!loadedFlag.loaded) {
             loadedFlag.loaded = true;
 
-            AdLifecycleManager manager = (AdLifecycleManager) this.owner;
-            CountDownTimer timer = manager.timer;
+            AdSpace manager = (AdSpace) this.owner;
+            CountDownTimer timer = manager.timeoutTimer;
             if (timer != null) {
                 timer.cancel();
             }
@@ -325,7 +331,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
 
             BriefTracker tracker = BriefTracker.instance;
             if (tracker != null) {
-                String ade = manager.adSpaceId;
+                String ade = manager.spaceId;
                 AdState state = AdState.Failed;
                 BlockedResCallback.logSpaceState(ade, state, "no ad loaded");
             }
@@ -418,13 +424,13 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
         if (stackable) {
             ext.putBoolean("stackable", stackable);
         }
-        if (stackKey != null && !StringUtils2.isBlank(stackKey)) {
+        if (stackKey != null && !StringsKt.isBlank(stackKey)) {
             ext.putCharSequence("stack_key", stackKey);
         }
         if (isStacked) {
             ext.putBoolean("stacked", isStacked);
         }
-        if (summaryContent != null && !StringUtils2.isBlank(summaryContent)) {
+        if (summaryContent != null && !StringsKt.isBlank(summaryContent)) {
             ext.putCharSequence("summary_content", summaryContent);
         }
 
@@ -497,7 +503,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
             List pattern = alerting.vibrationPattern;
             pattern = (!pattern.isEmpty()) ? alerting.vibrationPattern : null;
             if (pattern != null) {
-                long[] list = ListUtils.toLongArray(pattern);
+                long[] list = CollectionsKt.toLongArray(pattern);
                 builder.G.vibrate = list;
             }
             Uri soundUri = alerting.sound;
@@ -698,9 +704,9 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                 ArrayList rawDetails = productDetail2.subscriptionOfferDetails;
                 ArrayList arratlist = rawDetails;
                 if (arratlist != null) {
-                    SubscriptionOffer subscription = (SubscriptionOffer) ListUtils.getOrNull(0, (List) arratlist);
+                    SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        PricingPhaseInfo phase = (PricingPhaseInfo) ListUtils.getOrNull(0, subscription.pricingPhases.list);
+                        PricingPhaseInfo phase = (PricingPhaseInfo) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
                             val2 = phase.formattedPrice;
                         }
@@ -759,9 +765,9 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
                 ArrayList rawDetails = productDetail2.subscriptionOfferDetails;
                 ArrayList arratlist = rawDetails;
                 if (arratlist != null) {
-                    SubscriptionOffer subscription = (SubscriptionOffer) ListUtils.getOrNull(0, (List) arratlist);
+                    SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        PricingPhaseInfo phase = (PricingPhaseInfo) ListUtils.getOrNull(0, subscription.pricingPhases.list);
+                        PricingPhaseInfo phase = (PricingPhaseInfo) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
                             val2 = phase.priceAmountMicros;
                         }
@@ -807,6 +813,6 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback {
     }
 
     public Task chainTask(Task task) {
-        return task.continueWith(new InstallerConfig(0), new TaskContinuation(this, 16));
+        return task.continueWith(new InstallerConfig(0), new CancellableContinuation(this, 16));
     }
 }

@@ -63,7 +63,12 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +82,7 @@ import retrofit2.Response;
  * expected in first and second, and every cast below relies on that pairing.
  */
 public final class MultiActionHandler implements InstanceProvider, ItemObserver, SearchItemListener, LoginStateListener,
-    SingleResultObserver, CompletionObserver, Callback, DataFlow, SubscriptionObserver, OnApplyWindowInsetsListener,
+    SingleResultObserver, CompletionObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
     // Selects which of the merged behaviours this instance performs.
@@ -149,18 +154,18 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
     }
 
     @Override
-    public Object collect(ValueCollector gVar, Continuation2 dVar) {
+    public Object collect(FlowCollector gVar, kotlin.coroutines.Continuation dVar) {
         PrefsRepository wrapper = new PrefsRepository(
                 gVar, (TransformBlock) this.second, 5
         );
-        Object result = ((AppsFlyerEventLogHelper) this.first)
+        Object result = ((Flow) this.first)
                 .collect(wrapper, dVar);
         // The suspension marker must be returned unchanged so the caller suspends; any completed
         // result is reported as Unit.
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -347,7 +352,7 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
         // Progress is set to 20 before the coroutine starts, so the first update is visible before
         // any login work runs.
         CloudSyncManager.setSyncProgress(20);
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.io()),
                 null,
                 null,
@@ -357,7 +362,7 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
                         null
                 ),
                 3
-        );
+        , null);
     }
 
     // Blocks for a permit, then hands out the first idle decoder and marks it busy.

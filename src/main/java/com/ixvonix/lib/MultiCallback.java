@@ -25,7 +25,9 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,
@@ -90,7 +92,7 @@ public final class MultiCallback implements LoadCallback, LoadWindowActions, Req
         ArrayList decoded = null;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            decoded = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            decoded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String string2 : (Iterable<String>) iterable) {
                 decoded.add(UrlEncoding.decode(string2, 0, 0, true, 11));
             }
@@ -152,7 +154,7 @@ public final class MultiCallback implements LoadCallback, LoadWindowActions, Req
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(values, "values");
         String encodedName = UrlEncoding.encode(name, false);
-        ArrayList encodedValues = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        ArrayList encodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (String string : (Iterable<String>) values) {
             Intrinsics.checkNotNullParameter(string, "<this>");
             encodedValues.add(UrlEncoding.encode(string, true));
@@ -191,11 +193,11 @@ public final class MultiCallback implements LoadCallback, LoadWindowActions, Req
         // Keys are decoded before going into the set, so two stored keys that decode to the same
         // name appear once.
         Iterable keys = (Iterable) ((Map) ((ParametersBuilderImpl) this.target).values).keySet();
-        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(keys, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         for (String string : (Iterable<String>) keys) {
             list.add(UrlEncoding.decode(string, 0, 0, false, 15));
         }
-        return ListUtils.toSet(list);
+        return CollectionsKt.toSet(list);
     }
 
     @Override
@@ -269,7 +271,7 @@ public final class MultiCallback implements LoadCallback, LoadWindowActions, Req
                 // A failed token fetch does not fail the call: the error is logged, and the
                 // request runs with the fixed placeholder token.
                 boolean successful = task.isSuccessful();
-                CoroutineLauncher launcher = (CoroutineLauncher) this.target;
+                BuildersKt launcher = (BuildersKt) this.target;
                 Task task3;
                 if (successful) {
                     task3 = launcher.executeWithToken((String) task.getResult());

@@ -41,6 +41,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -165,7 +166,7 @@ public final class MultiCallback2
                     // Reports are sorted before the cut at 1000, so the first 1000 in comparator
                     // order are sent. With 1500 reports, 1000 go into the array but the callback
                     // receives all 1500.
-                    ListSorter.sortWith (arraylist, new MultiComparator (19));
+                    CollectionsKt.sortWith (arraylist, new MultiComparator (19));
                     JSONArray jsonarray = new JSONArray ();
                     for (; i < arraylist.size () && i < 1000; i++)
                     {

@@ -11,6 +11,7 @@ import io.bidmachine.utils.lazy.LazyValue;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One small callback for several interfaces. The fields drive every method.
@@ -55,7 +56,7 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, A
         // The snapshot always includes the resource id set. The id→state map is filled only when
         // enabled is false and is null otherwise.
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
-        Set set = ListUtils.toSet(PaintingTaskRepository.getResourceIds());
+        Set set = CollectionsKt.toSet(PaintingTaskRepository.getResourceIds());
         LinkedHashMap linkedHashMap;
         if (!this.enabled) {
             TaskResultDao dao = PaintingDatabaseHolder.lock.getDatabase().taskResultDao();

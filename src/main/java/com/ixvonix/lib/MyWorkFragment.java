@@ -42,6 +42,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.norsalix.art.activity.DeveloperActivity;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MyWorkFragment extends BaseFragment {
@@ -97,7 +98,7 @@ public final class MyWorkFragment extends BaseFragment {
     public static final void trySync(MyWorkFragment fragment, boolean z) {
         FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
-            LazyValue2 syncStateLiveData = CloudSyncManager.syncStateLiveData;
+            Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
             CloudSyncManager.syncAllData(activity, new PaintingSyncCallback(activity, fragment, 3), z);
         }
     }
@@ -341,7 +342,7 @@ public final class MyWorkFragment extends BaseFragment {
         }
         // The done count becomes visible here. It starts as "0" in onViewCreated.
         textView4.setVisibility(0);
-        LazyValue2 syncStateLiveData = CloudSyncManager.syncStateLiveData;
+        Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
         AppHelper appHelper = GlobalState.lock;
         // Logged once for each switch to this panel, because of the guard at the top.
         AppHelper.logEvent("Login_MyWorkButton_onCreate");
@@ -556,7 +557,7 @@ public final class MyWorkFragment extends BaseFragment {
         // Only a RESULT_OK (-1) for this request marks the state as SYNCING and starts the device
         // check.
         if(i == 9000 && i2 == -1) {
-            LazyValue2 syncStateLiveData = CloudSyncManager.syncStateLiveData;
+            Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
             CloudSyncManager.setLastSyncState(activity2, "SYNCING");
             CloudSyncManager.checkDeviceInfo(activity2, new PaintingSyncCallback(this, activity2, 0));
         } else if(i == 9002 && (i2 == -1 || DeveloperActivity.debugSignIn)) {
@@ -717,7 +718,7 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         view2.setVisibility(0);
-        LazyValue2 syncStateLiveData = CloudSyncManager.syncStateLiveData;
+        Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_account_image);
         this.ivAccountImage = appCompatImageView2;
         if(appCompatImageView2 != null) {
@@ -1025,7 +1026,7 @@ public final class MyWorkFragment extends BaseFragment {
         ViewModelStore viewModelStore2 = getViewModelStore();
         MyWorkViewModel myWorkViewModel = (MyWorkViewModel) new ViewModelProvider(viewModelStore2, to2).get(MyWorkViewModel.class);
         this.model = myWorkViewModel;
-        LazyValue2 defaultLiveData = myWorkViewModel.defaultLiveData;
+        Lazy defaultLiveData = myWorkViewModel.defaultLiveData;
         int mode = myWorkViewModel.mode;
         // Mode 1 observes the alternate list. Mode 0 and any other mode observe the default list.
         MutableLiveData listLiveData = mode != 0 ? mode != 1 ? (MutableLiveData) defaultLiveData.getValue()

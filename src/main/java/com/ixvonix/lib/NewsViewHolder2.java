@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.LazyKt;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +31,9 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
     public final AppCompatTextView descriptionView;
     public final AppCompatTextView heartCountView;
     public final AppCompatTextView usernameView;
-    public final AnalyticsKey yesterdayFormat;
-    public final AnalyticsKey recentDateFormat;
-    public final AnalyticsKey oldDateFormat;
+    public final Lazy yesterdayFormat;
+    public final Lazy recentDateFormat;
+    public final Lazy oldDateFormat;
 
     public static final int NONE = 0;
 
@@ -59,9 +61,9 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.defaultIconView = (AppCompatImageView) findViewById7;
         // Each date format is created on first use and then reused by this holder.
-        this.yesterdayFormat = AdDebugConfig.lazy(new SwitchSupplier(4));
-        this.recentDateFormat = AdDebugConfig.lazy(new SwitchSupplier(5));
-        this.oldDateFormat = AdDebugConfig.lazy(new SwitchSupplier(6));
+        this.yesterdayFormat = LazyKt.lazy(new SwitchSupplier(4));
+        this.recentDateFormat = LazyKt.lazy(new SwitchSupplier(5));
+        this.oldDateFormat = LazyKt.lazy(new SwitchSupplier(6));
         int i = NewsViewHolder2.NONE;
         // All three views get their own listener built with the same NONE argument.
         this.avatarView.setOnClickListener(new ClickHandler(i));

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Admits one holder at a time: accepts claims owner, and buildTasks releases it.
@@ -16,12 +18,12 @@ public final class OnceGuard extends TaskSelector {
         if (owner.get() != null) {
             return false;
         }
-        owner.set(CoroutineLauncher.OWNER_TOKEN);
+        owner.set(BuildersKt.OWNER_TOKEN);
         return true;
     }
 
     @Override
-    public final Continuation2[] buildTasks(TaskInput state) {
+    public final Continuation[] buildTasks(TaskInput state) {
         GuardedInput input = (GuardedInput) state;
         owner.set(null);
         return ContinuationArrays.EMPTY;

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Reads parts of a task's content file through the shared byte cache. The reader methods return
@@ -102,7 +103,7 @@ public abstract class PaintingFileReader {
             if (bArr != null) {
                 // Bytes are decoded with FileCharsets.charset; every part read through here must
                 // be stored in that charset.
-                dataResult = new DataResult(null, -1, 2, new String(bArr, FileCharsets.charset));
+                dataResult = new DataResult(null, -1, 2, new String(bArr, Charsets.UTF_8));
             } else {
                 dataResult = new DataResult(null, 1, 6, null);
             }

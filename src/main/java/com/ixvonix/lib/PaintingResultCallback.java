@@ -27,7 +27,10 @@ import com.norsalix.art.view.PaintingTaskView;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the end of one section fill. On success it runs the reveal, the award meteor, the
@@ -163,7 +166,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                     if (notExecutedSections.size() == 1 && notExecutedSections.get(0).id == section.id) {
                         ColorDoneLottieAnimationView animView = activity.colorDoneAnimView;
                         if (animView != null) {
-                            Iterator itr = CollectionHelpers.toList((Collection) paintingTask.getGroupList()).iterator();
+                            Iterator itr = CollectionsKt.toList((Collection) paintingTask.getGroupList()).iterator();
                             int groupIndex = 0;
                             while (true) {
                                 if (!itr.hasNext()) {
@@ -317,7 +320,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                 } else {
                                     // Other types build the finished image in a coroutine on the
                                     // io dispatcher.
-                                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatcher.io, null, new FinishImageCoroutine(currentTask, activity, taskId, null), 2);
+                                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatchers.getIO(), null, new FinishImageCoroutine(currentTask, activity, taskId, null), 2, null);
                                 }
                             } else {
                                 activity.mainHandler.postDelayed(new DispatchRunnable(activity, currentTask, taskId, 14), 500L);
@@ -328,8 +331,8 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                         // Vibration happens only when the preference is on; it defaults to off.
                         if (MiscPrefs.getBoolean(activity, "prefFinishedVibration", false)) {
-                            DispatcherHandle dispatcher = DispatcherRegistry.defaultDispatcher;
-                            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.io), null, null, new VibrationTask(activity, null), 3);
+                            DispatcherHandle dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new VibrationTask(activity, null), 3, null);
                         }
                         return;
                     }

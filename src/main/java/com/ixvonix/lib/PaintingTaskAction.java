@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One instance serves one ad showing, and type chooses the behaviour. 0 is exit, 1 fills the
@@ -22,7 +25,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onDisplayed() {
+    public void onAdImpression() {
         switch (type) {
             case 0:
                 GlobalState.lock.logAdPlacement("exit");
@@ -34,7 +37,7 @@ public final class PaintingTaskAction extends AdCallback {
                 return;
             case 5: {
                 AppHelper tracker = GlobalState.lock;
-                AppHelper.logAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", BundleKt.a(new KeyValuePair("from", "gallery")));
+                AppHelper.logAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", BundleKt.a(new Pair("from", "gallery")));
                 return;
             }
             case 6:
@@ -61,7 +64,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onClicked() {
+    public void onAdClicked() {
         // Clicks are logged only for types 4 to 7, 9 and 10. Every other type ignores clicks.
         switch (type) {
             case 9:
@@ -88,7 +91,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onHintReady(Object o) {
+    public void onAdLoaded(Object o) {
         // Only type 2 reacts here. It chains to an interstitial whose callback has type 1, so the
         // bucket reward below comes from that second ad.
         if (this.type == 2) {
@@ -101,7 +104,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onRewarded(int value, String s) {
+    public void onUserEarnedReward(int value, String s) {
         switch (type) {
             case 1: {
                 // The type 1 reward marks the bucket as showing and adds progress of 10.0f.
@@ -117,8 +120,8 @@ public final class PaintingTaskAction extends AdCallback {
                 String id = activity1.getIntent().getStringExtra("extra_id");
                 if (id != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
-                    DispatcherBase dispatcher = DispatcherProvider.dispatcher;
-                    CoroutineBuilders.launch(scope, WorkerDispatcher.INSTANCE, null, new LoadTaskCoroutine(activity1, id, null), 2);
+                    DispatcherBase dispatcher = Dispatchers.getIO();
+                    BuildersKt.launch$default(scope, WorkerDispatcher.INSTANCE, null, new LoadTaskCoroutine(activity1, id, null), 2, null);
                 }
                 return;
             }
@@ -139,8 +142,8 @@ public final class PaintingTaskAction extends AdCallback {
                 String id2 = activity1.getIntent().getStringExtra("extra_id");
                 if (id2 != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
-                    DispatcherBase dispatcher = DispatcherProvider.dispatcher;
-                    CoroutineBuilders.launch(scope, WorkerDispatcher.INSTANCE, null, new LoadRewardCoroutine(activity1, id2, null), 2);
+                    DispatcherBase dispatcher = Dispatchers.getIO();
+                    BuildersKt.launch$default(scope, WorkerDispatcher.INSTANCE, null, new LoadRewardCoroutine(activity1, id2, null), 2, null);
                 }
                 return;
             }
@@ -150,7 +153,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onClosed() {
+    public void onAdClosed() {
         // Type 0 clears exitAdShowing and resets window animations to 0. Every other type except 2
         // hides loading.
         switch (type) {
@@ -180,7 +183,7 @@ public final class PaintingTaskAction extends AdCallback {
     }
 
     @Override
-    public void onDismissed(String s) {
+    public void onAdFailedToLoad(String s) {
         // Type 1 is left out here, so a dismissed bucket ad keeps loading shown. Type 0 resets the
         // flag but leaves window animations as they are.
         switch (type) {

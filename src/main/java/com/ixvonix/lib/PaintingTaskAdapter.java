@@ -14,6 +14,7 @@ import com.norsalix.art.model.PaintingTaskBriefKt;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a PaintingTaskBrief to a cover cell. Unflipped cells always show the static good-luck
@@ -67,7 +68,7 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
                     rB.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
 
                 } else if (paintingTaskPreviewLocal == null ||
-                        StringUtils2.isBlank(paintingTaskPreviewLocal)) {
+                        StringsKt.isBlank(paintingTaskPreviewLocal)) {
 
                     // With no usable local or clean preview, the loading view is hidden and the
                     // plain preview loads with the default background as placeholder.

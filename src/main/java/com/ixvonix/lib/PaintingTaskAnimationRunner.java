@@ -7,6 +7,7 @@ import android.graphics.Point;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingTaskAnimationRunner implements Runnable {
@@ -91,7 +92,7 @@ public final class PaintingTaskAnimationRunner implements Runnable {
           throw null;
         }
         ObjectAnimator heartFadeAnimY = ObjectAnimator.ofFloat((AppCompatImageView) binding8.animHeart, "y", new float[]{(float) location[1], ((float) startPoint.y) - (((float) ((AppCompatImageView) binding8.animNumber).getHeight()) * 1.5f)});
-        LazyValue2 lazyAnimator = controller.lazyRuleAnimator;
+        Lazy lazyAnimator = controller.lazyRuleAnimator;
         ((AnimatorSet) lazyAnimator.getValue()).removeAllListeners();
         controller.getShakeAnimator().removeAllListeners();
         controller.getFadeAnimator().removeAllListeners();

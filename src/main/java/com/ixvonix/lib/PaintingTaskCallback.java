@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -241,7 +242,7 @@ public final class PaintingTaskCallback {
             Analytics.getSearchResultModel().refresh();
             Analytics.getRecommendTaskModel().refresh();
             // Consumers receive the key, not the task id.
-            for (WD consumer : (ArrayList<WD>) ModuleRegistry.valueConsumers) {
+            for (Function1 consumer : (ArrayList<Function1>) ModuleRegistry.valueConsumers) {
                consumer.invoke(key);
             }
             // Release comes last, after every listener has been notified.
@@ -342,7 +343,7 @@ public final class PaintingTaskCallback {
                analytics = ModuleRegistry.analytics;
                Analytics.getSearchResultModel().refresh();
                Analytics.getRecommendTaskModel().refresh();
-               for (WD consumer : (ArrayList<WD>) ModuleRegistry.valueConsumers) {
+               for (Function1 consumer : (ArrayList<Function1>) ModuleRegistry.valueConsumers) {
                   consumer.invoke(task.getId());
                }
                // Resources are released before the listener hears the result and before the id

@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -338,7 +339,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 observeTaskInfo.f(appCompatActivity, new PaintingTaskObserver(observeTaskInfo, appCompatActivity, paintingTaskBrief, this, this.fragment, isUnlocked));
                 if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
                     AppHelper appHelper = GlobalState.lock;
-                    AppHelper.logBundleEvent(BundleKt.a(new N50("cardName", paintingTaskBrief.getId()), new N50("from", "collect")), "MyWorks_RecommendList_onClick");
+                    AppHelper.logBundleEvent(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")), "MyWorks_RecommendList_onClick");
                 }
                 int subScript = paintingTaskBrief.getSubScript();
                 // Tag mapping: -1 gives "new", 0 gives "empty", 3 gives "special", and any other

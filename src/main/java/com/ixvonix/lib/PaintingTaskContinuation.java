@@ -1,11 +1,18 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the highlight pattern on the activity's painting renderer.
  */
-public final class PaintingTaskContinuation extends SuspendLambda implements Function2 {
+public final class PaintingTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskActivity activity;
 
     public PaintingTaskContinuation(PaintingTaskActivity paintingTaskActivity, Continuation continuation) {

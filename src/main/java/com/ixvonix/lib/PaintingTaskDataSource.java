@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -214,21 +216,21 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 collection.add(obj);
             }
         }
-        List sortedList = ListUtils.sortWith(new SortComparator2(18), collection);
+        List sortedList = CollectionsKt.sortedWith(collection, new SortComparator2(18));
         // On the first page the upper bound is the larger createdAt of the first sorted local item
         // and the first fetched item. For example, local 500 and fetched 450 give 500, so a local
         // item newer than the feed still appears.
         if (lastCreatedAt == 0) {
-            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) ListUtils.getOrNull(0, sortedList);
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) CollectionsKt.getOrNull(sortedList, 0);
             long createdAt = paintingTaskBrief == null ? 0L : paintingTaskBrief.getCreatedAt();
-            PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) ListUtils.getOrNull(0, resultList);
+            PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) CollectionsKt.getOrNull(resultList, 0);
             lastCreatedAt = Math.max(createdAt, paintingTaskBrief2 == null ? 0L : paintingTaskBrief2.getCreatedAt());
         }
         long upperBound = lastCreatedAt;
         // This page's last fetched createdAt becomes the lower bound and the next page's upper
         // bound. For example, 450 then 300 admits local items in [300, 450]. An empty page resets
         // the cursor to 0 and admits every local item up to the upper bound.
-        PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) ListUtils.getOrNull(resultList.size() - 1, resultList);
+        PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) CollectionsKt.getOrNull(resultList, resultList.size() - 1);
         if (paintingTaskBrief3 == null) {
             lastCreatedAt = 0L;
         } else {
@@ -254,7 +256,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
         }
         mergeUserState(list, resultList, unlockedResourceBriefs);
-        return ListUtils.sortWith(new SortComparator2(19), resultList);
+        return CollectionsKt.sortedWith(resultList, new SortComparator2(19));
     }
 
     /**
@@ -279,15 +281,15 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 collection.add(obj);
             }
         }
-        List sortedList = ListUtils.sortWith(new SortComparator2(20), collection);
+        List sortedList = CollectionsKt.sortedWith(collection, new SortComparator2(20));
         if (lastLikes == 0) {
-            PaintingTaskBrief briefObj = (PaintingTaskBrief) ListUtils.getOrNull(0, sortedList);
+            PaintingTaskBrief briefObj = (PaintingTaskBrief) CollectionsKt.getOrNull(sortedList, 0);
             int likes = briefObj == null ? 0 : briefObj.getLikes();
-            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) ListUtils.getOrNull(0, resultList);
+            PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) CollectionsKt.getOrNull(resultList, 0);
             lastLikes = Math.max(likes, paintingTaskBrief == null ? 0 : paintingTaskBrief.getLikes());
         }
         int upperBound = lastLikes;
-        PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) ListUtils.getOrNull(resultList.size() - 1, resultList);
+        PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) CollectionsKt.getOrNull(resultList, resultList.size() - 1);
         lastLikes = paintingTaskBrief == null ? 0 : paintingTaskBrief.getLikes();
         int lowerBound = lastLikes;
         Iterable iterable = sortedList;
@@ -307,7 +309,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             }
         }
         mergeUserState(list, resultList, unlockedResourceBriefs);
-        return ListUtils.sortWith(new SortComparator2(21), resultList);
+        return CollectionsKt.sortedWith(resultList, new SortComparator2(21));
     }
 
     /**
@@ -333,7 +335,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 result.add(obj);
             }
         }
-        return ListUtils.distinctList(result);
+        return CollectionsKt.distinct(result);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.ResourceStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class PaintingTaskDownloadListener implements DownloadCallback {
 
@@ -53,7 +54,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 String errorText = String.valueOf(exception);
                 // Exception text longer than 100 characters is cut to the range 0..99. A null
                 // exception is recorded as "null".
-                bundle.putString("errorMsg2", errorText.length() > 100 ? StringRanges.substring(errorText, new IndexRange(0, 99, 1)) : String.valueOf(exception));
+                bundle.putString("errorMsg2", errorText.length() > 100 ? StringRanges.substring(errorText, new IntRange(0, 99, 1)) : String.valueOf(exception));
                 Analytics.reportBundleEvent(bundle, "ResourceError");
                 AdLoadTracker.logBundleEvent(bundle, "ResourceError");
                 if (!emitter.isDisposed()) {
@@ -78,7 +79,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 bundle2.putString("errorType", "download");
                 bundle2.putString("errorMsg", errorMsg);
                 String errorText2 = String.valueOf(exception);
-                bundle2.putString("errorMsg2", errorText2.length() > 100 ? StringRanges.substring(errorText2, new IndexRange(0, 99, 1)) : String.valueOf(exception));
+                bundle2.putString("errorMsg2", errorText2.length() > 100 ? StringRanges.substring(errorText2, new IntRange(0, 99, 1)) : String.valueOf(exception));
                 Analytics.reportBundleEvent(bundle2, "ResourceError");
                 AdLoadTracker.logBundleEvent(bundle2, "ResourceError");
                 if (!emitter.isDisposed()) {

@@ -27,6 +27,8 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -34,6 +34,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class PaintingTaskListFragment extends Fragment {
 
     public TaskListCallback taskListCallback;
 
-    public final LazyValue2 taskIntentHandler = LazyProvider.of(new TaskDispatcher3(this, 11));
+    public final Lazy taskIntentHandler = LazyProvider.of(new TaskDispatcher3(this, 11));
 
     public VideoPlaybackObserver longClickHelper;
 
@@ -212,7 +213,7 @@ public final class PaintingTaskListFragment extends Fragment {
             // The model is scoped to this fragment.
             MyWorkViewModel myWorkViewModel = (MyWorkViewModel) new ViewModelProvider(this, factory).get(MyWorkViewModel.class);
             this.model = myWorkViewModel;
-            LazyValue2 inProgressTasks = myWorkViewModel.inProgressTasks;
+            Lazy inProgressTasks = myWorkViewModel.inProgressTasks;
             // Page 1 observes achieved tasks. Page 0 and every other page observe in-progress
             // tasks.
             int page = myWorkViewModel.page;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class PaintingTaskListLazyFactory implements ValueProducer {
                     }
                 }
                 activity.pendingTaskId = "";
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return new ActivityTaskAction(activity, 2);
             case 2:

@@ -8,6 +8,10 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds task lists and the diamond count for the task list screen. The recent and popular lists
@@ -23,8 +27,8 @@ extends ViewModel {
     public final MutableLiveData<Long> diamonds = diamondsLiveData;
     public final ArrayList<PaintingTaskBrief> recentTaskList = new ArrayList<>();
     public final ArrayList<PaintingTaskBrief> popularTaskList = new ArrayList<>();
-    public final LazyValue2 excludedUrlsA = LazyKt.lazy(new SwitchSupplier(18));
-    public final LazyValue2 excludedUrlsB = LazyKt.lazy(new SwitchSupplier(19));
+    public final Lazy excludedUrlsA = LazyKt.lazy(new SwitchSupplier(18));
+    public final Lazy excludedUrlsB = LazyKt.lazy(new SwitchSupplier(19));
 
     /**
      * Drops tasks whose id is in recentTaskList and tasks whose URL is in either exclusion list.
@@ -35,7 +39,7 @@ extends ViewModel {
         for (Object object : (Iterable) list) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
             ArrayList<PaintingTaskBrief> recent = viewModel.recentTaskList;
-            ArrayList recentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recent, 10));
+            ArrayList recentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
             for (PaintingTaskBrief recentBrief : recent) {
                 recentIds.add(recentBrief.getId());
             }
@@ -48,18 +52,18 @@ extends ViewModel {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
             // A null exclusion list excludes nothing.
             List urlsA = (List) viewModel.excludedUrlsA.getValue();
-            if (urlsA != null && ListUtils.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
+            if (urlsA != null && CollectionsKt.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
                 continue;
             }
             List urlsB = (List) viewModel.excludedUrlsB.getValue();
-            if (urlsB != null && ListUtils.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
+            if (urlsB != null && CollectionsKt.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
                 continue;
             }
             allowed.add(object);
         }
         // subList is taken on a copy, so the returned view is backed by the copy and not by
         // allowed.
-        return allowed.size() > n ? ((ArrayList) CollectionCopies.mutableCopy(allowed)).subList(0, n) : new ArrayList<>();
+        return allowed.size() > n ? ((ArrayList) CollectionsKt.toMutableList(allowed)).subList(0, n) : new ArrayList<>();
     }
 
     /**
@@ -71,7 +75,7 @@ extends ViewModel {
         for (Object object : (Iterable) list) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
             ArrayList<PaintingTaskBrief> recent = viewModel.recentTaskList;
-            ArrayList recentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recent, 10));
+            ArrayList recentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
             for (PaintingTaskBrief recentBrief : recent) {
                 recentIds.add(recentBrief.getId());
             }
@@ -83,7 +87,7 @@ extends ViewModel {
         for (Object object : notRecent) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
             ArrayList<PaintingTaskBrief> popular = viewModel.popularTaskList;
-            ArrayList popularIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(popular, 10));
+            ArrayList popularIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(popular, 10));
             for (PaintingTaskBrief popularBrief : popular) {
                 popularIds.add(popularBrief.getId());
             }
@@ -97,7 +101,7 @@ extends ViewModel {
             List shown = (List) viewModel.tasksLiveData.e();
             if (shown != null) {
                 Iterable iterable = (Iterable) shown;
-                ArrayList shownIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList shownIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PaintingTaskBrief shownBrief : (Iterable<PaintingTaskBrief>) iterable) {
                     shownIds.add(shownBrief.getId());
                 }
@@ -111,25 +115,25 @@ extends ViewModel {
         for (Object object : notShown) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
             List urlsA = (List) viewModel.excludedUrlsA.getValue();
-            if (urlsA != null && ListUtils.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
+            if (urlsA != null && CollectionsKt.contains((Iterable) urlsA, paintingTaskBrief.getUrl())) {
                 continue;
             }
             List urlsB = (List) viewModel.excludedUrlsB.getValue();
-            if (urlsB != null && ListUtils.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
+            if (urlsB != null && CollectionsKt.contains((Iterable) urlsB, paintingTaskBrief.getUrl())) {
                 continue;
             }
             allowed.add(object);
         }
-        return allowed.size() > n ? ((ArrayList) CollectionCopies.mutableCopy(allowed)).subList(0, n) : new ArrayList<>();
+        return allowed.size() > n ? ((ArrayList) CollectionsKt.toMutableList(allowed)).subList(0, n) : new ArrayList<>();
     }
 
     public final void loadFreshTasks(boolean bl) {
         // Runs in the ViewModel scope, so the load is cancelled when the ViewModel is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ExhibitionLoader(bl, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ExhibitionLoader(bl, this, null), 3, null);
     }
 
     public final void loadPopularTasks(boolean bl) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PopularTasksLoader(bl, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PopularTasksLoader(bl, this, null), 3, null);
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store for ids 0 and 2, and its default creation extras for id
  * 1 and any other id.
  */
-public final class PaintingTaskListViewModelFactory extends LambdaBase implements Supplier3 {
+public final class PaintingTaskListViewModelFactory extends Lambda implements Function0 {
     public final int classId;
     public final PaintingTaskListActivity activity;
 

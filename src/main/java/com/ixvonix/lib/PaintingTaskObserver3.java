@@ -11,6 +11,8 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Behaviour depends on kind. 0 handles the painting task Resource, 1 the hint reward count and 2
@@ -107,8 +109,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                     String finishVideoUrl = findTaskBrief.getFinishVideoUrl();
                                     int taskType = findTaskBrief.getTaskType();
                                     ActivityCallback activityCallback = new ActivityCallback(paintingTaskActivity, 1);
-                                    DispatcherHolder dispatcherHolder = AppDispatchers.DEFAULT;
-                                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.io), null, null, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null), 3);
+                                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null), 3, null);
                                 }
                             }
                             PaintingRenderer paintingRenderer = new PaintingRenderer(paintingTask);

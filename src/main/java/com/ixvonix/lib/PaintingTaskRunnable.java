@@ -16,6 +16,7 @@ import com.norsalix.art.model.PaintingTask;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Runnable for many actions posted against the activity. caseId picks the branch, and any
@@ -201,7 +202,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 MiscPrefs.putBoolean(this_showHintGuide, "prefHintGuideShown", true);
                 CloudSyncState syncState = CloudSyncManager.state;
                 CloudSyncManager.requestSync(this_showHintGuide, "type_shared_preference");
-                CounterState counterState = new CounterState();
+                Ref.IntRef counterState = new Ref.IntRef();
                 ViewStub viewStub = this_showHintGuide.hintGuideStub;
                 if (viewStub == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stubHintGuide");

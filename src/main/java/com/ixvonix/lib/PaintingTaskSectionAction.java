@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaintingTaskSectionAction implements Supplier3 {
+public final class PaintingTaskSectionAction implements Function0 {
     public final int mode;
     public final PaintingSection section;
     public final PaintingTaskActivity activity;
@@ -51,7 +53,7 @@ public final class PaintingTaskSectionAction implements Supplier3 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PaintingTaskSectionAction(PaintingTaskActivity activity, PaintingSection section) {

@@ -9,7 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PaintingTaskView;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callbacks for preparing the drawing resources of a PaintingTaskActivity.
@@ -53,7 +55,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
         PaintingTaskActivity paintingTaskActivity = this.activity;
         // The pending action is cleared before it runs, so it runs at most once even if it queues
         // another.
-        Supplier3 runnable = paintingTaskActivity.pendingAction;
+        Function0 runnable = paintingTaskActivity.pendingAction;
         paintingTaskActivity.pendingAction = null;
         if (runnable != null) {
             runnable.invoke();
@@ -83,7 +85,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             String taskId = bucketChecker.taskId;
             AppHelper.loadTaskLiveData(bucketChecker.application, taskId, 4).l(activity);
             activity.loadingAnimation.setProgress(100);
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3);
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3, null);
             if (activity.isInForeground) {
                 activity.playIabAnimation();
                 if (!DebugConfig.debugEnabled) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
@@ -8,21 +9,22 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.Lazy;
 
 /**
  * ViewModel whose values are created lazily, both the shared static one and the one per instance.
  */
 public final class PaintingTaskViewModel extends ViewModel {
-    public static final AnalyticsKey sharedLazy = AdDebugConfig.lazy(new ValueFactory2(11));
+    public static final Lazy sharedLazy = LazyKt.lazy(new ValueFactory2(11));
 
-    public final AnalyticsKey lazyValue = AdDebugConfig.lazy(new ValueFactory2(12));
+    public final Lazy lazyValue = LazyKt.lazy(new ValueFactory2(12));
 
     static {
         Analytics.getServerTimeMillis();
     }
 
     public PaintingTaskViewModel() {
-        AdDebugConfig.lazy(new ValueFactory2(13));
+        LazyKt.lazy(new ValueFactory2(13));
     }
 
     // First unfinished brief with an id; otherwise the first brief with an id.

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
 
 /**
  * kind 0 builds elements "key" and "value". Any other kind builds "first" and "second".
  */
-public final class PairDescriptorBuilder extends LambdaBase implements ValueConsumer {
+public final class PairDescriptorBuilder extends Lambda implements ValueConsumer {
     public final int kind;
     public final KSerializer firstSerializer;
     public final KSerializer secondSerializer;

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class PopLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         WeakRefHolder2 weakRefHolder2 = this.popItem;
-        ListUtils.forEach((ArrayList) this.popViewController.target, new VipTaskInitCallback(weakRefHolder2, 15));
+        CollectionsKt.forEach((ArrayList) this.popViewController.target, new VipTaskInitCallback(weakRefHolder2, 15));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

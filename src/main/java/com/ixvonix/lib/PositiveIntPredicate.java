@@ -1,19 +1,25 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend predicate that is true only for values above 0. Zero and negatives give false.
  */
-public final class PositiveIntPredicate extends SuspendBlock implements SuspendFunction2 {
+public final class PositiveIntPredicate extends SuspendLambda implements SuspendFunction2 {
   public int value;
 
-  public PositiveIntPredicate(int v, Continuation2 continuation) {
+  public PositiveIntPredicate(int v, Continuation continuation) {
     super(v, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object object0) {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(object0);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(object0);
     return this.value > 0;
   }
 
@@ -21,11 +27,11 @@ public final class PositiveIntPredicate extends SuspendBlock implements SuspendF
   public final Object invoke(Object object0, Object object1) {
     int intValue = ((Number)object0).intValue();
     // Each call creates a fresh instance, so value is never shared.
-    return ((PositiveIntPredicate)this.create(Integer.valueOf(intValue), ((Continuation2)object1))).invokeSuspend(UnitValue.INSTANCE);
+    return ((PositiveIntPredicate)this.create(Integer.valueOf(intValue), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     // Arity 2 matches this two-argument function type.
     PositiveIntPredicate predicate = new PositiveIntPredicate(2, completion);
     predicate.value = ((Number)value).intValue();

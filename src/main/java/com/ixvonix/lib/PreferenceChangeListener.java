@@ -20,6 +20,8 @@ import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.activity.SplashActivity;
 
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several screens. The kind picks which preference keys are handled and what
@@ -58,7 +60,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                 PaintingTaskActivity$updateHighlightAreaIcon$1 block = new PaintingTaskActivity$updateHighlightAreaIcon$1(activity, null);
                                 // Launching in the activity's lifecycle scope cancels the icon
                                 // update if the activity is destroyed first.
-                                CoroutineLauncher.launch(scope, null, null, block, 3);
+                                BuildersKt.launch$default(scope, null, null, block, 3, null);
                             }
                             break;
                         case -1005350681:
@@ -199,8 +201,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             try {
                                 if (channel.length() > 0) {
                                     ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
-                                    DispatcherProvider dispatchers = AppDispatchers.provider;
-                                    CoroutineLauncher.launch(scope, AppScopeHolder.dispatcher, null, new expressCountryConfig(channel, null), 2);
+                                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new expressCountryConfig(channel, null), 2, null);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("google_network", network);
                                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ContextHolder.getAppContext());

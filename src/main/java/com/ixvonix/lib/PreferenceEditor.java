@@ -2,23 +2,28 @@ package com.ixvonix.lib;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * DataStore edit block that applies a single key and value to the mutable preferences.
  */
-public final class PreferenceEditor extends SuspendBlock implements SuspendFunction2 {
+public final class PreferenceEditor extends SuspendLambda implements SuspendFunction2 {
     public final Preferences.Key key;
     public Object prefs;
     public final Object value;
 
-    public PreferenceEditor(Preferences.Key key, Object value, Continuation2 completion) {
+    public PreferenceEditor(Preferences.Key key, Object value, Continuation completion) {
         super(2, completion);
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final Continuation2 create(Object prefs, Continuation2 completion) {
+    public final Continuation create(Object prefs, Continuation completion) {
         PreferenceEditor editor = new PreferenceEditor(this.key, this.value, completion);
         // prefs must be set on the new instance, because invokeSuspend reads it rather than its
         // argument.
@@ -28,18 +33,18 @@ public final class PreferenceEditor extends SuspendBlock implements SuspendFunct
 
     @Override
     public final Object invoke(Object prefs, Object completion) {
-        return ((PreferenceEditor)this.create(((MutablePreferences)prefs), ((Continuation2)completion))).invokeSuspend(UnitValue.INSTANCE);
+        return ((PreferenceEditor)this.create(((MutablePreferences)prefs), ((Continuation)completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
         Preferences.Key key = this.key;
         // Passes the stored key and value to the mutable preferences. There is no suspension
         // point, so this finishes in one call.
         mutablePreferences.d(key, this.value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,15 @@ import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PrefsRepository implements PrefsContract {
     public final Context appContext;
-    public final ScopeContext scope;
+    public final CoroutineContext scope;
     public final MultiActionHandler stateFlow;
     public final AtomicReference latestValue;
     public static final DataStoreHolder companion = new DataStoreHolder();
@@ -24,18 +27,18 @@ public final class PrefsRepository implements PrefsContract {
      */
     public static final PreferenceDataStoreSingletonDelegate dataStoreDelegate = PreferenceDataStoreDelegateKt.a(DataStoreConstants.dataStoreName, new ReplaceFileCorruptionHandler<>(DefaultProducers.sessionsCorruption));
 
-    public PrefsRepository(Context context, ScopeContext coroutineContext) {
+    public PrefsRepository(Context context, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.scope = coroutineContext;
         this.latestValue = new AtomicReference<>(null);
         KProperty kProperty = DataStoreHolder.delegatedProperties[0];
-        DataFlow dataFlowData = ((DataStore) dataStoreDelegate.getValue(context, kProperty)).getData();
+        Flow dataFlowData = ((DataStore) dataStoreDelegate.getValue(context, kProperty)).getData();
         FlowOptions flowOptions = new FlowOptions(3, null, 4);
         BufferedFlow bufferedFlow = new BufferedFlow(dataFlowData, flowOptions);
         this.stateFlow = new MultiActionHandler(11, bufferedFlow, this);
         // This runs last so that every field is already set when this instance is handed to
         // PrefsInitializer.
-        MinHeap.inline(ByteStreamsKt4.scopeOf(coroutineContext), null, null, new PrefsInitializer(this, null), 3);
+        MinHeap.inline(CoroutineScopeKt.CoroutineScope(coroutineContext), null, null, new PrefsInitializer(this, null), 3);
     }
 }

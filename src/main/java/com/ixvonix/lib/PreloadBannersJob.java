@@ -9,18 +9,24 @@ import com.norsalix.art.banner.BannerInfo;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreloadBannersJob extends SuspendLambda implements SuspendFunction2 {
     public final List banners;
 
-    public PreloadBannersJob(List list, Continuation2 continuation) {
+    public PreloadBannersJob(List list, Continuation continuation) {
         super(2, continuation);
         this.banners = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadBannersJob(this.banners, continuation);
     }
 
@@ -28,7 +34,7 @@ public final class PreloadBannersJob extends SuspendLambda implements SuspendFun
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is ignored and Unit is returned. This holds only because
         // invokeSuspend never suspends.
-        PreloadBannersJob create = (PreloadBannersJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        PreloadBannersJob create = (PreloadBannersJob) create((CoroutineScope) obj, (Continuation) obj2);
         Object invokeSuspend = Unit.INSTANCE;
         create.invokeSuspend(invokeSuspend);
         return invokeSuspend;

@@ -4,6 +4,12 @@ import com.norsalix.art.model.ItemTaskInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that updates one item's progress. index is that item's position in taskIds, and
@@ -15,7 +21,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements SuspendFu
     public final int index;
     public final ArrayList taskIds;
 
-    public ProgressUpdateTask(Continuation2 continuation2, ItemTaskInfo itemTaskInfo, ProviderComponent providerComponent, int n, ArrayList arrayList) {
+    public ProgressUpdateTask(Continuation continuation2, ItemTaskInfo itemTaskInfo, ProviderComponent providerComponent, int n, ArrayList arrayList) {
         super(2, continuation2);
         this.itemInfo = itemTaskInfo;
         this.provider = providerComponent;
@@ -42,7 +48,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // Each start gets a new instance with the same captured values; the list reference is
         // shared, not copied.
         ArrayList arrayList = this.taskIds;
@@ -52,7 +58,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object object, Object object2) {
         // Runs the body at once without suspending and always returns Unit.
-        ProgressUpdateTask progressUpdateTask = (ProgressUpdateTask) create((CoroutineScope) object, (Continuation2) object2);
+        ProgressUpdateTask progressUpdateTask = (ProgressUpdateTask) create((CoroutineScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         progressUpdateTask.invokeSuspend(unit);
         return unit;

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +32,7 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
         // preferences already hold both.
         MiscPrefs.putBoolean(halloweenPromotionActivity, "prefPrivacyPolicyDialogAgreed", true);
         MiscPrefs.putLong(halloweenPromotionActivity, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-        LazyValue2 lazyValue = CloudSyncManager.lazyInstance;
+        Lazy lazyValue = CloudSyncManager.lazyInstance;
         CloudSyncManager.sync(halloweenPromotionActivity, "type_shared_preference");
     }
 

@@ -19,7 +19,13 @@ import androidx.lifecycle.ViewModelStore;
 import java.io.InputStream;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import okio.BufferedSource;
@@ -29,7 +35,7 @@ import okio.Okio;
  * Runs one of several suppliers chosen by caseId over a single captured object; captured must have
  * the type that case casts to, or invoke throws ClassCastException.
  */
-public final class ProviderLambda extends LambdaBase implements Supplier3 {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int caseId;
     public final Object captured;
 
@@ -47,9 +53,9 @@ public final class ProviderLambda extends LambdaBase implements Supplier3 {
             final Object target = this.captured;
             switch (this.caseId) {
                 case 0:
-                    return ((Supplier3) target).invoke();
+                    return ((Function0) target).invoke();
                 case 1:
-                    return (Scope3) ((ScopeHolder) target).lazyParent.getValue();
+                    return (Scope3) ((CoroutineScope) target).lazyParent.getValue();
                 case 2: {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     AsyncLoader asyncLoader = (AsyncLoader) target;
@@ -222,11 +228,11 @@ public final class ProviderLambda extends LambdaBase implements Supplier3 {
                                 // is fixed at Integer.MAX_VALUE and the other carries the scale
                                 // with the most precision; scale 0.5 gives a target of about
                                 // MAX_VALUE / 2.
-                                options.inDensity = MathUtils2.roundToInt(Integer.MAX_VALUE / scale);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scale);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = MathUtils2.roundToInt(Integer.MAX_VALUE * scale);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scale);
                             }
                         }
                     } else {
@@ -309,7 +315,7 @@ public final class ProviderLambda extends LambdaBase implements Supplier3 {
                     return ((StreamCopier) target).context;
                 case 7: {
                     ExceptionHandler exceptionHandler = new ExceptionHandler(null);
-                    DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
+                    Dispatchers dispatcherHolder = Dispatchers.INSTANCE;
                     // The coroutine context combines an exception handler, the client's dispatcher
                     // and a fixed coroutine name.
                     return exceptionHandler.plus(new ContextElement(dispatcherHolder)).plus(((ClientConfig) target).dispatcher).plus(new CoroutineName("ktor-android-context"));
@@ -354,7 +360,7 @@ public final class ProviderLambda extends LambdaBase implements Supplier3 {
                     SerialDescriptor[] descriptors = new SerialDescriptor[0];
                     SerializerHolder serializerHolder = (SerializerHolder) target;
                     ContextualDescriptor descriptor = CloseUtils.buildSerialDescriptor("kotlinx.serialization.Polymorphic", first, descriptors, new TouchEventInterceptor(serializerHolder, 13));
-                    BaseClassKey classDiscriminatorKey = serializerHolder.baseClassKey;
+                    ClassReference classDiscriminatorKey = serializerHolder.baseClassKey;
                     return new PolymorphicDescriptor(descriptor, classDiscriminatorKey);
                 }
                 case 20:

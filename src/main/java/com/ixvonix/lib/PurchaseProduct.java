@@ -4,6 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class PurchaseProduct {
             ArrayList subOffers = this.subscriptionOfferDetails;
             if (subOffers != null) {
                 // Only the first subscription offer is read, and any later offers are ignored.
-                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionUtils.firstOrNull(subOffers);
+                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionsKt.firstOrNull(subOffers);
                 if (subOffer != null) {
                     // Picks the pricing phase with the highest priceAmountMicros. For phases of 0,
                     // 990000 and 4990000 micros, the 4990000 phase wins, so an intro or free-trial
@@ -99,7 +100,7 @@ public final class PurchaseProduct {
         } else if (productType.equals("subs")) {
             ArrayList subOffers = this.subscriptionOfferDetails;
             if (subOffers != null) {
-                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionUtils.firstOrNull(subOffers);
+                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionsKt.firstOrNull(subOffers);
                 if (subOffer != null) {
                     Iterator it = subOffer.pricingPhases.phaseList.iterator();
                     Object maxItem;
@@ -145,7 +146,7 @@ public final class PurchaseProduct {
         } else if (productType.equals("subs")) {
             ArrayList subOffers = this.subscriptionOfferDetails;
             if (subOffers != null) {
-                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionUtils.firstOrNull(subOffers);
+                SubscriptionOffer subOffer = (SubscriptionOffer) CollectionsKt.firstOrNull(subOffers);
                 if (subOffer != null) {
                     Iterator it = subOffer.pricingPhases.phaseList.iterator();
                     Object maxItem;

@@ -14,6 +14,9 @@ import com.singular.sdk.Singular;
 import java.lang.ref.Reference;
 import java.util.HashMap;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles both acknowledge and consume replies for one purchase; each sku's pending callback is
@@ -216,8 +219,8 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                            break done;
                      }
                      // unlocks the card event pictures in the background
-                     TaskScope scope = ScopeFactory.create(DispatcherHolder.dispatcher);
-                     CoroutineLauncher.launch(scope, null, null, new UnlockEventPicsTask(sku, scope, null), 3);
+                     CoroutineScope scope = ScopeFactory.create(Dispatchers.getDefault());
+                     BuildersKt.launch$default(scope, null, null, new UnlockEventPicsTask(sku, scope, null), 3, null);
                      break done;
                   }
                   // Amount per unit comes from the catalog, e.g. amount 12 and quantity 3 add 36;

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument function reference to registerSelectForReceive. invoke registers a select as a
  * receiver on the channel.
  */
-public final class ReceiveRegistrar extends FunctionReferenceBase implements RetryCondition {
+public final class ReceiveRegistrar extends FunctionReferenceImpl implements Function3 {
     public static final ReceiveRegistrar INSTANCE = new ReceiveRegistrar(3, vd.class, "registerSelectForReceive", "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

@@ -8,12 +8,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two actions share this Supplier3: kind 0 reports the recommend screen's onCreate event, and kind
  * 1 forwards to n$f$a.a.
  */
-public final class RecommendScreenAction implements Supplier3 {
+public final class RecommendScreenAction implements Function0 {
 
   public final int kind;
 
@@ -35,7 +36,7 @@ public final class RecommendScreenAction implements Supplier3 {
     this.extraArg = paintingTask;
   }
 
-  public RecommendScreenAction(ValueConsumer p1, boolean p2, SuspendFunction2 p3, Supplier3 p4, MutableState p5) {
+  public RecommendScreenAction(ValueConsumer p1, boolean p2, SuspendFunction2 p3, Function0 p4, MutableState p5) {
     this.kind = 1;
     this.owner = p1;
     this.flag = p2;
@@ -69,7 +70,7 @@ public final class RecommendScreenAction implements Supplier3 {
         return qw0.a;
       // Any kind other than 0 lands here; the casts assume the kind-1 constructor was used.
       default:
-        Supplier3 supplier = (Supplier3) this.secondaryArg;
+        Function0 supplier = (Function0) this.secondaryArg;
         MutableState mutableState = (MutableState) this.extraArg;
         return n$f$a.a((ValueConsumer) this.owner, this.flag, (SuspendFunction2) this.primaryArg, supplier, mutableState);
     }

@@ -3,7 +3,9 @@ package com.ixvonix.lib;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.ClassReference;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 public abstract class ReflectionHelper {
 
@@ -25,13 +27,13 @@ public abstract class ReflectionHelper {
         EMPTY_KCLASSES = new KClass[0];
     }
 
-    public static BaseClassKey createKClass(Class type) {
+    public static ClassReference createKClass(Class type) {
         FACTORY.getClass();
-        return new BaseClassKey(type);
+        return new ClassReference(type);
     }
 
-    public static KType2 createType(Class type) {
-        BaseClassKey kClass = ReflectionHelper.createKClass(type);
+    public static KType createType(Class type) {
+        ClassReference kClass = ReflectionHelper.createKClass(type);
         // The type is built with no type arguments, as for a non-generic class.
         List emptyList = Collections.emptyList();
         FACTORY.getClass();

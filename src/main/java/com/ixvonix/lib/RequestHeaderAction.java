@@ -2,12 +2,16 @@ package com.ixvonix.lib;
 
 import java.net.HttpURLConnection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class with several behaviours, selected by classId.
  */
-public final class RequestHeaderAction extends LambdaBase implements Function2 {
+public final class RequestHeaderAction extends Lambda implements Function2 {
     public final int classId;
     public final Object target;
 
@@ -19,7 +23,7 @@ public final class RequestHeaderAction extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (classId) {
             case 0: {
@@ -74,7 +78,7 @@ public final class RequestHeaderAction extends LambdaBase implements Function2 {
                         // Cookie values are joined with "; " and others with ",", e.g.
                         // ["a=1","b=2"] gives "a=1; b=2".
                         String separator = "Cookie".equals(key) ? "; " : ",";
-                        addHeader.invoke(key, CollectionUtils.joinToString((Iterable) values, separator, null, null, null, 62));
+                        addHeader.invoke(key, CollectionsKt.joinToString$default((Iterable) values, separator, null, null, 0, null, null, 62, null));
                     }
                 }
                 return unit;

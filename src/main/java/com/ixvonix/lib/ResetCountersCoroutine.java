@@ -1,5 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that saves the finished image for the owning dialog's task. It never suspends, so
  * it finishes on its first resume.
@@ -7,19 +14,19 @@ package com.ixvonix.lib;
 public final class ResetCountersCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final TaskDetailDialog owner;
 
-    public ResetCountersCoroutine(TaskDetailDialog taskDetailDialog, Continuation2 continuation2) {
+    public ResetCountersCoroutine(TaskDetailDialog taskDetailDialog, Continuation continuation2) {
         super(2, continuation2);
         this.owner = taskDetailDialog;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResetCountersCoroutine(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetCountersCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetCountersCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

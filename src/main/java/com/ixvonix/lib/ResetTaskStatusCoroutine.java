@@ -4,6 +4,12 @@ import androidx.room.util.DBUtil;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a database call for taskId, then resets the brief's cached resource status to None.
@@ -12,20 +18,20 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
     public final PaintingTaskBrief brief;
     public final String taskId;
 
-    public ResetTaskStatusCoroutine(String taskId, PaintingTaskBrief brief, Continuation2 continuation) {
+    public ResetTaskStatusCoroutine(String taskId, PaintingTaskBrief brief, Continuation continuation) {
         super(2, continuation);
         this.taskId = taskId;
         this.brief = brief;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetTaskStatusCoroutine(this.taskId, this.brief, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetTaskStatusCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetTaskStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

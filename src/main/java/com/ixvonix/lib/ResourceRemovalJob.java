@@ -1,8 +1,15 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.ResourceStatus;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResourceRemovalJob extends SuspendLambda implements Function2 {
+public final class ResourceRemovalJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final boolean remove;
    public final String resourceName;
@@ -26,13 +33,13 @@ public final class ResourceRemovalJob extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ResourceRemovalJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+      return ((ResourceRemovalJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.w(result);
+      ResultKt.throwOnFailure(result);
       PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
       String name = this.resourceName;
       // Runs in both cases, before the flag is checked.

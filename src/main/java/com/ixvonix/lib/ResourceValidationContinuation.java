@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.ResourceValidationActivity;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps validate's locals across suspensions: two objects, a string, a task, two times, an index

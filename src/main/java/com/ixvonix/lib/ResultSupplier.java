@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies a bucket query for the source's key; kind 0 uses the plain query, and any other kind
  * the query with defaults.

@@ -2,8 +2,9 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall extends Al {
+public final class ResumableCall extends ContinuationImpl {
     public Object result;
 
     public final EventProgressViewModel owner;
@@ -13,7 +14,7 @@ public final class ResumableCall extends Al {
     public String key;
     public String name;
 
-    public ResumableCall(EventProgressViewModel viewModel, Al continuation) {
+    public ResumableCall(EventProgressViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = viewModel;
     }

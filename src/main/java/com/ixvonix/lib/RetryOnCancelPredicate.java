@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Timeouts are retried only when retryOnCancel is set. A cancellation is never retried, and any
  * other error always is.
  */
-public final class RetryOnCancelPredicate extends LambdaBase implements RetryCondition {
+public final class RetryOnCancelPredicate extends Lambda implements Function3 {
     public final boolean retryOnCancel;
 
     public RetryOnCancelPredicate(final boolean retryOnCancel) {

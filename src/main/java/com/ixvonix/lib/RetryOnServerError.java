@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RetryOnServerError
 extends Lambda
-implements RetryCondition {
+implements Function3 {
     /**
      * Shared instance. Arity 3 matches the three arguments invoke takes.
      */

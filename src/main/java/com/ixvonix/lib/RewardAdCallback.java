@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On load success the ad is shown. On failure the loading flag is cleared, progress is hidden and
@@ -13,15 +15,15 @@ public final class RewardAdCallback extends AdCallback {
 
     public final AdSpace loader;
     public final FragmentActivity activity;
-    public final FlagState state;
+    public final Ref.BooleanRef state;
     public final View progressView;
-    public final Supplier3 listener;
+    public final Function0 listener;
 
     public RewardAdCallback(AdSpace loader,
                      FragmentActivity activity,
-                     FlagState state,
+                     Ref.BooleanRef state,
                      View progressView,
-                     Supplier3 listener) {
+                     Function0 listener) {
         this.loader = loader;
         this.activity = activity;
         this.state = state;
@@ -30,14 +32,14 @@ public final class RewardAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onAdLoaded(Object result) {
         // The loading state, progress view and listener are handed on to the wrapper, so the
         // success path leaves them untouched here.
         loader.showAd(activity, new CallbackWrapper(state, progressView, listener, 2));
     }
 
     @Override
-    public final void onFailure(String errMsg) {
+    public final void onAdFailedToLoad(String errMsg) {
         // Failure undoes what the caller set up before loading: the flag is cleared and the
         // spinner hidden before the toast.
         state.loading = false;

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loading dialog shown before a reward action. The "task_preview" argument chooses the layout, the
@@ -87,10 +88,10 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       animator.setInterpolator(new AccelerateDecelerateInterpolator());
       animator.setRepeatCount(0);
       animator.setDuration(800L);
-      ValueHolder firstValue = new ValueHolder();
-      ValueHolder secondValue = new ValueHolder();
-      ValueHolder thirdValue = new ValueHolder();
-      ValueHolder fourthValue = new ValueHolder();
+      Ref.ObjectRef firstValue = new Ref.ObjectRef();
+      Ref.ObjectRef secondValue = new Ref.ObjectRef();
+      Ref.ObjectRef thirdValue = new Ref.ObjectRef();
+      Ref.ObjectRef fourthValue = new Ref.ObjectRef();
       NumberHolder firstNumber = new NumberHolder();
       NumberHolder secondNumber = new NumberHolder();
       animator.addListener(new IndexedAnimatorListener(3, this, secondNumber));

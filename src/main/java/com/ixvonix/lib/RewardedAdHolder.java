@@ -9,12 +9,13 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Ads live in static maps keyed by ad id, so every holder with the same id shares one
  * MaxRewardedAd and its cached revenue.
  */
-public final class RewardedAdHolder extends RewardAdBase {
+public final class RewardedAdHolder extends AdWrapper {
 
     public static final LinkedHashMap adCache = new LinkedHashMap();
     public static final LinkedHashMap revenueCache = new LinkedHashMap();
@@ -35,22 +36,22 @@ public final class RewardedAdHolder extends RewardAdBase {
     public final void load(Context context, AdCallback callback) {
         if (!RewardedAdHolder.revenueTracking && isLoaded()) {
             Double valueDouble = (Double) RewardedAdHolder.revenueCache.get(this.adId);
-            trackRevenue(valueDouble != null ? valueDouble.doubleValue() : 0.0d);
+            onLoadSucceeded(valueDouble != null ? valueDouble.doubleValue() : 0.0d);
             if (callback != null) {
-                callback.onLoaded(adCache.get(adId));
+                callback.onAdLoaded(adCache.get(adId));
             }
             return;
         }
         // A blank id reports failure without creating or caching an ad.
-        if (StringUtils2.isBlank(this.adId)) {
+        if (StringsKt.isBlank(this.adId)) {
             if (callback != null) {
-                callback.onLoadFailed("ad id is blank");
+                callback.onAdFailedToLoad("ad id is blank");
                 return;
             }
             return;
         }
 
-        // Both listeners are attached before caching so that requestLoad's loadAd reports to them.
+        // Both listeners are attached before caching so that reload's loadAd reports to them.
         final MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(this.adId, context);
         RewardedAdLoadListener loadListener = new RewardedAdLoadListener(this, callback, context, rewardedAd);
         rewardedAd.setListener(loadListener);
@@ -59,7 +60,7 @@ public final class RewardedAdHolder extends RewardAdBase {
         if (!RewardedAdHolder.revenueTracking) {
             revenueCache.remove(this.adId);
         }
-        requestLoad(context);
+        reload(context);
     }
     @Override
     public final void show(Activity activity, AdCallback callback) {
@@ -77,7 +78,7 @@ public final class RewardedAdHolder extends RewardAdBase {
         if (maxRewardedAd != null) {
             // Replaces the load listener so that show-time events reach the caller's callback.
             maxRewardedAd.setListener(
-                    new RewardedAdListener((CallbackWrapper) callback, this, activity));
+                    new RewardedAdListener(callback, this, activity));
             maxRewardedAd.showAd(activity);
 
             if (DebugConfig.debugEnabled) {
@@ -89,14 +90,14 @@ public final class RewardedAdHolder extends RewardAdBase {
         }
     }
     @Override
-    public final void requestLoad(Context context) {
+    public final void reload(Context context) {
         if (DebugConfig.debugEnabled) {
             StringBuilder sb = new StringBuilder();
 
             AdDebugLog.logLoad(sb.append("rv ").append(adId).toString());
         }
 
-        resetLoadState();
+        resetState();
         MaxRewardedAd maxRewardedAd = (MaxRewardedAd) adCache.get(adId);
         if (maxRewardedAd != null) {
             maxRewardedAd.loadAd();
@@ -112,7 +113,7 @@ public final class RewardedAdHolder extends RewardAdBase {
                 return false;
             }
             Double valueDouble = (Double) revenueCache.get(adId);
-            trackRevenue(valueDouble != null ? valueDouble.doubleValue() : 0.0d);
+            onLoadSucceeded(valueDouble != null ? valueDouble.doubleValue() : 0.0d);
             return true;
         }
         maxRewardedAd = (MaxRewardedAd) adCache.get(adId);

@@ -85,7 +85,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each instance fills the four untyped slots according to its id, and every method casts them back
@@ -93,7 +95,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException or a NullPointerException, so the constructor used and the methods called
  * must match.
  */
-public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, LoadCallback, ReceiveContentBehavior, Continuation {
+public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, LoadCallback, ReceiveContentBehavior, Continuation {
     // Selects which of the merged behaviours this instance carries.
     public final int $r8$classId;
     public Object primary;
@@ -162,8 +164,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     }
 
     @Override
-    public final void onLoaded(Object obj, BaseAd ad) {
-        FlagState loadedFlag = (FlagState) this.tertiary;
+    public final void onLoaded(Object obj, AdWrapper ad) {
+        Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.tertiary;
         // The same flag is shared with onFail, so only the first outcome, load or failure, cancels
         // the timer and reaches the callback.
         if (!loadedFlag.value) {
@@ -175,7 +177,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
             }
             AdCallback callback = (AdCallback) this.quaternary;
             if (callback != null) {
-                callback.onLoaded(obj);
+                callback.onAdLoaded(obj);
             }
             if (BriefTracker.instance != null) {
                 BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Loaded, null);
@@ -184,7 +186,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     }
 
     @Override
-    public final void onStarted(BaseAd ad, AdListenerWrapper adListenerWrapper) {
+    public final void onStart(AdWrapper ad, AdListenerWrapper adListenerWrapper) {
         // The timer starts before the load call, so the timeout covers the whole load. With a null
         // ad the timer still starts, but nothing is loaded.
         CountDownTimer countDownTimer = ((AdSpace) this.primary).timeoutTimer;
@@ -284,10 +286,10 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         }
         AdCallback callback = (AdCallback) this.secondary;
         if (callback != null) {
-            callback.onOpened();
+            callback.onAdOpened();
         }
         if (callback != null) {
-            callback.onShown();
+            callback.onAdImpression();
         }
     }
 
@@ -303,7 +305,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         }
         AdCallback callback = (AdCallback) this.secondary;
         if (callback != null) {
-            callback.onClosed();
+            callback.onAdClosed();
         }
         MaxInterstitialAd interstitialAd = (MaxInterstitialAd) this.quaternary;
         Activity hiddenActivity = interstitialAd.getActivity();
@@ -322,30 +324,30 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         Intrinsics.checkNotNullParameter(str, "adUnitId");
         Intrinsics.checkNotNullParameter(maxError, "error");
         boolean debug = DebugSettings.enabled;
-        BaseAd ad = (InterstitialAdWrapper) this.primary;
+        AdWrapper ad = (InterstitialAdWrapper) this.primary;
         if (debug) {
             AdDebugLog.log("in " + ad.adId);
         }
         AdCallback callback = (AdCallback) this.secondary;
-        // The callback hears about the failure before handleLoadFailure runs, and it is also
+        // The callback hears about the failure before onLoadFailed runs, and it is also
         // passed to that method.
         if (callback != null) {
-            callback.onFailed(maxError.getMessage());
+            callback.onAdFailedToLoad(maxError.getMessage());
         }
-        ad.handleLoadFailure((Context) this.tertiary, maxError.getMessage(), callback);
+        ad.onLoadFailed((Context) this.tertiary, maxError.getMessage(), callback);
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         Map map = InterstitialAdWrapper.revenueByAdId;
-        BaseAd ad = (InterstitialAdWrapper) this.primary;
+        AdWrapper ad = (InterstitialAdWrapper) this.primary;
         // The revenue is stored in the shared map before the callback is told the ad loaded.
         map.put(ad.adId, maxAd.getRevenue());
-        ad.updateRevenue(maxAd.getRevenue());
+        ad.onLoadSucceeded(maxAd.getRevenue());
         AdCallback callback = (AdCallback) this.secondary;
         if (callback != null) {
-            callback.onLoaded(maxAd);
+            callback.onAdLoaded(maxAd);
         }
     }
 
@@ -353,7 +355,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
     public final void onComplete() {
         // This runs the same call as the failure branch of onError, so the login and fetch happens
         // whether the previous step completed or failed.
-        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((FlagState) this.tertiary).value, ((FlagState) this.quaternary).value);
+        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).value, ((Ref.BooleanRef) this.quaternary).value);
     }
 
     @Override
@@ -363,7 +365,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         switch (i) {
             // Only id 18 reacts to errors. Other ids just check the throwable.
             case 18: {
-                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((FlagState) this.tertiary).value, ((FlagState) this.quaternary).value);
+                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).value, ((Ref.BooleanRef) this.quaternary).value);
                 break;
             }
         }
@@ -383,7 +385,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
 
     @Override
     public final void onFail() {
-        FlagState loadedFlag = (FlagState) this.tertiary;
+        Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.tertiary;
         // If onLoaded has already run, a later failure is ignored, and the reverse also holds.
         if (!loadedFlag.value) {
             loadedFlag.value = true;
@@ -394,7 +396,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
             }
             AdCallback callback = (AdCallback) this.quaternary;
             if (callback != null) {
-                callback.onFailed("no ad loaded");
+                callback.onAdFailedToLoad("no ad loaded");
             }
             if (BriefTracker.instance != null) {
                 BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Failed, "no ad loaded");
@@ -702,7 +704,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         this.quaternary = scheduledExecutorService;
     }
 
-    public RolloutsRegistry(Pl coroutineContext) {
+    public RolloutsRegistry(CoroutineContext coroutineContext) {
         this.$r8$classId = 20;
         this.primary = coroutineContext;
         // The queue holds at most 20 messages. When it is full, offer returns false and
@@ -942,7 +944,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadListener, OnCo
         // Queued messages are drained first and the new message is appended last, so it is sent
         // after everything queued before it.
         arrayList.add(obtain);
-        z4.o(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((Pl) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
+        z4.o(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((CoroutineContext) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
     }
 
     // Rethrows checked exceptions without declaring them.

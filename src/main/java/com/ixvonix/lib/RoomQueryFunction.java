@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind expects a different input
@@ -62,7 +64,7 @@ public final class RoomQueryFunction implements ValueConsumer {
     public final Object invoke(Object input) {
         try {
             // This is the shared result for kinds that work only by side effect or do nothing.
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                 {
@@ -148,7 +150,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                 }
                 case 3:
                 {
-                    CoroutineElement it = (CoroutineElement) input;
+                    CoroutineContext.Element it = (CoroutineContext.Element) input;
                     // This narrows the element to a DispatcherElement. Any other element type, and
                     // a null input, yields null rather than an exception.
                     return it instanceof DispatcherElement ? (DispatcherElement) it : null;

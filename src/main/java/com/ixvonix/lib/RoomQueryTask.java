@@ -11,6 +11,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One task type whose kind selects among fixed queries, a string transform and a RequestContext
@@ -413,7 +414,7 @@ public final class RoomQueryTask implements ValueConsumer {
                     // A blank seed is never hashed. When isBlank holds, a seed shorter than key is
                     // replaced by key, and any other seed is returned as it came. For example, a
                     // 2-character blank seed with key "abc" gives "abc".
-                    if (StringUtils2.isBlank(randomSeed)) {
+                    if (StringsKt.isBlank(randomSeed)) {
                         if (randomSeed.length() < key.length()) {
                             randomSeed = key;
                         }

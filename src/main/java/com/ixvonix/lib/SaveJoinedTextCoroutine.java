@@ -3,16 +3,23 @@ package com.ixvonix.lib;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that stores text plus the joined items as one ModuleThemeInfo row. It returns the new
  * row id as a Long.
  */
-public final class SaveJoinedTextCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SaveJoinedTextCoroutine extends SuspendLambda implements SuspendFunction2 {
   public final String text;
   public final ArrayList items;
 
-  public SaveJoinedTextCoroutine(String text, ArrayList text2, Continuation2 completion) {
+  public SaveJoinedTextCoroutine(String text, ArrayList text2, Continuation completion) {
     super(2, completion);
     this.text = text;
     this.items = text2;
@@ -20,11 +27,11 @@ public final class SaveJoinedTextCoroutine extends SuspendBlock implements Suspe
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(result);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
     // Mask 63 leaves every optional join argument at its default.
-    ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionUtils.joinToString(this.items, null, null, null, null, 63));
+    ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionsKt.joinToString$default(this.items, null, null, null, 0, null, null, 63, null));
     ModuleThemeInfoDao dao = PaintingDatabaseHolder.instance.getDatabase().moduleThemeInfoDao();
     DaoLambda block = new DaoLambda(20, dao, info);
     long rowId = ((Number)DBUtil.c(dao.database, false, true, block)).longValue();
@@ -34,11 +41,11 @@ public final class SaveJoinedTextCoroutine extends SuspendBlock implements Suspe
   @Override
   public final Object invoke(Object object0, Object object1) {
     // Each call builds a fresh instance through create, so no state is shared between calls.
-    return ((SaveJoinedTextCoroutine)this.create(((CoroutineScope2)object0), ((Continuation2)object1))).invokeSuspend(UnitValue.INSTANCE);
+    return ((SaveJoinedTextCoroutine)this.create(((CoroutineScope)object0), ((Continuation)object1))).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new SaveJoinedTextCoroutine(this.text, this.items, completion);
   }
 }

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores count under "prefPumpkinPropsCount". invoke ignores the body's result
  * and always returns qw0.a.
  */
-public final class SavePumpkinPropsCount extends Vo0 implements aE {
+public final class SavePumpkinPropsCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long count;
     public final Context context;
 
@@ -23,7 +26,7 @@ public final class SavePumpkinPropsCount extends Vo0 implements aE {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SavePumpkinPropsCount task = (SavePumpkinPropsCount) create((Zl) obj, (yl) continuation);
+        SavePumpkinPropsCount task = (SavePumpkinPropsCount) create((CoroutineScope) obj, (yl) continuation);
         qw0 unit = qw0.a;
         task.invokeSuspend(unit);
         return unit;

@@ -5,9 +5,18 @@ import com.norsalix.art.model.TaskFinishRecord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class SaveTaskFinishRecord extends SuspendLambda implements Function2 {
+public final class SaveTaskFinishRecord extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String key;
 
@@ -15,7 +24,7 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
 
     public final String taskName;
 
-    public SaveTaskFinishRecord(Continuation2 completion, String taskId, String taskName, String key) {
+    public SaveTaskFinishRecord(Continuation completion, String taskId, String taskName, String key) {
         super(2, completion);
         this.taskId = taskId;
         this.taskName = taskName;
@@ -23,13 +32,13 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveTaskFinishRecord(completion, taskId, taskName, key);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveTaskFinishRecord task = (SaveTaskFinishRecord) create((CoroutineScope) p1, (Continuation2) p2);
+        SaveTaskFinishRecord task = (SaveTaskFinishRecord) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -62,9 +71,9 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             TaskFinishRecord record = new TaskFinishRecord(id, name, 0L, 4, null);
             records.add(record);
             Intrinsics.checkNotNullParameter(key, "key");
-            cr dispatcher = DispatcherHolder.IO;
-            wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.IO);
-            CoroutineLauncher.launch(scope, null, null, new UploadRecordsTask(key, records, null), 3);
+            cr dispatcher = Dispatchers.getIO();
+            wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch$default(scope, null, null, new UploadRecordsTask(key, records, null), 3, null);
         }
 
         return Unit.INSTANCE;

@@ -16,7 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import kk.octopusx.vast.VastVideoActivity;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +81,7 @@ public final class ScheduledTask extends TimerTask {
                 // device info and leaves the timer running. In every other case, including a null
                 // state, the activity's timer is cancelled and purged so the checks stop.
                 if (AuthManager.isLoggedIn(activity)) {
-                    LazyValue2 syncStateHold = CloudSyncManager.syncStateLiveData;
+                    Lazy syncStateHold = CloudSyncManager.syncStateLiveData;
                     SyncState stateMap = (SyncState) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.e();
                     if (Intrinsics.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
                         CloudSyncManager.checkDeviceInfo(activity, new RatingTracker(activity, 4));
@@ -100,9 +104,8 @@ public final class ScheduledTask extends TimerTask {
                 MultiCallback call = (MultiCallback) isInit;
                 // This only launches the suspend work for the callback's target and returns
                 // without waiting.
-                JobScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-                DispatcherHolder dispatchers = AppDispatchers.IO;
-                CoroutineLauncher.launch(scope, AppScopeHolder.scope, null, new SuspendTask(((ScheduledWork) call.target), null), 2);
+                CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+                BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new SuspendTask(((ScheduledWork) call.target), null), 2, null);
                 return;
             }
 

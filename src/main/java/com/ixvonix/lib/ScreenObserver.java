@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,7 +134,7 @@ public final class ScreenObserver implements Observer {
                                     // position goes negative only after int overflow; the guard
                                     // throws instead of indexing with it.
                                     if (position < 0) {
-                                        ListFactory.throwOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     PaintingTaskBrief paintingTask = (PaintingTaskBrief) next;
@@ -569,7 +570,7 @@ public final class ScreenObserver implements Observer {
                         currentTheme.reward(rewardActivity);
                         // Only the first two rewards are shown, one per fixed slot. With a single
                         // reward, slot two is left untouched.
-                        ThemeReward reward = (ThemeReward) ListUtils.getOrNull(0, rewards);
+                        ThemeReward reward = (ThemeReward) CollectionsKt.getOrNull(rewards, 0);
                         if (reward != null) {
                             AppCompatImageView appCompatImageView = rewardActivity.rewardIcon1;
                             if (appCompatImageView == null) {
@@ -593,7 +594,7 @@ public final class ScreenObserver implements Observer {
                             }
                             rewardActivity.showReward(reward, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatTextView2, activityEventInfo);
                         }
-                        ThemeReward reward2 = (ThemeReward) ListUtils.getOrNull(1, rewards);
+                        ThemeReward reward2 = (ThemeReward) CollectionsKt.getOrNull(rewards, 1);
                         if (reward2 != null) {
                             AppCompatImageView appCompatImageView3 = rewardActivity.rewardIcon2;
                             if (appCompatImageView3 == null) {

@@ -5,13 +5,15 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each search query. It filters the adapter and shows a short toast when
  * the filter returns 0.
  */
-public final class SearchEmptyToast extends Vo0 implements aE {
+public final class SearchEmptyToast extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object query;
    public final AdmConfigSearchActivity owner;
 

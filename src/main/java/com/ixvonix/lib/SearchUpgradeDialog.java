@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUpgradeDialog extends BaseDialogFragment {
@@ -89,13 +90,13 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
         }
         // Both listeners are set with the same 200L argument. Kind 0 goes on the close icon and
         // kind 1 on the check text.
-        LazyKt.v(200L, (AppCompatImageView) holder.secondary, new UpgradeClickListener(this, 0));
+        AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) holder.secondary, new UpgradeClickListener(this, 0));
         holder = binding;
         if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LazyKt.v(200L, (TextView) holder.tertiary, new UpgradeClickListener(this, 1));
+        AdDebugConfig.setThrottledClickListener(200L, (TextView) holder.tertiary, new UpgradeClickListener(this, 1));
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SequenceContinuation extends Al {
+public final class SequenceContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class SequenceContinuation extends Al {
 
     public Iterator iterator;
 
-    public SequenceContinuation(Continuation2 continuation) {
+    public SequenceContinuation(Continuation continuation) {
         super(continuation);
     }
 

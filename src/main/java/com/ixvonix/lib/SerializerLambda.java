@@ -3,7 +3,9 @@ package com.ixvonix.lib;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -12,7 +14,7 @@ import kotlinx.serialization.KSerializer;
  * Two-argument function whose body is picked by kind. Each of the three shared instances uses one
  * body.
  */
-public final class SerializerLambda extends LambdaBase implements SuspendFunction2 {
+public final class SerializerLambda extends Lambda<Object> implements SuspendFunction2 {
     public static final SerializerLambda NO_OP = new SerializerLambda(2, 0);
     public static final SerializerLambda SERIALIZER_LOOKUP = new SerializerLambda(2, 1);
     /**

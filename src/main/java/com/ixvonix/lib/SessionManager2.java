@@ -1,18 +1,20 @@
 package com.ixvonix.lib;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SessionManager2 {
     public final PreferenceStore timeProvider;
-    public final Supplier3 uuidGenerator;
+    public final Function0 uuidGenerator;
     public int sessionIndex;
     public final String sessionId;
     public Session2 currentSession;
 
     public SessionManager2() {
         PreferenceStore timeProvider = PreferenceStore.DEFAULT;
-        Supplier3 uuidGenerator = UuidGenerator.DEFAULT;
+        Function0 uuidGenerator = UuidGenerator.DEFAULT;
         this.timeProvider = timeProvider;
         this.uuidGenerator = uuidGenerator;
         // Generated once per instance with the default generator and never reassigned.
@@ -37,7 +39,7 @@ public final class SessionManager2 {
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "uuidGenerator().toString()");
         // Hyphens removed and lowercased with Locale.ROOT, so the result does not depend on the
         // device locale. A 36-char UUID string gives 32 hex chars.
-        toLowerCase = StringsKt.S(toLowerCase, "-", "", false);
+        toLowerCase = StringsKt.replace(toLowerCase, "-", "", false);
         toLowerCase = toLowerCase.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return toLowerCase;

@@ -1,6 +1,12 @@
 package com.ixvonix.lib;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point. It hands items to BillingRepository.processPurchases
@@ -10,21 +16,21 @@ public final class SetApplyingCoroutine extends SuspendLambda implements Suspend
     public final BillingRepository owner;
     public final Set items;
 
-    public SetApplyingCoroutine(BillingRepository owner, Set items, Continuation2 continuation) {
+    public SetApplyingCoroutine(BillingRepository owner, Set items, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.items = items;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each create builds a fresh instance, so the same lambda can be started more than once.
         return new SetApplyingCoroutine(owner, items, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SetApplyingCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetApplyingCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,20 @@
 package com.ixvonix.lib;
 
-public final class SetGoneLambda extends Vo0 implements aE {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SetGoneLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Owner2 owner2_;
 
-    public SetGoneLambda(Owner2 owner2, Continuation2 continuation2) {
+    public SetGoneLambda(Owner2 owner2, Continuation continuation2) {
         super(2, continuation2);
         this.owner2_ = owner2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invocation gets a fresh instance bound to the same owner, and the incoming value is
         // not kept.
         return new SetGoneLambda(owner2_, continuation2);
@@ -17,7 +22,7 @@ public final class SetGoneLambda extends Vo0 implements aE {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetGoneLambda) create((Zl) obj, (Continuation2) obj2)).invokeSuspend(qw0.a);
+        return ((SetGoneLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qw0.a);
     }
 
     @Override

@@ -3,30 +3,33 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows or hides the activity's loading view.
  */
-public final class SetViewVisibilityCoroutine extends Vo0 implements SuspendFunction2 {
+public final class SetViewVisibilityCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final boolean visible;
     public final PaintingTaskActivity activity;
 
 
-    public SetViewVisibilityCoroutine(PaintingTaskActivity activity, boolean visible, Continuation2 continuation) {
+    public SetViewVisibilityCoroutine(PaintingTaskActivity activity, boolean visible, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.visible = visible;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same activity and flag.
         return new SetViewVisibilityCoroutine(activity, visible, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SetViewVisibilityCoroutine) create((Zl) scope, (Continuation2) completion)).invokeSuspend(qw0.a);
+        return ((SetViewVisibilityCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(qw0.a);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.core.os.BundleKt;
 
 import com.google.android.material.chip.Chip;
 import com.norsalix.art.activity.SettingsActivity;
+import kotlin.Pair;
 
 /**
  * Modes 0 to 3 save a setting for a SettingsActivity owner. Any other mode treats the owner as a
@@ -32,7 +33,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             // The preference is written before the event is reported.
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefFinishedVibration", isChecked);
             AppHelper analytics = GlobalState.lock;
-            KeyValuePair[] bundleArgs = new KeyValuePair[]{new KeyValuePair("btn_text", "vibration"), new KeyValuePair("result", isChecked ? "on" : "off")};
+            Pair[] bundleArgs = new Pair[]{new Pair("btn_text", "vibration"), new Pair("result", isChecked ? "on" : "off")};
             AppHelper.reportBundleEvent(BundleKt.a(bundleArgs), "Settings_onClick");
             break;
          }

@@ -1,6 +1,12 @@
 package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a long "set failed" toast on the given activity and never suspends, so
@@ -9,13 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 public final class ShowToastCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final FragmentActivity activity;
 
-    public ShowToastCoroutine(FragmentActivity fragmentActivity, Continuation2 continuation2) {
+    public ShowToastCoroutine(FragmentActivity fragmentActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = fragmentActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowToastCoroutine(this.activity, continuation2);
     }
 
@@ -23,7 +29,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running the
         // body.
-        return ((ShowToastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,13 @@ import com.norsalix.art.model.SimilarResourceQuery;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Call;
 
 /**
@@ -18,20 +25,20 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
     public final DispatchingHandler $callback;
     public final SimilarResourceViewModel this$0;
 
-    public SimilarResourcesCoroutine(SimilarResourceViewModel similarResourceViewModel, DispatchingHandler dispatchingHandler, Continuation2 continuation2) {
+    public SimilarResourcesCoroutine(SimilarResourceViewModel similarResourceViewModel, DispatchingHandler dispatchingHandler, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = dispatchingHandler;
         this.this$0 = similarResourceViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SimilarResourcesCoroutine(this.this$0, this.$callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SimilarResourcesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((SimilarResourcesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,14 +55,14 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
         if (type == 0) {
             ArrayList states = ExecuteStateRepository.getStatesByStatus(ExecuteStatus.Processing);
             // Presizes the list to the source size, or to 10 when that size is not known.
-            ArrayList ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(states, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
             for (ExecuteState state : (ArrayList<ExecuteState>) states) {
                 ids.add(state.id);
             }
             resourceIds = ids;
         } else if (type == 1) {
             ArrayList states = ExecuteStateRepository.getStatesByStatus(ExecuteStatus.Done);
-            ArrayList ids = new ArrayList<>(IterableUtils.collectionSizeOrDefault(states, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
             for (ExecuteState state : (ArrayList<ExecuteState>) states) {
                 ids.add(state.id);
             }
@@ -63,7 +70,7 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
         } else if (type == 2) {
             resourceIds = ExecuteStateRepository.getResourceIds();
         } else {
-            resourceIds = EmptyList.b;
+            resourceIds = EmptyList.INSTANCE;
         }
         // Caps the query at the first 30 ids.
         List takeFirst2 = SimilarResourceViewModel.takeFirst(30, resourceIds);
@@ -73,6 +80,6 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
         Call similarResources = ApiClients.instance.getCommonApi().getSimilarResources(similarResourceQuery);
         // enqueue returns at once, so this body finishes before any response arrives.
         similarResources.enqueue(new DataConsentFetcher(14, viewModel, this.$callback));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * offer returns a boolean at once. emit takes a continuation, so it can suspend.
  */
@@ -7,7 +9,7 @@ public interface SinkChannel extends Countable, mC {
     boolean offer(Object element);
 
     @Override
-    Object emit(Object value, Continuation2 continuation);
+    Object emit(Object value, Continuation continuation);
 
     void clearState();
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SnapshotMap {
 
     @NotNull
-    private volatile Object current = EmptyMap.b;
+    private volatile Object current = EmptyMap.INSTANCE;
 
     static {
         // Resolves the updater for the volatile field by its name

@@ -12,6 +12,9 @@ import com.norsalix.art.model.VipCoupon;
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.util.Comparator;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortComparator2 implements Comparator {
     public final int kind;
@@ -29,35 +32,35 @@ public final class SortComparator2 implements Comparator {
         switch (this.kind) {
             case 0: {
                 Integer achievementId = ((Achievement) obj).getAchievementId();
-                EmptyItemList order = EmptyItemList.INSTANCE;
+                EmptyList order = EmptyList.INSTANCE;
                 order.indexOf(achievementId);
                 // The order list is empty, so every position is -1.
                 Integer missingIndex = -1;
                 order.indexOf(((Achievement) obj2).getAchievementId());
-                return CompareUtil.compareNullable(missingIndex, missingIndex);
+                return ComparisonsKt.compareValues(missingIndex, missingIndex);
             }
             case 1:
-                return CompareUtil.compareNullable(((BadgeInfo) obj2).sortValue, ((BadgeInfo) obj).sortValue);
+                return ComparisonsKt.compareValues(((BadgeInfo) obj2).sortValue, ((BadgeInfo) obj).sortValue);
             case 2:
-                return CompareUtil.compareNullable(((VipCoupon) obj2).getTimestamp(), ((VipCoupon) obj).getTimestamp());
+                return ComparisonsKt.compareValues(((VipCoupon) obj2).getTimestamp(), ((VipCoupon) obj).getTimestamp());
             case 3:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getDailyTime(), ((PaintingTaskBrief) obj).getDailyTime());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getDailyTime(), ((PaintingTaskBrief) obj).getDailyTime());
             case 4:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getDailyTime(), ((PaintingTaskBrief) obj).getDailyTime());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getDailyTime(), ((PaintingTaskBrief) obj).getDailyTime());
             case 5:
-                return CompareUtil.compareNullable(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
+                return ComparisonsKt.compareValues(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
             case 6:
                 IndexedEntry leftEntry = (IndexedEntry) obj;
                 IndexedEntry rightEntry = (IndexedEntry) obj2;
                 return leftEntry.index - rightEntry.index;
             case 7:
-                return CompareUtil.compareNullable(Integer.valueOf(CharsetUtil.charsetRank((Charset) obj)), Integer.valueOf(CharsetUtil.charsetRank((Charset) obj2)));
+                return ComparisonsKt.compareValues(Integer.valueOf(CharsetUtil.charsetRank((Charset) obj)), Integer.valueOf(CharsetUtil.charsetRank((Charset) obj2)));
             case 8:
-                return CompareUtil.compareNullable((Float) ((KeyValuePair) obj2).value, (Float) ((KeyValuePair) obj).value);
+                return ComparisonsKt.compareValues((Float) ((Pair) obj2).value, (Float) ((Pair) obj).value);
             case 9:
-                return CompareUtil.compareNullable(Integer.valueOf(((GifInfo) obj2).getPriority()), Integer.valueOf(((GifInfo) obj).getPriority()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((GifInfo) obj2).getPriority()), Integer.valueOf(((GifInfo) obj).getPriority()));
             case 10:
-                return CompareUtil.compareNullable(Integer.valueOf(((ItemWrapper) obj2).item.sortValue), Integer.valueOf(((ItemWrapper) obj).item.sortValue));
+                return ComparisonsKt.compareValues(Integer.valueOf(((ItemWrapper) obj2).item.sortValue), Integer.valueOf(((ItemWrapper) obj).item.sortValue));
             case 11:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 12: {
@@ -141,23 +144,23 @@ public final class SortComparator2 implements Comparator {
                 }
             }
             case 13:
-                return CompareUtil.compareNullable(Integer.valueOf(((Gift) obj2).sortValue), Integer.valueOf(((Gift) obj).sortValue));
+                return ComparisonsKt.compareValues(Integer.valueOf(((Gift) obj2).sortValue), Integer.valueOf(((Gift) obj).sortValue));
             case 14:
-                return CompareUtil.compareNullable(Integer.valueOf(((PopView) obj).content.getSortValue()), Integer.valueOf(((PopView) obj2).content.getSortValue()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((PopView) obj).content.getSortValue()), Integer.valueOf(((PopView) obj2).content.getSortValue()));
             case 15:
-                return CompareUtil.compareNullable((Long) ((KeyValuePair) obj2).value, (Long) ((KeyValuePair) obj).value);
+                return ComparisonsKt.compareValues((Long) ((Pair) obj2).value, (Long) ((Pair) obj).value);
             case 16:
-                return CompareUtil.compareNullable(Long.valueOf(((Message) obj).getWhen()), Long.valueOf(((Message) obj2).getWhen()));
+                return ComparisonsKt.compareValues(Long.valueOf(((Message) obj).getWhen()), Long.valueOf(((Message) obj2).getWhen()));
             case 17:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 18:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getCreatedAt(), ((PaintingTaskBrief) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getCreatedAt(), ((PaintingTaskBrief) obj).getCreatedAt());
             case 19:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getCreatedAt(), ((PaintingTaskBrief) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getCreatedAt(), ((PaintingTaskBrief) obj).getCreatedAt());
             case 20:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getLikes(), ((PaintingTaskBrief) obj).getLikes());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getLikes(), ((PaintingTaskBrief) obj).getLikes());
             default:
-                return CompareUtil.compareNullable(((PaintingTaskBrief) obj2).getLikes(), ((PaintingTaskBrief) obj).getLikes());
+                return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getLikes(), ((PaintingTaskBrief) obj).getLikes());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Custom span size lookup that uses the adapter to determine item sizes
@@ -8,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public final class SpanSizeResolver extends GridLayoutManager.SpanSizeLookup 
 {
     public final PaintingTaskAdapter3 adapter;
-	public final CounterState spanConfig;
+	public final Ref.IntRef spanConfig;
 
-	public SpanSizeResolver(final PaintingTaskAdapter3 adapter, final CounterState spanConfig) {
+	public SpanSizeResolver(final PaintingTaskAdapter3 adapter, final Ref.IntRef spanConfig) {
         super();
         this.adapter = adapter;
         this.spanConfig = spanConfig;
@@ -24,7 +25,7 @@ public final class SpanSizeResolver extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position)
     {
 		int viewType = this.adapter.getItemViewType(position);
-		CounterState spanConfig = this.spanConfig;
+		Ref.IntRef spanConfig = this.spanConfig;
 
 		switch(viewType)
 		{

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.SplashActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 and 2 both return the view model store. Kind 1 and any other value return the default
  * creation extras.
  */
-public final class SplashViewModelProvider extends LambdaBase implements Supplier3 {
+public final class SplashViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final SplashActivity activity;
 

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Splits toSplit at each character the separator matches, giving one piece per next(). Separators
@@ -51,7 +52,7 @@ public final class SplittingIterator implements Iterator {
                         CharSequence charSequence = this.toSplit;
                         int length = charSequence.length();
                         // end may equal length, and that is what yields the trailing empty piece.
-                        ByteStreamsKt4.checkPositionIndex(end, length);
+                        CoroutineScopeKt.checkPositionIndex(end, length);
                         // find the next separator at or after end, -1 if there is none
                         while (true) {
                             if (end >= length) {

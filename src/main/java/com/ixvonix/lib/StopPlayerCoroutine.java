@@ -4,6 +4,12 @@ import android.media.MediaPlayer;
 import android.util.Log;
 
 import com.norsalix.art.view.PlayMusicButtonView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stops and releases the background player, resets the music button, and clears the playing state.
@@ -26,7 +32,7 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance and returns Unit; the body never suspends.
         StopPlayerCoroutine stopPlayerCoroutine = (StopPlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         stopPlayerCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,7 +41,7 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(Object result) {
         BackgroundMusicPlayer backgroundMusicPlayer = this.player;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.w(result);
+        ResultKt.throwOnFailure(result);
         // stop can throw IllegalStateException; it is only logged, so the button reset and release
         // still run.
         try {
@@ -72,6 +78,6 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
         // Clearing the reference after release makes a repeated stop skip the released instance.
         backgroundMusicPlayer.mediaPlayer = null;
         backgroundMusicPlayer.playing = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.os.BundleKt;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.Merchandise;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

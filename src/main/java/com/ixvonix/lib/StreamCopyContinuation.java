@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StreamCopyContinuation
-        extends Al {
+        extends ContinuationImpl {
 
     public Object result;
 
@@ -9,7 +11,7 @@ public final class StreamCopyContinuation
     public int state;
 
     public StreamCopyContinuation(StreamCopier copier,
-                           Al completion) {
+                           ContinuationImpl completion) {
         super(completion);
         this.owner = copier;
     }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the output stream, result and state of a suspended ContentWriter.writeBody call across

@@ -2,8 +2,10 @@ package com.ixvonix.lib;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StreamWriteContinuation2 extends Al {
+public final class StreamWriteContinuation2 extends ContinuationImpl {
     public long length;
     public long offset;
     public Object result;
@@ -13,7 +15,7 @@ public final class StreamWriteContinuation2 extends Al {
     public int state;
     public OutputStream output;
 
-    public StreamWriteContinuation2(Continuation2 completion) {
+    public StreamWriteContinuation2(Continuation completion) {
         super(completion);
     }
 

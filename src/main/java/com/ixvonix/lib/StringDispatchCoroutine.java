@@ -1,18 +1,25 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that passes one of two strings to the callback and finishes without suspending.
  */
 public final class StringDispatchCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final ValueConsumer callback;
 
-    public final CounterState config;
+    public final Ref.IntRef config;
 
     public final String fallback;
 
     public final String primary;
 
-    public StringDispatchCoroutine(final CounterState config, final ValueConsumer callback, final String primary, final String fallback, final Continuation2 continuation) {
+    public StringDispatchCoroutine(final Ref.IntRef config, final ValueConsumer callback, final String primary, final String fallback, final Continuation continuation) {
         this.config = config;
         this.callback = callback;
         this.primary = primary;
@@ -21,7 +28,7 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new StringDispatchCoroutine(this.config, this.callback, this.primary, this.fallback, continuation);
     }
 
@@ -29,7 +36,7 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
     public final Object invoke(final Object o, final Object o2) {
         // Runs a fresh copy with the same captured values right away, then returns
         // BaseCallback.INSTANCE whatever the body did.
-        final StringDispatchCoroutine coroutine = (StringDispatchCoroutine)this.create((CoroutineScope)o, (Continuation2)o2);
+        final StringDispatchCoroutine coroutine = (StringDispatchCoroutine)this.create((CoroutineScope)o, (Continuation)o2);
         final BaseCallback unit = BaseCallback.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

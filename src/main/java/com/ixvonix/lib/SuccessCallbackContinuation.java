@@ -1,18 +1,26 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that refreshes all local sync types and then reports success to the callback.
  */
-public final class SuccessCallbackContinuation extends SuspendLambda implements Function2 {
+public final class SuccessCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuccessListener $callback;
 
-    public SuccessCallbackContinuation(SuccessListener $callback, Continuation2 $completion) {
+    public SuccessCallbackContinuation(SuccessListener $callback, Continuation $completion) {
         super(2, $completion);
         this.$callback = $callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SuccessCallbackContinuation(this.$callback, completion);
     }
 
@@ -22,7 +30,7 @@ public final class SuccessCallbackContinuation extends SuspendLambda implements 
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SuccessCallbackContinuation continuation = (SuccessCallbackContinuation) create((CoroutineScope) p1, (Continuation2) p2);
+        SuccessCallbackContinuation continuation = (SuccessCallbackContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public class SuspendAction extends BaseSuspendable implements ValueSource2 {
     @Override
     public final Object fetch(Continuation continuation) {

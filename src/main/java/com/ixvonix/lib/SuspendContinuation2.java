@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendContinuation2 extends ContinuationBase {
   public Object result;
   public int state;
-  public Supplier3 function;
+  public Function0 function;
 
-  public SuspendContinuation2(Continuation2 continuation) {
+  public SuspendContinuation2(Continuation continuation) {
     super(continuation);
   }
 

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendEmitContinuation extends ContinuationImpl
 {
     public int suspendFlags;
     public Object result;
     public final PreferencesFlowMapper emitter;
     
-    public SuspendEmitContinuation(final PreferencesFlowMapper emitter, final Continuation2 continuation2) {
+    public SuspendEmitContinuation(final PreferencesFlowMapper emitter, final Continuation continuation2) {
         super(continuation2);
         this.emitter = emitter;
     }

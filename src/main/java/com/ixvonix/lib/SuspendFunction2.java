@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument call: a scope or value, plus the continuation.
  */
-public interface SuspendFunction2 extends BaseFunction {
+public interface SuspendFunction2 extends Function2<Object, Object, Object> {
   Object invoke(Object first, Object second);
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.io.EOFException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PaintingRepository.read.

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Continuation state for SuspendOwner.run. The spilled fields hold its locals across a suspension.
  */
@@ -14,13 +17,13 @@ public final class SuspendStateMachine3 extends ContinuationImpl {
 
     public Object spilledSecond;
 
-    public MutableState2 firstState;
+    public Ref.ObjectRef firstState;
 
-    public MutableState2 secondState;
+    public Ref.ObjectRef secondState;
 
-    public MutableState2 thirdState;
+    public Ref.ObjectRef thirdState;
 
-    public MutableState2 fourthState;
+    public Ref.ObjectRef fourthState;
 
     public Object result;
 

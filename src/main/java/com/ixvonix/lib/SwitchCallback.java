@@ -9,12 +9,13 @@ import androidx.core.os.BundleKt;
 import com.norsalix.art.activity.ShowFullScreenAdActivity;
 
 import java.util.HashMap;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 // kind selects the type held in target and which callbacks react to it
 public final class SwitchCallback extends AdCallback {
 /**
- * Cast map: 0 AdFlowController, 1 AdRequest2, 2 AdLoadState, 3 AdLoadEntry, 4 AddDiamondFragment,
+ * Cast map: 0 AdFlowController, 1 AdRequest2, 2 LoadAdTask, 3 AdItem, 4 AddDiamondFragment,
  * 5 ShowFullScreenAdActivity. A mismatched pair throws ClassCastException inside the callback.
  */
 public final int kind;
@@ -89,25 +90,25 @@ public void onAdFailedToLoad(String error) {
                         }
                         break;
                     case 2:
-                        AdLoadState adLoadState = (AdLoadState) target;
-                        String stateMessage = "AdFailed " + adLoadState.id + " " + error;
+                        LoadAdTask adLoadState = (LoadAdTask) target;
+                        String stateMessage = "AdFailed " + adLoadState.name + " " + error;
                         Intrinsics.checkNotNullParameter(stateMessage, "msg");
                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                             Log.d("ek", stateMessage);
                         }
                         // State 2 marks failure and onAdLoaded uses 1. It must be set before
                         // checkLoadedAd, which rechecks after every change.
-                        adLoadState.state = 2;
-                        Ads ads = adLoadState.loader;
+                        adLoadState.status = 2;
+                        MergedHandler ads = adLoadState.loader;
                         ads.checkLoadedAd(adLoadState);
                         break;
                     case 3:
-                        AdLoadEntry adLoadEntry = (AdLoadEntry) target;
-                        Log.d("jk", "AdFailed " + adLoadEntry.name + " " + error);
+                        AdItem adLoadEntry = (AdItem) target;
+                        Log.d("jk", "AdFailed " + adLoadEntry.wrapper + " " + error);
                         // Same rule as kind 2: set the failure state first, then let the task
                         // recheck.
-                        adLoadEntry.state = 2;
-                        AdPreLoadItem adPreLoadItem = adLoadEntry.task;
+                        adLoadEntry.status = 2;
+                        AdLoadTask adPreLoadItem = adLoadEntry.task;
                         adPreLoadItem.checkLoadedAd();
                         break;
                     default:
@@ -174,34 +175,34 @@ public void onAdLoaded(Object ad) {
                                         mediationName = "max";
                                         break;
                                     default:
-                                        mediationName = adType.name;
+                                        mediationName = adType.typeName;
                                         break;
                                 }
-                                appHelper.reportBundleEvent(BundleKt.bundleOf(new KeyValuePair("mediation", mediationName)), "Preload_BannerSuccess");
+                                appHelper.reportBundleEvent(BundleKt.bundleOf(new Pair("mediation", mediationName)), "Preload_BannerSuccess");
                             }
                             loadedBanners.put(adId, ad);
                         }
                         break;
                     case 2:
-                        AdLoadState adLoadState = (AdLoadState) target;
-                        String stateMessage = "AdLoaded " + adLoadState.id;
+                        LoadAdTask adLoadState = (LoadAdTask) target;
+                        String stateMessage = "AdLoaded " + adLoadState.name;
                         Intrinsics.checkNotNullParameter(stateMessage, "msg");
                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                             Log.d("ek", stateMessage);
                         }
                         // The state and ad are stored before checkLoadedAd runs, so the loader can
                         // read the ad.
-                        adLoadState.state = 1;
+                        adLoadState.status = 1;
                         adLoadState.ad = ad;
-                        Ads ads = adLoadState.loader;
+                        MergedHandler ads = adLoadState.loader;
                         ads.checkLoadedAd(adLoadState);
                         break;
                     case 3:
-                        AdLoadEntry adLoadEntry = (AdLoadEntry) target;
-                        Log.d("jk", "AdLoaded " + adLoadEntry.name);
-                        adLoadEntry.state = 1;
-                        adLoadEntry.ad = ad;
-                        AdPreLoadItem adPreLoadItem = adLoadEntry.task;
+                        AdItem adLoadEntry = (AdItem) target;
+                        Log.d("jk", "AdLoaded " + adLoadEntry.wrapper);
+                        adLoadEntry.status = 1;
+                        adLoadEntry.data = ad;
+                        AdLoadTask adPreLoadItem = adLoadEntry.task;
                         adPreLoadItem.checkLoadedAd();
                         break;
                     default:

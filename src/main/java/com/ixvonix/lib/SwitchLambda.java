@@ -15,7 +15,9 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -24,7 +26,7 @@ import kotlinx.serialization.KSerializer;
  * One-argument function whose behavior is picked by caseIndex. The static instances are shared,
  * and each one casts its argument to the type its case expects.
  */
-public final class SwitchLambda extends LambdaBase implements ValueConsumer {
+public final class SwitchLambda extends Lambda implements ValueConsumer {
     public static final SwitchLambda entryJsonKeyMapper;
 
     public static final SwitchLambda entryKeyMapper;
@@ -113,7 +115,7 @@ public final class SwitchLambda extends LambdaBase implements ValueConsumer {
             // Formats a pair as "key=value", or as just the key when the value is null. For
             // example, ("a", 1) gives "a=1" and ("a", null) gives "a".
             case 21: {
-                final KeyValuePair keyValuePair = (KeyValuePair)p0;
+                final Pair keyValuePair = (Pair)p0;
                 Intrinsics.checkNotNullParameter(keyValuePair, "it");
                 final String first = (String)keyValuePair.first;
                 final Object second = keyValuePair.second;

@@ -38,6 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
@@ -188,9 +191,9 @@ public final class SwitchRunnable implements Runnable {
                     // Each pair keeps its value but has its Download key replaced by that
                     // download's Request. Capacity comes from CollectionUtil.sizeOrDefault, with
                     // 10 as the default.
-                    ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable, 10));
-                    for (KeyValuePair keyValuePair : (Iterable<KeyValuePair>) iterable) {
-                        arrayList.add(new KeyValuePair(((Download) keyValuePair.key).getRequest(), keyValuePair.value));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (Pair keyValuePair : (Iterable<Pair>) iterable) {
+                        arrayList.add(new Pair(((Download) keyValuePair.key).getRequest(), keyValuePair.value));
                     }
                     fetchListener.onResult(arrayList);
                     return;
@@ -304,7 +307,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 22:
-                InMobiBanner.a((InMobiBanner) this.first, (Supplier3) this.second);
+                InMobiBanner.a((InMobiBanner) this.first, (Function0) this.second);
                 return;
             case 23:
                 InMobiSdk.c((SdkInitializationListener) this.first, (String) this.second);

@@ -22,12 +22,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplier whose produced value is chosen by the selector passed to the constructor.
  */
-public final class SwitchSupplier implements Supplier3 {
+public final class SwitchSupplier implements Function0 {
     /**
      * Picks what invoke() returns and is fixed at construction. Any value without a case,
      * negatives included, yields Boolean.TRUE.
@@ -57,7 +60,7 @@ public final class SwitchSupplier implements Supplier3 {
             case 2:
                 return TaskRegistry.create();
             case 3:
-                LazyValue2 lazyValue = BaseActivity.lazyValue;
+                Lazy lazyValue = BaseActivity.lazyValue;
                 return ContextUtil.forLocation("ad_location_enter_list_activity");
             case 4:
                 Locale locale = Locale.getDefault();
@@ -134,12 +137,12 @@ public final class SwitchSupplier implements Supplier3 {
                 // order.
                 Resource resource = (Resource) AppHelper.getAllTaskList().data.current();
                 if (resource != null) {
-                    PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resource.payload;
+                    PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resource.data;
                     if (paintingTaskBriefList != null) {
                         List<PaintingTaskBrief> displayList = paintingTaskBriefList.getDisplayList();
                         if (displayList != null) {
                             Iterable iterable = (Iterable) displayList;
-                            ArrayList idList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                            ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
                                 idList.add(((PaintingTaskBrief) it.next()).getId());
@@ -155,12 +158,12 @@ public final class SwitchSupplier implements Supplier3 {
                 // Same as case 18, but it reads the remote task list.
                 Resource remoteResource = (Resource) AppHelper.getRemoteTaskList().data.current();
                 if (remoteResource != null) {
-                    PaintingTaskBriefList remoteBriefList = (PaintingTaskBriefList) remoteResource.payload;
+                    PaintingTaskBriefList remoteBriefList = (PaintingTaskBriefList) remoteResource.data;
                     if (remoteBriefList != null) {
                         List<PaintingTaskBrief> remoteDisplayList = remoteBriefList.getDisplayList();
                         if (remoteDisplayList != null) {
                             Iterable remoteIterable = (Iterable) remoteDisplayList;
-                            ArrayList remoteIdList = new ArrayList(CollectionUtils.sizeOrDefault(remoteIterable, 10));
+                            ArrayList remoteIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(remoteIterable, 10));
                             Iterator remoteIterator = remoteIterable.iterator();
                             while (remoteIterator.hasNext()) {
                                 remoteIdList.add(((PaintingTaskBrief) remoteIterator.next()).getId());
@@ -181,7 +184,7 @@ public final class SwitchSupplier implements Supplier3 {
             case 23:
                 return ((ListState) AnalyticsHolder.otherListState.getValue()).value;
             case 24:
-                LazyValue2 reportItems = EventReportActivity.reportItems;
+                Lazy reportItems = EventReportActivity.reportItems;
                 return new ArrayList();
             case 25:
                 // Context lookup order: the held reference while it is still alive, then the

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norsalix.art.tasklist.LibraryTaskData;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,14 +78,14 @@ public final class TabSelectionListener implements TabCallback {
                             String name;
                             // currentCategory falls back to "" for a missing task or category. In
                             // that same case the bundle stores null under "category".
-                            if (alist2 == null || (task = (LibraryTaskData) ListUtils.getOrNull(selIndex, alist2)) == null
+                            if (alist2 == null || (task = (LibraryTaskData) CollectionsKt.getOrNull(alist2, selIndex)) == null
                                     || (name = task.getCategory()) == null) {
                                 name = "";
                             }
                             f.currentCategory = name;
                             ArrayList alist3 = f.taskList;
                             if (alist3 != null) {
-                                LibraryTaskData catTask = (LibraryTaskData) ListUtils.getOrNull(selIndex, alist3);
+                                LibraryTaskData catTask = (LibraryTaskData) CollectionsKt.getOrNull(alist3, selIndex);
                                 if (catTask != null) {
                                     categoryName = catTask.getCategory();
                                 }

@@ -51,7 +51,11 @@ import com.vallania.sdk.flow.components.EndCardComponent2;
 import java.lang.ref.Reference;
 import java.util.Calendar;
 import java.util.HashSet;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single View.OnClickListener shared by many views; the tag selects which click handler runs,
@@ -80,7 +84,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (tag) {
             case 0: {
                 AppTransferDialog clickedDialog = (AppTransferDialog) target;
-                ValueHolder clickHandler = (ValueHolder) clickedDialog.clickHandler;
+                Ref.ObjectRef clickHandler = (Ref.ObjectRef) clickedDialog.clickHandler;
                 AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.first;
                 ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.second);
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
@@ -98,7 +102,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 1: {
                 BadgeViewHolder holder = (BadgeViewHolder) target;
                 BadgeInfo badge = (BadgeInfo) payload;
-                ValueHolder handler = holder.clickHandler;
+                Ref.ObjectRef handler = holder.clickHandler;
                 // Without a click handler no dialog is shown, but the badge event is still
                 // reported.
                 if (handler != null) {
@@ -178,7 +182,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 6: {
                 ImageViewHolder imageHolder = (ImageViewHolder) target;
-                ValueHolder moduleHandler = imageHolder.handler;
+                Ref.ObjectRef moduleHandler = imageHolder.handler;
                 String title = imageHolder.titleView.getText().toString();
                 // getClass() throws NullPointerException if the handler is null before any
                 // navigation starts.
@@ -305,7 +309,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         } else {
                             patternName = "grey";
                         }
-                        ValuePair pair2 = new ValuePair("button", patternName);
+                        Pair pair2 = new Pair("button", patternName);
                         Bundle bundle8 = BundleKt.a(pair2);
                         AppHelper.reportBundleEvent(bundle8, "Highlight_Color_onClick");
                     }
@@ -572,8 +576,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                             // The load runs in the fragment's lifecycle scope, so it is cancelled
                             // when the fragment is destroyed.
                             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(taskFragment);
-                            CoroutineLauncher.launch(lifecycleScope, AppDispatchers.background, null,
-                                    new PaintingBriefLoader(taskId, taskFragment, taskActivity, null), 2);
+                            BuildersKt.launch$default(lifecycleScope, Dispatchers.getIO(), null,
+                                    new PaintingBriefLoader(taskId, taskFragment, taskActivity, null), 2, null);
                         }
                         // This is logged whenever the fragment is added, even if no activity was
                         // available to start the load.

@@ -19,6 +19,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds one painting task's files and load state. Observers get load results through taskResource
@@ -38,7 +43,7 @@ public final class TaskAnimData {
     public final Handler handler;
 
     static {
-        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // At most three task preparations run at the same time.
         dispatcher = IoDispatcher.INSTANCE.limitedParallelism(3, null);
     }
@@ -194,7 +199,7 @@ public final class TaskAnimData {
         }
         // The cached preview entry is dropped whenever the path is non-blank, even if no file was
         // deleted.
-        if (!StringUtils2.isBlank(previewPath)) {
+        if (!StringsKt.isBlank(previewPath)) {
             ((ConcurrentHashMap) PreviewCache.cache.getValue()).remove(previewPath);
         }
         int contentDeleted;
@@ -339,7 +344,7 @@ public final class TaskAnimData {
         }
         String targetPath;
         // Encrypted content is stored apart from the plain zip content.
-        if (StringUtils2.containsString(url, "cryptTo", false)) {
+        if (StringsKt.contains(url, "cryptTo", false)) {
             targetPath = PaintingTask.Companion.getContentCryptPath(appContext, taskId);
         } else {
             targetPath = PaintingTask.Companion.getContentZipPath(appContext, taskId);
@@ -465,10 +470,10 @@ public final class TaskAnimData {
         // three.
         if (companion.isContentCryptFileExist(appContext, taskId)) {
             CoroutineDispatcherBase dispatcher = TaskAnimData.dispatcher;
-            DeferredTask contentJob = CoroutineBuilders.async(CoroutineScopes.scopeOf(dispatcher), null, null, new PrepareContentJob(this, null), 3);
-            DeferredTask cryptJob = CoroutineBuilders.async(CoroutineScopes.scopeOf(dispatcher), null, null, new PrepareCryptJob(this, null), 3);
-            DeferredTask previewJob = CoroutineBuilders.async(CoroutineScopes.scopeOf(dispatcher), null, null, new PreparePreviewJob(this, null), 3);
-            CoroutineBuilders.runBlocking(new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null));
+            DeferredTask contentJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PrepareContentJob(this, null), 3, null);
+            DeferredTask cryptJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PrepareCryptJob(this, null), 3, null);
+            DeferredTask previewJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PreparePreviewJob(this, null), 3, null);
+            BuildersKt.runBlocking$default(null, new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null), 1, null);
         } else {
             String configPath = companion.getConfigPath(appContext, taskId);
             // An empty config path aborts preparation with IllegalStateException.
@@ -480,7 +485,7 @@ public final class TaskAnimData {
             }
             int stable = AppUtils.stable;
             String config = AppUtils.readFileLines(configPath);
-            CoroutineBuilders.runBlocking(new ApplyTaskConfigJob(this, config, null));
+            BuildersKt.runBlocking$default(null, new ApplyTaskConfigJob(this, config, null), 1, null);
         }
         PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
         ExecuteState state = PaintingTaskCache.getExecuteState(taskId);

@@ -3,11 +3,12 @@ package com.ixvonix.lib;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects which LiveData invoke builds for the view model's taskKey.
  */
-public final class TaskBriefSupplier implements Supplier3 {
+public final class TaskBriefSupplier implements Function0 {
 
     public final int kind;
 

@@ -71,7 +71,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Detail dialog for one painting task, identified by the "extra_id" argument. It offers continue,
@@ -170,7 +175,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     public final AdSpace splashAd;
 
-    public final LazyValue2 intentHelper;
+    public final Lazy intentHelper;
 
     public final RecommendItemListener recommendItemListener;
 
@@ -187,7 +192,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         nativeAd = (AdSpace) AdSpaceRegistry.removeWatermarkSpace.getValue();
         bannerAd = AdSpaceRegistry.getUnlockRewardSpace();
         splashAd = AdSpaceRegistry.getUnlockInterstitialSpace();
-        intentHelper = LazyFactory.lazy(new TaskDetailHelper(this, 0));
+        intentHelper = LazyKt.lazy(new TaskDetailHelper(this, 0));
         recommendItemListener = new RecommendItemListener(this);
         // -1 means "not looked up yet" for all three caches. getTaskType and createPreviewAnimator
         // replace it with the brief's value, or with 0 when no brief exists.
@@ -235,8 +240,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // when the task is null. Unlike loadFinishImage, this launch does not use the fragment's
         // lifecycleScope.
         if (activity != null && !DebugConfig.debugEnabled && ContextUtils.isActivityAlive(activity) && paintingTask != null) {
-            DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppScopeHolder.main), null, null, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null), 3);
+            DispatcherRef dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null), 3, null);
         }
     }
 
@@ -330,9 +335,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         this.detailViewModel = (WatermarkTaskViewModel) new ViewModelProvider(this, watermarkTaskViewModelFactory).get(WatermarkTaskViewModel.class);
         // The detail coroutine runs on the io dispatcher in a scope obtained from AdCallback, not
         // the fragment's lifecycleScope.
-        AppCoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-        DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(scope, BackgroundDispatchers.io, null, new DetailCoroutine(activity, null, this, string), 2);
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+        DispatcherRef dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new DetailCoroutine(activity, null, this, string), 2, null);
 
         Application application2 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
@@ -1624,9 +1629,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             cachedBitmap = new SoftReference<>(finishImage);
         }
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
-        DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
+        DispatcherRef dispatcher = Dispatchers.getDefault();
         // This runs on the fragment's lifecycleScope, so it stops when the fragment is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, AppScopeHolder.main, null, new FinishImageCoroutine(this, helper, null), 2);
+        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new FinishImageCoroutine(this, helper, null), 2, null);
     }
 
     public final void playSectionAnimation(PaintingTask paintingTask) {
@@ -1685,8 +1690,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // list.
         int n = AppUtils3.coerceIntIn(3330 / executedSectionList.size(), 20, 100);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
-        DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(lifecycleScope, AppScopeHolder.main, null, new PreviewAnimationCoroutine(this, null), 2);
+        DispatcherRef dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new PreviewAnimationCoroutine(this, null), 2, null);
         Animation p = new AlphaAnimation(1.0F, 0.2F);
         p.setInterpolator(new AccelerateInterpolator());
         p.setStartOffset(0L);

@@ -11,7 +11,13 @@ import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens a task from a push. Finished tasks get a detail dialog that cannot be dismissed; all other
@@ -24,7 +30,7 @@ public final class TaskDetailLaunchCoroutine extends SuspendLambda
     public final FragmentActivity activity;
     public final PaintingTaskBrief brief;
 
-    public TaskDetailLaunchCoroutine(TaskListFragment taskListFragment, FragmentActivity fragmentActivity, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation2) {
+    public TaskDetailLaunchCoroutine(TaskListFragment taskListFragment, FragmentActivity fragmentActivity, PaintingTaskBrief paintingTaskBrief, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = taskListFragment;
         this.activity = fragmentActivity;
@@ -32,7 +38,7 @@ public final class TaskDetailLaunchCoroutine extends SuspendLambda
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FragmentActivity fragmentActivity = this.activity;
         PaintingTaskBrief paintingTaskBrief = this.brief;
         return new TaskDetailLaunchCoroutine(this.fragment, fragmentActivity, paintingTaskBrief, continuation2);
@@ -42,7 +48,7 @@ public final class TaskDetailLaunchCoroutine extends SuspendLambda
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body once. The body never suspends, so
         // Unit is always returned.
-        TaskDetailLaunchCoroutine coroutine = (TaskDetailLaunchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        TaskDetailLaunchCoroutine coroutine = (TaskDetailLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

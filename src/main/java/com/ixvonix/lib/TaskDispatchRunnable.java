@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -377,7 +378,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 // A null list passes null to setItems. Otherwise each brief is wrapped in an
                 // ItemExhibitionInfo, and the capacity hint is the list size or 10.
                 ArrayList<Object> objectItems = exhibition == null ? null :
-                    new ArrayList<>(CollectionUtils.sizeOrDefault(exhibition, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exhibition, 10));
 
                 if (exhibition != null) {
                     for (PaintingTaskBrief taskBrief : exhibition) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a set of brief ids to the daily task list. Briefs whose id is in the set get collect 1,
@@ -96,7 +97,7 @@ public final class TaskListCallback implements ResultCallback2 {
             // The id from the arguments is looked up in the view model's current resource list,
             // not in this callback's list. An unmatched id still opens the calendar, with a null
             // date.
-            if (id != null && !StringUtils2.isBlank(id)) {
+            if (id != null && !StringsKt.isBlank(id)) {
                 java.util.ArrayList allBriefs = new java.util.ArrayList();
                 MutableLiveData liveData = (MutableLiveData) f.getTaskViewModel().lazyValue.getValue();
                 Resource taskResult = (Resource) liveData.e();

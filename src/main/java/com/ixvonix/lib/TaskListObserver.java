@@ -20,7 +20,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles the task list resource. Any other kind handles the GIF list for the image player.
@@ -48,7 +50,7 @@ public final class TaskListObserver implements Observer {
             List data = (List)resource.data;
             ArrayList tasks;
             if(data != null) {
-               ArrayList copy = ListUtils.toMutableList((Collection)data);
+               ArrayList copy = CollectionsKt.toMutableList((Collection)data);
                ArrayList checked = new ArrayList();
                // Every element is cast to LibraryTaskData, so an element of another type fails
                // here with ClassCastException.
@@ -57,7 +59,7 @@ public final class TaskListObserver implements Observer {
                   checked.add(item);
                }
 
-               tasks = ListUtils.toMutableList(checked);
+               tasks = CollectionsKt.toMutableList(checked);
             } else {
                tasks = null;
             }
@@ -99,7 +101,7 @@ public final class TaskListObserver implements Observer {
             }
 
             // A missing or blank key leaves the previously stored category key unchanged.
-            if(newCategoryKey != null && !StringUtils2.isBlank(newCategoryKey)) {
+            if(newCategoryKey != null && !StringsKt.isBlank(newCategoryKey)) {
                boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                MiscPrefs.putGlobalString("prefNewCategoryKey", newCategoryKey);
             }
@@ -233,7 +235,7 @@ public final class TaskListObserver implements Observer {
                      player.gifs = gifList;
                      // The sorted list replaces the raw one. A null list leaves the player's
                      // previous gifs.
-                     player.gifs = ListUtils.sortedWith(new SortComparator2(9), (Iterable)gifList);
+                     player.gifs = CollectionsKt.sortedWith((Iterable)gifList, new SortComparator2(9));
                   }
 
                   // 0 is View.VISIBLE. An empty list leaves the container's visibility as it was.

@@ -16,7 +16,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Watches a paged task list. When the task with taskId appears, it runs the loader path for one
@@ -31,9 +36,9 @@ public final class TaskListObserver2 implements Observer {
     public final String taskId;
     public final MutableLiveData liveData;
     public final String listKey;
-    public final CounterState listState;
+    public final Ref.IntRef listState;
 
-    public TaskListObserver2(CounterState listState, String listKey, String taskId, TaskListViewModel keyHolder, FragmentActivity activity, TaskListFragment fragment, MutableLiveData liveData) {
+    public TaskListObserver2(Ref.IntRef listState, String listKey, String taskId, TaskListViewModel keyHolder, FragmentActivity activity, TaskListFragment fragment, MutableLiveData liveData) {
         this.listState = listState;
         this.listKey = listKey;
         this.taskId = taskId;
@@ -61,7 +66,7 @@ public final class TaskListObserver2 implements Observer {
             String str = this.taskId;
             if (pagedList != null) {
                 // Linear search. The first brief whose id equals taskId is used.
-                Iterable comboPrinciples = (Iterable) ListUtils.toList(pagedList);
+                Iterable comboPrinciples = (Iterable) CollectionsKt.toList(pagedList);
                 Iterator iterator = comboPrinciples.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -76,7 +81,7 @@ public final class TaskListObserver2 implements Observer {
             }
             PaintingTaskBrief paintingTaskBrief2 = paintingTaskBrief;
             if (paintingTaskBrief2 == null) {
-                CounterState quizListState = this.listState;
+                Ref.IntRef quizListState = this.listState;
                 // If the size has not changed since the last retry, the list is not invalidated
                 // again. A non-fatal is recorded instead, so this observer does not keep
                 // triggering reloads.
@@ -127,8 +132,8 @@ public final class TaskListObserver2 implements Observer {
                         String str2 = this.taskId;
                         TaskListFragment fragment = this.fragment;
 
-                        DispatchImpl dispatch = Dispatchers.a;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.a(fragment), Dispatcher.background, null, new PaintingBriefLoader(str2, fragment, activity, null), 2);
+                        CoroutineDispatcher dispatch = Dispatchers.getDefault();
+                        BuildersKt.launch$default(LifecycleOwnerKt.a(fragment), Dispatchers.getIO(), null, new PaintingBriefLoader(str2, fragment, activity, null), 2, null);
                     }
                 }
                 this.liveData.removeObserver(this);

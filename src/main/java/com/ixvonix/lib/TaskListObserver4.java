@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -125,7 +126,7 @@ public final class TaskListObserver4 implements Observer {
                      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                      dialog.show(fragmentManager, "gift");
                      DailyQuestController.pendingDeepLink = false;
-                     AnalyticsKey syncKey = CloudSyncManager.defaultKey;
+                     Lazy syncKey = CloudSyncManager.defaultKey;
                      CloudSyncManager.checkDeviceInfoAsync(activity, "type_gift");
                   }
                }

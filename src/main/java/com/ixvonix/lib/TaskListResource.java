@@ -6,7 +6,9 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class TaskListResource {
 
@@ -22,7 +24,7 @@ public final class TaskListResource {
         this.taskListKeys = taskListKeys;
         // Each pair holds a cache key first and a task-list key second. Pairs with a null or empty
         // task-list key are skipped.
-        for (ValuePair pair : (List<ValuePair>) taskListKeys) {
+        for (Pair pair : (List<Pair>) taskListKeys) {
             String cacheKey = (String) pair.first;
             String taskListKey = (String) pair.second;
             if (!TextUtils.isEmpty(taskListKey)) {
@@ -31,7 +33,7 @@ public final class TaskListResource {
                     Log.d("TaskListResource", msg);
                 }
                 if (!(taskListKey.length() == 0) && !taskCache.containsKey(cacheKey)) {
-                    MutableState2 mutableState2 = new MutableState2();
+                    Ref.ObjectRef mutableState2 = new Ref.ObjectRef();
                     mutableState2.value = new ArrayList();
                     TaskDispatcher taskDispatcher = new TaskDispatcher(taskListKey, mutableState2, cacheKey, 22);
                     // Loading runs on the background scheduler, and results are observed on the

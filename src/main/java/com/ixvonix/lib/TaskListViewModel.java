@@ -6,6 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,9 +26,9 @@ public final class TaskListViewModel extends AndroidViewModel {
 
     public final boolean isRefresh;
 
-    public final LazyValue2 primaryLazy;
+    public final Lazy primaryLazy;
 
-    public final LazyValue2 secondaryLazy;
+    public final Lazy secondaryLazy;
 
     public TaskListViewModel(Application appContext, String taskListKey, String from, boolean isRefresh) {
         super(appContext);
@@ -39,8 +41,8 @@ public final class TaskListViewModel extends AndroidViewModel {
         // hasCategories is always true for instances built by this constructor.
         this.hasCategories = true;
         this.isRefresh = isRefresh;
-        this.primaryLazy = LazyFactory.lazy(new ViewModelLazyInitializer(25));
-        this.secondaryLazy = LazyFactory.lazy(new ViewModelLazyInitializer(26));
+        this.primaryLazy = LazyKt.lazy(new ViewModelLazyInitializer(25));
+        this.secondaryLazy = LazyKt.lazy(new ViewModelLazyInitializer(26));
     }
 
     /**

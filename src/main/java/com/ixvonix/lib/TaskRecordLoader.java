@@ -6,7 +6,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets component.taskRecords from the loaded records. On a Monday by server time, the stored keys
@@ -16,20 +21,20 @@ public final class TaskRecordLoader extends SuspendLambda implements SuspendFunc
     public final Object records;
     public final ProviderComponent component;
 
-    public TaskRecordLoader(Object obj, Continuation2 continuation2, ProviderComponent providerComponent) {
+    public TaskRecordLoader(Object obj, Continuation continuation2, ProviderComponent providerComponent) {
         super(2, continuation2);
         this.records = obj;
         this.component = providerComponent;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TaskRecordLoader(this.records, continuation2, this.component);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskRecordLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskRecordLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

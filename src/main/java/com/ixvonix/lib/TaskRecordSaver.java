@@ -5,13 +5,17 @@ import com.norsalix.art.model.TaskFinishRecord;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds a finish record for taskId when the list lacks one, then hands the list to
  * UploadRecordsTask under storageKey. If a record already exists, nothing changes.
  */
-public final class TaskRecordSaver extends Vo0 implements aE {
+public final class TaskRecordSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Object records;
    public final String taskId;
    public final String label;
@@ -34,7 +38,7 @@ public final class TaskRecordSaver extends Vo0 implements aE {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      TaskRecordSaver saver = (TaskRecordSaver) this.create((Zl) scope, (yl) continuation);
+      TaskRecordSaver saver = (TaskRecordSaver) this.create((CoroutineScope) scope, (yl) continuation);
       qw0 unit = qw0.a;
       saver.invokeSuspend(unit);
       return unit;
@@ -69,7 +73,6 @@ public final class TaskRecordSaver extends Vo0 implements aE {
          list.add(new TaskFinishRecord(taskId, label, 0L, 4, null));
          String key = this.storageKey;
          Intrinsics.checkNotNullParameter(key, "key");
-         DispatcherHolder holder = Dispatchers.holder;
          z4.o(bd.b(uq.c), null, null, new UploadRecordsTask(key, list, null), 3);
       }
 

@@ -19,7 +19,13 @@ import androidx.viewbinding.ViewBindings;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing the selectable skin themes. Each entry's selected flag comes from the stored
@@ -28,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThemeFragment extends BaseFragment {
     public TaskHandler3 binding;
     public final ViewModelLazy viewModel;
-    public static final LazyValue2 lazyInstance = LazyKt.lazy(new LazyInitializer(18));
+    public static final Lazy lazyInstance = LazyKt.lazy(new LazyInitializer(18));
 
     public ThemeFragment() {
         OwnerLambda ownerProducer = new OwnerLambda(this, 22);
@@ -90,7 +96,7 @@ public final class ThemeFragment extends BaseFragment {
         // The last argument of each item is its name key. It must match the stored selectedTheme
         // and the strings in the switches below exactly, or the item is never marked selected and
         // the header keeps its layout defaults. The Beach key carries the min_sea label.
-        List<ThemeItem> themeList = ListFactory.mutableListOf(new ThemeItem[]{
+        List<ThemeItem> themeList = CollectionsKt.mutableListOf(new ThemeItem[]{
             new ThemeItem(R.string.mystic_bloom, R.drawable.img_theme_fantasy, -1, 32, Intrinsics.areEqual(data.selectedTheme, "Mystic Bloom"), "Mystic Bloom"),
             new ThemeItem(R.string.coral_mirage, R.drawable.img_theme_sea, 0, 32, Intrinsics.areEqual(data.selectedTheme, "Coral Mirage"), "Coral Mirage"),
             new ThemeItem(R.string.elven_grove, R.drawable.img_theme_grove, 1, 32, Intrinsics.areEqual(data.selectedTheme, "Elven Grove"), "Elven Grove"),
@@ -104,7 +110,7 @@ public final class ThemeFragment extends BaseFragment {
         // stays last.
         footer.isFooter = true;
         themeList.add(footer);
-        themeList = ListUtils.toList(themeList);
+        themeList = CollectionsKt.toList(themeList);
         themeAdapter.themeData = data;
         // The item list is replaced in full, and a single notifyDataSetChanged then rebinds every
         // row.
@@ -206,10 +212,9 @@ public final class ThemeFragment extends BaseFragment {
             data.showNewThemeTips = false;
             
             CloseableCoroutineScope scope = ViewModelKt.a((SkinThemeViewModel) this.viewModel.getValue());
-            DispatcherHolder dispatcher = Dispatchers.Default;
             
-            BuildersKt.launch(scope, Dispatcher.io, null, 
-                new ThemeTipCoroutine(this, activity, data, null), 2);
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, 
+                new ThemeTipCoroutine(this, activity, data, null), 2, null);
         }
         
         // Only Coral Mirage gets the extra bottom padding on the list.
@@ -220,7 +225,7 @@ public final class ThemeFragment extends BaseFragment {
                 throw null;
             }
             // This is 60 dp rounded to whole pixels, for example 180 px at a density of 3.
-            int pixels = MathUtils2.roundToInt(ScreenUtils.dpToPx(60.0f));
+            int pixels = MathKt.roundToInt(ScreenUtils.dpToPx(60.0f));
             ((RecyclerView) taskHandler5.quaternary).setPaddingRelative(0, 0, 0, pixels);
         }
         

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThresholdTable {
 
@@ -8,7 +10,7 @@ public abstract class ThresholdTable {
 
     static {
         // Six pairs ordered by their first value, from 5 to 30 in steps of 5.
-        levels = ListFactory.listOf(new PlayingTimeTask(5, 2), new PlayingTimeTask(10, 4), new PlayingTimeTask(15, 6), new PlayingTimeTask(20, 8), new PlayingTimeTask(25, 10), new PlayingTimeTask(30, 15));
-        LazyFactory.lazy(new ThresholdLazyInitializer(14));
+        levels = CollectionsKt.listOf(new PlayingTimeTask(5, 2), new PlayingTimeTask(10, 4), new PlayingTimeTask(15, 6), new PlayingTimeTask(20, 8), new PlayingTimeTask(25, 10), new PlayingTimeTask(30, 15));
+        LazyKt.lazy(new ThresholdLazyInitializer(14));
     }
 }

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class ThrowableHandlerFunction extends FunctionReferenceBase implements ValueConsumer {
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ThrowableHandlerFunction extends FunctionReferenceImpl implements ValueConsumer {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Throwable and the receiver a JobChildNode, or the casts throw.

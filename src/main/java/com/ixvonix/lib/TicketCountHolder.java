@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public final class TicketCountHolder {
    public final MutableLiveData ticketCount;
@@ -9,7 +10,7 @@ public final class TicketCountHolder {
       super();
       this.ticketCount = new MutableLiveData();
       boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
-      LazyValue2 ticketState = AdTicketManager.ticketState;
+      Lazy ticketState = AdTicketManager.ticketState;
       // Starts from the saved count, or 0 when none is stored.
       this.ticketCount.m(MiscPrefs.globalPrefs().getInt("prefAdTicketCount", 0));
    }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 toggles the collect state of a search result. Any other kind forwards the touch to
@@ -40,11 +42,11 @@ public final class TouchCollectListener implements View.OnTouchListener {
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) data;
                     // Toggles between 0 (not collected) and 1 (collected)
                     int collect = (paintingTaskBrief.isCollect() + 1) % 2;
-                    SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
                     // The coroutine is given the new value directly. The brief and the icon are
                     // updated right after launching, without waiting for it.
-                    CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppScopeHolder.scope), null, null,
-                            new CollectToggleCoroutine(collectHolder, paintingTaskBrief, collect, null), 3);
+                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                            new CollectToggleCoroutine(collectHolder, paintingTaskBrief, collect, null), 3, null);
                     paintingTaskBrief.setCollect(collect);
                     int isCollect = paintingTaskBrief.isCollect();
                     AppCompatImageView collectImage = collectHolder.collectImage;

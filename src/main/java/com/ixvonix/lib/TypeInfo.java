@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KType;
 
 public final class TypeInfo {
 
-    public final BaseClassKey type;
+    public final ClassReference type;
     public final Type reifiedType;
-    public final KType2 kotlinType;
+    public final KType kotlinType;
 
-    public TypeInfo(BaseClassKey type, KType2 kotlinType, Type reifiedType) {
+    public TypeInfo(ClassReference type, KType kotlinType, Type reifiedType) {
         // Only reifiedType is null-checked here. equals and hashCode also dereference type and
         // kotlinType, so those must be non-null as well.
         Intrinsics.checkNotNullParameter(reifiedType, "reifiedType");

@@ -10,7 +10,10 @@ import com.norsalix.art.activity.UITestActivity;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One handler for several UI test actions. Types 0 to 4 expect a clicked View, and any other type
@@ -107,7 +110,7 @@ public final class UITestClickHandler implements ValueConsumer {
                     ActionCoroutine action = new ActionCoroutine(uITestActivity6, resource, null);
                     // runBlocking holds the calling thread until the action finishes on the
                     // background dispatcher. The result is not used.
-                    Unit result = (Unit) CoroutineLauncher.runBlocking(DispatcherHolder.background, action);
+                    Unit result = (Unit) BuildersKt.runBlocking(Dispatchers.getIO(), action);
                 }
                 return Unit.INSTANCE;
         }

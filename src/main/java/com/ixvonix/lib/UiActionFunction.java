@@ -28,13 +28,16 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispatches on kind. The types of target and argument depend on kind, and a mismatch throws
  * ClassCastException. Cases 3, 4 and 8 onward return their own value; the rest return Unit.
  */
-public final class UiActionFunction implements Supplier3 {
+public final class UiActionFunction implements Function0 {
     public final Object target, argument;
     public final int kind;
 
@@ -146,7 +149,7 @@ public final class UiActionFunction implements Supplier3 {
                 return unit;
             case 4: {
                 int i = PaintingTaskView.baseTileSize;
-                ByteCounter longRef = new ByteCounter();
+                Ref.LongRef longRef = new Ref.LongRef();
                 longRef.value = System.currentTimeMillis();
                 // 1 -> 0 -> 1 -> 0 -> 1 over 2000 ms gives two fades of about 500 ms per half. The
                 // start time is taken at creation. The animator is returned unstarted.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +14,7 @@ public final class UnitSerializer implements KSerializer {
     public UnitSerializer() {
         // With PUBLICATION mode, concurrent first calls may each build a descriptor, but only one
         // is kept.
-        this.descriptorLazy = LazyUtil.lazyOf(LazyMode.PUBLICATION, new SwitchInitializer((Object) this, 10));
+        this.descriptorLazy = LazyUtil.lazyOf(LazyThreadSafetyMode.PUBLICATION, new SwitchInitializer((Object) this, 10));
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class UnitSerializer implements KSerializer {
             throw new AppArgumentException(Strings.withPrefix(index, "Unexpected index "), 0);
         }
         input.endStructure(descriptor);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 and every other kind share the reward and close flow. Only kind 1 reports request
@@ -18,10 +19,10 @@ public final class UnlockAdCallback extends AdCallback {
 
     public final ModuleDetailActivity detailActivity;
     public final Activity activity;
-    public final FlagState rewardState;
+    public final Ref.BooleanRef rewardState;
     public final PaintingTaskBrief task;
 
-    public UnlockAdCallback(ModuleDetailActivity listener, Activity activity, FlagState flagState, PaintingTaskBrief task, int kind) {
+    public UnlockAdCallback(ModuleDetailActivity listener, Activity activity, Ref.BooleanRef flagState, PaintingTaskBrief task, int kind) {
         this.kind = kind;
         this.detailActivity = listener;
         this.activity = activity;
@@ -35,7 +36,7 @@ public final class UnlockAdCallback extends AdCallback {
             case 0:
                 ModuleDetailActivity listener = this.detailActivity;
                 Activity context = this.activity;
-                FlagState flagState = this.rewardState;
+                Ref.BooleanRef flagState = this.rewardState;
                 PaintingTaskBrief task = this.task;
 
                 List taskList = ModuleDetailActivity.taskList;
@@ -53,7 +54,7 @@ public final class UnlockAdCallback extends AdCallback {
             default:
                 ModuleDetailActivity listener2 = this.detailActivity;
                 Activity context2 = this.activity;
-                FlagState flagState2 = this.rewardState;
+                Ref.BooleanRef flagState2 = this.rewardState;
                 PaintingTaskBrief task2 = this.task;
 
                 List taskList2 = ModuleDetailActivity.taskList;
@@ -114,7 +115,7 @@ public final class UnlockAdCallback extends AdCallback {
         int id_code = this.kind;
         PaintingTaskBrief task;
         ModuleDetailActivity listener;
-        FlagState flagState;
+        Ref.BooleanRef flagState;
         switch (id_code) {
             case 0:
                 listener = this.detailActivity;

@@ -21,7 +21,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefKt;
 
 import java.io.Serializable;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-sheet dialog offering to unlock a living task by watching an ad or continuing. It expects
@@ -119,7 +121,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String previewPath = PaintingTaskBriefKt.getPreviewPath(paintingTaskBrief, context);
         // A null or blank local path falls back to the brief's own preview source.
-        if (previewPath == null || StringChecks.isBlank(previewPath)) {
+        if (previewPath == null || StringsKt.isBlank(previewPath)) {
             Glide.with(appCompatImageView).load(paintingTaskBrief.getPreview(false, false)).into(appCompatImageView);
         } else {
             ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView).load(previewPath).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(appCompatImageView);

@@ -8,6 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +22,7 @@ public final class UnlockTaskViewModel extends AndroidViewModel {
     public UnlockTaskViewModel(@NotNull Application appContext) {
         super(appContext);
         // The LiveData is created on the first getTaskLiveData call, not here.
-        taskLazy = LazyFactory.create(new LazyInitializer(20));
+        taskLazy = LazyKt.lazy(new LazyInitializer(20));
         Intrinsics.checkNotNullParameter(appContext, "appContext");
     }
 

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /** Lazily extracts one encoded component of a URL string. */
-public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
+public final class UrlComponentLambda extends Lambda implements Function0 {
     public final int part;
     public final ParsedUrl url;
 
@@ -18,7 +21,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
         ParsedUrl url = this.url;
         switch (this.part) {
             case 0: {
-                int fragmentStart = StringUtils2.indexOf(url.urlString, '#', 0, false, 6) + 1;
+                int fragmentStart = StringsKt.indexOf$default(url.urlString, '#', 0, false, 6, null) + 1;
                 if (fragmentStart == 0) {
                     return "";
                 }
@@ -36,7 +39,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                String substring = urlString.substring(StringUtils2.indexOf(urlString, ':', length, false, 4) + 1, StringUtils2.indexOf(urlString, '@', 0, false, 6));
+                String substring = urlString.substring(StringsKt.indexOf$default(urlString, ':', length, false, 4, null) + 1, StringsKt.indexOf$default(urlString, '@', 0, false, 6, null));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
@@ -46,11 +49,11 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                int pathStart = StringUtils2.indexOf(urlString, '/', length, false, 4);
+                int pathStart = StringsKt.indexOf$default(urlString, '/', length, false, 4, null);
                 if (pathStart == -1) {
                     return "";
                 }
-                int pathEnd = StringUtils2.indexOfAny(urlString, new char[]{}, pathStart, false);
+                int pathEnd = StringsKt.indexOfAny(urlString, new char[]{}, pathStart, false);
                 if (pathEnd == -1) {
                     String path = urlString.substring(pathStart);
                     Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
@@ -61,12 +64,12 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 return path;
             }
             case 3: {
-                int pathStart = StringUtils2.indexOf(url.urlString, '/', url.protocol.name.length() + 3, false, 4);
+                int pathStart = StringsKt.indexOf$default(url.urlString, '/', url.protocol.name.length() + 3, false, 4, null);
                 if (pathStart == -1) {
                     return "";
                 }
                 String urlString = url.urlString;
-                int fragmentMark = StringUtils2.indexOf(urlString, '#', pathStart, false, 4);
+                int fragmentMark = StringsKt.indexOf$default(urlString, '#', pathStart, false, 4, null);
                 if (fragmentMark == -1) {
                     String pathAndQuery = urlString.substring(pathStart);
                     Intrinsics.checkNotNullExpressionValue(pathAndQuery, "this as java.lang.String).substring(startIndex)");
@@ -77,12 +80,12 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 return pathAndQuery;
             }
             case 4: {
-                int queryStart = StringUtils2.indexOf(url.urlString, '?', 0, false, 6) + 1;
+                int queryStart = StringsKt.indexOf$default(url.urlString, '?', 0, false, 6, null) + 1;
                 if (queryStart == 0) {
                     return "";
                 }
                 String urlString = url.urlString;
-                int fragmentMark = StringUtils2.indexOf(urlString, '#', queryStart, false, 4);
+                int fragmentMark = StringsKt.indexOf$default(urlString, '#', queryStart, false, 4, null);
                 if (fragmentMark == -1) {
                     String query = urlString.substring(queryStart);
                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).substring(startIndex)");
@@ -102,7 +105,7 @@ public final class UrlComponentLambda extends LambdaBase implements Supplier3 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                String substring = urlString.substring(length, StringUtils2.indexOfAny(urlString, new char[]{}, length, false));
+                String substring = urlString.substring(length, StringsKt.indexOfAny(urlString, new char[]{}, length, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }

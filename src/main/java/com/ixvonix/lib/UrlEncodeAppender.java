@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Appends one byte to builder in URL-encoded form.
  */
-public final class UrlEncodeAppender extends LambdaBase implements ValueConsumer {
+public final class UrlEncodeAppender extends Lambda implements ValueConsumer {
     public final StringBuilder builder;
     public final boolean plusForSpace;
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * A scheme name paired with its default port. Equality and hashing use both values.
@@ -18,7 +19,7 @@ public final class UrlProtocol {
         UrlProtocol[] urlProtocolArr = {HTTP, new UrlProtocol("https", 443), new UrlProtocol("ws", 80),
                 new UrlProtocol("wss", 443), new UrlProtocol("socks", 1080)};
         Iterable protocols = (Iterable) ArrayConversions.asList(urlProtocolArr);
-        int capacity = MapBase.mapCapacity(CollectionSizes.sizeOrDefault(protocols, 10));
+        int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(protocols, 10));
         // The map capacity never goes below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : protocols) {

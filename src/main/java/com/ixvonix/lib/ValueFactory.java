@@ -17,12 +17,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a value chosen by selector each time invoke runs. Most cases build a new object on every
  * call; cases 11, 12, 23, 24, 25 and 10 read values that other holders already keep.
  */
-public final class ValueFactory implements Supplier3 {
+public final class ValueFactory implements Function0 {
     public final int selector;
 
     public ValueFactory(final int selector) {
@@ -116,11 +118,11 @@ public final class ValueFactory implements Supplier3 {
                 return new ArrayList();
             }
             case 12: {
-                final AnalyticsKey syncStateLiveData = CloudSyncManager.syncStateLiveData;
+                final Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
                 return ((SyncProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData;
             }
             case 11: {
-                final AnalyticsKey syncStateLiveData = CloudSyncManager.syncStateLiveData;
+                final Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
                 return ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).liveData;
             }
             case 10: {

@@ -10,12 +10,17 @@ import com.norsalix.art.model.PaintingTaskPreloadItem;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each call returns the value chosen by kind. Kinds above 28 and negative kinds fall through to
  * the puzzle ListState at the end.
  */
-public final class ValueFactory2 implements Supplier3 {
+public final class ValueFactory2 implements Function0 {
   public final int kind;
 
   public ValueFactory2(int i) {
@@ -50,16 +55,16 @@ public final class ValueFactory2 implements Supplier3 {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       case 14:
         // Eleven values, 0 through 10 inclusive.
-        return ListFactory.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+        return CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
       case 15:
         return new PaintingTaskPreloadItem();
       case 16:
-        return ListFactory.listOf(new KeyValuePair[]{new KeyValuePair("Halloween", "KmWcXonF4A")});
+        return CollectionsKt.listOf(new Pair[]{new Pair("Halloween", "KmWcXonF4A")});
       case 17:
         return DeveloperActivity.defaultValue;
       case 18: {
-        ScopeHolder holder = AppUtils3.newEmptyHolder();
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatcher.current));
+        CoroutineScope holder = AppUtils3.newEmptyHolder();
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatchers.current));
       }
       case 19:
         return new ArrayList();
@@ -70,7 +75,7 @@ public final class ValueFactory2 implements Supplier3 {
         // language is.
         return new SimpleDateFormat("MMM'.'dd", Locale.ENGLISH);
       case 22:
-        return ListFactory.toList(new String[]{"", "", "", "", "KmWcXonF4A", "", "", "", "", "", "", "", "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV", "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
+        return kotlin.collections.ArraysKt.toList(new String[]{"", "", "", "", "KmWcXonF4A", "", "", "", "", "", "", "", "", "KBapTomBqb", "AfW5zXofwZ", "7x-XIizqi-", "bF9-QVIVk4", "4HIVrFag6b", "IZS4thCzoV", "BGVYH-Qhpv", "ZFvkxVAuVS", "jXT7cKjbTO", "w2kKUi8XeS", "xWYnnS6-b4"});
       case 23:
         // On API 30 and above this returns five values. Below that it returns an empty array,
         // never null.

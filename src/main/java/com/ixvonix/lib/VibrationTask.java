@@ -4,6 +4,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 import android.os.VibratorManager;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One short vibration run as a coroutine body. It never suspends and reports no failure.
@@ -11,19 +17,19 @@ import android.os.VibratorManager;
 public final class VibrationTask extends SuspendLambda implements SuspendFunction2 {
     public final Context context;
 
-    public VibrationTask(Context context, Continuation2 continuation2) {
+    public VibrationTask(Context context, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VibrationTask(context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VibrationTask task = (VibrationTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        VibrationTask task = (VibrationTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion inside invoke, so Unit is returned only after the vibrate
         // call.

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.VideoView;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +66,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
          VideoView videoView = (VideoView)target;
          // Alpha 0 hides the video but keeps its layout space. The callback may be null.
          videoView.setAlpha(0.0F);
-         Supplier3 callback = (Supplier3)extra;
+         Function0 callback = (Function0)extra;
          if(callback != null) {
             callback.invoke();
          }

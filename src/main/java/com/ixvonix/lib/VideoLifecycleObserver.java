@@ -5,12 +5,13 @@ import android.widget.VideoView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class VideoLifecycleObserver implements DefaultLifecycleObserver {
     public final VideoView videoView;
-    public final FlagState pauseState;
+    public final Ref.BooleanRef pauseState;
 
-    public VideoLifecycleObserver(VideoView videoView, FlagState pauseState) {
+    public VideoLifecycleObserver(VideoView videoView, Ref.BooleanRef pauseState) {
         this.videoView = videoView;
         this.pauseState = pauseState;
     }

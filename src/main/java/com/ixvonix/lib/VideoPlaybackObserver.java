@@ -26,7 +26,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Drives preview-video playback in a RecyclerView. It pauses on stop and destroy, re-checks on
@@ -75,7 +78,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
             return false;
         } else if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.None) {
             String previewVideoUrl = paintingTaskBrief.getPreviewVideoUrl();
-            if (previewVideoUrl != null && !StringUtils2.isBlank(previewVideoUrl)) {
+            if (previewVideoUrl != null && !StringsKt.isBlank(previewVideoUrl)) {
                 PaintingTask.Companion companion = PaintingTask.Companion;
                 Reference contextRef = ContextHolder.contextRef;
                 Context context;
@@ -99,7 +102,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
 
         if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
             String finishVideoUrl = paintingTaskBrief.getFinishVideoUrl();
-            if (finishVideoUrl != null && !StringUtils2.isBlank(finishVideoUrl)) {
+            if (finishVideoUrl != null && !StringsKt.isBlank(finishVideoUrl)) {
                 PaintingTask.Companion companion = PaintingTask.Companion;
                 Reference contextRef = ContextHolder.contextRef;
                 Context ct;
@@ -145,12 +148,12 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                 List validDownloads = new ArrayList();
                 for (Object item : tasks) {
                     String url = ((PaintingTaskBrief) item).getPreviewVideoUrl();
-                    if (url != null && !StringUtils2.isBlank(url)) {
+                    if (url != null && !StringsKt.isBlank(url)) {
                         validDownloads.add(item);
                     }
                 }
 
-                List<DownloadEntry> entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(validDownloads, 10));
+                List<DownloadEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(validDownloads, 10));
                 for (PaintingTaskBrief entry : (ArrayList<PaintingTaskBrief>) validDownloads) {
                     String id = entry.getId();
                     String previewVideoUrl = entry.getPreviewVideoUrl();
@@ -259,7 +262,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                     if (FragmentDownloadListener.isFileReady(encryptPreviewPath)) {
                         DebugFlag.log("ky0", "encrypt video file exist: id=" + id + ", will parse video file");
                         z4.o(
-                                bd.b(Dispatcher.c),
+                                bd.b(Dispatchers.getIO()),
                                 null,
                                 null,
                                 new VideoCacheCopier(encryptPreviewPath, sourcePath, loader, id, null),
@@ -336,7 +339,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
             Object taskAtIndex = null;
             if (tasks != null) {
                 Number videoIndex = (Number) videoIndices.get(currentIndex);
-                taskAtIndex = ListUtils.getOrNull(videoIndex.intValue(), tasks);
+                taskAtIndex = CollectionsKt.getOrNull(tasks, videoIndex.intValue());
             }
 
             if (hasPlayableVideo((PaintingTaskBrief) taskAtIndex)) {
@@ -357,7 +360,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                 Object taskAtIndex = null;
                 if (tasks != null) {
                     Number videoIndex = (Number) videoIndices.get(currentIndex);
-                    taskAtIndex = ListUtils.getOrNull(videoIndex.intValue(), tasks);
+                    taskAtIndex = CollectionsKt.getOrNull(tasks, videoIndex.intValue());
                 }
 
                 if (hasPlayableVideo((PaintingTaskBrief) taskAtIndex)) {

@@ -7,13 +7,17 @@ import android.widget.VideoView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that finds the finish video view and plays the task's finish video. It starts the
  * slide timer instead when no view is found.
  */
-public final class VideoPreviewSetup extends Vo0 implements aE {
+public final class VideoPreviewSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TaskFinishedWithRecommendListActivity activity;
     public final TaskFinishedWithRecommendListActivity callerActivity;
@@ -38,7 +42,7 @@ public final class VideoPreviewSetup extends Vo0 implements aE {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it to completion. The body never
         // suspends, so unit is returned directly.
-        VideoPreviewSetup videoPreviewSetup = (VideoPreviewSetup) create((Zl) obj, (yl) obj2);
+        VideoPreviewSetup videoPreviewSetup = (VideoPreviewSetup) create((CoroutineScope) obj, (yl) obj2);
         qw0 unit = qw0.a;
         videoPreviewSetup.invokeSuspend(unit);
         return unit;
@@ -47,7 +51,7 @@ public final class VideoPreviewSetup extends Vo0 implements aE {
     @Override
     public final Object invokeSuspend(Object obj) {
         y4.w(obj);
-        Zl coroutineScope = (Zl) this.L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         View view = taskFinishedWithRecommendListActivity.clVideoContainer;
         String finishVideoUrl = null;
@@ -84,7 +88,7 @@ public final class VideoPreviewSetup extends Vo0 implements aE {
                 finishVideoUrl = findTaskBrief.getFinishVideoUrl();
             }
             // True only when the brief exists and its finish video URL is non-null and non-blank.
-            boolean z = !(finishVideoUrl == null || StringChecks.isBlank(finishVideoUrl));
+            boolean z = !(finishVideoUrl == null || StringsKt.isBlank(finishVideoUrl));
             WorldService.playVideo(videoView, str, finishVideoPath, z, false, new UiActionFunction(7, taskFinishedWithRecommendListActivity, this.task), new LazyInitializer(16), 8);
         } else {
             // With no video view there is nothing to play, so the slide timer drives the screen

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**

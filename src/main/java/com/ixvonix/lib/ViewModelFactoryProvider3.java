@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view model factory
-public final class ViewModelFactoryProvider3 extends LambdaBase implements Supplier3 {
+public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
     public final PaintingTaskListActivity activity;
 
     public ViewModelFactoryProvider3(PaintingTaskListActivity activity) {

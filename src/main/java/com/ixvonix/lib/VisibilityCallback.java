@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import kotlin.Unit;
 
 public final class VisibilityCallback implements UnaryFunction {
 
@@ -18,7 +19,7 @@ public final class VisibilityCallback implements UnaryFunction {
     public final Object invoke(Object value) {
         int visibility = 0;
         boolean visible = true;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PageTab pageConfig = this.taskItem;
         PaintingTaskListActivity paintingTaskListActivity = this.activity;
         switch(this.type) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashSet;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +19,7 @@ public final class WatermarkTaskViewModel extends ViewModel {
   public final Application application;
   public final String taskKey;
   public final LiveData liveData;
-  public final LazyValue2 state;
+  public final Lazy state;
 
   public static void sendTaskEvent(WatermarkTaskViewModel viewModel, String taskId, String taskKey, int flags) {
     // bit 2 of flags means taskKey was left out
@@ -56,7 +58,7 @@ public final class WatermarkTaskViewModel extends ViewModel {
     this.taskKey = taskKey;
     // Reading getValue right away runs supplier 0 inside the constructor, so it must not rely on
     // state.
-    this.liveData = (LiveData) KotlinHelpers.lazyOf(new TaskBriefSupplier(this, 0)).getValue();
-    this.state = KotlinHelpers.lazyOf(new TaskBriefSupplier(this, 1));
+    this.liveData = (LiveData) LazyKt.lazy(new TaskBriefSupplier(this, 0)).getValue();
+    this.state = LazyKt.lazy(new TaskBriefSupplier(this, 1));
   }
 }

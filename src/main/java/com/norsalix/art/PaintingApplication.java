@@ -20,34 +20,23 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.ActivityProvider;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AppUsageTracker;
-import com.ixvonix.lib.AppUsageTrackerCompanion;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.BackgroundInitTask;
-import com.ixvonix.lib.BuildersKt;
 import com.ixvonix.lib.ConfigHolder;
 import com.ixvonix.lib.ConsentUtils;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ContextUtils;
-import com.ixvonix.lib.CoroutineScope;
 import com.ixvonix.lib.DeferredInitTask;
-import com.ixvonix.lib.Dispatcher;
-import com.ixvonix.lib.DispatcherHolder;
-import com.ixvonix.lib.Dispatchers;
 import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.FetchTokenTask;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LazyKt;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LifecycleStopObserver;
-import com.ixvonix.lib.ListFactory;
-import com.ixvonix.lib.ListUtils;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.ProcessSetupTask;
 import com.ixvonix.lib.PushConfig;
 import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkInitListener;
-import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.TaskDispatcher3;
 import com.ixvonix.lib.ThemeManager;
 import com.ixvonix.lib.ValueFactory2;
@@ -63,7 +52,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Timer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide setup for the app. initApplication runs from onCreate in every process, but only
@@ -86,16 +82,16 @@ public final class PaintingApplication extends Application implements Applicatio
     public static final ActivityProvider activityProvider = new ActivityProvider();
     public static boolean processReady = false;
 
-    public static final LazyValue2 lazyFirstHelper = LazyKt.lazy(new ValueFactory2(15));
+    public static final Lazy lazyFirstHelper = LazyKt.lazy(new ValueFactory2(15));
 
     public int startedActivityCount;
     public boolean wasInBackground;
 
     public static String channelName = "";
 
-    public static final LazyValue2 lazySecond = LazyKt.lazy(new ValueFactory2(16));
-    public final LazyValue2 analyticsLazy = LazyKt.lazy(new TaskDispatcher3(this, 17));
-    public final LazyValue2 scopeLazy = LazyKt.lazy(new ValueFactory2(18));
+    public static final Lazy lazySecond = LazyKt.lazy(new ValueFactory2(16));
+    public final Lazy analyticsLazy = LazyKt.lazy(new TaskDispatcher3(this, 17));
+    public final Lazy scopeLazy = LazyKt.lazy(new ValueFactory2(18));
 
     /**
      * Set once when this class loads, so it marks process start rather than any later event.
@@ -163,13 +159,13 @@ public final class PaintingApplication extends Application implements Applicatio
             // webDataSuffix starts empty, so the package name is used unless something sets it
             // first.
             String packageName3 = webDataSuffix;
-            if (StringUtils2.isBlank(packageName3)) {
+            if (StringsKt.isBlank(packageName3)) {
                 packageName3 = app.getPackageName();
             }
             Intrinsics.checkNotNull(packageName3);
             // Launched in every process on API 28 and above, because it sits before the
             // main-process check.
-            BuildersKt.o(app.getScope(), null, null, new ProcessSetupTask(app, packageName3, app, null), 3);
+            BuildersKt.launch$default(app.getScope(), null, null, new ProcessSetupTask(app, packageName3, app, null), 3, null);
         }
 
         // These are set in every process, before the main-process return, so shared helpers can
@@ -188,11 +184,10 @@ public final class PaintingApplication extends Application implements Applicatio
         // A token is fetched only when none is held. A null value and a blank value both count as
         // missing. The job runs on the process lifecycle scope, not the app scope.
         String str2 = ConfigHolder.token;
-        if (str2 == null || StringUtils2.isBlank(str2)) {
+        if (str2 == null || StringsKt.isBlank(str2)) {
             ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.j;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner);
-            DispatcherHolder dispatcherHolder = Dispatchers.a;
-            BuildersKt.o(scope, Dispatcher.instance, null, new FetchTokenTask(2, null), 2);
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new FetchTokenTask(2, null), 2, null);
         }
 
         ProcessLifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.j;
@@ -226,7 +221,7 @@ public final class PaintingApplication extends Application implements Applicatio
         smartCrossConfig.targetActivity = SplashActivity.class;
         smartCrossConfig.launchActivity = SplashActivity.class;
 
-        int[] b1 = ListUtils.toIntArray((Collection) ListFactory.listOf(new Integer[]{Integer.valueOf(R.drawable.push_default_banner_1), Integer.valueOf(R.drawable.push_default_banner_2), Integer.valueOf(R.drawable.push_default_banner_3), Integer.valueOf(R.drawable.push_default_banner_4), Integer.valueOf(R.drawable.push_default_banner_5), Integer.valueOf(R.drawable.push_default_banner_6)}));
+        int[] b1 = CollectionsKt.toIntArray((Collection) CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.push_default_banner_1), Integer.valueOf(R.drawable.push_default_banner_2), Integer.valueOf(R.drawable.push_default_banner_3), Integer.valueOf(R.drawable.push_default_banner_4), Integer.valueOf(R.drawable.push_default_banner_5), Integer.valueOf(R.drawable.push_default_banner_6)}));
         String str4 = app.getString(R.string.push_default_title);
         String str42 = app.getString(R.string.push_default_subtitle);
         smartCrossConfig.bannerImages = b1;
@@ -237,7 +232,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // from an earlier configuration.
         ArrayList<Integer> arrayList = new ArrayList<>();
         arrayList.add(Integer.valueOf(116));
-        int[] iArrH0 = ListUtils.toIntArray(arrayList);
+        int[] iArrH0 = CollectionsKt.toIntArray(arrayList);
         HashSet<Integer> hashSet = smartCrossConfig.extraIds;
         hashSet.clear();
         for (int iIntValue2 : iArrH0) {
@@ -250,8 +245,8 @@ public final class PaintingApplication extends Application implements Applicatio
 
         // Both init tasks start last, after SmartCross is configured, and only in the main
         // process.
-        BuildersKt.o(app.getScope(), null, null, new DeferredInitTask(app, null), 3);
-        BuildersKt.o(app.getScope(), null, null, new BackgroundInitTask(app, null), 3);
+        BuildersKt.launch$default(app.getScope(), null, null, new DeferredInitTask(app, null), 3, null);
+        BuildersKt.launch$default(app.getScope(), null, null, new BackgroundInitTask(app, null), 3, null);
     }
 
     @Override
@@ -352,7 +347,7 @@ public final class PaintingApplication extends Application implements Applicatio
         }
 
         // Runs for every trim level, not only when the UI is hidden.
-        AppUsageTrackerCompanion scope = AppUsageTracker.scope;
+        kotlinx.coroutines.CoroutineScope scope = AppUsageTracker.scope;
         AppUsageTracker.startSession(this);
     }
 

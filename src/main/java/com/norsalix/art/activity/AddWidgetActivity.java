@@ -23,15 +23,15 @@ import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.RewardDialogFragment2;
 import com.ixvonix.lib.ScrollChangeListener;
-import com.ixvonix.lib.StringsKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen with the steps for adding the home-screen widget. It also has two reward buttons, ad and
@@ -75,7 +75,7 @@ public final class AddWidgetActivity extends BaseActivity {
      */
     public final void showAdRewardDialog() {
         PreferenceStore store = AdRemoteConfig.fetchSettings;
-        KeyValuePair reward = PreferenceStore.getSettings().getAdReward();
+        Pair reward = PreferenceStore.getSettings().getAdReward();
 
         View adViewRef = this.adView;
         if (adViewRef != null) {

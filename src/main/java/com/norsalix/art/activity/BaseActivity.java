@@ -19,12 +19,12 @@ import com.ixvonix.lib.AppState;
 import com.ixvonix.lib.AppUsageTracker;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.FragmentFactory;
-import com.ixvonix.lib.LazyKt;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.SwitchSupplier;
 import com.ixvonix.lib.UsageTrackerScope;
 import com.safedk.android.utils.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base for the app's screens. It sets up the billing and ad-ticket view models, schedules a usage
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
      */
     public static boolean shouldCheckAd = false;
 
-    public static final LazyValue2 lazyValue = LazyKt.lazy(new SwitchSupplier(3));
+    public static final Lazy lazyValue = LazyKt.lazy(new SwitchSupplier(3));
 
 
     @Override

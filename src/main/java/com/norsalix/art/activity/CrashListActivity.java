@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CrashListLoaderCoroutine;
 import com.ixvonix.lib.CrashRepository;
 import com.ixvonix.lib.DispatchingFunction;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.MultiTypeHolder;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Lists stored crash records. They are loaded by a coroutine tied to this activity's lifecycle.
@@ -82,9 +82,9 @@ public final class CrashListActivity extends BaseActivity {
         // load when the activity is destroyed.
         CrashRepository adapter = new CrashRepository(this);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineLauncher.launch(lifecycleScope, null, null,
+        BuildersKt.launch$default(lifecycleScope, null, null,
                 new CrashListLoaderCoroutine(adapter, this, null),
-                3);
+                3, null);
 
         RecyclerView recyclerView = (RecyclerView) binding.tertiary;
         recyclerView.setAdapter(adapter);
@@ -92,6 +92,6 @@ public final class CrashListActivity extends BaseActivity {
         AppCompatImageView ivBackBtn = (AppCompatImageView) binding.secondary;
         DispatchingFunction menuClickListener = new DispatchingFunction(this, 7);
         // Uses the same 200 ms value as the debounced buttons in DeveloperActivity.
-        LazyKt.setDebouncedClickListener(200L, ivBackBtn, menuClickListener);
+        AdDebugConfig.setThrottledClickListener(200L, ivBackBtn, menuClickListener);
     }
 }

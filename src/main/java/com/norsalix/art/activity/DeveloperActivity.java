@@ -22,9 +22,9 @@ import com.ixvonix.lib.DeveloperSwitchListener;
 import com.ixvonix.lib.IndexedClickListener;
 import com.ixvonix.lib.IndexedTextWatcher;
 import com.ixvonix.lib.InstallChannelSelectListener;
-import com.ixvonix.lib.LazyKt;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ScreenUtils;
+import kotlin.LazyKt;
 
 /**
  * A developer activity
@@ -139,8 +139,8 @@ public final class DeveloperActivity extends BaseActivity {
         tvEnableAutoAccomplishWithDelay = findViewById(R.id.tv_enable_auto_accomplish_with_delay);
 
         // Only these two entries are debounced. The others use plain click listeners.
-        LazyKt.setDebouncedClickListener(200L, findViewById(R.id.tv_push_test), new DeveloperClickAction(this, 0));
-        LazyKt.setDebouncedClickListener(200L, findViewById(R.id.tv_ui_test), new DeveloperClickAction(this, 1));
+        AdDebugConfig.setThrottledClickListener(200L, findViewById(R.id.tv_push_test), new DeveloperClickAction(this, 0));
+        AdDebugConfig.setThrottledClickListener(200L, findViewById(R.id.tv_ui_test), new DeveloperClickAction(this, 1));
         findViewById(R.id.tv_crash_list).setOnClickListener(new DeveloperMenuClickListener(this, 5));
         findViewById(R.id.tv_enable_auto_fill_bucket).setOnClickListener(new IndexedClickListener(2));
         clPassword.setOnClickListener(new IndexedClickListener(3));

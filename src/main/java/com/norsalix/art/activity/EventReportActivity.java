@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.internal.S;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LazyKt;
-import com.ixvonix.lib.LazyValue2;
-import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.SwitchSupplier;
 import com.ixvonix.lib.TextChangeWatcher;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EventReportActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public final class EventReportActivity extends BaseActivity {
      * Held statically and created on first use, so every instance of this screen lists the same
      * entries.
      */
-    public static final LazyValue2 DUMP_EVENTS = LazyKt.lazy(new SwitchSupplier(24));
+    public static final Lazy DUMP_EVENTS = LazyKt.lazy(new SwitchSupplier(24));
 
     public AppCompatEditText etInput;
     public AppCompatImageView ivDelete;
@@ -36,10 +36,10 @@ public final class EventReportActivity extends BaseActivity {
      */
     public final void filterReports(String filter) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (KeyValuePair pair : (List<KeyValuePair>) DUMP_EVENTS.getValue()) {
+        for (Pair pair : (List<Pair>) DUMP_EVENTS.getValue()) {
             // A blank filter keeps every entry; otherwise entries whose key lacks the filter are
             // skipped.
-            if (!StringUtils2.isBlank(filter) && !StringUtils2.contains((CharSequence) pair.key, filter, true)) {
+            if (!StringsKt.isBlank(filter) && !StringsKt.contains((CharSequence) pair.key, filter, true)) {
                 continue;
             }
             stringBuilder.append((String) pair.key);

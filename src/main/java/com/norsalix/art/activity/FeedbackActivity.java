@@ -20,9 +20,6 @@ import com.ixvonix.lib.FeedbackClickListener;
 import com.ixvonix.lib.FeedbackHolder;
 import com.ixvonix.lib.FeedbackItem;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LazyKt;
-import com.ixvonix.lib.LazyValue2;
-import com.ixvonix.lib.ListsKt;
 import com.ixvonix.lib.ResIds;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TaskDispatcher3;
@@ -31,11 +28,14 @@ import com.norsalix.art.view.RewardNotifyView;
 import com.safedk.android.utils.Logger;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("AppBundleLocaleChanges")
 public final class FeedbackActivity extends BaseActivity {
-    public final LazyValue2 titleView = LazyKt.lazy(new TaskDispatcher3(this, 7));
+    public final Lazy titleView = LazyKt.lazy(new TaskDispatcher3(this, 7));
     public AppCompatImageView closeIcon;
     public RecyclerView optionList;
     public FeedbackAdapter optionAdapter;
@@ -46,7 +46,7 @@ public final class FeedbackActivity extends BaseActivity {
     /**
      * Shown in this order, since onCreate hands this list to the adapter unchanged.
      */
-    public static final List feedbackOptions = ListsKt.listOf(new FeedbackItem[]{new FeedbackItem(R.string.feedback_pics_not_enough, false), new FeedbackItem(R.string.feedback_pics_not_attractive, false), new FeedbackItem(R.string.feedback_too_many_ads, false), new FeedbackItem(R.string.feedback_no_promotional_pics, true), new FeedbackItem(R.string.feedback_ad_not_reward_hint, true), new FeedbackItem(R.string.feedback_crash_anr, true), new FeedbackItem(R.string.feedback_progress_cannot_save, true), new FeedbackItem(R.string.feedback_others, true)});
+    public static final List feedbackOptions = CollectionsKt.listOf(new FeedbackItem[]{new FeedbackItem(R.string.feedback_pics_not_enough, false), new FeedbackItem(R.string.feedback_pics_not_attractive, false), new FeedbackItem(R.string.feedback_too_many_ads, false), new FeedbackItem(R.string.feedback_no_promotional_pics, true), new FeedbackItem(R.string.feedback_ad_not_reward_hint, true), new FeedbackItem(R.string.feedback_crash_anr, true), new FeedbackItem(R.string.feedback_progress_cannot_save, true), new FeedbackItem(R.string.feedback_others, true)});
 
     /**
      * Builds a SEND intent carrying recipient, subject and body; a toast appears if no app can

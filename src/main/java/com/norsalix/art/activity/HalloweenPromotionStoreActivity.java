@@ -32,7 +32,6 @@ import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AutoScrollAdapter;
 import com.ixvonix.lib.ContextHolder;
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DispatchCallback;
 import com.ixvonix.lib.DispatchRunnable;
@@ -42,7 +41,6 @@ import com.ixvonix.lib.GalleryRequests;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.HalloweenStoreToggleCallback;
 import com.ixvonix.lib.HintAnimationListener;
-import com.ixvonix.lib.LazyHelper;
 import com.ixvonix.lib.LazyValue;
 import com.ixvonix.lib.LoadGalleryCoroutine;
 import com.ixvonix.lib.MultiTypeHandler;
@@ -58,7 +56,6 @@ import com.ixvonix.lib.StoreClickListener;
 import com.ixvonix.lib.StoreListener;
 import com.ixvonix.lib.StoreListenerAdapter;
 import com.ixvonix.lib.StringReplaceUtils;
-import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.ThemeConfig;
 import com.ixvonix.lib.ThemeManager;
 import com.ixvonix.lib.ValueInitializer;
@@ -68,6 +65,9 @@ import com.norsalix.art.view.GalleryRecyclerView;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 
 import java.util.Locale;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 @SuppressLint("DuplicateIncludedIds")
 public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivity {
@@ -208,7 +208,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     public AppCompatTextView hintsPlanUnlimitedAction;
 
-    public final LazyValue contentLazy = LazyHelper.lazyOf(new ActivityInitializer(this, 9));
+    public final LazyValue contentLazy = LazyKt.lazy(new ActivityInitializer(this, 9));
 
     public final PaintingLoadingView hintsLoader = new PaintingLoadingView();
 
@@ -217,7 +217,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
      */
     public String subscribePriceText = "";
 
-    public final LazyValue priceResIdLazy = LazyHelper.lazyOf(new ValueInitializer(6));
+    public final LazyValue priceResIdLazy = LazyKt.lazy(new ValueInitializer(6));
 
     public final StoreListenerAdapter storeListener = new StoreListenerAdapter(this, 7);
 
@@ -746,11 +746,11 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
             if (str == null) {
                 str = "r-UI1Oew7f";
             }
-            if (!StringUtils2.isEmptyString(str)) {
+            if (!StringsKt.isBlank(str)) {
                 ApiClients.instance.getCommonApi().getGalleryImages(str, 1, 100).enqueue(new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
             } else {
                 DispatchCallback dispatchCallback = new DispatchCallback(this, autoScrollAdapter, galleryRecyclerView, 2);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadGalleryCoroutine(dispatchCallback, this, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadGalleryCoroutine(dispatchCallback, this, null), 3, null);
             }
         }
         this.topTitleShadow = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);

@@ -18,11 +18,8 @@ import com.ixvonix.lib.AdsInitializer;
 import com.ixvonix.lib.ConsentHelper;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ErrorHandler;
-import com.ixvonix.lib.LazyKt;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkRegistry;
-import com.ixvonix.lib.StringUtils2;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TransitionOptionsHelper;
 import com.ixvonix.lib.ViewSupplier;
@@ -33,15 +30,18 @@ import com.smaato.sdk.core.SmaatoSdk;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Base activity that keeps the window in immersive fullscreen and reapplies it when focus returns.
  */
 public class HideNavigationBarActivity extends AppCompatActivity {
-    public final LazyValue2 contentRoot = LazyKt.lazy(new ViewSupplier(this, 0));
-    public final LazyValue2 overlayView = LazyKt.lazy(new ViewSupplier(this, 1));
+    public final Lazy contentRoot = LazyKt.lazy(new ViewSupplier(this, 0));
+    public final Lazy overlayView = LazyKt.lazy(new ViewSupplier(this, 1));
     public final ViewGroup getContentRoot() {
         Object v = this.contentRoot.getValue();
         Intrinsics.checkNotNullExpressionValue(v, "getValue(...)");
@@ -144,7 +144,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
             if (canRequestAds) {
                 AdsInitializer.initialize(app);
             }
-            if (!StringUtils2.isBlank("YOUR_SMAATO_PUBLISHER_ID")) {
+            if (!StringsKt.isBlank("YOUR_SMAATO_PUBLISHER_ID")) {
                 ConcurrentHashMap sdkStates = SdkRegistry.sdkStates;
                 SmaatoSdk.init(app, "YOUR_SMAATO_PUBLISHER_ID");
             }

@@ -46,7 +46,6 @@ import com.ixvonix.lib.DetailRefreshListener;
 import com.ixvonix.lib.DetailSpanSizeLookup;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.GridSpacingItemDecoration;
-import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.ModuleLoader;
 import com.ixvonix.lib.ModuleRegistry;
 import com.ixvonix.lib.ModuleTaskAdapter;
@@ -79,6 +78,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Module 详情页 Activity。
@@ -562,7 +562,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         int totalPrice = 0;
         while (iter.hasNext()) {
             Object obj = iter.next();
-            KeyValuePair item = (KeyValuePair) obj;
+            Pair item = (Pair) obj;
             String taskId = (String) item.key;
             int price = ((Number) item.value).intValue();
             Iterable scanList = (Iterable) unlockedTasks;

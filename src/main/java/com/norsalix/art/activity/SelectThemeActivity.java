@@ -19,12 +19,12 @@ import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.DefaultViewModelFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.GlobalState;
-import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.ThemeManager;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.Pair;
 
 /**
  * Screen that restyles its start layout for the theme named by the "extra_theme_type" intent extra
@@ -225,7 +225,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // Bloom".
         AppHelper.logBundleEvent(
                 BundleKt.a(
-                        new KeyValuePair(
+                        new Pair(
                                 "type", themeType
                         )
                 ),

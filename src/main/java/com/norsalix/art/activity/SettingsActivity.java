@@ -19,7 +19,6 @@ import com.facebook.bolts.h;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AdRemoteConfig;
-import com.ixvonix.lib.AppCoroutineScope;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.AuthManager;
@@ -27,19 +26,13 @@ import com.ixvonix.lib.BannerCache;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ClearCacheCoroutine;
 import com.ixvonix.lib.CloudSyncManager;
-import com.ixvonix.lib.CounterState;
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.DebugFlag;
-import com.ixvonix.lib.Dispatcher;
-import com.ixvonix.lib.DispatcherHolder;
-import com.ixvonix.lib.Dispatchers;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LogOutVisibilityUpdater;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PlaceholderViewModel;
@@ -59,7 +52,12 @@ import com.norsalix.art.view.SettingsHighlightAreaItem;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsActivity extends BaseActivity {
     public AppCompatImageView backButton;
@@ -154,13 +152,12 @@ public final class SettingsActivity extends BaseActivity {
             if (false) {
                 throw (IOException) null;
             }
-            CounterState counterState = new CounterState();
+            Ref.IntRef counterState = new Ref.IntRef();
             File specialCacheDir = new File(StreamWriter.getCachePath(this));
-            AppCoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
-            DispatcherHolder dispatcher = Dispatchers.a;
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
             // The work happens inside the coroutine on the main dispatcher; this method returns
             // before the cache is cleared.
-            CoroutineLauncher.launch(scope, Dispatcher.main, null, new ClearCacheCoroutine(specialCacheDir, this, counterState, null), 2);
+            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new ClearCacheCoroutine(specialCacheDir, this, counterState, null), 2, null);
         } catch (IOException e) {
             RandomBase.Companion.getClass();
             int randomNumber = RandomBase.defaultRandom.nextInt(0, 100);
@@ -571,7 +568,7 @@ public final class SettingsActivity extends BaseActivity {
         // Rechecked on every resume so signing in or out elsewhere updates the row when the user
         // returns here.
         if (logOutText != null) {
-            LazyValue2 syncState = CloudSyncManager.syncState;
+            Lazy syncState = CloudSyncManager.syncState;
             String userId = AuthManager.userId;
             int visibility = AuthManager.isLoggedIn((Context) this) ? View.VISIBLE : View.GONE;
             logOutText.setVisibility(visibility);

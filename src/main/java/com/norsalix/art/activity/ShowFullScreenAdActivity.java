@@ -9,13 +9,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvonix.lib.AdCheckCoroutine;
 import com.ixvonix.lib.AppState;
-import com.ixvonix.lib.CoroutineLauncher;
-import com.ixvonix.lib.Dispatcher;
-import com.ixvonix.lib.DispatcherHolder;
-import com.ixvonix.lib.Dispatchers;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.SwitchCallback;
 import com.safedk.android.utils.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public class ShowFullScreenAdActivity extends AppCompatActivity {
 
@@ -69,8 +67,7 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
         }
 
         LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(this);
-        DispatcherHolder dispatcher = Dispatchers.a;
-        CoroutineLauncher.launch(scope, Dispatcher.main, null, new AdCheckCoroutine(this, null), 2);
+        BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new AdCheckCoroutine(this, null), 2, null);
     }
 
     public static void startActivitySafely(Context context, Intent intent) {

@@ -35,7 +35,6 @@ import com.ixvonix.lib.SharedEventViewModel;
 import com.ixvonix.lib.AppStateViewModel;
 import com.ixvonix.lib.ViewModelFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.UnlockTaskViewModel;
 import com.ixvonix.lib.ObserverDispatcher;
@@ -50,12 +49,10 @@ import com.ixvonix.lib.PageEventViewModel;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.AdapterConfig;
 import com.ixvonix.lib.AnalyticsHolder;
-import com.ixvonix.lib.ListUtils;
 import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.ThemeDetailObserver;
 import com.ixvonix.lib.TaskListScrollListener;
 import com.ixvonix.lib.AdTicketViewModel;
-import com.ixvonix.lib.ArrayUtils;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.RewardIconTarget;
@@ -73,6 +70,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -124,7 +124,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     public List themeRewards = new ArrayList();
     public RecyclerView rvTaskList;
     public final ArrayList taskList = new ArrayList();
-    public List paintingTasks = EmptyList.b;
+    public List paintingTasks = EmptyList.INSTANCE;
 
     /**
      * Created together with the activity and handed to the adapter in onCreate.
@@ -488,9 +488,9 @@ public final class ThemeDetailActivity extends BaseActivity {
                 // so the range takes the smallest first and the largest last. With spans reporting
                 // firsts [4, 3] and lasts [10, 11], the adapter gets 3 to 11. An empty array gives
                 // null, which becomes -1 and skips the update.
-                Integer first = ArrayUtils.minOrNull(staggeredManager.S0());
+                Integer first = ArraysKt.minOrNull(staggeredManager.S0());
                 firstPosition = first != null ? first : -1;
-                Integer last = ArrayUtils.maxOrNull(staggeredManager.V0((int[]) null));
+                Integer last = ArraysKt.maxOrNull(staggeredManager.V0((int[]) null));
                 lastPosition = last != null ? last : -1;
             } else if (layoutManager instanceof GridLayoutManager) {
                 // GridLayoutManager extends LinearLayoutManager, so this cast holds. A plain
@@ -714,7 +714,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                     // A null result skips slot 1 entirely and leaves its views as they were.
-                    ThemeReward firstReward = (ThemeReward) ListUtils.getOrNull(0, rewards);
+                    ThemeReward firstReward = (ThemeReward) CollectionsKt.getOrNull(rewards, 0);
                     if (firstReward != null) {
                         ThemeReward reward = firstReward;
                         view = this.clReward1;
@@ -807,7 +807,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                         }
                     }
 
-                    ThemeReward secondReward = (ThemeReward) ListUtils.getOrNull(1, rewards);
+                    ThemeReward secondReward = (ThemeReward) CollectionsKt.getOrNull(rewards, 1);
                     if (secondReward != null) {
                         ThemeReward reward = secondReward;
                         view = this.clReward2;

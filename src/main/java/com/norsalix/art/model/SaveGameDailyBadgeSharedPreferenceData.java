@@ -7,13 +7,13 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.MiscPrefs;
-import com.ixvonix.lib.Yp;
 import com.ixvonix.lib.mi;
 import com.ixvonix.lib.ni;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,7 +26,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
     public static final SaveGameDailyBadgeSharedPreferenceData.Companion Companion = new SaveGameDailyBadgeSharedPreferenceData.Companion(null);
 
     public static final class Companion {
-        public Companion(Yp marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +81,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
      * Bit 1 of defaultsMask swaps in a new empty list, so the no-arg constructor never leaves the
      * list null.
      */
-    public SaveGameDailyBadgeSharedPreferenceData(List<DailyBadgeStatusInfo> dailyBadgeStatusList, int defaultsMask, Yp marker) {
+    public SaveGameDailyBadgeSharedPreferenceData(List<DailyBadgeStatusInfo> dailyBadgeStatusList, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? new ArrayList<DailyBadgeStatusInfo>() : dailyBadgeStatusList);
     }
 

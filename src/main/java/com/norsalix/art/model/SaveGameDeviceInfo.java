@@ -7,9 +7,9 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.CloudSyncManager;
-import com.ixvonix.lib.LazyValue2;
-import com.ixvonix.lib.Yp;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,7 +47,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
-        LazyValue2 lazyValue = CloudSyncManager.lazyValue;
+        Lazy lazyValue = CloudSyncManager.lazyValue;
         instanceId = CloudSyncManager.getOrCreateDeviceId(context);
         timestamp = System.currentTimeMillis();
     }
@@ -61,14 +61,14 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
     }
 
     public static final class Companion {
-        public Companion(Yp marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         @WorkerThread
         public final SaveGameDeviceInfo getLocalData(@NotNull Context context) {
-            LazyValue2 lazyValue = CloudSyncManager.lazyValue;
+            Lazy lazyValue = CloudSyncManager.lazyValue;
             String id = CloudSyncManager.getOrCreateDeviceId(context);
             Long time = System.currentTimeMillis();
             return new SaveGameDeviceInfo(id, time);
@@ -78,7 +78,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
         }
     }
 
-    public SaveGameDeviceInfo(String instanceId, Long timestamp, int defaultsMask, Yp marker) {
+    public SaveGameDeviceInfo(String instanceId, Long timestamp, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces instanceId with "" and bit 2 replaces timestamp with 0.
         this((defaultsMask & 1) != 0 ? "" : instanceId, (defaultsMask & 2) != 0 ? Long.valueOf(0L) : timestamp);
     }

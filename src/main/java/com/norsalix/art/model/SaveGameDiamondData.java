@@ -6,11 +6,11 @@ import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.UserStateHolder;
-import com.ixvonix.lib.Yp;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,14 +23,14 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     public static final SaveGameDiamondData.Companion Companion = new SaveGameDiamondData.Companion(null);
 
     public static final class Companion {
-        public Companion(Yp marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @WorkerThread
         public final void clearLocalData(@NotNull final Context context) {
             boolean prefsInitialized = MiscPrefs.initialized;
-            LazyValue2 lazyValue = UserStateHolder.lazyValue;
+            Lazy lazyValue = UserStateHolder.lazyValue;
             MiscPrefs.putInt(context, 0, "prefDiamondCount");
         }
 
@@ -38,7 +38,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull final Context context) {
             boolean prefsInitialized = MiscPrefs.initialized;
-            LazyValue2 lazyValue = UserStateHolder.lazyValue;
+            Lazy lazyValue = UserStateHolder.lazyValue;
             int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
             // Mask 6 sets type to 1 and offset to 0 and keeps the local count.
             return new SaveGameDiamondData(localDiamond, 0L, 0L, 6, null);
@@ -53,7 +53,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         this(0, 0L, 0L, 7, null);
     }
 
-    public SaveGameDiamondData(int diamondCount, long type, long offset, int defaultsMask, Yp marker) {
+    public SaveGameDiamondData(int diamondCount, long type, long offset, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : diamondCount, (defaultsMask & 2) != 0 ? 1L : type, (defaultsMask & 4) != 0 ? 0L : offset);
     }
 
@@ -66,7 +66,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
         boolean prefsInitialized = MiscPrefs.initialized;
-        LazyValue2 lazyValue = UserStateHolder.lazyValue;
+        Lazy lazyValue = UserStateHolder.lazyValue;
         final int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
 
         // On the first sync the local count replaces the cloud count. On a login the two are

@@ -19,13 +19,13 @@ import android.view.MotionEvent;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.CommonUtils;
-import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.MultiModeInitializer;
 import com.ixvonix.lib.ProgressImageView2;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -211,7 +211,7 @@ public class ProgressImageView extends ProgressImageView2 {
     public final Paint progressPaint;
     public final Rect bounds;
     public final TextPaint textPaint;
-    public final LazyValue2 ovalLazy;
+    public final Lazy ovalLazy;
     public final Paint bitmapPaint;
     public Bitmap maskBitmap;
     public Bitmap sourceBitmap;
