@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final int kind;
-    public final FullScreenAd ad;
-    public final AdShowCallback callback;
+    public final AdWrapper ad;
+    public final AdCallback callback;
     public final Activity activity;
 
-    public AdFullScreenCallback(FullScreenAd ad, AdShowCallback callback, Activity activity, int kind) {
+    public AdFullScreenCallback(AdWrapper ad, AdCallback callback, Activity activity, int kind) {
         this.kind = kind;
         this.ad = ad;
         this.callback = callback;
@@ -26,11 +26,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Log.d("AdmobInterstitialAd", "" + ((AdmobInterstitialAd) this.ad).adId + ") was clicked.");
-                this.callback.onStart();
+                this.callback.onAdClicked();
                 break;
             default:
                 Log.d("AdmobRewardAd", "" + ((AdmobRewardAd) this.ad).adId + ") was clicked.");
-                this.callback.onStart();
+                this.callback.onAdClicked();
                 break;
         }
     }
@@ -46,7 +46,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     ((HideNavigationBarActivity) activity).removeOverlay();
                 }
                 AdmobInterstitialAd.loadedAds.remove(adWrapper.adId);
-                this.callback.onComplete();
+                this.callback.onAdClosed();
                 adWrapper.onDismissed(activity);
                 adWrapper.preload(activity);
                 break;
@@ -59,7 +59,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     ((HideNavigationBarActivity) activity).removeOverlay();
                 }
                 AdmobRewardAd.loadedAds.remove(adWrapper.adId);
-                this.callback.onComplete();
+                this.callback.onAdClosed();
                 adWrapper.onDismissed(activity);
                 adWrapper.preload(activity);
                 break;
@@ -75,7 +75,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 AdmobInterstitialAd adWrapper = (AdmobInterstitialAd) this.ad;
                 Log.e("AdmobInterstitialAd", "" + adWrapper.adId + ") failed to show fullscreen content.");
                 AdmobInterstitialAd.loadedAds.remove(adWrapper.adId);
-                this.callback.onFailure(adError.getMessage());
+                this.callback.onAdFailedToLoad(adError.getMessage());
                 break;
             }
             default: {
@@ -83,7 +83,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 AdmobRewardAd admobRewardAd = (AdmobRewardAd) this.ad;
                 Log.e("AdmobRewardAd", "" + admobRewardAd.adId + ") failed to show fullscreen content.");
                 AdmobRewardAd.loadedAds.remove(admobRewardAd.adId);
-                this.callback.onFailure(adError.getMessage());
+                this.callback.onAdFailedToLoad(adError.getMessage());
                 break;
             }
         }
@@ -98,7 +98,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 if (activity instanceof HideNavigationBarActivity) {
                     ((HideNavigationBarActivity) activity).addOverlay();
                 }
-                this.callback.onShown();
+                this.callback.onAdImpression();
                 AdAnalytics.reportImpression(activity, AdPlacement.INTERSTITIAL);
                 break;
             }
@@ -108,7 +108,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 if (activity instanceof HideNavigationBarActivity) {
                     ((HideNavigationBarActivity) activity).addOverlay();
                 }
-                this.callback.onShown();
+                this.callback.onAdImpression();
                 AdAnalytics.reportImpression(activity, AdPlacement.REWARDED);
                 break;
             }
@@ -121,15 +121,15 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
             case 0: {
                 AdmobInterstitialAd adWrapper = (AdmobInterstitialAd) this.ad;
                 Log.d("AdmobInterstitialAd", "" + adWrapper.adId + ") showed fullscreen content.");
-                this.callback.onClosed();
-                adWrapper.onShown();
+                this.callback.onAdOpened();
+                adWrapper.markShown();
                 break;
             }
             default: {
                 AdmobRewardAd adWrapper = (AdmobRewardAd) this.ad;
                 Log.d("AdmobRewardAd", "" + adWrapper.adId + ") showed fullscreen content.");
-                this.callback.onClosed();
-                adWrapper.onShown();
+                this.callback.onAdOpened();
+                adWrapper.markShown();
                 break;
             }
         }

@@ -146,14 +146,14 @@ public final class AdListenerWrapper extends AdCallback {
                 if (adCallback2 != null) {
                     adCallback2.onAdFailedToLoad(str);
                 }
-                ((CachedAdLoader) this.second).callback.onAdFailedToLoad(str);
+                ((LoadAdTask) this.second).callback.onAdFailedToLoad(str);
                 return;
             case 5:
                 AdCallback adCallback3 = (AdCallback) this.first;
                 if (adCallback3 != null) {
                     adCallback3.onAdFailedToLoad(str);
                 }
-                ((PreloadAdLoader) this.second).callback.onAdFailedToLoad(str);
+                ((AdItem) this.second).callback.onAdFailedToLoad(str);
                 return;
             case 7:
                 ((AdListenerWrapper) this.first).onAdFailedToLoad(str);
@@ -231,10 +231,10 @@ public final class AdListenerWrapper extends AdCallback {
                 }
                 return;
             case 4:
-                ((CachedAdLoader) this.second).callback.onAdLoaded(obj);
+                ((LoadAdTask) this.second).callback.onAdLoaded(obj);
                 return;
             case 5:
-                ((PreloadAdLoader) this.second).callback.onAdLoaded(obj);
+                ((AdItem) this.second).callback.onAdLoaded(obj);
                 return;
             case 7:
                 ((AdListenerWrapper) this.first).onAdLoaded(obj);

@@ -39,7 +39,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
             case 0: {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
-                BaseAd admobInterstitialAd = (AdmobInterstitialAd) this.target;
+                AdWrapper admobInterstitialAd = (AdmobInterstitialAd) this.target;
                 Log.d("AdmobInterstitialAd", "Ad(" + admobInterstitialAd.adId + ") load failed: " + loadAdError);
                 boolean debugEnabled = DebugSettings.debugEnabled;
                 String adId = admobInterstitialAd.adId;
@@ -51,15 +51,15 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
                 AdmobInterstitialAd.loadedAds.remove(adId);
                 AdCallback adCallback = this.listener;
                 if (adCallback != null) {
-                    adCallback.onLoadFailed(loadAdError.getMessage());
+                    adCallback.onAdFailedToLoad(loadAdError.getMessage());
                 }
                 // A retry is requested even when no listener was given.
-                admobInterstitialAd.retryLoad((Context) this.context, loadAdError.getMessage(), adCallback);
+                admobInterstitialAd.onLoadFailed((Context) this.context, loadAdError.getMessage(), adCallback);
                 return;
             }
             default:
                 super.onAdFailedToLoad(loadAdError);
-                ((AdListenerWrapper) this.listener).onLoadFailed(loadAdError.getMessage());
+                ((AdListenerWrapper) this.listener).onAdFailedToLoad(loadAdError.getMessage());
                 if (FeatureFlags.debugMode) {
                     AdDebugLog.log("in " + ((String) this.target));
                     return;
@@ -74,16 +74,16 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
             case 0: {
                 Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                 super.onAdLoaded(interstitialAd);
-                BaseAd admobInterstitialAd = (AdmobInterstitialAd) this.target;
+                AdWrapper admobInterstitialAd = (AdmobInterstitialAd) this.target;
                 Log.d("AdmobInterstitialAd", "Ad(" + admobInterstitialAd.adId + ") was loaded.");
                 // The ad is cached before the listener is told, so the listener can already read
                 // it from loadedAds.
                 AdmobInterstitialAd.loadedAds.put(admobInterstitialAd.adId, interstitialAd);
                 AdCallback adCallback = this.listener;
                 if (adCallback != null) {
-                    adCallback.onLoaded(interstitialAd);
+                    adCallback.onAdLoaded(interstitialAd);
                 }
-                admobInterstitialAd.setLoadedPrice(0.0d);
+                admobInterstitialAd.onLoadSucceeded(0.0d);
                 return;
             }
             default: {
@@ -91,7 +91,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
                 String adUnitId = (String) this.target;
                 // The paid-event listener is attached before anyone else sees the ad.
                 interstitialAd.setOnPaidEventListener(new PaidEventHandler(4, adUnitId, interstitialAd));
-                ((AdListenerWrapper) this.listener).onLoaded(interstitialAd);
+                ((AdListenerWrapper) this.listener).onAdLoaded(interstitialAd);
                 ((AdController) this.context).ads.put(adUnitId, interstitialAd);
                 return;
             }

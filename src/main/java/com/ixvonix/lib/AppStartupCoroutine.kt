@@ -261,6 +261,5 @@ suspend fun runAppStartup(application: PaintingApplication) {
     val appContext = application.applicationContext
     if (MiscPrefs.getBoolean(appContext, "prefShowAdId", false)) {
         AdDebugConfig.enabled = true
-        AdSettings.showAdId = true
     }
 }

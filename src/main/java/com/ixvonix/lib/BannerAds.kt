@@ -63,7 +63,7 @@ object BannerAds {
             )
             // With ads disabled, the controller is told first, then the callback gets the failure.
             // No view is created.
-            if (!AdState.adsEnabled) {
+            if (!AppState.enabled) {
                 controller.handleAdsDisabled()
                 admobAd.onLoadFailed("Ad Not Enabled")
             } else if (TextUtils.isEmpty(adId)) {
@@ -127,7 +127,7 @@ object BannerAds {
     fun preloadBanners(activity: AppCompatActivity) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "Banner Ad preload")
         // Nothing is preloaded while ads are disabled.
-        if (!AdState.adsEnabled) return
+        if (!AppState.enabled) return
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "Banner Ad real preload")
         try {
             // Units from the four placement lists are merged in order, and a list that parses to

@@ -126,12 +126,12 @@ class DeveloperMenuClickListener(
 
             8 -> {
                 // Flips the saved flag, stores the new value and copies it to BaseConfig.debug.
-                AdDebugConfig.showAdId =
+                AdDebugConfig.enabled =
                     !DeveloperData.getBoolean(activity, "prefShowAdId", false)
-                DeveloperData.putBoolean(activity, "prefShowAdId", AdDebugConfig.showAdId)
-                BaseConfig.debug = AdDebugConfig.showAdId
+                DeveloperData.putBoolean(activity, "prefShowAdId", AdDebugConfig.enabled)
+                BaseConfig.debug = AdDebugConfig.enabled
                 // The toast appears only when the flag is turned on.
-                if (AdDebugConfig.showAdId) {
+                if (AdDebugConfig.enabled) {
                     CustomToast.makeTextRes(
                         activity,
                         R.string.toast_message_show_ad_id,

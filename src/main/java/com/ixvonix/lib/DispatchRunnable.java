@@ -514,7 +514,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (splashActivity.m()) {
                         final String t2 = PreferenceStore.y().t();
-                        PreferenceStore c2 = AdType.c;
                         // Only "max_ins_ad" takes the AppUtils3 path with "continue". Any other
                         // value shows the "splash" placement through AdManager.
                         if (t2.equals("max_ins_ad")) {

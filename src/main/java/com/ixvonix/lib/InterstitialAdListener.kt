@@ -65,7 +65,7 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
             AnalyticsLogger.logEvent(bundle, "Inter${it}_Request")
         }
 
-        if (AdDebugConfig.isDebug) AdLogger.log("" +  loader.errorMessage())
+        if (AdDebugConfig.enabled) AdLogger.log("" +  loader.errorMessage())
     }
 
     override fun onAdLoaded(maxAd: MaxAd) {

@@ -16,7 +16,6 @@ public final class ListBannerAdInfo {
      * check.
      */
     public ListBannerAdInfo() {
-        AdTypeCompanion adTypes = AdType.Companion;
         this.adType = "admob_native_ad";
         this.adId = "";
     }

@@ -76,7 +76,7 @@ class MultiTypeHolder(
     @JvmField var tertiary: Any?,
     @JvmField val kind: Int
 ) :
-    ViewBinding, DataFlow, ResultCallback2, Callback<Any?>, MaxAdListener, AdLoadCallback,
+    ViewBinding, DataFlow, ResultCallback2, Callback<Any?>, MaxAdListener, AdLoadCallback<AdRequest2>,
     LoadCallback, NetworkMonitor {
 
     companion object {
@@ -418,7 +418,7 @@ class MultiTypeHolder(
         }
     }
 
-    override fun onNativeAdLoaded(o: Any?, wrapper: AdRequest2?) {
+    override fun onLoaded(o: Any?, wrapper: AdRequest2?) {
         if (wrapper != null) {
             val nativeBannerView: NativeBannerView = primary as NativeBannerView
             if (!nativeBannerView.isDestroyed) {
@@ -506,7 +506,7 @@ class MultiTypeHolder(
         adView2?.destroy()
     }
 
-    override fun loadAd(wrapper: AdRequest2?, listener: AdListenerWrapper) {
+    override fun onStart(wrapper: AdRequest2?, listener: AdListenerWrapper) {
         if (wrapper == null) {
             listener.onAdFailedToLoad("No ad wrapper")
             return
@@ -647,11 +647,11 @@ class MultiTypeHolder(
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        (primary as CallbackWrapper).onStart()
+        (primary as AdCallback).onAdClicked()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        (primary as CallbackWrapper).onFailure(error.toString())
+        (primary as AdCallback).onAdFailedToLoad(error.toString())
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
@@ -659,9 +659,9 @@ class MultiTypeHolder(
         // onAdHidden removes it again.
         val adBaseActivity = (secondary as InterstitialAdWrapper).activityRef?.get() as? Activity
         (adBaseActivity as? HideNavigationBarActivity)?.addOverlay()
-        val c = primary as CallbackWrapper
-        c.onShown()
-        c.onClosed()
+        val c = primary as AdCallback
+        c.onAdImpression()
+        c.onAdOpened()
         AdEventTracker.logShown(tertiary as Activity, AdPlacement.INTERSTITIAL)
     }
 
@@ -669,21 +669,21 @@ class MultiTypeHolder(
         val d = secondary as InterstitialAdWrapper?
         val adBaseActivity = d!!.activityRef?.get() as? Activity
         (adBaseActivity as? HideNavigationBarActivity)?.removeOverlay()
-        (primary as CallbackWrapper).onComplete()
-        // Loads and shows the next ad on the same activity, and only then clears the activity
-        // reference.
+        (primary as AdCallback).onAdClosed()
+        // The shown ad is released and the next one loaded on the same activity, and only then
+        // is the activity reference cleared.
         val e1 = tertiary as Activity
-        d.load(e1)
-        d.show(e1)
+        d.onDismissed(e1)
+        d.preload(e1)
         d.activityRef = null
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        (primary as CallbackWrapper).onFailure(error.toString())
+        (primary as AdCallback).onAdFailedToLoad(error.toString())
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        (primary as CallbackWrapper).onResult(ad)
+        (primary as AdCallback).onAdLoaded(ad)
     }
 
     override fun onError(e: Throwable) {

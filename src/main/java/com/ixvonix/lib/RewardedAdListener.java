@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the ad.
  */
 public final class RewardedAdListener implements MaxRewardedAdListener {
-    public final CallbackWrapper callback;
+    public final AdCallback callback;
     public final RewardedAdHolder holder;
     public final Activity activity;
 
-    public RewardedAdListener(CallbackWrapper callbackWrapper, RewardedAdHolder rewardedAdHolder, Activity activity) {
+    public RewardedAdListener(AdCallback callbackWrapper, RewardedAdHolder rewardedAdHolder, Activity activity) {
         this.callback = callbackWrapper;
         this.holder = rewardedAdHolder;
         this.activity = activity;
@@ -29,14 +29,14 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
-        this.callback.onStart();
+        this.callback.onAdClicked();
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         Intrinsics.checkNotNullParameter(maxError, "error");
-        this.callback.onFailure(maxError.getMessage());
+        this.callback.onAdFailedToLoad(maxError.getMessage());
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         if (hideNavigationBarActivity != null) {
             hideNavigationBarActivity.addOverlay();
         }
-        // onClosed fires right after onShown, at display time. onComplete follows later, when the
-        // ad is hidden.
-        this.callback.onShown();
-        this.callback.onClosed();
+        // onAdOpened fires right after onAdImpression, at display time. onAdClosed follows later,
+        // when the ad is hidden.
+        this.callback.onAdImpression();
+        this.callback.onAdOpened();
         AdPlacement adPlacement = AdPlacement.REWARDED;
         Activity activity2 = this.activity;
         CommonUtils.trackAdShown(activity2, adPlacement);
@@ -72,10 +72,10 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         }
         // The order is: overlay removed, callback completed, ad released, next ad preloaded,
         // reference dropped.
-        this.callback.onComplete();
+        this.callback.onAdClosed();
         Activity activity = this.activity;
-        rewardedAdHolder.releaseAd(activity);
-        rewardedAdHolder.preloadAd(activity);
+        rewardedAdHolder.onDismissed(activity);
+        rewardedAdHolder.preload(activity);
         // Cleared after preloading, so later events find no activity until the reference is set
         // again.
         rewardedAdHolder.activityRef = null;
@@ -85,27 +85,27 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onAdLoadFailed(String string, MaxError maxError) {
         Intrinsics.checkNotNullParameter(string, "adUnitId");
         Intrinsics.checkNotNullParameter(maxError, "error");
-        // Load failures and display failures both reach onFailure with the error message.
-        this.callback.onFailure(maxError.getMessage());
+        // Load failures and display failures both reach onAdFailedToLoad with the error message.
+        this.callback.onAdFailedToLoad(maxError.getMessage());
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
-        this.callback.onResult(maxAd);
+        this.callback.onAdLoaded(maxAd);
     }
 
     @Override
     public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         Intrinsics.checkNotNullParameter(maxReward, "reward");
-        CallbackWrapper callbackWrapper = this.callback;
+        AdCallback callbackWrapper = this.callback;
         int amount = maxReward.getAmount();
         String label = maxReward.getLabel();
-        // A null label becomes empty, so onRetry never receives null.
+        // A null label becomes empty, so onUserEarnedReward never receives null.
         if (label == null) {
             label = "";
         }
-        callbackWrapper.onRetry(amount, label);
+        callbackWrapper.onUserEarnedReward(amount, label);
     }
 }

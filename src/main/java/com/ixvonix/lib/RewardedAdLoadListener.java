@@ -30,12 +30,12 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         boolean debug = AdDebugConfig.enabled;
         String adId = adLoader.adId;
         if (debug) {
-            AdLogger.log("rv " + adId);
+            AdDebugLog.log("rv " + adId);
         }
         AdmobRewardAd.loadedAds.remove(adId);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onFailure(adError.getMessage());
+            adCallback.onAdFailedToLoad(adError.getMessage());
         }
         adLoader.onLoadFailed(this.context, adError.getMessage(), adCallback);
     }
@@ -50,7 +50,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         AdmobRewardAd.loadedAds.put(adLoader.adId, rewardedAd);
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onSuccess(rewardedAd);
+            adCallback.onAdLoaded(rewardedAd);
         }
         adLoader.onLoadSucceeded(0.0d);
     }

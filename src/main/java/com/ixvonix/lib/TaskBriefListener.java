@@ -84,8 +84,8 @@ public final class TaskBriefListener implements PaintingTaskListener {
                 }
             }
         } else {
-            AdSettings.INSTANCE.getClass();
-            if (AdFlags.adsEnabled) {
+            ListenerRegistry.instance.getClass();
+            if (AppState.enabled) {
                 Iterable unlockTasks = (Iterable) host.unlockTasks;
                 // A task that was already unlocked opens without an ad
                 boolean unlocked = false;

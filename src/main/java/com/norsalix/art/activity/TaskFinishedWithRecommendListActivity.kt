@@ -40,7 +40,7 @@ import com.ixvonix.lib.AdListenerRegistry
 import com.ixvonix.lib.AdSpace
 import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.AdStateListener
-import com.ixvonix.lib.AdSwitch
+import com.ixvonix.lib.AppState
 import com.ixvonix.lib.AdTimeoutBlock
 import com.ixvonix.lib.AdViewHolder
 import com.ixvonix.lib.Analytics
@@ -410,7 +410,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val callback = AdFlowCallback(1, listener, this)
         // With ads switched off the callback proceeds at once, as it does on every path that shows
         // no ad.
-        if (!AdSwitch.enabled) {
+        if (!AppState.enabled) {
             callback.proceed()
             return
         }
@@ -975,7 +975,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     fun showDownloadAd() {
         val callback = DownloadAdCallback(this, 0)
         if (showAdBeforeSave) {
-            if (AdSwitch.enabled) {
+            if (AppState.enabled) {
                 val downloadAd = downloadAdManager
                 if (downloadAd.shouldShow(true)) {
                     val analytics = GlobalState.analytics
