@@ -57,10 +57,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import org.json.JSONObject;
@@ -83,7 +85,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     }
 
     /**
-     * Returns the state for a task, creating and caching a PaintingTaskResource on the first
+     * Returns the state for a task, creating and caching a TaskAnimData on the first
      * request. A cached resource runs handleTaskResource again on every call. A new resource gets
      * a null brief when no source holds the id.
      */
@@ -92,7 +94,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         Intrinsics.checkNotNullParameter(application, "appContext");
         Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap taskResources = AnalyticsHolder.taskResources;
-        PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+        TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTask, cacheTaskResource: " + cached + "  | " + (String) null;
         Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.provider.invoke()) {
@@ -101,12 +103,12 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         MutableLiveData state;
         if (cached != null) {
             cached.handleTaskResource();
-            state = cached.resourceState;
+            state = cached.taskResource;
         } else {
             PaintingTaskBrief brief = findTaskBrief(id);
-            PaintingTaskResource resource = new PaintingTaskResource(application, id, brief);
+            TaskAnimData resource = new TaskAnimData(application, id, brief);
             taskResources.put(id, resource);
-            state = resource.resourceState;
+            state = resource.taskResource;
         }
         return state;
     }
@@ -115,11 +117,11 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     public static PaintingTaskBrief findTaskBrief(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap taskResources = AnalyticsHolder.taskResources;
-        PaintingTaskResource resource = (PaintingTaskResource) taskResources.get(id);
+        TaskAnimData resource = (TaskAnimData) taskResources.get(id);
         PaintingTaskBrief none = null;
         // A brief already held by a cached resource takes precedence over every other source.
         if ((resource != null ? resource.brief : null) != null) {
-            PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+            TaskAnimData cached = (TaskAnimData) taskResources.get(id);
             return cached != null ? cached.brief : none;
         }
         LinkedHashMap modules = AnalyticsHolder.modules;
@@ -399,7 +401,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         Intrinsics.checkNotNullParameter(application, "appContext");
         Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap taskResources = AnalyticsHolder.taskResources;
-        PaintingTaskResource cached = (PaintingTaskResource) taskResources.get(id);
+        TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTaskProgress, cacheTaskResource: " + cached;
         Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.provider.invoke()) {
@@ -413,7 +415,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             progress = cached.progress;
         } else {
             PaintingTaskBrief brief = findTaskBrief(id);
-            PaintingTaskResource resource = new PaintingTaskResource(application, id, brief);
+            TaskAnimData resource = new TaskAnimData(application, id, brief);
             taskResources.put(id, resource);
             progress = resource.progress;
         }
@@ -512,7 +514,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         try {
             // The date must be "yyyy-MM-dd". Fewer than three parts or a non-numeric part throws,
             // and the result is then false.
-            List split = StringsKt.split$default(date, new String[]{"-"}, false, 0, 6, null);
+            List split = StringsKt.split(date, new String[]{"-"}, false, 0);
             String year = (String) split.get(0);
             String month = (String) split.get(1);
             String day = (String) split.get(2);
@@ -551,7 +553,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         if (taskResources.get(id) != null) {
             return;
         }
-        taskResources.put(id, new PaintingTaskResource(application, id, taskBrief));
+        taskResources.put(id, new TaskAnimData(application, id, taskBrief));
     }
 
     /**
@@ -766,7 +768,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         if (string.equals("TaskFinishedActivity_onCreate")) {
             String doneKey = MiscPrefs.TODAY_DONE_KEY;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ReportEventCoroutine(doneKey, null, string, bundle), 3, null);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportEventCoroutine(doneKey, null, string, bundle));
         } else {
             reportEventWithUserType(bundle, string);
         }
@@ -859,7 +861,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
 
     public static void saveRecentTasks(String type, ArrayList list) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new ItemsSaver(type, list, null), 3, null);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsSaver(type, list, null));
     }
 
     /**
@@ -889,7 +891,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), null, null, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null), 3, null);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null));
     }
 
     // Uploads the collected event report at most every ten minutes unless forced.
@@ -933,7 +935,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         if ((Boolean) DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
-        PaintingTaskResource paintingTaskResource = (PaintingTaskResource) AnalyticsHolder.taskResources.get(taskId);
+        TaskAnimData paintingTaskResource = (TaskAnimData) AnalyticsHolder.taskResources.get(taskId);
         if (paintingTaskResource == null) {
             return;
         }
@@ -945,7 +947,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         }
         paintingTaskResource.setProgress(90);
         boolean empty = TextUtils.isEmpty(id);
-        LiveData resourceState = paintingTaskResource.resourceState;
+        LiveData resourceState = paintingTaskResource.taskResource;
         if (empty) {
             resourceState.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
@@ -965,7 +967,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             // The work runs on the IO scheduler, and results are delivered on the main thread.
             RxSource source = new CallableSource(handler, 0).subscribeOn(IoScheduler.IO);
             RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
-            PaintingTaskObserver4 observer = new PaintingTaskObserver4(paintingTaskResource);
+            TaskResourceObserver observer = new TaskResourceObserver(paintingTaskResource);
             try {
                 source.subscribeActual(new ObserveOnWrapper(observer, mainScheduler));
             } catch (NullPointerException e) {

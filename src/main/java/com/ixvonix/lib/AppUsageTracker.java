@@ -8,10 +8,12 @@ import com.norsalix.art.activity.BaseActivity;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -44,13 +46,13 @@ public final class AppUsageTracker {
             return;
         }
         UsageReportTask task = new UsageReportTask(context, null);
-        BuildersKt.launch$default(scope, null, null, task, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public static void scheduleSync(BaseActivity activity) {
         if (lastActiveTime == 0L) {
             UsageStartTask task = new UsageStartTask(activity, null);
-            BuildersKt.launch$default(scope, null, null, task, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             Handler handler = mainHandler;
             com.facebook.appevents.c runnable = idleTimeoutRunnable;

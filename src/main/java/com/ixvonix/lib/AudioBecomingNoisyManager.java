@@ -9,7 +9,9 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.slf4j.ILoggerFactory;
 
 /**
@@ -84,8 +86,8 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   public void runLoginTask() {
     // Progress is set to 20 before the login task is launched.
     CloudSyncManager.setSyncProgress(20);
-    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), null, null,
-            new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null), 3, null);
+    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null));
 
   }
 

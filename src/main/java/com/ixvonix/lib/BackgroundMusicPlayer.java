@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Plays a looping music URL for the painting activity. It pauses and resumes on audio focus
@@ -159,7 +160,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Launched on the main dispatcher, so this method returns before StopPlayerCoroutine has
         // run.
-        BuildersKt.launch$default(lifecycleCoroutineScopeImpl, MainDispatchers.main, null, new StopPlayerCoroutine(this, null), 2, null);
+        BuildersKt.launch(lifecycleCoroutineScopeImpl, MainDispatchers.main, CoroutineStart.DEFAULT, new StopPlayerCoroutine(this, null));
     }
 
     public final void play() {

@@ -474,7 +474,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // string.
                     try {
                         String dateStr = task.getDate();
-                        List<String> dateParts = StringsKt.split$default(dateStr, new String[]{"-"}, false, 0, 6, null);
+                        List<String> dateParts = StringsKt.split(dateStr, new String[]{"-"}, false, 0);
 
                         // This throws when the date has fewer than three parts, and the catch
                         // below handles it.

@@ -112,7 +112,7 @@ public final class BooleanCallback implements ValueConsumer {
                 Ref.BooleanRef flagState = (Ref.BooleanRef) ownerRef;
                 // A logical AND, so one false result keeps the flag false for good. The flag is
                 // written before countDown, so a thread returning from await sees this result.
-                flagState.value = flagState.value && result;
+                flagState.element = flagState.element && result;
                 ((CountDownLatch) payloadRef).countDown();
                 return unit;
             }

@@ -56,11 +56,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class stands in for many small callbacks. `kind` picks the branch in invoke, and each branch
@@ -749,7 +751,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 if (isHalloweenShown) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(controller);
                     FragmentActivity activity = (FragmentActivity) this.payload;
-                    BuildersKt.launch$default(scope, null, null, new TaskUnlockRecorder(activity, controller, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskUnlockRecorder(activity, controller, null));
                 }
                 PaintingTaskAdapter taskAdapter = controller.mPaintingTaskAdapter;
                 if (taskAdapter == null) {

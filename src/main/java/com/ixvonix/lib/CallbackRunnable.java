@@ -22,7 +22,7 @@ implements Runnable {
             default: {
                 AdTaskListener adTaskListener = this.callback;
                 if (adTaskListener != null) {
-                    adTaskListener.onResult(this.result.key);
+                    adTaskListener.onResult(this.result.getFirst());
                 }
                 return;
             }
@@ -31,7 +31,7 @@ implements Runnable {
         }
         AdTaskListener adTaskListener = this.callback;
         if (adTaskListener != null) {
-            adTaskListener.onResult(this.result.value);
+            adTaskListener.onResult(this.result.getSecond());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ChannelWriter extends Lambda implements ValueConsumer {
 
     Ref.LongRef counter = this.counter;
     // Allowance left before maxBytes. Example: maxBytes 100, count 90, buffer holding 25 gives 10.
-    long initialAvailable = maxBytes - counter.count;
+    long initialAvailable = maxBytes - counter.element;
     long remaining = bb.remaining();
 
     WritableByteChannel ch = this.channel;
@@ -58,13 +58,13 @@ public final class ChannelWriter extends Lambda implements ValueConsumer {
       // Restoring the limit leaves the unwritten tail in the buffer. In the example, 15 bytes
       // remain and count reaches 100.
       bb.limit(originalLimit);
-      counter.count += initialAvailable;
+      counter.element += initialAvailable;
     } else {
       long count = 0;
       while (bb.hasRemaining()) {
         count += ch.write(bb);
       }
-      counter.count += count;
+      counter.element += count;
     }
   }
 

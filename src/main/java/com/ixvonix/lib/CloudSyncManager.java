@@ -33,10 +33,12 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -278,7 +280,7 @@ public final class CloudSyncManager {
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
         } else {
-            BuildersKt.launch$default(NetworkUtils.createScope(BannerAdListener.getDispatcher()), null, null, new UploadDataCoroutine(context, str, callback, null), 3, null);
+            BuildersKt.launch(NetworkUtils.createScope(BannerAdListener.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDataCoroutine(context, str, callback, null));
         }
     }
 

@@ -7,8 +7,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -40,7 +42,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             final CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // The save runs on the IO dispatcher. The local state and icon change right away
             // without waiting for it.
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CollectStatusSaveCoroutine(host, task, collect, null), 3, null);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStatusSaveCoroutine(host, task, collect, null));
             task.setCollect(collect);
             final int collected = task.isCollect();
             final PaintingTaskListener listener = host.listener;

@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.norsalix.art.model.CollectDialogViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -102,8 +104,8 @@ public final class CollectHintController implements ProgressSource {
                     recyclerView.scrollToPosition(0);
                 }
                 // Refresh the current page in the background
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null,
-                        new PageRefreshJob(creationCountFragment, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PageRefreshJob(creationCountFragment, null));
             }
         }
         // Runs even when there is no adapter or page fragment.

@@ -12,8 +12,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Touch handler for the collect icon in the highlight dialog. It flips the task's collect flag,
@@ -48,7 +50,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                 int i = (paintingTaskBrief.isCollect() + 1) % 2;
                 // The coroutine is launched in the dialog's lifecycle scope with the new value i,
                 // before the local flag is updated to match.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, null, new CollectTaskCoroutine(this.activity, this.task, i, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTaskCoroutine(this.activity, this.task, i, null));
                 paintingTaskBrief.setCollect(i);
                 if (paintingTaskBrief.isCollect() == 0) {
                     ImageView imageView2 = this.dialog.ivCollect;

@@ -22,9 +22,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.zip.Inflater;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class CommonUtils {
@@ -300,7 +302,7 @@ public abstract class CommonUtils {
         TaskDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the IO dispatcher in a fresh scope tied to no lifecycle; this method returns at
         // once.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DeleteConfigFileCoroutine(key, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConfigFileCoroutine(key, null));
     }
 
     public static String colorToRgba(int i) {

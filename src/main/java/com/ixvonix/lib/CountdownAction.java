@@ -32,8 +32,8 @@ public final class CountdownAction extends CountDownTimer {
                 Ref.BooleanRef flagState = (Ref.BooleanRef) context;
                 // flagState.finished makes the timeout report happen at most once. Once set, later
                 // finishes do nothing.
-                if (!flagState.finished) {
-                    flagState.finished = true;
+                if (!flagState.element) {
+                    flagState.element = true;
                     AdCallback adCallback = callback;
                     if (adCallback != null) {
                         adCallback.onAdFailedToLoad("timeout");

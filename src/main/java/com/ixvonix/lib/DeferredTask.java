@@ -80,11 +80,11 @@ public final class DeferredTask implements Runnable {
                 Ref.BooleanRef flagState = (Ref.BooleanRef) this.key;
                 // The done flag makes this body run at most once per FlagState, even if the task
                 // is posted twice.
-                if (!flagState.done) {
-                    flagState.done = true;
+                if (!flagState.element) {
+                    flagState.element = true;
                     // The observer may be null. The continuation is still completed, with no value
                     // and no error.
-                    Observer observer = (Observer) ((Ref.ObjectRef) this.target).value;
+                    Observer observer = (Observer) ((Ref.ObjectRef) this.target).element;
                     if (observer != null) {
                         ((MutableLiveData) this.owner).k(observer);
                     }

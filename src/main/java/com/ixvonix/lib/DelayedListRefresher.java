@@ -35,12 +35,12 @@ public final class DelayedListRefresher implements ValueConsumer {
     public final Object invoke(Object obj) {
         List tasks = (List) obj;
         // Drop the refresh still waiting and schedule a new one
-        Runnable pending = (Runnable) this.pendingRunnableHolder.value;
+        Runnable pending = (Runnable) this.pendingRunnableHolder.element;
         if (pending != null) {
             this.handler.removeCallbacks(pending);
         }
         DispatchTask2 task = new DispatchTask2(this.bundle, tasks, this.activity, this.key, 20);
-        this.pendingRunnableHolder.value = task;
+        this.pendingRunnableHolder.element = task;
         // Lists arriving at 0 ms and 1500 ms yield one refresh, at 3500 ms, using the second list.
         this.handler.postDelayed(task, 2000L);
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.EventReportActivity;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -139,7 +140,7 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
         DeveloperActivity.ignoreVip = z;
         if (z) {
           ListenerRegistry.instance.setGlobalEnabled(true);
-          BuildersKt.launch$default(LifecycleOwnerKt.a(activity), Dispatchers.getIO(), null, new IgnoreVipJob(2, null), 2, null);
+          BuildersKt.launch(LifecycleOwnerKt.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IgnoreVipJob(2, null));
         }
         return;
     }

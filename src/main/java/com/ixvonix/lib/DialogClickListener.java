@@ -6,8 +6,10 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for UnlockLivingTaskDialog. Mode 0 starts the unlock action. Any other mode
@@ -33,7 +35,7 @@ public final class DialogClickListener implements ValueConsumer {
                 unlockLivingTaskDialog.getClass();
                 // Launched in the dialog's lifecycle scope, so the work is cancelled when that
                 // lifecycle is destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(unlockLivingTaskDialog), null, null, new UnlockTaskAction(unlockLivingTaskDialog, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlockLivingTaskDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockTaskAction(unlockLivingTaskDialog, null));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

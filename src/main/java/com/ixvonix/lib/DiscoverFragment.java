@@ -32,10 +32,12 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Discover page: a gallery list, a lucky-flop list and a "done / 2" badge, with reward-ad gating
@@ -339,7 +341,7 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         // That scope is tied to the view model, not to this
                                                                                         // view, so the work is not cancelled when the view
                                                                                         // is destroyed.
-                                                                                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BackgroundWorkCoroutine(viewModel, null), 3, null);
+                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorkCoroutine(viewModel, null));
 
                                                                                         b = binding;
                                                                                         if (b == null) {

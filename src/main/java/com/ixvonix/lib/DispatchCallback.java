@@ -124,7 +124,7 @@ public final class DispatchCallback implements ValueConsumer {
                 // The flag starts true and is shared by the 200 ms runnable and the ad callback.
                 // The second runnable fires after 10 s.
                 Ref.BooleanRef flag = new Ref.BooleanRef();
-                flag.value = true;
+                flag.element = true;
                 View delayedView = (View) target;
 
                 delayedView.postDelayed(

@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -266,12 +267,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         vh.counter = 0;
                         CoroutineScope scope =
                                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
-                        BuildersKt.launch$default(
+                        BuildersKt.launch(
                                 scope,
                                 Dispatchers.getIO(),
-                                null,
-                                new ResetCountersCoroutine(vh, null),
-                                2, null);
+                                CoroutineStart.DEFAULT,
+                                new ResetCountersCoroutine(vh, null));
                     }
                     return;
                 }

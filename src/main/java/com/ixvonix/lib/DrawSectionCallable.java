@@ -41,13 +41,13 @@ public final class DrawSectionCallable implements Callable {
                 // The region is decoded at most once per cache. Bounds are scaled into source
                 // pixels, e.g. left 10 and right 20 with sx = 2 give 20 and 40, with int
                 // truncation.
-                if (bitmapRegionDecoder != null && cache.value == null && !bitmapRegionDecoder.isRecycled()) {
+                if (bitmapRegionDecoder != null && cache.element == null && !bitmapRegionDecoder.isRecycled()) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
-                    cache.value = bitmapRegionDecoder.decodeRegion(new Rect((int) (bounds.left * sx), (int) (bounds.top * sy), (int) (bounds.right * sx), (int) (bounds.bottom * sy)), options);
+                    cache.element = bitmapRegionDecoder.decodeRegion(new Rect((int) (bounds.left * sx), (int) (bounds.top * sy), (int) (bounds.right * sx), (int) (bounds.bottom * sy)), options);
                 }
-                Bitmap bitmap = (Bitmap) cache.value;
+                Bitmap bitmap = (Bitmap) cache.element;
                 if (bitmap != null) {
                     // 1 is Paint.ANTI_ALIAS_FLAG.
                     Paint paint = new Paint(1);

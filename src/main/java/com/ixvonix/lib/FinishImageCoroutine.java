@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -49,7 +50,7 @@ public final class FinishImageCoroutine extends SuspendLambda implements Suspend
         Bitmap finishImage = this.task.getFinishImage(this.activity, DebugConfig.highDensity ? 2 : 1);
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed. This coroutine returns without waiting for the save.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), null, new FinishImageSaveCoroutine(finishImage, this.activity, this.task, this.name, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FinishImageSaveCoroutine(finishImage, this.activity, this.task, this.name, null));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -299,7 +301,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
             // The copy to the preview path runs in a coroutine on the IO dispatcher, off the
             // callback thread.
-            BuildersKt.launch$default(ScopeFactory.create(Dispatchers.getIO()), null, null, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null), 3, null);
+            BuildersKt.launch(ScopeFactory.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null));
             String s1 = StringBuilderHelper.build(this.downloads.size(), "onCompleted: id=", id, "=size=", " this=").append(this).toString();
             Intrinsics.checkNotNullParameter(s1, "msg");
             boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();

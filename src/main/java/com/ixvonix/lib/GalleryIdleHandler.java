@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -216,7 +217,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         // Launched on the main dispatcher in the fragment's lifecycle scope, so
                         // the job is cancelled when that lifecycle is destroyed. It receives the
                         // same paramsBundle and flag state used for the event above.
-                        BuildersKt.launch$default(lifecycleScope, MainDispatcherHolder.mainDispatcher, null, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null), 2, null);
+                        BuildersKt.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, CoroutineStart.DEFAULT, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null));
                     }
                     // Runs on every type-0 pass, even when no activity is attached.
                     taskListFragment.canShowHint = true;

@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -43,7 +44,7 @@ public final class HalloweenViewModel extends ViewModel {
         ((MutableLiveData) lazy.getValue()).j(count);
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
-        BuildersKt.launch$default(scopes, Dispatchers.getIO(), null, new StorePumpkinPropsCount(context, count, null), 2, null);
+        BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StorePumpkinPropsCount(context, count, null));
     }
 
     public final void deductCoins(Context context) {
@@ -57,7 +58,7 @@ public final class HalloweenViewModel extends ViewModel {
 
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
-        BuildersKt.launch$default(scopes, Dispatchers.getIO(), null, new SavePumpkinPropsCount(context, ads, null), 2, null);
+        BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, ads, null));
     }
 
     public final void addUnlockTask(Context context, String id) {

@@ -42,7 +42,7 @@ public final class HintAdDisplayCallback extends BannerAdListener {
         Analytics analytics = AnalyticsHolder.analytics;
         long lastTouchTime = this.activity.lastTouchTime;
         // ref.value must hold a String; it is logged as the ad type.
-        String str = (String) this.ref.value;
+        String str = (String) this.ref.element;
         AdTriggerType adType = this.type;
         Intrinsics.checkNotNullParameter(str, "adType");
         int ordinal = adType.ordinal();

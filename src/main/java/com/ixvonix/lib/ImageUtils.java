@@ -45,7 +45,7 @@ public abstract class ImageUtils {
     /** Safely get the mime type from an image url. */
     public static final String getMimeType(MimeTypeMap getMimeType, String url) {
         if (url != null && !StringsKt.isBlank(url)) {
-            url = StringsKt.substringBefore$default(StringsKt.substringBefore$default(url, '#', null, 2, null), '?', null, 2, null);
+            url = StringsKt.substringBefore(StringsKt.substringBefore(url, '#', url), '?', StringsKt.substringBefore(url, '#', url));
             return getMimeType.getMimeTypeFromExtension(StringsKt.substringAfterLast('.', StringsKt.substringAfterLast('/', url, url), ""));
         } else {
             return null;

@@ -125,7 +125,7 @@ public abstract class ImmutableMapBase implements Map, MappedMarker {
     }
 
     public final String toString() {
-        return CollectionsKt.joinToString$default(backingEntries(), ", ", "{", "}", 0, null, new DispatchingFunction(this, 1), 24, null);
+        return CollectionsKt.joinToString(backingEntries(), ", ", "{", "}", -1, "...", new DispatchingFunction(this, 1));
     }
 
     @Override

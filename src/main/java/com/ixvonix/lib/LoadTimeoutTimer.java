@@ -24,8 +24,8 @@ public final class LoadTimeoutTimer extends CountDownTimer {
     public void onFinish() {
         // The shared flag lets only one party report a result. Once it is set, whether by this
         // timer or by the load path, the timer stays silent.
-        if (!this.state.value) {
-            this.state.value = true;
+        if (!this.state.element) {
+            this.state.element = true;
             Object ad = this.result.value;
             AdSpace adLifecycleManager = this.owner;
             AdCallback adCallback = this.callback;

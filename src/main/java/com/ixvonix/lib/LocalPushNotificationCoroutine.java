@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -157,7 +158,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.
-        BuildersKt.launch$default(scope, mainDispatcher, null, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null), 2);
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null));
         return Unit.INSTANCE;
     }
 }

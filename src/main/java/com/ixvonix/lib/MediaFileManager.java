@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class MediaFileManager implements CoroutineScope {
@@ -34,7 +35,7 @@ public final class MediaFileManager implements CoroutineScope {
             }
             ChainDispatcher chainDispatcher = new ChainDispatcher(downloadCallback, i);
             CoroutineContext coroutineContext = ContextOps.plus(AdCallback.newJob(), chainDispatcher);
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatchers.getIO(), null, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null), 2, null);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null));
             i += 1;
         }
     }

@@ -41,10 +41,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import okio.FileSystem;
 import okio.Path;
 
@@ -103,7 +105,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     }
 
     // 普通构造
-    public MergedHandler(PaintingTaskResource taskResource, boolean f, PaintingRenderer paintingRendererpatData, String from) {
+    public MergedHandler(TaskAnimData taskResource, boolean f, PaintingRenderer paintingRendererpatData, String from) {
         this.source = taskResource;
         this.done = f;
         this.results = paintingRendererpatData;
@@ -448,7 +450,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             // flag is on; otherwise the listener is called directly.
             if (this.done && DeveloperActivity.launchAsync) {
                 SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null, new ResultDeliveryTask(sharedMarkerAlt, pack, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResultDeliveryTask(sharedMarkerAlt, pack, null));
             } else {
                 SharedMarkerAlt sharedMarkerAlt2 = (SharedMarkerAlt) this.callback;
                 if (sharedMarkerAlt2 != null) {
@@ -470,10 +472,10 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     @Override
     public void subscribe(ResultEmitter emitter) {
         long currentTimeMillis = System.currentTimeMillis();
-        PaintingTaskResource paintingTaskResource = (PaintingTaskResource)this.source;
-        String executedSectionInfo = paintingTaskResource.task.getExecutedSectionsInfo();
-        ExecuteStatus executeStatus = paintingTaskResource.task.getExecuteStatus();
-        int useTimeSecondsAndClean = paintingTaskResource.task.getUseTimeSecondsAndClean();
+        TaskAnimData paintingTaskResource = (TaskAnimData)this.source;
+        String executedSectionInfo = paintingTaskResource.resourceState.getExecutedSectionsInfo();
+        ExecuteStatus executeStatus = paintingTaskResource.resourceState.getExecuteStatus();
+        int useTimeSecondsAndClean = paintingTaskResource.resourceState.getUseTimeSecondsAndClean();
         PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
         ExecuteState executeState = PaintingTaskRepository.getExecuteState(paintingTaskResource.taskId);
         // A stored state with positive use time is added to this session, for example 30 s now
@@ -512,9 +514,9 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                 paintingTaskResource.taskId,
                 executedSectionInfo,
                 executeStatus,
-                paintingTaskResource.task.getSectionCount(),
+                paintingTaskResource.resourceState.getSectionCount(),
                 useTimeSecondsAndClean);
-        paintingTaskResource.task.setStartColorTime(0L);
+        paintingTaskResource.resourceState.setStartColorTime(0L);
         // Images are written only when done was false at construction, a renderer was given, and
         // the painting is not complete.
         if (!this.done) {
@@ -524,8 +526,8 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
                 PaintingTask task = paintingRendererpatData.task;
                 if (task.getExecutedSectionCount() != task.getSectionCount()) {
                     try {
-                        boolean pathRenderingEnabled = paintingTaskResource.task.isPathRenderingEnabled();
-                        PaintingTask paintingTask = paintingTaskResource.task;
+                        boolean pathRenderingEnabled = paintingTaskResource.resourceState.isPathRenderingEnabled();
+                        PaintingTask paintingTask = paintingTaskResource.resourceState;
                         Application application = paintingTaskResource.appContext;
 
                         if (!pathRenderingEnabled) {
@@ -627,7 +629,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             }
         }
 
-        CoroutineDispatcherBase coroutineDispatcher = PaintingTaskResource.coroutineScope;
+        CoroutineDispatcherBase coroutineDispatcher = TaskAnimData.dispatcher;
         String message = LogMessages.format(System.currentTimeMillis() - currentTimeMillis, "Save executed data tasks ", " ms", "msg");
         if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
             Log.d("PaintingTaskResource", message);

@@ -45,6 +45,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -239,7 +240,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      */
     public void startJob(ProductDetail product) {
         CoroutineScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-        BuildersKt.launch$default(adCallbackScope, kotlinx.coroutines.Dispatchers.getMain(), null, new SaveIabPurchasesJob(product, null), 2, null);
+        BuildersKt.launch(adCallbackScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveIabPurchasesJob(product, null));
     }
 
     @Override
@@ -315,7 +316,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
     public void onFail() {
         // This does nothing once a load or a failure has already been reported.
         Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.state;
-        if (!loadedFlag.loaded) {
+        if (!loadedFlag.element) {
             loadedFlag.loaded = true;
 
             AdSpace manager = (AdSpace) this.owner;

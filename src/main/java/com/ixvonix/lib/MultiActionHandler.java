@@ -64,9 +64,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import org.json.JSONArray;
@@ -352,17 +354,15 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
         // Progress is set to 20 before the coroutine starts, so the first update is visible before
         // any login work runs.
         CloudSyncManager.setSyncProgress(20);
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.io()),
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new LoginFlowBlock(
                         (FragmentActivity) this.first,
                         (SuccessListener) this.second,
                         null
-                ),
-                3
-        , null);
+                ));
     }
 
     // Blocks for a permit, then hands out the first idle decoder and marks it busy.

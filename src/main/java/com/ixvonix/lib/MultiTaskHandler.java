@@ -259,7 +259,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 CountDownLatch latch = new CountDownLatch(urls.size());
                 flag = new Ref.BooleanRef();
                 // flag starts as success; the load callbacks decide whether it stays true.
-                flag.success = true;
+                flag.element = true;
 
                 for (String url : (List<String>) urls) {
                     loadCallback = new BooleanCallback(4, flag, latch);
@@ -285,7 +285,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // InterruptedException on as the error.
                 try {
                     latch.await();
-                    if (flag.success) {
+                    if (flag.element) {
                         callback.onComplete();
                         return;
                     } else {
@@ -468,7 +468,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             // of 200, is shown as 1. A total of 0, or more painted ids than the
                             // total, leaves 0.
                             if (status == ExecuteStatus.Processing && state.paintedIds.length() > 0) {
-                                List imgList = StringsKt.split$default(state.paintedIds, new String[]{","}, false, 0, 6, null);
+                                List imgList = StringsKt.split(state.paintedIds, new String[]{","}, false, 0);
                                 if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
                                     percentage = imgList.size() * 100 / state.totalCount;
                                     if (percentage == 0) {
@@ -819,7 +819,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             if (status != ExecuteStatus.Processing || state.paintedIds.length() <= 0) {
                                 break;
                             }
-                            List imgList = StringsKt.split$default(state.paintedIds, new String[]{","}, false, 0, 6, null);
+                            List imgList = StringsKt.split(state.paintedIds, new String[]{","}, false, 0);
                             if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
                                 percentage = imgList.size() * 100 / state.totalCount;
                                 if (percentage == 0) {
@@ -873,7 +873,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         break;
                     }
                     ExecuteRecord group = (ExecuteRecord) groupIt.next();
-                    Iterable parts = (Iterable) StringsKt.split$default(group.taskIds, new String[]{","}, false, 0, 6, null);
+                    Iterable parts = (Iterable) StringsKt.split(group.taskIds, new String[]{","}, false, 0);
                     ArrayList trimmedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         // Parts are trimmed, so a group listing "a, b" still matches "b".

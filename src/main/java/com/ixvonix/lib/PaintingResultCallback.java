@@ -28,8 +28,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -54,7 +56,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
         PaintingTaskActivity activity = this.activity;
         if (success) {
             if (!activity.wasStopped) {
-                PaintingRevealImageView revealView = activity.sectionRevealView;
+                PaintingRevealImageView revealView = activity.ivSectionReveal;
                 if (revealView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivSectionReveal");
                     throw null;
@@ -83,7 +85,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                 }
             } else {
                 // A stopped activity gets no animation; the reveal view is reset at once instead.
-                PaintingRevealImageView revealView = activity.sectionRevealView;
+                PaintingRevealImageView revealView = activity.ivSectionReveal;
                 if (revealView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivSectionReveal");
                     throw null;
@@ -120,7 +122,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                             Iterator<SectionGroup> it = sectionGroupSet.iterator();
                             while (it.hasNext()) {
                                 SectionGroup next = it.next();
-                                List sections = next.sections;
+                                List sections = next.sectionList;
                                 if (sections != null && sections.contains(section)) {
                                     sectionGroup = next;
                                     break;
@@ -320,7 +322,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                 } else {
                                     // Other types build the finished image in a coroutine on the
                                     // io dispatcher.
-                                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatchers.getIO(), null, new FinishImageCoroutine(currentTask, activity, taskId, null), 2, null);
+                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FinishImageCoroutine(currentTask, activity, taskId, null));
                                 }
                             } else {
                                 activity.mainHandler.postDelayed(new DispatchRunnable(activity, currentTask, taskId, 14), 500L);
@@ -332,7 +334,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         // Vibration happens only when the preference is on; it defaults to off.
                         if (MiscPrefs.getBoolean(activity, "prefFinishedVibration", false)) {
                             DispatcherHandle dispatcher = Dispatchers.getDefault();
-                            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new VibrationTask(activity, null), 3, null);
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationTask(activity, null));
                         }
                         return;
                     }
@@ -341,7 +343,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
             }
         } else {
             // On failure no follow-up actions run; only the reveal view is reset.
-            PaintingRevealImageView revealView = activity.sectionRevealView;
+            PaintingRevealImageView revealView = activity.ivSectionReveal;
             if (revealView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivSectionReveal");
                 throw null;

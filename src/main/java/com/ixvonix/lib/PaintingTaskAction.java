@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -121,7 +122,7 @@ public final class PaintingTaskAction extends AdCallback {
                 if (id != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
                     DispatcherBase dispatcher = Dispatchers.getIO();
-                    BuildersKt.launch$default(scope, WorkerDispatcher.INSTANCE, null, new LoadTaskCoroutine(activity1, id, null), 2, null);
+                    BuildersKt.launch(scope, WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id, null));
                 }
                 return;
             }
@@ -143,7 +144,7 @@ public final class PaintingTaskAction extends AdCallback {
                 if (id2 != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
                     DispatcherBase dispatcher = Dispatchers.getIO();
-                    BuildersKt.launch$default(scope, WorkerDispatcher.INSTANCE, null, new LoadRewardCoroutine(activity1, id2, null), 2, null);
+                    BuildersKt.launch(scope, WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadRewardCoroutine(activity1, id2, null));
                 }
                 return;
             }

@@ -11,7 +11,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds task lists and the diamond count for the task list screen. The recent and popular lists
@@ -129,11 +131,11 @@ extends ViewModel {
 
     public final void loadFreshTasks(boolean bl) {
         // Runs in the ViewModel scope, so the load is cancelled when the ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ExhibitionLoader(bl, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExhibitionLoader(bl, this, null));
     }
 
     public final void loadPopularTasks(boolean bl) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PopularTasksLoader(bl, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopularTasksLoader(bl, this, null));
     }
 
     /**

@@ -10,8 +10,10 @@ import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,7 +49,7 @@ public final class PaintingTaskObserver3 implements Observer {
                 // All work here happens only while no task is installed. Once paintingTask is set
                 // below, later emissions are only logged.
                 if (paintingTaskActivity.paintingTask == null) {
-                    PaintingTaskViewModel viewModel = paintingTaskActivity.paintingViewModel;
+                    BucketChecker viewModel = paintingTaskActivity.paintingViewModel;
                     if (viewModel == null) {
                         // throwUninitialized is expected to throw. The throw null only ends the
                         // path so that viewModel is non-null below.
@@ -101,7 +103,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                 paintingTaskActivity.finishVideoShown = true;
                                 PaintingTaskBrief findTaskBrief = AppServices.findTaskBrief(paintingTask.getId());
                                 if (findTaskBrief != null) {
-                                    PaintingTaskViewModel viewModel2 = paintingTaskActivity.paintingViewModel;
+                                    BucketChecker viewModel2 = paintingTaskActivity.paintingViewModel;
                                     if (viewModel2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                                         throw null;
@@ -109,7 +111,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                     String finishVideoUrl = findTaskBrief.getFinishVideoUrl();
                                     int taskType = findTaskBrief.getTaskType();
                                     ActivityCallback activityCallback = new ActivityCallback(paintingTaskActivity, 1);
-                                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null), 3, null);
+                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishVideoLoader(viewModel2, finishVideoUrl, taskType, activityCallback, null));
                                 }
                             }
                             PaintingRenderer paintingRenderer = new PaintingRenderer(paintingTask);
@@ -152,7 +154,7 @@ public final class PaintingTaskObserver3 implements Observer {
                 // A null progress throws on unboxing. Values of 100 or more skip the animation
                 // update.
                 if (progress.intValue() < 100) {
-                    paintingTaskActivity.loadingAnimation.setProgress(progress);
+                    paintingTaskActivity.loadingAnimation.updateProgress(progress);
                 }
                 paintingTaskActivity.dismissRewardDialog();
                 // Every emission schedules another autoCheckRunnable run 15 s later. Earlier posts

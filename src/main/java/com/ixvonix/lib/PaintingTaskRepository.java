@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,7 +52,7 @@ public final class PaintingTaskRepository {
         ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
         // This launch runs during class initialisation, so the first use of any member of this
         // class starts InitialLoader.
-        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new InitialLoader(2, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoader(2, null));
     }
 
     /**
@@ -161,7 +162,7 @@ public final class PaintingTaskRepository {
             Long l3 = resourceState.collectTime;
             // A null collectTime becomes 0.
             paintingTaskBrief.setCollectTime(l3 != null ? l3.longValue() : 0L);
-            paintingTaskBrief.setSub_script(resourceState.subScript);
+            paintingTaskBrief.setSubScript(resourceState.subScript);
             paintingTaskBrief.setPreviewAnimation(resourceState.previewAnimation);
             paintingTaskBrief.setShowGray(resourceState.showGray);
             paintingTaskBrief.setTaskType(resourceState.taskType);
@@ -204,7 +205,7 @@ public final class PaintingTaskRepository {
             paintingTaskBrief.setCollect(l2 != null ? (int) l2.longValue() : 0);
             Long l3 = resourceState.collectTime;
             paintingTaskBrief.setCollectTime(l3 != null ? l3.longValue() : 0L);
-            paintingTaskBrief.setSub_script(resourceState.subScript);
+            paintingTaskBrief.setSubScript(resourceState.subScript);
             paintingTaskBrief.setTaskType(resourceState.taskType);
             paintingTaskBrief.setPreviewAnimation(resourceState.previewAnimation);
             paintingTaskBrief.setShowGray(resourceState.showGray);
@@ -322,7 +323,7 @@ public final class PaintingTaskRepository {
         String finish = item.getFinish();
         String url = item.getUrl();
         long currentTimeMillis = System.currentTimeMillis();
-        int subScript = item.getSub_script();
+        int subScript = item.getSubScript();
         int taskType = item.getTaskType();
         String previewAnimation = item.getPreviewAnimation();
         int showGray = item.getShowGray();
@@ -365,7 +366,7 @@ public final class PaintingTaskRepository {
         String finish = taskBrief.getFinish();
         String url = taskBrief.getUrl();
         String status = resourceStatus.name();
-        int subScript = taskBrief.getSub_script();
+        int subScript = taskBrief.getSubScript();
         int taskType = taskBrief.getTaskType();
         String previewAnimation = taskBrief.getPreviewAnimation();
         int showGray = taskBrief.getShowGray();

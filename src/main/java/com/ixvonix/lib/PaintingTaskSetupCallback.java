@@ -9,9 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PaintingTaskView;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks for preparing the drawing resources of a PaintingTaskActivity.
@@ -84,8 +86,8 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             AppHelper analytics = AnalyticsHolder.instance;
             String taskId = bucketChecker.taskId;
             AppHelper.loadTaskLiveData(bucketChecker.application, taskId, 4).l(activity);
-            activity.loadingAnimation.setProgress(100);
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), null, null, new PaintingCompleteJob(activity, null), 3, null);
+            activity.loadingAnimation.updateProgress(100);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingCompleteJob(activity, null));
             if (activity.isInForeground) {
                 activity.playIabAnimation();
                 if (!DebugConfig.debugEnabled) {

@@ -20,7 +20,9 @@ import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.activity.SplashActivity;
 
 import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -57,10 +59,10 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             if (change.equals("prefHighlightAreaPattern")) {
                                 PaintingTaskActivity activity = (PaintingTaskActivity) target;
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                                PaintingTaskActivity$updateHighlightAreaIcon$1 block = new PaintingTaskActivity$updateHighlightAreaIcon$1(activity, null);
+                                activity.updateHighlightAreaIcon();
                                 // Launching in the activity's lifecycle scope cancels the icon
                                 // update if the activity is destroyed first.
-                                BuildersKt.launch$default(scope, null, null, block, 3, null);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                             }
                             break;
                         case -1005350681:
@@ -201,7 +203,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             try {
                                 if (channel.length() > 0) {
                                     ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
-                                    BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new expressCountryConfig(channel, null), 2, null);
+                                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new expressCountryConfig(channel, null));
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("google_network", network);
                                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ContextHolder.getAppContext());

@@ -14,8 +14,10 @@ import com.singular.sdk.Singular;
 import java.lang.ref.Reference;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -220,7 +222,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                      }
                      // unlocks the card event pictures in the background
                      CoroutineScope scope = ScopeFactory.create(Dispatchers.getDefault());
-                     BuildersKt.launch$default(scope, null, null, new UnlockEventPicsTask(sku, scope, null), 3, null);
+                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockEventPicsTask(sku, scope, null));
                      break done;
                   }
                   // Amount per unit comes from the catalog, e.g. amount 12 and quantity 3 add 36;

@@ -55,7 +55,7 @@ public final class RecentNamesFetcher extends SuspendLambda implements SuspendFu
         Iterable takeFirst = (Iterable) CollectionsKt.take(arrayList, 30);
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(takeFirst, 10));
         for (Object pair : takeFirst) {
-            arrayList4.add((String) ((Pair) pair).key);
+            arrayList4.add((String) ((Pair) pair).getFirst());
         }
         return arrayList4;
     }

@@ -78,7 +78,7 @@ public final class RequestHeaderAction extends Lambda implements Function2 {
                         // Cookie values are joined with "; " and others with ",", e.g.
                         // ["a=1","b=2"] gives "a=1; b=2".
                         String separator = "Cookie".equals(key) ? "; " : ",";
-                        addHeader.invoke(key, CollectionsKt.joinToString$default((Iterable) values, separator, null, null, 0, null, null, 62, null));
+                        addHeader.invoke(key, CollectionsKt.joinToString((Iterable) values, separator, "", "", -1, "...", null));
                     }
                 }
                 return unit;

@@ -42,7 +42,7 @@ public final class RewardAdCallback extends AdCallback {
     public final void onAdFailedToLoad(String errMsg) {
         // Failure undoes what the caller set up before loading: the flag is cleared and the
         // spinner hidden before the toast.
-        state.loading = false;
+        state.element = false;
         progressView.setVisibility(View.GONE);
         PreferenceStore.makeText(activity, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show();
     }

@@ -168,8 +168,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.tertiary;
         // The same flag is shared with onFail, so only the first outcome, load or failure, cancels
         // the timer and reaches the callback.
-        if (!loadedFlag.value) {
-            loadedFlag.value = true;
+        if (!loadedFlag.element) {
+            loadedFlag.element = true;
             AdSpace adSpace = (AdSpace) this.primary;
             CountDownTimer countDownTimer = adSpace.timeoutTimer;
             if (countDownTimer != null) {
@@ -355,7 +355,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     public final void onComplete() {
         // This runs the same call as the failure branch of onError, so the login and fetch happens
         // whether the previous step completed or failed.
-        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).value, ((Ref.BooleanRef) this.quaternary).value);
+        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         switch (i) {
             // Only id 18 reacts to errors. Other ids just check the throwable.
             case 18: {
-                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).value, ((Ref.BooleanRef) this.quaternary).value);
+                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
                 break;
             }
         }
@@ -387,8 +387,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     public final void onFail() {
         Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.tertiary;
         // If onLoaded has already run, a later failure is ignored, and the reverse also holds.
-        if (!loadedFlag.value) {
-            loadedFlag.value = true;
+        if (!loadedFlag.element) {
+            loadedFlag.element = true;
             AdSpace adSpace = (AdSpace) this.primary;
             CountDownTimer countDownTimer = adSpace.timeoutTimer;
             if (countDownTimer != null) {

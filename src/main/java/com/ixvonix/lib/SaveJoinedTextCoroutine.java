@@ -31,7 +31,7 @@ public final class SaveJoinedTextCoroutine extends SuspendLambda implements Susp
     ResultKt.throwOnFailure(result);
     PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
     // Mask 63 leaves every optional join argument at its default.
-    ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionsKt.joinToString$default(this.items, null, null, null, 0, null, null, 63, null));
+    ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null));
     ModuleThemeInfoDao dao = PaintingDatabaseHolder.instance.getDatabase().moduleThemeInfoDao();
     DaoLambda block = new DaoLambda(20, dao, info);
     long rowId = ((Number)DBUtil.c(dao.database, false, true, block)).longValue();

@@ -8,12 +8,14 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SaveTaskFinishRecord extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -73,7 +75,7 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             Intrinsics.checkNotNullParameter(key, "key");
             cr dispatcher = Dispatchers.getIO();
             wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-            BuildersKt.launch$default(scope, null, null, new UploadRecordsTask(key, records, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadRecordsTask(key, records, null));
         }
 
         return Unit.INSTANCE;

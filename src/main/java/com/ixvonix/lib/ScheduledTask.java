@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -105,7 +106,7 @@ public final class ScheduledTask extends TimerTask {
                 // This only launches the suspend work for the callback's target and returns
                 // without waiting.
                 CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-                BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new SuspendTask(((ScheduledWork) call.target), null), 2, null);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(((ScheduledWork) call.target), null));
                 return;
             }
 

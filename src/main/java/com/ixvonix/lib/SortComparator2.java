@@ -56,7 +56,7 @@ public final class SortComparator2 implements Comparator {
             case 7:
                 return ComparisonsKt.compareValues(Integer.valueOf(CharsetUtil.charsetRank((Charset) obj)), Integer.valueOf(CharsetUtil.charsetRank((Charset) obj2)));
             case 8:
-                return ComparisonsKt.compareValues((Float) ((Pair) obj2).value, (Float) ((Pair) obj).value);
+                return ComparisonsKt.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 9:
                 return ComparisonsKt.compareValues(Integer.valueOf(((GifInfo) obj2).getPriority()), Integer.valueOf(((GifInfo) obj).getPriority()));
             case 10:
@@ -148,7 +148,7 @@ public final class SortComparator2 implements Comparator {
             case 14:
                 return ComparisonsKt.compareValues(Integer.valueOf(((PopView) obj).content.getSortValue()), Integer.valueOf(((PopView) obj2).content.getSortValue()));
             case 15:
-                return ComparisonsKt.compareValues((Long) ((Pair) obj2).value, (Long) ((Pair) obj).value);
+                return ComparisonsKt.compareValues((Long) ((Pair) obj2).getSecond(), (Long) ((Pair) obj).getSecond());
             case 16:
                 return ComparisonsKt.compareValues(Long.valueOf(((Message) obj).getWhen()), Long.valueOf(((Message) obj2).getWhen()));
             case 17:

@@ -34,13 +34,13 @@ public final class SpanSizeResolver extends GridLayoutManager.SpanSizeLookup
 	        case 26:
 	        case 27:
 	        case 29:
-				return spanConfig.spanCount; // Full width
+				return spanConfig.element; // Full width
 			default:
 				// A CollectAdapter may show its first item at full width
 				if (this.adapter instanceof CollectAdapter) {
 		            CollectAdapter collectAdapter = (CollectAdapter)this.adapter;
 		            if (collectAdapter.largeFirstItem && position == 0) {
-		                return spanConfig.spanCount;
+		                return spanConfig.element;
 		            }
 				}
 

@@ -47,7 +47,7 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before the callback is called.
         ResultKt.throwOnFailure(o);
-        final int count = this.config.count;
+        final int count = this.config.element;
         final ValueConsumer callback = this.callback;
         // Any positive count picks primary. Zero or a negative count picks fallback.
         if (count > 0) {

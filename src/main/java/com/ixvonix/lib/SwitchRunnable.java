@@ -193,7 +193,7 @@ public final class SwitchRunnable implements Runnable {
                     // 10 as the default.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Pair keyValuePair : (Iterable<Pair>) iterable) {
-                        arrayList.add(new Pair(((Download) keyValuePair.key).getRequest(), keyValuePair.value));
+                        arrayList.add(new Pair(((Download) keyValuePair.getFirst()).getRequest(), keyValuePair.getSecond()));
                     }
                     fetchListener.onResult(arrayList);
                     return;

@@ -55,6 +55,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -576,8 +577,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                             // The load runs in the fragment's lifecycle scope, so it is cancelled
                             // when the fragment is destroyed.
                             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(taskFragment);
-                            BuildersKt.launch$default(lifecycleScope, Dispatchers.getIO(), null,
-                                    new PaintingBriefLoader(taskId, taskFragment, taskActivity, null), 2, null);
+                            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    new PaintingBriefLoader(taskId, taskFragment, taskActivity, null));
                         }
                         // This is logged whenever the fragment is added, even if no activity was
                         // available to start the load.

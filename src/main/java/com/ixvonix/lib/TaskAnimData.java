@@ -19,10 +19,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -470,10 +472,10 @@ public final class TaskAnimData {
         // three.
         if (companion.isContentCryptFileExist(appContext, taskId)) {
             CoroutineDispatcherBase dispatcher = TaskAnimData.dispatcher;
-            DeferredTask contentJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PrepareContentJob(this, null), 3, null);
-            DeferredTask cryptJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PrepareCryptJob(this, null), 3, null);
-            DeferredTask previewJob = BuildersKt.async$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new PreparePreviewJob(this, null), 3, null);
-            BuildersKt.runBlocking$default(null, new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null), 1, null);
+            DeferredTask contentJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareContentJob(this, null));
+            DeferredTask cryptJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCryptJob(this, null));
+            DeferredTask previewJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreparePreviewJob(this, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null));
         } else {
             String configPath = companion.getConfigPath(appContext, taskId);
             // An empty config path aborts preparation with IllegalStateException.
@@ -485,7 +487,7 @@ public final class TaskAnimData {
             }
             int stable = AppUtils.stable;
             String config = AppUtils.readFileLines(configPath);
-            BuildersKt.runBlocking$default(null, new ApplyTaskConfigJob(this, config, null), 1, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyTaskConfigJob(this, config, null));
         }
         PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
         ExecuteState state = PaintingTaskCache.getExecuteState(taskId);

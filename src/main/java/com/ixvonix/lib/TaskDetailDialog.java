@@ -73,9 +73,11 @@ import java.util.Timer;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -241,7 +243,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // lifecycleScope.
         if (activity != null && !DebugConfig.debugEnabled && ContextUtils.isActivityAlive(activity) && paintingTask != null) {
             DispatcherRef dispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null), 3, null);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null));
         }
     }
 
@@ -337,7 +339,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // the fragment's lifecycleScope.
         CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
         DispatcherRef dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new DetailCoroutine(activity, null, this, string), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailCoroutine(activity, null, this, string));
 
         Application application2 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");
@@ -879,9 +881,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // Theme styling applies only to custom themes and never in wallpaper mode. Each resource
         // is applied only when the theme supplies one, so anything missing keeps the layout
         // default.
-        ThemeManagerCompanion themeCompanion = ThemeManager.Companion;
-        if (themeCompanion.getInstance().isCustomTheme) {
-            ThemeManager themeManager = themeCompanion.getInstance();
+        ThemePrefsCompanion themeCompanion = ThemePrefs.Companion;
+        if (themeCompanion.getInstance().notMysticBloom) {
+            ThemePrefs themeManager = themeCompanion.getInstance();
             if (!isWallpaperMode()) {
                 Integer finishedBackground = themeManager.getFinishedBackground();
                 if (finishedBackground != null) {
@@ -1631,7 +1633,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
         DispatcherRef dispatcher = Dispatchers.getDefault();
         // This runs on the fragment's lifecycleScope, so it stops when the fragment is destroyed.
-        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new FinishImageCoroutine(this, helper, null), 2, null);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishImageCoroutine(this, helper, null));
     }
 
     public final void playSectionAnimation(PaintingTask paintingTask) {
@@ -1691,7 +1693,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         int n = AppUtils3.coerceIntIn(3330 / executedSectionList.size(), 20, 100);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
         DispatcherRef dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new PreviewAnimationCoroutine(this, null), 2, null);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreviewAnimationCoroutine(this, null));
         Animation p = new AlphaAnimation(1.0F, 0.2F);
         p.setInterpolator(new AccelerateInterpolator());
         p.setStartOffset(0L);

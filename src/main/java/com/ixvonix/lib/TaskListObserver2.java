@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -99,7 +100,7 @@ public final class TaskListObserver2 implements Observer {
                 } else {
                     // Saves the current size so the next emission can tell whether the list grew.
                     // With no list, the old count is kept.
-                    int size2 = pagedList != null ? pagedList.size() : quizListState.count;
+                    int size2 = pagedList != null ? pagedList.size() : quizListState.element;
                     this.listState.count = size2;
 
                     Analytics analytics = ModuleRegistry.analytics;
@@ -133,7 +134,7 @@ public final class TaskListObserver2 implements Observer {
                         TaskListFragment fragment = this.fragment;
 
                         CoroutineDispatcher dispatch = Dispatchers.getDefault();
-                        BuildersKt.launch$default(LifecycleOwnerKt.a(fragment), Dispatchers.getIO(), null, new PaintingBriefLoader(str2, fragment, activity, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.a(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaintingBriefLoader(str2, fragment, activity, null));
                     }
                 }
                 this.liveData.removeObserver(this);

@@ -34,7 +34,7 @@ public final class TaskListResource {
                 }
                 if (!(taskListKey.length() == 0) && !taskCache.containsKey(cacheKey)) {
                     Ref.ObjectRef mutableState2 = new Ref.ObjectRef();
-                    mutableState2.value = new ArrayList();
+                    mutableState2.element = new ArrayList();
                     TaskDispatcher taskDispatcher = new TaskDispatcher(taskListKey, mutableState2, cacheKey, 22);
                     // Loading runs on the background scheduler, and results are observed on the
                     // main thread.

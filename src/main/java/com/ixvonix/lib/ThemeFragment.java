@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -137,7 +138,7 @@ public final class ThemeFragment extends BaseFragment {
         ((RecyclerView) taskHandler2.quaternary).setLayoutManager(layoutManager);
 
         // 应用主题的背景和图标样式
-        ThemeManager promotionPlan = ThemeManager.defaultTheme.getPromotionPlanCardLayout();
+        ThemePrefs promotionPlan = ThemePrefs.Companion.getInstance();
         // Mystic Bloom has no case in either switch. With that theme, or any unmatched name, the
         // background and icon stay as the layout defines them.
         if (promotionPlan.notMysticBloom) {
@@ -213,8 +214,8 @@ public final class ThemeFragment extends BaseFragment {
             
             CloseableCoroutineScope scope = ViewModelKt.a((SkinThemeViewModel) this.viewModel.getValue());
             
-            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, 
-                new ThemeTipCoroutine(this, activity, data, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, 
+                new ThemeTipCoroutine(this, activity, data, null));
         }
         
         // Only Coral Mirage gets the extra bottom padding on the list.

@@ -8,8 +8,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -45,8 +47,8 @@ public final class TouchCollectListener implements View.OnTouchListener {
                     SchedulerDispatcher dispatcher = Dispatchers.getDefault();
                     // The coroutine is given the new value directly. The brief and the icon are
                     // updated right after launching, without waiting for it.
-                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                            new CollectToggleCoroutine(collectHolder, paintingTaskBrief, collect, null), 3, null);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new CollectToggleCoroutine(collectHolder, paintingTaskBrief, collect, null));
                     paintingTaskBrief.setCollect(collect);
                     int isCollect = paintingTaskBrief.isCollect();
                     AppCompatImageView collectImage = collectHolder.collectImage;

@@ -150,7 +150,7 @@ public final class UiActionFunction implements Function0 {
             case 4: {
                 int i = PaintingTaskView.baseTileSize;
                 Ref.LongRef longRef = new Ref.LongRef();
-                longRef.value = System.currentTimeMillis();
+                longRef.element = System.currentTimeMillis();
                 // 1 -> 0 -> 1 -> 0 -> 1 over 2000 ms gives two fades of about 500 ms per half. The
                 // start time is taken at creation. The animator is returned unstarted.
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f, 1.0f, 0.0f, 1.0f);

@@ -47,7 +47,7 @@ public final class UnlockAdCallback extends AdCallback {
                 AppUtils3.preloadAd(context, "unlock");
                 // The task opens only if onUserEarnedReward set the flag before close. If close comes first,
                 // nothing opens.
-                if (flagState.flag) {
+                if (flagState.element) {
                     ModuleDetailActivity.openPaintingTask(listener, task);
                 }
                 break;
@@ -65,7 +65,7 @@ public final class UnlockAdCallback extends AdCallback {
                 List adList = AdManager.adList;
                 AdManager.loadAds("unlock", context2, AdRequestSource.MODULE_DETAIL);
                 // The close event's name records whether the reward was earned before close.
-                if (flagState2.flag) {
+                if (flagState2.element) {
                     ModuleDetailActivity.openPaintingTask(listener2, task2);
                     Analytics companion = GlobalState.lock;
                     String str = "RV_SpecialCard_Close_Rewarded";
@@ -124,7 +124,7 @@ public final class UnlockAdCallback extends AdCallback {
 
                 // onAdClosed reads this shared flag. Setting it here is the only path in this class
                 // that lets the task open.
-                flagState.flag = true;
+                flagState.element = true;
                 String id = task.getId();
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(id, "taskId");
@@ -135,7 +135,7 @@ public final class UnlockAdCallback extends AdCallback {
                 task = this.task;
 
                 // Same as kind 0, plus a finish event.
-                flagState.flag = true;
+                flagState.element = true;
                 String id2 = task.getId();
                 listener.getClass();
                 Intrinsics.checkNotNullParameter(id2, "taskId");

@@ -21,7 +21,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
         ParsedUrl url = this.url;
         switch (this.part) {
             case 0: {
-                int fragmentStart = StringsKt.indexOf$default(url.urlString, '#', 0, false, 6, null) + 1;
+                int fragmentStart = StringsKt.indexOf(url.urlString, '#', 0, false) + 1;
                 if (fragmentStart == 0) {
                     return "";
                 }
@@ -39,7 +39,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                String substring = urlString.substring(StringsKt.indexOf$default(urlString, ':', length, false, 4, null) + 1, StringsKt.indexOf$default(urlString, '@', 0, false, 6, null));
+                String substring = urlString.substring(StringsKt.indexOf(urlString, ':', length, false) + 1, StringsKt.indexOf(urlString, '@', 0, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
@@ -49,7 +49,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                int pathStart = StringsKt.indexOf$default(urlString, '/', length, false, 4, null);
+                int pathStart = StringsKt.indexOf(urlString, '/', length, false);
                 if (pathStart == -1) {
                     return "";
                 }
@@ -64,12 +64,12 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 return path;
             }
             case 3: {
-                int pathStart = StringsKt.indexOf$default(url.urlString, '/', url.protocol.name.length() + 3, false, 4, null);
+                int pathStart = StringsKt.indexOf(url.urlString, '/', url.protocol.name.length() + 3, false);
                 if (pathStart == -1) {
                     return "";
                 }
                 String urlString = url.urlString;
-                int fragmentMark = StringsKt.indexOf$default(urlString, '#', pathStart, false, 4, null);
+                int fragmentMark = StringsKt.indexOf(urlString, '#', pathStart, false);
                 if (fragmentMark == -1) {
                     String pathAndQuery = urlString.substring(pathStart);
                     Intrinsics.checkNotNullExpressionValue(pathAndQuery, "this as java.lang.String).substring(startIndex)");
@@ -80,12 +80,12 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 return pathAndQuery;
             }
             case 4: {
-                int queryStart = StringsKt.indexOf$default(url.urlString, '?', 0, false, 6, null) + 1;
+                int queryStart = StringsKt.indexOf(url.urlString, '?', 0, false) + 1;
                 if (queryStart == 0) {
                     return "";
                 }
                 String urlString = url.urlString;
-                int fragmentMark = StringsKt.indexOf$default(urlString, '#', queryStart, false, 4, null);
+                int fragmentMark = StringsKt.indexOf(urlString, '#', queryStart, false);
                 if (fragmentMark == -1) {
                     String query = urlString.substring(queryStart);
                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).substring(startIndex)");

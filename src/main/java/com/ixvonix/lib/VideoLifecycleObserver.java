@@ -20,15 +20,15 @@ public final class VideoLifecycleObserver implements DefaultLifecycleObserver {
     public final void onPause(LifecycleOwner lifecycleOwner) {
         videoView.setAlpha(0f);
         this.videoView.suspend();
-        pauseState.paused = true;
+        pauseState.element = true;
     }
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-        if (pauseState.paused) {
+        if (pauseState.element) {
             this.videoView.resume();
-            pauseState.paused = false;
+            pauseState.element = false;
         }
     }
 }

@@ -46,11 +46,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* One-argument callback whose behaviour is chosen by kind and applied to the bound target. */
 public final class VipTaskInitCallback implements ValueConsumer {
@@ -98,7 +100,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     admConfigSearchActivity.searchValue = ((EditText) binding.helper).getText().toString();
                     // The loader runs in the activity's lifecycle scope, so it is cancelled when
                     // the activity is destroyed.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(admConfigSearchActivity), null, null, new AdmConfigSearchLoader(admConfigSearchActivity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(admConfigSearchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdmConfigSearchLoader(admConfigSearchActivity, null));
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

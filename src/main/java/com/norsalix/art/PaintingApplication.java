@@ -38,7 +38,8 @@ import com.ixvonix.lib.PushConfig;
 import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkInitListener;
 import com.ixvonix.lib.TaskDispatcher3;
-import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemePrefs;
+import com.ixvonix.lib.ThemePrefsCompanion;
 import com.ixvonix.lib.ValueFactory2;
 import com.norsalix.art.activity.BaseActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -55,10 +56,12 @@ import java.util.Timer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -165,7 +168,7 @@ public final class PaintingApplication extends Application implements Applicatio
             Intrinsics.checkNotNull(packageName3);
             // Launched in every process on API 28 and above, because it sits before the
             // main-process check.
-            BuildersKt.launch$default(app.getScope(), null, null, new ProcessSetupTask(app, packageName3, app, null), 3, null);
+            BuildersKt.launch(app.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSetupTask(app, packageName3, app, null));
         }
 
         // These are set in every process, before the main-process return, so shared helpers can
@@ -187,18 +190,18 @@ public final class PaintingApplication extends Application implements Applicatio
         if (str2 == null || StringsKt.isBlank(str2)) {
             ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.j;
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner);
-            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new FetchTokenTask(2, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchTokenTask(2, null));
         }
 
         ProcessLifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.j;
         processLifecycleOwner2.g.a(new LifecycleStopObserver(app, 1));
 
-        KindDispatcher themeManager = ThemeManager.defaultTheme;
+        ThemePrefsCompanion themeManager = ThemePrefs.Companion;
         // The theme config must be initialized before themeName is read below.
-        themeManager.getThemeConfig().init(app);
+        themeManager.getInstance().loadTheme(app);
         int notificationIcon = R.drawable.ic_notification;
 
-        String str3 = themeManager.getThemeConfig().themeName;
+        String str3 = themeManager.getInstance().themeName;
         Number drawableRes;
         if (Intrinsics.areEqual(str3, "Starry Sky")) {
             drawableRes = R.drawable.ic_notification_sky;
@@ -245,8 +248,8 @@ public final class PaintingApplication extends Application implements Applicatio
 
         // Both init tasks start last, after SmartCross is configured, and only in the main
         // process.
-        BuildersKt.launch$default(app.getScope(), null, null, new DeferredInitTask(app, null), 3, null);
-        BuildersKt.launch$default(app.getScope(), null, null, new BackgroundInitTask(app, null), 3, null);
+        BuildersKt.launch(app.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeferredInitTask(app, null));
+        BuildersKt.launch(app.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundInitTask(app, null));
     }
 
     @Override

@@ -21,7 +21,9 @@ import com.ixvonix.lib.DispatchingFunction;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MultiTypeHolder;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists stored crash records. They are loaded by a coroutine tied to this activity's lifecycle.
@@ -82,9 +84,8 @@ public final class CrashListActivity extends BaseActivity {
         // load when the activity is destroyed.
         CrashRepository adapter = new CrashRepository(this);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch$default(lifecycleScope, null, null,
-                new CrashListLoaderCoroutine(adapter, this, null),
-                3, null);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CrashListLoaderCoroutine(adapter, this, null));
 
         RecyclerView recyclerView = (RecyclerView) binding.tertiary;
         recyclerView.setAdapter(adapter);

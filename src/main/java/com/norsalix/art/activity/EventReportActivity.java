@@ -39,14 +39,14 @@ public final class EventReportActivity extends BaseActivity {
         for (Pair pair : (List<Pair>) DUMP_EVENTS.getValue()) {
             // A blank filter keeps every entry; otherwise entries whose key lacks the filter are
             // skipped.
-            if (!StringsKt.isBlank(filter) && !StringsKt.contains((CharSequence) pair.key, filter, true)) {
+            if (!StringsKt.isBlank(filter) && !StringsKt.contains((CharSequence) pair.getFirst(), filter, true)) {
                 continue;
             }
-            stringBuilder.append((String) pair.key);
+            stringBuilder.append((String) pair.getFirst());
             // An entry without a value prints only its key line. With a value, e.g. key "a" and
             // value 1, the output is "a\n\t1\n".
-            if (pair.value != null) {
-                stringBuilder.append("\n\t").append(pair.value);
+            if (pair.getSecond() != null) {
+                stringBuilder.append("\n\t").append(pair.getSecond());
             }
             stringBuilder.append("\n");
         }

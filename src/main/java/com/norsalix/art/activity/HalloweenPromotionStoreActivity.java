@@ -56,8 +56,8 @@ import com.ixvonix.lib.StoreClickListener;
 import com.ixvonix.lib.StoreListener;
 import com.ixvonix.lib.StoreListenerAdapter;
 import com.ixvonix.lib.StringReplaceUtils;
-import com.ixvonix.lib.ThemeConfig;
-import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemePrefs;
+import com.ixvonix.lib.ThemePrefsCompanion;
 import com.ixvonix.lib.ValueInitializer;
 import com.ixvonix.lib.VideoInfoListener;
 import com.norsalix.art.PaintingApplication;
@@ -66,8 +66,10 @@ import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 
 import java.util.Locale;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @SuppressLint("DuplicateIncludedIds")
 public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivity {
@@ -660,9 +662,9 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         // used. With it, an enabled theme test maps its variant name to a themed layout. Unknown
         // variant names and a disabled test both use the plain test layout.
         if (HintsStoreBaseActivity.enableLogging) {
-            ThemeConfig themeConfig = ThemeManager.defaultTheme;
-            if (themeConfig.getTestConfig().enabled) {
-                String variantName = themeConfig.getTestConfig().variant;
+            ThemePrefsCompanion themeConfig = ThemePrefs.Companion;
+            if (themeConfig.getInstance().notMysticBloom) {
+                String variantName = themeConfig.getInstance().themeName;
                 Integer layoutId;
                 switch (variantName) {
                     case "Coral Mirage":
@@ -750,7 +752,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 ApiClients.instance.getCommonApi().getGalleryImages(str, 1, 100).enqueue(new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
             } else {
                 DispatchCallback dispatchCallback = new DispatchCallback(this, autoScrollAdapter, galleryRecyclerView, 2);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadGalleryCoroutine(dispatchCallback, this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGalleryCoroutine(dispatchCallback, this, null));
             }
         }
         this.topTitleShadow = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);

@@ -205,7 +205,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             }
         } else {
             ModuleViewModel.onTaskOpened(activity.model, brief.getId());
-            startActivitySafely(activity, AppUtils.createPaintingIntent(activity, brief, "module_detail"));
+            startActivitySafely(activity, com.ixvonix.lib.ReportLogger.createIntent(activity, brief, "module_detail"));
         }
     }
 
@@ -563,8 +563,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         while (iter.hasNext()) {
             Object obj = iter.next();
             Pair item = (Pair) obj;
-            String taskId = (String) item.key;
-            int price = ((Number) item.value).intValue();
+            String taskId = (String) item.getFirst();
+            int price = ((Number) item.getSecond()).intValue();
             Iterable scanList = (Iterable) unlockedTasks;
             boolean found = false;
             Iterator scanIter = scanList.iterator();

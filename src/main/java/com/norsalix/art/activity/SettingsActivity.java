@@ -45,7 +45,8 @@ import com.ixvonix.lib.SettingsClickListener;
 import com.ixvonix.lib.SettingsLazyProvider;
 import com.ixvonix.lib.SettingsViewModelFactory;
 import com.ixvonix.lib.StreamWriter;
-import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemePrefs;
+import com.ixvonix.lib.ThemePrefsCompanion;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.VipCouponList;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
@@ -57,6 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsActivity extends BaseActivity {
@@ -157,7 +159,7 @@ public final class SettingsActivity extends BaseActivity {
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
             // The work happens inside the coroutine on the main dispatcher; this method returns
             // before the cache is cleared.
-            BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new ClearCacheCoroutine(specialCacheDir, this, counterState, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(specialCacheDir, this, counterState, null));
         } catch (IOException e) {
             RandomBase.Companion.getClass();
             int randomNumber = RandomBase.defaultRandom.nextInt(0, 100);
@@ -174,13 +176,13 @@ public final class SettingsActivity extends BaseActivity {
         String fileName;
         if (effectText != null)
             effectText.setOnClickListener(new SettingsClickListener(this, 5));
-        KindDispatcher theme = ThemeManager.defaultTheme;
-        if (!theme.getState().active) {
+        ThemePrefsCompanion theme = ThemePrefs.Companion;
+        if (!theme.getInstance().notMysticBloom) {
             Resources R = getResources();
             folder = R.getString(R.string.settings_asset_folder_name);
             Intrinsics.checkNotNull(folder);
         } else
-            folder = switch (theme.getState().theme) {
+            folder = switch (theme.getInstance().themeName) {
                 case "Coral Mirage" -> "setting_effect_sea/";
                 case "Beach" -> "setting_effect_beach/";
                 case "Elven Grove" -> "setting_effect_grove/";
@@ -197,8 +199,8 @@ public final class SettingsActivity extends BaseActivity {
             fileName = R.getString(R.string.settings_effect_off_file);
         } else {
             if (!value) throw new h();
-            if (theme.getState().active) {
-                fileName = switch (theme.getState().theme) {
+            if (theme.getInstance().notMysticBloom) {
+                fileName = switch (theme.getInstance().themeName) {
                     case "Coral Mirage" -> "setting_effect_on_sea.json";
                     case "Beach" -> "setting_effect_on_beach.json";
                     case "Elven Grove" -> "setting_effect_on_grove.json";
@@ -275,10 +277,10 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).a(BillingViewModel.class);
-        KindDispatcher theme = ThemeManager.defaultTheme;
+        ThemePrefsCompanion theme = ThemePrefs.Companion;
         // The layout follows the theme name alone, whereas the back icon and effect assets check
         // that the theme is active first.
-        int layoutId = switch (theme.getState().theme) {
+        int layoutId = switch (theme.getInstance().themeName) {
             case "Coral Mirage" -> R.layout.activity_settings_grouped_sea;
             case "Beach" -> R.layout.activity_settings_grouped_beach;
             case "Elven Grove" -> R.layout.activity_settings_grouped_grove;
@@ -335,9 +337,9 @@ public final class SettingsActivity extends BaseActivity {
             actionBar.q(true);
             actionBar.r();
             Integer homeAsUpIndicator;
-            if (!theme.getState().active) homeAsUpIndicator = R.drawable.ic_settings_back;
+            if (!theme.getInstance().notMysticBloom) homeAsUpIndicator = R.drawable.ic_settings_back;
             else
-                homeAsUpIndicator = switch (theme.getState().theme) {
+                homeAsUpIndicator = switch (theme.getInstance().themeName) {
                     case "Coral Mirage" -> R.drawable.ic_back_paint_sea;
                     case "Beach" -> R.drawable.ic_back_paint_beach;
                     case "Elven Grove" -> R.drawable.ic_back_paint_grove;

@@ -13,6 +13,7 @@ import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.SwitchCallback;
 import com.safedk.android.utils.Logger;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public class ShowFullScreenAdActivity extends AppCompatActivity {
@@ -67,7 +68,7 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
         }
 
         LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(this);
-        BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new AdCheckCoroutine(this, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdCheckCoroutine(this, null));
     }
 
     public static void startActivitySafely(Context context, Intent intent) {
