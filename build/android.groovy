@@ -1,7 +1,9 @@
 // Run by gmavenplus in generate-sources (see pom.xml). Maven puts no AAR on a class path, and
 // there is no Android Gradle plugin here, so this script:
 //  1. unpacks every resolved AAR (classes.jar, libs/, res/, AndroidManifest.xml) and hands its
-//     classes.jar to Maven as the artifact's file, so javac, kotlinc and surefire see it;
+//     classes.jar to Maven as the artifact's file, so javac, kotlinc and surefire see it; an AAR
+//     built against the old support library is first rewritten to AndroidX by Jetifier, as the
+//     Android Gradle plugin would;
 //  2. gathers the sources that are built: the files of src/main/java that match build.included
 //     and not build.excluded, and stubs/ (stand-ins of outside code), as links under
 //     ${build.dir}/sources/main;
@@ -27,6 +29,9 @@ project.artifacts.each { a ->
     if (!Files.exists(stamp) || Files.getLastModifiedTime(stamp).toMillis() < aar.lastModified()) {
         dir.toFile().deleteDir()
         Files.createDirectories(dir)
+        if (!a.groupId.startsWith("androidx.") && Jetify.usesSupportLibrary(aar)) {
+            aar = Jetify.toAndroidX(aar, dir.resolve("jetified.aar").toFile())
+        }
         new ZipFile(aar).withCloseable { zip ->
             zip.entries().each { e ->
                 if (e.directory) return
@@ -152,6 +157,34 @@ def testConfig = buildDir.resolve("test-classes/com/android/tools/test_config.pr
 Files.createDirectories(testConfig.parent)
 testConfig.text = "android_merged_manifest=${manifest}\nandroid_resource_apk=${apk}\n" +
         "android_custom_package=com.norsalix.art.coloring.color.number.paint.wolf\n"
+
+class Jetify {
+    /** Whether the AAR's classes name the old support library (android.support.*). */
+    static boolean usesSupportLibrary(File aar) {
+        new ZipFile(aar).withCloseable { zip ->
+            def entry = zip.getEntry("classes.jar")
+            if (entry == null) return false
+            def bytes = zip.getInputStream(entry).bytes
+            def text = new String(bytes, "ISO-8859-1")
+            if (text.contains("android/support/")) return true
+            // classes.jar is itself compressed: look inside it
+            def jar = new java.util.zip.ZipInputStream(new ByteArrayInputStream(bytes))
+            for (def e = jar.nextEntry; e != null; e = jar.nextEntry) {
+                if (e.name.endsWith(".class") && new String(jar.readAllBytes(), "ISO-8859-1").contains("android/support/")) return true
+            }
+            false
+        }
+    }
+
+    static File toAndroidX(File aar, File out) {
+        def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+        def companion = com.android.tools.build.jetifier.processor.Processor.getField("Companion").get(null)
+        def processor = companion.createProcessor3(
+                config, false, false, true, false, true, null)
+        processor.transform2([new com.android.tools.build.jetifier.processor.FileMapping(aar, out)] as Set, true, false)
+        out
+    }
+}
 
 class AaptFixes {
     static Set<String> publicAttrs
