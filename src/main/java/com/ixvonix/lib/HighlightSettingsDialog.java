@@ -98,7 +98,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
             if (changed) {
                 // The preference defaults to true, but the debug switch forces the flag off
                 // whatever is stored.
-                activity.animEffectThumbnailEnabled = MiscPrefs.getBoolean2(activity, "prefAnimEffectThumbnail", true)
+                activity.animateThumbnail = MiscPrefs.getBoolean2(activity, "prefAnimEffectThumbnail", true)
                         && !DebugConfig.animEffectDisabled;
                 CloudSyncManager.checkDeviceInfoForActivity(activity, "type_settings");
             }

@@ -65,8 +65,8 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
         activity.hideLoadWindow();
         // The reload only happens while no task has loaded; otherwise the load window is just
         // hidden.
-        if (activity.loadedTask == null) {
-            PaintingViewModel viewModel = activity.paintingViewModel;
+        if (activity.paintingTask == null) {
+            BucketChecker viewModel = activity.paintingViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                 throw null;
@@ -117,7 +117,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
         PaintingTaskActivity activity = this.activity;
         activity.hideLoadWindow();
         // Cancelling before any task has loaded leaves the screen, since there is nothing to show.
-        if (activity.loadedTask == null) {
+        if (activity.paintingTask == null) {
             activity.finish();
         }
     }
@@ -139,9 +139,9 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             Analytics analytics = AnalyticsHolder.instance;
             EventLogger.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
             int amount = HintConfig.rewardAmount;
-            RewardType type = RewardType.FIXED_HINT;
+            AdTriggerType type = AdTriggerType.FIXED_HINT;
             int i = PaintingTaskActivity.instanceCounter;
-            activity.showRewardedAd(amount, false, type);
+            activity.showRewardAd(amount, false, type);
         }
     }
 

@@ -169,7 +169,7 @@ class PaintingTaskClickListener(
                                 activity.showRewardAd(
                                     PremiumUnlocker.FREE_HINTS_PER_REWARD,
                                     !interstitialAd.isLoaded,
-                                    RewardSource.FIXED_HINT
+                                    AdTriggerType.FIXED_HINT
                                 )
                             } else {
                                 val fm: FragmentManager = activity.supportFragmentManager
@@ -305,7 +305,7 @@ class PaintingTaskClickListener(
                         val taskId = activity.intent.getStringExtra("extra_id")
                         activity.musicPlayer?.let {
                             val message: String
-                            if (it.isPlaying) {
+                            if (it.playing) {
                                 it.pause()
                                 MiscPrefs.putBoolean(activity, "prefPlayPaintingMusic", false)
                                 message = "PaintingTaskActivity_Music_offClick"
@@ -325,16 +325,16 @@ class PaintingTaskClickListener(
                     // The reward is hintMultiplier() x FREE_HINTS_PER_REWARD when hintRewardNeeded
                     // is set, otherwise 2 x FREE_HINTS_PER_REWARD. The second argument is true
                     // only when doubleHintAd is the ad that is loaded.
-                    if (activity.hintRewardNeeded) activity.showRewardAd(activity.hintMultiplier() * PremiumUnlocker.FREE_HINTS_PER_REWARD, false, RewardSource.FLOAT_HINT) else activity.showRewardAd(
+                    if (activity.hintRewardNeeded) activity.showRewardAd(activity.hintMultiplier() * PremiumUnlocker.FREE_HINTS_PER_REWARD, false, AdTriggerType.FLOAT_HINT) else activity.showRewardAd(
                         2 * PremiumUnlocker.FREE_HINTS_PER_REWARD,
                         false,
-                        RewardSource.FLOAT_HINT
+                        AdTriggerType.FLOAT_HINT
                     )
                 } else if (activity.doubleHintAd.isLoaded) {
-                    if (activity.hintRewardNeeded) activity.showRewardAd(activity.hintMultiplier() * PremiumUnlocker.FREE_HINTS_PER_REWARD, true, RewardSource.FLOAT_HINT) else activity.showRewardAd(
+                    if (activity.hintRewardNeeded) activity.showRewardAd(activity.hintMultiplier() * PremiumUnlocker.FREE_HINTS_PER_REWARD, true, AdTriggerType.FLOAT_HINT) else activity.showRewardAd(
                         2 * PremiumUnlocker.FREE_HINTS_PER_REWARD,
                         true,
-                        RewardSource.FLOAT_HINT
+                        AdTriggerType.FLOAT_HINT
                     )
                 } else {
                     // Neither ad is loaded: both are requested and the gift timer is restarted
@@ -373,7 +373,7 @@ class PaintingTaskClickListener(
                                 .into(activity.rewardNotifyView.lightImageView)
                         }
                     }
-                    activity.showRewardAd(activity.lotteryPropsBase, true, RewardSource.CARD_EVENT_PROPS)
+                    activity.showRewardAd(activity.lotteryPropsBase, true, AdTriggerType.CARD_EVENT_PROPS)
                     activity.cardAwardView.visibility = View.GONE
                 } else {
                     ContextUtil.makeToast(activity, R.string.toast_message_double_hints_not_ready, 0).show()

@@ -44,7 +44,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 if (this_checkAndShowReviewDialog.isDestroyed() || !this_checkAndShowReviewDialog.isInForeground || this_checkAndShowReviewDialog.isFinishing() || this_checkAndShowReviewDialog.adExitPending || this_checkAndShowReviewDialog.exitAdShowing || this_checkAndShowReviewDialog.isLoadingVisible()) {
                     return;
                 }
-                PaintingViewModel paintingViewModel = this_checkAndShowReviewDialog.paintingViewModel;
+                BucketChecker paintingViewModel = this_checkAndShowReviewDialog.paintingViewModel;
                 if (paintingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                     throw null;
@@ -95,7 +95,7 @@ public final class PaintingTaskRunnable implements Runnable {
                         boolean manualSaveMode = this_checkAndShowReviewDialog.manualSaveMode;
                         boolean canSave = this_checkAndShowReviewDialog.canSaveProgress();
                         boolean autoPainting = this_checkAndShowReviewDialog.paintBucket.getAutoPainting();
-                        PaintingViewModel viewModelCheck = this_checkAndShowReviewDialog.paintingViewModel;
+                        BucketChecker viewModelCheck = this_checkAndShowReviewDialog.paintingViewModel;
                         if (viewModelCheck == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                             throw null;
@@ -176,11 +176,11 @@ public final class PaintingTaskRunnable implements Runnable {
                 PaintingTaskActivity this_loadBonusAd = this.activity;
                 // Case 2: the bonus ad is requested only before RuntimeConfig is initialized. The
                 // exit ad is checked independently.
-                if (!initialized && this_loadBonusAd.bonusAd.canRequest(false)) {
-                    this_loadBonusAd.bonusAd.request(this_loadBonusAd, null);
+                if (!initialized && this_loadBonusAd.bonusAd.canShow(false)) {
+                    this_loadBonusAd.bonusAd.load(this_loadBonusAd, null);
                 }
-                if (this_loadBonusAd.exitAd.canRequest(false)) {
-                    this_loadBonusAd.exitAd.request(this_loadBonusAd, null);
+                if (this_loadBonusAd.exitAd.canShow(false)) {
+                    this_loadBonusAd.exitAd.load(this_loadBonusAd, null);
                     return;
                 }
                 return;
@@ -246,7 +246,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     PreferenceStore.makeText(this_showKeyAd, tipText, 0, 0).show();
                 } else {
                     AppHelper.reportAdEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
-                    this_showKeyAd.interstitialAd.request(this_showKeyAd, new PaintingTaskAction(this_showKeyAd, 2));
+                    this_showKeyAd.interstitialAd.load(this_showKeyAd, new PaintingTaskAction(this_showKeyAd, 2));
                 }
                 // The loading view is hidden (GONE, 8) in both outcomes.
                 View loadingView = this_showKeyAd.viewLoading;
@@ -363,8 +363,8 @@ public final class PaintingTaskRunnable implements Runnable {
                 // argument is true when only the double-hint ad is loaded.
                 int rewardCount = this_requestDoubleHintRewardAd.getRewardCount() * multiplier;
                 boolean interstitialMissing = !this_requestDoubleHintRewardAd.interstitialAd.isLoaded();
-                RewardScene rewardScene = RewardScene.BREAK_HINT;
-                this_requestDoubleHintRewardAd.requestRewardAd(rewardCount, interstitialMissing, rewardScene);
+                AdTriggerType rewardScene = AdTriggerType.BREAK_HINT;
+                this_requestDoubleHintRewardAd.showRewardAd(rewardCount, interstitialMissing, rewardScene);
                 return;
         }
     }

@@ -691,8 +691,8 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                 // and finishes.
                 if (!success) {
                     val id = (first as PaintingTask).id
-                    val facN = activity.paintingFactory
-                    val report = "PTA saveAndExit disk save reported failure id=$id facN=${facN == null} fr=${facN?.isReady()}"
+                    val facN = activity.paintingFacility
+                    val report = "PTA saveAndExit disk save reported failure id=$id facN=${facN == null} fr=${facN?.isReadyToRender()}"
                     PaintingTaskActivity.logMessage(report)
                     FirebaseCrashlytics.getInstance().recordException(RuntimeException(report))
                 }
@@ -719,7 +719,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                 activity.refreshHintState()
                 activity.paintingViewModel
                 if (PaintingPrefs.isAutoPaintOn(activity, false) && activity.resumeAutoPainting) {
-                    activity.paintingView.setAutoPainting(true)
+                    activity.paintBucket.setAutoPainting(true)
                     activity.startAutoPainting()
                 }
             }
@@ -758,7 +758,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                 // If the activity has been collected, nothing happens.
                 ref.get()?.let { ctx ->
 
-                    val loaded = ctx.rewardedAd.isLoaded
+                    val loaded = ctx.interstitialAd.isLoaded
                     val target = second as PaintingTaskActivity
 
                     // A rewarded ad takes precedence; an interstitial is the fallback, and
@@ -766,13 +766,13 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                     if (loaded) {
 
                         target.loadingDialog?.dismissAllowingStateLoss()
-                        target.grantHints(target.getRewardMultiplier() * HintConfig.hintReward, false, HintSource.BREAK_HINT)
+                        target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, false, AdTriggerType.BREAK_HINT)
                     } else {
-                        val interstitial = ctx.interstitialAd
+                        val interstitial = ctx.doubleHintAd
                         if (interstitial.isLoaded) {
 
                             target.loadingDialog?.dismissAllowingStateLoss()
-                            target.grantHints(target.getRewardMultiplier() * HintConfig.hintReward, true, HintSource.BREAK_HINT)
+                            target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, true, AdTriggerType.BREAK_HINT)
                         } else {
                             ctx.pauseTimer()
                             interstitial.load(ctx, null)
@@ -787,7 +787,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
 
                     target.paintingViewModel
                     if (PaintingPrefs.isAutoPaintOn(target, false) && target.resumeAutoPainting) {
-                        target.paintingView.setAutoPainting(true)
+                        target.paintBucket.setAutoPainting(true)
                         target.startAutoPainting()
                     }
 
