@@ -26,11 +26,12 @@ import java.util.EnumMap
 import java.util.Locale
 import java.util.Random
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AppUtils2(val kind: Int) : Transformer2, CoroutineContextKey, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
+class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
 
     companion object Deactivate {
 

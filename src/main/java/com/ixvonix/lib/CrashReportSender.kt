@@ -22,7 +22,7 @@ class CrashReportSender(
             null
         }
 
-        if (text != null && !StringUtils2.isEmptyOrBlank(text)) {
+        if (text != null && !text.isBlank()) {
             withContext(Dispatchers.Main) {
                 handler.uploadCrash(text)
             }

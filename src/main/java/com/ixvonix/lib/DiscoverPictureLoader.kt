@@ -12,7 +12,7 @@ class DiscoverPictureLoader {
         val info = DensityUtils.firstOrNull(PaintingDatabaseHolder.lock.discoverPictureDao().getAll())
         info?.let {
             it.jsonData?.let { data ->
-                if (!StringUtils2.isEmptyOrBlank(data)) {
+                if (!data.isBlank()) {
                     listType = Gson().fromJson(data, DiscoverPictureListTypeToken().type) as List<*>?
                 }
             }

@@ -767,9 +767,9 @@ class FeedbackHolder(
         // Keyers are tried in list order. The first whose class accepts the data and returns a
         // non-null key wins, so the order of the list decides between keyers.
         for (entry in (target as xb0).f.c) {
-            val keyerEntry = entry as N50
-            val keyer = (keyerEntry.b as yO)
-            if ((keyerEntry.c as Class<*>).isAssignableFrom(data.javaClass)) {
+            val keyerEntry = entry as Pair<*, *>
+            val keyer = (keyerEntry.first as yO)
+            if ((keyerEntry.second as Class<*>).isAssignableFrom(data.javaClass)) {
                 val key: String? = keyer.a(data, options)
                 if (key != null) {
                     baseKey = key

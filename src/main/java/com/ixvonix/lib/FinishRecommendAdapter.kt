@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
@@ -23,6 +24,8 @@ import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PuzzleEventInfo
 import com.norsalix.art.view.RewardNotifyView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class FinishRecommendAdapter(
     val activity: TaskFinishedWithRecommendListActivity,
@@ -312,8 +315,8 @@ class FinishRecommendAdapter(
                 ResourceUtils.getIdentifier(it.resources, "iv_preview_mask", "id", it.packageName)
             it.ivPreviewMask = it.recommendAdapter?.findHeaderView(previewMaskId) as AppCompatImageView?
             it.refreshHeader()
-            if (ThemeManager.getDefaultTheme().notMysticBloom) {
-                ThemeManager.getDefaultTheme().run {
+            if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+                ThemePrefs.Companion.getInstance().run {
                     getFinishedBackground()?.let { value ->
                         if (!PaintingApplication.processReady && it.mode != 1) {
                             it.clVideoContainer?.setBackgroundResource(value)
@@ -412,12 +415,12 @@ class FinishRecommendAdapter(
             it.model = ViewModelProvider(it, factory).get(
                 WatermarkTaskViewModel::class.java
             )
-            CoroutineLauncher.launch(
-                RecommendCheckCoroutine(
+            it.lifecycleScope.launch(
+                block = RecommendCheckCoroutine(
                     null,
                     it,
                     cardName
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
 
             val extraId = it.intent.getStringExtra("extra_id")

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import kotlin.math.roundToInt
 
 class LogoutDialogFragment : BaseDialogFragment() {
     @JvmField
@@ -80,9 +81,7 @@ class LogoutDialogFragment : BaseDialogFragment() {
                     img.layoutParams as ViewGroup.MarginLayoutParams
 
                 // For example, at a density of 2.75, 40 dp becomes 110 px.
-                marginLayoutParams.topMargin = MathUtils2.round(
-                    ScreenUtils.dpToPx(40.0f)
-                )
+                marginLayoutParams.topMargin = ScreenUtils.dpToPx(40.0f).roundToInt()
                 img.layoutParams = marginLayoutParams
             }
 

@@ -65,6 +65,12 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.ZipInputStream
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -76,7 +82,7 @@ class MultiTypeHolder(
     @JvmField var tertiary: Any?,
     @JvmField val kind: Int
 ) :
-    ViewBinding, DataFlow, ResultCallback2, Callback<Any?>, MaxAdListener, AdLoadCallback<AdRequest2>,
+    ViewBinding, Flow<Any?>, ResultCallback2, Callback<Any?>, MaxAdListener, AdLoadCallback<AdRequest2>,
     LoadCallback, NetworkMonitor {
 
     companion object {
@@ -207,7 +213,7 @@ class MultiTypeHolder(
             // updated.
             val result = if (owner != null) {
                 callbacks.connected = anyOnline
-                UnitValue.INSTANCE
+                Unit
             } else {
                 null
             }
@@ -293,7 +299,7 @@ class MultiTypeHolder(
         )
     }
 
-    constructor(c: DataFlow, c1: DataFlow, d: TriFunction) : this(c, c1, d as SuspendBlock, 9)
+    constructor(c: Flow<Any?>, c1: Flow<Any?>, d: TriFunction) : this(c, c1, d, 9)
 
     /**
      * Only the application context is kept, so this holder does not keep an activity alive.
@@ -358,13 +364,13 @@ class MultiTypeHolder(
         return z
     }
 
-    override fun collect(collector: ValueCollector, continuation: ContinuationRef): Any? {
-        val a: Any = UnitValue.INSTANCE
+    override fun collect(collector: FlowCollector<Any?>, continuation: ContinuationRef): Any? {
+        val a: Any = Unit
         return when (kind) {
             // Kinds 5, 6 and 7 differ only in the default value's type (Boolean, Int, String) and
             // the mode number (0, 1, 2) given to the mapper.
             5 -> {
-                val o = (primary as DataFlow).collect(
+                val o = (primary as Flow<Any?>).collect(
                     PreferencesFlowMapper(
                         collector,
                         secondary as String?,
@@ -375,10 +381,10 @@ class MultiTypeHolder(
                 )
                 // A suspension marker is passed through unchanged. Any other result is replaced by
                 // Unit.
-                if (o == SuspendMarker.COROUTINE_SUSPENDED) o else a
+                if (o == COROUTINE_SUSPENDED) o else a
             }
             6 -> {
-                val o = (primary as DataFlow).collect(
+                val o = (primary as Flow<Any?>).collect(
                     PreferencesFlowMapper(
                         collector,
                         secondary as String?,
@@ -387,10 +393,10 @@ class MultiTypeHolder(
                     ),
                     continuation
                 )
-                if (o == SuspendMarker.COROUTINE_SUSPENDED) o else a
+                if (o == COROUTINE_SUSPENDED) o else a
             }
             7 -> {
-                val o = (primary as DataFlow).collect(
+                val o = (primary as Flow<Any?>).collect(
                     PreferencesFlowMapper(
                         collector,
                         secondary as String?,
@@ -399,17 +405,17 @@ class MultiTypeHolder(
                     ),
                     continuation
                 )
-                if (o == SuspendMarker.COROUTINE_SUSPENDED) o else a
+                if (o == COROUTINE_SUSPENDED) o else a
             }
             else -> {
                 // Combines the two flows in a ScopeCoroutine started undispatched, so the block
                 // begins running on the caller's thread before it first suspends.
-                val flows = arrayOf(primary as DataFlow, secondary as DataFlow)
-                val transform = PairTransform(tertiary as SuspendBlock as TriFunction, null)
+                val flows = arrayOf(primary as Flow<Any?>, secondary as Flow<Any?>)
+                val transform = PairTransform(tertiary as TriFunction, null)
                 val block = CombineBlock(flows, transform, collector, null)
                 val coroutine = ScopeCoroutine(continuation, continuation.context)
                 var o = CoroutineStarter.startUndispatched(coroutine, coroutine, block)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (o != suspended) {
                     o = a
                 }
@@ -787,12 +793,8 @@ class MultiTypeHolder(
         }
         resource.taskList = taskList
         resource.deliver(taskList.tasks(), feedbackHolder)
-        CoroutineLauncher.launch(
-            kotlinx.coroutines.CoroutineScope(DispatcherHolder.background),
-            null,
-            null,
-            FlagSetterSuspend(resource, null),
-            3
+        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch(
+            block = FlagSetterSuspend(resource, null) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -68,7 +68,7 @@ class PaintingRenderer(val task: PaintingTask) {
     var scale = 1.0f
     var shaderWidth = 1
 
-    val recycleBitmaps = mutableSetOf<KeyValuePair>()
+    val recycleBitmaps = mutableSetOf<Pair<Any?, Any?>>()
     val listener: ActivatedGroupListener = ActivatedGroupListener(this)
 
     val paths = ArrayList<ContourPath>()
@@ -397,10 +397,10 @@ class PaintingRenderer(val task: PaintingTask) {
                             this.isAntiAlias = true
                             this.style = Paint.Style.FILL
                         }
-                        sectionGroup.sections.forEach { section ->
+                        sectionGroup.sectionList.forEach { section ->
                             if (section != null) {
                                 if (this.task.isSectionExecuted(section)) {
-                                    canvas.drawPath(section.path(), paint)
+                                    canvas.drawPath(section.path, paint)
                                 }
                             }
                         }
@@ -445,10 +445,10 @@ class PaintingRenderer(val task: PaintingTask) {
                     val pathPaint = getShaderPaint(1.0f)
                     if (pathPaint != null) {
                         for (sectionGroup in this.task.getSectionGroupSet()) {
-                            sectionGroup.sections.forEach { section ->
+                            sectionGroup.sectionList.forEach { section ->
                                 if (section != null) {
                                     if (this.task.isSectionExecuted(section)) {
-                                        canvas.drawPath(section.path(), pathPaint)
+                                        canvas.drawPath(section.path, pathPaint)
                                     }
 
                                 }
@@ -464,10 +464,10 @@ class PaintingRenderer(val task: PaintingTask) {
                                 this.isAntiAlias = true
                                 this.style = Paint.Style.FILL
                             }
-                            sectionGroup.sections.forEach { section ->
+                            sectionGroup.sectionList.forEach { section ->
                                 if (section != null) {
                                     if (this.task.isSectionExecuted(section)) {
-                                        canvas.drawPath(section.path(), paint)
+                                        canvas.drawPath(section.path, paint)
                                     }
                                 }
                             }
@@ -540,11 +540,11 @@ class PaintingRenderer(val task: PaintingTask) {
                         )
                     }
                     for (sectionGroup in this.task.getSectionGroupSet()) {
-                        for (section in sectionGroup.sections) {
+                        for (section in sectionGroup.sectionList) {
                             if (section == null || !this.task.isSectionExecuted(section)) {
                                 continue
                             }
-                            val boundingRect = section.bounds()
+                            val boundingRect = section.bounds
                             // Only the section's bounding box is decoded, with the float bounds
                             // truncated to whole pixels.
                             val fragment = decoder.decodeRegion(
@@ -578,7 +578,7 @@ class PaintingRenderer(val task: PaintingTask) {
                                     Shader.TileMode.REPEAT
                                 )
                             }
-                            val sectionPath = section.path()
+                            val sectionPath = section.path
                             // The path is shifted so that its bounding box starts at 0,0. This
                             // lines the fragment shader's first pixel up with the section's
                             // top-left corner. The canvas translate puts it back in place and is
@@ -827,7 +827,7 @@ class PaintingRenderer(val task: PaintingTask) {
         this.paths.clear();
         recycleBitmaps.forEach {
 
-            (it.value as Bitmap).recycle();
+            (it.second as Bitmap).recycle();
         }
         recycleBitmaps.clear()
 

@@ -34,6 +34,10 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.ReportEventItem
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.norsalix.art.view.SafeStaggeredGridLayoutManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.io.File
 import java.lang.ref.WeakReference
@@ -73,7 +77,7 @@ public open class PaintingTaskAdapter3 public constructor(
    public val animatedPositions: LinkedHashSet<Int> = LinkedHashSet()
    public val bannerRefs: ArrayList<WeakReference<AdBannerViewHolder>> = ArrayList()
    public val lastModifiedCache: LinkedHashMap<String, Long> = LinkedHashMap()
-   public val imageStateFlow: BooleanStateFlow = CoroutineLauncher.mutableStateFlow(false)
+   public val imageStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
    /**
     * The load status is observed only once the owner's lifecycle has left INITIALIZED. Each new
@@ -367,7 +371,7 @@ public open class PaintingTaskAdapter3 public constructor(
          when (brief.executeStatus) {
             ExecuteStatus.Done -> {
                val finishVideoUrl = brief.finishVideoUrl
-               if (finishVideoUrl != null && !StringChecks.isBlank(finishVideoUrl)) {
+               if (finishVideoUrl != null && !finishVideoUrl.isBlank()) {
                   hasVideoUrl = true
                }
             }
@@ -539,9 +543,8 @@ public open class PaintingTaskAdapter3 public constructor(
       if (viewHolder is ItemViewHolder) {
          val brief = getBrief(position) ?: return
          if (position == 0) {
-            CoroutineLauncher.launch(
-               kotlinx.coroutines.CoroutineScope(DispatcherProvider.dispatcher()),
-               block = ImageStateJob(this, null)
+            kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch(
+               block = ImageStateJob(this, null) as suspend CoroutineScope.() -> Unit
             )
             viewHolder.imageStateFlow = imageStateFlow
          }

@@ -63,7 +63,7 @@ class PaintingTaskRenderer(
             val tileScale = 1.0f / scaleFactor
             val tileBitmap = task.getFinishImage(context, DensityUtils.roundToInt(tileScale))
             // Iterate a copy so the contour list itself is not walked while drawing.
-            for (path in ListUtils.copyOf(contours)) {
+            for (path in contours.toList()) {
                 path.translate(0.0f, 0.0f)
                 path.setScale(scaleFactor)
                 val tile = if (ShaderSettings.isTextureEnabled(context)) tileBitmap else null
@@ -114,11 +114,11 @@ class PaintingTaskRenderer(
         if (colorBitmap == null || colorBitmap.isRecycled) {
             return bitmap
         }
-        val groups = ListUtils.copyOf(task.getSectionGroupSet())
+        val groups = task.getSectionGroupSet().toList()
         for (group in groups) {
             // Section list is copied under the group's own lock before iterating.
             val sections = synchronized(group) {
-                ListUtils.copyOf(group.sectionList)
+                group.sectionList.toList()
             }
             for (section in sections) {
                 if (section == null || section.index != index) continue

@@ -210,11 +210,11 @@ object CommonUtils {
 
     fun getCountryCode(): String {
         val token = ConfigHolder.token
-        if (token != null && !StringUtils2.isBlankOrEmpty(token)) {
+        if (token != null && !token.isBlank()) {
             return token
         }
         val values = Locale.getDefault().country
-        return if (values != null && !StringUtils2.isBlankOrEmpty(values)) {
+        return if (values != null && !values.isBlank()) {
             values
         } else ""
     }

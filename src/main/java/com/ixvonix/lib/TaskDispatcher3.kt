@@ -27,7 +27,7 @@ import kotlin.random.Random
  * Each id selects one action. target must have the type that branch casts to, or a
  * ClassCastException is thrown. Any id outside 0..28 is handled as a DownloadWorker.
  */
-class TaskDispatcher3(val target: Any, val id: Int) : Supplier3 {
+class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (id) {

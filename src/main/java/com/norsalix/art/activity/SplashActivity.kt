@@ -50,7 +50,7 @@ import com.ixvonix.lib.SplashAppScopeTask
 import com.ixvonix.lib.SplashCountDownTimer
 import com.ixvonix.lib.SplashIoTask
 import com.ixvonix.lib.SplashLazyInit
-import com.ixvonix.lib.SplashThemeConfig
+import com.ixvonix.lib.ThemePrefs
 import com.ixvonix.lib.SplashViews
 import com.ixvonix.lib.StringUtil
 import com.ixvonix.lib.UiDefaults
@@ -69,6 +69,7 @@ import com.singular.sdk.SingularConfig
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
@@ -176,7 +177,7 @@ class SplashActivity() : HideNavigationBarActivity() {
                 val delay = intent.getIntExtra("delay", 0)
                 val network = StringUtil.normalize(networkExtra)
                 if (network.isNotEmpty()) {
-                    CoroutineScope(HK.i()).launch(Dispatchers.Main, block = NetworkListTask(delay, this, network, firebaseListKey, null))
+                    CoroutineScope(SupervisorJob()).launch(Dispatchers.Main, block = NetworkListTask(delay, this, network, firebaseListKey, null))
                 }
             }
         }
@@ -373,9 +374,9 @@ class SplashActivity() : HideNavigationBarActivity() {
         consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().setConsentDebugSettings(null)
                 .build(), ConsentUpdateListener(this, consentCallback), ConsentUpdateListener(consentCallback, this))
         views?.let { views ->
-            if (SplashThemeConfig.getCurrentTheme().isEnabled) {
+            if (ThemePrefs.Companion.getInstance().notMysticBloom) {
                 views.ivLottie?.setVisibility(View.GONE)
-                when (SplashThemeConfig.getCurrentTheme().themeName) {
+                when (ThemePrefs.Companion.getInstance().themeName) {
                     "Coral Mirage" -> {
                         views.ivTitle?.visibility = View.VISIBLE
                         views.allContainer.setBackgroundResource(R.drawable.splash_bg_sea)

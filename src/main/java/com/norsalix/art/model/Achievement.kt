@@ -13,6 +13,8 @@ import android.util.Log
 
 import androidx.fragment.app.FragmentManager
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.DataLoaderHolder
@@ -352,7 +354,7 @@ abstract class Achievement(val achievementId: Int) {
     fun notifyAchieve(context: Context, data: String,
                       listener: OnAchievementFinishListener? = object : OnAchievementFinishListener {
                             override fun onAchievementFinished(achievement: Achievement) {
-                                val billingViewModel = LazyKt.getViewModel(context, BillingViewModel::class.java)
+                                val billingViewModel = ViewModelProvider(context as ViewModelStoreOwner).get(BillingViewModel::class.java)
                                 if (billingViewModel == null) {
                                     return
                                 }

@@ -31,14 +31,13 @@ import com.ixvonix.lib.AnimProperty
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.DebugLog
 import com.ixvonix.lib.DispatchRunnable4
-import com.ixvonix.lib.KeyValuePair
 import com.ixvonix.lib.ModuleRegistry
 import com.ixvonix.lib.PaintingSection
 import com.ixvonix.lib.PaintingTaskListener2
 import com.ixvonix.lib.PaintingViewBase
 import com.ixvonix.lib.ResultCallback3
 import com.ixvonix.lib.ScreenUtils
-import com.ixvonix.lib.SvgPathParser
+import com.ixvonix.lib.PathParser
 import com.ixvonix.lib.TaskAnimDrawable
 import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskGestureListener
@@ -312,7 +311,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                     executedAnimIndices.add(index)
                     configs.find { it?.index == index }
                         ?.also { configItem ->
-                            configItem.pathData?.let { Path(SvgPathParser(it).parse()) }?.also { path ->
+                            configItem.pathData?.let { Path(PathParser(it).parsePath()) }?.also { path ->
                                 val bound = RectF().apply {
                                     path.computeBounds(this, true)
                                 }
@@ -356,7 +355,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                                 // The bound is kept in task coordinates; onDraw scales it with the
                                 // canvas matrix.
                                 drawingFacility.recycleBitmaps.add(
-                                    KeyValuePair(bm, bound)
+                                    Pair(bm, bound)
                                 )
                             }
                         }
