@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class ActivityActionHandler implements AR, uR {
+public final class ActivityActionHandler implements AR, LoginCallback {
     public final AppCompatActivity activity;
     public ActivityActionHandler(AppCompatActivity activity) {
         this.activity = activity;

@@ -52,16 +52,16 @@ public final class BannerAutoScroller implements Runnable {
             } else {
               ArrayList items = bannerAdapter4.items;
               if (items == null || !items.isEmpty()) {
-                for (Avatar kVar : (ArrayList<Avatar>) items) {
+                for (BannerItem kVar : (ArrayList<BannerItem>) items) {
                   // One item of type -1 is enough to filter them all out. This step then ends
                   // here.
-                  if (kVar.data.type == -1) {
+                  if (kVar.info.type == -1) {
                     BannerAdapter bannerAdapter5 = this.fragment.bannerPagerAdapter;
                     if (bannerAdapter5 != null) {
                       ArrayList arrayList = bannerAdapter5.items;
                       ArrayList arrayList2 = new ArrayList();
                       for (Object next : arrayList) {
-                        if (((Avatar) next).data.type != -1) {
+                        if (((BannerItem) next).info.type != -1) {
                           arrayList2.add(next);
                         }
                       }

@@ -69,7 +69,7 @@ public final class BitmapTarget extends CustomTarget {
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     String string = context.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppUtils.saveImageToGallery(contentResolver, it, "Badge Quest", string);
+                    android.provider.MediaStore.Images.Media.insertImage(contentResolver, it, "Badge Quest", string);
                     context.runOnUiThread(new ToastRunnable(context, 1));
                     int i2 = ResIds.version;
                     PreferenceStore.makeToast(context, R.string.toast_message_download_complete, 0).show();

@@ -43,7 +43,7 @@ class DownloadInfoCreator : Parcelable.Creator<DownloadInfo> {
             this.f = priority
             // Priority, status, error, network and enqueue action travel as ints and are mapped
             // back through lookup helpers.
-            this.g = AppUtils.priorityFromInt(intPriority)
+            this.g = com.tonyodev.fetch2.Priority.valueOf(intPriority)
             this.h = extras
             this.i = downloaded
             this.j = total

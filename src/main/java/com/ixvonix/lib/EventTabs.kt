@@ -3,7 +3,7 @@ package com.ixvonix.lib
 import androidx.lifecycle.MutableLiveData
 
 object EventTabs {
-    val tabs = AppUtils.lazy(LazyInitializer(12))
+    val tabs = lazy(LazyInitializer(12))
 
     /**
      * Starts with the full lazily built list. updateTabOrder replaces it with the filtered one.

@@ -58,7 +58,7 @@ public final class FetchTaskRunner implements Function0 {
                 String preview = brief.getPreview(false, false);
                 String moduleKey = brief.getModuleKey();
                 startFragmentActivity(fragment,
-                        PaintingIntents.createTaskIntent(context, brief, (String) this.param3, themeKey, themeName, themeBrief,
+                        ReportLogger.createIntent(context, brief, (String) this.param3, themeKey, themeName, themeBrief,
                                 preview, moduleKey, null, 768));
                 ((Function0) this.param4).invoke();
                 return Unit.INSTANCE;

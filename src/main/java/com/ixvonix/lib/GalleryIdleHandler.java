@@ -308,7 +308,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         int size = ((List) pagerAdapter.tasks).size();
                         int j = 0;
                         while (j < size) {
-                            AppTheme theme = AppTheme.registry.current();
+                            ThemeManager theme = ThemeManager.getInstance();
                             LibraryTaskAdapter adapter = taskListFragment.pagerAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");

@@ -73,7 +73,7 @@ public final class ImageRequestBuilder {
             Bitmap.Config defaultConfig = ImageUtils.DEFAULT_BITMAP_CONFIG;
         }
         LinkedHashMap linkedHashMap = this.parameters;
-        Tags tags = linkedHashMap != null ? new Tags(AppUtils.copyMap(linkedHashMap)) : null;
+        Tags tags = linkedHashMap != null ? new Tags(kotlin.collections.MapsKt.toMap(linkedHashMap)) : null;
         if (tags == null) {
             tags = Tags.EMPTY;
         }
@@ -134,7 +134,7 @@ public final class ImageRequestBuilder {
             }
         }
         RequestTagsBuilder tagsBuilder = this.decoderFactory;
-        RequestTags requestTags = tagsBuilder != null ? new RequestTags(AppUtils.copyMap(tagsBuilder.entries)) : null;
+        RequestTags requestTags = tagsBuilder != null ? new RequestTags(kotlin.collections.MapsKt.toMap(tagsBuilder.entries)) : null;
         if (requestTags == null) {
             requestTags = RequestTags.EMPTY;
         }

@@ -112,7 +112,7 @@ public final class PaintingTaskObserver implements Observer {
                         }
                         String string = this.fragment.getString(R.string.use_ad_ticket_toast, adTicketViewModel2.ticketCount.e());
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.makeToast(activity, string, 1, 0).show();
+                        android.widget.Toast.makeText(activity, string, 1).show();
                         this.listener.markShownEnterAd(brief);
                         adSpace.onTicketUsed();
                         PaintingTaskClickListener.openTask(this.listener, brief);
@@ -152,7 +152,7 @@ public final class PaintingTaskObserver implements Observer {
                                             AppUtils appUtils = AppUtilsHolder.instance;
                                             // The remote-config timeout is truncated to int before
                                             // it is passed to the loader.
-                                            int i3 = (int) AppUtils.getRemoteConfig().getUnlockAdTimeout();
+                                            int i3 = (int) RemoteConfig.getInstance().getUnlockAdTimeout();
                                             AnimDownloadCallback callback = new AnimDownloadCallback(currentTimeMillis, "UnlockPic");
                                             UnlockAdDismissCallback onAdDismiss = new UnlockAdDismissCallback(false, listener, brief, b8, listener.fragment);
                                             AdSpace rewardedAdSpace = paintingTaskListFragment.rewardedAdSpace;

@@ -85,7 +85,7 @@ public final class RequestDownloadListener implements DownloadListener {
       // nameMap. With no name, the callback is skipped.
       String name_ = (String) AnimDownloader.nameMap.get(download.getId());
       if (name_ != null) {
-        callback.onDownloadCompleted(name_);
+        callback.onDownloadSuccess(name_);
       }
       AnimDownloader.host.removeDownload(download.getId());
     }
@@ -123,7 +123,7 @@ public final class RequestDownloadListener implements DownloadListener {
       // The name is read before removal for the same reason as in onCompleted.
       String name_ = (String) AnimDownloader.nameMap.get(download.getId());
       if (name_ != null) {
-        callback.onDownloadError(name_, errorText, throwable);
+        callback.onDownloadFailed(name_, errorText, throwable);
       }
       AnimDownloader.host.removeDownload(download.getId());
     }
@@ -156,7 +156,7 @@ public final class RequestDownloadListener implements DownloadListener {
       // Progress reaches the callback only while the id still has a name in nameMap.
       String name_ = (String) AnimDownloader.nameMap.get(download.getId());
       if (name_ != null) {
-        callback.onDownloadProgress(download.getProgress(), name_);
+        callback.onDownloading(download.getProgress(), name_);
       }
     }
   }

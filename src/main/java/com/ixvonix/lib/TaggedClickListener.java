@@ -264,7 +264,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (view instanceof SettingsAnimEffectItem) item = (SettingsAnimEffectItem) view;
                 if (item != null) {
                     AnimEffectSettings settings = (AnimEffectSettings) target;
-                    settings.selector.select((SettingsAnimEffectItem) view);
+                    settings.selector.selectAnimEffect((SettingsAnimEffectItem) view);
                     boolean animEffect = item.getAnimEffect();
                     MiscPrefs.putBoolean((Context) payload, "prefAnimEffectThumbnail", animEffect);
                     settings.dirty = true;

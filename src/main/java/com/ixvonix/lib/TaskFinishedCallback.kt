@@ -180,7 +180,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
                 WatermarkPainter.addWatermark(c1.activity, newBitmap, c1.activity.watermarkTint, null, 248)
             }
             val str =
-                AppUtils.saveImageToGallery(c1.activity.contentResolver, newBitmap, pd.getTitle(), c1.activity.getString(R.string.app_name))
+                android.provider.MediaStore.Images.Media.insertImage(c1.activity.contentResolver, newBitmap, pd.getTitle(), c1.activity.getString(R.string.app_name))
             // The copy is recycled right after saving, so it must not be used below this line.
             newBitmap.recycle()
 

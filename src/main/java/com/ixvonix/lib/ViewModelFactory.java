@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,15 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
 
     @Override
     public final ViewModel create(Class modelClass) {
-        // modelClass is only null-checked. Every request returns a new ApplicationViewModel,
-        // whatever class was asked for.
+        // Application view models are made with the application, the others with no argument.
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return new ApplicationViewModel(this.application);
+        if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
+            try {
+                return (ViewModel) modelClass.getConstructor(Application.class).newInstance(this.application);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+        return super.create(modelClass);
     }
 }
