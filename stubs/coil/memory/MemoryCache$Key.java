@@ -1,0 +1,5 @@
+// Stand-in for coil.memory.MemoryCache$Key (an outside library, not served here): only the members that the app's files use.
+package coil.memory;
+
+public class MemoryCache$Key {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.applovin.mediation.MaxAdFormat (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.mediation;
+
+public class MaxAdFormat {
+    public <T> T getLabel() { return null; }
+}

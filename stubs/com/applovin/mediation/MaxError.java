@@ -1,0 +1,6 @@
+// Stand-in for com.applovin.mediation.MaxError (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.mediation;
+
+public class MaxError {
+    public <T> T getMessage() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+package com.google.android.gms.ads;
+
+public class AdError {
+    public <T> T getCode() { return null; }
+    public <T> T getMessage() { return null; }
+}

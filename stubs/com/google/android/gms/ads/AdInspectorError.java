@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.ads.AdInspectorError (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+package com.google.android.gms.ads;
+
+public class AdInspectorError {
+    public String getCode() { return null; }
+    public <T> T getMessage() { return null; }
+}

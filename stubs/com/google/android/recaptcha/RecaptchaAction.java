@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.recaptcha.RecaptchaAction (reCAPTCHA Enterprise (used by Firebase Auth), not served here): only the members that the app's files use, doing nothing.
+package com.google.android.recaptcha;
+
+public class RecaptchaAction {
+}

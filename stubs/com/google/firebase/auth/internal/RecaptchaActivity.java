@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.auth.internal.RecaptchaActivity (Firebase Auth, not served here): only the members that the app's files use, doing nothing.
+package com.google.firebase.auth.internal;
+
+public class RecaptchaActivity {
+    public <T> T getPackageManager() { return null; }
+}

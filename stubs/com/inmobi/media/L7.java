@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.L7 (InMobi SDK, not served here): only the members that the app's files use, doing nothing.
+package com.inmobi.media;
+
+public class L7 {
+    public static void a(com.inmobi.media.L7 p0, com.inmobi.media.R7 p1, android.view.ViewGroup p2) { }
+}

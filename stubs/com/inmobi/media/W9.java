@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.W9 (InMobi SDK, not served here): only the members that the app's files use, doing nothing.
+package com.inmobi.media;
+
+public class W9 {
+    public static void a(Object p0, com.inmobi.media.V9 p1) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.b (InMobi SDK, not served here): only the members that the app's files use, doing nothing.
+package com.inmobi.media;
+
+public class b {
+    public static void b(com.inmobi.media.b p0) { }
+}

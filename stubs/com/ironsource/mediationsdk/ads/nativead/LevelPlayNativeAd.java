@@ -1,0 +1,7 @@
+// Stand-in for com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd (ironSource SDK, not served here): only the members that the app's files use, doing nothing.
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public static void c(com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd p0) { }
+    public static void e(com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd p0, com.ironsource.mediationsdk.logger.IronSourceError p1) { }
+}

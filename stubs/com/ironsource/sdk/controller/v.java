@@ -1,0 +1,6 @@
+// Stand-in for com.ironsource.sdk.controller.v (ironSource SDK, not served here): only the members that the app's files use, doing nothing.
+package com.ironsource.sdk.controller;
+
+public class v {
+    public <T> T k(com.ironsource.sdk.controller.v p0, com.ironsource.vh p1) { return null; }
+}

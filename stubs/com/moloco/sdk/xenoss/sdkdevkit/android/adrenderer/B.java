@@ -1,0 +1,6 @@
+// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.B (Moloco SDK, not served here): only the members that the app's files use, doing nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer;
+
+public class B {
+    public <T> T a(androidx.compose.ui.graphics.ImageBitmap p0, androidx.compose.ui.graphics.drawscope.DrawScope p1) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a (Moloco SDK, not served here): only the members that the app's files use, doing nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
+
+public class a {
+    public static <T> T a(Object p0, java.lang.String p1) { return null; }
+}

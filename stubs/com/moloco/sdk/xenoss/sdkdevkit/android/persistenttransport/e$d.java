@@ -1,0 +1,5 @@
+// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.e$d (Moloco SDK, not served here): only the members that the app's files use.
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
+
+public class e$d {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.smaato.sdk.core.locationaware.LocationAwareLgpdImpl (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.core.locationaware;
+
+public class LocationAwareLgpdImpl {
+    public <T> T checkConsentCountry() { return null; }
+}

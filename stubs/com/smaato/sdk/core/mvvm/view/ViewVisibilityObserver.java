@@ -1,0 +1,6 @@
+// Stand-in for com.smaato.sdk.core.mvvm.view.ViewVisibilityObserver (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.core.mvvm.view;
+
+public class ViewVisibilityObserver {
+    public static void b(com.smaato.sdk.core.mvvm.view.ViewVisibilityObserver p0) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.core.openmeasurement;
+
+public class OMImageViewabilityTracker {
+    public static void a(android.view.View p0) { }
+}

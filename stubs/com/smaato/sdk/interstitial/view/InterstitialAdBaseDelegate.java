@@ -1,0 +1,6 @@
+// Stand-in for com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.interstitial.view;
+
+public class InterstitialAdBaseDelegate {
+    public static void l(com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate p0) { }
+}

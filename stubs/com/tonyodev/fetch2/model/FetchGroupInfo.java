@@ -1,0 +1,6 @@
+// Stand-in for com.tonyodev.fetch2.model.FetchGroupInfo (Fetch2 download manager, not served here): only the members that the app's files use, doing nothing.
+package com.tonyodev.fetch2.model;
+
+public class FetchGroupInfo {
+    public static void a(java.util.ArrayList p0, com.tonyodev.fetch2.model.FetchGroupInfo p1) { }
+}

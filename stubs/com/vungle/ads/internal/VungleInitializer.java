@@ -1,0 +1,6 @@
+// Stand-in for com.vungle.ads.internal.VungleInitializer (Vungle (Liftoff) SDK, not served here): only the members that the app's files use, doing nothing.
+package com.vungle.ads.internal;
+
+public class VungleInitializer {
+    public static void b(com.vungle.ads.internal.VungleInitializer p0) { }
+}

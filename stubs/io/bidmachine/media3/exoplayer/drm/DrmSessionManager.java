@@ -1,0 +1,8 @@
+// Stand-in for io.bidmachine.media3.exoplayer.drm.DrmSessionManager (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.media3.exoplayer.drm;
+
+public class DrmSessionManager {
+    public static class DrmSessionReference {
+    }
+    public static Object DrmSessionReference;
+}

@@ -1,0 +1,8 @@
+// Stand-in for io.bidmachine.media3.exoplayer.mediacodec.LoudnessCodecController (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.media3.exoplayer.mediacodec;
+
+public class LoudnessCodecController {
+    public static class LoudnessParameterUpdateListener {
+    }
+    public static Object LoudnessParameterUpdateListener;
+}

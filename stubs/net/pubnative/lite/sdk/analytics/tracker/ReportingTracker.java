@@ -1,0 +1,5 @@
+// Stand-in for net.pubnative.lite.sdk.analytics.tracker.ReportingTracker (Verve HyBid SDK, not served here): only the members that the app's files use, doing nothing.
+package net.pubnative.lite.sdk.analytics.tracker;
+
+public class ReportingTracker {
+}
