@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * Theme choice: text is the theme name, target the theme data, extra the manager flagged on
      * change, merchandise the activity that is closed.
      */
-    public ActionClickListener2(final String text, final SkinThemeData target, final ThemeManager extra, final SelectThemeActivity merchandise) {
+    public ActionClickListener2(final String text, final SkinThemeData target, final ThemePrefs extra, final SelectThemeActivity merchandise) {
         this.mode = 3;
         this.target = target;
         this.text = text;
@@ -198,7 +198,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 break;
                             case "5.99usd_50hints":
                                 // Reported in addition to the generic btn_text event below.
-                                EventReporter.report("button", "Hint x 50", eventName);
+                                EventLogger.logEvent("button", "Hint x 50", eventName);
                                 buttonText = "50hints";
                                 break;
                             case "4.99usd_unlimitedhint":
@@ -220,7 +220,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 buttonText = "unlimitedHints";
                                 break;
                             case "6.99_remove_ads":
-                                EventReporter.report("button", "Remove all ads", eventName);
+                                EventLogger.logEvent("button", "Remove all ads", eventName);
                                 break;
                             case "89.99usd_year":
                                 buttonText = "year";
@@ -256,9 +256,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         buttonText = "video";
                     }
                     if (buttonText.equals("unlimitedHints")) {
-                        EventReporter.report("button", "Unlimited Hints", eventName);
+                        EventLogger.logEvent("button", "Unlimited Hints", eventName);
                     }
-                    EventReporter.report("btn_text", buttonText, activity.getEventPrefix().concat("_onClick"));
+                    EventLogger.logEvent("btn_text", buttonText, activity.getEventPrefix().concat("_onClick"));
                     // Products go to the purchase flow with the callback from extra. Tags that are
                     // neither product nor reward only produce the event.
                     if (isProduct) {
@@ -314,7 +314,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("themeName", (String) merchandise);
                 bundle.putString("button", "explore");
-                AppHelper.reportEvent(bundle, "Theme_GuideDialog_onCreate");
+                Analytics.reportBundleEvent(bundle, "Theme_GuideDialog_onCreate");
                 ThemeGuideDialog guideDialog = (ThemeGuideDialog) target;
                 // State-loss-tolerant dismissal, since the detail screen starts right after.
                 guideDialog.dismissAllowingStateLoss();
@@ -337,12 +337,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Choosing the current theme again saves nothing, but the event is still reported
                 // and the screen still closes.
                 if (!equals) {
-                    ((ThemeManager) extra).changed = true;
+                    ((ThemePrefs) extra).changed = true;
                     data.selectedTheme = theme;
                     ThemeViewModel value = (ThemeViewModel) activity.themeViewModel.getValue();
                     ThemeViewModel.saveTheme(activity, data);
                 }
-                AppHelper.reportEvent(BundleKt.a(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
+                Analytics.reportBundleEvent(BundleKt.a(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
                 activity.finish();
                 return;
             }

@@ -9,10 +9,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public final PopViewController popViewController;
-    public final PopViewListener listener;
+    public final TaskHandler2 popViewController;
+    public final WeakRefHolder2 listener;
 
-    public ActivityLifecycleTracker(PopViewController popViewController, PopViewListener listener) {
+    public ActivityLifecycleTracker(TaskHandler2 popViewController, WeakRefHolder2 listener) {
         Intrinsics.checkNotNullParameter(popViewController, "popViewController");
         this.popViewController = popViewController;
         this.listener = listener;

@@ -35,12 +35,12 @@ public final class BannerViewHolder2 extends BitmapViewHolder {
         this.doneLabel = (ProgressImageView) findViewById3;
         // Theme styling runs only under this flag. Otherwise the views keep whatever the layout
         // gives them.
-        if (ThemeManager.defaultTheme.getInstance().notMysticBloom) {
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
             // These ids are resolved by name at runtime against the app package, not through
             // generated constants.
             int resourceId = AbstractValueEncoder.getResourceId(ViewUtils.getResources(view, "getResources(...)"), "view_root", "id", view.getContext().getPackageName());
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(AbstractValueEncoder.getResourceId(ViewUtils.getResources(view, "getResources(...)"), "iv_get_now", "id", view.getContext().getPackageName()));
-            ThemeManager themeManager = ThemeManager.defaultTheme.getInstance();
+            ThemePrefs themeManager = ThemePrefs.Companion.getInstance();
             String themeName = themeManager.themeName;
             // Background, button, text and date colours each come from their own lookup. A theme
             // name not listed gives null, and that property is left unchanged.

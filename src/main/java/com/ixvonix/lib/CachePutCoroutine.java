@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CachePutCoroutine extends SuspendLambda implements SuspendFunction2 {
 
-  public final PaintingTaskResource state;
+  public final TaskAnimData state;
 
-  public CachePutCoroutine(PaintingTaskResource paintingTaskResource, Continuation continuation) {
+  public CachePutCoroutine(TaskAnimData paintingTaskResource, Continuation continuation) {
     super(2, continuation);
     this.state = paintingTaskResource;
   }

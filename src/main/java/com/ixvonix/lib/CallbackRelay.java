@@ -137,14 +137,14 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         if (loader != null) {
             loader.reload(true);
         }
-        EventTracker.logEvent("NoData_Refresh_onCreate");
+        Analytics.reportSimpleEvent("NoData_Refresh_onCreate");
     }
 
     @Override
     public void subscribe(CompletionEmitter emitter) throws IOException {
-        PaintingTaskResource resource = (PaintingTaskResource) this.target;
+        TaskAnimData resource = (TaskAnimData) this.target;
         // Prefers the brief held by the resource and falls back to a repository lookup by taskId.
-        PaintingTaskBrief taskBrief = resource.taskBrief;
+        PaintingTaskBrief taskBrief = resource.brief;
         String taskId = resource.taskId;
         if (taskBrief == null) {
             taskBrief = TaskRepository.findTaskBrief(taskId);
@@ -161,7 +161,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
             }
         } else {
             PaintingTask.Companion companion = PaintingTask.Companion;
-            Application application = resource.application;
+            Application application = resource.appContext;
             String animZipPath = companion.getAnimZipPath(application, taskId);
             // A zip already on disk is unpacked and its config parsed, with no download; a
             // download starts only when there is no zip and the brief has an anim URL.
@@ -179,7 +179,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 String animConfig = companion.getAnimConfig(application, taskId);
                 if (new File(animConfig).exists()) {
                     String configText = FileUtils.readText(animConfig);
-                    companion.parseAnimConfig(resource.animData, configText);
+                    companion.parseAnimConfig(resource.resourceState, configText);
                 }
             } else if (!TextUtils.isEmpty(taskBrief.getAnimUrl())) {
                 if ((Boolean) DebugFlags.isDebug.invoke()) {
@@ -187,7 +187,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 }
                 // Reads the brief again from the resource; if neither source has one, it returns
                 // without emitting.
-                PaintingTaskBrief brief = resource.taskBrief;
+                PaintingTaskBrief brief = resource.brief;
                 if (brief == null) {
                     brief = TaskRepository.findTaskBrief(taskId);
                     if (brief == null) {

@@ -128,12 +128,12 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
             String dateMonth = brief.getDateMonth();
             String dateDay = brief.getDateDay();
             selectedDates.contains(brief.getDate());
-            ThemeProvider themeProvider = ThemeManager.defaultTheme;
+            ThemePrefsCompanion themeProvider = ThemePrefs.Companion;
             // Theme-specific styling is applied only when notMysticBloom is true.
             boolean themed = themeProvider.getInstance().notMysticBloom;
             AppCompatTextView dateLabel = pn.tvDateLabel;
             if (themed) {
-                ThemeManager instance = themeProvider.getInstance();
+                ThemePrefs instance = themeProvider.getInstance();
                 String themeName = instance.themeName;
                 Integer background;
                 // A switch on a String throws NullPointerException when themeName is null. Unknown

@@ -381,8 +381,8 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
     public void restartDataTasks(RecTaskCallback callback) {
         // This start time is taken only to log how long the restart took.
         long currentTimeMillis = System.currentTimeMillis();
-        PaintingTaskResource paintingTaskResource = (PaintingTaskResource) this.target;
-        boolean needsReset = paintingTaskResource.needsReset();
+        TaskAnimData paintingTaskResource = (TaskAnimData) this.target;
+        boolean needsReset = paintingTaskResource.deleteTaskFiles();
         String taskId = paintingTaskResource.taskId;
         // The resource status goes back to None only when needsReset is true; the execute status
         // below is always written.
@@ -391,8 +391,8 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
             PaintingTaskRepository.updateResourceStatus(taskId, ResourceStatus.None);
         }
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
-        long t = PaintingTaskRepository.saveExecuteStatus(taskId, "", ExecuteStatus.Processing, paintingTaskResource.paintingData.getSectionCount(), -1);
-        CoroutineDispatcherBase coroutineDispatcherBase = PaintingTaskResource.coroutineScope;
+        long t = PaintingTaskRepository.saveExecuteStatus(taskId, "", ExecuteStatus.Processing, paintingTaskResource.resourceState.getSectionCount(), -1);
+        CoroutineDispatcherBase coroutineDispatcherBase = TaskAnimData.dispatcher;
         String msg = MessageBuilder.build(System.currentTimeMillis() - currentTimeMillis, "Restart executed data tasks ", " ms", "msg");
         if ((Boolean) DebugConfig.isDebug.invoke()) {
             Log.d("PaintingTaskResource", msg);

@@ -211,14 +211,14 @@ class FeedbackHolder(
                         if (float > 0.1) {
                             float = (float * 100).toInt() / 100.0F
                         }
-                        val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode() ?: "", float)
+                        val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode ?: "", float)
                         activity.tvYearlyPlanPriceNormal?.setText(s)
                         activity.tvYearlyPlanPriceSelected?.setText(s)
                         // Whole units only, because the Long division drops the cents. With
                         // currency "USD" and 59_990_000 micros this gives "USD59" followed by the
                         // yearly text.
                         val priceMonth = String.format(
-                            Locale.getDefault(), "%s%s%s", value.currencyCode(),
+                            Locale.getDefault(), "%s%s%s", value.currencyCode,
                             value.priceMicros()?.div(1_000_000L), activity.getString(R.string.yearly)
                         )
                         activity.tvYearlyPlanDescription?.let {
@@ -238,11 +238,11 @@ class FeedbackHolder(
                             )
                             activity.tvYearlyPlanDailyPriceNormal?.text = activity.resources.getString(
                                 R.string.one_day,
-                                PriceText.combine(value.currencyCode(), total)
+                                PriceText.combine(value.currencyCode, total)
                             )
                             activity.tvYearlyPlanDailyPriceSelected?.text = activity.resources.getString(
                                 R.string.one_day,
-                                PriceText.combine(value.currencyCode(), total)
+                                PriceText.combine(value.currencyCode, total)
                             )
                         } else {
                             // Without micros there is no daily figure, so the daily views are
@@ -250,7 +250,7 @@ class FeedbackHolder(
                             activity.tvYearlyPlanDailyPriceNormal?.visibility = View.GONE
                             activity.tvYearlyPlanDailyPriceSelected?.visibility = View.GONE
                         }
-                        "${value.currencyCode() ?: ""}$float"
+                        "${value.currencyCode ?: ""}$float"
                     } else {
                         activity.tvYearlyPlanPriceNormal?.text = value.formattedPrice()
                         activity.tvYearlyPlanPriceSelected?.text = value.formattedPrice()
@@ -278,7 +278,7 @@ class FeedbackHolder(
                                     if (float > 0.1) {
                                         float = (float * 100).toInt() / 100.0F
                                     }
-                                    val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode() ?: "", float)
+                                    val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode ?: "", float)
                                     activity.tvMonthlyPlanPriceNormal.text = s
                                     activity.tvMonthlyPlanPriceSelected.text = s
                                     if (value.priceMicros() != null) {
@@ -294,17 +294,17 @@ class FeedbackHolder(
                                         )
                                         activity.tvMonthlyPlanDailyPriceNormal?.text = activity.resources.getString(
                                             R.string.one_day,
-                                            PriceText.combine(value.currencyCode(), total)
+                                            PriceText.combine(value.currencyCode, total)
                                         )
                                         activity.tvMonthlyPlanDailyPriceSelected?.text = activity.resources.getString(
                                             R.string.one_day,
-                                            PriceText.combine(value.currencyCode(), total)
+                                            PriceText.combine(value.currencyCode, total)
                                         )
                                     } else {
                                         activity.tvMonthlyPlanDailyPriceNormal?.visibility = View.GONE
                                         activity.tvMonthlyPlanDailyPriceSelected?.visibility = View.GONE
                                     }
-                                    "${value.currencyCode() ?: ""}$float"
+                                    "${value.currencyCode ?: ""}$float"
                                 } else {
                                     activity.tvMonthlyPlanPriceNormal.text = value.formattedPrice()
                                     activity.tvMonthlyPlanPriceSelected.text = value.formattedPrice()
@@ -319,7 +319,7 @@ class FeedbackHolder(
                                     if (float > 0.1) {
                                         float = (float * 100).toInt() / 100.0F
                                     }
-                                    val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode() ?: "", float)
+                                    val s = HalloweenPromotionStoreActivity.formatPrice(activity, value.currencyCode ?: "", float)
                                     activity.tvWeeklyPlanPriceNormal?.text = s
                                     activity.tvWeeklyPlanPriceSelected?.text = s
                                 }
@@ -344,7 +344,7 @@ class FeedbackHolder(
                                     activity.mHintsPlanUnlimitedPrice.text = value.formattedPrice()
 
                                     var originalPrice = ""
-                                    if (value.currencyCode() == "USD") {
+                                    if (value.currencyCode == "USD") {
                                         originalPrice =
                                             activity.getString(R.string.promotion_store_unlimited_hints_original_price_USD)
                                     } else {
@@ -368,7 +368,7 @@ class FeedbackHolder(
 
                                         val originPrice = multiplyOriNum *
                                                 (value.priceMicros()?.div(1_000_000L) ?: 0L)
-                                        val currCode = value.currencyCode()
+                                        val currCode = value.currencyCode
 
                                         // Currency.getInstance throws for a null or unknown code.
                                         // The catch then leaves originalPrice empty, and the check

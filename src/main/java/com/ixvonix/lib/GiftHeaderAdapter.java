@@ -61,7 +61,7 @@ public final class GiftHeaderAdapter extends PaintingTaskAdapter3 {
             Intrinsics.checkNotNull(view);
             PaintingTaskAdapterLite holder = new PaintingTaskAdapterLite(view);
             AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(R.id.iv_preview);
-            String str = ThemeManager.defaultTheme.getPromotionPlanCardLayout().name;
+            String str = ThemePrefs.Companion.getInstance().themeName;
             Number imageRes;
             switch (str) {
                 case "Coral Mirage":

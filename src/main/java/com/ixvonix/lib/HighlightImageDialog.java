@@ -524,12 +524,12 @@ public final class HighlightImageDialog
 
         EventLogger logger2 = Analytics.logger;
         String eventName = "RecommendList_onCreate";
-        EventTracker.trackWithParam("from", "longpress", eventName);
-        KindDispatcher theme = ThemeManager.current;
+        EventLogger.logEvent("from", "longpress", eventName);
+        ThemePrefsCompanion theme = ThemePrefs.Companion;
         // Only two theme names get a custom button background; other enabled themes keep the
         // layout default.
-        if(theme.getThemeConfig().enabled) {
-            String themeName = theme.getThemeConfig().name;
+        if(theme.getInstance().notMysticBloom) {
+            String themeName = theme.getInstance().themeName;
             Integer integer = null;
             if(Intrinsics.areEqual(themeName, "Coral Mirage")) {
                 integer = R.drawable.img_long_click_sea;

@@ -73,11 +73,11 @@ class LogInOnDifferentDeviceDialog : BaseDialogFragment() {
 
         // Theme overrides apply only when a theme is enabled; views are found by resource name and
         // skipped when absent.
-        if (ThemeManager.getInstance().enabled) {
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
             // Without an attached activity, theming is skipped, but the click listeners above stay
             // set.
             val currentContext = activity ?: return
-            val theme = ThemeManager.getInstance()
+            val theme = ThemePrefs.Companion.getInstance()
             findViewByName(currentContext, currentContext.resources, "cl_container", "id", view)?.apply {
                 theme.dialogBackground?.let {
                     setBackgroundResource(it)

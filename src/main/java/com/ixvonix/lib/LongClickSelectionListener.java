@@ -159,7 +159,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                     return true;
                 }
                 PaintingTaskBrief paintingTaskBrief2 = this.brief;
-                SearchActivity searchActivity = itemListener.activity;
+                SearchActivity searchActivity = itemListener.getActivity();
                 FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
                 SearchHighlightCallback highlightCallback = new SearchHighlightCallback(itemListener);
                 Intrinsics.checkNotNull(supportFragmentManager);

@@ -490,15 +490,15 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
         } else {
             // No stored state means this is the first time the task is left, which is reported
             // once here.
-            AppHelper appHelper = GlobalState.lock;
+            Analytics appHelper = GlobalState.lock;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", paintingTaskResource.taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
-            AppHelper.reportBundleEvent(bundle, "PaintingTaskActivity_FirstBack");
+            Analytics.reportBundleEvent(bundle, "PaintingTaskActivity_FirstBack");
         }
         
         if (ExecuteStatus.Done == executeStatus && useTimeSecondsAndClean > 0) {
-            AppHelper appHelper2 = GlobalState.lock;
+            Analytics appHelper2 = GlobalState.lock;
             Bundle bundle2 = new Bundle();
             String str = paintingTaskResource.taskId;
             bundle2.putString("cardName", str);
@@ -507,7 +507,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
             if (from != null) {
                 bundle2.putString("from", from);
             }
-            AppHelper.reportBundleEvent(bundle2, "TaskFinishedActivity_PaintingFinished");
+            Analytics.reportBundleEvent(bundle2, "TaskFinishedActivity_PaintingFinished");
         }
 
         long globalCacheId = PaintingTaskRepository.insertExecuteState(

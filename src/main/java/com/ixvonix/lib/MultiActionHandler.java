@@ -83,7 +83,7 @@ import retrofit2.Response;
  * One class serves many unrelated callback roles; each constructor fixes the kind and the types
  * expected in first and second, and every cast below relies on that pairing.
  */
-public final class MultiActionHandler implements InstanceProvider, ItemObserver, SearchItemListener, LoginStateListener,
+public final class MultiActionHandler implements InstanceProvider, ItemObserver, LoginStateListener,
     SingleResultObserver, CompletionObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
@@ -326,7 +326,6 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
         );
     }
 
-    @Override
     public void onSearchItemClick(String str) {
         SearchItemHolder holder = (SearchItemHolder) this.first;
         KeywordClickListener listener = holder.listener;
@@ -336,14 +335,14 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
         // position, which must still be within the list.
         int i = holder.itemType;
         if (i == 1) {
-            EventReporter.reportSimpleEvent("Search_History_onClick");
+            Analytics.reportSimpleEvent("Search_History_onClick");
         } else if (i == 3) {
             Bundle bundle = new Bundle();
             bundle.putString(
                     "topic",
                     (String) ((ArrayList) this.second).get(holder.getPosition())
             );
-            EventReporter.reportBundleEvent(
+            Analytics.reportBundleEvent(
                     bundle, "Search_Recommend_onClick"
             );
         }

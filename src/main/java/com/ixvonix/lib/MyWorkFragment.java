@@ -343,9 +343,9 @@ public final class MyWorkFragment extends BaseFragment {
         // The done count becomes visible here. It starts as "0" in onViewCreated.
         textView4.setVisibility(0);
         Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
-        AppHelper appHelper = GlobalState.lock;
+        Analytics appHelper = GlobalState.lock;
         // Logged once for each switch to this panel, because of the guard at the top.
-        AppHelper.logEvent("Login_MyWorkButton_onCreate");
+        Analytics.reportSimpleEvent("Login_MyWorkButton_onCreate");
     }
 
     public final void showSyncedState(String str) {
@@ -396,11 +396,11 @@ public final class MyWorkFragment extends BaseFragment {
         if(activity == null) {
             return;
         }
-        KindDispatcher kindDispatcher = ThemeManager.defaultTheme;
+        ThemePrefsCompanion kindDispatcher = ThemePrefs.Companion;
         int img_account = R.drawable.img_account;
         // The theme icon replaces the default fallback only for themes other than Mystic Bloom,
         // and only when the theme has one.
-        if(kindDispatcher.getCurrent().notMysticBloom && (accountIcon = kindDispatcher.getCurrent().getAccountIcon()) != null) {
+        if(kindDispatcher.getInstance().notMysticBloom && (accountIcon = kindDispatcher.getInstance().getAccountIcon()) != null) {
             img_account = accountIcon.intValue();
         }
         AppCompatImageView appCompatImageView = this.ivAccountImage;
@@ -521,7 +521,7 @@ public final class MyWorkFragment extends BaseFragment {
             // and any other index are logged with an empty string.
             String str = currentItem == MyWorkTabs.inProgressIndex() ? "in progress"
                     : currentItem == MyWorkTabs.doneIndex() ? "achieve" : currentItem == MyWorkTabs.collectionIndex() ? "collect" : "";
-            AppHelper appHelper = GlobalState.lock;
+            Analytics appHelper = GlobalState.lock;
             ErrorUtils.logEvent("page", str, "ScrollToTop_Button_show");
         } else {
             AppCompatImageView appCompatImageView4 = this.ivNew;
@@ -603,8 +603,8 @@ public final class MyWorkFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        AppHelper appHelper = AnalyticsHolder.instance;
-        AppHelper.refreshAllLists();
+        Analytics appHelper = AnalyticsHolder.instance;
+        Analytics.refreshAllLists();
     }
 
     @Override
@@ -787,10 +787,10 @@ public final class MyWorkFragment extends BaseFragment {
                 mutableLiveData2.observe(getViewLifecycleOwner(), new MyWorkLiveDataObserver(this, 0));
             }
         }
-        KindDispatcher kindDispatcher = ThemeManager.defaultTheme;
+        ThemePrefsCompanion kindDispatcher = ThemePrefs.Companion;
         // Theme specific colors and backgrounds of the account area
-        if(kindDispatcher.getCurrent().notMysticBloom) {
-            ThemeManager theme = kindDispatcher.getCurrent();
+        if(kindDispatcher.getInstance().notMysticBloom) {
+            ThemePrefs theme = kindDispatcher.getInstance();
             Integer accountIcon = theme.getAccountIcon();
             if(accountIcon != null) {
                 int intValue = accountIcon.intValue();
@@ -1064,8 +1064,8 @@ public final class MyWorkFragment extends BaseFragment {
         // down, when that view exists.
         setupInsets(this.ivAccountImage);
         // Theme specific icons, backgrounds and tab colors
-        if(kindDispatcher.getCurrent().notMysticBloom) {
-            ThemeManager theme2 = kindDispatcher.getCurrent();
+        if(kindDispatcher.getInstance().notMysticBloom) {
+            ThemePrefs theme2 = kindDispatcher.getInstance();
             String str7 = theme2.themeName;
             Number settingsIcon;
             switch(str7) {

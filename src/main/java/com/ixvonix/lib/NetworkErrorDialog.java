@@ -58,7 +58,7 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
             View tryAgainView = this.flTryAgain;
             if (tryAgainView != null) {
                 tryAgainView.setOnClickListener(new LoadWindowClickListener(this, 1));
-                ThemeManagerCompanion themeCompanion = ThemeManager.defaultTheme;
+                ThemePrefsCompanion themeCompanion = ThemePrefs.Companion;
                 // Without this flag, all theming is skipped and the layout keeps its own
                 // resources.
                 if (themeCompanion.getInstance().notMysticBloom) {
@@ -68,7 +68,7 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
                         // reported only when an activity is present or the flag is off.
                         return;
                     }
-                    ThemeManager themeManager = themeCompanion.getInstance();
+                    ThemePrefs themeManager = themeCompanion.getInstance();
                     Resources resources = activity.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     // Views are found by resource name at runtime. A missing name gives null, and
@@ -165,10 +165,10 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
                         }
                     }
                 }
-                AppHelper companion = GlobalState.lock;
+                Analytics companion = GlobalState.lock;
                 // Reported on every view creation, whether or not theming ran, unless the
                 // missing-activity return happened first.
-                AppHelper.reportSimpleEvent("PaintingTaskActivity_LoadWindow_onCreate");
+                Analytics.reportSimpleEvent("PaintingTaskActivity_LoadWindow_onCreate");
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("flTryAgain");

@@ -279,7 +279,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         }
                         // Fires the reset-scale button's click handler, as a tap would.
                         ivResetScale.performClick();
-                        PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
+                        PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
                         l taskLoader = new l(taskId, 14);
                         AsyncSource source = new CallableSource(taskLoader, 0).subscribeOn(SchedulerProvider.io);
                         TaskScheduler mainScheduler = MainSchedulers.mainThread();

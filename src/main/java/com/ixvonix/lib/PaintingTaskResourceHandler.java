@@ -10,9 +10,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
 public final class PaintingTaskResourceHandler implements AdErrorCallback {
-    public final PaintingTaskResource host;
+    public final TaskAnimData host;
 
-    public PaintingTaskResourceHandler(PaintingTaskResource paintingTaskResource) {
+    public PaintingTaskResourceHandler(TaskAnimData paintingTaskResource) {
         this.host = paintingTaskResource;
     }
 
@@ -29,8 +29,8 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
         String id = this.host.taskId;
         // When the brief is missing, it is looked up in the cache by task id.
         if (paintingTaskBrief == null) {
-            PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
-            paintingTaskBrief = PaintingTaskCache.getPaintingTaskBrief(id);
+            PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
+            paintingTaskBrief = PaintingTaskRepository.getPaintingTaskBrief(id);
         }
         if (paintingTaskBrief == null) {
             if (!recTaskCallback.isCancelled()) {
@@ -46,10 +46,10 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
             return;
         }
         this.host.setProgress(91);
-        PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
+        PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
         ResourceStatus resourceStatus = ResourceStatus.Downloaded;
-        long insertResourceStateWithStatus = PaintingTaskCache.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
-        CoroutineDispatcherBase coroutineDispatcherBase = PaintingTaskResource.coroutineScope;
+        long insertResourceStateWithStatus = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
+        CoroutineDispatcherBase coroutineDispatcherBase = TaskAnimData.dispatcher;
         DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         // A negative result from the insert means the save failed.
         if (insertResourceStateWithStatus < 0) {
@@ -61,18 +61,18 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
             if (100 > RandomBase.implementation.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException2);
             }
-            AppHelper appHelper = AppHelperHolder.instance;
+            Analytics appHelper = AppHelperHolder.instance;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", id);
             bundle.putString("errorType", "db");
-            AppHelper.reportBundleEvent(bundle, "ResourceError");
+            Analytics.reportBundleEvent(bundle, "ResourceError");
             return;
         }
         this.host.setProgress(92);
-        this.host.task.setResourceStatus(resourceStatus);
+        this.host.resourceState.setResourceStatus(resourceStatus);
         // With no unzip step, only the prepare and success path at the end runs.
-        if (this.host.resourceState.config.unzipStep > 0) {
-            PaintingTaskResource paintingTaskResource2 = this.host;
+        if (this.host.resourceState.getResourceStatus() == ResourceStatus.Downloaded) {
+            TaskAnimData paintingTaskResource2 = this.host;
             long currentTimeMillis2 = System.currentTimeMillis();
             PaintingTask.Companion companion = PaintingTask.Companion;
             String briefId = paintingTaskBrief.getId();
@@ -92,7 +92,7 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
                 } else {
                     paintingTaskResource2.deleteContentZipFile();
                 }
-                PaintingTaskCache.countExecuteStates(id);
+                PaintingTaskRepository.countExecuteStates(id);
                 if (!recTaskCallback.isCancelled()) {
                     ErrorUtils.logError("Fail to unzip", recTaskCallback);
                 }
@@ -101,17 +101,17 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
                 if (100 > RandomBase.implementation.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException3);
                 }
-                AppHelper appHelper = AppHelperHolder.instance;
+                Analytics appHelper = AppHelperHolder.instance;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("cardName", id);
                 bundle2.putString("errorType", "unzip");
-                AppHelper.reportBundleEvent(bundle2, "ResourceError");
+                Analytics.reportBundleEvent(bundle2, "ResourceError");
                 return;
             }
             this.host.setProgress(93);
             long currentTimeMillis3 = System.currentTimeMillis();
             ResourceStatus resourceStatus2 = ResourceStatus.Ready;
-            long insertResourceStateWithStatus2 = PaintingTaskCache.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus2);
+            long insertResourceStateWithStatus2 = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus2);
             DebugFlag.log("PaintingTaskResource", "Save ready takes " + (System.currentTimeMillis() - currentTimeMillis3) + " ms");
             if (insertResourceStateWithStatus2 < 0) {
                 if (!recTaskCallback.isCancelled()) {
@@ -122,14 +122,14 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
                 if (100 > RandomBase.implementation.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException4);
                 }
-                AppHelper appHelper = AppHelperHolder.instance;
+                Analytics appHelper = AppHelperHolder.instance;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("cardName", id);
                 bundle3.putString("errorType", "saveReady");
-                AppHelper.reportBundleEvent(bundle3, "ResourceError");
+                Analytics.reportBundleEvent(bundle3, "ResourceError");
                 return;
             }
-            this.host.task.setResourceStatus(resourceStatus2);
+            this.host.resourceState.setResourceStatus(resourceStatus2);
             long currentTimeMillis4 = System.currentTimeMillis();
             // An exception here goes to onError, but the status check below still runs. Success is
             // reported only if that status is not ERROR.
@@ -140,12 +140,12 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
                     recTaskCallback.onError(e);
                 }
             }
-            CoroutineDispatcherBase coroutineDispatcherBase2 = PaintingTaskResource.coroutineScope;
+            CoroutineDispatcherBase coroutineDispatcherBase2 = TaskAnimData.dispatcher;
             String formatTiming = HashHelper.formatTiming(System.currentTimeMillis() - currentTimeMillis4, "Prepare task takes ", " ms", "msg");
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("PaintingTaskResource", formatTiming);
             }
-            if (this.host.task.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
+            if (this.host.resourceState.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
                 if (!recTaskCallback.isCancelled()) {
                     ErrorUtils.logError("Fail to prepare painting task", recTaskCallback);
                 }
@@ -154,14 +154,14 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
                 if (100 > RandomBase.implementation.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException5);
                 }
-                AppHelper appHelper = AppHelperHolder.instance;
+                Analytics appHelper = AppHelperHolder.instance;
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("cardName", id);
                 bundle4.putString("errorType", "prepare");
-                AppHelper.reportBundleEvent(bundle4, "ResourceError");
+                Analytics.reportBundleEvent(bundle4, "ResourceError");
             } else if (!recTaskCallback.isCancelled()) {
                 this.host.postDelayedMessage(95);
-                recTaskCallback.onSuccess(this.host.task);
+                recTaskCallback.onSuccess(this.host.resourceState);
             }
             return;
         }
@@ -171,7 +171,7 @@ public final class PaintingTaskResourceHandler implements AdErrorCallback {
             this.host.postDelayedMessage(95);
             try {
                 this.host.prepareTask();
-                recTaskCallback.onSuccess(this.host.task);
+                recTaskCallback.onSuccess(this.host.resourceState);
             } catch (Exception e2) {
                 if (!recTaskCallback.isCancelled()) {
                     recTaskCallback.onError(e2);

@@ -90,8 +90,8 @@ public final class RateUsDialog {
         if (context != null) {
             FrameLayout contentView = new FrameLayout(context);
 
-            ThemeManagerCompanion themeCompanion = ThemeManager.companion;
-            ThemeManager themeManager = themeCompanion.getInstance();
+            ThemePrefsCompanion themeCompanion = ThemePrefs.Companion;
+            ThemePrefs themeManager = themeCompanion.getInstance();
             // Aurora Plume has its own layout; every other theme uses the default one.
             int layoutResource = "Aurora Plume".equals(themeManager.themeName)
                     ? ("Aurora Plume".equals(themeManager.themeName) ? R.layout.dialog_rate_us_aurora : 0)
@@ -184,7 +184,7 @@ public final class RateUsDialog {
                 final View submitBtn = view.findViewById(R.id.submit);
 
                 //region Theming
-                ThemeManager currentTheme = themeCompanion.getInstance();
+                ThemePrefs currentTheme = themeCompanion.getInstance();
                 if (currentTheme.notMysticBloom) {
                     String themeName = currentTheme.themeName;
 

@@ -37,7 +37,7 @@ public final class ResultCallback3 implements ResultListener {
     * previewLottie is re-read before every step and throws if unset. A missing view therefore
     * fails at the first step, before anything changes.
     */
-   private static void showPreviewAnimation(PreviewScreen binding, String imageDownloadPath, AnimationComposition item) {
+   private static void showPreviewAnimation(TaskDetailDialog binding, String imageDownloadPath, AnimationComposition item) {
       LottieAnimationView lottie = binding.previewLottie;
       if (lottie == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
@@ -112,14 +112,14 @@ public final class ResultCallback3 implements ResultListener {
       Object target = this.target;
       int type = this.type;
       AnimationComposition composition = (AnimationComposition)result;
-      // Type 0 expects EditHistory and PaintingTaskView, type 1 PreviewScreen and a folder path,
+      // Type 0 expects EditHistory and PaintingTaskView, type 1 TaskDetailDialog and a folder path,
       // and any other type the activity and a folder path. Wrong types throw ClassCastException.
       switch(type) {
       case 0:
          applyToTaskView((EditHistory)target, (PaintingTaskView)extra, composition);
          break;
       case 1:
-         showPreviewAnimation((PreviewScreen)target, (String)extra, composition);
+         showPreviewAnimation((TaskDetailDialog)target, (String)extra, composition);
          break;
       default:
          showCongratsAnimation((TaskFinishedWithRecommendListActivity)target, (String)extra, composition);

@@ -210,10 +210,10 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
       String eventName = name;
       if (!TextUtils.isEmpty(eventName)) {
-         AppHelper helper = Analytics.helper;
+         com.ixvonix.lib.Analytics helper = Analytics.helper;
          Bundle bundle = new Bundle();
          bundle.putString("result", showSuccess ? "success" : "fail");
-         AppHelper.reportBundleEvent(bundle, eventName);
+         com.ixvonix.lib.Analytics.reportBundleEvent(bundle, eventName);
       }
 
    }
@@ -243,7 +243,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       }
 
       if (!TextUtils.isEmpty(eventName)) {
-         AppHelper helper = Analytics.helper;
+         com.ixvonix.lib.Analytics helper = Analytics.helper;
          ClickReporter.reportClickEvent(elementLocation, buttonName, eventName);
       }
 
@@ -267,8 +267,8 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // setStyle only takes effect before the Dialog is created, which is why it is called here
          // and not in onCreateView.
          this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
-         AppHelper helper = Analytics.helper;
-         AppHelper.reportSimpleEvent("RewardVideo_Window_onCreate");
+         com.ixvonix.lib.Analytics helper = Analytics.helper;
+         com.ixvonix.lib.Analytics.reportSimpleEvent("RewardVideo_Window_onCreate");
       }
       
       this.initDialog();
@@ -499,11 +499,11 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          }
       }
 
-      ThemeManagerCompanion themeCompanion = ThemeManager.Companion;
+      ThemePrefsCompanion themeCompanion = ThemePrefs.Companion;
       // Theme overrides apply only while the theme manager is enabled. For each lookup, an
       // unmatched theme name yields null and the layout's own resource is kept.
-      if (themeCompanion.getInstance().isEnabled) {
-         ThemeManager theme = themeCompanion.getInstance();
+      if (themeCompanion.getInstance().notMysticBloom) {
+         ThemePrefs theme = themeCompanion.getInstance();
          Resources themeResources = activity.getResources();
          Intrinsics.checkNotNullExpressionValue(themeResources, "getResources(...)");
          View dialogContainer = ResourceLookup.findViewByName(activity, themeResources, "cl_container", "id", root);

@@ -11,7 +11,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
     public long endTime;
     public long startTime;
     public int index;
-    public PendingItem pending;
+    public Object pending;
     public Object result;
     public int label;
 

@@ -53,8 +53,8 @@ public final class SwitchSupplier implements Function0 {
         ArrayList allIds = null;
         switch (which) {
             case 0:
-                PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
-                return PaintingTaskCache.observeBadgeInfo();
+                PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
+                return PaintingTaskRepository.observeBadgeInfo();
             case 1:
                 return ((MediationState) AnalyticsHolder.mediationState.getValue()).value;
             case 2:
@@ -131,11 +131,11 @@ public final class SwitchSupplier implements Function0 {
             case 17:
                 return ((DiamondCountHolder) UserStateHolder.lazyHolder.getValue()).count;
             case 18:
-                AppHelper appHelper = AnalyticsHolder.helper;
+                Analytics appHelper = AnalyticsHolder.helper;
                 // Yields null, not an empty list, when there is no current resource, payload or
                 // display list. An empty display list gives an empty list. Ids keep display-list
                 // order.
-                Resource resource = (Resource) AppHelper.getAllTaskList().data.current();
+                Resource resource = (Resource) Analytics.getAllTaskList().data.current();
                 if (resource != null) {
                     PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resource.data;
                     if (paintingTaskBriefList != null) {
@@ -154,9 +154,9 @@ public final class SwitchSupplier implements Function0 {
                 }
                 return allIds;
             case 19:
-                AppHelper remoteHelper = AnalyticsHolder.helper;
+                Analytics remoteHelper = AnalyticsHolder.helper;
                 // Same as case 18, but it reads the remote task list.
-                Resource remoteResource = (Resource) AppHelper.getRemoteTaskList().data.current();
+                Resource remoteResource = (Resource) Analytics.getRemoteTaskList().data.current();
                 if (remoteResource != null) {
                     PaintingTaskBriefList remoteBriefList = (PaintingTaskBriefList) remoteResource.data;
                     if (remoteBriefList != null) {
@@ -177,7 +177,7 @@ public final class SwitchSupplier implements Function0 {
             case 20:
                 return Event.create();
             case 21:
-                AppHelper themeHelper = AnalyticsHolder.helper;
+                Analytics themeHelper = AnalyticsHolder.helper;
                 return ((ThemeState) AnalyticsHolder.themeState.getValue()).value;
             case 22:
                 return ((ListState) AnalyticsHolder.listState.getValue()).value;

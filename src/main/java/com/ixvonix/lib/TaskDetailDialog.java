@@ -221,8 +221,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (str = arguments.getString("extra_id")) == null) {
                 str = "";
             }
-            AppHelper helper = AnalyticsHolder.appHelper;
-            PaintingTaskBrief brief = AppHelper.findTaskBrief(str);
+            Analytics helper = AnalyticsHolder.appHelper;
+            PaintingTaskBrief brief = Analytics.findTaskBrief(str);
             if (brief != null) {
                 i2 = brief.getBlind();
             } else {
@@ -318,8 +318,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 this.rewardedAd.load(activity2, null);
             }
         }
-        AppHelper helper = AnalyticsHolder.appHelper;
-        AppHelper.findTaskBrief(string);
+        Analytics helper = AnalyticsHolder.appHelper;
+        Analytics.findTaskBrief(string);
         BillingViewModel billingViewModel = this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         // The observers use the fragment as lifecycle owner, so they last until the fragment is
         // destroyed, not just until its view is.
@@ -361,7 +361,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         ((MutableLiveData) (this.taskModel = (BucketChecker) new ViewModelProvider(this, bucketCheckerFactory).get(BucketChecker.class)).progressLiveData.getValue())
                 .observe(this, new ModelObserver(activity, this));
 
-        PaintingTaskBrief brief = AppHelper.findTaskBrief(string);
+        PaintingTaskBrief brief = Analytics.findTaskBrief(string);
         // This is true only when a brief exists and its status is Done. A missing brief counts as
         // unfinished and is reported as "continue".
         boolean z = (brief != null ? brief.getExecuteStatus() : null) == ExecuteStatus.Done;
@@ -372,10 +372,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             TaskListViewModelFactory taskListViewModelFactory = new TaskListViewModelFactory(application5, "", "recommend", false);
             this.recommendViewModel = (TaskListViewModel) new ViewModelProvider(this, taskListViewModelFactory).get(TaskListViewModel.class);
             TaskListViewModel.getOrCreateLiveData(string).observe(this, new ModelObserver(this));
-            AppHelper reportHelper = AppHelperHolder.instance;
+            Analytics reportHelper = AppHelperHolder.instance;
             Bundle bundle2 = new Bundle();
             bundle2.putString("from", z ? "share" : "continue");
-            AppHelper.reportBundleEvent(bundle2, "RecommendList_onCreate");
+            Analytics.reportBundleEvent(bundle2, "RecommendList_onCreate");
         }
 
         // This removes a video left behind by an earlier dialog, so downloadVideo cannot share the
@@ -493,7 +493,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // and ad spaces above are still released.
         if (string != null && !TextUtils.isEmpty(string)) {
             // reset the cached lists that contain this task
-            AppHelper helper = AnalyticsHolder.appHelper;
+            Analytics helper = AnalyticsHolder.appHelper;
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskListTrackerMap.entrySet()) {
                 TaskListEntry taskListEntry = (TaskListEntry) entry.getValue();
                 if (taskListEntry.hasId(string)) {
@@ -548,23 +548,23 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // Each shared list is checked with isInitialized first. This keeps a list that was
             // never used from being created just to be cleared. A list is cleared only when it
             // actually contains this task's id.
-            if (AnalyticsHolder.allTaskList.isInitialized() && AppHelper.getAllTaskList().hasId(string)) {
-                AppHelper.getAllTaskList().clear();
+            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().hasId(string)) {
+                Analytics.getAllTaskList().clear();
             }
-            if (AnalyticsHolder.remoteTaskList.isInitialized() && AppHelper.getRemoteTaskList().hasId(string)) {
-                AppHelper.getRemoteTaskList().clear();
+            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().hasId(string)) {
+                Analytics.getRemoteTaskList().clear();
             }
-            if (AnalyticsHolder.localTaskList.isInitialized() && AppHelper.getLocalTaskList().hasId(string)) {
-                AppHelper.getLocalTaskList().clear();
+            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().hasId(string)) {
+                Analytics.getLocalTaskList().clear();
             }
-            if (AnalyticsHolder.favoriteTaskList.isInitialized() && AppHelper.getFavoriteTaskList().hasId(string)) {
-                AppHelper.getFavoriteTaskList().clear();
+            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().hasId(string)) {
+                Analytics.getFavoriteTaskList().clear();
             }
-            if (AnalyticsHolder.firstListState.isInitialized() && AppHelper.getFirstListState().hasId(string)) {
-                ListStateHelper.getBgState(AppHelper.getFirstListState(), 2);
+            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().hasId(string)) {
+                ListStateHelper.getBgState(Analytics.getFirstListState(), 2);
             }
-            if (AnalyticsHolder.secondListState.isInitialized() && AppHelper.getSecondListState().hasId(string)) {
-                ListStateHelper.getBgState(AppHelper.getSecondListState(), 2);
+            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().hasId(string)) {
+                ListStateHelper.getBgState(Analytics.getSecondListState(), 2);
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.groupListEntryMap.entrySet()) {
                 if (((ModuleEntry) entry.getValue()).hasId(string)) {
@@ -573,8 +573,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
             // The search and recommendation models are cleared whenever an id is present, whether
             // or not they contain it.
-            AppHelper.getSearchResultModel().clear();
-            AppHelper.getRecommendTaskModel().clear();
+            Analytics.getSearchResultModel().clear();
+            Analytics.getRecommendTaskModel().clear();
             return;
         }
     }
@@ -707,9 +707,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         appCompatImageView2.setOnClickListener(new ClickActionListener(this, activity, 0));
 
-        AppHelper helper = AppHelperHolder.instance;
+        Analytics helper = AppHelperHolder.instance;
         // This event is reported every time the view is created.
-        AppHelper.reportSimpleEvent("Continue_WaterMark_CloseButton_show");
+        Analytics.reportSimpleEvent("Continue_WaterMark_CloseButton_show");
 
         AppCompatImageView controller = (AppCompatImageView) view.findViewById(R.id.iv_video_controller);
         this.videoController = controller;
@@ -1173,8 +1173,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (arguments == null || (str = arguments.getString("extra_id")) == null) {
             str = "";
         }
-        AppHelper helper = AnalyticsHolder.appHelper;
-        PaintingTaskBrief brief = AppHelper.findTaskBrief(str);
+        Analytics helper = AnalyticsHolder.appHelper;
+        PaintingTaskBrief brief = Analytics.findTaskBrief(str);
         int taskType;
         if (brief != null) {
             taskType = brief.getTaskType();
@@ -1304,7 +1304,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 initDownloadPermissionCheck();
             }
         }
-        AppHelper helper = AppHelperHolder.instance;
+        Analytics helper = AppHelperHolder.instance;
         ErrorUtils.logEvent("button", "download", EventNames.build("MyWorks", getWindowName(), "_onClick"));
     }
 
@@ -1314,7 +1314,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // Only a finished task has a video to download. The click is logged either way.
             downloadVideo();
         }
-        AppHelper helper = AppHelperHolder.instance;
+        Analytics helper = AppHelperHolder.instance;
         ErrorUtils.logEvent("button", "video", EventNames.build("MyWorks", getWindowName(), "_onClick"));
     }
 
@@ -1354,7 +1354,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 exportAndShare();
             }
         }
-        AppHelper helper = AppHelperHolder.instance;
+        Analytics helper = AppHelperHolder.instance;
         ErrorUtils.logEvent("button", "share", EventNames.build("MyWorks", getWindowName(), "_onClick"));
     }
 
@@ -1370,8 +1370,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (RegistryState.atomicState) {
                 AdSpace ad = this.rewardedAd;
                 if (ad.canShow(true)) {
-                    AppHelper helper = AppHelperHolder.instance;
-                    AppHelper.reportAdEvent(helper, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
+                    Analytics helper = AppHelperHolder.instance;
+                    Analytics.reportAdEventWithDefaults(helper, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                     if (ad.isLoaded()) {
                         ad.show(activity, callback);
                         helper.reportInterstitialDisplayed("download");
@@ -1430,8 +1430,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments6 == null || (str6 = arguments6.getString("daily_date")) == null) {
                 str6 = "";
             }
-            AppHelper helper = AnalyticsHolder.appHelper;
-            PaintingTaskBrief brief = AppHelper.findTaskBrief(paintingTask.getId());
+            Analytics helper = AnalyticsHolder.appHelper;
+            PaintingTaskBrief brief = Analytics.findTaskBrief(paintingTask.getId());
             int launchMode = PaintingTaskActivity.launchMode;
             Intent buildIntent = ReportLogger.buildIntent(activity,
                     brief == null
@@ -1480,8 +1480,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         String[] permissions = PermissionUtils.REQUIRED_PERMISSIONS;
         if (!PermissionUtils.hasPermissions(activity, permissions)) {
-            AppHelper helper = AppHelperHolder.instance;
-            AppHelper.reportSimpleEvent("Permissions_show");
+            Analytics helper = AppHelperHolder.instance;
+            Analytics.reportSimpleEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1003);
             return;
         }
@@ -1537,8 +1537,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         String[] permissions = PermissionUtils.REQUIRED_PERMISSIONS;
         if (!PermissionUtils.hasPermissions(activity, permissions)) {
-            AppHelper helper = AppHelperHolder.instance;
-            AppHelper.reportSimpleEvent("Permissions_show");
+            Analytics helper = AppHelperHolder.instance;
+            Analytics.reportSimpleEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1001);
             return;
         }
@@ -1571,8 +1571,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         String[] permissions = PermissionUtils.REQUIRED_PERMISSIONS;
         if (!PermissionUtils.hasPermissions(activity, permissions)) {
-            AppHelper helper = AppHelperHolder.instance;
-            AppHelper.reportSimpleEvent("Permissions_show");
+            Analytics helper = AppHelperHolder.instance;
+            Analytics.reportSimpleEvent("Permissions_show");
             ActivityCompat.requestPermissions(activity, permissions, 1004);
             return;
         }

@@ -734,8 +734,8 @@ class TaskListFragment : BaseFragment() {
 
         getActivity()
         applyTopInset(this.topTitle)
-        if (ThemeManager.getInstance().isEnabled) {
-            val themeData = ThemeManager.getInstance()
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+            val themeData = ThemePrefs.Companion.getInstance()
             // Only these theme names change the background. Any other name keeps the layout's own.
             val resId = when (themeData.themeName) {
                 "Coral Mirage" -> R.drawable.img_bg_gallery_sea

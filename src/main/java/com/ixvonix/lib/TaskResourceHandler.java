@@ -7,15 +7,15 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
 public final class TaskResourceHandler implements AdEventListener {
-    public final PaintingTaskResource resource;
+    public final TaskAnimData resource;
 
-    public TaskResourceHandler(PaintingTaskResource resource) {
+    public TaskResourceHandler(TaskAnimData resource) {
         this.resource = resource;
     }
 
     @Override
     public final void handleTaskResource(RecTaskCallback callback) {
-        PaintingTaskResource target = resource;
+        TaskAnimData target = resource;
         target.setProgress(2);
 
         String taskId = target.taskId;
@@ -35,7 +35,7 @@ public final class TaskResourceHandler implements AdEventListener {
             return;
         }
 
-        PaintingTask paintingTask = target.task;
+        PaintingTask paintingTask = target.resourceState;
         ResourceState state = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao().findById(taskId);
         ResourceStatus result;
         if (state != null) {
@@ -52,7 +52,7 @@ public final class TaskResourceHandler implements AdEventListener {
 
         // With no stored state the files are fetched fresh, from the finish URL or as the task
         // file depending on the brief.
-        if (target.task.getResourceStatus() == ResourceStatus.None) {
+        if (target.resourceState.getResourceStatus() == ResourceStatus.None) {
             if (!task.isUsingFinishFromUrl()) {
                 target.downloadTaskFile(callback);
             } else {
@@ -61,7 +61,7 @@ public final class TaskResourceHandler implements AdEventListener {
             return;
         }
 
-        if (target.task.getResourceStatus() == ResourceStatus.Downloaded) {
+        if (target.resourceState.getResourceStatus() == ResourceStatus.Downloaded) {
             boolean isCryptFileExist = PaintingTask.Companion.isContentCryptFileExist(target.appContext, task.getId());
             // Short-circuit: extractContentZip runs only when no crypt file exists; if it then
             // fails, the local files are wiped and the download starts over.
@@ -97,7 +97,7 @@ public final class TaskResourceHandler implements AdEventListener {
             if (!isCryptFileExistAfterRows) {
                 target.deleteContentZipFile();
             }
-            target.task.setResourceStatus(ResourceStatus.Ready);
+            target.resourceState.setResourceStatus(ResourceStatus.Ready);
         }
 
         // A call cancelled by now skips prepareTask and sends no callback.
@@ -117,14 +117,14 @@ public final class TaskResourceHandler implements AdEventListener {
             }
         }
 
-        target.postProgress(95);
+        target.postDelayedMessage(95);
 
-        if (target.task.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
+        if (target.resourceState.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
             if (!callback.isCancelled()) {
                 ErrorUtils.emitError("Fail to prepare painting task", callback);
             }
         } else if (!callback.isCancelled()) {
-            callback.onSuccess(target.task);
+            callback.onSuccess(target.resourceState);
         }
     }
 }

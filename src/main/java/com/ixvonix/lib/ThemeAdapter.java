@@ -72,8 +72,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             binding.borderView.setVisibility(8);
             ((AppCompatImageView) binding.selectedIcon).setVisibility(8);
         }
-        ThemeManagerCompanion companion = ThemeManager.companion;
-        ThemeManager themeManager = companion.getInstance();
+        ThemePrefsCompanion companion = ThemePrefs.Companion;
+        ThemePrefs themeManager = companion.getInstance();
         // Coming-soon items show the overlay, progress bar and leaf but no lock icon. A
         // coming-soon label replaces the progress numbers.
         if (themeItem.comingSoon) {
@@ -86,11 +86,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             String comingSoonText = String.format("%s %s", Arrays.copyOf(new Object[]{this.activity.getResources().getString(R.string.coming_soon), this.activity.getResources().getString(R.string.ellipsis)}, 2));
             TextView maxProgressText = binding.maxProgressText;
             maxProgressText.setText(comingSoonText);
-            ThemeManager currentThemeManager = companion.getInstance();
+            ThemePrefs currentThemeManager = companion.getInstance();
             View lockOverlay = (ConstraintLayout) binding.lockOverlay;
             // Only the five named custom themes set a lock background and label color. An unknown
             // name leaves both unchanged, and non-custom themes use the generic future background.
-            if (currentThemeManager.customTheme) {
+            if (currentThemeManager.notMysticBloom) {
                 Integer background;
                 switch (currentThemeManager.themeName) {
                     case "Coral Mirage":
@@ -236,7 +236,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         }
         // The colors and icons below apply to every item, coming soon or not, but only for custom
         // themes. Unmatched names keep the layout defaults.
-        if (themeManager.customTheme) {
+        if (themeManager.notMysticBloom) {
             Integer progressColor;
             switch (themeManager.themeName) {
                 case "Coral Mirage":

@@ -57,8 +57,8 @@ class ThemeCardViewHolder (
 
         // Only these themes get decoration. Any other theme name maps to null below and keeps the
         // layout's defaults.
-        if (ThemeManager.getInstance().notMysticBloom) {
-            val themeManager = ThemeManager.getInstance()
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+            val themeManager = ThemePrefs.Companion.getInstance()
             // Theme names are matched by exact, case-sensitive string equality.
             val dailyDrawable = when (themeManager.themeName) {
                 "Coral Mirage" -> R.drawable.ic_daily_sea

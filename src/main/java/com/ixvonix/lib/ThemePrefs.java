@@ -17,8 +17,11 @@ public final class ThemePrefs {
     public boolean notMysticBloom;
     public String themeName;
     public static final KindDispatcher defaultTheme = new KindDispatcher(21);
+    public static final ThemePrefsCompanion Companion = new ThemePrefsCompanion();
     public boolean isLightTheme;
     public boolean isEnabled;
+    /** Set when the user picks another theme on the theme screen. */
+    public boolean changed;
 
     /**
      * Must run before any getter. themeName starts as null, and a switch on a null String throws

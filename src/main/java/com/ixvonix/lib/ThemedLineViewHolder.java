@@ -26,7 +26,7 @@ public final class ThemedLineViewHolder extends RecyclerView.ViewHolder {
         if (layoutParams != null) {
             layoutParams.g = true;
         }
-        String themeName = ThemeManager.defaultTheme.getCurrentTheme().name;
+        String themeName = ThemePrefs.Companion.getInstance().themeName;
         // Beach and Aurora Plume get fixed dark text colours. Every other theme gets white (-1 is
         // opaque white). The title and both lines share this colour.
         Integer color = Intrinsics.areEqual(themeName, "Beach") ? Integer.valueOf(Color.parseColor("#020B30")) : Intrinsics.areEqual(themeName, "Aurora Plume") ? Integer.valueOf(Color.parseColor("#333333")) : Integer.valueOf(-1);

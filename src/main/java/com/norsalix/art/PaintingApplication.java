@@ -18,7 +18,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.ActivityProvider;
-import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AppUsageTracker;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.BackgroundInitTask;
@@ -345,12 +345,11 @@ public final class PaintingApplication extends Application implements Applicatio
         // marks the app as in background and flushes pending event reports.
         if (i == 20) {
             this.wasInBackground = true;
-            AppHelper analytics = GlobalState.lock;
-            AppHelper.uploadEventReportIfNeeded(false);
+            Analytics analytics = GlobalState.lock;
+            Analytics.uploadEventReportIfNeeded(false);
         }
 
         // Runs for every trim level, not only when the UI is hidden.
-        kotlinx.coroutines.CoroutineScope scope = AppUsageTracker.scope;
         AppUsageTracker.startSession(this);
     }
 

@@ -23,7 +23,8 @@ import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.ResIds;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TaskDispatcher3;
-import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemePrefs;
+import com.ixvonix.lib.ThemePrefsCompanion;
 import com.norsalix.art.view.RewardNotifyView;
 import com.safedk.android.utils.Logger;
 
@@ -76,7 +77,7 @@ public final class FeedbackActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        KindDispatcher theme = ThemeManager.defaultTheme;
+        ThemePrefsCompanion theme = ThemePrefs.Companion;
         int layoutId;
         // Aurora Plume has its own layout; every other theme uses the default one.
         if (Intrinsics.areEqual(theme.getInstance().themeName, "Aurora Plume")) {
@@ -149,7 +150,7 @@ public final class FeedbackActivity extends BaseActivity {
         // Theme overrides apply only when notMysticBloom is set; otherwise the layout's own look
         // stays.
         if (theme.getInstance().notMysticBloom) {
-            ThemeManager themeManager = theme.getInstance();
+            ThemePrefs themeManager = theme.getInstance();
             // Themed page background
             String themeName = themeManager.themeName;
             Number background;

@@ -26,10 +26,11 @@ import com.facebook.internal.P;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
+import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.MiscPrefs;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ApiClients;
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AutoScrollAdapter;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DeviceUtils;
@@ -45,8 +46,7 @@ import com.ixvonix.lib.LazyValue;
 import com.ixvonix.lib.LoadGalleryCoroutine;
 import com.ixvonix.lib.MultiTypeHandler;
 import com.ixvonix.lib.PaintingLoadingView;
-import com.ixvonix.lib.PlanType;
-import com.ixvonix.lib.PrefUtils;
+import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.PreparedListener;
 import com.ixvonix.lib.ProcessHelper;
 import com.ixvonix.lib.SkuCatalog;
@@ -131,7 +131,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
     /**
      * Holds the last plan passed to updatePlanLayout, and stays null until the first call.
      */
-    public PlanType currentPlan;
+    public SubscriptionPlan currentPlan;
 
     public View yearSelected;
 
@@ -232,9 +232,9 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         return String.format(Locale.getDefault(), "%s%s", prefix, Float.valueOf(value));
     }
 
-    // Switches on the PlanType ordinal.
-    public final void updatePlanLayout(final PlanType plan) {
-        // PlanType is matched by ordinal, so reordering or inserting enum constants silently moves
+    // Switches on the SubscriptionPlan ordinal.
+    public final void updatePlanLayout(final SubscriptionPlan plan) {
+        // SubscriptionPlan is matched by ordinal, so reordering or inserting enum constants silently moves
         // plans between branches. Ordinals 0, 1 and any value above 12 fall through to the default
         // and change no visibility, but the plan containers are still re-laid out and currentPlan
         // is still recorded.
@@ -618,8 +618,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         // The "shown" preference is persisted only when setupViews found it unset. Writing it
         // here, rather than at creation, means it is recorded once the store screen is torn down.
         if (this.shouldShowWelcome) {
-            boolean initialized = PrefUtils.initialized;
-            PrefUtils.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+            MiscPrefs.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
         }
         VideoView videoView = this.promoVideo;
         if (videoView != null) {
@@ -700,14 +699,13 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         // The layout must be set before any findViewById below, and the optional views found later
         // depend on which of these layouts was chosen.
         setContentView(i);
-        boolean initialized = PrefUtils.initialized;
         // The welcome flag is set only while the preference is still false. onDestroy then writes
         // it as true, so the "second_open_store_onCreate" event is reported once per install until
         // that write happens.
-        if (!PrefUtils.getBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", false)) {
+        if (!MiscPrefs.getBoolean2(this, "prefHalloweenPromotionShownWhenLaunchApp", false)) {
             this.shouldShowWelcome = true;
-            AppHelper appHelper = GlobalState.lock;
-            AppHelper.reportEvent("second_open_store_onCreate");
+            Analytics appHelper = GlobalState.lock;
+            Analytics.reportSimpleEvent("second_open_store_onCreate");
         }
         this.rootContainer = findViewById(R.id.cl_container);
         this.closeButton = (AppCompatImageView) findViewById(R.id.iv_close_btn);
@@ -946,7 +944,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (textView2 != null) {
             // The yearly description is built from the lazily resolved price format plus the
             // "yearly" suffix. It is then copied into subscribePriceText, so this block must stay
-            // before updatePlanLayout(PlanType.YEARLY_DISCOUNT) further down.
+            // before updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT) further down.
             textView2.setText(getString(getPriceResId(), "$59.99") + getString(R.string.yearly));
         }
         TextView textView3 = this.subscribeDescription;
@@ -1022,7 +1020,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         this.hintCountText = (AppCompatTextView) findViewById(R.id.tv_hint_count);
         // The starting plan is applied only after every view and subscribePriceText is set up.
         // Calling it earlier would leave the fields null and the yearly description unfilled.
-        updatePlanLayout(PlanType.YEARLY_DISCOUNT);
+        updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT);
         View view49 = this.rootContainer;
         this.promoVideo = view49 != null ? (VideoView) view49.findViewWithTag(getString(R.string.view_tag_vv_promotion_video)) : null;
         VideoView videoView = this.promoVideo;
@@ -1057,8 +1055,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         setStateBarMargin(appCompatImageView4);
         AppCompatTextView appCompatTextView14 = this.topTitle;
         setStateBarMargin(appCompatTextView14);
-        AppHelper appHelper2 = GlobalState.lock;
-        AppHelper.reportEvent("store_page_show");
+        Analytics appHelper2 = GlobalState.lock;
+        Analytics.reportSimpleEvent("store_page_show");
         // The back callback is registered with this activity as lifecycle owner, so the dispatcher
         // drops it when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new StoreBackPressedCallback(this, 1));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvonix.lib.ActivityStateProvider;
 import com.ixvonix.lib.ActionClickListener2;
-import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.CalendarDayBinding;
 import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.DefaultViewModelFactory;
@@ -21,7 +21,8 @@ import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.SkinThemeViewModel;
-import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemePrefs;
+import com.ixvonix.lib.ThemePrefsCompanion;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
 import kotlin.Pair;
@@ -97,7 +98,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // switch and equals check can rely on a non-null string.
         if (themeType == null)
             themeType = "Mystic Bloom";
-        ThemeManager themeManager = ThemeManager.Companion.getInstance();
+        ThemePrefs themeManager = ThemePrefs.Companion.getInstance();
 
         // Getting view model data
 
@@ -220,10 +221,10 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
 
 
         //Log
-        AppHelper helper = GlobalState.lock;
+        Analytics helper = GlobalState.lock;
         // This logs the resolved theme name, so a launch without the extra is recorded as "Mystic
         // Bloom".
-        AppHelper.logBundleEvent(
+        Analytics.reportBundleEvent(
                 BundleKt.a(
                         new Pair(
                                 "type", themeType

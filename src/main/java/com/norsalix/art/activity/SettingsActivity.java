@@ -19,8 +19,8 @@ import com.facebook.bolts.h;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AdRemoteConfig;
-import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AbstractValueEncoder;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AuthManager;
 import com.ixvonix.lib.BannerCache;
 import com.ixvonix.lib.BillingViewModel;
@@ -222,8 +222,8 @@ public final class SettingsActivity extends BaseActivity {
         // Logged at most once per activity instance, even if the animation is applied again.
         if (!paintAnimLogged) {
             paintAnimLogged = true;
-            AppHelper analytics = GlobalState.lock;
-            AppHelper.logEvent("SettingsPaintAnimEffect_onCreate");
+            Analytics analytics = GlobalState.lock;
+            Analytics.reportSimpleEvent("SettingsPaintAnimEffect_onCreate");
         }
     }
 
@@ -523,8 +523,8 @@ public final class SettingsActivity extends BaseActivity {
         // Must stay after the VIP and store checks so the event only counts a store row the user
         // can actually see.
         if (removeAdsText != null && removeAdsText.getVisibility() == View.VISIBLE) {
-            AppHelper analytics = GlobalState.lock;
-            AppHelper.logEvent("setting_store_onCreate");
+            Analytics analytics = GlobalState.lock;
+            Analytics.reportSimpleEvent("setting_store_onCreate");
         }
 
         this.setStateBarMargin(toolbar);
@@ -532,8 +532,8 @@ public final class SettingsActivity extends BaseActivity {
         // Registered once per instance and removed in onDestroy; both calls must pass this same
         // prefListener object for the removal to match.
         MiscPrefs.registerListener(this, this.prefListener);
-        AppHelper analytics = GlobalState.lock;
-        AppHelper.logEvent("Settings_onCreate");
+        Analytics analytics = GlobalState.lock;
+        Analytics.reportSimpleEvent("Settings_onCreate");
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marks the DataStore-backed preference repositories.
+ */
+public interface PrefsContract {
+}
