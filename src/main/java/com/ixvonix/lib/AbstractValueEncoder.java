@@ -314,7 +314,6 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
       }
     }
     catch(Exception exception) {
-      int logLevel = AppLog.logLevel;
       if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
         Log.w("Ji", "Exception happens in getFont", exception);
       }

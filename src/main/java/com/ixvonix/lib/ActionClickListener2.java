@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if ((Boolean) DebugFlags.isLoggingEnabled.invoke()) {
                     Log.d("HintsStoreBaseActivity", message);
                 }
-                boolean isProduct = tag instanceof ProductItem;
+                boolean isProduct = tag instanceof PurchaseItem;
                 // Clicks are ignored while any purchase is running, and product clicks also while
                 // purchase info is still being prepared.
                 if ((!isProduct || !activity.isPreparingPurchaseInfo()) && !activity.isPurchasingInProgress) {
@@ -262,7 +262,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Products go to the purchase flow with the callback from extra. Tags that are
                     // neither product nor reward only produce the event.
                     if (isProduct) {
-                        activity.purchase((ProductItem) tag, (ValueConsumer) extra);
+                        activity.purchase((PurchaseItem) tag, (ValueConsumer) extra);
                     } else if (tag instanceof RewardItem) {
                         RewardVideoAd rewardVideoAd = activity.rewardVideoAd;
                         // When the ad cannot be shown, the reward is granted directly without a

@@ -113,7 +113,7 @@ public final class ActionLambda implements ValueConsumer {
                             layout.setOnClickListener(new ActivityClickListener(activity, 4));
                         }
 
-                        AppHelper.reportSimpleEvent("Library_SearchButton_onCreate");
+                        Analytics.reportSimpleEvent("Library_SearchButton_onCreate");
                         fragment.trackView(fragment.searchLayout);
                         if((Boolean)HotWords2.HOT_WORDS.invoke()) {
                             Log.d("MG", "refreshHotWords");

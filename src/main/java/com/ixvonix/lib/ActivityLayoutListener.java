@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewTreeObserver;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,11 +38,11 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         // Work is skipped once this object is flagged as crashing. Errors go to the handler
         // instead of propagating into the layout pass.
-        if (!GetSharedPref.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 this.runSafely();
             } catch (Throwable e) {
-                GetSharedPref.handleThrowable(this, e);
+                CrashShieldHandler.handleThrowable(e, this);
             }
         }
 
@@ -51,7 +52,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
      * Applies the same crash guard as onGlobalLayout, because this can also be called directly.
      */
     public final void runSafely() {
-        if (!GetSharedPref.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 DispatchRunnable task = new DispatchRunnable(this, 20);
                 // Run directly on the main thread, otherwise hand over to it
@@ -63,7 +64,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                     this.mainHandler.post(task);
                 }
             } catch (Throwable e) {
-                GetSharedPref.handleThrowable(this, e);
+                CrashShieldHandler.handleThrowable(e, this);
             }
         }
 

@@ -47,8 +47,8 @@ public final class AdDialogFragment extends BaseDialogFragment {
     // The same listener class handles both buttons. Tag 0 is watch ad and tag 1 is gallery.
     view.findViewById(R.id.btn_watch_ad).setOnClickListener(new AdDialogClickListener(this, 0));
     view.findViewById(R.id.btn_gallery).setOnClickListener(new AdDialogClickListener(this, 1));
-    AppHelper logger = DailyEventLog.logger;
+    Analytics logger = DailyEventLog.logger;
     // Logged on every view creation, so a recreated view logs again.
-    AppHelper.logEvent("Daily_AdDialog_onCreate");
+    Analytics.reportSimpleEvent("Daily_AdDialog_onCreate");
   }
 }

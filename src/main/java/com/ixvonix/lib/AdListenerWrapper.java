@@ -46,8 +46,8 @@ public final class AdListenerWrapper extends AdCallback {
                 List adTypes = AdManager.adTypes;
                 String adSuffix = AdManager.toAdSuffix((String) this.second);
                 if (adSuffix != null) {
-                    AppHelper appHelper = GlobalState.lock;
-                    EventReporter.reportEvent("adType", "admob", Strings.concat("Inter", adSuffix, "_Click"));
+                    Analytics appHelper = GlobalState.lock;
+                    EventLogger.logEvent("adType", "admob", Strings.concat("Inter", adSuffix, "_Click"));
                     return;
                 }
                 return;
@@ -198,10 +198,10 @@ public final class AdListenerWrapper extends AdCallback {
                 return;
             // Types 8 and 9 both record the reward impression under "pumpkin".
             case 8:
-                GlobalState.lock.trackRewardAd("pumpkin");
+                GlobalState.lock.reportRewardDisplayed("pumpkin");
                 return;
             case 9:
-                GlobalState.lock.trackRewardAd("pumpkin");
+                GlobalState.lock.reportRewardDisplayed("pumpkin");
                 return;
             default:
                 return;
@@ -245,7 +245,7 @@ public final class AdListenerWrapper extends AdCallback {
                 AdSpace adSpace = rewardController.adSpace;
                 SwitchCallback switchCallback = new SwitchCallback(rewardController, 4);
                 adSpace.show((FragmentActivity) this.second, switchCallback);
-                GlobalState.lock.trackRewardAd("diamond");
+                GlobalState.lock.reportRewardDisplayed("diamond");
                 return;
             default:
                 return;

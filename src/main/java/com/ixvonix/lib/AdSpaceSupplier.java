@@ -252,7 +252,7 @@ public final class AdSpaceSupplier implements Function0 {
             default:
                 // Every unmatched index returns the same live data taken from the paged task list
                 // loader.
-                AppHelper appHelper = AnalyticsHolder.analytics;
+                Analytics appHelper = AnalyticsHolder.analytics;
                 return ((PagedTaskListLoader) AnalyticsHolder.pagedTaskList.getValue()).stateLiveData;
         }
     }

@@ -4,5 +4,5 @@ package com.ixvonix.lib;
  * Every implementer shares the single AppHelper.DEFAULT tracker through this constant.
  */
 public interface AnalyticsAware extends HeaderMap {
-    public static final AppHelper tracker = AppHelper.DEFAULT;
+    public static final Analytics tracker = GlobalState.lock;
 }

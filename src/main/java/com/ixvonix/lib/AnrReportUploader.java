@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public abstract class AnrReportUploader {
      */
     public static final void uploadAnrReports() {
         // Does nothing at all once CrashShield has flagged this class.
-        if (CrashShield.isCrashing(AnrReportUploader.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportUploader.class)) {
             return;
         }
         try {
@@ -56,7 +57,7 @@ public abstract class AnrReportUploader {
             // The callback receives the full sorted list, including reports beyond the five sent.
             ReportFiles.sendReports("anr_reports", reportsArray, new ReportsUploadCallback(sortedReports, 0));
         } catch (Throwable th) {
-            CrashShield.handleThrowable(AnrReportUploader.class, th);
+            CrashShieldHandler.handleThrowable(th, AnrReportUploader.class);
         }
     }
 }

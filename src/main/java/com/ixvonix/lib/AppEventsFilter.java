@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.facebook.FacebookSdk;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.util.Set;
 
 public final class AppEventsFilter {
@@ -16,7 +17,7 @@ public final class AppEventsFilter {
      */
     public static final boolean isAppEventsRestricted() {
         AttributionIdProvider attributionIdProvider = AttributionIdProvider.INSTANCE;
-        boolean crashing = CrashGuard.isObjectCrashing(AppEventsFilter.class);
+        boolean crashing = CrashShieldHandler.isObjectCrashing(AppEventsFilter.class);
         boolean restricted = false;
         // Once this class is flagged as crashing, the check is skipped and reports unrestricted.
         if (crashing) {
@@ -26,7 +27,7 @@ public final class AppEventsFilter {
             if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext())
                     && !com.facebook.internal.O.z()) {
                 boolean hasAttributionId;
-                if (!CrashGuard.isObjectCrashing(AttributionIdProvider.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AttributionIdProvider.class)) {
                     try {
                         // The lookup result is cached after the first call
                         if (AttributionIdProvider.hasAttributionId == null) {
@@ -40,7 +41,7 @@ public final class AppEventsFilter {
                         }
                     } catch (Throwable th) {
                         // A failed lookup is reported and counts as having no attribution id.
-                        CrashGuard.handleThrowable(AttributionIdProvider.class, th);
+                        CrashShieldHandler.handleThrowable(th, AttributionIdProvider.class);
                         hasAttributionId = false;
                     }
                 } else {
@@ -53,7 +54,7 @@ public final class AppEventsFilter {
             return restricted;
         } catch (Throwable th) {
             // Any failure is reported to CrashGuard and reads as unrestricted.
-            CrashGuard.handleThrowable(AppEventsFilter.class, th);
+            CrashShieldHandler.handleThrowable(th, AppEventsFilter.class);
             return false;
         }
     }

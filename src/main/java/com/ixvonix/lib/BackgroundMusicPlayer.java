@@ -157,7 +157,6 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             Log.d("a20", "stop");
         }
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = LifecycleOwnerKt.a(this.activity);
-        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         // Launched on the main dispatcher, so this method returns before StopPlayerCoroutine has
         // run.
         BuildersKt.launch(lifecycleCoroutineScopeImpl, MainDispatchers.main, CoroutineStart.DEFAULT, new StopPlayerCoroutine(this, null));

@@ -162,7 +162,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
             // cleared before reporting.
             if ((bannerCache3 instanceof PaintingTaskBannerAdView) && bannerCache3.firstShow) {
                 bannerCache3.firstShow = false;
-                GlobalState globalState = GlobalStateHolder.instance;
                 GlobalState.reportSimpleEvent("TaskFinishedActivity_BannerFirstShow");
             }
             // lastRequest feeds the ranking check in loadAd and the clearing decision in onFail.

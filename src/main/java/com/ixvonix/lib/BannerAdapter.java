@@ -55,7 +55,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Reports the clicked banner's key as a "Gallery_Banner_onClick" event.
      */
     public static void onBannerClick(String key) {
-        AppHelper analyticsLogger = GlobalState.lock;
+        Analytics analyticsLogger = GlobalState.lock;
         ErrorUtils.report("banner_key", key, "Gallery_Banner_onClick");
     }
 
@@ -403,10 +403,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // This event is reported on every bind, so scrolling back to a transfer banner
                 // reports it again.
-                AppHelper analyticsLogger = GlobalState.lock;
+                Analytics analyticsLogger = GlobalState.lock;
                 Bundle params = Strings.createBundle("type", "banner");
                 params.putString("app", item2.info.appInfo.packageName);
-                AppHelper.reportBundleEvent(params, "AppTransfer_Entrance_onCreate");
+                Analytics.reportBundleEvent(params, "AppTransfer_Entrance_onCreate");
             }
         } else if (vh instanceof BannerViewHolder2) { // 1000
             BannerViewHolder2 daily = (BannerViewHolder2) vh;

@@ -98,7 +98,6 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	}
 	// The show event is logged with the key of the newly selected page.
 	String ret = bannerAdapter3.getItemKey(position);
-	Analytics analytics = AnalyticsProvider.INSTANCE;
 	EventLogger.log("banner_key", ret, "Gallery_Banner_show");
 	
 	// Updated last, so the steps above still see the previous page.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -29,7 +30,7 @@ public final class BillingClientWrapper {
 
     public final Object queryPurchases(ArrayList arrayList) {
         // Once CrashShield has disabled this object, queries return null without any reflection.
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -50,7 +51,7 @@ public final class BillingClientWrapper {
             }
             return null;
         } catch (Throwable th) {
-            CrashShield.handleThrowable(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }

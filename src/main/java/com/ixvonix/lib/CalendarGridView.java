@@ -46,7 +46,7 @@ extends ViewGroup {
         this.dayIcons = dayIcons;
         this.cellBackgroundRes = cellBackgroundRes;
         this.bold = bold;
-        String saved = secondaryList ? PrefUtils.getString(this.getContext(), "prefBettyCalendarTaskDateList") : PrefUtils.getString(this.getContext(), "prefTaskDateList");
+        String saved = secondaryList ? MiscPrefs.getString2(this.getContext(), "prefBettyCalendarTaskDateList") : MiscPrefs.getString2(this.getContext(), "prefTaskDateList");
         try {
             if(TextUtils.isEmpty(saved)) {
                 return;

@@ -134,7 +134,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 } else {
                     Badge badge = (Badge) it.data;
                     if (badge != null) {
-                        LiveData badgeInfoLiveData = PaintingTaskCache.observeBadgeInfoById((String) payload);
+                        LiveData badgeInfoLiveData = PaintingTaskRepository.observeBadgeInfoById((String) payload);
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         // Kind 4 expects the badge as target and this fragment as payload,
                         // matching the casts in that branch.
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 if (!it.isSelected()) {
                     boolean isSameDay = Intrinsics.areEqual(
                             MiscPrefs.getGlobalString("prefGetExhibitionRewardDate"),
-                            Analytics.formatDateOrToday(3, 0L));
+                            Analytics.formatDayOrToday(3, 0L));
                     View view = (FrameLayout) this.target;
                     if (isSameDay) {
                         Context context2 = view.getContext();
@@ -583,7 +583,7 @@ public final class CallbackDispatcher implements ValueCallback {
                                         // preferences after unlockTask, before the task is opened.
                                         BadgeState badgeState = dailyBadgeFragment.adapter;
                                         if (badgeState != null) {
-                                            badgeState.unlockedIds = MiscPrefs.getStringSet(badgeState.context,
+                                            badgeState.unlockedIds = MiscPrefs.getStringSet2(badgeState.context,
                                                     "prefHalloweenDailyUnlockTaskIdSet");
                                         }
                                         dailyBadgeFragment.onTaskClicked(todayTask);
@@ -641,7 +641,7 @@ public final class CallbackDispatcher implements ValueCallback {
                         PagedList projectDataList = (PagedList) pagedListResource.data;
                         if (projectDataList != null) {
                             FragmentActivity activity = (FragmentActivity) this.payload;
-                            PaintingTaskCache.runInBackground(new TaskListLoadRunnable(fragment, projectDataList, activity, projectDataList));
+                            PaintingTaskRepository.runInBackground(new TaskListLoadRunnable(fragment, projectDataList, activity, projectDataList));
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -218,7 +219,7 @@ public final class CallbackRunnable2 implements Runnable {
             case 20:
                 ActivityLayoutListener activityLayoutListener = (ActivityLayoutListener) obj2;
                 // Once CrashGuard has flagged this class, the scan is skipped entirely.
-                if (CrashGuard.isObjectCrashing(ActivityLayoutListener.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ActivityLayoutListener.class)) {
                     return;
                 }
                 try {
@@ -251,7 +252,7 @@ public final class CallbackRunnable2 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(ActivityLayoutListener.class, th);
+                    CrashShieldHandler.handleThrowable(th, ActivityLayoutListener.class);
                     return;
                 }
             case 21:

@@ -73,7 +73,7 @@ public final class ChangeObserver implements Observer {
             case 0: {
                 Resource resource = (Resource) object;
                 if (resource != null) {
-                    ResourceStatus status = resource.status;
+                    ResourceStatus2 status = resource.status;
                     LibraryFragment fragment = (LibraryFragment) owner;
                     // The view model is not used here, but this still throws if it has not been
                     // assigned yet.
@@ -85,7 +85,7 @@ public final class ChangeObserver implements Observer {
                     // Without a lazy manager instance, any status, even SUCCESS, is shown as an
                     // error.
                     if (AbstractValueEncoder.getLazyManager().instance != null) {
-                        if (status == ResourceStatus.SUCCESS) {
+                        if (status == ResourceStatus2.SUCCESS) {
                             View empty = fragment.empty;
                             if (empty == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("empty");
@@ -183,7 +183,7 @@ public final class ChangeObserver implements Observer {
                                 // against only one successful load.
                                 fragment.pendingCategory = null;
                             }
-                        } else if (status == ResourceStatus.ERROR) {
+                        } else if (status == ResourceStatus2.ERROR) {
                             fragment.showError();
                         }
                         // Ends a pull-to-refresh that is still running after a non-success status.
@@ -206,7 +206,7 @@ public final class ChangeObserver implements Observer {
             // before binding.
             case 1: {
                 Resource resource = (Resource) object;
-                if (resource != null && resource.status == ResourceStatus.SUCCESS) {
+                if (resource != null && resource.status == ResourceStatus2.SUCCESS) {
                     ArrayList list = new ArrayList<>();
                     Iterable data = (PagedList) resource.data;
                     if (data != null) {
@@ -379,7 +379,7 @@ public final class ChangeObserver implements Observer {
             case 4: {
                 Resource resource = (Resource) object;
                 List defaultList = ModuleDetailActivity.DEFAULT_LIST;
-                ResourceStatus status = resource != null ? resource.status : null;
+                ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;
                 Integer count;
@@ -396,14 +396,14 @@ public final class ChangeObserver implements Observer {
                     Log.d("ModuleDetailActivity", msg);
                 }
                 if (resource != null) {
-                    ResourceStatus currentStatus = resource.status;
+                    ResourceStatus2 currentStatus = resource.status;
                     ModuleDetailActivity activity = (ModuleDetailActivity) owner;
                     // LOADING only shows the spinner and leaves needsRefresh and the empty/content
                     // state untouched.
-                    if (currentStatus == ResourceStatus.LOADING) {
+                    if (currentStatus == ResourceStatus2.LOADING) {
                         activity.showTaskListLoading();
                     } else {
-                        if (currentStatus == ResourceStatus.SUCCESS) {
+                        if (currentStatus == ResourceStatus2.SUCCESS) {
                             PagedList tasks = (PagedList) resource.data;
                             if (tasks != null) {
                                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -413,10 +413,10 @@ public final class ChangeObserver implements Observer {
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
                                 }
-                                AppHelper appHelper = TaskPrefs.appHelper;
+                                Analytics appHelper = TaskPrefs.appHelper;
                                 // The task ids of this load are saved under the key passed in as
                                 // arg.
-                                AppHelper.saveTaskIdList((String) arg, idList);
+                                Analytics.saveRecentTasks((String) arg, idList);
                                 // Rebuilt from scratch each time. Only tasks with a diamond price
                                 // above 0 are kept, as id/price pairs.
                                 activity.taskList.clear();
@@ -448,8 +448,8 @@ public final class ChangeObserver implements Observer {
                             if (!activity.hasAutoRefreshed) {
                                 activity.refreshModuleData();
                                 activity.hasAutoRefreshed = true;
-                                AppHelper appHelper = GlobalState.appHelper;
-                                AppHelper.reportSimpleEvent("NoData_AutoRefresh_onCreate");
+                                Analytics appHelper = GlobalState.appHelper;
+                                Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {
                             activity.showContentState();
@@ -462,7 +462,7 @@ public final class ChangeObserver implements Observer {
             case 5: {
                 Resource resource = (Resource) object;
                 int defaultTabIndex = TaskListFragment.defaultTabIndex;
-                ResourceStatus status = resource != null ? resource.status : null;
+                ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 BannerInfoList bannerInfoList;
                 List infos;
@@ -479,9 +479,9 @@ public final class ChangeObserver implements Observer {
                     Log.d("u40", msg);
                 }
                 if (resource != null) {
-                    ResourceStatus currentStatus = resource.status;
+                    ResourceStatus2 currentStatus = resource.status;
                     TaskListFragment fragment = (TaskListFragment) owner;
-                    if (currentStatus == ResourceStatus.SUCCESS) {
+                    if (currentStatus == ResourceStatus2.SUCCESS) {
                         BannerInfoList data = (BannerInfoList) resource.data;
                         List bannerInfos;
                         if (data != null) {
@@ -625,7 +625,7 @@ public final class ChangeObserver implements Observer {
                             return;
                         }
                         fragment.hideBanner();
-                    } else if (currentStatus == ResourceStatus.ERROR) {
+                    } else if (currentStatus == ResourceStatus2.ERROR) {
                         fragment.hideBanner();
                     }
                 }
@@ -668,7 +668,7 @@ public final class ChangeObserver implements Observer {
             default: {
                 Resource resource = (Resource) object;
                 boolean defaultFlag = ThemeDetailActivity.DEFAULT_FLAG;
-                ResourceStatus status = resource != null ? resource.status : null;
+                ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;
                 Integer count;
@@ -683,12 +683,12 @@ public final class ChangeObserver implements Observer {
                     Log.d("ThemeDetailActivity", msg);
                 }
                 if (resource != null) {
-                    ResourceStatus currentStatus = resource.status;
+                    ResourceStatus2 currentStatus = resource.status;
                     ThemeDetailActivity activity = (ThemeDetailActivity) owner;
-                    if (currentStatus == ResourceStatus.LOADING) {
+                    if (currentStatus == ResourceStatus2.LOADING) {
                         activity.showLoadingState();
                     } else {
-                        if (currentStatus == ResourceStatus.SUCCESS) {
+                        if (currentStatus == ResourceStatus2.SUCCESS) {
                             PagedList tasks = (PagedList) resource.data;
                             if (tasks != null) {
                                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -698,8 +698,8 @@ public final class ChangeObserver implements Observer {
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
                                 }
-                                AppHelper appHelper = TaskPrefs.appHelper;
-                                AppHelper.saveTaskIdList((String) arg, idList);
+                                Analytics appHelper = TaskPrefs.appHelper;
+                                Analytics.saveRecentTasks((String) arg, idList);
                                 activity.taskList.clear();
                                 Iterator priceIterator = tasks.iterator();
                                 Intrinsics.checkNotNullExpressionValue(priceIterator, "iterator(...)");
@@ -742,8 +742,8 @@ public final class ChangeObserver implements Observer {
                             if (!activity.isPaused) {
                                 activity.refreshThemeData();
                                 activity.isPaused = true;
-                                AppHelper appHelper = GlobalState.appHelper;
-                                AppHelper.reportSimpleEvent("NoData_AutoRefresh_onCreate");
+                                Analytics appHelper = GlobalState.appHelper;
+                                Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {
                             activity.showContentState();

@@ -21,11 +21,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 DeveloperActivity.fastFinish = checked;
                 return;
             default: {
-                AppHelper fVar = GlobalState.lock;
+                Analytics fVar = GlobalState.lock;
                 Bundle bundle = new Bundle();
                 bundle.putString("button", checked ? "On" : "Off");
                 // The event is reported before the preference is written.
-                AppHelper.reportBundleEvent(bundle, "TaskList_Reminder_onClick");
+                Analytics.reportBundleEvent(bundle, "TaskList_Reminder_onClick");
                 boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
                 MiscPrefs.setBoolean(MiscPrefs.REMIND_ME_KEY, checked);
                 return;

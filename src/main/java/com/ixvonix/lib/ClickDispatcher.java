@@ -54,8 +54,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int res = ResIds.value;
                     PreferenceStore.makeText(hostActivity, R.string.ugc_upload_log_in_tips, 0).show();
                     AuthManager.startGoogleSignIn(controller, hostActivity);
-                    AppHelper helper = GlobalState.lock;
-                    AppHelper.reportSimpleEvent("UGC_UploadButton_onClick");
+                    Analytics helper = GlobalState.lock;
+                    Analytics.reportSimpleEvent("UGC_UploadButton_onClick");
                     return;
                 }
                 return;

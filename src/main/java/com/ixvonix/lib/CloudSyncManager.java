@@ -307,14 +307,13 @@ public final class CloudSyncManager {
      */
     public static String getOrCreateDeviceId(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-        if (PrefsStore.contains2(context, "prefSavedGameDeviceId")) {
-            String savedId = PrefsStore.getString2(context, "prefSavedGameDeviceId");
+        if (MiscPrefs.contains2(context, "prefSavedGameDeviceId")) {
+            String savedId = MiscPrefs.getString2(context, "prefSavedGameDeviceId");
             return savedId == null ? "" : savedId;
         }
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-        PrefsStore.putString(context, "prefSavedGameDeviceId", uuid);
+        MiscPrefs.putString(context, "prefSavedGameDeviceId", uuid);
         return uuid;
     }
 
@@ -368,7 +367,6 @@ public final class CloudSyncManager {
                 if (!str.equals("type_gift")) {
                     return;
                 }
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.refreshAllTaskListsForced();
                 return;
             }
@@ -378,9 +376,8 @@ public final class CloudSyncManager {
                 }
                 HintCounter value = (HintCounter) PremiumUnlocker.hintCounterLazy.getValue();
                 value.getClass();
-                boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
                 // postValue may be called from any thread.
-                Integer hintCount = PrefsStore.globalPrefs().getInt("prefRewardHintCount", 0);
+                Integer hintCount = MiscPrefs.globalPrefs().getInt("prefRewardHintCount", 0);
                 value.liveData.postValue(hintCount);
                 return;
             }
@@ -388,7 +385,6 @@ public final class CloudSyncManager {
                 if (!str.equals("type_my_work")) {
                     return;
                 }
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.refreshAllLists();
                 return;
             }
@@ -398,8 +394,7 @@ public final class CloudSyncManager {
                 }
                 DiamondCountHolder value = (DiamondCountHolder) UserStateHolder.lazyDiamondCount.getValue();
                 value.getClass();
-                boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-                int diamondCount = PrefsStore.globalPrefs().getInt("prefDiamondCount", 0);
+                int diamondCount = MiscPrefs.globalPrefs().getInt("prefDiamondCount", 0);
                 // Unlike postValue above, setValue must be called on the main thread.
                 value.diamondCount.setValue(diamondCount);
                 return;
@@ -408,7 +403,6 @@ public final class CloudSyncManager {
                 if (!str.equals("type_resource")) {
                     return;
                 }
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.refreshAllLists();
                 return;
             }
@@ -418,10 +412,9 @@ public final class CloudSyncManager {
                 }
                 // Every registered module is reloaded before the lists are refreshed, so the lists
                 // see the new unlock state.
-                for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.modules.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                     ((ModuleEntry) entry.getValue()).reload(true);
                 }
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.refreshAllLists();
                 return;
             }
@@ -429,7 +422,6 @@ public final class CloudSyncManager {
                 if (!str.equals("type_execute")) {
                     return;
                 }
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.refreshAllLists();
                 return;
             }
@@ -460,21 +452,19 @@ public final class CloudSyncManager {
             if (str.equals("SYNCED")) {
                 format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
             } else {
-                boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-                String savedTime = PrefsStore.getString2(context, "prefLastSyncTimeString");
+                String savedTime = MiscPrefs.getString2(context, "prefLastSyncTimeString");
                 if (savedTime == null) {
                     savedTime = "";
                 }
                 format = savedTime;
             }
-            boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
             // Prefs are written only when the value differs, which avoids redundant writes.
-            if (!Intrinsics.areEqual(PrefsStore.getString2(context, "prefLastSyncState"), str)) {
-                PrefsStore.putString(context, "prefLastSyncState", str);
+            if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "prefLastSyncState"), str)) {
+                MiscPrefs.putString(context, "prefLastSyncState", str);
             }
-            if (!Intrinsics.areEqual(PrefsStore.getString2(context, "prefLastSyncTimeString"), format)) {
+            if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "prefLastSyncTimeString"), format)) {
                 Intrinsics.checkNotNull(format);
-                PrefsStore.putString(context, "prefLastSyncTimeString", format);
+                MiscPrefs.putString(context, "prefLastSyncTimeString", format);
             }
             MutableLiveData liveData = syncStateHolder.liveData;
             Intrinsics.checkNotNull(format);

@@ -118,12 +118,12 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             this.dialog = dialog;
             ((Dialog)this.dialog).setContentView(inflate);
             ((Dialog)this.dialog).setCancelable(true);
-            final AppHelper instance = AppHelperHolder.instance;
+            final Analytics instance = AppHelperHolder.instance;
             Bundle bundle = new Bundle();
             bundle.putString("type", scenePath);
             bundle.putString("app", packageName);
             // The event fires on construction, whether or not the dialog is ever shown.
-            AppHelper.reportBundleEvent(bundle, "AppTransfer_Dialog_onCreate");
+            Analytics.reportBundleEvent(bundle, "AppTransfer_Dialog_onCreate");
     }
 
     /**

@@ -53,12 +53,12 @@ public final class CountdownAction extends CountDownTimer {
                     Activity hostActivity = (Activity) context;
                     if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
                         AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
-                        AppHelper appHelper = GlobalState.lock;
-                        AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                        Analytics appHelper = GlobalState.lock;
+                        Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
                         int baseId = ResIds.baseId;
                         PreferenceStore.makeText(hostActivity, R.string.toast_message_unlock_fail, 0).show();
-                        AppHelper appHelper2 = GlobalState.lock;
+                        Analytics appHelper2 = GlobalState.lock;
                         ErrorUtils.reportEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
@@ -90,8 +90,8 @@ public final class CountdownAction extends CountDownTimer {
                 // shows it, hides the loading view and cancels the timer.
                 if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
                     AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
-                    AppHelper appHelper = GlobalState.lock;
-                    AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                    Analytics appHelper = GlobalState.lock;
+                    Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
                     cancel();
                 }

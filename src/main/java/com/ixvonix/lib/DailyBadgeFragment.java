@@ -450,9 +450,9 @@ public final class DailyBadgeFragment extends BaseFragment {
             throw null;
         }
         setupInsets((AppCompatImageView) dailyBadgeBinding8.ruleView);
-        AppHelper appHelper = GlobalState.lock;
+        Analytics appHelper = GlobalState.lock;
         // Reported on every view creation, not only in onCreate.
-        AppHelper.reportSimpleEvent("Daily_Page_onCreate");
+        Analytics.reportSimpleEvent("Daily_Page_onCreate");
     }
 
     /**

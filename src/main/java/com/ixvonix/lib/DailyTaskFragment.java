@@ -133,7 +133,6 @@ public final class DailyTaskFragment extends BaseFragment {
                 String taskKey = MathKt.currentTaskKey();
                 Intrinsics.checkNotNullParameter(taskID, "taskId");
                 Intrinsics.checkNotNullParameter(taskKey, "taskKey");
-                Analytics analytics = ModuleRegistry.analytics;
                 Analytics.loadTaskDetail(taskID, taskKey, true, false);
                 PagedListAdapter adapter = fragment.taskAdapter;
                 Bundle bundle = null;
@@ -223,10 +222,9 @@ public final class DailyTaskFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-        HashSet shownTaskIds = PrefsStore.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
+        HashSet shownTaskIds = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
-        PrefsStore.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
+        MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
         Lazy syncLazy = CloudSyncManager.lazyInstance;
         CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference");
     }
@@ -430,10 +428,9 @@ public final class DailyTaskFragment extends BaseFragment {
         }
         this.loadingAdView = (LoadingView) view.findViewById(R.id.loading_ad);
 
-        boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
         // Both flags are written as true every time the view is created.
-        PrefsStore.putBoolean(activity, "prefAlreadyShowDailyPage", true);
-        PrefsStore.putBoolean(activity, "prefAlreadyShowDailyGuide", true);
+        MiscPrefs.putBoolean(activity, "prefAlreadyShowDailyPage", true);
+        MiscPrefs.putBoolean(activity, "prefAlreadyShowDailyGuide", true);
     }
 
     /**

@@ -67,8 +67,8 @@ public final class DailyTaskListener implements PaintingTaskListener {
         // While ClickState.disabled is set, finishing neither reports the calendar click nor opens
         // the calendar.
         if (!ClickState.disabled) {
-            AppHelper appHelper2 = GlobalState.lock;
-            AppHelper.reportSimpleEvent("Daily_Calendar_onClick");
+            Analytics appHelper2 = GlobalState.lock;
+            Analytics.reportSimpleEvent("Daily_Calendar_onClick");
             DailyTaskFragment dailyTaskFragment = fragment;
             dailyTaskFragment.showCalendar("");
         }
@@ -156,10 +156,10 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                 // to an activity.
                                 if (activity != null) {
                                     dailyTaskFragment.getTaskViewModel();
-                                    AppHelper appHelper = AnalyticsHolder.instance;
+                                    Analytics appHelper = AnalyticsHolder.instance;
                                     Application application = activity.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                                    AppHelper.getTaskLiveData(application, taskId);
+                                    Analytics.getPaintingTask(application, taskId);
                                 }
 
                                 // The view check must come first, because getViewLifecycleOwner
@@ -194,11 +194,11 @@ public final class DailyTaskListener implements PaintingTaskListener {
         }
 
         // Every path past the activity check reports the click, including the break paths.
-        AppHelper appHelper3 = GlobalState.lock;
+        Analytics appHelper3 = GlobalState.lock;
         Bundle bundle = new Bundle();
         bundle.putString("from", "daily");
-        AppHelper.reportBundleEvent(bundle, "Image_onClick");
-        AppHelper.countEventClick(task.getId());
+        Analytics.reportBundleEvent(bundle, "Image_onClick");
+        Analytics.countEventClick(task.getId());
     }
 
     @Override

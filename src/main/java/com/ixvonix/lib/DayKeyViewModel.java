@@ -25,7 +25,7 @@ public final class DayKeyViewModel extends ViewModel {
      */
     public static final String currentDayKey() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(AppHelper.getServerTimeMillis());
+        calendar.setTimeInMillis(Analytics.getServerTimeMillis());
         return (calendar.get(Calendar.MONTH) + 1) + "_" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 }

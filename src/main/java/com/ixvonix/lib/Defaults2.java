@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 public final class Defaults2
 {
     public static final AppUtils2 primaryLock = new AppUtils2(21);
-    public static final AppHelper secondaryLock = new AppHelper(21);
+    public static final Analytics secondaryLock = new Analytics(21);
 
     /**
      * Returns a new Span from 0 to Long.MAX_VALUE on every call.

@@ -61,7 +61,7 @@ public final class DeferredTask implements Runnable {
             case 1:
                 String str = (String) this.key;
                 Context context = (Context) this.target;
-                EventTracker.track("push", "push_reg_fcm_id", (String) null, "tech");
+                EventLogger.logEvent("push", "push_reg_fcm_id", (String) null, "tech");
                 try {
                     // The attempt event is logged even when the token is empty or null, and then
                     // registration is skipped. A failure logs a separate event and is not
@@ -72,7 +72,7 @@ public final class DeferredTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    EventTracker.track("push", "push_reg_fcm_id_fail", (String) null, "tech");
+                    EventLogger.logEvent("push", "push_reg_fcm_id_fail", (String) null, "tech");
                     e.printStackTrace();
                     return;
                 }

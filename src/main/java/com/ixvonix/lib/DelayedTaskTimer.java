@@ -53,8 +53,8 @@ public final class DelayedTaskTimer extends CountDownTimer {
 
                 if (AdapterConfig.hasRewardAd()) {
                     AppUtils3.showRewardVideo();
-                    AppHelper helper = GlobalState.lock;
-                    AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                    Analytics helper = GlobalState.lock;
+                    Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
                     // Cancelling after showing the video keeps onFinish from showing it a second
                     // time.
@@ -91,13 +91,13 @@ public final class DelayedTaskTimer extends CountDownTimer {
                     activity.setLoadingAdVisible(false);
                     if (AdapterConfig.hasRewardAd()) {
                         AppUtils3.showRewardVideo();
-                        AppHelper helper = GlobalState.lock;
-                        AppHelper.reportSimpleEvent("RewardVideo_SpecialCard_show");
+                        Analytics helper = GlobalState.lock;
+                        Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
                         Activity activity1 = (Activity) context;
                         final int ret = ResIds.defaultId;
                         PreferenceStore.makeToast(activity1, R.string.toast_message_unlock_fail, 0).show();
-                        AppHelper helper = GlobalState.lock;
+                        Analytics helper = GlobalState.lock;
                         FeedUtils.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
 

@@ -17,7 +17,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppHelper appHelper;
+        Analytics appHelper;
         PrivacyPolicyDialog privacyPolicyDialog = this.dialog;
         switch (this.action) {
             case 0:
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // variant lets this run after state is saved.
                 privacyPolicyDialog.dismissAllowingStateLoss();
                 appHelper = GlobalState.lock;
-                AppHelper.onSimpleEvent("PrivacyPolicy_Window_OK_onClick");
+                Analytics.reportSimpleEvent("PrivacyPolicy_Window_OK_onClick");
                 return;
         }
     }

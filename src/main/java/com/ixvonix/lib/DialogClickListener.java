@@ -40,8 +40,8 @@ public final class DialogClickListener implements ValueConsumer {
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 unlockLivingTaskDialog.getClass();
-                AppHelper appHelper = GlobalState.lock;
-                AppHelper.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "close")), "Animated_notify_onClick");
+                Analytics appHelper = GlobalState.lock;
+                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "close")), "Animated_notify_onClick");
                 // dismissAllowingStateLoss also works after the host's state has been saved, where
                 // dismiss() would throw.
                 unlockLivingTaskDialog.dismissAllowingStateLoss();

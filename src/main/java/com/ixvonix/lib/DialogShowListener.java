@@ -145,8 +145,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     }
                 }
                 Bundle bundle = Strings.bundleOf("from", str);
-                AppHelper appHelper = GlobalState.lock;
-                AppHelper.logEvent(bundle, "RatingDialog_onCreate");
+                Analytics appHelper = GlobalState.lock;
+                Analytics.reportBundleEvent(bundle, "RatingDialog_onCreate");
                 return;
         }
     }

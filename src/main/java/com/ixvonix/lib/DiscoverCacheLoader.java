@@ -46,7 +46,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
         String userId = UserAccount.getUserId();
         // The offset is 30 days in milliseconds: 1000·60·60·24·30 = 2,592,000,000. That exceeds
         // the int range, so the leading 1000L keeps the product in long arithmetic.
-        String since = AppHelper.formatDateOrToday(2, System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 30);
+        String since = Analytics.formatDayOrToday(2, System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 30);
         // A missing user id is sent as an empty string, so the query never receives null.
         DownloadDaoQuery query = new DownloadDaoQuery(userId == null ? "" : userId, since, 1);
         // This runs the query synchronously on the calling thread.

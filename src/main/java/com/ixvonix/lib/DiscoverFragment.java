@@ -137,7 +137,7 @@ public final class DiscoverFragment extends BaseFragment {
                 DelayedFlagRunnable timeoutRunnable = new DelayedFlagRunnable(flagState, anchorView, 1);
                 anchorView.postDelayed(timeoutRunnable, 200L);
 
-                AppHelper.reportAdEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
                 // Once the ad is shown, action is not invoked here; it is handed to
                 // RewardAdCallback.
                 adHelper.show(activity, new RewardAdCallback(adHelper, activity, flagState, anchorView, action));
@@ -185,7 +185,7 @@ public final class DiscoverFragment extends BaseFragment {
 
         boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         String rewardDate = MiscPrefs.getGlobalString("prefGetExhibitionRewardDate");
-        String todayDate = AppHelper.formatDateOrToday(3, 0L);
+        String todayDate = Analytics.formatDayOrToday(3, 0L);
         boolean isRewardedToday = Intrinsics.areEqual(rewardDate, todayDate);
 
         DailyBadgeBinding b = binding;
@@ -415,20 +415,20 @@ public final class DiscoverFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        AppHelper analyticsHelper = GlobalState.lock;
+        Analytics analyticsHelper = GlobalState.lock;
         // This event is logged on every resume, not only when the page is first created.
-        AppHelper.logEvent("Discover_Page_onCreate");
+        Analytics.reportSimpleEvent("Discover_Page_onCreate");
         FragmentActivity activity = getActivity();
         // The ads resume only while the fragment is attached to an activity.
         if (activity != null) {
             rewardAdHelper.resume(activity);
             interstitialAdHelper.resume(activity);
         }
-        AppHelper instance = AnalyticsHolder.instance;
+        Analytics instance = AnalyticsHolder.instance;
         // The remote task list is refreshed only if its lazy holder already exists, so resuming
         // never forces its creation.
         if (AnalyticsHolder.instanceLazy.isInitialized()) {
-            AppHelper.getRemoteTaskList().refresh();
+            Analytics.getRemoteTaskList().refresh();
         }
         if (pendingItemPosition >= 0) {
             getLuckyFlopAdapter().notifyItemChanged(pendingItemPosition);

@@ -49,7 +49,7 @@ public final class DiscoverPictureLoader2 extends SuspendLambda implements Funct
         }
         long currentTimeMillis = System.currentTimeMillis();
         // 1728000000 ms is 20 days, so the cutoff is 20 days before now.
-        String s = Analytics.formatDateOrToday(2, currentTimeMillis - 1728000000L);
+        String s = Analytics.formatDayOrToday(2, currentTimeMillis - 1728000000L);
         List<DiscoverPictureInfo> list = (List) DBUtil.c(dao.database, true, false, new DiscoverQuery(str, s, 3));
         if (list != null) {
             Gson gson = new Gson();

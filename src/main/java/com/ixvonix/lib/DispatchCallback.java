@@ -86,11 +86,7 @@ public final class DispatchCallback implements ValueConsumer {
                 // claim action does not run.
                 if (activity == null) {
                     Analytics analytics = GlobalState.lock;
-                    EventTracker.trackParam(
-                            "button",
-                            "color",
-                            "Bonus_ClaimDialog_onClick"
-                    );
+                    EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
 
@@ -100,11 +96,7 @@ public final class DispatchCallback implements ValueConsumer {
                     action.invoke();
 
                     Analytics analytics = GlobalState.lock;
-                    EventTracker.trackParam(
-                            "button",
-                            "color",
-                            "Bonus_ClaimDialog_onClick"
-                    );
+                    EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
 
@@ -113,11 +105,7 @@ public final class DispatchCallback implements ValueConsumer {
                     action.invoke();
 
                     Analytics analytics = GlobalState.lock;
-                    EventTracker.trackParam(
-                            "button",
-                            "color",
-                            "Bonus_ClaimDialog_onClick"
-                    );
+                    EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
 
@@ -165,11 +153,7 @@ public final class DispatchCallback implements ValueConsumer {
 
                 // The click is tracked once on every path of this branch.
                 Analytics analytics = GlobalState.lock;
-                EventTracker.trackParam(
-                        "button",
-                        "color",
-                        "Bonus_ClaimDialog_onClick"
-                );
+                EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                 return unit;
             }
             case 2: {

@@ -23,6 +23,7 @@ import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.applovin.mediation.MaxAd;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.tasklist.LibraryTaskData;
@@ -168,7 +169,7 @@ public final class DispatchRunnable3 implements Runnable {
                 final EditTextFocusHandler editTextFocusHandler = (EditTextFocusHandler) this.payload;
                 // The body is skipped entirely while CrashShield has EditTextFocusHandler flagged.
                 // Any Throwable is handed to CrashShield rather than propagating out of run().
-                if (!CrashShield.isObjectCrashing(EditTextFocusHandler.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EditTextFocusHandler.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, "$view");
                         Intrinsics.checkNotNullParameter(editTextFocusHandler, "this$0");
@@ -177,7 +178,7 @@ public final class DispatchRunnable3 implements Runnable {
                             editTextFocusHandler.processEditText(view);
                         }
                     } catch (Throwable throwable) {
-                        CrashShield.handleThrowable(EditTextFocusHandler.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, EditTextFocusHandler.class);
                     }
                 }
                 break;
@@ -244,22 +245,22 @@ public final class DispatchRunnable3 implements Runnable {
                 // These are two nested guards, so a failure while sending is recorded against
                 // AttributionIdProvider, and a failure before it is recorded against
                 // AppEventsFilter.
-                if (!CrashShield.isObjectCrashing(AppEventsFilter.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsFilter.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(str, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
                         // The single event is wrapped in a one-element list because sendEvents
                         // takes a list.
                         List hashedEvents = ContextUtil.listOf(event);
-                        if (!CrashShield.isObjectCrashing(AttributionIdProvider.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(AttributionIdProvider.class)) {
                             try {
                                 AttributionIdProvider.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, str, hashedEvents);
                             } catch (Throwable throwable) {
-                                CrashShield.handleThrowable(AttributionIdProvider.class, throwable);
+                                CrashShieldHandler.handleThrowable(throwable, AttributionIdProvider.class);
                             }
                         }
                     } catch (Throwable throwable) {
-                        CrashShield.handleThrowable(AppEventsFilter.class, throwable);
+                        CrashShieldHandler.handleThrowable(throwable, AppEventsFilter.class);
                     }
                 }
                 break;

@@ -52,7 +52,7 @@ public final class EventListObserver implements Observer {
                     // The count is null, not 0, when no payload arrived, so the log can tell "no
                     // data" apart from "empty list".
                     Integer eventCount = eventList != null ? Integer.valueOf(eventList.size()) : null;
-                    LoadState loadState = resource.status;
+                    ResourceStatus2 loadState = resource.status;
                     String msg = "onChange, status: " + loadState + ", message: " + resource.message + ", data: " + eventCount;
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     // The message is always built, but it is logged under tag "Uw" only when the
@@ -325,7 +325,7 @@ public final class EventListObserver implements Observer {
                         eventList = null;
                     }
                     Integer eventCount = eventList != null ? Integer.valueOf(eventList.size()) : null;
-                    LoadState loadState = resource.status;
+                    ResourceStatus2 loadState = resource.status;
                     String msg = "onChange, status: " + loadState + ", message: " + resource.message + ", data: " + eventCount;
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     if ((Boolean) DebugFlag.enabled.invoke()) {

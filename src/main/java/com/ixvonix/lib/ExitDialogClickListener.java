@@ -23,7 +23,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                AppHelper.logClick("btn_text", "exit", "PaintingTaskActivity_ExitWindow_onClick");
+                EventLogger.logEvent("btn_text", "exit", "PaintingTaskActivity_ExitWindow_onClick");
                 ExitListener listener = dialog.theme;
                 // With no listener set, confirming exit only closes the dialog.
                 if (listener != null) {
@@ -33,7 +33,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                AppHelper.logClick("btn_text", "cancel", "PaintingTaskActivity_ExitWindow_onClick");
+                EventLogger.logEvent("btn_text", "cancel", "PaintingTaskActivity_ExitWindow_onClick");
                 dialog.dismissAllowingStateLoss();
         }
     }

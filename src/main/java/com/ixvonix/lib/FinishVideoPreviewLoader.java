@@ -54,8 +54,8 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
     am suspended = am.COROUTINE_SUSPENDED;
     y4.w(result);
     CoroutineScope receiver = (CoroutineScope) this.receiver;
-    AppHelper appHelper = AnalyticsHolder.helper;
-    PaintingTaskBrief brief = AppHelper.findTaskBrief(task.getId());
+    Analytics appHelper = AnalyticsHolder.helper;
+    PaintingTaskBrief brief = Analytics.findTaskBrief(task.getId());
     AppCompatImageView ivPreviewAnimation = host.previewImage;
     // If Kj.E returns, throw null still raises a NullPointerException.
     if (ivPreviewAnimation == null) {

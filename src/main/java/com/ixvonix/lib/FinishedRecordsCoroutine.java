@@ -50,7 +50,7 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
             for (Object next : list) {
                 // The formatted finish date is compared with today's date as a string, so only an
                 // exact text match is kept.
-                if (Analytics.formatDateOrToday(2, ((TaskFinishRecord) next).getFinishDate()).equals(Analytics.getTodayDate())) {
+                if (Analytics.formatDayOrToday(2, ((TaskFinishRecord) next).getFinishDate()).equals(Analytics.getTodayDate())) {
                     todayDatas.add(next);
                 }
             }

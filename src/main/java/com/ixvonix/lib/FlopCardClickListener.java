@@ -50,10 +50,10 @@ public final class FlopCardClickListener implements View.OnClickListener {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("button", "close");
-                    AppHelper.reportBundleEvent(bundle, "Discover_Flop_OrdinaryCard_onCreate");
+                    Analytics.reportBundleEvent(bundle, "Discover_Flop_OrdinaryCard_onCreate");
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("button", "close");
-                    AppHelper.reportBundleEvent(bundle2, "Discover_Flop_RewardCard_onClick");
+                    Analytics.reportBundleEvent(bundle2, "Discover_Flop_RewardCard_onClick");
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
@@ -64,10 +64,10 @@ public final class FlopCardClickListener implements View.OnClickListener {
                     if (!brief2.isRare()) {
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("button", "picture");
-                        AppHelper.reportBundleEvent(bundle3, "Discover_Flop_OrdinaryCard_onCreate");
+                        Analytics.reportBundleEvent(bundle3, "Discover_Flop_OrdinaryCard_onCreate");
                         Bundle bundle4 = new Bundle();
                         bundle4.putString("button", "picture");
-                        AppHelper.reportBundleEvent(bundle4, "Discover_Flop_RewardCard_onClick");
+                        Analytics.reportBundleEvent(bundle4, "Discover_Flop_RewardCard_onClick");
                     } else {
                         EventLogger.logParamEvent("button", "picture", "Discover_Flop_Result_RareCard_onCreate");
                     }
@@ -97,10 +97,10 @@ public final class FlopCardClickListener implements View.OnClickListener {
                 } else {
                     Bundle bundle5 = new Bundle();
                     bundle5.putString("button", "go");
-                    AppHelper.reportBundleEvent(bundle5, "Discover_Flop_OrdinaryCard_onCreate");
+                    Analytics.reportBundleEvent(bundle5, "Discover_Flop_OrdinaryCard_onCreate");
                     Bundle bundle6 = new Bundle();
                     bundle6.putString("button", "go");
-                    AppHelper.reportBundleEvent(bundle6, "Discover_Flop_RewardCard_onClick");
+                    Analytics.reportBundleEvent(bundle6, "Discover_Flop_RewardCard_onClick");
                 }
                 // If the task was handed to the parent, unit is set and the dismiss below is
                 // skipped. A null brief or another parent falls through to dismiss.

@@ -81,8 +81,8 @@ public final class FreeVipClickListener implements View.OnClickListener {
                     Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("count", i)), "VIP_Experience_Use_onClick");
                 }
                 viewModel.refreshState();
-                PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
-                PaintingTaskCache.isCollecting.setValue(Boolean.TRUE);
+                PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
+                PaintingTaskRepository.isCollecting.setValue(Boolean.TRUE);
                 FreeVipBinding freeVipBinding2 = freeVipFragment.binding;
                 if (freeVipBinding2 != null) {
                     ((RobotoMediumTextView) freeVipBinding2.useButton).clearAnimation();

@@ -259,10 +259,10 @@ extends BaseFragment {
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         DispatchingFunction dispatchingFunction = new DispatchingFunction(this, 11);
         adData.observe(viewLifecycleOwner2, new ObserverWrapper(5, dispatchingFunction));
-        AppHelper helper = GlobalState.lock;
+        Analytics helper = GlobalState.lock;
         // Sent every time the view is created, including recreations, not once per fragment
         // instance.
-        AppHelper.reportSimpleEvent("VIP_Experience_onCreate");
+        Analytics.reportSimpleEvent("VIP_Experience_onCreate");
     }
 
     /**

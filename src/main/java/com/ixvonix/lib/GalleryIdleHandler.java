@@ -184,14 +184,12 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             isDefaultCategory.value = false;
                             paramsBundle.putString("from", "mywork");
                         }
-                        Analytics analytics = AnalyticsProvider.analytics;
-                        Analytics.logEvent(paramsBundle, "Gallery" + (isDefaultCategory.value ? "_DefaultCategory" : "_Category") + "_show");
+                        Analytics.reportBundleEvent(paramsBundle, "Gallery" + (isDefaultCategory.value ? "_DefaultCategory" : "_Category") + "_show");
                         // tabSyncPending is static and set before logging, so on a first launch
                         // the first-open event is sent at most once per process.
                         if (PaintingApplication.isFirstLaunch && !TaskListFragment.tabSyncPending) {
                             TaskListFragment.tabSyncPending = true;
-                            boolean prefsReady = PreferenceUtils.initialized;
-                            String defaultTaskListKey = PreferenceUtils.getString(lifecycleOwner, "prefDefaultTaskListKey");
+                            String defaultTaskListKey = MiscPrefs.getString2(lifecycleOwner, "prefDefaultTaskListKey");
                             // A missing or blank preference falls back to the default tab's key,
                             // which may still be null.
                             if (defaultTaskListKey == null || StringUtils.isBlank(defaultTaskListKey)) {
@@ -209,8 +207,8 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             }
                             Bundle firstOpenBundle = BundleUtils.bundleOf("category", defaultTaskListKey);
                             Lazy taskDataLazy = LibraryTaskData.sharedLazy;
-                            firstOpenBundle.putString("channel", ChannelFormatter.format(PreferenceUtils.getString("pref_install_channel")));
-                            Analytics.logEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
+                            firstOpenBundle.putString("channel", ChannelFormatter.format(MiscPrefs.getGlobalString("pref_install_channel")));
+                            Analytics.reportBundleEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                         }
                         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskListFragment);
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

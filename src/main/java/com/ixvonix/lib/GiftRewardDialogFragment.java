@@ -86,8 +86,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        AppHelper helper = AnalyticsProvider.helper;
-        AppHelper.reportSimpleEvent("Task_GiftDialog_show");
+        Analytics.reportSimpleEvent("Task_GiftDialog_show");
         Bundle args = getArguments();
         // With no arguments the count falls back to 0 and the reward is treated as a hint reward.
         int rewardCount = args != null ? args.getInt("rewardCount") : 0;

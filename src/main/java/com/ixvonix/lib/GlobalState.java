@@ -12,13 +12,13 @@ public abstract class GlobalState {
     public static String sortOrder;
     public static long lastUpdateTime;
     public static boolean loaded;
-    public static final AppHelper lock;
+    public static final Analytics lock;
     public static final EventReport emptyReport;
     public static final Lazy lazyDefault;
 
     static {
         sortOrder = "new";
-        lock = new AppHelper(13);
+        lock = new Analytics(13);
         emptyReport = new EventReport(null, null, null, null, 0, null, 63, null);
         lazyDefault = LazyKt.lazy(new SwitchSupplier(25));
     }

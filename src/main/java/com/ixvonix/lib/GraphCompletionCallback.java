@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class GraphCompletionCallback implements com.facebook.y {
       switch(type) {
       case 0:
          pending = this.pending;
-         if (!GetSharedPref.isCrashing(AnrReportUploader.class)) {
+         if (!CrashShieldHandler.isObjectCrashing(AnrReportUploader.class)) {
             try {
                // Files are deleted only when the response has no error and its body has "success"
                // true. A null body or a false value keeps them.
@@ -54,7 +55,7 @@ public final class GraphCompletionCallback implements com.facebook.y {
             } catch (JSONException e) {
                // an unreadable response leaves the reports in place
             } catch (Throwable e) {
-               GetSharedPref.handleThrowable(AnrReportUploader.class, e);
+               CrashShieldHandler.handleThrowable(e, AnrReportUploader.class);
             }
 
          }

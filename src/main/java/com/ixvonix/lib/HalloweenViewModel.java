@@ -28,9 +28,8 @@ public final class HalloweenViewModel extends ViewModel {
     public final MutableLiveData<Long> coins;
 
     public HalloweenViewModel() {
-        boolean isLegacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-        this.unlockTaskIds = PrefsStore.getGlobalStringSet("prefHalloweenDailyUnlockTaskIdSet");
-        this.lightBadgeIds = PrefsStore.getGlobalStringSet("prefHalloweenDailyLightBadgeIdSet");
+        this.unlockTaskIds = MiscPrefs.getGlobalStringSet("prefHalloweenDailyUnlockTaskIdSet");
+        this.lightBadgeIds = MiscPrefs.getGlobalStringSet("prefHalloweenDailyLightBadgeIdSet");
         // coins and coinsLazy refer to the same MutableLiveData.
         this.coins = (MutableLiveData<Long>) this.coinsLazy.getValue();
     }
@@ -69,8 +68,7 @@ public final class HalloweenViewModel extends ViewModel {
 
             if (!this.unlockTaskIds.contains(id)) {
                 this.unlockTaskIds.add(id);
-                boolean isLegacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-                PrefsStore.putStringSet(context, "prefHalloweenDailyUnlockTaskIdSet", this.unlockTaskIds);
+                MiscPrefs.putStringSet(context, "prefHalloweenDailyUnlockTaskIdSet", this.unlockTaskIds);
             }
         }
     }

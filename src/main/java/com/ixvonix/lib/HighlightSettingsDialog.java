@@ -487,6 +487,6 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
         }
 
         // Reported each time the view is created, not once per dialog instance.
-        AppHelper.reportSimpleEvent("PaintingTaskActivity_SetWindow_onCreate");
+        Analytics.reportSimpleEvent("PaintingTaskActivity_SetWindow_onCreate");
     }
 }

@@ -51,12 +51,12 @@ public final class HintAdDisplayCallback extends BannerAdListener {
             // Whole seconds since the last touch: 125,400 ms gives "125".
             bundle.putString("time", String.valueOf((System.currentTimeMillis() - lastTouchTime) / 1000));
             bundle.putString("type", str);
-            Analytics.logEventWithParams(bundle, "PaintingTaskActivity_Hint_onAdDisplayed");
+            Analytics.reportBundleEvent(bundle, "PaintingTaskActivity_Hint_onAdDisplayed");
         } else if (ordinal == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("time", String.valueOf((System.currentTimeMillis() - lastTouchTime) / 1000));
             bundle.putString("type", str);
-            Analytics.logEventWithParams(bundle, "DoubleHints_Icon_onAdDisplayed");
+            Analytics.reportBundleEvent(bundle, "DoubleHints_Icon_onAdDisplayed");
         } else if (ordinal == 2) {
             // Ordinals beyond 2 log nothing, but the ad is still shown.
             CommonOutlines.logEventWithParam("type", str, "AdsBreak_AdShow");

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -37,7 +38,7 @@ public final class ImageLoadTask extends AsyncTask {
 
     public Boolean downloadFile(String... args) {
         // When CrashShield has disabled this instance, null is returned.
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
@@ -70,7 +71,7 @@ public final class ImageLoadTask extends AsyncTask {
                 return false;
             }
         } catch (Throwable th) {
-            CrashShield.handle(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
@@ -80,14 +81,14 @@ public final class ImageLoadTask extends AsyncTask {
         Object result = null;
         switch (this.mode) {
             case 0:
-                if (CrashShield.isDisabled(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     result = null;
                 } else {
                     try {
                         // The URL comes from the constructor; params are only checked for null.
                         result = this.downloadFile((String[]) params);
                     } catch (Throwable th) {
-                        CrashShield.handle(this, th);
+                        CrashShieldHandler.handleThrowable(th, this);
                         result = null;
                     }
                 }
@@ -148,7 +149,7 @@ public final class ImageLoadTask extends AsyncTask {
     public void onPostExecute(Object value) {
         switch (this.mode) {
             case 0:
-                if (CrashShield.isDisabled(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
 
@@ -156,7 +157,7 @@ public final class ImageLoadTask extends AsyncTask {
                     // A null result, as returned when CrashShield is disabled, fails the unboxing
                     // here and goes to the outer catch.
                     boolean success = (Boolean) value;
-                    if (CrashShield.isDisabled(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return;
                     }
 
@@ -164,13 +165,13 @@ public final class ImageLoadTask extends AsyncTask {
                         try {
                             ((FileConsumer) this.callback).accept2((File) this.target);
                         } catch (Throwable th) {
-                            CrashShield.handle(this, th);
+                            CrashShieldHandler.handleThrowable(th, this);
                         }
                     }
                     // This break stops mode 0 from falling into the bitmap handling below.
                     break;
                 } catch (Throwable th) {
-                    CrashShield.handle(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
             default:

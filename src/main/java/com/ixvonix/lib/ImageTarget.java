@@ -308,7 +308,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
      * scrolls and the dialog stays open.
      */
     public void scrollToToday(CalendarDate calendarDate) {
-        AppHelper appHelper = GlobalState.lock;
+        Analytics appHelper = GlobalState.lock;
         ErrorUtils.logEvent("button", "Date", "Daily_Calendar_GuideDialog_onClick");
         FeedbackHolder feedbackHolder = ((FeedbackHost) target).holder;
         if (feedbackHolder != null) {

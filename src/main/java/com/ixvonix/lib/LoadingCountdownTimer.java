@@ -41,7 +41,7 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             Analytics analyticsInstance = AnalyticsHolder.instance;
             Bundle bundle = new Bundle();
             bundle.putString("type", "Ad is not ready");
-            Analytics.logEvent(bundle, "ErrorMessage_onCreate");
+            Analytics.reportBundleEvent(bundle, "ErrorMessage_onCreate");
             fragment.reportShow(false);
         }
         // Stops the timer explicitly after either outcome.

@@ -78,11 +78,11 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         // The unfinished-task trigger uses the stored preview of a random eligible task. Every
         // other trigger fetches the content image URL.
         if (debugFlag.equals(UnfinishedTaskPush.instance)) {
-            PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
-            ArrayList unlockedResourceBriefs = PaintingTaskCache.getUnlockedResourceBriefs();
+            PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
+            ArrayList unlockedResourceBriefs = PaintingTaskRepository.getUnlockedResourceBriefs();
             ArrayList arrayList = new ArrayList();
             // Keep only execute states whose task is an unlocked brief of type 0.
-            Iterator it = PaintingTaskCache.getAllExecuteStates().iterator();
+            Iterator it = PaintingTaskRepository.getAllExecuteStates().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 ExecuteState executeState = (ExecuteState) next;

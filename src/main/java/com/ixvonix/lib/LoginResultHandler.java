@@ -86,7 +86,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         // The source is "upload" only when login started from the upload button.
         args.putString("from", Intrinsics.areEqual(fragment.loginSource, "click_upload_button") ? "upload" : "");
         args.putString("result", "fail");
-        AppHelper.logEvent(args, "Login_onCreate");
+        Analytics.reportBundleEvent(args, "Login_onCreate");
         // Cleared after logging, so a later result is not attributed to this source.
         fragment.loginSource = null;
     }
@@ -103,7 +103,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         Bundle args = new Bundle();
         args.putString("from", Intrinsics.areEqual(fragment.loginSource, "click_upload_button") ? "upload" : "");
         args.putString("result", "success");
-        AppHelper.logEvent(args, "Login_onCreate");
+        Analytics.reportBundleEvent(args, "Login_onCreate");
         fragment.loginSource = null;
         // SYNCING is set before the device-info check, whose kind 0 handler marks FAILED on error.
         CloudSyncManager.setLastSyncState(activity, "SYNCING");

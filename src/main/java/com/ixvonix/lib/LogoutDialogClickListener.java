@@ -24,7 +24,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                 // dismissAllowingStateLoss avoids IllegalStateException when clicked after
                 // onSaveInstanceState.
                 this.dialog.dismissAllowingStateLoss();
-                AppHelper appHelper = GlobalState.lock;
+                Analytics appHelper = GlobalState.lock;
                 Bundle bundle = Strings.bundleOf("btn", "close");
                 Bundle bundle2 = this.dialog.getArguments();
                 // "from" falls back to an empty string when there are no arguments or no
@@ -37,11 +37,11 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                     }
                 }
                 bundle.putString("from", string);
-                AppHelper.reportBundleEvent(bundle, "Logout_Window_onClick");
+                Analytics.reportBundleEvent(bundle, "Logout_Window_onClick");
                 return;
             default:
                 this.dialog.dismissAllowingStateLoss();
-                AppHelper appHelper2 = GlobalState.lock;
+                Analytics appHelper2 = GlobalState.lock;
                 Bundle bundle3 = Strings.bundleOf("btn", "cancel");
                 Bundle bundle4 = this.dialog.getArguments();
                 String string3 = "";
@@ -52,7 +52,7 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                     }
                 }
                 bundle3.putString("from", string3);
-                AppHelper.reportBundleEvent(bundle3, "Logout_Window_onClick");
+                Analytics.reportBundleEvent(bundle3, "Logout_Window_onClick");
                 return;
         }
     }

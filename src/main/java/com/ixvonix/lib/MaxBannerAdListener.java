@@ -77,7 +77,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            AppHelper.logEvent("type", (String) it.next(), "BannerAd_show");
+            EventLogger.logEvent("type", (String) it.next(), "BannerAd_show");
         }
         AdTracker.onAdShown(this.$context, AdPlacement.BANNER);
     }

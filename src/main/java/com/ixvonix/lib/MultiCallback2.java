@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
@@ -82,7 +83,7 @@ public final class MultiCallback2
                     {
                         // Setup is skipped while the class is marked as crashing, and anything it
                         // throws goes to CrashGuard instead of the caller.
-                        if (!CrashGuard.isCrashing (AnrHandler.class))
+                        if (!CrashShieldHandler.isObjectCrashing (AnrHandler.class))
                         {
                             try
                             {
@@ -93,7 +94,7 @@ public final class MultiCallback2
                                         AnrHandler.sendAnrReports ();
                                     }
                                     int uid = AnrDetector.uid;
-                                    if (!CrashGuard.isCrashing (AnrDetector.class))
+                                    if (!CrashShieldHandler.isObjectCrashing (AnrDetector.class))
                                     {
                                         try
                                         {
@@ -103,14 +104,14 @@ public final class MultiCallback2
                                         }
                                         catch (Throwable throwable)
                                         {
-                                            CrashGuard.handleThrowable (AnrDetector.class, throwable);
+                                            CrashShieldHandler.handleThrowable (throwable, AnrDetector.class);
                                         }
                                     }
                                 }
                             }
                             catch (Throwable throwable)
                             {
-                                CrashGuard.handleThrowable (AnrHandler.class, throwable);
+                                CrashShieldHandler.handleThrowable (throwable, AnrHandler.class);
                             }
                         }
                     }
@@ -256,7 +257,7 @@ public final class MultiCallback2
                                 (new com.facebook.F (batch)).executeOnExecutor (FacebookSdk.getExecutor (), new Void[0]);
                             }
                         }
-                        CrashGuard.enabled = true;
+                        CrashShieldHandler.enabled = true;
                     }
                     com.facebook.internal.s featureManager2 = com.facebook.internal.s.a;
                     // The ThreadCheck result is not used.

@@ -114,10 +114,9 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         Intrinsics.checkNotNullParameter(view, "view");
         BaseListAdapter checkInAdapter = (CheckInAdapter) this.target;
         ItemSignInfo info = (ItemSignInfo) checkInAdapter.items.get(position);
-        AppHelper helper = EventLoggerHolder.instance;
         Bundle bundle = new Bundle();
         bundle.putString("date", "Day" + info.getDayIndex());
-        AppHelper.logEvent(bundle, "TaskList_CheckIn_onClick");
+        Analytics.reportBundleEvent(bundle, "TaskList_CheckIn_onClick");
         if (info.getStatus() == SignStatusEnum.SIGN_STATUS_ENABLED.getValue()) {
             int hintCount = info.getHintCount();
             int adCount = info.getAdCount();
@@ -489,7 +488,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         // setPercentage has already stored the progress.
                         int listType = ((TaskListConfig) this.payload).type;
                         if (listType == 1 || listType == 2) {
-                            AppHelper helper = AnalyticsHolder.instance;
+                            Analytics helper = AnalyticsHolder.instance;
                             String paintingId = brief.getId();
                             Intrinsics.checkNotNullParameter(paintingId, "taskListKey");
                             PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
@@ -641,7 +640,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
             case 15: {
                 MultiActionHandler multiActionHandler = (MultiActionHandler) this.target;
                 multiActionHandler.getClass();
-                boolean initialized = MiscPrefs.initialized;
+                boolean initialized = MiscPrefs.IS_LEGACY_DEVICE;
                 // When "prefCheckServerData" is true, which is also the default, the handler's
                 // second LiveData gets whether the server date is today's local date. The server
                 // data is emitted either way.
@@ -847,7 +846,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // listing the id and emits {"1", moduleKey}. When neither matches, nothing is
                 // emitted and the activity's groupKey stays null.
                 int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                AppHelper helper = AnalyticsHolder.instance;
+                Analytics helper = AnalyticsHolder.instance;
                 String objectName = (String) this.payload;
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                 DatabaseProvider provider = PaintingDatabaseHolder.lock;
@@ -979,7 +978,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                         AuthManager.userName = idToken;
 
-                        boolean initialized = MiscPrefs.initialized;
+                        boolean initialized = MiscPrefs.IS_LEGACY_DEVICE;
                         MiscPrefs.putString((Context) this.target, "pref_firebase_sign_in_user_token", idToken);
                     }
                 }

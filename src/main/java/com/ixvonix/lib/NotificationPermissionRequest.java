@@ -40,10 +40,10 @@ public final class NotificationPermissionRequest implements ProgressSource {
     @Override // com.ixvonix.lib.ProgressSource
     public final boolean isComplete() {
         long now = System.currentTimeMillis();
-        AppCompanion companion = PaintingApplication.Companion;
+        Analytics companion = PaintingApplication.Companion;
         // Elapsed seconds since app start; within the first 10 seconds the request never
         // qualifies.
-        if (((int) ((now - AppCompanion.getStartTime()) / 1000)) < 10) {
+        if (((int) ((now - com.norsalix.art.PaintingApplication.startTime) / 1000)) < 10) {
             return false;
         }
         TaskListFragment taskListFragment = this.fragment;

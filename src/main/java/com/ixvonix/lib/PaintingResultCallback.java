@@ -332,7 +332,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         }
                         boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                         // Vibration happens only when the preference is on; it defaults to off.
-                        if (MiscPrefs.getBoolean(activity, "prefFinishedVibration", false)) {
+                        if (MiscPrefs.getBoolean2(activity, "prefFinishedVibration", false)) {
                             DispatcherHandle dispatcher = Dispatchers.getDefault();
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationTask(activity, null));
                         }

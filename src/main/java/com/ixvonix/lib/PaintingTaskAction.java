@@ -29,35 +29,35 @@ public final class PaintingTaskAction extends AdCallback {
     public void onAdImpression() {
         switch (type) {
             case 0:
-                GlobalState.lock.logAdPlacement("exit");
+                GlobalState.lock.reportInterstitialDisplayed("exit");
                 return;
             case 4:
                 // Types 4 and 5 log the same unlock display event. Only 5 adds a "from" =
                 // "gallery" entry.
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", null, 18);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", null, 18);
                 return;
             case 5: {
-                AppHelper tracker = GlobalState.lock;
-                AppHelper.logAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", BundleKt.a(new Pair("from", "gallery")));
+                Analytics tracker = GlobalState.lock;
+                Analytics.reportAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "category_pic", "UnlockPic", BundleKt.a(new Pair("from", "gallery")));
                 return;
             }
             case 6:
-                GlobalState.lock.logRewardPlacement("unlock");
+                GlobalState.lock.reportRewardDisplayed("unlock");
                 return;
             case 7:
-                GlobalState.lock.logAdPlacement("unlock");
+                GlobalState.lock.reportInterstitialDisplayed("unlock");
                 return;
             case 8:
-                GlobalState.lock.logAdPlacement("continue");
+                GlobalState.lock.reportInterstitialDisplayed("continue");
                 return;
             case 9:
-                GlobalState.lock.logAdPlacement("finish");
+                GlobalState.lock.reportInterstitialDisplayed("finish");
                 return;
             case 10:
-                GlobalState.lock.logAdPlacement("continue");
+                GlobalState.lock.reportInterstitialDisplayed("continue");
                 return;
             case 11:
-                GlobalState.lock.logRewardPlacement("bonus");
+                GlobalState.lock.reportRewardDisplayed("bonus");
                 return;
             default:
                 return;
@@ -69,22 +69,22 @@ public final class PaintingTaskAction extends AdCallback {
         // Clicks are logged only for types 4 to 7, 9 and 10. Every other type ignores clicks.
         switch (type) {
             case 9:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
                 return;
             case 10:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
                 return;
             case 4:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 22);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 22);
                 return;
             case 5:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
                 return;
             case 6:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 22);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 22);
                 return;
             case 7:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_CLICKED, false, null, "UnlockPic", null, 20);
                 return;
             default:
                 return;
@@ -96,9 +96,9 @@ public final class PaintingTaskAction extends AdCallback {
         // Only type 2 reacts here. It chains to an interstitial whose callback has type 1, so the
         // bucket reward below comes from that second ad.
         if (this.type == 2) {
-            AppHelper tracker = GlobalState.lock;
-            AppHelper.logEvent("PaintingTask_Bucket_AdonDisplayed");
-            tracker.logRewardPlacement("hint");
+            Analytics tracker = GlobalState.lock;
+            Analytics.reportSimpleEvent("PaintingTask_Bucket_AdonDisplayed");
+            tracker.reportRewardDisplayed("hint");
             PaintingTaskActivity activity1 = this.activity;
             activity1.interstitialAd.show(activity1, new PaintingTaskAction(activity1, 1));
         }
@@ -127,16 +127,16 @@ public final class PaintingTaskAction extends AdCallback {
                 return;
             }
             case 4:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 22);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 22);
                 return;
             case 5:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 20);
                 return;
             case 6:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 22);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 22);
                 return;
             case 7:
-                AppHelper.logAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 20);
+                Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_REWARD, false, null, "UnlockPic", null, 20);
                 return;
             case 12: {
                 final PaintingTaskActivity activity1 = this.activity;

@@ -57,7 +57,7 @@ public final class PaintingTaskBriefHolder {
         if (previous != null && !((SubscriptionHandle) previous).isDisposed()) {
             ((SubscriptionHandle) previous).dispose();
         }
-        liveData.m(new Resource(LoadState.LOADING, null, null));
+        liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
         TaskSource taskSource = new TaskSource(this, 19);
         // The work runs on the io scheduler, and its result is delivered on the main thread.
         AsyncSource source = new CallableSource(taskSource, 0).subscribeOn(SchedulerRegistry.io);

@@ -113,13 +113,13 @@ public final class PaintingTaskCallback {
       switch (this.kind) {
          case 2: {
             Intrinsics.checkNotNullParameter(e, "e");
-            TaskHandler2 taskHandler = ModuleRegistry.taskHandler;
+            TaskHandler2 taskHandler = AnalyticsHolder.taskHandler;
             String taskId = (String) this.container;
             taskHandler.removeId(taskId);
             ((WorkTypeCallback) this.owner).onToggled(false);
             if (this.cleanupOnFinish) {
                ((TaskAnimData) this.manager).release();
-               ModuleRegistry.activeTasks.remove(taskId);
+               AnalyticsHolder.activeTasks.remove(taskId);
             }
             return;
          }
@@ -128,12 +128,12 @@ public final class PaintingTaskCallback {
          default: {
             Intrinsics.checkNotNullParameter(e, "e");
             ((WorkTypeCallback) this.manager).onToggled(false);
-            TaskHandler2 taskHandler = ModuleRegistry.taskHandler;
+            TaskHandler2 taskHandler = AnalyticsHolder.taskHandler;
             PaintingTask task = (PaintingTask) this.container;
             taskHandler.removeId(task.getId());
             if (this.cleanupOnFinish) {
                ((TaskAnimData) this.owner).release();
-               ModuleRegistry.activeTasks.remove(task.getId());
+               AnalyticsHolder.activeTasks.remove(task.getId());
                // The constructor accepts a null renderer, so it is released only when present.
                PaintingRenderer renderer = (PaintingRenderer) this.animator;
                if (renderer != null) {
@@ -154,101 +154,101 @@ public final class PaintingTaskCallback {
          case 2: {
             // value must be a non-null Boolean, or unboxing throws.
             boolean result = (Boolean) value;
-            TaskHandler2 taskHandler = ModuleRegistry.taskHandler;
+            TaskHandler2 taskHandler = AnalyticsHolder.taskHandler;
             String taskId = (String) this.container;
             taskHandler.removeId(taskId);
             ((WorkTypeCallback) this.owner).onToggled(result);
             String key = (String) this.animator;
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.taskListEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
                TaskListEntry listEntry = (TaskListEntry) entry.getValue();
                if (listEntry.containsId(key)) {
                   listEntry.refresh(false);
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.recTaskEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.recTasks.entrySet()) {
                RecTaskEntry recEntry = (RecTaskEntry) entry.getValue();
                if (recEntry.containsId(key)) {
                   recEntry.refresh(false);
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.similarResourceViewModels.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.similarResources.entrySet()) {
                SimilarResourceViewModel viewModel = (SimilarResourceViewModel) entry.getValue();
                if (viewModel.containsId(key)) {
                   viewModel.fetchSimilar(true);
                }
             }
-            Iterator pending = ModuleRegistry.pendingEntries.entrySet().iterator();
+            Iterator pending = AnalyticsHolder.pendingEntries.entrySet().iterator();
             if (pending.hasNext()) {
                ((Map.Entry) pending.next()).getValue().getClass();
                throw new ClassCastException();
             }
             // Module entries holding the key are disabled before the shared lists refresh and
             // enabled again in the loop after them. Keep new steps inside that window.
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.moduleEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                ModuleEntry moduleEntry = (ModuleEntry) entry.getValue();
                if (moduleEntry.containsId(key)) {
                   moduleEntry.setEnabled(false);
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.cardEventEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEvents.entrySet()) {
                if (((CardEventEntry) entry.getValue()).containsId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.puzzleEventEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEvents.entrySet()) {
                if (((PuzzleEventEntry) entry.getValue()).containsId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.badgeEventCheckers.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badgeEvents.entrySet()) {
                if (((BadgeEventChecker) entry.getValue()).hasBriefWithId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.badgeEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badges.entrySet()) {
                BadgeEntry badgeEntry = (BadgeEntry) entry.getValue();
                if (badgeEntry.containsId(key)) {
                   badgeEntry.setEnabled(true);
                }
             }
-            Analytics analytics = ModuleRegistry.analytics;
+            Analytics analytics = AnalyticsHolder.analytics;
             // Each shared list is refreshed only if it is already initialized and contains the
             // key.
-            if (ModuleRegistry.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(key)) {
+            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(key)) {
                Analytics.getAllTaskList().refresh();
             }
-            if (ModuleRegistry.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().containsId(key)) {
+            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().containsId(key)) {
                Analytics.getRemoteTaskList().refresh();
             }
-            if (ModuleRegistry.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(key)) {
+            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(key)) {
                Analytics.getLocalTaskList().refresh();
             }
-            if (ModuleRegistry.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(key)) {
+            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(key)) {
                Analytics.getFavoriteTaskList().refresh();
             }
-            if (ModuleRegistry.firstListState.isInitialized() && Analytics.getFirstListState().containsId(key)) {
+            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsId(key)) {
                ListStateHelper.refresh(Analytics.getFirstListState(), 3);
             }
-            if (ModuleRegistry.secondListState.isInitialized() && Analytics.getSecondListState().containsId(key)) {
+            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsId(key)) {
                ListStateHelper.refresh(Analytics.getSecondListState(), 3);
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.moduleEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                if (((ModuleEntry) entry.getValue()).containsId(key)) {
                   ((ModuleEntry) entry.getValue()).setEnabled(true);
                }
             }
-            analytics = ModuleRegistry.analytics;
+            analytics = AnalyticsHolder.analytics;
             // The search and recommendation models refresh whether or not they hold the key.
             Analytics.getSearchResultModel().refresh();
             Analytics.getRecommendTaskModel().refresh();
             // Consumers receive the key, not the task id.
-            for (Function1 consumer : (ArrayList<Function1>) ModuleRegistry.valueConsumers) {
+            for (Function1 consumer : (ArrayList<Function1>) AnalyticsHolder.valueConsumers) {
                consumer.invoke(key);
             }
             // Release comes last, after every listener has been notified.
             if (this.cleanupOnFinish) {
                ((TaskAnimData) this.manager).release();
-               ModuleRegistry.activeTasks.remove(taskId);
+               AnalyticsHolder.activeTasks.remove(taskId);
             }
             return;
          }
@@ -256,7 +256,7 @@ public final class PaintingTaskCallback {
          // and the id removed only after all refreshes and releases.
          default: {
             boolean saved = (Boolean) value;
-            Analytics analytics = ModuleRegistry.analytics;
+            Analytics analytics = AnalyticsHolder.analytics;
             String message = "saveTask.onResult: " + saved;
             Intrinsics.checkNotNullParameter(message, "msg");
             // Logs only when the debug provider returns true.
@@ -264,100 +264,100 @@ public final class PaintingTaskCallback {
                Log.d("PaintingTaskManager", message);
             }
             PaintingTask task = (PaintingTask) this.container;
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.taskListEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
                TaskListEntry listEntry = (TaskListEntry) entry.getValue();
                if (listEntry.containsId(task.getId())) {
                   listEntry.refresh(false);
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.recTaskEntries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.recTasks.entrySet()) {
                RecTaskEntry recEntry = (RecTaskEntry) entry.getValue();
                if (recEntry.containsId(task.getId())) {
                   recEntry.refresh(false);
                }
             }
-            for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.similarResourceViewModels.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.similarResources.entrySet()) {
                SimilarResourceViewModel viewModel = (SimilarResourceViewModel) entry.getValue();
                if (viewModel.containsId(task.getId())) {
                   viewModel.fetchSimilar(true);
                }
             }
-            Iterator pending = ModuleRegistry.pendingEntries.entrySet().iterator();
+            Iterator pending = AnalyticsHolder.pendingEntries.entrySet().iterator();
             // All refresh work below runs only while pendingEntries is empty.
             if (!pending.hasNext()) {
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.moduleEntries.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                   ModuleEntry moduleEntry = (ModuleEntry) entry.getValue();
                   if (!moduleEntry.containsId(task.getId())) {
                      continue;
                   }
                   moduleEntry.setEnabled(false);
                }
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.cardEventEntries.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEvents.entrySet()) {
                   if (((CardEventEntry) entry.getValue()).containsId(task.getId())) {
                      EventItemKt.getForceHideEvent();
                   }
                }
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.puzzleEventEntries.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEvents.entrySet()) {
                   if (((PuzzleEventEntry) entry.getValue()).containsId(task.getId())) {
                      EventItemKt.getForceHideEvent();
                   }
                }
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.badgeEventCheckers.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badgeEvents.entrySet()) {
                   if (((BadgeEventChecker) entry.getValue()).hasBriefWithId(task.getId())) {
                      EventItemKt.getForceHideEvent();
                   }
                }
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.badgeEntries.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badges.entrySet()) {
                   BadgeEntry badgeEntry = (BadgeEntry) entry.getValue();
                   if (badgeEntry.containsId(task.getId())) {
                      badgeEntry.setEnabled(true);
                   }
                }
-               analytics = ModuleRegistry.analytics;
-               if (ModuleRegistry.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(task.getId())) {
+               analytics = AnalyticsHolder.analytics;
+               if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(task.getId())) {
                   Analytics.getAllTaskList().refresh();
                }
                // The remote list also refreshes when the task is Done, even if it does not contain
                // the id.
-               if (ModuleRegistry.remoteTaskList.isInitialized()
+               if (AnalyticsHolder.remoteTaskList.isInitialized()
                        && (task.getExecuteStatus() == ExecuteStatus.Done || Analytics.getRemoteTaskList().containsId(task.getId()))) {
                   Analytics.getRemoteTaskList().refresh();
                }
-               if (ModuleRegistry.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(task.getId())) {
+               if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(task.getId())) {
                   Analytics.getLocalTaskList().refresh();
                }
-               if (ModuleRegistry.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(task.getId())) {
+               if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(task.getId())) {
                   Analytics.getFavoriteTaskList().refresh();
                }
-               if (ModuleRegistry.firstListState.isInitialized() && Analytics.getFirstListState().containsId(task.getId())) {
+               if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsId(task.getId())) {
                   ListStateHelper.refresh(Analytics.getFirstListState(), 3);
                }
-               if (ModuleRegistry.secondListState.isInitialized() && Analytics.getSecondListState().containsId(task.getId())) {
+               if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsId(task.getId())) {
                   ListStateHelper.refresh(Analytics.getSecondListState(), 3);
                }
-               for (Map.Entry entry : (Set<Map.Entry>) ModuleRegistry.moduleEntries.entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                   if (((ModuleEntry) entry.getValue()).containsId(task.getId())) {
                      ((ModuleEntry) entry.getValue()).setEnabled(true);
                   }
                }
-               analytics = ModuleRegistry.analytics;
+               analytics = AnalyticsHolder.analytics;
                Analytics.getSearchResultModel().refresh();
                Analytics.getRecommendTaskModel().refresh();
-               for (Function1 consumer : (ArrayList<Function1>) ModuleRegistry.valueConsumers) {
+               for (Function1 consumer : (ArrayList<Function1>) AnalyticsHolder.valueConsumers) {
                   consumer.invoke(task.getId());
                }
                // Resources are released before the listener hears the result and before the id
                // leaves the task handler.
                if (this.cleanupOnFinish) {
                   ((TaskAnimData) this.owner).release();
-                  ModuleRegistry.activeTasks.remove(task.getId());
+                  AnalyticsHolder.activeTasks.remove(task.getId());
                   PaintingRenderer renderer = (PaintingRenderer) this.animator;
                   if (renderer != null) {
                      renderer.release();
                   }
                }
                ((WorkTypeCallback) this.manager).onToggled(saved);
-               ModuleRegistry.taskHandler.removeId(task.getId());
+               AnalyticsHolder.taskHandler.removeId(task.getId());
                if ((Boolean) DebugFlag.provider.invoke()) {
                   Log.d("PaintingTaskManager", "saveTask.onResult-");
                }

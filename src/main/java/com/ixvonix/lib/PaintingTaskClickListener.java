@@ -144,7 +144,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
-            HashSet stringSet = MiscPrefs.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+            HashSet stringSet = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
             stringSet.add(paintingTaskBrief.getId());
             MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet);
             SyncState syncState = CloudSyncManager.state;
@@ -250,8 +250,8 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         DailyQuestController dailyQuestController = this.fragment;
         if (dailyQuestController.viewModel != null) {
-            AppHelper appHelper = AnalyticsHolder.instance;
-            AppHelper.refreshAllLists();
+            Analytics appHelper = AnalyticsHolder.instance;
+            Analytics.refreshAllLists();
             if (refresh) {
                 String tabKey = dailyQuestController.getTabKey();
                 if (tabKey == null) {
@@ -338,19 +338,19 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 // The observer receives the live data itself and the unlock flag computed above.
                 observeTaskInfo.f(appCompatActivity, new PaintingTaskObserver(observeTaskInfo, appCompatActivity, paintingTaskBrief, this, this.fragment, isUnlocked));
                 if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
-                    AppHelper appHelper = GlobalState.lock;
-                    AppHelper.logBundleEvent(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")), "MyWorks_RecommendList_onClick");
+                    Analytics appHelper = GlobalState.lock;
+                    Analytics.reportBundleEvent(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")), "MyWorks_RecommendList_onClick");
                 }
                 int subScript = paintingTaskBrief.getSubScript();
                 // Tag mapping: -1 gives "new", 0 gives "empty", 3 gives "special", and any other
                 // value gives its decimal text, e.g. 5 gives "5".
                 String tag = subScript != -1 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-                AppHelper appHelper = GlobalState.lock;
+                Analytics appHelper = GlobalState.lock;
                 Bundle fromBundle = new Bundle();
                 fromBundle.putString("from", dailyQuestController.from);
                 // Logged before the category check, so it fires even when the later events are
                 // skipped.
-                AppHelper.logBundleEvent(fromBundle, "Image_onClick");
+                Analytics.reportBundleEvent(fromBundle, "Image_onClick");
                 Bundle bundle = new Bundle();
                 String category = dailyQuestController.getCategory();
                 // A null category returns here and skips the gallery, open-task, push, first-page
@@ -361,8 +361,8 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 bundle.putString("category", category);
                 bundle.putString("cardName", paintingTaskBrief.getId());
                 bundle.putString("tag", tag);
-                AppHelper.logBundleEvent(bundle, "Gallery_Image_onClick");
-                AppHelper.logOpenTask(paintingTaskBrief.getId());
+                Analytics.reportBundleEvent(bundle, "Gallery_Image_onClick");
+                Analytics.logOpenTask(paintingTaskBrief.getId());
                 if (TaskListFragment.scrollRequested) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("push_id", TaskListFragment.lastTaskKey);
@@ -373,14 +373,14 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                         return;
                     }
                     bundle2.putString("category", category2);
-                    AppHelper.logBundleEvent(bundle2, "Push_GalleryImage_onClick");
+                    Analytics.reportBundleEvent(bundle2, "Push_GalleryImage_onClick");
                 }
                 // Only the first six positions count. imageOrder is 1-based, so position 0 logs
                 // "order1" and position 5 logs "order6".
                 if (position < 6 && (Intrinsics.areEqual(dailyQuestController.getTabKey(), "RnxNO5VAGj") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "9Klrj9b24a") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "5G6jAKslcu") || Intrinsics.areEqual(dailyQuestController.getTabKey(), "K95X22mnwe"))) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("imageOrder", "order" + (position + 1));
-                    AppHelper.logBundleEvent(bundle3, "NewCategory_FirstPageImages_onClick");
+                    Analytics.reportBundleEvent(bundle3, "NewCategory_FirstPageImages_onClick");
                 }
                 TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
             } else {

@@ -151,7 +151,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        AppHelper.tryRefreshAllBriefLists();
+        Analytics.tryRefreshAllBriefLists();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             if (fragment.getTabStatus().equals("in progress")) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("cardName", paintingTaskBrief.getId());
-                AppHelper.reportBundleEvent(BundleKt.bundleOf(pairs), "MyWorks_onClick");
+                Analytics.reportBundleEvent(BundleKt.bundleOf(pairs), "MyWorks_onClick");
             }
         } else {
             // This branch is reached when the adapter is ready or the status is None. A host that
@@ -253,7 +253,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                 }
                                 // The unlock is tracked before the ad loads, whether or not
                                 // loading starts.
-                                AppHelper.trackTaskUnlock(model.repository, taskId);
+                                Analytics.trackTaskUnlock(model.repository, taskId);
                                 // Loading starts only while a view exists and its lifecycle is at
                                 // least INITIALIZED. Otherwise the click ends after tracking.
                                 if (fragment.getView() != null && fragment.getViewLifecycleOwner().getLifecycle().getCurrentState()
@@ -283,14 +283,14 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             Pair cardName = new Pair("cardName", paintingTaskBrief.getId());
             // Any tab other than "in progress" is reported as "achieved".
             String from = fragment.getTabStatus().equals("in progress") ? "inprogress" : "achieved";
-            AppHelper.reportBundleEvent(BundleKt.bundleOf(cardName, new Pair("from", from)), "MyWorks_RecommendList_onClick");
+            Analytics.reportBundleEvent(BundleKt.bundleOf(cardName, new Pair("from", from)), "MyWorks_RecommendList_onClick");
         }
         // Every tab except "achieved" also reports Image_onClick with the raw tab status, on both
         // branches.
         if (!fragment.getTabStatus().equals("achieved")) {
             Bundle bundle = new Bundle();
             bundle.putString("from", fragment.getTabStatus());
-            AppHelper.reportBundleEvent(bundle, "Image_onClick");
+            Analytics.reportBundleEvent(bundle, "Image_onClick");
         }
     }
 

@@ -167,10 +167,10 @@ public final class PaintingTaskListFragment extends Fragment {
         PreferenceStore preferenceStore = HomeConfig.fetchSettings;
         startActivityFromFragment(this,
                 AppUtils.createHomeIntent(activity, PreferenceStore.getInstance(activity).getSelectedTab(), 12, null));
-        AppCompanion analytics = Analytics.companion;
+        com.ixvonix.lib.Analytics analytics = Analytics.companion;
         Bundle bundle = new Bundle();
         bundle.putString("from", getPageTitle());
-        AppCompanion.logBundleEvent(bundle, "MyWorks_StartNow_onClick");
+        com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "MyWorks_StartNow_onClick");
     }
 
     /**
@@ -262,8 +262,8 @@ public final class PaintingTaskListFragment extends Fragment {
                         throw null;
                     }
                     int intValue = valueOf;
-                    AppCompanion repository = SimilarResourceRepository.companion;
-                    LiveData similarResourceLiveData = AppCompanion.getSimilarResourceLiveData(intValue);
+                    com.ixvonix.lib.Analytics repository = SimilarResourceRepository.companion;
+                    LiveData similarResourceLiveData = com.ixvonix.lib.Analytics.getSimilarResourceLiveData(intValue);
                     TaskListFunction similarCallback = new TaskListFunction(this, 2);
                     similarResourceLiveData.observe(this, new ObserverWrapper(8, similarCallback));
                     if (this.model == null) {
@@ -286,8 +286,8 @@ public final class PaintingTaskListFragment extends Fragment {
             LiveData state = ((PageStateViewModel) new ViewModelProvider(activity1).get(PageStateViewModel.class)).state;
             TaskListFunction stateCallback = new TaskListFunction(this, 3);
             state.observe(this, new ObserverWrapper(8, stateCallback));
-            AppCompanion analytics = Analytics.companion;
-            AppCompanion.logEvent("MyWorks_onCreate");
+            com.ixvonix.lib.Analytics analytics = Analytics.companion;
+            com.ixvonix.lib.Analytics.reportSimpleEvent("MyWorks_onCreate");
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -73,7 +73,7 @@ public final class PaintingTaskObserver implements Observer {
                 PaintingTaskClickListener.openTask(this.listener, brief);
                 return;
             } else if (brief.getSubScript() == 6) {
-                AppCompanion companion = PaintingApplication.Companion;
+                com.ixvonix.lib.Analytics companion = PaintingApplication.Companion;
                 safedkStartActivity(this.fragment, SubscriptionIntents.buildIntent(this.activity, false, "4.99usd_week", null, null, 112));
                 return;
             } else {
@@ -83,12 +83,11 @@ public final class PaintingTaskObserver implements Observer {
                     // A null lifetime flag counts as false. Living pictures are recorded as
                     // unlocked before opening, so the ID persists in the set.
                     if ((e10 != null ? e10.booleanValue() : false) && brief.isLivingPicture()) {
-                        boolean loaded = PrefsStore.loaded;
-                        HashSet idSet = PrefsStore.getStringSet(this.activity, "prefTaskIdSetUnlockedLiving");
+                        HashSet idSet = MiscPrefs.getStringSet2(this.activity, "prefTaskIdSetUnlockedLiving");
                         // Adding an ID already in the set changes nothing, so repeat opens leave
                         // the set the same.
                         idSet.add(brief.getId());
-                        PrefsStore.putStringSet("prefTaskIdSetUnlockedLiving", idSet);
+                        MiscPrefs.putStringSet("prefTaskIdSetUnlockedLiving", idSet);
                         PaintingTaskClickListener.openTask(this.listener, brief);
                         return;
                     }
@@ -117,10 +116,10 @@ public final class PaintingTaskObserver implements Observer {
                         adSpace.onTicketUsed();
                         PaintingTaskClickListener.openTask(this.listener, brief);
                         Analytics analytics = AnalyticsHolder.analytics;
-                        Analytics.logEvent("UnlockPic_UseAdCoupons");
+                        Analytics.reportSimpleEvent("UnlockPic_UseAdCoupons");
                     } else {
                         Analytics analytics = AnalyticsHolder.analytics;
-                        Analytics.logEvent("UnlockPic_Ad_ShouldShow");
+                        Analytics.reportSimpleEvent("UnlockPic_Ad_ShouldShow");
                         PaintingTaskClickListener listener = this.listener;
                         String taskId = brief.getId();
                         listener.getClass();
@@ -128,7 +127,6 @@ public final class PaintingTaskObserver implements Observer {
                         PaintingTaskListFragment paintingTaskListFragment = listener.fragment;
                         TaskListViewModel taskListViewModel = paintingTaskListFragment.model;
                         if (taskListViewModel != null) {
-                            Analytics analytics2 = ModuleRegistry.analytics;
                             // The unlock request is logged even if the ad loader below never
                             // starts.
                             Analytics.logAdUnlockRequest(taskListViewModel.appContext, taskId);
@@ -149,7 +147,6 @@ public final class PaintingTaskObserver implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
                                         if (loadingView != null) {
-                                            AppUtils appUtils = AppUtilsHolder.instance;
                                             // The remote-config timeout is truncated to int before
                                             // it is passed to the loader.
                                             int i3 = (int) RemoteConfig.getInstance().getUnlockAdTimeout();

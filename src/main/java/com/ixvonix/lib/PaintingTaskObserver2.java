@@ -111,12 +111,12 @@ public final class PaintingTaskObserver2 implements Observer {
                                 throw null;
                             }
                             emptyView.setVisibility(0);
-                            AppHelper companion = GlobalState.lock;
+                            Analytics companion = GlobalState.lock;
                             Bundle bundle = new Bundle();
                             // The event is tagged with the fragment's source name under the key
                             // "from". It is sent on every change that leaves the adapter empty.
                             bundle.putString("from", paintingTaskListFragment.getSourceName());
-                            AppHelper.reportBundleEvent(bundle, "MyWorks_StartNow_onCreate");
+                            Analytics.reportBundleEvent(bundle, "MyWorks_StartNow_onCreate");
                         } else {
                             View listView = paintingTaskListFragment.getPageNumber;
                             if (listView == null) {

@@ -60,7 +60,7 @@ public final class PaintingTaskObserver3 implements Observer {
                     // This runs on every emission that arrives while the task is unset, loading
                     // emissions included. Each call registers a kind-3 observer, which lands in
                     // the default branch.
-                    AppServices.getTaskProgress(viewModel.taskId, taskUrl, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
+                    Analytics.getTaskProgressLiveData(viewModel.taskId, taskUrl, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
                     if (resource.isLoading()) {
                         paintingTaskActivity.showLoading();
                     } else if (resource.getHasError()) {
@@ -70,7 +70,7 @@ public final class PaintingTaskObserver3 implements Observer {
                             TabIndicatorBase.makeToast(paintingTaskActivity, text, 0, 0).show();
                             Bundle bundle = new Bundle();
                             bundle.putString("type", "Setup painting fail: " + message);
-                            AppServices.logEvent(bundle, "ErrorMessage_onCreate");
+                            Analytics.reportBundleEvent(bundle, "ErrorMessage_onCreate");
                             // On a setup error the activity shows a toast, logs the event and
                             // closes. No retry is made from here.
                             paintingTaskActivity.finish();
@@ -101,7 +101,7 @@ public final class PaintingTaskObserver3 implements Observer {
                                 // fast-finish path runs at most once per activity, even when no
                                 // brief is found.
                                 paintingTaskActivity.finishVideoShown = true;
-                                PaintingTaskBrief findTaskBrief = AppServices.findTaskBrief(paintingTask.getId());
+                                PaintingTaskBrief findTaskBrief = Analytics.findTaskBrief(paintingTask.getId());
                                 if (findTaskBrief != null) {
                                     BucketChecker viewModel2 = paintingTaskActivity.paintingViewModel;
                                     if (viewModel2 == null) {

@@ -52,7 +52,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
     public final boolean filterCompleted;
     public final boolean withGifts;
     public final MutableFlag pageState;
-    public final MutableLiveData<LoadState> loadState;
+    public final MutableLiveData<ResourceStatus2> loadState;
     public final RemoteConfigSettings placeholderSettings;
     public final int placeholderStart;
     public final int pageSize;
@@ -98,7 +98,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         int pageSizeVal = params.b;
         msg = "loadAfter -> key: " + key + ", size: " + pageSizeVal + " ";
         DebugFlag.logDebug("i50", msg);
-        this.loadState.j(LoadState.LOADING);
+        this.loadState.j(ResourceStatus2.LOADING);
         List templates;
         try {
             Response response = requestPage(key, pageSizeVal).execute();
@@ -109,7 +109,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 // On failure the next key still advances with an empty list. The page is skipped,
                 // not retried.
                 callback.a(noData, key + 1);
-                this.loadState.j(LoadState.ERROR);
+                this.loadState.j(ResourceStatus2.ERROR);
                 return;
 
             }
@@ -118,7 +118,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             if (res == null) {
                 DebugFlag.logInfo("i50", "Null request response");
                 callback.a(noData, key + 1);
-                this.loadState.j(LoadState.ERROR);
+                this.loadState.j(ResourceStatus2.ERROR);
                 return;
 
             }
@@ -128,7 +128,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // A response with no data payload counts as success with an empty page.
             if (data == null) {
                 callback.a(noData, key + 1);
-                this.loadState.j(LoadState.SUCCESS);
+                this.loadState.j(ResourceStatus2.SUCCESS);
                 return;
             }
 
@@ -184,17 +184,17 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // Any exception, including a network error, gives an empty page and ERROR. The key
             // still advances.
             callback.a(noData, key + 1);
-            this.loadState.j(LoadState.ERROR);
+            this.loadState.j(ResourceStatus2.ERROR);
             return;
         }
 
         try {
             callback.a(templates, key + 1);
-            this.loadState.j(LoadState.SUCCESS);
+            this.loadState.j(ResourceStatus2.SUCCESS);
             return;
         } catch (Exception ex) {
             callback.a(noData, key + 1);
-            this.loadState.j(LoadState.ERROR);
+            this.loadState.j(ResourceStatus2.ERROR);
             return;
         }
     }
@@ -219,7 +219,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         if ((Boolean) DebugFlag.debugEnabled.invoke()) {
             Log.d("i50", msg);
         }
-        this.loadState.j(LoadState.LOADING);
+        this.loadState.j(ResourceStatus2.LOADING);
         boolean z;
         try {
             ArrayList loadedPage = new ArrayList();
@@ -329,7 +329,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             }
             // The next key follows the last fetched page, so loadAfter continues from there.
             loadCallback.a(templates, pageState.value + 1);
-            loadState.j(LoadState.SUCCESS);
+            loadState.j(ResourceStatus2.SUCCESS);
         } catch (Exception e) {
             reportLoadError(loadCallback, e);
         }
@@ -356,8 +356,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
      * Processing counts as Done.
      */
     public final List applyFilters(List templates, boolean isFirst) {
-        PaintingTaskCache paintingTaskManager = PaintingTaskCache.INSTANCE;
-        List executeStateList = PaintingTaskCache.getAllExecuteStates();
+        PaintingTaskRepository paintingTaskManager = PaintingTaskRepository.INSTANCE;
+        List executeStateList = PaintingTaskRepository.getAllExecuteStates();
         for (PaintingTaskBrief config : (List<PaintingTaskBrief>) templates) {
             ExecuteStatus executeStatus = ExecuteStatus.None;
             Iterator it = executeStateList.iterator();
@@ -390,7 +390,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         // by the gift map. Completed tasks are not hidden in this branch.
         if (Intrinsics.areEqual(listKey, "ra3KHGX2fm")) {
             // Keep only tasks that have a pushed gift, ordered by the gift map
-            PaintingTaskCache paintingTaskManager2 = PaintingTaskCache.INSTANCE;
+            PaintingTaskRepository paintingTaskManager2 = PaintingTaskRepository.INSTANCE;
             ArrayList giftList = new ArrayList();
             dbHolder.getDatabase();
             PaintingDataBase database = AppUtils2.sInstancePaintingDB;
@@ -439,7 +439,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         // Narrows the result further to tasks with a gift whose id matches exactly. Gifts are
         // pre-sorted, so the map's order follows that sort.
         if (withGifts) {
-            PaintingTaskCache paintingTaskManager3 = PaintingTaskCache.INSTANCE;
+            PaintingTaskRepository paintingTaskManager3 = PaintingTaskRepository.INSTANCE;
             ArrayList giftList2 = new ArrayList();
             GiftDao giftDao = dbHolder.getDatabase().getGiftDaoHolder();
             giftList2.addAll((List) DBUtil.c(giftDao.database, true, true, new DaoQueryBlock(9)));
@@ -513,6 +513,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             }
         }
         EventLogger.logEvent(bundle, "ErrorMessage_NoData_onCreate");
-        loadState.j(LoadState.ERROR);
+        loadState.j(ResourceStatus2.ERROR);
     }
 }

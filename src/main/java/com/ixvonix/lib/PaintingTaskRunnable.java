@@ -232,8 +232,8 @@ public final class PaintingTaskRunnable implements Runnable {
                 if (startAnimator != null) {
                     startAnimator.start();
                 }
-                AppHelper hintHelper = GlobalState.lock;
-                AppHelper.reportSimpleEvent("PaintingTaskActivity_HintGuide_onCreate");
+                Analytics hintHelper = GlobalState.lock;
+                Analytics.reportSimpleEvent("PaintingTaskActivity_HintGuide_onCreate");
                 return;
             case 4:
                 PaintingTaskActivity this_showKeyAd = this.activity;
@@ -245,7 +245,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(tipText, "getString(...)");
                     PreferenceStore.makeText(this_showKeyAd, tipText, 0, 0).show();
                 } else {
-                    AppHelper.reportAdEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+                    Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
                     this_showKeyAd.interstitialAd.load(this_showKeyAd, new PaintingTaskAction(this_showKeyAd, 2));
                 }
                 // The loading view is hidden (GONE, 8) in both outcomes.
@@ -325,7 +325,7 @@ public final class PaintingTaskRunnable implements Runnable {
                 String contourFailText = contourFailActivity.getString(R.string.toast_message_prepare_contour_error);
                 Intrinsics.checkNotNullExpressionValue(contourFailText, "getString(...)");
                 PreferenceStore.makeText(contourFailActivity, contourFailText, 0, 0).show();
-                AppHelper errorHelper = GlobalState.lock;
+                Analytics errorHelper = GlobalState.lock;
                 ErrorUtils.reportEvent("type", "Fail to prepare contour", "ErrorMessage_onCreate");
                 return;
             case 11:

@@ -35,10 +35,10 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
         PaintingTaskActivity paintingTaskActivity = activity;
         // Any setup failure shows the error message, reports it, and closes the activity.
         PreferenceStore.makeToast(paintingTaskActivity, paintingTaskActivity.getString(i, e.getMessage()), 0, 0).show();
-        AppHelper appHelper = GlobalState.lock;
+        Analytics appHelper = GlobalState.lock;
         Bundle bundle = new Bundle();
         bundle.putString("type", "Fail to setup drawing resource: " + e.getMessage());
-        AppHelper.reportBundleEvent(bundle, "ErrorMessage_onCreate");
+        Analytics.reportBundleEvent(bundle, "ErrorMessage_onCreate");
         paintingTaskActivity.finish();
     }
 
@@ -83,9 +83,9 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
 
         BucketChecker bucketChecker = activity.paintingViewModel;
         if (bucketChecker != null) {
-            AppHelper analytics = AnalyticsHolder.instance;
+            Analytics analytics = AnalyticsHolder.instance;
             String taskId = bucketChecker.taskId;
-            AppHelper.loadTaskLiveData(bucketChecker.application, taskId, 4).l(activity);
+            Analytics.getTaskProgressLiveData(bucketChecker.application, taskId, 4).l(activity);
             activity.loadingAnimation.updateProgress(100);
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingCompleteJob(activity, null));
             if (activity.isInForeground) {
@@ -115,8 +115,8 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
                                 throw null;
                             }
                             activity.revealView = viewStub.inflate();
-                            AppHelper appHelper = GlobalState.lock;
-                            AppHelper.reportSimpleEvent("PaintingTaskActivity_ColorGuide_onCreate");
+                            Analytics appHelper = GlobalState.lock;
+                            Analytics.reportSimpleEvent("PaintingTaskActivity_ColorGuide_onCreate");
                         }
                     }
                 }

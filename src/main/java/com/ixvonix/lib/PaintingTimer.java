@@ -106,8 +106,8 @@ public final class PaintingTimer extends CountDownTimer {
 
             activity.resumeTimer = new PaintingTimer(60000L, activity);
             activity.resumeTimer.start();
-            AppHelper helper = GlobalState.lock;
-            AppHelper.reportSimpleEvent("PaintingTaskActivity_Session_Duration");
+            Analytics helper = GlobalState.lock;
+            Analytics.reportSimpleEvent("PaintingTaskActivity_Session_Duration");
             return;
          case 2:
             // On finish the container is shown only if the activity is started and the ad is

@@ -238,12 +238,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                 // The channel is reported once. pref_reported_channel is set after
                                 // the first report, so later deep links skip it.
                                 if (!MiscPrefs.contains2(activity, "pref_reported_channel")) {
-                                    AppHelper helper = GlobalState.lock;
+                                    Analytics helper = GlobalState.lock;
                                     Bundle report = BundleUtils.bundleOf("from", "google", "channel", channel);
                                     // listKey may be null here, and then the category is stored as
                                     // null.
                                     report.putString("category", listKey);
-                                    AppHelper.reportBundleEvent(report, "Deeplink_Info_Report");
+                                    Analytics.reportBundleEvent(report, "Deeplink_Info_Report");
                                     MiscPrefs.putBoolean(activity, "pref_reported_channel", true);
                                 }
                             }

@@ -122,11 +122,7 @@ public final class PushPreviewDialog extends BaseDialogFragment {
         }
 
         Analytics analytics = GlobalState.lock;
-        EventTracker.trackParam(
-                "push_id",
-                taskId,
-                "Push_Window_onCreate"
-        );
+        EventLogger.logEvent("push_id", taskId, "Push_Window_onCreate");
 
         ((AppCompatImageView) view.findViewById(R.id.iv_close)).setOnClickListener(
                 new ClickHandler2(this, 14));

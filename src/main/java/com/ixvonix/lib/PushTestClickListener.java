@@ -26,8 +26,7 @@ public final class PushTestClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int stable = PushTestActivity.STABLE;
-                boolean initialized = PrefsHelper.initialized;
-                PrefsHelper.putBoolean(activity, "prefShowPushGiftTaskList", true);
+                MiscPrefs.putBoolean(activity, "prefShowPushGiftTaskList", true);
                 return;
             }
             case 1:

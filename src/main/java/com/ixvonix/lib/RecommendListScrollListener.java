@@ -43,8 +43,8 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
         // The scroll event is reported once per activity, on the first downward scroll.
         if (!this.activity.scrollLogged && dy > 0) {
             this.activity.scrollLogged = true;
-            AppHelper fVar = GlobalState.lock;
-            AppHelper.reportSimpleEvent("FinishedRecommendList_onCreate");
+            Analytics fVar = GlobalState.lock;
+            Analytics.reportSimpleEvent("FinishedRecommendList_onCreate");
         }
         if (this.activity.listStyle == 1) {
             int i2 = this.scrollTotal + dy;

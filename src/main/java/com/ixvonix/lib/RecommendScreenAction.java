@@ -49,7 +49,7 @@ public final class RecommendScreenAction implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        AppHelper appHelper = GlobalState.lock;
+        Analytics appHelper = GlobalState.lock;
         int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
         TaskFinishedWithRecommendListActivity recommendListFromType = (TaskFinishedWithRecommendListActivity) this.owner;
         // The event name is the task type tag followed by "_onCreate".
@@ -66,7 +66,7 @@ public final class RecommendScreenAction implements Function0 {
           boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
           bundle.putBoolean("after_reward", MiscPrefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(((PaintingTask) this.extraArg).getId()));
         }
-        AppHelper.reportBundleEvent(bundle, str);
+        Analytics.reportBundleEvent(bundle, str);
         return qw0.a;
       // Any kind other than 0 lands here; the casts assume the kind-1 constructor was used.
       default:

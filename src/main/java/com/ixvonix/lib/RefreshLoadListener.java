@@ -30,8 +30,8 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
             throw null;
         }
         model.clearTaskData();
-        AppHelper appHelper = GlobalState.lock;
-        AppHelper.reportSimpleEvent("NoData_Refresh_onCreate");
+        Analytics appHelper = GlobalState.lock;
+        Analytics.reportSimpleEvent("NoData_Refresh_onCreate");
         DayKeyViewModel dayKeyViewModel = (DayKeyViewModel) dailyQuestController.dayKeyLazy.getValue();
         String currentKey = dailyQuestController.getCurrentKey();
         // Matches only when both keys are present and the active key is non-empty. An empty active
@@ -49,7 +49,7 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
             PreferenceStore instance1 = AdRemoteConfig.fetchSettings;
             // The logged card name is read again from the store rather than reusing activeTaskKey.
             contextualArgs.putString("cardName", PreferenceStore.instance().getActiveTaskKey());
-            AppHelper.reportBundleEvent(contextualArgs, "Pagerefresh_TextContent_show");
+            Analytics.reportBundleEvent(contextualArgs, "Pagerefresh_TextContent_show");
         }
     }
 
@@ -57,10 +57,10 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
     public void onResult(LayoutProvider refreshLayout) {
         List list = DailyQuestController.ITEMS;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        LoadState loadState = this.owner.loadState;
-        if (loadState == LoadState.SUCCESS || loadState == LoadState.ERROR) {
+        ResourceStatus2 loadState = this.owner.loadState;
+        if (loadState == ResourceStatus2.SUCCESS || loadState == ResourceStatus2.ERROR) {
             boolean z = false;
-            if (loadState == LoadState.SUCCESS) {
+            if (loadState == ResourceStatus2.SUCCESS) {
                 z = true;
             }
             ((SmartRefreshLayout) refreshLayout).m(z);

@@ -44,8 +44,8 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
         PaintingTaskBrief brief = this.brief;
         // A null brief only skips the cache update. The database call has already run either way.
         if (brief != null) {
-            PaintingTaskCache instance = PaintingTaskCache.INSTANCE;
-            PaintingTaskCache.insertResourceStateWithStatus(brief, ResourceStatus.None);
+            PaintingTaskRepository instance = PaintingTaskRepository.INSTANCE;
+            PaintingTaskRepository.insertResourceStateWithStatus(brief, ResourceStatus.None);
         }
         return Unit.INSTANCE;
     }

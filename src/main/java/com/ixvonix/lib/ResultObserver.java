@@ -168,7 +168,7 @@ public final class ResultObserver implements Observer {
                 }
                 // Otherwise find the task list that contains this task and use its library entry
                 if (taskFinishedWithRecommendListActivity.achievementId == 0) {
-                    AppHelper appHelper = AnalyticsHolder.appHelper;
+                    Analytics appHelper = AnalyticsHolder.appHelper;
                     String taskId = str2;
                     String listId;
                     // This searches by the observer's own taskId, not the category id. Task lists

@@ -20,9 +20,9 @@ public final class ResultSupplier implements Function0 {
         BucketChecker source = this.source;
         switch (this.kind) {
             case 0:
-                return AppHelper.queryBucket(source.bucket, source.key);
+                return Analytics.queryBucket(source.bucket, source.key);
             default:
-                return AppHelper.queryBucketWithDefaults(source.bucket, source.key, 12);
+                return Analytics.queryBucketWithDefaults(source.bucket, source.key, 12);
         }
     }
 }

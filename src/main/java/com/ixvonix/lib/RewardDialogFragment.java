@@ -102,7 +102,7 @@ public final class RewardDialogFragment extends BaseDialogFragment {
                 attributes2.height = -1;
             }
         }
-        Analytics.logEvent("Task_GiftDialog_show");
+        Analytics.reportSimpleEvent("Task_GiftDialog_show");
         BaseBundle arguments = getArguments();
         // Missing arguments, or missing keys, yield 0 for both counts.
         int hintRewardCount = arguments != null ? arguments.getInt("hintRewardCount") : 0;

@@ -210,7 +210,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
       String eventName = name;
       if (!TextUtils.isEmpty(eventName)) {
-         com.ixvonix.lib.Analytics helper = Analytics.helper;
+         com.ixvonix.lib.Analytics helper = GlobalState.lock;
          Bundle bundle = new Bundle();
          bundle.putString("result", showSuccess ? "success" : "fail");
          com.ixvonix.lib.Analytics.reportBundleEvent(bundle, eventName);
@@ -243,7 +243,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       }
 
       if (!TextUtils.isEmpty(eventName)) {
-         com.ixvonix.lib.Analytics helper = Analytics.helper;
+         com.ixvonix.lib.Analytics helper = GlobalState.lock;
          ClickReporter.reportClickEvent(elementLocation, buttonName, eventName);
       }
 
@@ -267,7 +267,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // setStyle only takes effect before the Dialog is created, which is why it is called here
          // and not in onCreateView.
          this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
-         com.ixvonix.lib.Analytics helper = Analytics.helper;
+         com.ixvonix.lib.Analytics helper = GlobalState.lock;
          com.ixvonix.lib.Analytics.reportSimpleEvent("RewardVideo_Window_onCreate");
       }
       

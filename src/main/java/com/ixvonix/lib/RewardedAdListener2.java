@@ -111,7 +111,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
             Bundle bundle = new Bundle();
             bundle.putString("result", "fail");
             bundle.putString("adType", "max");
-            AppHelper.reportBundleEvent(bundle, eventName);
+            Analytics.reportBundleEvent(bundle, eventName);
         }
         if (DebugFlags.debugEnabled) {
             AdDebugLog.log("rv ".concat(rewardedAdController.describe()));
@@ -135,7 +135,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
             Bundle bundle = new Bundle();
             bundle.putString("result", "success");
             bundle.putString("adType", "max");
-            AppHelper.reportBundleEvent(bundle, eventName);
+            Analytics.reportBundleEvent(bundle, eventName);
         }
     }
 

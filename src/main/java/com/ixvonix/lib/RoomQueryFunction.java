@@ -424,7 +424,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     // Unboxing means a null input throws NullPointerException. A false input does
                     // nothing.
                     if ((Boolean) input) {
-                        AppHelper.reportSimpleEvent("news_subscribe_pay_success");
+                        Analytics.reportSimpleEvent("news_subscribe_pay_success");
                     }
                     return unit;
                 }
@@ -579,17 +579,17 @@ public final class RoomQueryFunction implements ValueConsumer {
                     }
                     // Results are published only after the whole list has been scanned. An empty
                     // list publishes null details and false for every flag.
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.taskListState, subscriptionDetail);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.selectedTaskState, unlimitedHintsDetail);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isLoading, hasSubscription);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isRefreshing, hasPremiumDiscount);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.taskListState, subscriptionDetail);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.selectedTaskState, unlimitedHintsDetail);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isLoading, hasSubscription);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isRefreshing, hasPremiumDiscount);
                     // This is always false, whatever the purchases are.
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isUpdating, Boolean.FALSE);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isDeleting, hasUnlimitedHints);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isCollecting, hasRemoveAds);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isLiking, allEventPicsUnlocked);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isSubscribing, halloweenPicsUnlocked);
-                    PaintingTaskCache.setIfChanged(PaintingTaskCache.isReporting, eventPicsUnlocked);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isUpdating, Boolean.FALSE);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isDeleting, hasUnlimitedHints);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isCollecting, hasRemoveAds);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isLiking, allEventPicsUnlocked);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isSubscribing, halloweenPicsUnlocked);
+                    PaintingTaskRepository.setIfChanged(PaintingTaskRepository.isReporting, eventPicsUnlocked);
                     AppUtils4.getInstance();
                     // This path only ever clears the lock and hints states. It never sets them to
                     // true.

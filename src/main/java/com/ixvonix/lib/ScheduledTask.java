@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 import java.lang.ref.Reference;
@@ -141,7 +142,7 @@ public final class ScheduledTask extends TimerTask {
                 // Crashes are recorded there instead of being allowed to escape the timer thread.
                 boolean disabled;
                 try {
-                    disabled = CrashShield.isDisabled(ComponentTreeIndexer.class);
+                    disabled = CrashShieldHandler.isObjectCrashing(ComponentTreeIndexer.class);
                 } catch (Exception e) {
                     Log.e(ComponentTreeIndexer.getTag(), "UI Component tree indexing failure!", e);
                     return;
@@ -155,7 +156,7 @@ public final class ScheduledTask extends TimerTask {
                         activityRef = indexer.activityRef;
                     } catch (Throwable t1) {
                         try {
-                            CrashShield.recordCrash(ComponentTreeIndexer.class, t1);
+                            CrashShieldHandler.handleThrowable(t1, ComponentTreeIndexer.class);
                         } catch (Exception e) {
                             Log.e(ComponentTreeIndexer.getTag(), "UI Component tree indexing failure!", e);
                             return;
@@ -179,11 +180,11 @@ public final class ScheduledTask extends TimerTask {
                     boolean bool = false;
                     // If reading the feature flag crashes, the crash is recorded and the flag is
                     // treated as off.
-                    if (!CrashShield.isDisabled(FeatureFlag.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(FeatureFlag.class)) {
                         try {
                             bool = FeatureFlag.enabled.get();
                         } catch (Throwable e3) {
-                            CrashShield.recordCrash(FeatureFlag.class, e3);
+                            CrashShieldHandler.handleThrowable(e3, FeatureFlag.class);
                         }
                     }
 
@@ -202,11 +203,11 @@ public final class ScheduledTask extends TimerTask {
                     // with the initial screenshot value.
                     FutureTask task = new FutureTask<>(new DispatchCallable(view));
                     Handler handler = null;
-                    if (!CrashShield.isDisabled(ComponentTreeIndexer.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ComponentTreeIndexer.class)) {
                         try {
                             handler = indexer.handler;
                         } catch (Throwable e4) {
-                            CrashShield.recordCrash(ComponentTreeIndexer.class, e4);
+                            CrashShieldHandler.handleThrowable(e4, ComponentTreeIndexer.class);
                         }
                     }
                     handler.post(task);
@@ -235,11 +236,11 @@ public final class ScheduledTask extends TimerTask {
 
                     // The disabled state is checked again because the capture above can block for
                     // up to a second.
-                    if (CrashShield.isDisabled(ComponentTreeIndexer.class)) {
+                    if (CrashShieldHandler.isObjectCrashing(ComponentTreeIndexer.class)) {
                         return;
                     }
                     try {
-                        if (CrashShield.isDisabled(indexer)) {
+                        if (CrashShieldHandler.isObjectCrashing(indexer)) {
                             return;
                         }
                         failure = null;
@@ -260,7 +261,7 @@ public final class ScheduledTask extends TimerTask {
                         return;
                     } catch (Throwable e5) {
                         try {
-                            CrashShield.recordCrash(indexer, e5);
+                            CrashShieldHandler.handleThrowable(e5, indexer);
                             return;
                         } catch (Throwable e7) {
                             failure = e7;
@@ -270,7 +271,7 @@ public final class ScheduledTask extends TimerTask {
 
                 // This is the last fallback, and a failure while recording is only logged.
                 try {
-                    CrashShield.recordCrash(ComponentTreeIndexer.class, failure);
+                    CrashShieldHandler.handleThrowable(failure, ComponentTreeIndexer.class);
                     return;
                 } catch (Exception e) {
                     Log.e(ComponentTreeIndexer.getTag(), "UI Component tree indexing failure!", e);

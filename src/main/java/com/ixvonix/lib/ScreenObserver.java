@@ -254,7 +254,7 @@ public final class ScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
-                            AppHelper analyticsHelper = AnalyticsHolder.appHelper;
+                            Analytics analyticsHelper = AnalyticsHolder.appHelper;
                             String moduleKey = moduleModel.moduleKey;
                             Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
                             // A key with no entry in moduleEntries skips the refresh but still
@@ -264,8 +264,8 @@ public final class ScreenObserver implements Observer {
                                 moduleEntry.refresh(true);
                             }
                             themeActivity.autoRefreshed = true;
-                            AppHelper appHelper = GlobalState.lock;
-                            AppHelper.reportSimpleEvent("NoData_AutoRefresh_onCreate");
+                            Analytics appHelper = GlobalState.lock;
+                            Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                         }
                     } else {
                         View taskList = themeActivity.taskList;
@@ -339,7 +339,7 @@ public final class ScreenObserver implements Observer {
                                     // only logged and nothing opens.
                                     if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                                         String taskId = paintingTaskBrief.getId();
-                                        if (paintingTaskListActivity.activatedTabs.contains(taskId)) {
+                                        if (paintingTaskListActivity.processingTaskIds.contains(taskId)) {
                                             String processingMsg = ErrorUtils.buildMessageWithSuffix("Task ", taskId, " is in processing.", "msg");
                                             if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                                                 Log.d("PaintingTaskListActivity", processingMsg);
@@ -353,7 +353,7 @@ public final class ScreenObserver implements Observer {
                                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                             taskDetailDialog.show(supportFragmentManager, "task_detail_dialog");
                                         }
-                                    } else if (paintingTaskListActivity.activatedTabs.contains(paintingTaskBrief.getId())) {
+                                    } else if (paintingTaskListActivity.processingTaskIds.contains(paintingTaskBrief.getId())) {
                                         String processingMsg = "Task " + paintingTaskBrief.getId() + " is in processing.";
                                         Intrinsics.checkNotNullParameter(processingMsg, "msg");
                                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
@@ -506,11 +506,11 @@ public final class ScreenObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
-                        AppHelper analyticsHelper = AnalyticsHolder.appHelper;
+                        Analytics analyticsHelper = AnalyticsHolder.appHelper;
                         // Otherwise an ad is requested. The task is not opened here; AdLoadRequest
                         // gets both ad controllers, the loading view and a callback holding the
                         // brief.
-                        AppHelper.getTaskLiveData(searchModel.application, adTaskId);
+                        Analytics.getPaintingTask(searchModel.application, adTaskId);
                         View loadingAdView = searchActivity.loadingIndicatorView;
                         if (loadingAdView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");

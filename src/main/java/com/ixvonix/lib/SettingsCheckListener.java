@@ -32,16 +32,16 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             // The preference is written before the event is reported.
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefFinishedVibration", isChecked);
-            AppHelper analytics = GlobalState.lock;
+            Analytics analytics = GlobalState.lock;
             Pair[] bundleArgs = new Pair[]{new Pair("btn_text", "vibration"), new Pair("result", isChecked ? "on" : "off")};
-            AppHelper.reportBundleEvent(BundleKt.a(bundleArgs), "Settings_onClick");
+            Analytics.reportBundleEvent(BundleKt.a(bundleArgs), "Settings_onClick");
             break;
          }
          case 1: {
             int companionId = SettingsActivity.COMPANION_ID;
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefAutoChangeColor", isChecked);
-            AppHelper analytics = GlobalState.lock;
+            Analytics analytics = GlobalState.lock;
             String feature = "auto_change_color_off";
             if (isChecked) {
                feature = "auto_change_color_on";
@@ -49,17 +49,17 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
 
             Bundle data = new Bundle();
             data.putString("feature", feature);
-            AppHelper.reportBundleEvent(data, "Settings_onClick");
+            Analytics.reportBundleEvent(data, "Settings_onClick");
             break;
          }
          case 2: {
             int companionId = SettingsActivity.COMPANION_ID;
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefShowCompleteInLibrary", isChecked);
-            AppHelper helper = AnalyticsHolder.helper;
+            Analytics helper = AnalyticsHolder.helper;
             // Forces the task lists to refresh after the preference changes.
-            AppHelper.refreshAllTaskListsForced();
-            AppHelper analytics = GlobalState.lock;
+            Analytics.refreshAllTaskListsForced();
+            Analytics analytics = GlobalState.lock;
             // Unlike vibration and auto-change, this event does not carry the on/off result.
             ErrorUtils.logEvent("btn_text", "show_complete", "Settings_onClick");
             break;

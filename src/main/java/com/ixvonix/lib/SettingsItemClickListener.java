@@ -36,9 +36,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 
          if (areaItem != null) {
             controller.highlightSelector.select((SettingsHighlightAreaItem)view);
-            boolean legacyDevice = PrefUtils.IS_LEGACY_DEVICE;
             // The chosen pattern is persisted so the setting survives the dialog.
-            PrefUtils.putInt(activity, areaItem.getHighlightPattern(), "prefHighlightAreaPattern");
+            MiscPrefs.putInt(activity, areaItem.getHighlightPattern(), "prefHighlightAreaPattern");
          }
 
          // In mode 0 the dialog is marked changed and the event logged even when the view is not
@@ -55,8 +54,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 
          if (effectItem != null) {
             controller.effectSelector.select((SettingsAnimEffectItem)view);
-            boolean legacyDevice = PrefUtils.IS_LEGACY_DEVICE;
-            PrefUtils.putBoolean(activity, "prefAnimEffectThumbnail", effectItem.getAnimEffect());
+            MiscPrefs.putBoolean(activity, "prefAnimEffectThumbnail", effectItem.getAnimEffect());
             // In this mode the change flag and event happen only for a matching item.
             controller.changed = true;
             Analytics analytics = GlobalState.lock;

@@ -116,12 +116,11 @@ public final class ShareGreetDialog extends BaseDialogFragment {
                 }
                 textView3.setText(viewModel.getGreetingText(activity, true));
             }
-            Analytics analytics = ModuleRegistry.INSTANCE;
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // Observing with the view lifecycle owner removes the observer when the view is
             // destroyed.
-            LiveData taskData = Analytics.getTaskLiveData(application, this.taskId);
+            LiveData taskData = Analytics.getPaintingTask(application, this.taskId);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             BooleanCallback taskCallback = new BooleanCallback(5, this, activity);
             taskData.observe(viewLifecycleOwner, new ObserverAdapter(9, taskCallback));

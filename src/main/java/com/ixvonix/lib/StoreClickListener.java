@@ -104,15 +104,15 @@ public final class StoreClickListener implements View.OnClickListener {
                 // The event name depends on whether the welcome variant is shown. The same label
                 // is also tracked as btn_text below.
                 if (activity.shouldShowWelcome) {
-                    final AppHelper appHelper = GlobalState.appHelper;
-                    AppHelper.logEvent(BundleKt.a(new Pair("button", s)), "second_open_store_onClick");
+                    final Analytics appHelper = GlobalState.appHelper;
+                    Analytics.reportBundleEvent(BundleKt.a(new Pair("button", s)), "second_open_store_onClick");
                 }
                 else {
-                    final AppHelper appHelper = GlobalState.appHelper;
-                    AppHelper.logEvent(BundleKt.a(new Pair("button", s)), "store_page_subscribe_onClick");
+                    final Analytics appHelper = GlobalState.appHelper;
+                    Analytics.reportBundleEvent(BundleKt.a(new Pair("button", s)), "store_page_subscribe_onClick");
                 }
-                final AppHelper appHelper = GlobalState.appHelper;
-                EventTracker.track("btn_text", s, "HintStore_onClick");
+                final Analytics appHelper = GlobalState.appHelper;
+                EventLogger.logEvent("btn_text", s, "HintStore_onClick");
                 final SubscriptionPlan currentPlan2 = activity.currentPlan;
                 if (currentPlan2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSelectedPlan");
@@ -135,15 +135,15 @@ public final class StoreClickListener implements View.OnClickListener {
             case 4: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.MONTHLY_NO_EVENT_DISCOUNT);
-                final AppHelper appHelper = GlobalState.appHelper;
-                EventTracker.track("button", "Month_Original", "store_subscribe_onClick");
+                final Analytics appHelper = GlobalState.appHelper;
+                EventLogger.logEvent("button", "Month_Original", "store_subscribe_onClick");
                 return;
             }
             case 3: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.MONTHLY_DISCOUNT);
-                final AppHelper appHelper = GlobalState.appHelper;
-                EventTracker.track("button", "Month", "store_subscribe_onClick");
+                final Analytics appHelper = GlobalState.appHelper;
+                EventLogger.logEvent("button", "Month", "store_subscribe_onClick");
                 return;
             }
             case 2: {
@@ -155,8 +155,8 @@ public final class StoreClickListener implements View.OnClickListener {
             case 1: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT);
-                final AppHelper appHelper = GlobalState.appHelper;
-                EventTracker.track("button", s, "store_subscribe_onClick");
+                final Analytics appHelper = GlobalState.appHelper;
+                EventLogger.logEvent("button", s, "store_subscribe_onClick");
                 return;
             }
             case 0: {

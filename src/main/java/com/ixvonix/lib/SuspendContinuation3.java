@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation3 extends ContinuationImpl {
-    public AppHelper holder;
+    public Analytics holder;
     public Object result;
     public int label;
     public final EventProgressViewModel owner;

@@ -157,7 +157,7 @@ public void onAdLoaded(Object ad) {
                             // The success event is reported only for the first banner stored under
                             // this id. Later loads just replace the cached entry.
                             if (loadedBanners.get(adId) == null) {
-                                AppHelper appHelper = GlobalState.lock;
+                                Analytics appHelper = GlobalState.lock;
                                 AdType adType = adRequest2.adType;
                                 // Ordinals 1 and 3 report as admob, 8 and 9 as max, and any other
                                 // type reports its own name.

@@ -4,6 +4,7 @@ import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerImplInternal$PlaybackInfoUpdate;
@@ -292,7 +293,7 @@ public final class SwitchRunnable implements Runnable {
                 com.facebook.appevents.c event = (com.facebook.appevents.c) this.second;
                 // Nothing is sent while CrashGuard reports this class as crashing. Any Throwable
                 // is passed to handleThrowable and never escapes run().
-                if (!CrashGuard.isCrashing(EventBatchSender.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventBatchSender.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(sender, "this$0");
                         // send receives a new ArrayList holding the current events, so later
@@ -300,7 +301,7 @@ public final class SwitchRunnable implements Runnable {
                         sender.send(new ArrayList(sender.events), event);
                         return;
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(EventBatchSender.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventBatchSender.class);
                         return;
                     }
                 } else {

@@ -128,7 +128,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
                     } else {
                         str = "in progress";
                     }
-                    AppHelper appHelper = GlobalState.lock;
+                    Analytics appHelper = GlobalState.lock;
                     ErrorUtils.logEventParam("page", str, "ScrollToTop_Button_onClick");
                     return;
                 }

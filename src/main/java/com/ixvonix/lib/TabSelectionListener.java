@@ -104,8 +104,8 @@ public final class TabSelectionListener implements TabCallback {
                     } else {
                         bundle.putString("from", "open");
                     }
-                    AppHelper helper = GlobalState.lock;
-                    AppHelper.reportBundleEvent(bundle, "Gallery_Category_show");
+                    Analytics helper = GlobalState.lock;
+                    Analytics.reportBundleEvent(bundle, "Gallery_Category_show");
                     f.updateTabViews();
                     // The indicator is shown only if the tab has a custom view containing a view
                     // with the "indicator" id.

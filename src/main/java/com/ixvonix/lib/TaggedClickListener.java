@@ -97,7 +97,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", (String) clickedDialog.type);
                 bundle.putString("app", (String) payload);
-                AppHelper.reportBundleEvent(bundle, "AppTransfer_Dialog_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "AppTransfer_Dialog_onClick");
                 return;
             }
             case 1: {
@@ -116,7 +116,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("badgeKey", badge.key);
-                AppHelper.reportBundleEvent(bundle, "BadgeListPage_Badge_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "BadgeListPage_Badge_onClick");
                 return;
             }
             case 2: {
@@ -171,13 +171,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (fragment2.newEventUiEnabled) {
                         Bundle timeBundle = new Bundle();
                         timeBundle.putString("eventName", event.getId());
-                        AppHelper.reportBundleEvent(timeBundle, "EventPage_Historyevent_onClick");
+                        com.ixvonix.lib.Analytics.reportBundleEvent(timeBundle, "EventPage_Historyevent_onClick");
                     }
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("eventKey", event.getId());
                     bundle3.putString("type", "card");
                     bundle3.putString("from", "history");
-                    AppHelper.reportBundleEvent(bundle3, "EventPage_Event_onClick");
+                    com.ixvonix.lib.Analytics.reportBundleEvent(bundle3, "EventPage_Event_onClick");
                 }
                 return;
             }
@@ -254,7 +254,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 bundle5.putString("eventKey", event2.getId());
                 bundle5.putString("type", "card");
                 bundle5.putString("from", "latest");
-                AppHelper.reportBundleEvent(bundle5, "EventPage_Event_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle5, "EventPage_Event_onClick");
                 return;
             }
             case 13: {
@@ -270,7 +270,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     settings.dirty = true;
                     Bundle bundle6 = new Bundle();
                     bundle6.putString("type", item.getAnimEffect() ? "on" : "off");
-                    AppHelper.reportBundleEvent(bundle6, "SettingsPaintAnimEffect_onClick");
+                    com.ixvonix.lib.Analytics.reportBundleEvent(bundle6, "SettingsPaintAnimEffect_onClick");
                 }
                 return;
             }
@@ -312,7 +312,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         }
                         Pair pair2 = new Pair("button", patternName);
                         Bundle bundle8 = BundleKt.a(pair2);
-                        AppHelper.reportBundleEvent(bundle8, "Highlight_Color_onClick");
+                        com.ixvonix.lib.Analytics.reportBundleEvent(bundle8, "Highlight_Color_onClick");
                     }
                     hSettings.highlightAdapter.onSelected((SettingsHighlightAreaItem) view);
                     // The argument order here is context, value, key.
@@ -337,7 +337,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("themeName", activityName);
                 bundle9.putString("button", "cancel");
-                AppHelper.reportBundleEvent(bundle9, "Theme_GuideDialog_onCreate");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle9, "Theme_GuideDialog_onCreate");
                 // dismissAllowingStateLoss avoids the IllegalStateException thrown after the
                 // host's state has been saved.
                 loadingHolder.dismissAllowingStateLoss();
@@ -357,7 +357,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     int reqCode4 = 9002;
                     // The login result returns to workFragment with request code 9002.
                     startFragmentActivityForResult(workFragment, logInIntent, reqCode4);
-                    AppHelper.reportSimpleEvent("Login_MyWorkButton_onClick");
+                    com.ixvonix.lib.Analytics.reportSimpleEvent("Login_MyWorkButton_onClick");
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (fromValue != null) extraFrom = fromValue;
                 }
                 bundle10.putString("from", extraFrom);
-                AppHelper.reportBundleEvent(bundle10, "Logout_Window_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle10, "Logout_Window_onClick");
                 return;
             }
             case 21: {
@@ -413,7 +413,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (AppState.enabled) {
                         AdSpace adSpace = themeActivity.adSpace;
                         if (adSpace.canShow(true)) {
-                            AppHelper.reportAdEvent(Analytics.helper, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
+                            com.ixvonix.lib.Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                             if (adSpace.isLoaded()) {
                                 adSpace.showAd(themeActivity, new CallbackWrapper(themeActivity, subKey, briefItem, 4));
                             } else {
@@ -433,7 +433,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                     Bundle bundle12 = new Bundle();
                     bundle12.putString("themeName", briefItem.getId());
-                    AppHelper.reportBundleEvent(bundle12, "Explorer_Theme_onClick");
+                    com.ixvonix.lib.Analytics.reportBundleEvent(bundle12, "Explorer_Theme_onClick");
                 }
                 return;
             }
@@ -499,7 +499,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // name is built from the tab title: a title "Home" gives "TabHome_onClick".
                 if (navTab != clickedTab) {
                     PaintingTaskListActivity.launchTab(listActivity, clickedTab, null, 14);
-                    AppHelper.reportSimpleEvent("Tab" + clickedTab.title + "_onClick");
+                    com.ixvonix.lib.Analytics.reportSimpleEvent("Tab" + clickedTab.title + "_onClick");
                 } else {
                     BaseFragment contentFragment = null;
                     Fragment navFrag = listActivity.getSupportFragmentManager().findFragmentById(R.id.content);
@@ -557,7 +557,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
                 int reqCode5 = 101;
                 startFragmentActivityForResult((TaskListFragment) target, storeIntent, reqCode5);
-                AppHelper.reportSimpleEvent("library_store_onClick");
+                com.ixvonix.lib.Analytics.reportSimpleEvent("library_store_onClick");
                 return;
             }
             case 27: {
@@ -565,7 +565,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // opened.
                 Bundle pushBundle = new Bundle();
                 pushBundle.putString("push_id", (String) payload);
-                AppHelper.reportBundleEvent(pushBundle, "Push_Window_ColorButton_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(pushBundle, "Push_Window_ColorButton_onClick");
                 PushPreviewDialog pushDialog = (PushPreviewDialog) target;
                 TaskHandler2 presenter = pushDialog.presenter;
                 if (presenter != null) {
@@ -648,7 +648,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         break;
                 }
                 bundle18.putString("type", vipType);
-                AppHelper.reportBundleEvent(bundle18, "RemainingVIP_onClick");
+                com.ixvonix.lib.Analytics.reportBundleEvent(bundle18, "RemainingVIP_onClick");
                 return;
             }
             default: {

@@ -274,8 +274,8 @@ public final class TaskAnimData {
         String taskId = this.taskId;
         // Without a brief on the instance, the brief is looked up in the task cache by id.
         if (brief == null) {
-            PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
-            brief = PaintingTaskCache.getPaintingTaskBrief(taskId);
+            PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
+            brief = PaintingTaskRepository.getPaintingTaskBrief(taskId);
         }
         if (brief == null) {
             if (!emitter.isDisposed()) {
@@ -321,8 +321,8 @@ public final class TaskAnimData {
         PaintingTaskBrief brief = this.brief;
         String taskId = this.taskId;
         if (brief == null) {
-            PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
-            brief = PaintingTaskCache.getPaintingTaskBrief(taskId);
+            PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
+            brief = PaintingTaskRepository.getPaintingTaskBrief(taskId);
         }
         if (brief == null) {
             if (!emitter.isDisposed()) {
@@ -374,7 +374,6 @@ public final class TaskAnimData {
         if (TextUtils.isEmpty(taskId)) {
             return;
         }
-        ComposedLiveData registry = ModuleRegistry.INSTANCE;
         TaskAnimHandler animHandler = new TaskAnimHandler(this, 2);
         SubscribeOnObservable observable = new TaskObservable(animHandler).subscribeOn(TaskSchedulers.io);
         TaskScheduler mainScheduler = MainSchedulers.mainThread();
@@ -398,7 +397,7 @@ public final class TaskAnimData {
         DebugFlag.logDebug("PaintingTaskResource", "handleTaskResource, id: " + taskId);
         LiveData resourceData = this.taskResource;
         Resource resource = (Resource) resourceData.getValue();
-        if ((resource != null ? resource.status : null) == LoadStatus.SUCCESS) {
+        if ((resource != null ? resource.status : null) == ResourceStatus2.SUCCESS) {
             Resource loaded = (Resource) resourceData.getValue();
             if ((loaded != null ? (PaintingTask) loaded.data : null) != null) {
                 DebugFlag.logDebug("PaintingTaskResource", "handleTaskResource: already loaded, skip");
@@ -408,7 +407,7 @@ public final class TaskAnimData {
         AtomicReference loadJob = this.loadJob;
         if (loadJob != null && !((DisposableJob) loadJob).isDisposed()) {
             Resource current = (Resource) resourceData.getValue();
-            if ((current != null ? current.status : null) == LoadStatus.LOADING && resourceState.getResourceStatus() == ResourceStatus.Ready) {
+            if ((current != null ? current.status : null) == ResourceStatus2.LOADING && resourceState.getResourceStatus() == ResourceStatus.Ready) {
                 DebugFlag.logDebug("PaintingTaskResource", "handleTaskResource: preparing in progress, skip restart");
                 return;
             }
@@ -422,17 +421,16 @@ public final class TaskAnimData {
         setProgress(0);
         // An empty id sets an ERROR resource without starting a load.
         if (TextUtils.isEmpty(taskId)) {
-            resourceData.m(new Resource(LoadStatus.ERROR, null, "Invalid data"));
+            resourceData.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException exception = new RuntimeException("handleTaskResource invalid data: id is empty");
             if (100 > RandomUtils.defaultRandom.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
             return;
         }
-        ComposedLiveData registry = ModuleRegistry.INSTANCE;
         // LOADING is published before the work is subscribed, so the skip check above sees it on a
         // repeat call.
-        resourceData.m(new Resource(LoadStatus.LOADING, null, null));
+        resourceData.m(new Resource(ResourceStatus2.LOADING, null, null));
         TaskResourceHandler resourceHandler = new TaskResourceHandler(this);
         SubscribeOnSingle single = new CreateSingle(resourceHandler, 0).subscribeOn(TaskSchedulers.io);
         TaskScheduler mainScheduler = MainSchedulers.mainThread();
@@ -489,8 +487,8 @@ public final class TaskAnimData {
             String config = AppUtils.readFileLines(configPath);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ApplyTaskConfigJob(this, config, null));
         }
-        PaintingTaskCache cache = PaintingTaskCache.INSTANCE;
-        ExecuteState state = PaintingTaskCache.getExecuteState(taskId);
+        PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
+        ExecuteState state = PaintingTaskRepository.getExecuteState(taskId);
         PaintingTask resourceState = this.resourceState;
         // When the cache has no saved state, execution starts from None with no executed sections.
         if (state == null) {

@@ -133,10 +133,10 @@ public final class TaskBriefListener implements PaintingTaskListener {
                             Intrinsics.throwUninitializedPropertyAccessException("badgeListModel");
                             throw null;
                         }
-                        AppHelper taskHelper = TaskAppHelper.INSTANCE;
+                        Analytics taskHelper = TaskAppHelper.INSTANCE;
                         // The task is loaded before the ad flow, even if the view check below then
                         // skips the claimer.
-                        AppHelper.loadTask(badgeViewModel.repository, id);
+                        Analytics.loadTask(badgeViewModel.repository, id);
                         // getView is tested first because getViewLifecycleOwner throws when the
                         // fragment has no view. The state comparison rejects only DESTROYED.
                         if (host.getView() != null && host.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -168,14 +168,13 @@ public final class TaskBriefListener implements PaintingTaskListener {
         }
         // This code runs on every path past the opened and collected checks, whether a task opened
         // or not. One tap therefore logs three events.
-        AppHelper analyticsHelper = AnalyticsAppHelper.INSTANCE;
         Bundle bundle = new Bundle();
         bundle.putString("cardName", paintingTaskBrief.getId());
-        AppHelper.logEvent(bundle, "StoryPage_Image_onClick");
+        Analytics.reportBundleEvent(bundle, "StoryPage_Image_onClick");
         Bundle fromBundle = new Bundle();
         fromBundle.putString("from", "badge_quest");
-        AppHelper.logEvent(fromBundle, "Image_onClick");
-        AppHelper.logCardClick(paintingTaskBrief.getId());
+        Analytics.reportBundleEvent(fromBundle, "Image_onClick");
+        Analytics.logCardClick(paintingTaskBrief.getId());
     }
 
     /**

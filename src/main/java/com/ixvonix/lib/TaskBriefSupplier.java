@@ -27,14 +27,13 @@ public final class TaskBriefSupplier implements Function0 {
         // task's info through the cache.
         switch (i) {
             case 0:
-                Analytics analytics = ModuleRegistry.analytics;
                 PaintingTaskBrief paintingTaskBriefFindTaskBrief = Analytics.findTaskBrief(watermarkTaskViewModel.taskKey);
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 mutableLiveData.m(paintingTaskBriefFindTaskBrief);
                 return mutableLiveData;
             default:
-                PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
-                return PaintingTaskCache.observeTaskInfo(watermarkTaskViewModel.taskKey);
+                PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
+                return PaintingTaskRepository.observeTaskInfo(watermarkTaskViewModel.taskKey);
         }
     }
 }

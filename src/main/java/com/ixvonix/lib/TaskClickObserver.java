@@ -123,7 +123,7 @@ public final class TaskClickObserver implements Observer {
                         // Subscript 6 starts the weekly purchase screen instead of opening the
                         // task.
                         if (paintingTaskBrief.getSubScript() == 6) {
-                            AppCompanion appCompanion = PaintingApplication.Companion;
+                            com.ixvonix.lib.Analytics appCompanion = PaintingApplication.Companion;
                             startActivityFromFragment(taskDetailDialog,
                                     SubscriptionIntents.buildIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                         } else {
@@ -163,8 +163,7 @@ public final class TaskClickObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("briefModel");
                                         throw null;
                                     }
-                                    Analytics analytics = AnalyticsProvider.analytics;
-                                    Analytics.getTaskLiveData(briefModel.application, id3);
+                                    Analytics.getPaintingTask(briefModel.application, id3);
                                     // getView() is checked first because getViewLifecycleOwner
                                     // throws while the view is absent. Only DESTROYED ranks below
                                     // INITIALIZED, so this check skips only a destroyed view
@@ -278,7 +277,7 @@ public final class TaskClickObserver implements Observer {
                             Intrinsics.checkNotNullParameter(id2, "taskId");
                             // Subscript 6 goes to the purchase screen, the same as in dialog mode.
                             if (paintingTaskBrief.getSubScript() == 6) {
-                                AppCompanion appCompanion = PaintingApplication.Companion;
+                                com.ixvonix.lib.Analytics appCompanion = PaintingApplication.Companion;
                                 startActivityFromContext(recommendActivity,
                                         SubscriptionIntents.buildIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
                             } else if (!recommendActivity.adLifecycle.canShow(true)) {
@@ -318,8 +317,7 @@ public final class TaskClickObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("model");
                                         throw null;
                                     }
-                                    Analytics analytics = AnalyticsProvider.analytics;
-                                    Analytics.getTaskLiveData(watermarkTaskViewModel.application, id3);
+                                    Analytics.getPaintingTask(watermarkTaskViewModel.application, id3);
                                     LoadingView loadingView2 = recommendActivity.loadingAdView;
                                     if (loadingView2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");

@@ -24,6 +24,7 @@ import com.amazon.device.ads.DTBAdMRAIDController;
 import com.amazon.device.ads.DTBMetricsProcessor;
 import com.amazon.device.ads.DtbOmSdkSessionManager;
 import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.offline.Download;
@@ -324,13 +325,13 @@ public final class TaskDispatchRunnable implements Runnable {
                 Bundle params3 = (Bundle) this.argument;
                 // Returns silently once CrashShield has flagged TouchActions. Any Throwable is
                 // handed to CrashShield instead of propagating.
-                if (CrashShield.isCrashing(TouchActions.class)) return;
+                if (CrashShieldHandler.isObjectCrashing(TouchActions.class)) return;
                 try {
                     Context applicationContext = FacebookSdk.getApplicationContext();
                     com.facebook.appevents.m events = new com.facebook.appevents.m(applicationContext, null);
                     events.d(params3, mEventName3);
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(TouchActions.class, th);
+                    CrashShieldHandler.handleThrowable(th, TouchActions.class);
                 }
                 break;
             }

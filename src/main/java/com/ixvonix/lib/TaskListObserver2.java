@@ -103,10 +103,9 @@ public final class TaskListObserver2 implements Observer {
                     int size2 = pagedList != null ? pagedList.size() : quizListState.element;
                     this.listState.count = size2;
 
-                    Analytics analytics = ModuleRegistry.analytics;
                     String key = this.taskListViewModel.taskListKey;
                     Intrinsics.checkNotNullParameter(key, "taskListKey");
-                    TaskListEntry taskListEntry = (TaskListEntry) ModuleRegistry.entries.get(key);
+                    TaskListEntry taskListEntry = (TaskListEntry) AnalyticsHolder.entries.get(key);
                     if (taskListEntry != null) {
                         // Invalidating the current data source makes the paged list reload and
                         // emit again. The observer stays attached in this branch so it sees that

@@ -36,7 +36,7 @@ public final class TaskListObserver4 implements Observer {
    private static void onPagedListChanged(DailyQuestController controller, Resource resource, FragmentActivity activity) {
       boolean hasData = true;
       List items = DailyQuestController.ITEMS;
-      ResourceStatus status = resource != null ? resource.status : null;
+      ResourceStatus2 status = resource != null ? resource.status : null;
       String message = resource != null ? resource.message : null;
       PagedList pagedList;
       Integer size;
@@ -59,14 +59,14 @@ public final class TaskListObserver4 implements Observer {
          return;
       }
 
-      ResourceStatus current = resource.status;
+      ResourceStatus2 current = resource.status;
       // LOADING shows loading and returns before reachedEnd is updated.
-      if (current == ResourceStatus.LOADING) {
+      if (current == ResourceStatus2.LOADING) {
          controller.showLoading();
          return;
       }
 
-      if (current == ResourceStatus.SUCCESS) {
+      if (current == ResourceStatus2.SUCCESS) {
          Analytics analytics = AnalyticsHolder.analytics;
          String categoryKey = controller.getCategoryKey();
          String key = categoryKey != null ? categoryKey : "";
@@ -175,7 +175,7 @@ public final class TaskListObserver4 implements Observer {
    private static void onBriefListChanged(DailyQuestController controller, Resource resource, FragmentActivity activity) {
       boolean hasData = true;
       List items = DailyQuestController.ITEMS;
-      ResourceStatus status = resource != null ? resource.status : null;
+      ResourceStatus2 status = resource != null ? resource.status : null;
       String message = resource != null ? resource.message : null;
       PaintingTaskBriefList briefList;
       List displayList;
@@ -195,13 +195,13 @@ public final class TaskListObserver4 implements Observer {
          return;
       }
 
-      ResourceStatus current = resource.status;
-      if (current == ResourceStatus.LOADING) {
+      ResourceStatus2 current = resource.status;
+      if (current == ResourceStatus2.LOADING) {
          controller.showLoading();
          return;
       }
 
-      if (current == ResourceStatus.SUCCESS) {
+      if (current == ResourceStatus2.SUCCESS) {
          Analytics analytics = AnalyticsHolder.analytics;
          String categoryKey = controller.getCategoryKey();
          String key = categoryKey != null ? categoryKey : "";

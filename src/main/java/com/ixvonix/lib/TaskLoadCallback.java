@@ -60,7 +60,7 @@ public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
         // This does not depend on canPlayMusic.
         String currentMusic = paintingTaskBrief.getMusic();
         if (currentMusic != null && !TextChecks.isBlank(currentMusic)) {
-            if (MiscPrefs.getBoolean(activity, "prefPlayPaintingMusic", true)) {
+            if (MiscPrefs.getBoolean2(activity, "prefPlayPaintingMusic", true)) {
                 activity.initMusicPlayer();
             } else {
                 PlayMusicButtonView playMusicButtonView = activity.playMusicButton;
@@ -100,7 +100,7 @@ public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
             activity.mainHandler.postDelayed(new DispatchRunnable(24, activity, str), 2000L);
         }
         // The finish count is raised for this task, or a new item is added if none exists.
-        EventReport eventReport = AnalyticsData.eventReport;
+        EventReport eventReport = GlobalState.emptyReport;
         ReportEventItem item = (ReportEventItem) eventReport.getEvents().get(str);
         if (item != null) {
             item.setFinish(item.getFinish() + 1);

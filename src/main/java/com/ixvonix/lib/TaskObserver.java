@@ -194,8 +194,8 @@ public final class TaskObserver implements Observer {
                         Object data = resource.data;
                         if (data != null) {
                             PagedList list = (PagedList) data;
-                            Analytics analytics = GroupTitles.analytics;
-                            String title = (String) GroupTitles.titles.get(groupKey);
+                            Analytics analytics = AnalyticsHolder.analytics;
+                            String title = (String) AnalyticsHolder.moduleTitles.get(groupKey);
                             String groupName = title == null ? "" : title;
                             Group group = new Group(groupName, "", 0L, list);
                             // The next task is looked up relative to the finished task id.

@@ -47,7 +47,7 @@ public final class TaskRecordLoader extends SuspendLambda implements SuspendFunc
         if (list != null) {
             Calendar instance = Calendar.getInstance();
             // Server time is used, so changing the device clock does not move the weekly reset.
-            instance.setTimeInMillis(AppHelper.getServerTimeMillis());
+            instance.setTimeInMillis(Analytics.getServerTimeMillis());
             // Calendar field 7 is DAY_OF_WEEK, and the value 2 is MONDAY.
             if (instance.get(7) == 2) {
                 Iterator it = list.iterator();
@@ -58,7 +58,7 @@ public final class TaskRecordLoader extends SuspendLambda implements SuspendFunc
                     }
                     Object next = it.next();
                     // The loop stops at the first record whose last sign date equals today's date.
-                    if (Intrinsics.areEqual(((TaskExecuteRecord) next).getLastSignDate(), AppHelper.getTodayDate())) {
+                    if (Intrinsics.areEqual(((TaskExecuteRecord) next).getLastSignDate(), Analytics.getTodayDate())) {
                         taskExecuteRecord = next;
                         break;
                     }

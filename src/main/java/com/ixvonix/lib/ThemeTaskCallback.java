@@ -100,10 +100,10 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         String themeKey = themeDetailActivity.getThemeKey();
         Bundle bundle = Bundles.of("themeKey", themeKey);
         bundle.putString("cardName", paintingTaskBrief.getId());
-        Analytics.logEvent(bundle, "Theme_Image_onClick");
+        Analytics.reportBundleEvent(bundle, "Theme_Image_onClick");
         Bundle bundle1 = new Bundle();
         bundle1.putString("from", "module");
-        Analytics.logEvent(bundle1, "Image_onClick");
+        Analytics.reportBundleEvent(bundle1, "Image_onClick");
         Analytics.logImageClick(paintingTaskBrief.getId());
     }
 

@@ -65,17 +65,17 @@ public final class TouchCollectListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
-                        AppHelper collectionHelper = CollectionEvents.helper;
-                        AppHelper.notifyCollectChanged();
+                        Analytics collectionHelper = CollectionEvents.helper;
+                        Analytics.notifyCollectChanged();
                     }
                     // The reported type follows the new state: "collect" when now collected,
                     // "cancel" when removed.
                     String str3 = paintingTaskBrief.isCollect() == 0 ? "cancel" : "collect";
-                    AppHelper analyticsHelper = AnalyticsEvents.helper;
+                    Analytics analyticsHelper = GlobalState.lock;
                     Bundle bundle = new Bundle();
                     bundle.putString("page", "search");
                     bundle.putString("type", str3);
-                    AppHelper.reportBundleEvent(bundle, "Collect_Button_onClick");
+                    Analytics.reportBundleEvent(bundle, "Collect_Button_onClick");
                 }
                 return true;
             default:

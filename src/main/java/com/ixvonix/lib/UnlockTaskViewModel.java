@@ -32,7 +32,7 @@ public final class UnlockTaskViewModel extends AndroidViewModel {
      */
     public static void insertUnlockTask(String id, String theme) {
         Intrinsics.checkNotNullParameter(id, "id");
-        PaintingTaskCache paintingTaskCache = PaintingTaskCache.INSTANCE;
+        PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
         UnlockTaskRepository repository = PaintingDatabaseHolder.lock.getDatabase().getUnlockTaskRepository();
         UnlockTaskInfo unlock = new UnlockTaskInfo(id, theme);
         repository.getClass();

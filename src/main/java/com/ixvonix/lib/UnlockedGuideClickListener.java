@@ -19,13 +19,13 @@ public final class UnlockedGuideClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 dialog.dismissAllowingStateLoss();
-                EventTracker tracker = EventAnalytics.tracker;
+                Analytics tracker = GlobalState.lock;
                 CommonUtils.logEvent("Button", "close", "Event_Unlockedguide_onClick");
                 return;
             }
             default: {
                 dialog.dismissAllowingStateLoss();
-                EventTracker tracker = EventAnalytics.tracker;
+                Analytics tracker = GlobalState.lock;
                 CommonUtils.logEvent("Button", "go", "Event_Unlockedguide_onClick");
                 return;
             }

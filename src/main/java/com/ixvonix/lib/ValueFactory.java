@@ -72,8 +72,8 @@ public final class ValueFactory implements Function0 {
             }
             case 21: {
                 final Object companion = BlocksConfig.Companion;
-                final boolean legacyDevice = PrefsStore.IS_LEGACY_DEVICE;
-                if (PrefsStore.getGlobalBoolean("prefPictureBlocksTest", false)) {
+                final boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
+                if (MiscPrefs.getGlobalBoolean("prefPictureBlocksTest", false)) {
                     final String emptyString = DefaultsHolder.EMPTY_STRING;
                 }
                 return new BlocksConfig("");

@@ -33,9 +33,9 @@ public final class ValueFactory2 implements Function0 {
       case 0:
         return WS.d(3);
       case 1:
-        return AppHelper.getAllTaskList().value;
+        return Analytics.getAllTaskList().value;
       case 2:
-        return AppHelper.getRemoteTaskList().value;
+        return Analytics.getRemoteTaskList().value;
       case 3: return Boolean.FALSE;
       case 4: return new MultiCallback2(23);
       case 5: return new Placeholder();
@@ -49,7 +49,7 @@ public final class ValueFactory2 implements Function0 {
       case 11:
         return "6Xh-Uc8U9P";
       case 12:
-        return AppHelper.getModuleLiveData(4, DensityUtils.getDensityLevel());
+        return Analytics.getModuleLiveData(4, DensityUtils.getDensityLevel());
       case 13:
         // SimpleDateFormat is not thread-safe, so each call gets its own instance.
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -83,9 +83,9 @@ public final class ValueFactory2 implements Function0 {
       case 24:
         return new AppUtils2(19);
       case 25:
-        return AppHelper.getLocalTaskList().value;
+        return Analytics.getLocalTaskList().value;
       case 26:
-        return AppHelper.getFavoriteTaskList().value;
+        return Analytics.getFavoriteTaskList().value;
       case 27:
         return new PaintingTaskBriefHolder(0);
       case 28:

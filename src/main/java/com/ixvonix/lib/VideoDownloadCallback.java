@@ -42,7 +42,7 @@ public final class VideoDownloadCallback implements LoadCallback, DailyBadgeList
         // extraController is dismissed in either case.
         if (activity != null) {
             dialog.setProgressVisible(true);
-            AppHelper.sendEvent(EventTracker.helper, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, "WaterMark", null, 22);
+            Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, "WaterMark", null, 22);
             TaskDetailAdCallback callback = new TaskDetailAdCallback(dialog, activity, 1);
             dialog.nativeAd.load(activity, callback);
         }
@@ -64,7 +64,6 @@ public final class VideoDownloadCallback implements LoadCallback, DailyBadgeList
             Log.i("mq0", m);
         }
         this.fragment.hideProgress();
-        AppHelper helper = EventTracker.helper;
         ErrorUtils.logEvent("type", "Share video failed", "ErrorMessage_onCreate");
     }
 

@@ -82,7 +82,6 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
             Context applicationContext = taskFinishedWithRecommendListActivity2.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String finishVideoPath = companion.getFinishVideoPath(applicationContext, this.task.getId());
-            Analytics analytics = ModuleRegistry.INSTANCE;
             PaintingTaskBrief findTaskBrief = Analytics.findTaskBrief(this.task.getId());
             if (findTaskBrief != null) {
                 finishVideoUrl = findTaskBrief.getFinishVideoUrl();

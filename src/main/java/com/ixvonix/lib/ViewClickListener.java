@@ -37,7 +37,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context = paintingTaskFragment.getContext();
                 if (context != null) {
                     startActivityFromFragment(paintingTaskFragment, TaskRegistry.createIntent(context, true));
-                    AppHelper.logEvent("BadgePage_PopUps_ViewMyBadge_onClick");
+                    Analytics.reportSimpleEvent("BadgePage_PopUps_ViewMyBadge_onClick");
                     view = paintingTaskFragment.popupView;
                     if (view != null) {
                         // The popup runnable is posted 500 ms after the badge page is launched.

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
@@ -31,7 +32,7 @@ public final class ViewClickTracker implements View.OnClickListener {
   }
 
   public final void logClick() {
-    if (CrashShield.isObjectCrashing(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {
@@ -52,12 +53,12 @@ public final class ViewClickTracker implements View.OnClickListener {
           JSONObject data = new JSONObject();
           data.put("view", ViewHierarchyUtils.getViewDictionary(hostView, targetView));
           data.put("screenname", this.screenName);
-          if (!CrashShield.isObjectCrashing(this)) {
+          if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
               // hand the event data to a background thread
               com.facebook.internal.O.R(new DispatchTask2(data, viewText, this, predictedEvent));
             } catch (Throwable th) {
-              CrashShield.handleThrowable(this, th);
+              CrashShieldHandler.handleThrowable(th, this);
             }
           }
         } catch (Exception ignored) {
@@ -65,13 +66,13 @@ public final class ViewClickTracker implements View.OnClickListener {
         }
       }
     } catch (Throwable th) {
-      CrashShield.handleThrowable(this, th);
+      CrashShieldHandler.handleThrowable(th, this);
     }
   }
 
   @Override
   public final void onClick(View view) {
-    if (CrashShield.isObjectCrashing(this)) {
+    if (CrashShieldHandler.isObjectCrashing(this)) {
       return;
     }
     try {
@@ -83,7 +84,7 @@ public final class ViewClickTracker implements View.OnClickListener {
       }
       logClick();
     } catch (Throwable th) {
-      CrashShield.handleThrowable(this, th);
+      CrashShieldHandler.handleThrowable(th, this);
     }
   }
 }

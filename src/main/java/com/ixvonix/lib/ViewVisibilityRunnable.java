@@ -27,9 +27,9 @@ public final class ViewVisibilityRunnable implements Runnable {
                 return;
             default:
                 view.setSelected(false);
-                boolean initialized = MiscPrefs.initialized;
+                boolean initialized = MiscPrefs.IS_LEGACY_DEVICE;
                 // Stored under the key prefGetExhibitionRewardDate.
-                MiscPrefs.putGlobalString("prefGetExhibitionRewardDate", Analytics.formatDateOrToday(3, 0L));
+                MiscPrefs.putGlobalString("prefGetExhibitionRewardDate", Analytics.formatDayOrToday(3, 0L));
                 return;
         }
     }

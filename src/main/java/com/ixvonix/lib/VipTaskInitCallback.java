@@ -221,7 +221,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
             case 5: {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
-                EventReporter.report("button", "close", "Bonus_ClaimDialog_onClick");
+                EventLogger.logEvent("button", "close", "Bonus_ClaimDialog_onClick");
                 ExhibitionDialog exhibitionDialog = (ExhibitionDialog) target;
                 exhibitionDialog.getClass();
                 // The pref defaults to true, so only the first close ever takes this branch. The
@@ -300,7 +300,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     // A signed-out user is stored under the empty-string id, so all signed-out
                     // flops share one row.
                     String id = userId != null ? userId : "";
-                    String dayDate = AppHelper.formatDate(3, 0L);
+                    String dayDate = Analytics.formatDayOrToday(3, 0L);
                     LuckyFlopCountInfo luckyFlopCountInfo = new LuckyFlopCountInfo(id, 1, dayDate);
                     // Both branches write through performBlocking, so the calling thread waits
                     // until the write is done.
@@ -312,7 +312,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     int count = countInfo.flippedCount + 1;
                     String userId = AuthManager.getUserId();
                     String id = userId != null ? userId : "";
-                    String dayDate = AppHelper.formatDate(3, 0L);
+                    String dayDate = Analytics.formatDayOrToday(3, 0L);
                     ((Number) DBUtil.performBlocking(roomDatabase, false, true, new LuckyFlopCountUpdate(count, id, dayDate))).intValue();
                 }
                 return unit;
@@ -336,7 +336,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 if (!MiscPrefs.contains2(paintingApplication, "pref_reported_channel")) {
                     Bundle reportBundle = Strings.bundleOf("from", "facebook", "channel", "fb");
                     reportBundle.putString("category", queryParameter);
-                    AppHelper.logEvent(reportBundle, "Deeplink_Info_Report");
+                    Analytics.reportBundleEvent(reportBundle, "Deeplink_Info_Report");
                     MiscPrefs.putBoolean(paintingApplication, "pref_reported_channel", true);
                 }
                 // An earlier list key is kept when the link carries no "key" parameter.

@@ -32,9 +32,9 @@ public final class WatermarkTaskViewModel extends ViewModel {
     viewModel.getClass();
     Intrinsics.checkNotNullParameter(taskId, "taskId");
     Intrinsics.checkNotNullParameter(taskKey, "taskKey");
-    AppHelper logger = TaskEventLog.logger;
+    Analytics logger = TaskEventLog.logger;
     // Every event from this path is logged with both boolean options false.
-    AppHelper.logTaskEvent(taskId, taskKey, false, false);
+    Analytics.loadTaskDetail(taskId, taskKey, false, false);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.ixvonix.lib.AddWidgetClickListener;
 import com.ixvonix.lib.AddWidgetRewardObserver;
 import com.ixvonix.lib.AddWidgetViewModel;
 import com.ixvonix.lib.AdRemoteConfig;
-import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -94,7 +94,7 @@ public final class AddWidgetActivity extends BaseActivity {
             }
         }
 
-        AppHelper analytics = GlobalState.lock;
+        Analytics analytics = GlobalState.lock;
         ErrorUtils.logEvent("Button", "ad", "AddWidget_Reward_onClick");
     }
 
@@ -198,7 +198,7 @@ public final class AddWidgetActivity extends BaseActivity {
         // Set on every open of this page, not only the first.
         MiscPrefs.putBoolean(this, "prefIsOpenWidgetPage", true);
 
-        AppHelper analytics = GlobalState.lock;
-        AppHelper.reportSimpleEvent("AddWidget_Show");
+        Analytics analytics = GlobalState.lock;
+        Analytics.reportSimpleEvent("AddWidget_Show");
     }
 }

@@ -14,7 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.FontCache;
 import com.ixvonix.lib.FormatUtils;
 import com.ixvonix.lib.LegacyPrefs;
-import com.ixvonix.lib.NullSafety;
 import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.PrefsSync;
 import com.ixvonix.lib.PromotionConfig;
@@ -35,6 +34,7 @@ import com.safedk.android.utils.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -72,7 +72,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
     public final PriceUpdateListener priceListener = new PriceUpdateListener() {
         @Override
         public final void onPricesUpdated(@NotNull HashMap<String, SkuPrice> hashMap) {
-            NullSafety.checkNotNullParameter(hashMap, "map");
+            Intrinsics.checkNotNullParameter(hashMap, "map");
             ChristmasPromotionActivity christmasPromotionActivity = ChristmasPromotionActivity.this;
             for (Map.Entry<String, SkuPrice> entry : hashMap.entrySet()) {
                 String sku = entry.getKey();
@@ -86,13 +86,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                         if (hashCode == 2112495386 && sku.equals("12.99usd_month")) {
                             AppCompatTextView monthlyPriceNormal = christmasPromotionActivity.tvMonthlyPlanPriceNormal;
                             if (monthlyPriceNormal == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvMonthlyPlanPriceNormal");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvMonthlyPlanPriceNormal");
                                 throw null;
                             }
                             monthlyPriceNormal.setText(skuDetail.getFormattedPrice());
                             AppCompatTextView monthlyPriceSelected = christmasPromotionActivity.tvMonthlyPlanPriceSelected;
                             if (monthlyPriceSelected == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvMonthlyPlanPriceSelected");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvMonthlyPlanPriceSelected");
                                 throw null;
                             }
                             monthlyPriceSelected.setText(skuDetail.getFormattedPrice());
@@ -124,13 +124,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                     } else if (sku.equals("89.99usd_year")) {
                         AppCompatTextView yearlyPriceNormal = christmasPromotionActivity.tvYearlyPlanPriceNormal;
                         if (yearlyPriceNormal == null) {
-                            NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanPriceNormal");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanPriceNormal");
                             throw null;
                         }
                         yearlyPriceNormal.setText(skuDetail.getFormattedPrice());
                         AppCompatTextView yearlyPriceSelected = christmasPromotionActivity.tvYearlyPlanPriceSelected;
                         if (yearlyPriceSelected == null) {
-                            NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanPriceSelected");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanPriceSelected");
                             throw null;
                         }
                         yearlyPriceSelected.setText(skuDetail.getFormattedPrice());
@@ -144,13 +144,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                             String weeklyPrice = FormatUtils.format(formatArgs, 3, "%s%.2f%s", "format(format, *args)");
                             AppCompatTextView yearlyOriginalNormal = christmasPromotionActivity.tvYearlyPlanOriginalPriceNormal;
                             if (yearlyOriginalNormal == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
                                 throw null;
                             }
                             yearlyOriginalNormal.setText(weeklyPrice);
                             AppCompatTextView yearlyOriginalSelected = christmasPromotionActivity.tvYearlyPlanOriginalPriceSelected;
                             if (yearlyOriginalSelected == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
                                 throw null;
                             }
                             yearlyOriginalSelected.setText(weeklyPrice);
@@ -161,13 +161,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                             String originalPrice = BasePromotionActivity.PromotionHelper.getOriginalPriceText(christmasPromotionActivity, skuDetail.getCurrency());
                             AppCompatTextView yearlyOriginalNormal = christmasPromotionActivity.tvYearlyPlanOriginalPriceNormal;
                             if (yearlyOriginalNormal == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
                                 throw null;
                             }
                             yearlyOriginalNormal.setText(originalPrice);
                             AppCompatTextView yearlyOriginalSelected = christmasPromotionActivity.tvYearlyPlanOriginalPriceSelected;
                             if (yearlyOriginalSelected == null) {
-                                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
                                 throw null;
                             }
                             yearlyOriginalSelected.setText(originalPrice);
@@ -178,20 +178,20 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                         if (subscribeDescription != null) {
                             subscribeDescription.setText(christmasPromotionActivity.getString(R.string.christmas_promotion_store_btn_subscribe_description, skuDetail.getFormattedPrice()));
                         } else {
-                            NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                             throw null;
                         }
                     }
                 } else if (sku.equals("4.99usd_week")) {
                     AppCompatTextView weeklyPriceNormal = christmasPromotionActivity.tvWeeklyPlanPriceNormal;
                     if (weeklyPriceNormal == null) {
-                        NullSafety.throwUninitializedPropertyAccessException("tvWeeklyPlanPriceNormal");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvWeeklyPlanPriceNormal");
                         throw null;
                     }
                     weeklyPriceNormal.setText(skuDetail.getFormattedPrice());
                     AppCompatTextView weeklyPriceSelected = christmasPromotionActivity.tvWeeklyPlanPriceSelected;
                     if (weeklyPriceSelected == null) {
-                        NullSafety.throwUninitializedPropertyAccessException("tvWeeklyPlanPriceSelected");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvWeeklyPlanPriceSelected");
                         throw null;
                     }
                     weeklyPriceSelected.setText(skuDetail.getFormattedPrice());
@@ -213,13 +213,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
         if (ordinal == 0) {
             View weeklyNormal = this.weeklyPlanNormal;
             if (weeklyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                 throw null;
             }
             weeklyNormal.setVisibility(0);
             View weeklySelected = this.weeklyPlanSelected;
             if (weeklySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                 throw null;
             }
             // INVISIBLE rather than GONE keeps each card at the same size whichever of its two
@@ -227,98 +227,98 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             weeklySelected.setVisibility(4);
             View yearlyNormal = this.yearlyPlanNormal;
             if (yearlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                 throw null;
             }
             yearlyNormal.setVisibility(4);
             View yearlySelected = this.yearlyPlanSelected;
             if (yearlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                 throw null;
             }
             yearlySelected.setVisibility(0);
             View monthlyNormal = this.monthlyPlanNormal;
             if (monthlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                 throw null;
             }
             monthlyNormal.setVisibility(0);
             View monthlySelected = this.monthlyPlanSelected;
             if (monthlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                 throw null;
             }
             monthlySelected.setVisibility(4);
             AppCompatTextView subscribeDescription = this.tvSubscribeBtnDescription;
             if (subscribeDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                 throw null;
             }
             subscribeDescription.setVisibility(0);
             View vipContent = this.planContentVip;
             if (vipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentVip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentVip");
                 throw null;
             }
             vipContent.setVisibility(4);
             View svipContent = this.planContentSvip;
             if (svipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentSvip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentSvip");
                 throw null;
             }
             svipContent.setVisibility(0);
             AppCompatTextView subscribeText = this.tvSubscribeBtnText;
             if (subscribeText == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
                 throw null;
             }
             subscribeText.setText(getString(R.string.christmas_promotion_store_btn_subscribe_year));
             AppCompatTextView renewalDescription = this.tvSubscribeRenewalDescription;
             if (renewalDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
                 throw null;
             }
             renewalDescription.setText(R.string.promotion_store_subscribe_button_description_yearly);
         } else if (ordinal == 1) {
             View weeklyNormal = this.weeklyPlanNormal;
             if (weeklyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                 throw null;
             }
             weeklyNormal.setVisibility(0);
             View weeklySelected = this.weeklyPlanSelected;
             if (weeklySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                 throw null;
             }
             weeklySelected.setVisibility(4);
             View yearlyNormal = this.yearlyPlanNormal;
             if (yearlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                 throw null;
             }
             yearlyNormal.setVisibility(0);
             View yearlySelected = this.yearlyPlanSelected;
             if (yearlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                 throw null;
             }
             yearlySelected.setVisibility(4);
             View monthlyNormal = this.monthlyPlanNormal;
             if (monthlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                 throw null;
             }
             monthlyNormal.setVisibility(4);
             View monthlySelected = this.monthlyPlanSelected;
             if (monthlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                 throw null;
             }
             monthlySelected.setVisibility(0);
             AppCompatTextView subscribeDescription = this.tvSubscribeBtnDescription;
             if (subscribeDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                 throw null;
             }
             // The price description under the button is used only for the yearly branch. It is
@@ -326,92 +326,92 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             subscribeDescription.setVisibility(8);
             View vipContent = this.planContentVip;
             if (vipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentVip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentVip");
                 throw null;
             }
             vipContent.setVisibility(0);
             View svipContent = this.planContentSvip;
             if (svipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentSvip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentSvip");
                 throw null;
             }
             svipContent.setVisibility(4);
             AppCompatTextView subscribeText = this.tvSubscribeBtnText;
             if (subscribeText == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
                 throw null;
             }
             subscribeText.setText(getString(R.string.christmas_promotion_btn_subscribe));
             AppCompatTextView renewalDescription = this.tvSubscribeRenewalDescription;
             if (renewalDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
                 throw null;
             }
             renewalDescription.setText(R.string.promotion_store_subscribe_button_description_monthly);
         } else if (ordinal == 2) {
             View weeklyNormal = this.weeklyPlanNormal;
             if (weeklyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanNormal");
                 throw null;
             }
             weeklyNormal.setVisibility(4);
             View weeklySelected = this.weeklyPlanSelected;
             if (weeklySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("weeklyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("weeklyPlanSelected");
                 throw null;
             }
             weeklySelected.setVisibility(0);
             View yearlyNormal = this.yearlyPlanNormal;
             if (yearlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanNormal");
                 throw null;
             }
             yearlyNormal.setVisibility(0);
             View yearlySelected = this.yearlyPlanSelected;
             if (yearlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("yearlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("yearlyPlanSelected");
                 throw null;
             }
             yearlySelected.setVisibility(4);
             View monthlyNormal = this.monthlyPlanNormal;
             if (monthlyNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanNormal");
                 throw null;
             }
             monthlyNormal.setVisibility(0);
             View monthlySelected = this.monthlyPlanSelected;
             if (monthlySelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlanSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlanSelected");
                 throw null;
             }
             monthlySelected.setVisibility(4);
             AppCompatTextView subscribeDescription = this.tvSubscribeBtnDescription;
             if (subscribeDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                 throw null;
             }
             subscribeDescription.setVisibility(8);
             View vipContent = this.planContentVip;
             if (vipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentVip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentVip");
                 throw null;
             }
             vipContent.setVisibility(0);
             View svipContent = this.planContentSvip;
             if (svipContent == null) {
-                NullSafety.throwUninitializedPropertyAccessException("planContentSvip");
+                Intrinsics.throwUninitializedPropertyAccessException("planContentSvip");
                 throw null;
             }
             svipContent.setVisibility(4);
             AppCompatTextView subscribeText = this.tvSubscribeBtnText;
             if (subscribeText == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnText");
                 throw null;
             }
             subscribeText.setText(getString(R.string.christmas_promotion_btn_subscribe));
             AppCompatTextView renewalDescription = this.tvSubscribeRenewalDescription;
             if (renewalDescription == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeRenewalDescription");
                 throw null;
             }
             renewalDescription.setText(R.string.promotion_store_subscribe_button_description_weekly);
@@ -419,19 +419,19 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
         // The containers are re-measured after their children switch visibility.
         View weeklyPlanView = this.weeklyPlan;
         if (weeklyPlanView == null) {
-            NullSafety.throwUninitializedPropertyAccessException("weeklyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
         weeklyPlanView.requestLayout();
         View yearlyPlanView = this.yearlyPlan;
         if (yearlyPlanView == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         yearlyPlanView.requestLayout();
         View monthlyPlanView = this.monthlyPlan;
         if (monthlyPlanView == null) {
-            NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
         monthlyPlanView.requestLayout();
@@ -497,121 +497,121 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
     public final void setupViews() {
         setContentView(R.layout.activity_christmas_promotion);
         View closeButton = findViewById(R.id.iv_close_btn);
-        NullSafety.checkNotNullExpressionValue(closeButton, "findViewById(R.id.iv_close_btn)");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "findViewById(R.id.iv_close_btn)");
         ((AppCompatImageView) closeButton).setOnClickListener(new lv(this, 0));
         View topTitleView = findViewById(R.id.tv_top_title);
-        NullSafety.checkNotNullExpressionValue(topTitleView, "findViewById(R.id.tv_top_title)");
+        Intrinsics.checkNotNullExpressionValue(topTitleView, "findViewById(R.id.tv_top_title)");
         AppCompatTextView topTitle = (AppCompatTextView) topTitleView;
         this.tvTopTitle = topTitle;
         // The title and its shadow load the same font, so the two stay aligned.
         topTitle.setTypeface(FontCache.Loader.getTypeface(this, "Exo2-Black.ttf"));
         AppCompatTextView topTitleForPost = this.tvTopTitle;
         if (topTitleForPost == null) {
-            NullSafety.throwUninitializedPropertyAccessException("tvTopTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
             throw null;
         }
         // The posted task runs on the UI thread after setupViews returns, once tvTopTitle has been
         // assigned above.
         topTitleForPost.post(new rj4(this, 1));
         View topTitleShadow = findViewById(R.id.tv_top_title_shadow);
-        NullSafety.checkNotNullExpressionValue(topTitleShadow, "findViewById(R.id.tv_top_title_shadow)");
+        Intrinsics.checkNotNullExpressionValue(topTitleShadow, "findViewById(R.id.tv_top_title_shadow)");
         ((AppCompatTextView) topTitleShadow).setTypeface(FontCache.Loader.getTypeface(this, "Exo2-Black.ttf"));
         // These two ids are resolved by name at runtime rather than through R. The not-null check
         // throws if the layout has no view with that name.
         View planContentVipView = findViewById(getResources().getIdentifier("cl_plan_content_vip", "id", getPackageName()));
-        NullSafety.checkNotNullExpressionValue(planContentVipView, "findViewById(resources.g…vip\", \"id\", packageName))");
+        Intrinsics.checkNotNullExpressionValue(planContentVipView, "findViewById(resources.g…vip\", \"id\", packageName))");
         this.planContentVip = planContentVipView;
         View planContentSvipView = findViewById(getResources().getIdentifier("cl_plan_content_svip", "id", getPackageName()));
-        NullSafety.checkNotNullExpressionValue(planContentSvipView, "findViewById(resources.g…vip\", \"id\", packageName))");
+        Intrinsics.checkNotNullExpressionValue(planContentSvipView, "findViewById(resources.g…vip\", \"id\", packageName))");
         this.planContentSvip = planContentSvipView;
         // Each plan card holds normal and selected children, which share ids such as
         // tv_price_normal across cards. Lookups are therefore scoped to the card view, not the
         // activity.
         View weeklyPlanView = findViewById(R.id.layout_plan_week);
-        NullSafety.checkNotNullExpressionValue(weeklyPlanView, "findViewById(R.id.layout_plan_week)");
+        Intrinsics.checkNotNullExpressionValue(weeklyPlanView, "findViewById(R.id.layout_plan_week)");
         this.weeklyPlan = weeklyPlanView;
         View weeklyNormalView = weeklyPlanView.findViewById(R.id.cl_week_normal);
-        NullSafety.checkNotNullExpressionValue(weeklyNormalView, "weeklyPlan.findViewById(R.id.cl_week_normal)");
+        Intrinsics.checkNotNullExpressionValue(weeklyNormalView, "weeklyPlan.findViewById(R.id.cl_week_normal)");
         this.weeklyPlanNormal = weeklyNormalView;
         View weeklyForSelected = this.weeklyPlan;
         if (weeklyForSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("weeklyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
         View weeklySelectedView = weeklyForSelected.findViewById(R.id.cl_week_selected);
-        NullSafety.checkNotNullExpressionValue(weeklySelectedView, "weeklyPlan.findViewById(R.id.cl_week_selected)");
+        Intrinsics.checkNotNullExpressionValue(weeklySelectedView, "weeklyPlan.findViewById(R.id.cl_week_selected)");
         this.weeklyPlanSelected = weeklySelectedView;
         View weeklyForPriceNormal = this.weeklyPlan;
         if (weeklyForPriceNormal == null) {
-            NullSafety.throwUninitializedPropertyAccessException("weeklyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
         View weeklyPriceNormalView = weeklyForPriceNormal.findViewById(R.id.tv_price_normal);
-        NullSafety.checkNotNullExpressionValue(weeklyPriceNormalView, "weeklyPlan.findViewById(R.id.tv_price_normal)");
+        Intrinsics.checkNotNullExpressionValue(weeklyPriceNormalView, "weeklyPlan.findViewById(R.id.tv_price_normal)");
         this.tvWeeklyPlanPriceNormal = (AppCompatTextView) weeklyPriceNormalView;
         View weeklyForPriceSelected = this.weeklyPlan;
         if (weeklyForPriceSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("weeklyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
         View weeklyPriceSelectedView = weeklyForPriceSelected.findViewById(R.id.tv_price_selected);
-        NullSafety.checkNotNullExpressionValue(weeklyPriceSelectedView, "weeklyPlan.findViewById(R.id.tv_price_selected)");
+        Intrinsics.checkNotNullExpressionValue(weeklyPriceSelectedView, "weeklyPlan.findViewById(R.id.tv_price_selected)");
         this.tvWeeklyPlanPriceSelected = (AppCompatTextView) weeklyPriceSelectedView;
         View weeklyForClick = this.weeklyPlan;
         if (weeklyForClick == null) {
-            NullSafety.throwUninitializedPropertyAccessException("weeklyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("weeklyPlan");
             throw null;
         }
         weeklyForClick.setOnClickListener(new qj(this, 8));
         View yearlyPlanView = findViewById(R.id.layout_plan_year);
-        NullSafety.checkNotNullExpressionValue(yearlyPlanView, "findViewById(R.id.layout_plan_year)");
+        Intrinsics.checkNotNullExpressionValue(yearlyPlanView, "findViewById(R.id.layout_plan_year)");
         this.yearlyPlan = yearlyPlanView;
         View yearlyNormalView = yearlyPlanView.findViewById(R.id.cl_year_normal);
-        NullSafety.checkNotNullExpressionValue(yearlyNormalView, "yearlyPlan.findViewById(R.id.cl_year_normal)");
+        Intrinsics.checkNotNullExpressionValue(yearlyNormalView, "yearlyPlan.findViewById(R.id.cl_year_normal)");
         this.yearlyPlanNormal = yearlyNormalView;
         View yearlyForSelected = this.yearlyPlan;
         if (yearlyForSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         View yearlySelectedView = yearlyForSelected.findViewById(R.id.cl_year_selected);
-        NullSafety.checkNotNullExpressionValue(yearlySelectedView, "yearlyPlan.findViewById(R.id.cl_year_selected)");
+        Intrinsics.checkNotNullExpressionValue(yearlySelectedView, "yearlyPlan.findViewById(R.id.cl_year_selected)");
         this.yearlyPlanSelected = yearlySelectedView;
         View yearlyForPriceNormal = this.yearlyPlan;
         if (yearlyForPriceNormal == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         View yearlyPriceNormalView = yearlyForPriceNormal.findViewById(R.id.tv_price_normal);
-        NullSafety.checkNotNullExpressionValue(yearlyPriceNormalView, "yearlyPlan.findViewById(R.id.tv_price_normal)");
+        Intrinsics.checkNotNullExpressionValue(yearlyPriceNormalView, "yearlyPlan.findViewById(R.id.tv_price_normal)");
         this.tvYearlyPlanPriceNormal = (AppCompatTextView) yearlyPriceNormalView;
         View yearlyForPriceSelected = this.yearlyPlan;
         if (yearlyForPriceSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         View yearlyPriceSelectedView = yearlyForPriceSelected.findViewById(R.id.tv_price_selected);
-        NullSafety.checkNotNullExpressionValue(yearlyPriceSelectedView, "yearlyPlan.findViewById(R.id.tv_price_selected)");
+        Intrinsics.checkNotNullExpressionValue(yearlyPriceSelectedView, "yearlyPlan.findViewById(R.id.tv_price_selected)");
         this.tvYearlyPlanPriceSelected = (AppCompatTextView) yearlyPriceSelectedView;
         View yearlyForOriginalNormal = this.yearlyPlan;
         if (yearlyForOriginalNormal == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         View yearlyOriginalNormalView = yearlyForOriginalNormal.findViewById(R.id.tv_original_price_normal);
-        NullSafety.checkNotNullExpressionValue(yearlyOriginalNormalView, "yearlyPlan.findViewById(…tv_original_price_normal)");
+        Intrinsics.checkNotNullExpressionValue(yearlyOriginalNormalView, "yearlyPlan.findViewById(…tv_original_price_normal)");
         this.tvYearlyPlanOriginalPriceNormal = (AppCompatTextView) yearlyOriginalNormalView;
         View yearlyForOriginalSelected = this.yearlyPlan;
         if (yearlyForOriginalSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         View yearlyOriginalSelectedView = yearlyForOriginalSelected.findViewById(R.id.tv_original_price_selected);
-        NullSafety.checkNotNullExpressionValue(yearlyOriginalSelectedView, "yearlyPlan.findViewById(…_original_price_selected)");
+        Intrinsics.checkNotNullExpressionValue(yearlyOriginalSelectedView, "yearlyPlan.findViewById(…_original_price_selected)");
         this.tvYearlyPlanOriginalPriceSelected = (AppCompatTextView) yearlyOriginalSelectedView;
         View yearlyForClick = this.yearlyPlan;
         if (yearlyForClick == null) {
-            NullSafety.throwUninitializedPropertyAccessException("yearlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("yearlyPlan");
             throw null;
         }
         yearlyForClick.setOnClickListener(new rj(this, 8));
@@ -621,7 +621,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             // Strike through the original yearly price
             AppCompatTextView yearlyOriginalSelected = this.tvYearlyPlanOriginalPriceSelected;
             if (yearlyOriginalSelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
                 throw null;
             }
             // 16 is Paint's strike-through bit. setFlags replaces the paint's whole flag set with
@@ -629,40 +629,40 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             yearlyOriginalSelected.getPaint().setFlags(16);
             AppCompatTextView yearlyOriginalNormal = this.tvYearlyPlanOriginalPriceNormal;
             if (yearlyOriginalNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
+                Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
                 throw null;
             }
             yearlyOriginalNormal.getPaint().setFlags(16);
         }
         View monthlyPlanView = findViewById(R.id.layout_plan_month);
-        NullSafety.checkNotNullExpressionValue(monthlyPlanView, "findViewById(R.id.layout_plan_month)");
+        Intrinsics.checkNotNullExpressionValue(monthlyPlanView, "findViewById(R.id.layout_plan_month)");
         this.monthlyPlan = monthlyPlanView;
         View monthlyNormalView = monthlyPlanView.findViewById(R.id.cl_month_normal);
-        NullSafety.checkNotNullExpressionValue(monthlyNormalView, "monthlyPlan.findViewById(R.id.cl_month_normal)");
+        Intrinsics.checkNotNullExpressionValue(monthlyNormalView, "monthlyPlan.findViewById(R.id.cl_month_normal)");
         this.monthlyPlanNormal = monthlyNormalView;
         View monthlyForSelected = this.monthlyPlan;
         if (monthlyForSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
         View monthlySelectedView = monthlyForSelected.findViewById(R.id.cl_month_selected);
-        NullSafety.checkNotNullExpressionValue(monthlySelectedView, "monthlyPlan.findViewById(R.id.cl_month_selected)");
+        Intrinsics.checkNotNullExpressionValue(monthlySelectedView, "monthlyPlan.findViewById(R.id.cl_month_selected)");
         this.monthlyPlanSelected = monthlySelectedView;
         View monthlyForPriceNormal = this.monthlyPlan;
         if (monthlyForPriceNormal == null) {
-            NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
         View monthlyPriceNormalView = monthlyForPriceNormal.findViewById(R.id.tv_price_normal);
-        NullSafety.checkNotNullExpressionValue(monthlyPriceNormalView, "monthlyPlan.findViewById(R.id.tv_price_normal)");
+        Intrinsics.checkNotNullExpressionValue(monthlyPriceNormalView, "monthlyPlan.findViewById(R.id.tv_price_normal)");
         this.tvMonthlyPlanPriceNormal = (AppCompatTextView) monthlyPriceNormalView;
         View monthlyForPriceSelected = this.monthlyPlan;
         if (monthlyForPriceSelected == null) {
-            NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
         View monthlyPriceSelectedView = monthlyForPriceSelected.findViewById(R.id.tv_price_selected);
-        NullSafety.checkNotNullExpressionValue(monthlyPriceSelectedView, "monthlyPlan.findViewById(R.id.tv_price_selected)");
+        Intrinsics.checkNotNullExpressionValue(monthlyPriceSelectedView, "monthlyPlan.findViewById(R.id.tv_price_selected)");
         this.tvMonthlyPlanPriceSelected = (AppCompatTextView) monthlyPriceSelectedView;
         // The monthly original-price views are fetched only in the weekly-price mode. Otherwise
         // the fields stay null, which is why they are declared nullable and priceListener
@@ -670,48 +670,48 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
         if (PromotionConfig.isWeeklyPriceShown()) {
             View monthlyForOriginalNormal = this.monthlyPlan;
             if (monthlyForOriginalNormal == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                 throw null;
             }
             this.tvMonthlyPlanOriginalPriceNormal = (AppCompatTextView) monthlyForOriginalNormal.findViewById(R.id.tv_original_price_normal);
             View monthlyForOriginalSelected = this.monthlyPlan;
             if (monthlyForOriginalSelected == null) {
-                NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
                 throw null;
             }
             this.tvMonthlyPlanOriginalPriceSelected = (AppCompatTextView) monthlyForOriginalSelected.findViewById(R.id.tv_original_price_selected);
         }
         View monthlyForClick = this.monthlyPlan;
         if (monthlyForClick == null) {
-            NullSafety.throwUninitializedPropertyAccessException("monthlyPlan");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyPlan");
             throw null;
         }
         monthlyForClick.setOnClickListener(new o61(this, 6));
         View subscribeButton = findViewById(R.id.cl_subscribe_button);
-        NullSafety.checkNotNullExpressionValue(subscribeButton, "findViewById(R.id.cl_subscribe_button)");
+        Intrinsics.checkNotNullExpressionValue(subscribeButton, "findViewById(R.id.cl_subscribe_button)");
         ((ShimmerFrameLayout) subscribeButton).setOnClickListener(new ev2(this, 5));
         View subscribeTextView = findViewById(R.id.tv_subscribe_button_text);
-        NullSafety.checkNotNullExpressionValue(subscribeTextView, "findViewById(R.id.tv_subscribe_button_text)");
+        Intrinsics.checkNotNullExpressionValue(subscribeTextView, "findViewById(R.id.tv_subscribe_button_text)");
         this.tvSubscribeBtnText = (AppCompatTextView) subscribeTextView;
         View subscribeDescriptionView = findViewById(R.id.iv_subscribe_description);
-        NullSafety.checkNotNullExpressionValue(subscribeDescriptionView, "findViewById(R.id.iv_subscribe_description)");
+        Intrinsics.checkNotNullExpressionValue(subscribeDescriptionView, "findViewById(R.id.iv_subscribe_description)");
         this.tvSubscribeBtnDescription = (AppCompatTextView) subscribeDescriptionView;
         View renewalDescriptionView = findViewById(R.id.iv_subscribe_renewal_description);
-        NullSafety.checkNotNullExpressionValue(renewalDescriptionView, "findViewById(R.id.iv_sub…ribe_renewal_description)");
+        Intrinsics.checkNotNullExpressionValue(renewalDescriptionView, "findViewById(R.id.iv_sub…ribe_renewal_description)");
         this.tvSubscribeRenewalDescription = (AppCompatTextView) renewalDescriptionView;
         AppCompatTextView subscribeDescription = this.tvSubscribeBtnDescription;
         if (subscribeDescription == null) {
-            NullSafety.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
             throw null;
         }
         // The placeholder text stays until priceListener gets a "89.99usd_year" entry. This view
         // must be assigned before showPlan runs below, because showPlan toggles its visibility.
         subscribeDescription.setText(getString(R.string.christmas_promotion_store_btn_subscribe_description, "$59.99"));
         View termsOfService = findViewById(R.id.tv_terms_of_service);
-        NullSafety.checkNotNullExpressionValue(termsOfService, "findViewById(R.id.tv_terms_of_service)");
+        Intrinsics.checkNotNullExpressionValue(termsOfService, "findViewById(R.id.tv_terms_of_service)");
         ((AppCompatTextView) termsOfService).setOnClickListener(new v3(this, 6));
         View privacyPolicy = findViewById(R.id.tv_privacy_policy);
-        NullSafety.checkNotNullExpressionValue(privacyPolicy, "findViewById(R.id.tv_privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "findViewById(R.id.tv_privacy_policy)");
         ((AppCompatTextView) privacyPolicy).setOnClickListener(new lv(this, 1));
         // A missing extra, an unknown SKU, or a hash match that fails equals() all fall back to
         // the yearly plan. Only exact SKU strings select weekly or monthly.
@@ -754,7 +754,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             LegacyPrefs.putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis);
         } else {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("misc_prefs", 0);
-            NullSafety.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte…ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte…ME, Context.MODE_PRIVATE)");
             sharedPreferences.edit().putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis).apply();
         }
         PrefsSync.sync(this, "type_shared_preference");
@@ -799,15 +799,15 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             if ((defaultsMask & 64) != 0) {
                 from = "vip";
             }
-            NullSafety.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // This check runs after defaulting, so a null from is accepted when bit 64 is set.
-            NullSafety.checkNotNullParameter(from, "from");
+            Intrinsics.checkNotNullParameter(from, "from");
             Intent intent;
             // The Halloween redirection wins over every other flag. Its intent carries none of the
             // caller's arguments and no "immediate_result".
             if (BasePromotionActivity.isHalloweenStoreRedirection) {
                 Boolean enableNewEventTab = RemoteFlags.enableNewEventTab;
-                NullSafety.checkNotNullExpressionValue(enableNewEventTab, "enableNewEventTab");
+                Intrinsics.checkNotNullExpressionValue(enableNewEventTab, "enableNewEventTab");
                 if (enableNewEventTab.booleanValue()) {
                     intent = new Intent(context, EventStoreActivity.class);
                 } else {
@@ -822,7 +822,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                 // Only this last branch uses disableBack, from, highlightSku and extras. The three
                 // earlier branches ignore them.
                 Boolean halloweenStore = RemoteFlags.halloweenStore;
-                NullSafety.checkNotNullExpressionValue(halloweenStore, "halloweenStore");
+                Intrinsics.checkNotNullExpressionValue(halloweenStore, "halloweenStore");
                 Class<?> activityClass = halloweenStore.booleanValue() ? HalloweenPromotionActivity.class : ChristmasPromotionActivity.class;
                 intent = new Intent(context, activityClass);
                 intent.putExtra("immediate_result", true);

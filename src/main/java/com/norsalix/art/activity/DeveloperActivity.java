@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.ApiClients;
+import com.ixvonix.lib.MiscPrefs;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.CheckedChangeHandler;
 import com.ixvonix.lib.DebugConfig;
@@ -22,7 +23,6 @@ import com.ixvonix.lib.DeveloperSwitchListener;
 import com.ixvonix.lib.IndexedClickListener;
 import com.ixvonix.lib.IndexedTextWatcher;
 import com.ixvonix.lib.InstallChannelSelectListener;
-import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ScreenUtils;
 import kotlin.LazyKt;
 
@@ -173,7 +173,7 @@ public final class DeveloperActivity extends BaseActivity {
         // empty string.
         String listKey = MiscPrefs.getGlobalString("pref_install_campaign");
         if (listKey == null) {
-            listKey = MiscPrefs.getString(this, "fb_list_key");
+            listKey = MiscPrefs.getString2(this, "fb_list_key");
             if (listKey == null) listKey = "";
         }
         etListKey.setText(listKey);
@@ -194,14 +194,14 @@ public final class DeveloperActivity extends BaseActivity {
         switchCheckServerData.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 2));
         tvSetNextDay.setOnClickListener(new DeveloperMenuClickListener(this, 1));
         // Server-data checking defaults to on. The other pref-backed switches default to off.
-        switchCheckServerData.setChecked(MiscPrefs.getBoolean(this, "prefCheckServerData", true));
+        switchCheckServerData.setChecked(MiscPrefs.getBoolean2(this, "prefCheckServerData", true));
         switchTestLeaderboards.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 3));
-        switchTestLeaderboards.setChecked(MiscPrefs.getBoolean(this, "prefTestLeaderboards", false));
+        switchTestLeaderboards.setChecked(MiscPrefs.getBoolean2(this, "prefTestLeaderboards", false));
         switchPaintGroup.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 4));
-        switchPaintGroup.setChecked(MiscPrefs.getBoolean(this, "prefPaintGroup", false));
+        switchPaintGroup.setChecked(MiscPrefs.getBoolean2(this, "prefPaintGroup", false));
         tvCopyFcmId.setOnClickListener(new DeveloperMenuClickListener(this, 2));
         tvShowVuid.setOnClickListener(new DeveloperMenuClickListener(this, 3));
-        switchReportEvent.setChecked(MiscPrefs.getBoolean(this, "prefEventReportToServer", false));
+        switchReportEvent.setChecked(MiscPrefs.getBoolean2(this, "prefEventReportToServer", false));
         switchReportEvent.setOnCheckedChangeListener(new DeveloperSwitchListener(this, 5));
     }
 

@@ -110,7 +110,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         // gives the event "store_onCreate".
         Bundle params = from != null ? Strings.bundleOf("from", from) : null;
         Analytics lock = AnalyticsHolder.lock;
-        Analytics.logEvent(params, this.getScreenName().concat("_onCreate"));
+        Analytics.reportBundleEvent(params, this.getScreenName().concat("_onCreate"));
         Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         ApplicationViewModelFactory factory = new ApplicationViewModelFactory(application);
@@ -266,7 +266,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             AdListenerWrapper onComplete = new AdListenerWrapper(6, this, item);
             // The subclass hook runs before the ad event is logged and the ad is shown.
             this.onAdPreparing();
-            Analytics.logAdEvent(AnalyticsHolder.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+            Analytics.reportAdEvent(AnalyticsHolder.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
             loader.show(this, new CallbackWrapper(loader, this, onComplete));
         }
     }

@@ -31,7 +31,8 @@ import com.ixvonix.lib.AdStateViewModel;
 import com.ixvonix.lib.AdSwitches;
 import com.ixvonix.lib.AdTimeoutTimer;
 import com.ixvonix.lib.AdUnitConfig;
-import com.ixvonix.lib.AppEvents;
+import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ChangeObserver;
@@ -47,7 +48,6 @@ import com.ixvonix.lib.DetailSpanSizeLookup;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.GridSpacingItemDecoration;
 import com.ixvonix.lib.ModuleLoader;
-import com.ixvonix.lib.ModuleRegistry;
 import com.ixvonix.lib.ModuleTaskAdapter;
 import com.ixvonix.lib.ModuleTaskClickListener;
 import com.ixvonix.lib.ModuleViewModel;
@@ -245,7 +245,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         int bottomType = getIntent().getIntExtra("extra_task_type", 0);
 
         // Records the title under the resolved module id, which may be the empty string.
-        ModuleRegistry.moduleTitles.put(moduleId, title);
+        AnalyticsHolder.moduleTitles.put(moduleId, title);
 
         // 2. 根据 module 类型加载布局
         int layoutRes;
@@ -488,9 +488,9 @@ public final class ModuleDetailActivity extends BaseActivity {
         // With a theme id the reload goes through AppEvents. Without one, only a registered loader
         // is forced to load, and a missing loader makes this call do nothing.
         if (!hasNoKey) {
-            AppEvents.reloadModule(key);
+            Analytics.refreshModule(key);
         } else {
-            ModuleLoader loader = (ModuleLoader) ModuleRegistry.moduleLoaders.get(key);
+            ModuleLoader loader = (ModuleLoader) AnalyticsHolder.moduleLoaders.get(key);
             if (loader != null) {
                 loader.load(true);
             }
@@ -618,7 +618,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             // whenever the reward video reports back.
             AppUtils.setRewardCallback(callback);
             RewardVideoManager.show();
-            AppEvents.logEvent("RewardVideo_SpecialCard_show");
+            Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
         } else {
             // 视频未就绪：先加载，超时前显示 loading
             RewardVideoManager.load(activity, "unlock");
@@ -640,7 +640,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         // yet.
         if (AdManager.hasLoadedAd(this, adUnits)) {
             AdManager.showRewardedAd(activity, "unlock", unlockAdLocations, callback);
-            AppEvents.logEvent("RewardVideo_SpecialCard_show");
+            Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
         } else {
             // 广告未就绪：加载广告并预加载原生广告，超时前显示 loading
             AdManager.loadAd("unlock", activity, adUnits);

@@ -26,10 +26,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.GlobalState;
+import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ThemeDetailViewModel;
 import com.ixvonix.lib.ThemeDetailViewModelFactory;
-import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ChangeObserver;
 import com.ixvonix.lib.SharedEventViewModel;
 import com.ixvonix.lib.AppStateViewModel;
@@ -58,7 +59,6 @@ import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.RewardIconTarget;
 import com.ixvonix.lib.ThemeTaskCallback;
 import com.ixvonix.lib.DispatchingFunction;
-import com.ixvonix.lib.AppHelper;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ThemeReward;
@@ -395,11 +395,11 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 // Logged on every onCreate, so a recreated activity
                                                 // logs the page again. themeKey falls back to ""
                                                 // when there is no id.
-                                                AppHelper appHelper = GlobalState.lock;
+                                                Analytics appHelper = GlobalState.lock;
                                                 Bundle eventParams = new Bundle();
                                                 String eventThemeId = this.getThemeId();
                                                 eventParams.putString("themeKey", eventThemeId != null ? eventThemeId : "");
-                                                AppHelper.logEvent(eventParams, "Theme_DetailPage_show");
+                                                Analytics.reportBundleEvent(eventParams, "Theme_DetailPage_show");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                                 throw null;
@@ -941,10 +941,10 @@ public final class ThemeDetailActivity extends BaseActivity {
             // by module key. An empty one refreshes the registered ModuleEntry directly, and a key
             // with no registered entry does nothing.
             if (!TextUtils.isEmpty(themeId)) {
-                AppHelper appHelper = AnalyticsHolder.appHelper;
-                AppHelper.refreshModule(moduleKey);
+                Analytics appHelper = AnalyticsHolder.appHelper;
+                Analytics.refreshModule(moduleKey);
             } else {
-                AppHelper appHelper = AnalyticsHolder.appHelper;
+                Analytics appHelper = AnalyticsHolder.appHelper;
                 Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
                 ModuleEntry entry = (ModuleEntry) AnalyticsHolder.modules.get(moduleKey);
                 if (entry != null) {

@@ -56,7 +56,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
             final boolean defaultValue = false;
             List<DailyBadgeStatusInfo> retVal = new ArrayList<DailyBadgeStatusInfo>(ni.P(badgeNames, 10));
             for (String name : badgeNames) {
-                boolean prefsInitialized = MiscPrefs.initialized;
+                boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
                 // The name is appended as is, spaces included, e.g.
                 // "prefDailyAchieveBadgeStatus_Betty Legend".
                 final String sharedPrefKey = "prefDailyAchieveBadgeStatus_" + name;
@@ -111,7 +111,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
     public void applyToLocal(@NotNull Context context)
     {
         for (DailyBadgeStatusInfo info : dailyBadgeStatusList) {
-            boolean prefsInitialized = MiscPrefs.initialized;
+            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putGlobalBoolean("prefDailyAchieveBadgeStatus_", info.getReceived());
         }
     }

@@ -29,7 +29,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
         @WorkerThread
         public final void clearLocalData(@NotNull final Context context) {
-            boolean prefsInitialized = MiscPrefs.initialized;
+            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             Lazy lazyValue = UserStateHolder.lazyValue;
             MiscPrefs.putInt(context, 0, "prefDiamondCount");
         }
@@ -37,7 +37,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         @WorkerThread
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull final Context context) {
-            boolean prefsInitialized = MiscPrefs.initialized;
+            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             Lazy lazyValue = UserStateHolder.lazyValue;
             int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
             // Mask 6 sets type to 1 and offset to 0 and keeps the local count.
@@ -65,7 +65,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
-        boolean prefsInitialized = MiscPrefs.initialized;
+        boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
         Lazy lazyValue = UserStateHolder.lazyValue;
         final int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
 
@@ -117,7 +117,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     {
         // Apply to Preferences
         {
-            boolean prefsInitialized = MiscPrefs.initialized;
+            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             int oldDiamondCount = MiscPrefs.getIntOrZero(context, "prefDiamondCount");
             // The preference is written only when the value differs from what is stored.
             if (oldDiamondCount != diamondCount) {

@@ -2,8 +2,8 @@ package com.norsalix.art.model;
 
 import com.ixvonix.lib.AppUtils3;
 import com.ixvonix.lib.DefaultConstructorMarker;
-import com.ixvonix.lib.PrefUtils;
 
+import com.ixvonix.lib.MiscPrefs;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -41,28 +41,27 @@ public final class SaveGameSharedPreferenceData extends com.norsalix.art.model.S
         @org.jetbrains.annotations.NotNull
         public final com.norsalix.art.model.SaveGameSharedPreferenceData getLocalData(@org.jetbrains.annotations.NotNull android.content.Context context) {
             // Reading the flag loads PrefUtils before the preferences below are read.
-            boolean initialized = PrefUtils.initialized;
-            boolean continueClicked = PrefUtils.getBoolean(context, "prefAppContinueClicked", false);
-            HashSet<String> unlockTaskIdSet = PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd");
-            long lastShowPromotionTimestamp = PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp");
+            boolean continueClicked = MiscPrefs.getBoolean2(context, "prefAppContinueClicked", false);
+            HashSet<String> unlockTaskIdSet = MiscPrefs.getStringSet2(context, "prefTaskIdSetShownEnterAd");
+            long lastShowPromotionTimestamp = MiscPrefs.getLong2(context, "prefLastChristmasPromotionTimestamp");
             // A stored install channel can be absent. It is normalized to "" here, and
             // mergeLocalData treats "" as "not set".
-            String storedInstallChannel = PrefUtils.getString(context, "pref_install_channel");
+            String storedInstallChannel = MiscPrefs.getString2(context, "pref_install_channel");
             String installChannel = storedInstallChannel == null ? "" : storedInstallChannel;
-            long lastLaunchTimestamp = PrefUtils.getLong(context, "prefAppLastLaunchTimestamp");
-            long lastLocalPushTimestamp = PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp");
-            boolean privacyPolicyAgreed = PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false);
-            boolean rateUsDialogShown = PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false);
-            boolean unlimitedHintsPromotionDialogShown = PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false);
-            boolean collectDialogShown = PrefUtils.getBoolean(context, "prefHashShowCollect", false);
-            boolean rewardLoadingDialogWhenPaintingShown = PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false);
-            boolean startPaintingGuideShown = PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false);
-            boolean paintGuideShown = PrefUtils.getBoolean(context, "prefPaintGuideShown", false);
-            boolean hintGuideShown = PrefUtils.getBoolean(context, "prefHintGuideShown", false);
-            boolean longPressGuideShown = PrefUtils.getBoolean(context, "prefLongPressGuideShown", false);
-            String storedJigsawBackground = PrefUtils.getString(context, "prefJigsawBackground");
+            long lastLaunchTimestamp = MiscPrefs.getLong2(context, "prefAppLastLaunchTimestamp");
+            long lastLocalPushTimestamp = MiscPrefs.getLong2(context, "prefAppLastLocalPushTimestamp");
+            boolean privacyPolicyAgreed = MiscPrefs.getBoolean2(context, "prefPrivacyPolicyDialogAgreed", false);
+            boolean rateUsDialogShown = MiscPrefs.getBoolean2(context, "prefRateUsDialogShowed", false);
+            boolean unlimitedHintsPromotionDialogShown = MiscPrefs.getBoolean2(context, "prefUnlimitedHintsPromotionDialogShown", false);
+            boolean collectDialogShown = MiscPrefs.getBoolean2(context, "prefHashShowCollect", false);
+            boolean rewardLoadingDialogWhenPaintingShown = MiscPrefs.getBoolean2(context, "prefRewardLoadingDialogWhenPaintingShown", false);
+            boolean startPaintingGuideShown = MiscPrefs.getBoolean2(context, "prefStartPaintGuideShown", false);
+            boolean paintGuideShown = MiscPrefs.getBoolean2(context, "prefPaintGuideShown", false);
+            boolean hintGuideShown = MiscPrefs.getBoolean2(context, "prefHintGuideShown", false);
+            boolean longPressGuideShown = MiscPrefs.getBoolean2(context, "prefLongPressGuideShown", false);
+            String storedJigsawBackground = MiscPrefs.getString2(context, "prefJigsawBackground");
             String jigsawBackground = storedJigsawBackground == null ? "" : storedJigsawBackground;
-            boolean freeDiamondDialogShown = PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false);
+            boolean freeDiamondDialogShown = MiscPrefs.getBoolean2(context, "prefFreeDiamondDialogShown", false);
             // Arguments are positional and must follow the constructor's parameter order. Most are
             // booleans, so swapping two of them still compiles and silently stores each flag in
             // the other's field.
@@ -332,39 +331,38 @@ public final class SaveGameSharedPreferenceData extends com.norsalix.art.model.S
     @Override
     public void mergeLocalData(@org.jetbrains.annotations.NotNull android.content.Context context, boolean firstMergeWithRemoteData, boolean dependencyChanged) {
         // Reading the flag loads PrefUtils before the preferences below are read.
-        boolean initialized = PrefUtils.initialized;
         com.norsalix.art.model.SaveGameSharedPreferenceData data = this;
         // OR makes every flag sticky. Once true in either the snapshot or the preferences, it
         // stays true; for example, false merged with a stored true gives true.
-        data.spContinueClicked = this.spContinueClicked || PrefUtils.getBoolean(context, "prefAppContinueClicked", false);
+        data.spContinueClicked = this.spContinueClicked || MiscPrefs.getBoolean2(context, "prefAppContinueClicked", false);
         // Union in place: an ID already present from either source is kept once. This mutates the
         // set this instance holds, which may be shared with whoever passed it in.
-        data.spUnlockTaskIdSetString.addAll(PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd"));
+        data.spUnlockTaskIdSetString.addAll(MiscPrefs.getStringSet2(context, "prefTaskIdSetShownEnterAd"));
         // Each timestamp is replaced by AppUtils3.longAtLeast of the snapshot value and the stored
         // preference.
-        data.spLastShowPromotionTimestamp = AppUtils3.longAtLeast(data.spLastShowPromotionTimestamp, PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp"));
+        data.spLastShowPromotionTimestamp = AppUtils3.longAtLeast(data.spLastShowPromotionTimestamp, MiscPrefs.getLong2(context, "prefLastChristmasPromotionTimestamp"));
         // A non-empty channel already in the snapshot wins. The preference is consulted only when
         // the snapshot's channel is "".
         if (data.spInstallChannel.length() == 0) {
-            String installChannel = PrefUtils.getString(context, "pref_install_channel");
+            String installChannel = MiscPrefs.getString2(context, "pref_install_channel");
             data.spInstallChannel = installChannel == null ? "" : installChannel;
         }
-        data.spLastLaunchTimestamp = AppUtils3.longAtLeast(data.spLastLaunchTimestamp, PrefUtils.getLong(context, "prefAppLastLaunchTimestamp"));
-        data.spLastLocalPushTimestamp = AppUtils3.longAtLeast(data.spLastLocalPushTimestamp, PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp"));
-        data.spPrivacyPoliceAgreed = data.spPrivacyPoliceAgreed || PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false);
-        data.spRateUsDialogShown = data.spRateUsDialogShown || PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false);
-        data.spUnlimitedHintsPromotionDialogShown = data.spUnlimitedHintsPromotionDialogShown || PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false);
-        data.spCollectDialogShown = data.spCollectDialogShown || PrefUtils.getBoolean(context, "prefHashShowCollect", false);
-        data.spRewardLoadingDialogWhenPaintingShown = data.spRewardLoadingDialogWhenPaintingShown || PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false);
-        data.spStartPaintingGuideShown = data.spStartPaintingGuideShown || PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false);
-        data.spPaintGuideShown = data.spPaintGuideShown || PrefUtils.getBoolean(context, "prefPaintGuideShown", false);
-        data.spHintGuideShown = data.spHintGuideShown || PrefUtils.getBoolean(context, "prefHintGuideShown", false);
-        data.spLongPressGuideShown = data.spLongPressGuideShown || PrefUtils.getBoolean(context, "prefLongPressGuideShown", false);
+        data.spLastLaunchTimestamp = AppUtils3.longAtLeast(data.spLastLaunchTimestamp, MiscPrefs.getLong2(context, "prefAppLastLaunchTimestamp"));
+        data.spLastLocalPushTimestamp = AppUtils3.longAtLeast(data.spLastLocalPushTimestamp, MiscPrefs.getLong2(context, "prefAppLastLocalPushTimestamp"));
+        data.spPrivacyPoliceAgreed = data.spPrivacyPoliceAgreed || MiscPrefs.getBoolean2(context, "prefPrivacyPolicyDialogAgreed", false);
+        data.spRateUsDialogShown = data.spRateUsDialogShown || MiscPrefs.getBoolean2(context, "prefRateUsDialogShowed", false);
+        data.spUnlimitedHintsPromotionDialogShown = data.spUnlimitedHintsPromotionDialogShown || MiscPrefs.getBoolean2(context, "prefUnlimitedHintsPromotionDialogShown", false);
+        data.spCollectDialogShown = data.spCollectDialogShown || MiscPrefs.getBoolean2(context, "prefHashShowCollect", false);
+        data.spRewardLoadingDialogWhenPaintingShown = data.spRewardLoadingDialogWhenPaintingShown || MiscPrefs.getBoolean2(context, "prefRewardLoadingDialogWhenPaintingShown", false);
+        data.spStartPaintingGuideShown = data.spStartPaintingGuideShown || MiscPrefs.getBoolean2(context, "prefStartPaintGuideShown", false);
+        data.spPaintGuideShown = data.spPaintGuideShown || MiscPrefs.getBoolean2(context, "prefPaintGuideShown", false);
+        data.spHintGuideShown = data.spHintGuideShown || MiscPrefs.getBoolean2(context, "prefHintGuideShown", false);
+        data.spLongPressGuideShown = data.spLongPressGuideShown || MiscPrefs.getBoolean2(context, "prefLongPressGuideShown", false);
         if (data.spJigsawBackground.length() == 0) {
-            String jigsawBackground = PrefUtils.getString(context, "prefJigsawBackground");
+            String jigsawBackground = MiscPrefs.getString2(context, "prefJigsawBackground");
             data.spJigsawBackground = jigsawBackground == null ? "" : jigsawBackground;
         }
-        data.spFreeDiamondDialogShown = data.spFreeDiamondDialogShown || PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false);
+        data.spFreeDiamondDialogShown = data.spFreeDiamondDialogShown || MiscPrefs.getBoolean2(context, "prefFreeDiamondDialogShown", false);
     }
 
     /**
@@ -374,29 +372,28 @@ public final class SaveGameSharedPreferenceData extends com.norsalix.art.model.S
     @Override
     public void applyToLocal(@org.jetbrains.annotations.NotNull android.content.Context context) {
         // Reading the flag loads PrefUtils before the preferences below are read.
-        boolean initialized = PrefUtils.initialized;
         // Each key is written only when the stored value differs, so applying an unchanged
         // snapshot performs no writes. A missing boolean reads as false, so a false flag leaves an
         // absent key absent.
-        if (PrefUtils.getBoolean(context, "prefAppContinueClicked", false) != spContinueClicked) PrefUtils.putBoolean(context, "prefAppContinueClicked", spContinueClicked);
+        if (MiscPrefs.getBoolean2(context, "prefAppContinueClicked", false) != spContinueClicked) MiscPrefs.putBoolean(context, "prefAppContinueClicked", spContinueClicked);
         // Set equality compares elements only. A stored HashSet and a LinkedHashSet with the same
         // IDs count as equal and cause no write, whatever their order.
-        if (!PrefUtils.getStringSet(context, "prefTaskIdSetShownEnterAd").equals(spUnlockTaskIdSetString)) PrefUtils.putStringSet(context, "prefTaskIdSetShownEnterAd", spUnlockTaskIdSetString);
-        if (PrefUtils.getLong(context, "prefLastChristmasPromotionTimestamp") != spLastShowPromotionTimestamp) PrefUtils.putLong(context, "prefLastChristmasPromotionTimestamp", spLastShowPromotionTimestamp);
-        if (!Intrinsics.areEqual(PrefUtils.getString(context, "pref_install_channel"), spInstallChannel)) PrefUtils.putString(context, "pref_install_channel", spInstallChannel);
-        if (PrefUtils.getLong(context, "prefAppLastLaunchTimestamp") != spLastLaunchTimestamp) PrefUtils.putLong(context, "prefAppLastLaunchTimestamp", spLastLaunchTimestamp);
-        if (PrefUtils.getLong(context, "prefAppLastLocalPushTimestamp") != spLastLocalPushTimestamp) PrefUtils.putLong(context, "prefAppLastLocalPushTimestamp", spLastLocalPushTimestamp);
-        if (PrefUtils.getBoolean(context, "prefPrivacyPolicyDialogAgreed", false) != spPrivacyPoliceAgreed) PrefUtils.putBoolean(context, "prefPrivacyPolicyDialogAgreed", spPrivacyPoliceAgreed);
-        if (PrefUtils.getBoolean(context, "prefRateUsDialogShowed", false) != spRateUsDialogShown) PrefUtils.putBoolean(context, "prefRateUsDialogShowed", spRateUsDialogShown);
-        if (PrefUtils.getBoolean(context, "prefUnlimitedHintsPromotionDialogShown", false) != spUnlimitedHintsPromotionDialogShown) PrefUtils.putBoolean(context, "prefUnlimitedHintsPromotionDialogShown", spUnlimitedHintsPromotionDialogShown);
-        if (PrefUtils.getBoolean(context, "prefHashShowCollect", false) != spCollectDialogShown) PrefUtils.putBoolean(context, "prefHashShowCollect", spCollectDialogShown);
-        if (PrefUtils.getBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", false) != spRewardLoadingDialogWhenPaintingShown) PrefUtils.putBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", spRewardLoadingDialogWhenPaintingShown);
-        if (PrefUtils.getBoolean(context, "prefStartPaintGuideShown", false) != spStartPaintingGuideShown) PrefUtils.putBoolean(context, "prefStartPaintGuideShown", spStartPaintingGuideShown);
-        if (PrefUtils.getBoolean(context, "prefPaintGuideShown", false) != spPaintGuideShown) PrefUtils.putBoolean(context, "prefPaintGuideShown", spPaintGuideShown);
-        if (PrefUtils.getBoolean(context, "prefHintGuideShown", false) != spHintGuideShown) PrefUtils.putBoolean(context, "prefHintGuideShown", spHintGuideShown);
-        if (PrefUtils.getBoolean(context, "prefLongPressGuideShown", false) != spLongPressGuideShown) PrefUtils.putBoolean(context, "prefLongPressGuideShown", spLongPressGuideShown);
-        if (!Intrinsics.areEqual(PrefUtils.getString(context, "prefJigsawBackground"), spJigsawBackground)) PrefUtils.putString(context, "prefJigsawBackground", spJigsawBackground);
-        if (PrefUtils.getBoolean(context, "prefFreeDiamondDialogShown", false) != spFreeDiamondDialogShown) PrefUtils.putBoolean(context, "prefFreeDiamondDialogShown", spFreeDiamondDialogShown);
+        if (!MiscPrefs.getStringSet2(context, "prefTaskIdSetShownEnterAd").equals(spUnlockTaskIdSetString)) MiscPrefs.putStringSet(context, "prefTaskIdSetShownEnterAd", spUnlockTaskIdSetString);
+        if (MiscPrefs.getLong2(context, "prefLastChristmasPromotionTimestamp") != spLastShowPromotionTimestamp) MiscPrefs.putLong(context, "prefLastChristmasPromotionTimestamp", spLastShowPromotionTimestamp);
+        if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), spInstallChannel)) MiscPrefs.putString(context, "pref_install_channel", spInstallChannel);
+        if (MiscPrefs.getLong2(context, "prefAppLastLaunchTimestamp") != spLastLaunchTimestamp) MiscPrefs.putLong(context, "prefAppLastLaunchTimestamp", spLastLaunchTimestamp);
+        if (MiscPrefs.getLong2(context, "prefAppLastLocalPushTimestamp") != spLastLocalPushTimestamp) MiscPrefs.putLong(context, "prefAppLastLocalPushTimestamp", spLastLocalPushTimestamp);
+        if (MiscPrefs.getBoolean2(context, "prefPrivacyPolicyDialogAgreed", false) != spPrivacyPoliceAgreed) MiscPrefs.putBoolean(context, "prefPrivacyPolicyDialogAgreed", spPrivacyPoliceAgreed);
+        if (MiscPrefs.getBoolean2(context, "prefRateUsDialogShowed", false) != spRateUsDialogShown) MiscPrefs.putBoolean(context, "prefRateUsDialogShowed", spRateUsDialogShown);
+        if (MiscPrefs.getBoolean2(context, "prefUnlimitedHintsPromotionDialogShown", false) != spUnlimitedHintsPromotionDialogShown) MiscPrefs.putBoolean(context, "prefUnlimitedHintsPromotionDialogShown", spUnlimitedHintsPromotionDialogShown);
+        if (MiscPrefs.getBoolean2(context, "prefHashShowCollect", false) != spCollectDialogShown) MiscPrefs.putBoolean(context, "prefHashShowCollect", spCollectDialogShown);
+        if (MiscPrefs.getBoolean2(context, "prefRewardLoadingDialogWhenPaintingShown", false) != spRewardLoadingDialogWhenPaintingShown) MiscPrefs.putBoolean(context, "prefRewardLoadingDialogWhenPaintingShown", spRewardLoadingDialogWhenPaintingShown);
+        if (MiscPrefs.getBoolean2(context, "prefStartPaintGuideShown", false) != spStartPaintingGuideShown) MiscPrefs.putBoolean(context, "prefStartPaintGuideShown", spStartPaintingGuideShown);
+        if (MiscPrefs.getBoolean2(context, "prefPaintGuideShown", false) != spPaintGuideShown) MiscPrefs.putBoolean(context, "prefPaintGuideShown", spPaintGuideShown);
+        if (MiscPrefs.getBoolean2(context, "prefHintGuideShown", false) != spHintGuideShown) MiscPrefs.putBoolean(context, "prefHintGuideShown", spHintGuideShown);
+        if (MiscPrefs.getBoolean2(context, "prefLongPressGuideShown", false) != spLongPressGuideShown) MiscPrefs.putBoolean(context, "prefLongPressGuideShown", spLongPressGuideShown);
+        if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "prefJigsawBackground"), spJigsawBackground)) MiscPrefs.putString(context, "prefJigsawBackground", spJigsawBackground);
+        if (MiscPrefs.getBoolean2(context, "prefFreeDiamondDialogShown", false) != spFreeDiamondDialogShown) MiscPrefs.putBoolean(context, "prefFreeDiamondDialogShown", spFreeDiamondDialogShown);
     }
 
 }
