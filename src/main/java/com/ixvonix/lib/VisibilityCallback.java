@@ -30,7 +30,7 @@ public final class VisibilityCallback implements UnaryFunction {
                 }
                 paintingTaskListActivity.updateHighlightPosition(visible);
                 // The tab view may be absent, and the mark is then left alone.
-                TabItemView tabView = paintingTaskListActivity.findTabView(pageConfig);
+                TaskListContainerTabView tabView = paintingTaskListActivity.findTabView(pageConfig);
                 if (tabView != null) {
                     // A visible highlight hides the tab mark (INVISIBLE, 4); otherwise the mark is
                     // shown (VISIBLE, 0).
@@ -46,7 +46,7 @@ public final class VisibilityCallback implements UnaryFunction {
                     visible = false;
                 }
                 paintingTaskListActivity.updateHighlightPosition(visible);
-                TabItemView tabView2 = paintingTaskListActivity.findTabView(pageConfig);
+                TaskListContainerTabView tabView2 = paintingTaskListActivity.findTabView(pageConfig);
                 if (tabView2 != null) {
                     if (visible) {
                         visibility = 4;
