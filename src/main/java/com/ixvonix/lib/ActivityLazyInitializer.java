@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.SearchActivity;
+
+import kotlin.jvm.functions.Function0;
+
+// lazy { TaskIntentPreparer(activity) }: prepares the intents that open a task from search.
+public final class ActivityLazyInitializer implements Function0 {
+    public final SearchActivity activity;
+    public final int kind;
+
+    public ActivityLazyInitializer(SearchActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new TaskIntentPreparer(this.activity);
+    }
+}
