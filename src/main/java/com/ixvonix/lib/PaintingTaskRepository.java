@@ -12,6 +12,10 @@ import com.norsalix.art.model.Owner;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -73,11 +77,11 @@ public final class PaintingTaskRepository {
     public static void deleteTaskAsync(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         l deleteCall = new l(id, 13);
-        AsyncSource source = new CallableSource(deleteCall, 0).subscribeOn(WorkerSchedulers.io);
-        TaskScheduler scheduler = MainSchedulers.mainThread();
+        Single source = new CallableSource(deleteCall, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ErrorBox handler = new ErrorBox(id, 8);
         try {
-            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            source.observeOn(scheduler).subscribe(handler);
             return;
         } catch (NullPointerException e) {
             throw e;
@@ -229,11 +233,11 @@ public final class PaintingTaskRepository {
 
     public static void subscribeTasks(boolean refresh, ResultCallback2 resultCallback2) {
         MultiEventCallback callable = new MultiEventCallback(refresh, 4);
-        AsyncSource source = new CallableSource(callable, 0).subscribeOn(WorkerSchedulers.io);
-        TaskScheduler scheduler = MainSchedulers.mainThread();
+        Single source = new CallableSource(callable, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ResultHandler handler = new ResultHandler(resultCallback2, 0);
         try {
-            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            source.observeOn(scheduler).subscribe(handler);
             return;
         } catch (NullPointerException e) {
             throw e;
@@ -244,11 +248,11 @@ public final class PaintingTaskRepository {
 
     public static void subscribeAllTasks(ResultCallback2 resultCallback2) {
         AllTasksFetcher callable = new AllTasksFetcher(21);
-        AsyncSource source = new CallableSource(callable, 0).subscribeOn(WorkerSchedulers.io);
-        TaskScheduler scheduler = MainSchedulers.mainThread();
+        Single source = new CallableSource(callable, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         ResultHandler handler = new ResultHandler(resultCallback2, 1);
         try {
-            source.subscribeActual(new SchedulingObserver(handler, scheduler));
+            source.observeOn(scheduler).subscribe(handler);
             return;
         } catch (NullPointerException e) {
             throw e;

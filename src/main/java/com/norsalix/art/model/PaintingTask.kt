@@ -300,7 +300,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
         if (activatedGroup != groupId) {
             if (useLeastCount && MiscPrefs.getBoolean("prefFinishedVibration", false)) {
                 // Prefer the held context, then the current activity, then the application
-                val vibrateContext = ContextHolder.contextReference?.get()
+                val vibrateContext = ContextHolder.contextRef?.get()
                     ?: ActivityProvider.currentContext()
                     ?: PaintingApplication.instance!!
                 // The vibration is launched on the main dispatcher, since this check can run from
@@ -494,7 +494,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
         decodeOptions.inMutable = true
         decodeOptions.inSampleSize = sampleSize
         // Prefer the held context, then the current activity, then the application
-        val appContext = ContextHolder.contextReference?.get()
+        val appContext = ContextHolder.contextRef?.get()
             ?: ActivityProvider.currentContext()
             ?: PaintingApplication.instance!!
         // Branch order matters. Without the content crypt archive, or for pure-colour tasks, the
@@ -831,7 +831,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                 task.sectionCount = sectionCount
                 task.setActivatedGroup(groupCursor)
 
-                val appContext = ContextHolder.appContext
+                val appContext = ContextHolder.getAppContext()
                 val finishedImagePath = task.getFinishedImagePath(appContext)
 
                 // Pure-colour tasks need a finished image. It is generated here, from the crypt

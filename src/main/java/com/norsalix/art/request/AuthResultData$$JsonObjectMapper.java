@@ -1,0 +1,7 @@
+package com.norsalix.art.request;
+
+public final class AuthResultData$$JsonObjectMapper extends GsonJsonMapper<AuthResultData> {
+    public AuthResultData$$JsonObjectMapper() {
+        super(AuthResultData.class);
+    }
+}

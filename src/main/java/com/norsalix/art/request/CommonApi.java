@@ -1,0 +1,64 @@
+package com.norsalix.art.request;
+
+import com.norsalix.art.model.BlockedRes;
+import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.EventReport;
+import com.norsalix.art.model.EventReportResult;
+import com.norsalix.art.model.HotWords;
+import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.ServerData;
+import com.norsalix.art.model.SimilarResource;
+import com.norsalix.art.model.SimilarResourceQuery;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The app's content server: picture lists, recommendations, badges, search words, user-made
+ * pictures, the server's time and the event counters.
+ */
+public interface CommonApi {
+    @GET("tasks/{listKey}")
+    Call<ResultData<PaintingTaskBriefList>> getTaskList(@Path("listKey") String listKey, @Query("page") int page, @Query("size") int size);
+
+    @GET("tasks/{listKey}/recommend")
+    Call<ResultData<RecTaskBriefList>> getRecommendTaskList(@Path("listKey") String listKey, @Query("noAd") int noAd);
+
+    @GET("badges/daily")
+    Call<ResultData<DailyBadgeList>> getDailyBadgeList(@Query("page") int page, @Query("size") int size, @Query("type") int type);
+
+    @GET("resources/blocked")
+    Call<ResultData<BlockedRes>> getDelResource();
+
+    @GET("search/hot")
+    Call<ResultData<HotWords>> getHotWordsList();
+
+    @GET("ugc/{key}/popular")
+    Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Path("key") String key, @Query("size") int size);
+
+    @GET("ugc/{key}")
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList(@Path("key") String key, @Query("size") int size);
+
+    @GET("ugc/likes")
+    Call<ResultData<PaintingTaskBriefList>> getUgcLikeList();
+
+    @GET("gallery")
+    Call<ResultData<PaintingTaskBriefList>> getGalleryImages(@Query("query") String query, @Query("page") int page, @Query("size") int size);
+
+    @GET("discover/exhibition")
+    Call<ResultData<PaintingTaskBriefList>> getDiscoverExhibitionList(@Query("force") boolean force);
+
+    @GET("server")
+    Call<ResultData<ServerData>> getServerData();
+
+    @POST("resources/similar")
+    Call<ResultData<SimilarResource>> getSimilarResources(@Body SimilarResourceQuery query);
+
+    @POST("events/report")
+    Call<EventReportResult> postEventReport(@Body EventReport report);
+}

@@ -1,0 +1,13 @@
+package com.norsalix.art.request;
+
+import com.bluelinelabs.logansquare.ParameterizedType;
+import com.bluelinelabs.logansquare.util.SimpleArrayMap;
+
+/**
+ * LoganSquare's mapper of ResultData<T>, for the T that the Retrofit call names.
+ */
+public final class ResultData$$JsonObjectMapper<T> extends GsonJsonMapper<ResultData<T>> {
+    public ResultData$$JsonObjectMapper(ParameterizedType type, SimpleArrayMap partialMappers, ParameterizedType typeT) {
+        super(GsonJsonMapper.typeOf(type));
+    }
+}
