@@ -9,19 +9,16 @@ public final class ActivityActionHandler implements AR, LoginCallback {
     }
     @Override
     public void onSkipClicked() {
-        CloudSyncConfig config = CloudSyncManager.config;
         CloudSyncManager.setLastSyncState(this.activity, "NONE");
     }
     @Override
     public void onPrimaryClicked() {
-        CloudSyncConfig config = CloudSyncManager.config;
         // Syncs all data immediately, passing false.
         CloudSyncManager.syncAllData(this.activity, new TaskRegistry(), false);
     }
 
     @Override
     public void onSecondaryClicked() {
-        CloudSyncConfig config = CloudSyncManager.config;
         // Logs in and then syncs, with a fresh handler for the same activity as the callback.
         CloudSyncManager.loginAndSyncAll(this.activity, new ActivityActionHandler(this.activity));
     }

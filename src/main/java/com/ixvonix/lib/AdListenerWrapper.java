@@ -182,7 +182,7 @@ public final class AdListenerWrapper extends AdCallback {
                 return;
             case 1:
                 ((AdCallback) this.first).onAdImpression();
-                CoreUtils.trackAdImpression((Context) this.second, AdPlacement.BANNER);
+                AdAnalytics.logImpression((Context) this.second, AdPlacement.BANNER);
                 return;
             case 2:
                 String str = ((AdType) this.second) + " ad displayed";

@@ -195,7 +195,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
         MiscPrefs.setBoolean(application, "prefFinishedVibration", false)
         MiscPrefs.setBoolean(application, "prefReportedAccumulateMaxRevenue", false)
     }
-    DebugFlag.enabled = ValueFactory2(17)
+    DebugFlag.enabled = ValueFactory2(17) as () -> Boolean
     if (PaintingApplication.getOldVersionCode() > 0) {
         Analytics.userType = "old"
     }

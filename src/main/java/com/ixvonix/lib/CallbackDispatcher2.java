@@ -207,7 +207,6 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
     */
    @Override
    public Task then(Object value) {
-      ContinuationResult result = (ContinuationResult)value;
       return Tasks.forResult(null);
    }
 }

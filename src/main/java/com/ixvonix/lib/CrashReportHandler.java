@@ -34,7 +34,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             for (StackTraceElement element : stackTrace) {
                 Intrinsics.checkNotNullExpressionValue(element, "element");
                 if (StackFilter.matches(element)) {
-                    CrashLogger.log(e);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     Closer.report(e, ReportType.CrashReport).send();
                     break notInLink;
                 }

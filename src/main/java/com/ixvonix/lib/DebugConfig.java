@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * debug switch.
  */
 public final class DebugConfig {
-    public static final Function0<Boolean> isDebug = DebugFlag.enabled;
-    public static final Function0<Boolean> loggingEnabled = DebugFlag.enabled;
-    public static final Function0<Boolean> logEnabled = DebugFlag.enabled;
+    public static final Function0<Boolean> isDebug = DebugFlag.isDebug;
+    public static final Function0<Boolean> loggingEnabled = DebugFlag.isDebug;
+    public static final Function0<Boolean> logEnabled = DebugFlag.isDebug;
 
     public static boolean enabled;
     public static boolean debugEnabled;

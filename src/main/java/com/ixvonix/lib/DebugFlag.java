@@ -2,32 +2,30 @@ package com.ixvonix.lib;
 
 import android.util.Log;
 
-import com.norsalix.art.PaintingApplication;
-import com.norsalix.art.activity.DeveloperActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's debug switch and the log helpers that it guards. Debug output is on while the
- * developer screen's debug mode is on (DeveloperActivity.debugMode, kept in the global prefs).
- * The switch is read through Function0 values, under the several names that callers use.
+ * The app's debug switch and the log helpers that it guards. At startup the switch is set to
+ * read the developer screen's debug mode (kept in the global prefs); it is read through Function0
+ * values, under the several names that callers use.
  */
 public class DebugFlag {
     /** Always false: the app works online. */
     public static boolean OFFLINE = false;
 
-    public static final Function0<Boolean> enabled = DebugFlag::isDebugOn;
-    public static final Function0<Boolean> isDebug = enabled;
-    public static final Function0<Boolean> isEnabled = enabled;
-    public static final Function0<Boolean> check = enabled;
-    public static final Function0<Boolean> provider = enabled;
-    public static final Function0<Boolean> enabledProvider = enabled;
-    public static final Function0<Boolean> debugEnabled = enabled;
-    public static final Function0<Boolean> INSTANCE = enabled;
+    /** The switch; set at startup to read the developer screen's debug mode. Off until then. */
+    public static Function0<Boolean> enabled = () -> Boolean.FALSE;
+    public static final Function0<Boolean> isDebug = DebugFlag::isDebugOn;
+    public static final Function0<Boolean> isEnabled = isDebug;
+    public static final Function0<Boolean> check = isDebug;
+    public static final Function0<Boolean> provider = isDebug;
+    public static final Function0<Boolean> enabledProvider = isDebug;
+    public static final Function0<Boolean> debugEnabled = isDebug;
+    public static final Function0<Boolean> INSTANCE = isDebug;
 
-    /** Debug mode needs the application: before it starts, debug output is off. */
     static Boolean isDebugOn() {
-        return PaintingApplication.instance != null && DeveloperActivity.debugMode;
+        Object on = enabled.invoke();
+        return on instanceof Boolean && (Boolean) on;
     }
 
     public static boolean isLogEnabled() {

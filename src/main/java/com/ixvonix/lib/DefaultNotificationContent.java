@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holder for a notification's title, text and large icon, all null by default. Equality and hash
  * use all three fields and handle nulls.
  */
-public final class DefaultNotificationContent extends AdDebugConfig implements HasTitleText, BitmapProvider {
+public final class DefaultNotificationContent implements ContentPayload, HasTitleText, BitmapProvider {
     public CharSequence title = null;
     public CharSequence text = null;
     public Bitmap largeIcon = null;

@@ -92,7 +92,7 @@ public final class DelayedRetry implements Runnable {
                 // Order matters. Hiding is allowed before the listener runs, and the listener is
                 // cleared afterward, so one registration fires at most once.
                 loadingView.setCanHideLoading(true);
-                Callback hideLoadingListener = loadingView.getHideLoadingListener();
+                kotlin.jvm.functions.Function0 hideLoadingListener = loadingView.getHideLoadingListener();
                 if (hideLoadingListener != null) {
                     hideLoadingListener.invoke();
                 }

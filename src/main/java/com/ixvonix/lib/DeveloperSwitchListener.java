@@ -109,7 +109,7 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
         // The crash handler is installed at most once per process, guarded by
         // CrashReporter.installed; switching debug off does not remove it.
         if (z && !CrashReporter.installed) {
-          ExceptionRecorder recorder = new ExceptionRecorder(5);
+          RoomQueryFunction recorder = new RoomQueryFunction(5);
           new Handler(Looper.getMainLooper()).post(new DispatchRunnable9(recorder, 18));
           Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandlerWrapper(recorder, 0));
           CrashReporter.installed = true;

@@ -25,7 +25,7 @@ public final class ElementDescriptorsLazy extends Lambda implements Function0 {
         for (int i = 0; i < result.length; ++i) {
             // Each name is formed as prefix + "." + element name. Each descriptor is built with
             // CLASS kind and no child descriptors.
-            result[i] = CloseUtils.buildDescriptor(prefix + "." + descriptor.elementNames[i],
+            result[i] = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(prefix + "." + descriptor.elementNames[i],
                     SerialKinds.CLASS, new SerialDescriptor[0], DescriptorActions.nullDescriptorAction);
         }
         return result;

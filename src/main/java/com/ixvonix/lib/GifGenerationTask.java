@@ -46,7 +46,7 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
         long j;
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoreUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             File file = new File(this.videoPath);
             // A missing or empty video produces nothing.
             if (file.exists() && file.length() > 0) {

@@ -428,7 +428,6 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
     @Override
     public void onFailure(Call call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
-        List list = CountryConfigHelper.list;
         String message = "fetchCountryConfig postEvent onFailure " + (th != null ? th.getMessage() : null);
         Intrinsics.checkNotNullParameter(message, "msg");
         if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {

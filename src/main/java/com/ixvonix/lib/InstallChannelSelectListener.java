@@ -26,7 +26,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
             SharedPreferencesCopy.putString(context, "pref_install_channel", string);
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
-            String defaultChannel = ChannelInfo.defaultChannel;
             ThemeHelper.applyTheme(context, true);
         }
     }
@@ -41,7 +40,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
             SharedPreferencesCopy.putString(context, "pref_install_channel", "");
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
-            String defaultChannel = ChannelInfo.defaultChannel;
             ThemeHelper.applyTheme(context, true);
         }
     }

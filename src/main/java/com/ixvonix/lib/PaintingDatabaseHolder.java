@@ -85,13 +85,13 @@ public final class PaintingDatabaseHolder {
         return paintingDataBase.giftDao();
     }
 
-    public final ContextFactory getUserDao() {
+    public final ResourceStateDao getUserDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (ContextFactory) ((PaintingDataBase_Impl) paintingDataBase).userDao.getValue();
+        return paintingDataBase.resourceStateDao();
     }
 
     public final SyncDao getSyncDao() {

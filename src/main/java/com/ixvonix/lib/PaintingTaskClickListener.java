@@ -88,7 +88,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 int indexOf;
                 // Tab keys matched here are looked up in the adapter's local list; all other tabs
                 // search the paged list.
-                if (!Intrinsics.areEqual(tabKey, "ra3KHGX2fm") && !Intrinsics.areEqual(tabKey, CategoryKeys.specialKey)) {
+                if (!Intrinsics.areEqual(tabKey, "ra3KHGX2fm") && !Intrinsics.areEqual(tabKey, "KmWcXonF4A")) {
                     PagedListAdapter pagedListAdapter = dailyQuestController.adapter;
                     if (pagedListAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");

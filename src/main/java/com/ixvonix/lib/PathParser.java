@@ -27,7 +27,7 @@ public final class PathParser {
     public int commandCount;
 
     public PathParser(String pathInfo) {
-        CoreUtils.checkNotNullParameter(pathInfo, "pathInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathInfo, "pathInfo");
         this.pathString = pathInfo;
         this.length = pathInfo.length();
         this.pos = 0;

@@ -130,7 +130,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     if (sdkInt >= 26) {
                         ColorSpace colorSpace = decodeOptions.colorSpace;
                         if (colorSpace != null) {
-                            BitmapOptionsUtils.setColorSpace(options, colorSpace);
+                            options.inPreferredColorSpace = colorSpace;
                         }
                     }
                     options.inPremultiplied = decodeOptions.premultipliedAlpha;
@@ -330,7 +330,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     ObjectKind objectKind = ObjectKind.INSTANCE;
                     SerialDescriptor[] descriptors = new SerialDescriptor[0];
                     UnitSerializer unitSerializer = (UnitSerializer) target;
-                    return CloseUtils.buildSerialDescriptor("kotlin.Unit", objectKind, descriptors, new TouchEventInterceptor(unitSerializer, 11));
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", objectKind, descriptors, new TouchEventInterceptor(unitSerializer, 11));
                 }
                 case 11:
                     ViewModelStore viewModelStore4 = ((ConstantProvider) target).source.getViewModelStore();
@@ -359,7 +359,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     SharedSentinel first = SharedSentinel.first;
                     SerialDescriptor[] descriptors = new SerialDescriptor[0];
                     SerializerHolder serializerHolder = (SerializerHolder) target;
-                    ContextualDescriptor descriptor = CloseUtils.buildSerialDescriptor("kotlinx.serialization.Polymorphic", first, descriptors, new TouchEventInterceptor(serializerHolder, 13));
+                    ContextualDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", first, descriptors, new TouchEventInterceptor(serializerHolder, 13));
                     ClassReference classDiscriminatorKey = serializerHolder.baseClassKey;
                     return new PolymorphicDescriptor(descriptor, classDiscriminatorKey);
                 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResourceStateUpdater implements ValueConsumer {
     public final ResourceState resourceState;
-    public final ContextFactory repository;
+    public final ResourceStateDao repository;
     public final int type;
 
-    public ResourceStateUpdater(ContextFactory contextFactory, ResourceState resourceState, int i) {
+    public ResourceStateUpdater(ResourceStateDao contextFactory, ResourceState resourceState, int i) {
         this.type = i;
         this.repository = contextFactory;
         this.resourceState = resourceState;

@@ -120,8 +120,8 @@ public final class ResultObserver implements Observer {
                 taskFinishedWithRecommendListActivity.pendingRetry = null;
                 // Rare wins over ordinary: rare gives 3 and ordinary gives 0. If neither flag is
                 // 1, achievementId keeps its earlier value.
-                boolean isRare = categoryInfo != null && categoryInfo.rareFlag == 1;
-                if (categoryInfo == null || categoryInfo.ordinaryFlag != 1) {
+                boolean isRare = categoryInfo != null && categoryInfo.isUgc == 1;
+                if (categoryInfo == null || categoryInfo.isModule != 1) {
                     isOrdinary = 0;
                 }
                 if (isRare) {

@@ -35,9 +35,9 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Runs a fresh copy with the same captured values right away, then returns
-        // BaseCallback.INSTANCE whatever the body did.
+        // Unit whatever the body did.
         final StringDispatchCoroutine coroutine = (StringDispatchCoroutine)this.create((CoroutineScope)o, (Continuation)o2);
-        final BaseCallback unit = BaseCallback.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
         else {
             callback.invoke(this.fallback);
         }
-        return BaseCallback.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

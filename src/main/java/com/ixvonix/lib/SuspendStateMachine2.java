@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateMachine2 extends ContinuationImpl {
 
-    public CursorPosition cursor;
+    public Object cursor;
     public Channel stream;
     public int count;
     public long endTime;

@@ -109,7 +109,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
 
     @Override
     public final Object invoke(final Object p0) {
-        final BaseCallback a = BaseCallback.INSTANCE;
+        final kotlin.Unit a = kotlin.Unit.INSTANCE;
         final String s = "";
         switch (this.caseIndex) {
             // Formats a pair as "key=value", or as just the key when the value is null. For

@@ -41,7 +41,7 @@ public final class TaskRecordLoader extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         Object taskExecuteRecord;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoreUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null list means there are no records and leads to the empty-list branch.
         List list = (List) this.records;
         if (list != null) {

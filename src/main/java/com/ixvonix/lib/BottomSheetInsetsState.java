@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/** The bottom sheet whose padding follows the window insets. */
+public final class BottomSheetInsetsState {
+    public BottomSheetBehavior behavior;
+
+    public BottomSheetInsetsState(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import java.util.Set;
+
+/** The ids of the tasks that the user collected. */
+public final class CollectResult {
+    public final Set<String> collectedIds;
+
+    public CollectResult(Set<String> collectedIds) {
+        this.collectedIds = collectedIds;
+    }
+
+    public Set<String> getIds() {
+        return collectedIds;
+    }
+}
