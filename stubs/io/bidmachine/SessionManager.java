@@ -3,4 +3,5 @@ package io.bidmachine;
 
 public class SessionManager {
     public static void a(io.bidmachine.SessionManager p0, android.content.Context p1) { }
+    public <T> T c(io.bidmachine.SessionManager p0, android.content.Context p1) { return null; }
 }

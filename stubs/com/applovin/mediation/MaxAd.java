@@ -1,9 +1,13 @@
-// Stand-in for com.applovin.mediation.MaxAd (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxAd {
-    public String getAdUnitId() { return null; }
-    public <T> T getFormat() { return null; }
-    public String getNetworkName() { return null; }
-    public double getRevenue() { return 0; }
+/** An ad that MAX loaded. The stand-in loads none; its own no-fill reports name the ad unit through one. */
+public interface MaxAd {
+    MaxAdFormat getFormat();
+
+    String getAdUnitId();
+
+    String getNetworkName();
+
+    double getRevenue();
 }

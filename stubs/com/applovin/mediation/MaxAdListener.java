@@ -1,5 +1,17 @@
-// Stand-in for com.applovin.mediation.MaxAdListener (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxAdListener {
+/** What a full-screen or banner ad reports; the stand-in calls these on the main thread. */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.applovin.mediation.MaxAdRevenueListener (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxAdRevenueListener {
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
 }

@@ -1,6 +1,14 @@
-// Stand-in for com.applovin.mediation.MaxError (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxError {
-    public <T> T getMessage() { return null; }
+/** Why an ad did not load or show. */
+public interface MaxError {
+    /** The code of "no fill": the network had no ad to give. */
+    int NO_FILL = 204;
+    /** The code reported when an ad is shown before it is ready. */
+    int AD_NOT_READY = -24;
+
+    int getCode();
+
+    String getMessage();
 }

@@ -1,7 +1,9 @@
-// Stand-in for com.applovin.mediation.MaxReward (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxReward {
-    public int getAmount() { return 0; }
-    public String getLabel() { return null; }
+/** The reward of a rewarded ad. */
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.applovin.mediation.MaxRewardedAdListener (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation;
 
-public class MaxRewardedAdListener {
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onUserRewarded(MaxAd ad, MaxReward reward);
 }

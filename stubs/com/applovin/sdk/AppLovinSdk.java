@@ -1,6 +1,33 @@
-// Stand-in for com.applovin.sdk.AppLovinSdk (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.sdk;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** The SDK: it initializes at once, on the main thread, and contacts no server. */
 public class AppLovinSdk {
-    public static void getInstance(android.content.Context p0) { }
+    private static AppLovinSdk instance;
+
+    private volatile boolean initialized;
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (instance == null) instance = new AppLovinSdk();
+        return instance;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initialized = true;
+            if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());
+        });
+    }
 }

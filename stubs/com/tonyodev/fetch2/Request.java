@@ -16,4 +16,5 @@ public class Request {
     public Object m;
     public Object n;
     public void d(int p0) { }
+    public <T> T getId() { return null; }
 }

@@ -1,11 +1,48 @@
-// Stand-in for com.applovin.mediation.ads.MaxInterstitialAd (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the AppLovin MAX SDK (not served here): an ad SDK is not rebuilt.
 package com.applovin.mediation.ads;
 
+import android.app.Activity;
+import android.content.Context;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+/** An interstitial ad unit: it loads nothing and reports no fill to its listener. */
 public class MaxInterstitialAd {
-    public void destroy() { }
-    public boolean getActivity() { return false; }
-    public <T> T isReady() { return null; }
-    public void loadAd() { }
-    public void setRevenueListener(com.applovin.mediation.MaxAdRevenueListener p0) { }
-    public void showAd(android.app.Activity p0) { }
+    private final String adUnitId;
+    private final Activity activity;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+        this.activity = context instanceof Activity ? (Activity) context : null;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        // No ad is shown, so no revenue is ever paid.
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void loadAd() {
+        NoFill.loadFailed(listener, adUnitId, MaxAdFormat.INTERSTITIAL);
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd(Activity activity) {
+        NoFill.displayFailed(listener, adUnitId, MaxAdFormat.INTERSTITIAL);
+    }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -20,6 +20,8 @@ public class DownloadInfo {
     public Object t;
     public Object u;
     public void f(java.lang.Object p0) { }
+    public <T> T getId() { return null; }
+    public <T> T getProgress() { return null; }
     public <T> T getRequest() { return null; }
     public void k(java.lang.Object p0) { }
     public void l(java.lang.Object p0) { }

@@ -41,8 +41,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
-        RewardedAd rewardedAd = (RewardedAd) loadedAd;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         AdWrapper adLoader = this.loader;
         Log.d("AdmobRewardAd", "Ad(" + adLoader.adId + ") was loaded.");

@@ -1,7 +1,32 @@
-// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads;
 
+/** Why an ad failed: a code, a message and the domain that raised it. */
 public class AdError {
-    public <T> T getCode() { return null; }
-    public <T> T getMessage() { return null; }
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    @Override
+    public String toString() {
+        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
+    }
 }

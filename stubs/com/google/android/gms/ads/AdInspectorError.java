@@ -1,7 +1,8 @@
-// Stand-in for com.google.android.gms.ads.AdInspectorError (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads;
 
-public class AdInspectorError {
-    public String getCode() { return null; }
-    public <T> T getMessage() { return null; }
+public class AdInspectorError extends AdError {
+    public AdInspectorError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for com.google.android.gms.ads.AdView (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads;
 
-public class AdView {
-    public <T> T destroy() { return null; }
-    public <T> T getResponseInfo() { return null; }
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.ads.OnAdInspectorClosedListener (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads;
 
-public class OnAdInspectorClosedListener {
+public interface OnAdInspectorClosedListener {
+    void onAdInspectorClosed(AdInspectorError error);
 }

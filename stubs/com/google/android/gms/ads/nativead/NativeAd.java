@@ -1,6 +1,18 @@
-// Stand-in for com.google.android.gms.ads.nativead.NativeAd (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAd {
-    public <T> T destroy() { return null; }
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+/** A native ad. No native ad is ever loaded, so no instance is handed out. */
+public abstract class NativeAd {
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+    }
 }

@@ -1,6 +1,22 @@
-// Stand-in for com.google.android.gms.ads.nativead.NativeAdView (Google Mobile Ads SDK (play-services-ads), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): an ad SDK is not rebuilt.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAdView {
-    public <T> T destroy() { return null; }
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+    public void destroy() {
+        nativeAd = null;
+        removeAllViews();
+    }
 }
