@@ -5,6 +5,9 @@ import android.util.Log;
 
 import com.norsalix.art.model.SaveGameBaseData;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -46,8 +49,8 @@ public final class AdLoadTask implements FetchCallback {
                 Log.d("Mf0", message);
             }
             SyncRequest target = new SyncRequest(context, str);
-            AdCallback observable = new SyncObservable(target).subscribeOn(IoScheduler.INSTANCE);
-            TaskScheduler scheduler = SchedulerProvider.getScheduler();
+            AdCallback observable = new SyncObservable(target).subscribeOn(Schedulers.io());
+            Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             DispatchingHandler onNextLambda = new DispatchingHandler(successListener, 10);
             try {
                 ConsumerObserver observer = new ConsumerObserver(onNextLambda, scheduler);
@@ -63,8 +66,8 @@ public final class AdLoadTask implements FetchCallback {
             String name = (String) this.name;
             UploadRequest uploadRequest = new UploadRequest(context2, name, data, singleLoad, finished);
             CallableSource uploadTask = new CallableSource(uploadRequest, 0);
-            ContextUtil rxUploadDataTask = uploadTask.subscribeOn(IoScheduler.INSTANCE);
-            TaskScheduler scheduler2 = SchedulerProvider.getScheduler();
+            Single rxUploadDataTask = uploadTask.subscribeOn(Schedulers.io());
+            Scheduler scheduler2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             TaskActionHandler onSuccessListener = new TaskActionHandler(name, context2, (SuccessListener) listener);
             try {
                 ResultSubscriber resultSubscriber = new ResultSubscriber(onSuccessListener, scheduler2);

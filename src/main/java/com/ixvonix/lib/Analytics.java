@@ -32,6 +32,9 @@ import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.request.ReportEventApi;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.nio.charset.Charset;
@@ -965,8 +968,8 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             resourceState.m(new Resource(ResourceStatus2.LOADING, null, null));
             PaintingTaskResourceHandler handler = new PaintingTaskResourceHandler(paintingTaskResource);
             // The work runs on the IO scheduler, and results are delivered on the main thread.
-            RxSource source = new CallableSource(handler, 0).subscribeOn(IoScheduler.IO);
-            RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+            RxSource source = new CallableSource(handler, 0).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             TaskResourceObserver observer = new TaskResourceObserver(paintingTaskResource);
             try {
                 source.subscribeActual(new ObserveOnWrapper(observer, mainScheduler));

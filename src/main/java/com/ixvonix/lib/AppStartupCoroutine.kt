@@ -13,6 +13,11 @@ import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.worker.LocalPushWorker
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -229,13 +234,13 @@ suspend fun runAppStartup(application: PaintingApplication) {
         ?: Locale.getDefault().country?.takeUnless { it.isBlank() }
         ?: "US"
     CountryConfig.countries.contains(country)
-    val single = jl0(StartupTask(11), 0).y(yg0.c)
-    val scheduler = W3.a()
+    val single = Single.create(StartupTask(11) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
+    val scheduler = AndroidSchedulers.mainThread()
     val observer = CountryResultObserver(country, 3)
     try {
         // A NullPointerException propagates unchanged. Any other failure is rethrown as the result
         // of qO.h.
-        single.w(ml0(observer, scheduler))
+        single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
     } catch (exception: NullPointerException) {
         throw exception
     } catch (exception: Throwable) {

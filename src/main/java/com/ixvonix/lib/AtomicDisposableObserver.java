@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -9,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicDisposableObserver extends AtomicReference implements SuccessObserver, Disposable {
    private static final long serialVersionUID = 8571289934935992137L;
    public final AtomicReference downstream;
-   public final CompositeDisposable disposables;
+   public final SequentialDisposable disposables;
 
    public AtomicDisposableObserver(SuccessObserver downstream) {
       // The observer passed in must also be an AtomicReference, or this cast throws; each signal
       // casts it back to SuccessObserver.
       this.downstream = (AtomicReference) downstream;
-      this.disposables = new CompositeDisposable();
+      this.disposables = new SequentialDisposable();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -21,18 +22,18 @@ public final class AtomicDisposableObserver2 extends AtomicReference
   @Override
   public final void onSubscribe(Disposable d) {
     // Only the first upstream is kept; a later onSubscribe cannot replace it.
-    DisposableUtils.setOnce(this.upstream, d);
+    DisposableHelper.setOnce(this.upstream, d);
   }
 
   @Override
   public final boolean isDisposed() {
-    return DisposableUtils.isDisposed((Disposable) get());
+    return DisposableHelper.isDisposed((Disposable) get());
   }
 
   @Override
   public final void dispose() {
-    DisposableUtils.dispose(this.upstream);
-    DisposableUtils.dispose(this);
+    DisposableHelper.dispose(this.upstream);
+    DisposableHelper.dispose(this);
   }
 
   @Override

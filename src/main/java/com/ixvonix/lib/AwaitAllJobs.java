@@ -18,7 +18,7 @@ public final class AwaitAllJobs {
     }
 
     public final Object awaitAll(ContinuationImpl continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, ContextUtil.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellableContinuationImpl.initCancellability();
         ValueSource2[] jobs = this.deferreds;
         int length = jobs.length;

@@ -17,6 +17,7 @@ import com.norsalix.art.banner.BannerInfo;
 import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.Event;
 
+import io.reactivex.CompletableOnSubscribe;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -26,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  * Implements several unrelated callbacks. What source, target and showDefault mean depends on
  * which constructor built the object, and only the matching method's casts hold.
  */
-public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Factory, Continuation, AdRequestCallback, Function,
+public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Factory, Continuation, CompletableOnSubscribe, Function,
         com.vallania.sdk.video.guava.w8 {
     public final Object source;
     public final boolean showDefault;
@@ -56,7 +57,6 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
         // Works on a copy, so the caller's list is never reordered.
         ArrayList listCopy = CollectionsKt.toMutableList((Collection) (List) this.source);
         CollectionsKt.sortWith(listCopy, new RoomQueryFunction(14));
-        PreferenceStore fetchSettings = AdRemoteConfig.fetchSettings;
         PreferenceStore.getInstance();
         // This sort runs last and sets the primary order of the banners.
         CollectionsKt.sortWith(listCopy, new RoomQueryFunction(15));

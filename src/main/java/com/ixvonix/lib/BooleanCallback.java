@@ -23,6 +23,7 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.Scheduler;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import kotlin.Lazy;
@@ -63,8 +64,8 @@ public final class BooleanCallback implements ValueConsumer {
                 TaskListEntry entry = (TaskListEntry) ownerRef;
                 entry.getClass();
                 PagedListCallable callable = new PagedListCallable(pagedList, 1);
-                Observable observable = new CallableSource(callable, 0).subscribeOn(IoScheduler.instance);
-                SchedulerHolder scheduler = Schedulers.getScheduler();
+                Observable observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler scheduler = Schedulers.getScheduler();
                 DispatchingHandler handler = (DispatchingHandler) payloadRef;
                 // NullPointerException passes through unchanged. Any other failure during
                 // subscribe is rethrown wrapped with the "subscribeActual failed" message.
@@ -189,8 +190,8 @@ public final class BooleanCallback implements ValueConsumer {
                 PagedTaskLoader loader = (PagedTaskLoader) ownerRef;
                 loader.getClass();
                 PagedListCallable callable = new PagedListCallable(pagedList, 2);
-                Observable observable = new CallableSource(callable, 0).subscribeOn(IoScheduler.instance);
-                SchedulerHolder scheduler = Schedulers.getScheduler();
+                Observable observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler scheduler = Schedulers.getScheduler();
                 MultiCallback callback = (MultiCallback) payloadRef;
                 try {
                     observable.subscribe(new SchedulerObserver(callback, scheduler));

@@ -21,13 +21,13 @@ public final class ByIdTimeComparator implements Comparator {
                 PaintingTaskBrief taskBrief = (PaintingTaskBrief) obj2;
                 PaintingTaskBrief taskBrief2 = (PaintingTaskBrief) obj;
                 LinkedHashMap linkedHashMap = this.timeById;
-                return AsyncTaskBase.compareValues((Long) linkedHashMap.get(taskBrief.getId()), (Long) linkedHashMap.get(taskBrief2.getId()));
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long) linkedHashMap.get(taskBrief.getId()), (Long) linkedHashMap.get(taskBrief2.getId()));
             }
             default: {
                 PaintingTaskBrief taskBrief3 = (PaintingTaskBrief) obj2;
                 PaintingTaskBrief taskBrief4 = (PaintingTaskBrief) obj;
                 LinkedHashMap linkedHashMap2 = this.timeById;
-                return AsyncTaskBase.compareValues((Long) linkedHashMap2.get(taskBrief3.getId()), (Long) linkedHashMap2.get(taskBrief4.getId()));
+                return kotlin.comparisons.ComparisonsKt.compareValues((Long) linkedHashMap2.get(taskBrief3.getId()), (Long) linkedHashMap2.get(taskBrief4.getId()));
             }
         }
     }

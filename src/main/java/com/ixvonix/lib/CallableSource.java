@@ -1,12 +1,19 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.single.SingleCreate;
 import java.util.concurrent.Callable;
 
 /**
  * Mode 0 lets the source push into an emitter. Any other mode calls the Callable once and delivers
  * its single result.
  */
-public final class CallableSource extends ContextUtil {
+public final class CallableSource extends Single {
     public final int mode;
     public final Object source;
 
@@ -16,24 +23,16 @@ public final class CallableSource extends ContextUtil {
     }
 
     @Override
-    public final void subscribeActual(LoadCallback callback) {
+    public final void subscribeActual(SingleObserver callback) {
         switch (mode) {
             case 0:
-                ResultEmitter emitter = new ResultEmitter(callback);
-                // onSubscribe comes first so the callback can dispose before any signal arrives.
-                callback.onSubscribe(emitter);
-                try {
-                    ((AdErrorCallback) source).subscribe(emitter);
-                    return;
-                } catch (Throwable error) {
-                    // Fatal errors are rethrown; every other error is sent to the emitter.
-                    FatalErrors.throwIfFatal(error);
-                    emitter.onError(error);
-                    return;
-                }
+                // onSubscribe comes first so the callback can dispose before any signal arrives;
+                // fatal errors are rethrown, every other error is sent to the emitter.
+                new SingleCreate((SingleOnSubscribe) source).subscribe(callback);
+                return;
             default:
                 EmptyAction callbacks = CommonUtils.emptyCallbacks;
-                SubscriptionHandle handle = new ActionDisposable(callbacks);
+                Disposable handle = Disposables.empty();
                 callback.onSubscribe(handle);
                 // Disposal is checked before the call, after it and on error, so a disposed
                 // callback gets no signal.
@@ -44,7 +43,7 @@ public final class CallableSource extends ContextUtil {
                         // A null result is treated as an error, not delivered.
                         ScreenUtils.requireNonNull(result, "The callable returned a null value");
                     } catch (Throwable error) {
-                        FatalErrors.throwIfFatal(error);
+                        Exceptions.throwIfFatal(error);
                         if (!handle.isDisposed()) {
                             callback.onError(error);
                             return;

@@ -50,6 +50,8 @@ import com.norsalix.art.model.VipCouponList;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -203,11 +205,11 @@ public final class CallbackDispatcher implements ValueCallback {
                 PagedList pagedList = (PagedList) value;
                 PagedListSource source = new PagedListSource(pagedList, 0);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new CallableSingle(source, 0).subscribeOn(SchedulerHolder.io);
-                RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+                RxSingle single = new CallableSingle(source, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 TypedCallback callback = (TypedCallback) payload;
                 try {
-                    single.subscribeActual(new MainThreadObserver(callback, mainScheduler));
+                    single.observeOn(mainScheduler).subscribe(callback);
                     return Unit.INSTANCE;
                 } catch (NullPointerException e) {
                     throw e;
@@ -409,11 +411,11 @@ public final class CallbackDispatcher implements ValueCallback {
                 SplashTaskFetcher fetcher = (SplashTaskFetcher) this.target;
                 TaskCallable callable = new TaskCallable(7, pagedList, fetcher);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new CallableSingle(callable, 0).subscribeOn(SchedulerHolder.io);
-                RxScheduler mainScheduler = MainThreadSchedulers.mainThread();
+                RxSingle single = new CallableSingle(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 FeedbackHolder holder = (FeedbackHolder) this.payload;
                 try {
-                    single.subscribeActual(new MainThreadObserver(holder, mainScheduler));
+                    single.observeOn(mainScheduler).subscribe(holder);
                     return Unit.INSTANCE;
                 } catch (NullPointerException e) {
                     throw e;

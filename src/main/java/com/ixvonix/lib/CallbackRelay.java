@@ -55,6 +55,8 @@ import io.bidmachine.protobuf.sdk.ContextualData;
 import io.bidmachine.protobuf.sdk.Placement;
 import io.bidmachine.protobuf.sdk.Session;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +79,7 @@ import retrofit2.Response;
 
 // Shared implementation of many single-method callbacks; where one method serves several
 // callbacks, kind selects the behaviour and target holds the captured object.
-public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, EmitterSource, ResultSource, Executable,
+public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, ResultSource, Executable,
         CacheWriter.ProgressListener, com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener,
         ProgressiveMediaExtractor.Factory, com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory,
         OnSuccessListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
@@ -141,7 +143,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void subscribe(CompletionEmitter emitter) throws IOException {
+    public void subscribe(SingleEmitter emitter) throws IOException {
         TaskAnimData resource = (TaskAnimData) this.target;
         // Prefers the brief held by the resource and falls back to a repository lookup by taskId.
         PaintingTaskBrief taskBrief = resource.brief;
@@ -207,7 +209,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void load(ResultEmitter emitter) throws IOException {
+    public void load(SingleEmitter emitter) throws IOException {
         CommonApi api = ApiProvider.INSTANCE.commonApi();
         RecommendListRequest request = (RecommendListRequest) this.target;
         Response<ResultData<RecTaskBriefList>> response =
@@ -249,7 +251,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 if (status == ExecuteStatus.Processing && state.completedItems.length() > 0) {
                     // Percentage is set only for Processing with a non-empty completedItems list
                     // that is no longer than totalItems.
-                    List parts = StringUtils.split(state.completedItems, new String[]{","}, 0, 6);
+                    List parts = kotlin.text.StringsKt.split(state.completedItems, new String[]{","}, false, 0);
                     if (state.totalItems > 0 && parts.size() <= state.totalItems) {
                         // For example, 3 of 8 items gives 300 / 8 = 37 with integer division; 1 of
                         // 200 gives 0, which is raised to 1 so a started task never shows 0.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Scheduler;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -69,8 +70,8 @@ public final class CloudSyncManager {
         String userId = AuthManager.userId;
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
-        BannerAdListener observable = new ObservableWrapper(new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(IoScheduler.scheduler);
-        SchedulerHolder scheduler = Schedulers.getScheduler();
+        BannerAdListener observable = new ObservableWrapper(new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Scheduler scheduler = Schedulers.getScheduler();
         DispatchingHandler handler = new DispatchingHandler(loginCallback, 9);
         try {
             observable.subscribe(new ObserverWrapper(handler, scheduler));
@@ -323,8 +324,8 @@ public final class CloudSyncManager {
         // shares state between them.
         Ref.BooleanRef flagState = new Ref.BooleanRef();
         Ref.BooleanRef flagState2 = new Ref.BooleanRef();
-        BannerAdListener observable = new ObservableWrapper(new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(IoScheduler.scheduler);
-        SchedulerHolder scheduler = Schedulers.getScheduler();
+        BannerAdListener observable = new ObservableWrapper(new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Scheduler scheduler = Schedulers.getScheduler();
         RolloutsRegistry registry = new RolloutsRegistry(context, loginCallback, flagState, flagState2, 18);
         try {
             observable.subscribe(new ObserverWrapper(registry, scheduler));

@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DataLoader {
     public static final int INITIAL_STATE = 0;
@@ -8,15 +13,15 @@ public final class DataLoader {
 
     // Publishes a loading state, then runs the task in the background and delivers the result to the callback.
     public final void load() {
-        LoadCallback callback = new LoadCallback(this, 3);
+        SingleObserver callback = new LoadCallback(this, 3);
         Resource loading = new Resource(ResourceStatus2.LOADING, null, null);
         // LOADING is published before subscribing, so observers always see it ahead of the result.
         liveData.m(loading);
         com.facebook.q task = new com.facebook.q(15);
-        ReactiveSource source = new CallableSource(task, 0).subscribeOn(BackgroundSchedulers.io);
-        SchedulerHolder scheduler = UiSchedulers.mainThread();
+        Single source = new CallableSource(task, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         try {
-            source.subscribe(new ScheduledObserver(callback, scheduler));
+            source.observeOn(scheduler).subscribe(callback);
             return;
         } catch (NullPointerException e) {
             throw e;

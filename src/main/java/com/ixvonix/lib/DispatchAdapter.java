@@ -58,6 +58,9 @@ import io.bidmachine.media3.exoplayer.hls.HlsInterstitialsAdsLoader;
 import io.bidmachine.media3.exoplayer.source.ads.AdsMediaSource;
 import io.bidmachine.utils.lazy.LazyValue;
 
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -74,7 +77,7 @@ import net.pubnative.lite.sdk.api.SDKConfigAPiClient;
  * it, and target and extra are the two captured values, cast by that method. A kind paired with
  * values of the wrong types fails with ClassCastException when the callback fires.
  */
-public final class DispatchAdapter implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, DefaultTrackSelector$TrackInfo$Factory, AdShowListener, OnCompleteListener, NonNullConsumer, AdTaskListener, CancellationSignal.OnCancelListener, LazyValue, AdRequestCallback, OnUserEarnedRewardListener, Consumer, SDKConfigAPiClient.AtomConfigListener, AdErrorCallback, Transformer2 {
+public final class DispatchAdapter implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, DefaultTrackSelector$TrackInfo$Factory, AdShowListener, OnCompleteListener, NonNullConsumer, AdTaskListener, CancellationSignal.OnCancelListener, LazyValue, CompletableOnSubscribe, OnUserEarnedRewardListener, Consumer, SDKConfigAPiClient.AtomConfigListener, SingleOnSubscribe, Transformer2 {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -355,7 +358,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     }
 
     @Override
-    public void organizeTaskList(ResultEmitter resultEmitter) {
+    public void organizeTaskList(SingleEmitter resultEmitter) {
         List list = (List) this.target;
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {

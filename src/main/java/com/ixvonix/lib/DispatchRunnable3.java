@@ -251,7 +251,7 @@ public final class DispatchRunnable3 implements Runnable {
                         Intrinsics.checkNotNullParameter(event, "$event");
                         // The single event is wrapped in a one-element list because sendEvents
                         // takes a list.
-                        List hashedEvents = ContextUtil.listOf(event);
+                        List hashedEvents = kotlin.collections.CollectionsKt.listOf(event);
                         if (!CrashShieldHandler.isObjectCrashing(AttributionIdProvider.class)) {
                             try {
                                 AttributionIdProvider.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, str, hashedEvents);

@@ -28,6 +28,8 @@ import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.view.PaintingTaskView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleObserver;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -48,7 +50,7 @@ import org.json.JSONObject;
  * how target is cast in each method, so a target of the wrong type for its kind fails with a
  * ClassCastException.
  */
-public final class DispatchingHandler implements LoadCallback, AdEventListener, FlagProvider, OnCompleteListener, ConfigLoader, OnUserEarnedRewardListener, SuccessContinuation {
+public final class DispatchingHandler implements SingleObserver, AdEventListener, FlagProvider, OnCompleteListener, ObservableOnSubscribe, OnUserEarnedRewardListener, SuccessContinuation {
     public final int kind;
     public Object target;
 
@@ -441,12 +443,12 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("PaintingTaskListRes", "filterTaskList onError", throwable);
                 }
-                ((TaskListEntry) target).taskList.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                ((TaskListEntry) target).liveData.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(throwable, "e");
-                LiveData b = ((RecTaskEntry) target).recTasks;
+                LiveData b = ((RecTaskEntry) target).liveData;
                 String message = throwable.getMessage();
                 b.m(new Resource(ResourceStatus2.ERROR, null, message));
                 return;
@@ -501,13 +503,13 @@ public final class DispatchingHandler implements LoadCallback, AdEventListener, 
             case 0: {
                 PagedList list = (PagedList) o;
                 Intrinsics.checkNotNullParameter(list, "list");
-                ((TaskListEntry) this.target).taskList.m(new Resource(ResourceStatus2.SUCCESS, list, null));
+                ((TaskListEntry) this.target).liveData.m(new Resource(ResourceStatus2.SUCCESS, list, null));
                 return;
             }
             case 5: {
                 RecTaskBriefList t = (RecTaskBriefList) o;
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((RecTaskEntry) this.target).recTasks.m(new Resource(ResourceStatus2.SUCCESS, t, null));
+                ((RecTaskEntry) this.target).liveData.m(new Resource(ResourceStatus2.SUCCESS, t, null));
                 return;
             }
             case 19: {

@@ -53,14 +53,14 @@ public final class DownloadStatusMatcher implements AdTaskListener, LazyValue {
 
             DownloadHost host = AnimDownloader.downloadHost;
             host.getClass();
-            List downloadIdList = ContextUtil.listOf(downloadId);
+            List downloadIdList = kotlin.collections.CollectionsKt.listOf(downloadId);
             // Both tasks go to the same handler while the lock is held, so they run in the order
             // posted: code 3 first, then code 2.
             synchronized (host.lock) {
                 host.handler.post(new FetchTaskRunner(downloadIdList, host, null, new CallbackDispatcher2(20), 3));
             }
 
-            List downloadIdList2 = ContextUtil.listOf(downloadId);
+            List downloadIdList2 = kotlin.collections.CollectionsKt.listOf(downloadId);
             synchronized (host.lock) {
                 host.handler.post(new FetchTaskRunner(downloadIdList2, host, null, new CallbackDispatcher2(19), 2));
             }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -16,7 +17,7 @@ public final class ExecutorWorker extends ng0 {
     }
 
     @Override
-    public final Pt a(Runnable action, TimeUnit unit) {
+    public final Disposable a(Runnable action, TimeUnit unit) {
 
         // After dispose, nothing is scheduled and Hv.INSTANCE is returned.
         if (this.disposed) {

@@ -24,6 +24,11 @@ import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PuzzleEventInfo
 import com.norsalix.art.view.RewardNotifyView
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -479,13 +484,13 @@ class FinishRecommendAdapter(
 
             it.refreshViewState()
 
-            val single = jl0(FinishTaskCallable(21, it, cardName), 0).y(yg0.c)
-            val scheduler = W3.a()
+            val single = Single.create(FinishTaskCallable(21, it, cardName) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
+            val scheduler = AndroidSchedulers.mainThread()
             val observer = HostCallback(18, it, cardName)
             // A NullPointerException passes through unchanged. Any other failure is rethrown
             // through EventLogger.toNullPointerException, with the original as its cause.
             try {
-                single.w(ml0(observer, scheduler))
+                single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {

@@ -319,7 +319,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 DownloadHost fetch = this.manager;
                 int downloadId = download.getId();
                 fetch.getClass();
-                List idList = ReactiveSource.listOf(downloadId);
+                List idList = kotlin.collections.CollectionsKt.listOf(downloadId);
                 ResultCallback resultCallback = new ResultCallback(17);
                 DataLoadTask idOnlyTask = new DataLoadTask(fetch, idList, 0);
                 // Both retry tasks are posted at the front of the host's queue while its lock is
@@ -337,7 +337,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 product.e = DownloadPriority.HIGH;
 
                 fetch2.getClass();
-                List singletonList = ReactiveSource.listOf(product);
+                List singletonList = kotlin.collections.CollectionsKt.listOf(product);
                 TaskDispatcher successTask = new TaskDispatcher(fetch2, null, null, 4);
                 synchronized (fetch2.lock) {
                     fetch2.dispatcher.postAtFrontOfQueue(new FetchTaskRunner(singletonList, fetch2, null, successTask, 1));

@@ -31,6 +31,9 @@ import com.norsalix.art.model.BadgeList;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.CountryConfigResponse;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -58,7 +61,7 @@ import retrofit2.Response;
  * casts target to the class it expects, so a type and target pair that don't match fails with
  * ClassCastException.
  */
-public final class ImageTarget implements LoadCallback, AdComponentViewParentApi, OnApplyWindowInsetsListener, MemoryCacheReader, MemoryCacheWriter, ChangeListener, BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
+public final class ImageTarget implements SingleObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, MemoryCacheReader, MemoryCacheWriter, ChangeListener, BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
     public static volatile ImageTarget instance;
     /**
      * Type 1 instance. logDebug and logWarning cast its target to the logger and skip logging
@@ -150,7 +153,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle subscriptionHandle) {
+    public void onSubscribe(Disposable subscriptionHandle) {
         // The switch has no cases, so this is a no-op for every type.
         switch (type) {
         }
@@ -450,7 +453,7 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
         } else {
             countryConfigResponse = null;
         }
-        ResultEmitter resultEmitter = (ResultEmitter) target;
+        SingleEmitter resultEmitter = (SingleEmitter) target;
         if (countryConfigResponse == null) {
             resultEmitter.fail(new RuntimeException("requestResult is null"));
         } else {
@@ -540,16 +543,16 @@ public final class ImageTarget implements LoadCallback, AdComponentViewParentApi
         return ((Callable) target).call();
     }
 
-    private final void onPrimary(SubscriptionHandle subscriptionHandle) {
+    private final void onPrimary(Disposable subscriptionHandle) {
     }
 
-    private final void onSecondary(SubscriptionHandle subscriptionHandle) {
+    private final void onSecondary(Disposable subscriptionHandle) {
     }
 
-    private final void onTertiary(SubscriptionHandle subscriptionHandle) {
+    private final void onTertiary(Disposable subscriptionHandle) {
     }
 
-    private final void onQuaternary(SubscriptionHandle subscriptionHandle) {
+    private final void onQuaternary(Disposable subscriptionHandle) {
     }
 
     /**

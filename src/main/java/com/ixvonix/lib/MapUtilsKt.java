@@ -111,7 +111,7 @@ public abstract class MapUtilsKt extends MapsKt {
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return ContextUtil.listOf(new Pair(entry.getKey(), entry.getValue()));
+            return kotlin.collections.CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
         }
         ArrayList arrayList = new ArrayList(map.size());
         arrayList.add(new Pair(entry.getKey(), entry.getValue()));

@@ -28,6 +28,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.pubmatic.sdk.openwrap.banner.POBBannerView;
 import com.smaato.sdk.banner.widget.BannerView;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -55,7 +58,7 @@ import okio.Path;
  * different depending on which constructor built the instance, and each method casts them to the
  * types its own constructor stored.
  */
-public final class MergedHandler implements AdEventListener, LoadCallback {
+public final class MergedHandler implements AdEventListener, SingleObserver {
     public static final int DEFAULT_INDEX = 0;
     public final Object source;
     public Object results;
@@ -136,7 +139,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
     }
     
     @Override
-    public void onSubscribe(Pt disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
     
     /**
@@ -470,7 +473,7 @@ public final class MergedHandler implements AdEventListener, LoadCallback {
      * state row was stored.
      */
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         long currentTimeMillis = System.currentTimeMillis();
         TaskAnimData paintingTaskResource = (TaskAnimData)this.source;
         String executedSectionInfo = paintingTaskResource.resourceState.getExecutedSectionsInfo();

@@ -18,6 +18,10 @@ import com.norsalix.art.model.ModuleBannerPreview;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemLoadingView;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,12 +115,12 @@ public final class ModuleThemeListAdapter
             PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
             ItemRequestSource itemRequestSource = new ItemRequestSource(paintingTaskBrief, viewHolder, this, valueRef);
             TaskCallable taskCallable = new TaskCallable(20);
-            SingleTask singleTask = new CallableSingle(taskCallable, 0).subscribeOn(BackgroundSchedulers.io);
-            TaskScheduler mainScheduler = MainSchedulers.mainThread();
+            Single singleTask = new CallableSingle(taskCallable, 0).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             FeedbackHolder feedbackHolder = new FeedbackHolder(itemRequestSource, 29);
             // Subscribes the load task; its result is handed to the holder on the given scheduler.
             try {
-                singleTask.subscribeActual(new ScheduledObserver(feedbackHolder, mainScheduler));
+                singleTask.observeOn(mainScheduler).subscribe(feedbackHolder);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -52,6 +52,12 @@ import com.norsalix.art.request.ResultData;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,8 +89,8 @@ import retrofit2.Response;
  * One class serves many unrelated callback roles; each constructor fixes the kind and the types
  * expected in first and second, and every cast below relies on that pairing.
  */
-public final class MultiActionHandler implements InstanceProvider, ItemObserver, LoginStateListener,
-    SingleResultObserver, CompletionObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
+public final class MultiActionHandler implements InstanceProvider, Observer, LoginStateListener,
+    SingleResultObserver, CompletableObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
     // Selects which of the merged behaviours this instance performs.
@@ -560,18 +566,15 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
             }
             if (searchResult != null) {
                     searchResult.setKeywords((String) this.second);
-                    ContextUtil observable =
+                    Single observable =
                         new CallableSource(new MultiTaskHandler(14, helper, searchResult), 0)
-                            .subscribeOn(IoScheduler.DEFAULT);
-                    SchedulerHolder scheduler3 = UiSchedulers.getScheduler();
+                            .subscribeOn(Schedulers.io());
+                    Scheduler scheduler3 = AndroidSchedulers.mainThread();
                     // Kind 6 receives the same searchResult, so both onSuccess and onError of that
                     // handler post it to the LiveData.
                     MultiActionHandler actionHandler = new MultiActionHandler(6, helper, searchResult);
                 try {
-                    observable.subscribe(new SchedulingObserver(
-                            actionHandler,
-                            scheduler3
-                    ));
+                    observable.observeOn(scheduler3).subscribe(actionHandler);
 
                 } catch (NullPointerException nullPointer) {
                     throw nullPointer;
@@ -599,14 +602,13 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
             // For kind 9, first holds the owning handler built in loadServerData and second holds
             // the dispatcher created there.
             MultiActionHandler self = (MultiActionHandler) this.first;
-            ContextUtil observable =
+            Single observable =
                 new CallableSource(new MultiTaskHandler(15, self, serverDataC), 0)
-                    .subscribeOn(IoScheduler.DEFAULT);
-            SchedulerHolder scheduler2 = UiSchedulers.getScheduler();
+                    .subscribeOn(Schedulers.io());
+            Scheduler scheduler2 = AndroidSchedulers.mainThread();
             DispatchingHandler handler3 = (DispatchingHandler) this.second;
             try {
-                    observable.subscribe(
-                    new SchedulingObserver(handler3, scheduler2));
+                    observable.observeOn(scheduler2).subscribe(handler3);
 
             } catch (NullPointerException e) {
                 throw e;
@@ -634,11 +636,11 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
                     Log.d("Jk0", similarInfo.toString());
 
                 SimilarResourceViewModel viewModel = (SimilarResourceViewModel) this.first;
-                ContextUtil observable = new CallableSource(new MultiTaskHandler(17, similarInfo, viewModel), 0).subscribeOn(IoScheduler.DEFAULT);
-                SchedulerHolder scheduler = UiSchedulers.getScheduler();
+                Single observable = new CallableSource(new MultiTaskHandler(17, similarInfo, viewModel), 0).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 DispatchingHandler handler = (DispatchingHandler) this.second;
                 try {
-                    observable.subscribe(new SchedulingObserver(handler, scheduler));
+                    observable.observeOn(scheduler).subscribe(handler);
 
                 } catch (NullPointerException e) {
                     throw e;
@@ -667,13 +669,13 @@ public final class MultiActionHandler implements InstanceProvider, ItemObserver,
                 "Cs0",
                 themeInfo.toString()
             );
-            ContextUtil observable =
+            Single observable =
                 new CallableSource(new ThemeLoadTask(themeInfo, 2), 0)
-                    .subscribeOn(IoScheduler.DEFAULT);
-            SchedulerHolder scheduler = UiSchedulers.getScheduler();
+                    .subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             MultiCallback multiCallback = (MultiCallback) this.second;
             try {
-                observable.subscribe(new SchedulingObserver(multiCallback, scheduler));
+                observable.observeOn(scheduler).subscribe(multiCallback);
 
             } catch (NullPointerException e) {
                 throw e;

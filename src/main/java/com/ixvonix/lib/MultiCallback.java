@@ -18,6 +18,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.zzac;
 import com.norsalix.art.model.ThemeInfo;
 
+import io.reactivex.SingleObserver;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
  * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,
  * and target's runtime type must match the interface being used, or the cast throws.
  */
-public final class MultiCallback implements LoadCallback, LoadWindowActions, RequestFactory, FileChannelProvider, ParametersBuilder, DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
+public final class MultiCallback implements SingleObserver, LoadWindowActions, RequestFactory, FileChannelProvider, ParametersBuilder, DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
     public final int kind;
     public Object target;
 

@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import io.bidmachine.BidMachine;
 import io.bidmachine.utils.lazy.LazyValue;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * One small callback for several interfaces. The fields drive every method.
  */
-public final class MultiEventCallback implements LazyValue, ListenerSet.Event, AdErrorCallback, com.vallania.sdk.video.guava.we {
+public final class MultiEventCallback implements LazyValue, ListenerSet.Event, SingleOnSubscribe, com.vallania.sdk.video.guava.we {
     public final int kind;
     public final boolean enabled;
 
@@ -52,7 +54,7 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, A
     }
 
     @Override
-    public void fillSnapshot(ResultEmitter emitter) {
+    public void fillSnapshot(SingleEmitter emitter) {
         // The snapshot always includes the resource id set. The id→state map is filled only when
         // enabled is false and is null otherwise.
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;

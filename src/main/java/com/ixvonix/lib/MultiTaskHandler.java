@@ -63,6 +63,8 @@ import io.bidmachine.media3.common.util.Consumer;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -88,7 +90,7 @@ import kotlin.text.StringsKt;
  * it, and target and payload are cast to whatever that branch expects. A wrong pairing fails with
  * ClassCastException when the callback runs, not when the handler is built.
  */
-public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, GuardedAction, IUnityAdsTokenListener, DownloadsCallback, EmitterSource {
+public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, GuardedAction, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -426,7 +428,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void loadData(ResultEmitter emitter) {
+    public void loadData(SingleEmitter emitter) {
         switch (kind) {
             // Sets status, progress and lastUpdateTime on every brief in the paged list, plus the
             // theme's completed-task count for list types 1 and 2. A null list and an empty list
@@ -573,7 +575,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     ids2.add(executeState.id);
                 }
 
-                for (TagResource tagResource : (List<TagResource>) RecommendHelper.take(5, searchResult.getHitList())) {
+                for (TagResource tagResource : (List<TagResource>) kotlin.collections.CollectionsKt.take((Iterable) searchResult.getHitList(), 5)) {
                     Iterator taskIt = ((Iterable) tagResource.getData()).iterator();
                     ArrayList list3 = new ArrayList();
 
@@ -600,7 +602,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         list3.add(obj);
                     }
 
-                    paintingListNeedReport.addAll((Collection) RecommendHelper.take(5, ContextUtil.shuffled(list3)));
+                    paintingListNeedReport.addAll((Collection) kotlin.collections.CollectionsKt.take((Iterable) kotlin.collections.CollectionsKt.shuffled(list3), 5));
                 }
 
                 Iterator indexIt = ((Iterable) searchResult.getRecList()).iterator();
@@ -629,7 +631,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                 // At most 5 tags times 5 picks, 25 briefs, come from tags, so at least 25 slots
                 // remain here. For example, 20 tag picks leave 50 - 20 = 30.
-                paintingListNeedReport.addAll((Collection) RecommendHelper.take(50 - paintingListNeedReport.size(), excludedList2));
+                paintingListNeedReport.addAll((Collection) kotlin.collections.CollectionsKt.take((Iterable) excludedList2, 50 - paintingListNeedReport.size()));
                 searchResult.setRecList(paintingListNeedReport);
                 // States are applied again so that every brief in the rebuilt list carries its
                 // current state, including those taken from hit tags.
@@ -755,7 +757,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             list2.add(obj);
                         }
 
-                        list1.addAll((Collection) SimilarResourceViewModel.take(5, ContextUtil.shuffled(list2)));
+                        list1.addAll((Collection) SimilarResourceViewModel.take(5, kotlin.collections.CollectionsKt.shuffled(list2)));
                     }
 
                     Iterator indexIt = ((Iterable) similarResource.getRecList()).iterator();

@@ -23,8 +23,13 @@ import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.view.SettingsHighlightAreaItem
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 
 class PaintingRenderer(val task: PaintingTask) {
@@ -110,11 +115,11 @@ class PaintingRenderer(val task: PaintingTask) {
             val scaleX = renderer.scaleX
             val scaleY = renderer.scaleY
             val callable = ScaledCallable(renderer, scaleX, scaleY)
-            val single = jl0(callable, 1).y(yg0.b)
-            val scheduler = W3.a()
+            val single = Single.fromCallable(callable as Callable<Any?>).subscribeOn(Schedulers.computation())
+            val scheduler = AndroidSchedulers.mainThread()
             val handler = DispatchingHandler(renderer, 28)
             try {
-                single.w(ml0(handler, scheduler))
+                single.observeOn(scheduler).subscribe(handler as SingleObserver<Any?>)
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
@@ -665,11 +670,11 @@ class PaintingRenderer(val task: PaintingTask) {
         val scaleX = this.scaleX
         val scaleY = this.scaleY
         val callable = DrawSectionCallable(section, this, valueRef, scaleX, scaleY)
-        val single = jl0(callable, 1).y(yg0.a)
-        val scheduler = W3.a()
+        val single = Single.fromCallable(callable as Callable<Any?>).subscribeOn(Schedulers.single())
+        val scheduler = AndroidSchedulers.mainThread()
         val observer = SectionLoadObserver(this, valueRef, addBitmap, callback)
         try {
-            single.w(ml0(observer, scheduler))
+            single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -702,8 +707,8 @@ class PaintingRenderer(val task: PaintingTask) {
         this.state = RenderState.PREPARING
 
         val action = PrepareAction(this, context, callback, 19)
-        val observable = Zi(action).Q(yg0.c)
-        val scheduler = W3.a()
+        val observable = Zi(action).Q(Schedulers.io())
+        val scheduler = AndroidSchedulers.mainThread()
         val prepareCallback = PrepareCallback(this, callback)
         try {
             observable.O(dj(prepareCallback, scheduler))

@@ -24,6 +24,11 @@ import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.norsalix.art.view.PaintingRevealImageView;
 import com.norsalix.art.view.PaintingTaskView;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -281,12 +286,12 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         ivResetScale.performClick();
                         PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
                         l taskLoader = new l(taskId, 14);
-                        AsyncSource source = new CallableSource(taskLoader, 0).subscribeOn(SchedulerProvider.io);
-                        TaskScheduler mainScheduler = MainSchedulers.mainThread();
-                        CompletionObserver observer = new CompletionObserver(null, 2);
+                        Single source = new CallableSource(taskLoader, 0).subscribeOn(Schedulers.io());
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        CompletableObserver observer = new CompletionObserver(null, 2);
                         // Subscribes on the background scheduler and delivers the result on the main thread
                         try {
-                            source.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
+                            source.observeOn(mainScheduler).subscribe(observer);
                         } catch (NullPointerException ex) {
                             throw ex;
                         } catch (Throwable ex) {

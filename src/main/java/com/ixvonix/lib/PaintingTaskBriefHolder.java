@@ -6,6 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -54,14 +59,14 @@ public final class PaintingTaskBriefHolder {
         }
         AtomicReference previous = this.disposable;
         // Disposes the earlier request so its result cannot overwrite the new one.
-        if (previous != null && !((SubscriptionHandle) previous).isDisposed()) {
-            ((SubscriptionHandle) previous).dispose();
+        if (previous != null && !((Disposable) previous).isDisposed()) {
+            ((Disposable) previous).dispose();
         }
         liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
         TaskSource taskSource = new TaskSource(this, 19);
         // The work runs on the io scheduler, and its result is delivered on the main thread.
-        AsyncSource source = new CallableSource(taskSource, 0).subscribeOn(SchedulerRegistry.io);
-        TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
+        Single source = new CallableSource(taskSource, 0).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         FeedbackHolder onResult = new FeedbackHolder(this, 17);
         try {
             source.subscribeActual(new ResultObserver(onResult, mainScheduler));

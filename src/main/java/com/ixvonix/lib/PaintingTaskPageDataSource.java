@@ -65,7 +65,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         this.withGifts = withGifts;
         this.pageState = pageState;
         this.loadState = new MutableLiveData<>();
-        PreferenceStore forPrefs = AdRemoteConfig.fetchSettings;
         Reference mContextRef = ContextHolder.contextRef;
         Context context;
         // Context fallback order is the held reference, then the activity provider, then the
@@ -479,7 +478,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             if (!isFirst || bonusList.isEmpty()) {
                 return bonusList;
             }
-            List listOf = ContextUtil.listOf(new PaintingTaskBrief("bonus_list_header", null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null));
+            List listOf = kotlin.collections.CollectionsKt.listOf(new PaintingTaskBrief("bonus_list_header", null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null));
             return CollectionsKt.plus(bonusList, listOf);
         }
 

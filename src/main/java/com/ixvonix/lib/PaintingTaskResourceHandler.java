@@ -8,8 +8,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
+import io.reactivex.SingleOnSubscribe;
 
-public final class PaintingTaskResourceHandler implements AdErrorCallback {
+public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
     public final TaskAnimData host;
 
     public PaintingTaskResourceHandler(TaskAnimData paintingTaskResource) {

@@ -6,5 +6,5 @@ public abstract class RegionCodes {
     /**
      * Holds the single region code "US".
      */
-    public static final List DEFAULT_REGIONS = ContextUtil.listOf("US");
+    public static final List DEFAULT_REGIONS = kotlin.collections.CollectionsKt.listOf("US");
 }

@@ -47,6 +47,7 @@ import com.norsalix.art.model.SearchResult;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.model.FetchGroupInfo;
 
+import io.reactivex.SingleObserver;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -95,7 +96,7 @@ import kotlin.jvm.internal.Ref;
  * ClassCastException or a NullPointerException, so the constructor used and the methods called
  * must match.
  */
-public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, LoadCallback, ReceiveContentBehavior, Continuation {
+public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, SingleObserver, ReceiveContentBehavior, Continuation {
     // Selects which of the merged behaviours this instance carries.
     public final int $r8$classId;
     public Object primary;

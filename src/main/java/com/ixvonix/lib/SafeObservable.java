@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
-public final class SafeObservable extends AsyncTaskBase {
+import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public final class SafeObservable extends Observable {
    public final SectionPainter source;
 
    public SafeObservable(SectionPainter source) {
@@ -19,12 +23,12 @@ public final class SafeObservable extends AsyncTaskBase {
       } catch (Throwable e) {
          // Fatal errors are rethrown. Others reach downstream once, and the emitter is disposed
          // even if onError throws. After disposal they are reported globally instead.
-         FatalErrors.throwIfFatal(e);
+         Exceptions.throwIfFatal(e);
          if (!emitter.isDisposed()) {
             try {
                emitter.downstream.onError(e);
             } finally {
-               Disposables.dispose(emitter);
+               DisposableHelper.dispose(emitter);
             }
          } else {
             io.reactivex.plugins.RxJavaPlugins.onError(e);

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,10 +16,10 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     private static final long serialVersionUID = 8571289934935992137L;
     public final ResultObserver downstream;
     public Throwable error;
-    public final SchedulerHolder scheduler;
+    public final Scheduler scheduler;
     public Bitmap value;
 
-    public ScheduledBitmapObserver(ResultObserver downstream, SchedulerHolder scheduler) {
+    public ScheduledBitmapObserver(ResultObserver downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
@@ -43,7 +45,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
 
     @Override
     public final void onComplete() {
-        SchedulerHolder schedulerHolder = this.scheduler;
+        Scheduler schedulerHolder = this.scheduler;
         schedulerHolder.getClass();
         // replace swaps in the scheduled task's handle, so a dispose after a terminal event
         // cancels the pending delivery.
@@ -53,7 +55,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     @Override
     public final void onError(Throwable th) {
         this.error = th;
-        SchedulerHolder schedulerHolder = this.scheduler;
+        Scheduler schedulerHolder = this.scheduler;
         schedulerHolder.getClass();
         DisposableHelper.replace(this, schedulerHolder.schedule(this, TimeUnit.NANOSECONDS));
     }
@@ -61,7 +63,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     @Override
     public final void onSuccess(Object obj) {
         this.value = (Bitmap) obj;
-        SchedulerHolder schedulerHolder = this.scheduler;
+        Scheduler schedulerHolder = this.scheduler;
         schedulerHolder.getClass();
         DisposableHelper.replace(this, schedulerHolder.schedule(this, TimeUnit.NANOSECONDS));
     }

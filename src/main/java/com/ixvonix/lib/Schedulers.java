@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 /**
  * The scheduler is resolved once at class load, and a null there fails class initialization.
  */
@@ -14,7 +16,7 @@ public abstract class Schedulers {
             throw new NullPointerException("Scheduler Callable returned null");
          }
       } catch (Throwable e) {
-         throw Ix.a(e);
+         throw ExceptionHelper.wrapOrThrow(e);
       }
       SCHEDULER = scheduler;
    }

@@ -59,7 +59,7 @@ public final class SerializerLambda extends Lambda<Object> implements SuspendFun
                 Intrinsics.checkNotNull(serializers2);
                 KSerializer serializer = SharedHelpers.classSerializer(clazz2, types2, serializers2);
                 if (serializer != null) {
-                    return ContextUtil.nullable(serializer);
+                    return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
         }

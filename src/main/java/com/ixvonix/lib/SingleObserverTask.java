@@ -1,17 +1,20 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The AtomicReference value holds the upstream disposable set in onSubscribe.
  */
-public final class SingleObserverTask extends AtomicReference implements LoadCallback, Disposable, Runnable {
+public final class SingleObserverTask extends AtomicReference implements SingleObserver, Disposable, Runnable {
    private static final long serialVersionUID = 7000911171163930287L;
-   public final LoadCallback observer;
-   public final ContextUtil source;
+   public final SingleObserver observer;
+   public final Single source;
    public final Yh0 taskDisposable;
 
-   public SingleObserverTask(LoadCallback observer, ContextUtil source) {
+   public SingleObserverTask(SingleObserver observer, Single source) {
       this.observer = observer;
       this.source = source;
       this.taskDisposable = new Yh0();
@@ -19,19 +22,19 @@ public final class SingleObserverTask extends AtomicReference implements LoadCal
 
    @Override
    public void onSubscribe(Disposable d) {
-      DisposableUtils.setDisposable(this, d);
+      DisposableHelper.setOnce(this, d);
    }
 
    @Override
    public boolean isDisposed() {
-      return DisposableUtils.isDisposed((Disposable)this.get());
+      return DisposableHelper.isDisposed((Disposable)this.get());
    }
 
    @Override
    public void dispose() {
       // Disposes both the upstream and the scheduled task.
-      DisposableUtils.dispose(this);
-      DisposableUtils.dispose(this.taskDisposable);
+      DisposableHelper.dispose(this);
+      DisposableHelper.dispose(this.taskDisposable);
    }
 
    @Override

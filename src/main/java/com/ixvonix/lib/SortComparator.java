@@ -30,7 +30,7 @@ public final class SortComparator implements Comparator {
                 // Feedback items are ordered by their position in the adapter's items. An item not
                 // in that list gets -1 from indexOf, and indexOf scans the list on every
                 // comparison.
-                return AsyncTaskBase.compareValues(Integer.valueOf(feedbackItems.items.indexOf(o1)), Integer.valueOf(feedbackItems.items.indexOf(o2)));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(feedbackItems.items.indexOf(o1)), Integer.valueOf(feedbackItems.items.indexOf(o2)));
             case 1:
                 MaterialButton button1 = (MaterialButton) a;
                 MaterialButton button2 = (MaterialButton) b;
@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
                 ArrayList idList = (ArrayList) this.context;
                 // Tasks are ordered by the position of their id in idList. An id missing from the
                 // list yields -1.
-                return AsyncTaskBase.compareValues(Integer.valueOf(idList.indexOf(paintingTaskBrief.getId())), Integer.valueOf(idList.indexOf(paintingTaskBrief2.getId())));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(idList.indexOf(paintingTaskBrief.getId())), Integer.valueOf(idList.indexOf(paintingTaskBrief2.getId())));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Single;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -27,7 +28,7 @@ public final class StringNumber extends Number {
      * Serialized as the converted big number, so a stream never contains a StringNumber.
      */
     private Object writeReplace() throws ObjectStreamException {
-        return ContextUtil.toBigNumber(this.value);
+        return new java.math.BigDecimal(this.value);
     }
 
     @Override // java.lang.Number
@@ -69,7 +70,7 @@ public final class StringNumber extends Number {
             try {
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                return ContextUtil.toBigNumber(str).intValue();
+                return new java.math.BigDecimal(str).intValue();
             }
         }
     }
@@ -80,7 +81,7 @@ public final class StringNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
-            return ContextUtil.toBigNumber(str).longValue();
+            return new java.math.BigDecimal(str).longValue();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,12 +14,12 @@ public final class SubscribeTask extends AtomicReference implements SubscribeObs
     public final SubscribeObserver downstream;
     public final AdCallback source;
 
-    public final CompositeDisposable resources;
+    public final SequentialDisposable resources;
 
     public SubscribeTask(SubscribeObserver downstream, AdCallback source) {
         this.downstream = downstream;
         this.source = source;
-        this.resources = new CompositeDisposable();
+        this.resources = new SequentialDisposable();
     }
 
     @Override

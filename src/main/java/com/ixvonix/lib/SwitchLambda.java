@@ -195,7 +195,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 }
                 KSerializer nullableSerializer;
                 if (value != null) {
-                    nullableSerializer = ContextUtil.nullable(value);
+                    nullableSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(value);
                 }
                 else {
                     nullableSerializer = null;

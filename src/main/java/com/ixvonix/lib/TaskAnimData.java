@@ -15,6 +15,9 @@ import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -375,11 +378,11 @@ public final class TaskAnimData {
             return;
         }
         TaskAnimHandler animHandler = new TaskAnimHandler(this, 2);
-        SubscribeOnObservable observable = new TaskObservable(animHandler).subscribeOn(TaskSchedulers.io);
-        TaskScheduler mainScheduler = MainSchedulers.mainThread();
+        SubscribeOnObservable observable = new TaskObservable(animHandler).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         AnimObserver observer = new AnimObserver();
         try {
-            observable.subscribeActual(new MainThreadObserver(observer, mainScheduler));
+            observable.observeOn(mainScheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;
@@ -432,8 +435,8 @@ public final class TaskAnimData {
         // repeat call.
         resourceData.m(new Resource(ResourceStatus2.LOADING, null, null));
         TaskResourceHandler resourceHandler = new TaskResourceHandler(this);
-        SubscribeOnSingle single = new CreateSingle(resourceHandler, 0).subscribeOn(TaskSchedulers.io);
-        TaskScheduler mainScheduler = MainSchedulers.mainThread();
+        SubscribeOnSingle single = new CreateSingle(resourceHandler, 0).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         TaskResourceObserver observer = new TaskResourceObserver(this);
         try {
             single.subscribeActual(new SingleMainThreadObserver(observer, mainScheduler));

@@ -59,6 +59,10 @@ import com.norsalix.art.view.WallpaperRecommendListGridLayoutManager;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -1335,8 +1339,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                         progress.setVisibility(0);
                         String animGif = PaintingTask.Companion.getAnimGif(activity, paintingTask.getId());
                         TaskDispatcher taskDispatcher = new TaskDispatcher(animGif, activity, paintingTask, 18);
-                        AdCallback observable = new CallableObservable(taskDispatcher).subscribeOn(IoScheduler.io);
-                        SchedulerHolder scheduler = UiSchedulers.mainThread();
+                        AdCallback observable = new CallableObservable(taskDispatcher).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         DialogResultCallback callback = new DialogResultCallback(this, activity, 7);
                         try {
                             // NullPointerException is rethrown unchanged, and any other throwable
@@ -1433,12 +1437,12 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Analytics helper = AnalyticsHolder.appHelper;
             PaintingTaskBrief brief = Analytics.findTaskBrief(paintingTask.getId());
             int launchMode = PaintingTaskActivity.launchMode;
-            Intent buildIntent = ReportLogger.buildIntent(activity,
+            Intent buildIntent = ReportLogger.createIntent(activity,
                     brief == null
                     ? new PaintingTaskBrief(paintingTask.getId(), null, null, null, null, null, null, null, null, null, 0, null,
                     0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null,
                     null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief,
-                    "my_works_continue", str, str2, str3, str4, str5, null, 768);
+                    "my_works_continue", str, str2, str3, str4, str5, null, null);
             // "daily_date" is added only when it is non-empty. The other extras are passed as ""
             // when missing.
             if (str6.length() > 0) {
@@ -1509,14 +1513,14 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         view.setEnabled(false);
 
         TaskActionHandler handler = new TaskActionHandler(this, activity, str, 5);
-        ContextUtil observable = new CallableSource(handler, 0).subscribeOn(IoScheduler.io);
-        SchedulerHolder scheduler = UiSchedulers.mainThread();
+        Single observable = new CallableSource(handler, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         VideoDownloadCallback callback = new VideoDownloadCallback(this);
         try {
             // The video is produced on the io scheduler and VideoDownloadCallback receives it on
             // the main thread. NullPointerException passes through unchanged and other failures
             // are wrapped.
-            observable.subscribe(new ScheduledObserver(callback, scheduler));
+            observable.observeOn(scheduler).subscribe(callback);
             return;
         } catch (NullPointerException e) {
             throw e;
@@ -1597,13 +1601,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             return;
         }
         DialogResultCallback action = new DialogResultCallback(this, activity, 4);
-        ContextUtil observable = new CallableSource(action, 0).subscribeOn(IoScheduler.io);
-        SchedulerHolder scheduler = UiSchedulers.mainThread();
+        Single observable = new CallableSource(action, 0).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         DialogResultCallback callback = new DialogResultCallback(this, activity, 5);
         try {
             // The work in DialogResultCallback mode 4 runs on the io scheduler, and mode 5 handles
             // the result on the main thread.
-            observable.subscribe(new ScheduledObserver(callback, scheduler));
+            observable.observeOn(scheduler).subscribe(callback);
             return;
         } catch (NullPointerException e) {
             throw e;
@@ -1781,8 +1785,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             getTaskType();
             WallpaperDisplayManager displayManager = new WallpaperDisplayManager();
             ExportImageTask exportTask = new ExportImageTask(activity, displayManager, this, paintingTask);
-            AdCallback observable = new CallableObservable(exportTask).subscribeOn(IoScheduler.io);
-            SchedulerHolder scheduler = UiSchedulers.mainThread();
+            AdCallback observable = new CallableObservable(exportTask).subscribeOn(Schedulers.io());
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             DialogResultCallback callback = new DialogResultCallback(this, activity, 6);
             try {
                 observable.subscribe(new ResultObserver(callback, scheduler));

@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import android.text.TextUtils;
 import android.util.Log;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,11 +41,11 @@ public final class TaskListResource {
                     TaskDispatcher taskDispatcher = new TaskDispatcher(taskListKey, mutableState2, cacheKey, 22);
                     // Loading runs on the background scheduler, and results are observed on the
                     // main thread.
-                    ReactiveSource source = new CallableSource(taskDispatcher).subscribeOn(SchedulerPool.background);
-                    SchedulerHolder scheduler = MainThreadSchedulers.mainThread();
+                    Single source = new CallableSource(taskDispatcher).subscribeOn(SchedulerPool.background);
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     SerialDisposableContainer container = new SerialDisposableContainer(23);
                     try {
-                        source.subscribe(new ScheduledObserver(container, scheduler));
+                        source.observeOn(scheduler).subscribe(container);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {

@@ -9,18 +9,20 @@ import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ReportEventItem;
 import com.norsalix.art.view.PlayMusicButtonView;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded task brief to set up music, and handles the finish toggle and load errors
  * for the painting screen.
  */
-public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
+public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
     public final PaintingTaskActivity activity;
     public final String taskId;
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     public TaskLoadCallback(PaintingTaskActivity paintingTaskActivity, String str) {
@@ -97,7 +99,7 @@ public final class TaskLoadCallback implements LoadCallback, BooleanCallback {
             activity.finish();
         } else {
             activity.stuckCheckRunnable.run();
-            activity.mainHandler.postDelayed(new DispatchRunnable(24, activity, str), 2000L);
+            activity.mainHandler.postDelayed(new DispatchRunnable3(24, activity, str), 2000L);
         }
         // The finish count is raised for this task, or a new item is added if none exists.
         EventReport eventReport = GlobalState.emptyReport;

@@ -13,6 +13,9 @@ import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,11 +151,11 @@ public final class TaskObserver implements Observer {
                             IndexedCallable callable = new IndexedCallable(22, request, activity);
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
-                            SingleTask single = new CallableSingleTask(callable).runOn(TaskSchedulers.io);
-                            TaskScheduler mainThread = MainThread.scheduler();
+                            Single single = new CallableSingleTask(callable).runOn(Schedulers.io());
+                            Scheduler mainThread = MainThread.scheduler();
                             PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
                             try {
-                                single.start(new SchedulingObserver(consumer, mainThread));
+                                single.observeOn(mainThread).subscribe(consumer);
                             } catch (NullPointerException e1) {
                                 // A NullPointerException is rethrown unchanged. Any other
                                 // throwable is wrapped, because start cannot declare checked
@@ -171,8 +174,8 @@ public final class TaskObserver implements Observer {
                         if (!activity.groupRequested) {
                             activity.groupRequested = true;
                             l query = new l(groupKey, 20);
-                            DeferredTask deferred = new CallableDeferredTask(query, 0).runOn(TaskSchedulers.io);
-                            TaskScheduler mainThread = MainThread.scheduler();
+                            DeferredTask deferred = new CallableDeferredTask(query, 0).runOn(Schedulers.io());
+                            Scheduler mainThread = MainThread.scheduler();
                             TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
                             try {
                                 deferred.start(new DeferredObserver(groupConsumer, mainThread));

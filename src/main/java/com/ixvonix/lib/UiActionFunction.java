@@ -27,6 +27,7 @@ import com.norsalix.art.view.PaintingTaskView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import io.reactivex.SingleEmitter;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +68,7 @@ public final class UiActionFunction implements Function0 {
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) argument;
                     Analytics.cacheTaskBrief(application, paintingTaskBrief);
                     int i = PaintingTaskActivity.defaultMode;
-                    Intent intentCreateIntent = ReportLogger.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, 768);
+                    Intent intentCreateIntent = ReportLogger.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null);
                     ((ProgressState) exhibitionDialog.lazyState.getValue()).setPendingIntent(intentCreateIntent);
                     startActivityFromFragment(exhibitionDialog, intentCreateIntent);
                     // Dismissed after the start. State loss is allowed so this works even after
@@ -160,7 +161,7 @@ public final class UiActionFunction implements Function0 {
                 return valueAnimator;
             }
             case 5:
-                ((ResultEmitter) target).emit((SaveGameBaseData) argument);
+                ((SingleEmitter) target).emit((SaveGameBaseData) argument);
                 break;
             case 6:
                 ((TaskDetailDialog) target).playSectionAnimation((PaintingTask) argument);

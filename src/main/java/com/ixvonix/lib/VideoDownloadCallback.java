@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.SingleObserver;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoDownloadCallback implements LoadCallback, DailyBadgeListener {
+public final class VideoDownloadCallback implements SingleObserver, DailyBadgeListener {
     public final TaskDetailDialog fragment;
     /**
      * The activity argument is not stored.

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Hands the subscription to the transformer so it runs as a scheduled task.
  */
-public final class ViewBindingSubscriber extends AsyncTaskBase {
+public final class ViewBindingSubscriber extends Observable {
 
     public final SafeObservable source;
 
@@ -24,6 +27,6 @@ public final class ViewBindingSubscriber extends AsyncTaskBase {
         observer.onSubscribe(parent);
 
         Runnable2 task = new Runnable2(this, parent, false, 8);
-        Disposables.set(parent, transformer.schedule(task));
+        DisposableHelper.set(parent, transformer.schedule(task));
     }
 }

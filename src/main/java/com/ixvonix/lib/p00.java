@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * An observer that wraps another observer and delivers its signals
  * on the given worker.
@@ -14,7 +17,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
 
     public final int prefetch;
 
-    public ValueQueue queue;
+    public SimpleQueue queue;
 
     public Object upstream;
 
@@ -35,7 +38,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
     }
 
     @Override
-    public final void onSubscribe(Pt d) {
+    public final void onSubscribe(Disposable d) {
         // A second onSubscribe breaks the protocol. The new one is disposed and the existing
         // upstream is kept.
         if (this.upstream != null) {
@@ -127,7 +130,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
     public final void dispose() {
         if (!cancelled) {
             cancelled = true;
-            ((Pt) upstream).dispose();
+            ((Disposable) upstream).dispose();
             worker.dispose();
             // The queue is cleared here only if no drain is running. Otherwise the drain sees
             // `cancelled` and clears it.
@@ -187,7 +190,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
     void runSync() {
         int missed = 1;
 
-        final ValueQueue q = queue;
+        final SimpleQueue q = queue;
         final PublisherObserver a = downstream;
 
         for (; ; ) {
@@ -207,7 +210,7 @@ public final class p00 extends AtomicCounterQueue implements PublisherObserver, 
                 } catch (Throwable ex) {
                     y4.v(ex);
                     cancelled = true;
-                    ((Pt) upstream).dispose();
+                    ((Disposable) upstream).dispose();
                     q.clear();
                     a.onError(ex);
                     worker.dispose();

@@ -55,18 +55,19 @@ import com.ixvonix.lib.SplashViews
 import com.ixvonix.lib.StringUtil
 import com.ixvonix.lib.UiDefaults
 import com.ixvonix.lib.UserViewModel
-import com.ixvonix.lib.W3
 import com.ixvonix.lib.dimen
 import com.ixvonix.lib.isNewHalloweenUser
-import com.ixvonix.lib.jl0
-import com.ixvonix.lib.ml0
-import com.ixvonix.lib.yg0
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.R
 import com.safedk.android.utils.Logger
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -199,13 +200,13 @@ class SplashActivity() : HideNavigationBarActivity() {
                 PrefUtil.putString(this, "prefDisposableDefaultTaskListKey", "")
                 DeepLinkState.hasBonus = true
                 DeepLinkState.bonusKey = bonus
-                val single = jl0(l(bonus, 12), 0).y(yg0.c)
-                val scheduler = W3.a()
+                val single = Single.create(l(bonus, 12) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
+                val scheduler = AndroidSchedulers.mainThread()
                 val observer = DeepLinkBonusObserver(bonus, 7)
                 try {
                     // A NullPointerException is rethrown as is; any other Throwable is wrapped in
                     // one with the original as cause.
-                    single.w(ml0(observer, scheduler))
+                    single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
                 } catch (exception: NullPointerException) {
                     throw exception
                 } catch (exception: Throwable) {
