@@ -133,7 +133,7 @@ public final class DiscoverFragment extends BaseFragment {
                 // The same flagState object is shared by the delayed runnable, posted 200 ms later
                 // on anchorView, and by the ad callback.
                 Ref.BooleanRef flagState = new Ref.BooleanRef();
-                flagState.value = true;
+                flagState.element = true;
                 DelayedFlagRunnable timeoutRunnable = new DelayedFlagRunnable(flagState, anchorView, 1);
                 anchorView.postDelayed(timeoutRunnable, 200L);
 
@@ -427,7 +427,7 @@ public final class DiscoverFragment extends BaseFragment {
         Analytics instance = AnalyticsHolder.instance;
         // The remote task list is refreshed only if its lazy holder already exists, so resuming
         // never forces its creation.
-        if (AnalyticsHolder.instanceLazy.isInitialized()) {
+        if (AnalyticsHolder.remoteTaskList.isInitialized()) {
             Analytics.getRemoteTaskList().refresh();
         }
         if (pendingItemPosition >= 0) {

@@ -153,7 +153,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                     if (lifecycleOwner != null && !taskListFragment.isAnimating) {
                         taskListFragment.isAnimating = true;
                         Ref.BooleanRef isDefaultCategory = new Ref.BooleanRef();
-                        isDefaultCategory.value = true;
+                        isDefaultCategory.element = true;
                         Bundle paramsBundle = new Bundle();
                         int index = TaskListFragment.defaultTabIndex;
                         // "category" is put only when defaultTabIndex lies inside the task list.
@@ -177,14 +177,14 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         // flag turns "Gallery_DefaultCategory_show" into "Gallery_Category_show".
                         if (TaskListFragment.fromPush) {
                             TaskListFragment.fromPush = false;
-                            isDefaultCategory.value = false;
+                            isDefaultCategory.element = false;
                             paramsBundle.putString("from", "push");
                         } else if (TaskListFragment.fromMyWork) {
                             TaskListFragment.fromMyWork = false;
-                            isDefaultCategory.value = false;
+                            isDefaultCategory.element = false;
                             paramsBundle.putString("from", "mywork");
                         }
-                        Analytics.reportBundleEvent(paramsBundle, "Gallery" + (isDefaultCategory.value ? "_DefaultCategory" : "_Category") + "_show");
+                        Analytics.reportBundleEvent(paramsBundle, "Gallery" + (isDefaultCategory.element ? "_DefaultCategory" : "_Category") + "_show");
                         // tabSyncPending is static and set before logging, so on a first launch
                         // the first-open event is sent at most once per process.
                         if (PaintingApplication.isFirstLaunch && !TaskListFragment.tabSyncPending) {

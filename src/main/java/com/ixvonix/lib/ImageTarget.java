@@ -455,9 +455,9 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
         }
         SingleEmitter resultEmitter = (SingleEmitter) target;
         if (countryConfigResponse == null) {
-            resultEmitter.fail(new RuntimeException("requestResult is null"));
+            resultEmitter.onError(new RuntimeException("requestResult is null"));
         } else {
-            resultEmitter.emit(countryConfigResponse);
+            resultEmitter.onSuccess(countryConfigResponse);
         }
     }
 

@@ -117,7 +117,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 if (StringUtils.fileExists(previewPath)) {
                     // submit().get() blocks until Glide finishes, and Glide rejects this call on
                     // the main thread.
-                    mutableState2.value = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
+                    mutableState2.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
                 }
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e.getMessage()));
@@ -133,7 +133,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             if (str2 != null && !StringsKt.isBlank(str3)) {
                 try {
                     Ref.ObjectRef mutableState22 = this.bannerBitmap;
-                    mutableState22.value = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
+                    mutableState22.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
                 } catch (Exception e2) {
                     RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e2.getMessage()));
                     RandomBase.defaultSource.getClass();
@@ -145,7 +145,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         }
         // The large icon is loaded for every trigger that reaches this point.
         try {
-            this.largeIconBitmap.value = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), R.mipmap.ic_launcher);
+            this.largeIconBitmap.element = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), R.mipmap.ic_launcher);
         } catch (Exception e3) {
             RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("LocalPush large icon: ", e3.getMessage()));
             RandomBase.defaultSource.getClass();

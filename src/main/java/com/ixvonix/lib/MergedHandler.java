@@ -415,7 +415,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
         // The pending bitmap is recycled on failure and the listener is told the render failed.
-        Bitmap bitmap = (Bitmap) ((Ref.ObjectRef) this.results).value;
+        Bitmap bitmap = (Bitmap) ((Ref.ObjectRef) this.results).element;
         if (bitmap != null) {
             bitmap.recycle();
         }
@@ -444,11 +444,11 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
                 // Detaches the shader so the pack no longer references it after drawing.
                 paint.setShader(null);
             }
-            Bitmap bitmap2 = (Bitmap) mutableState2.value;
+            Bitmap bitmap2 = (Bitmap) mutableState2.element;
             if (bitmap2 != null) {
                 bitmap2.recycle();
             }
-            mutableState2.value = null;
+            mutableState2.element = null;
             // Delivery is asynchronous only when done was set at construction and the developer
             // flag is on; otherwise the listener is called directly.
             if (this.done && DeveloperActivity.launchAsync) {
@@ -462,7 +462,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
             }
         }
         // Covers the path where the renderer had no bitmap and value was never cleared.
-        Bitmap bitmap3 = (Bitmap) mutableState2.value;
+        Bitmap bitmap3 = (Bitmap) mutableState2.element;
         if (bitmap3 != null) {
             bitmap3.recycle();
         }
@@ -639,6 +639,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
         }
         
         // A negative id from the insert means the state was not stored.
-        emitter.emit(globalCacheId >= 0);
+        emitter.onSuccess(globalCacheId >= 0);
     }
 }

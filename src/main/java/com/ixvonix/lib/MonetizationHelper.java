@@ -258,7 +258,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // onFail also sets this flag. Whichever path sets it first wins, so each instance reports
         // loaded or failed at most once through these methods.
         Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.state;
-        if (!loadedFlag.loaded) {
+        if (!loadedFlag.element) {
             AdSpace manager = (AdSpace) this.owner;
             Iterable ads = (Iterable) manager.ads;
             // An empty collection skips the check entirely. An iterable that is not a Collection
@@ -275,7 +275,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                 if (!anyLoaded) {
                     return;
                 }
-                loadedFlag.loaded = true;
+                loadedFlag.element = true;
                 CountDownTimer timer = manager.timeoutTimer;
                 if (timer != null) {
                     timer.cancel();
@@ -317,7 +317,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // This does nothing once a load or a failure has already been reported.
         Ref.BooleanRef loadedFlag = (Ref.BooleanRef) this.state;
         if (!loadedFlag.element) {
-            loadedFlag.loaded = true;
+            loadedFlag.element = true;
 
             AdSpace manager = (AdSpace) this.owner;
             CountDownTimer timer = manager.timeoutTimer;

@@ -532,7 +532,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         ErrorUtils.emitError("list is empty", emitter);
                         return;
                     } else {
-                        emitter.emit(list);
+                        emitter.onSuccess(list);
                         return;
                     }
                 } else {
@@ -636,7 +636,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // States are applied again so that every brief in the rebuilt list carries its
                 // current state, including those taken from hit tags.
                 RecommendHelper.applyStates(executeStateList, searchResult.getRecList().iterator());
-                emitter.emit(searchResult);
+                emitter.onSuccess(searchResult);
                 return;
             }
             case 15: {
@@ -661,7 +661,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     ((MutableLiveData) multiActionHandler.second).j(((Number) serverDateTriple.first).intValue() == year && ((Number) serverDateTriple.second).intValue() == month && ((Number) serverDateTriple.third).intValue() == day);
                 }
 
-                emitter.emit(serverData);
+                emitter.onSuccess(serverData);
                 return;
             }
             case 17: {
@@ -838,7 +838,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     // The built list replaces the resource's own list before the resource is
                     // emitted.
                     similarResource.setList(list1);
-                    emitter.emit(similarResource);
+                    emitter.onSuccess(similarResource);
                 }
                 return;
             }
@@ -915,13 +915,13 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     activity.groupKey = moduleKey;
                     if (moduleKey != null) {
                         String[] key = new String[]{"1", moduleKey};
-                        emitter.emit(key);
+                        emitter.onSuccess(key);
                     }
                     return;
                 }
 
                 String[] key = new String[]{"0", groupKey};
-                emitter.emit(key);
+                emitter.onSuccess(key);
                 return;
             }
         }

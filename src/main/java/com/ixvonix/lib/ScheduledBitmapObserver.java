@@ -49,7 +49,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
         schedulerHolder.getClass();
         // replace swaps in the scheduled task's handle, so a dispose after a terminal event
         // cancels the pending delivery.
-        DisposableHelper.replace(this, schedulerHolder.schedule(this, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
         this.error = th;
         Scheduler schedulerHolder = this.scheduler;
         schedulerHolder.getClass();
-        DisposableHelper.replace(this, schedulerHolder.schedule(this, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
         this.value = (Bitmap) obj;
         Scheduler schedulerHolder = this.scheduler;
         schedulerHolder.getClass();
-        DisposableHelper.replace(this, schedulerHolder.schedule(this, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override

@@ -53,7 +53,6 @@ import java.util.Calendar;
 import java.util.HashSet;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -85,9 +84,9 @@ public final class TaggedClickListener implements View.OnClickListener {
         switch (tag) {
             case 0: {
                 AppTransferDialog clickedDialog = (AppTransferDialog) target;
-                Ref.ObjectRef clickHandler = (Ref.ObjectRef) clickedDialog.clickHandler;
-                AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.first;
-                ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.second);
+                Pair clickHandler = (Pair) clickedDialog.clickHandler;
+                AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.getFirst();
+                ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no
                 // longer holds a dismissed dialog.
@@ -103,14 +102,14 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 1: {
                 BadgeViewHolder holder = (BadgeViewHolder) target;
                 BadgeInfo badge = (BadgeInfo) payload;
-                Ref.ObjectRef handler = holder.clickHandler;
+                Pair handler = holder.clickHandler;
                 // Without a click handler no dialog is shown, but the badge event is still
                 // reported.
                 if (handler != null) {
                     BadgeDialogFragment dialog = AppUtils.createBadgeDialog(badge, false);
-                    QuestFragment questFragment = (QuestFragment) handler.second;
+                    QuestFragment questFragment = (QuestFragment) handler.getSecond();
                     dialog.callback = new TypedCallback(questFragment, 11);
-                    FragmentManager manager = ((FragmentActivity) handler.first).getSupportFragmentManager();
+                    FragmentManager manager = ((FragmentActivity) handler.getFirst()).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                     dialog.show(manager, "badge_quest_detail");
                 }
@@ -183,7 +182,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 6: {
                 ImageViewHolder imageHolder = (ImageViewHolder) target;
-                Ref.ObjectRef moduleHandler = imageHolder.handler;
+                Pair moduleHandler = imageHolder.handler;
                 String title = imageHolder.titleView.getText().toString();
                 // getClass() throws NullPointerException if the handler is null before any
                 // navigation starts.
@@ -193,8 +192,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The match is exact and case-sensitive; any other title opens the generic module
                 // screen.
                 boolean isThemes = title.equals("Themes");
-                FragmentActivity context2 = (FragmentActivity) moduleHandler.first;
-                ModuleFragment moduleFragment = (ModuleFragment) moduleHandler.second;
+                FragmentActivity context2 = (FragmentActivity) moduleHandler.getFirst();
+                ModuleFragment moduleFragment = (ModuleFragment) moduleHandler.getSecond();
                 if (isThemes) {
                     com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(moduleKey, "Themes", 1, null,
                             null, 24, null);

@@ -86,7 +86,7 @@ public final class TaskListObserver2 implements Observer {
                 // If the size has not changed since the last retry, the list is not invalidated
                 // again. A non-fatal is recorded instead, so this observer does not keep
                 // triggering reloads.
-                if (pagedList != null && quizListState.count == pagedList.size()) {
+                if (pagedList != null && quizListState.element == pagedList.size()) {
                     int size = pagedList.size();
                     String message = StringConcat.builder("Push preview window, task is null: listKey=", listKey, ", taskId=", str, ", size=")
                             .append(size).toString();
@@ -101,7 +101,7 @@ public final class TaskListObserver2 implements Observer {
                     // Saves the current size so the next emission can tell whether the list grew.
                     // With no list, the old count is kept.
                     int size2 = pagedList != null ? pagedList.size() : quizListState.element;
-                    this.listState.count = size2;
+                    this.listState.element = size2;
 
                     String key = this.taskListViewModel.taskListKey;
                     Intrinsics.checkNotNullParameter(key, "taskListKey");
@@ -110,7 +110,7 @@ public final class TaskListObserver2 implements Observer {
                         // Invalidating the current data source makes the paged list reload and
                         // emit again. The observer stays attached in this branch so it sees that
                         // emission.
-                        taskListEntry.sourceFactory.retryCounter.count++;
+                        taskListEntry.sourceFactory.pageState.currentPage++;
                         LiveData ld = taskListEntry.pagedListLiveData;
                         if (ld != null) {
                             PagedList list = (PagedList) ld.getValue();

@@ -161,7 +161,7 @@ public final class UiActionFunction implements Function0 {
                 return valueAnimator;
             }
             case 5:
-                ((SingleEmitter) target).emit((SaveGameBaseData) argument);
+                ((SingleEmitter) target).onSuccess((SaveGameBaseData) argument);
                 break;
             case 6:
                 ((TaskDetailDialog) target).playSectionAnimation((PaintingTask) argument);
