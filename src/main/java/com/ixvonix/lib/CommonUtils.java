@@ -30,7 +30,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public abstract class CommonUtils {
-    public static final CallbackHolder emptyCallbacks = new CallbackHolder(0);
+    /** Does nothing: the empty task and the empty action. */
+    public static final EmptyCallbacks emptyCallbacks = new EmptyCallbacks();
+
+    public static final class EmptyCallbacks implements Runnable, io.reactivex.functions.Action {
+        @Override
+        public void run() {
+        }
+    }
     public static final byte[] copyBuffer = new byte[4096];
 
     /**

@@ -228,7 +228,6 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
             }
         }
         gifInfoList.setGifList(arrayList2);
-        PreferenceStore store = PreferenceStoreHolder.instance;
         PreferenceStore.getInstance();
         Iterable<GifInfo> gifList2 = (Iterable) gifInfoList.getGifList();
         ArrayList arrayList3 = new ArrayList();
@@ -240,7 +239,6 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
             }
         }
         gifInfoList.setGifList(arrayList3);
-        PreferenceStore store2 = PreferenceStoreHolder.instance;
         // Type 1 entries are dropped only while the feature is disabled.
         if (!PreferenceStore.getInstance().isFeatureEnabled()) {
             Iterable<GifInfo> gifList3 = (Iterable) gifInfoList.getGifList();

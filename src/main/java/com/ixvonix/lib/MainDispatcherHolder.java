@@ -11,7 +11,6 @@ public abstract class MainDispatcherHolder {
     public static final DelayedTaskScheduler mainDispatcher;
 
     static {
-        int props = SystemPropsHolder.value;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.main.delay");

@@ -222,10 +222,10 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                     // The "color_done" and "animations" layers are both tinted
                                     // with the group's color.
                                     drawable.addValueCallback(colorDonePath, colorFilterProperty,
-                                            new ValueCallbackAdapter(new ColorFilterProvider(groupColor, 0), 0));
+                                            new ColorFilterProvider(groupColor, 0));
                                     KeyPath animationsPath = new KeyPath("animations");
                                     drawable.addValueCallback(animationsPath, colorFilterProperty,
-                                            new ValueCallbackAdapter(new ColorFilterProvider(groupColor, 1), 0));
+                                            new ColorFilterProvider(groupColor, 1));
                                     drawable.animator.addListener(new ColorDoneAnimatorListener(animView, 0));
 
                                     // gotoNextColor runs 500 ms later through TaskDispatcher3,

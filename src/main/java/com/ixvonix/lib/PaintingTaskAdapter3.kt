@@ -346,13 +346,13 @@ public open class PaintingTaskAdapter3 public constructor(
          } else if (living == true) {
             val textView = TextView(group.context)
             textView.tag = livingTag
-            val padding = ContextHolder.dp2px(12.0f).toInt()
+            val padding = ContextHolder.dpToPx(12.0f).toInt()
             textView.setPadding(padding, 0, padding, 0)
             textView.setText(R.string.animated)
             textView.textSize = 13.0f
             textView.setTextColor(group.context.getColor(R.color.living_tag_text_color))
             textView.setBackgroundResource(R.drawable.bg_living_text)
-            val height = ContextHolder.dp2px(20.0f).toInt()
+            val height = ContextHolder.dpToPx(20.0f).toInt()
             val params = FrameLayout.LayoutParams(-2, height)
             params.gravity = 8388693
             textView.layoutParams = params
@@ -518,7 +518,7 @@ public open class PaintingTaskAdapter3 public constructor(
 
    public fun createItemDecoration(resources: Resources): SpacingItemDecoration2 {
       return if (isStaggeredLayout())
-         SpacingItemDecoration2(2, 0, VideoPreviewUtils.roundToInt(ContextHolder.dp2px(5.0f)))
+         SpacingItemDecoration2(2, 0, VideoPreviewUtils.roundToInt(ContextHolder.dpToPx(5.0f)))
       else
          SpacingItemDecoration2(2, 0, resources.getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin))
    }

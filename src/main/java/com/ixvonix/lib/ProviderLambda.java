@@ -15,6 +15,7 @@ import android.os.Build;
 import androidx.datastore.core.DataStore;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.InputStream;
 import java.util.Set;
@@ -321,10 +322,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     return exceptionHandler.plus(new ContextElement(dispatcherHolder)).plus(((ClientConfig) target).dispatcher).plus(new CoroutineName("ktor-android-context"));
                 }
                 case 8:
-                    ViewModelStore viewModelStore2 = ((OwnerHolder) target).owner.getViewModelStore();
+                    ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) target).getViewModelStore();
                     return viewModelStore2;
                 case 9:
-                    ViewModelStore viewModelStore3 = ((OwnerHolder) target).owner.getViewModelStore();
+                    ViewModelStore viewModelStore3 = ((ViewModelStoreOwner) target).getViewModelStore();
                     return viewModelStore3;
                 case 10: {
                     ObjectKind objectKind = ObjectKind.INSTANCE;

@@ -339,7 +339,7 @@ public final class ScreenObserver implements Observer {
                                     // only logged and nothing opens.
                                     if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                                         String taskId = paintingTaskBrief.getId();
-                                        if (paintingTaskListActivity.processingTaskIds.contains(taskId)) {
+                                        if (paintingTaskListActivity.activatedTabs.contains(taskId)) {
                                             String processingMsg = ErrorUtils.buildMessageWithSuffix("Task ", taskId, " is in processing.", "msg");
                                             if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                                                 Log.d("PaintingTaskListActivity", processingMsg);
@@ -353,7 +353,7 @@ public final class ScreenObserver implements Observer {
                                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                             taskDetailDialog.show(supportFragmentManager, "task_detail_dialog");
                                         }
-                                    } else if (paintingTaskListActivity.processingTaskIds.contains(paintingTaskBrief.getId())) {
+                                    } else if (paintingTaskListActivity.activatedTabs.contains(paintingTaskBrief.getId())) {
                                         String processingMsg = "Task " + paintingTaskBrief.getId() + " is in processing.";
                                         Intrinsics.checkNotNullParameter(processingMsg, "msg");
                                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
@@ -516,7 +516,7 @@ public final class ScreenObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                             throw null;
                         }
-                        PreferenceStore preferenceStore = PreferenceStoreHolder.instance;
+                        
                         int storedValue = (int) PreferenceStore.getDefault().getValue();
                         AppUtils appUtils = new AppUtils(21);
                         boolean active = ((ProgressState) searchActivity.taskLauncher.getValue()).isActive();

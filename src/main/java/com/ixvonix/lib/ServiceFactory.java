@@ -291,10 +291,10 @@ public final class ServiceFactory implements Function0 {
         return new RecommendHelper();
 
       case 8:
-        return new ModeHolder(0);
+        return new ListState(0);
 
       case 9:
-        return new ModeHolder(1);
+        return new ListState(1);
     }
   }
 }

@@ -123,7 +123,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
             LiveData taskData = Analytics.getPaintingTask(application, this.taskId);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             BooleanCallback taskCallback = new BooleanCallback(5, this, activity);
-            taskData.observe(viewLifecycleOwner, new ObserverAdapter(9, taskCallback));
+            taskData.observe(viewLifecycleOwner, value -> taskCallback.invoke(value));
             // Task type 1 swaps the card background. If the layout has no share card view, this
             // throws.
             if (this.taskType == 1) {

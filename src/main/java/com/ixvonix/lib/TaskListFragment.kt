@@ -507,7 +507,7 @@ class TaskListFragment : BaseFragment() {
         pager = view.findViewById(R.id.pager)
         pagerAdapter = LibraryTaskAdapter(this)
         val adapter = pagerAdapter
-        adapter.listener = StateHolder(this, 4)
+        adapter.holder = StateHolder(this, 4)
         topTitle = ViewLookup.findByName(activity, resources, "top_title", "id", view)
         if (ViewLookup.findByName(activity, resources, "btn_nav_pager", "id", view) != null) {
             throw ClassCastException()

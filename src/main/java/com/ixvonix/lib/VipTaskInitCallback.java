@@ -488,7 +488,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 Boolean flag = (Boolean) arg;
                 flag.getClass();
                 // The toggle listener is optional, so with no listener the value is dropped.
-                StateHolder stateHolder = ((LibraryTaskAdapter) target).onToggleListener;
+                StateHolder stateHolder = ((LibraryTaskAdapter) target).holder;
                 if (stateHolder != null) {
                     stateHolder.invoke(flag);
                 }

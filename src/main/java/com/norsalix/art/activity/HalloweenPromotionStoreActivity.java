@@ -35,7 +35,7 @@ import com.ixvonix.lib.AutoScrollAdapter;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DispatchCallback;
-import com.ixvonix.lib.DispatchRunnable;
+import com.ixvonix.lib.DispatchRunnable9;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FontConfig;
 import com.ixvonix.lib.GalleryRequests;
@@ -734,7 +734,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration();
                 // A negative item spacing pulls neighbouring gallery items onto each other by the
                 // converted 44.5 value, while the outer edges get no extra spacing.
-                spacingItemDecoration.spacing = -(int) ContextHolder.toPx(44.5f);
+                spacingItemDecoration.spacing = -(int) ContextHolder.dpToPx(44.5f);
                 spacingItemDecoration.edgeSpacing = 0;
                 galleryRecyclerView.addItemDecoration(spacingItemDecoration);
                 galleryRecyclerView.setAdapter(autoScrollAdapter);
@@ -761,7 +761,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         View view = this.topTitle;
         // The runnable is posted to the title view, so it runs from the message queue after the
         // view is attached rather than during setupViews.
-        view.post(new DispatchRunnable(this, 26));
+        view.post(new DispatchRunnable9(this, 26));
         TextView topTitleShadow = this.topTitleShadow;
         if (topTitleShadow != null) {
             topTitleShadow.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));

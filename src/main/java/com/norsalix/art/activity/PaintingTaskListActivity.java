@@ -9,9 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.CallbackDispatcher;
 import com.ixvonix.lib.ContextHolder;
@@ -60,8 +62,8 @@ public class PaintingTaskListActivity extends BaseActivity {
     public static int listType = 0;
 
     public Timer loginCheckTimer;
-    public final Set<PageTab> activatedTabs = new LinkedHashSet<>();
-    public final Set<String> processingTaskIds = new LinkedHashSet<>();
+    /** The ids of the tasks being prepared (AnalyticsHolder.taskHandler), so a tap is not taken twice. */
+    public final Set activatedTabs = new LinkedHashSet();
     public final Lazy<List<TaskListContainerTabView>> badgeLazy = LazyKt.lazy(ArrayList::new);
     public PageTab selectedTab;
     public LinearLayout llTabContainer;
@@ -99,6 +101,8 @@ public class PaintingTaskListActivity extends BaseActivity {
 
         // The tab row is rebuilt from the tab list; the first build opens the library tab (or the
         // tab an intent asks for).
+        TaskListUpdateHandler processing = new TaskListUpdateHandler(this, 0);
+        ((MutableLiveData<?>) AnalyticsHolder.taskHandler.second).observe(this, ids -> processing.invoke(ids));
         TaskListUpdateHandler tabBuilder = new TaskListUpdateHandler(this, 8);
         EventTabs.INSTANCE.getTabsLiveData().observe(this, tabs -> tabBuilder.invoke(tabs));
         EventTabs.INSTANCE.updateTabOrder();

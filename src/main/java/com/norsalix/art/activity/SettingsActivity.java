@@ -161,7 +161,6 @@ public final class SettingsActivity extends BaseActivity {
             // before the cache is cleared.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(specialCacheDir, this, counterState, null));
         } catch (IOException e) {
-            RandomBase.Companion.getClass();
             int randomNumber = RandomBase.defaultRandom.nextInt(0, 100);
             int nonCrashPercent = 100;
             // nextInt(0, 100) yields 0 to 99, so with 100 every failure is recorded; a value of 30
@@ -404,7 +403,6 @@ public final class SettingsActivity extends BaseActivity {
         // VIP branch chose.
         boolean showStore;
         if (!PaintingApplication.initialized) {
-            PreferenceStore settingsStore = AdRemoteConfig.fetchSettings;
             showStore = PreferenceStore.getInstance().isEnabled();
         } else showStore = false;
         if (!showStore) {

@@ -55,7 +55,6 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
 
-        ListenerRegistry.Companion.getClass();
         if (!AppState.enabled) {
             openTaskListAndFinish();
             return;

@@ -1,0 +1,91 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The state of the app's data facade (Analytics): the one Analytics instance, the task lists made
+ * on first use, and the registries of the live entries by key (task resources, lists, modules,
+ * themes, events, badges). Several names stand for one object; the fields are the same instance.
+ */
+public final class AnalyticsHolder {
+
+    public static final Analytics instance = new Analytics(0);
+    public static final Analytics analytics = instance;
+    public static final Analytics appHelper = instance;
+    public static final Analytics helper = instance;
+    public static final Analytics lock = instance;
+    public static final Analytics INSTANCE = instance;
+
+    // Task lists: all, remote, local and favourites, and the two event lists.
+    public static final Lazy allTaskList = LazyKt.lazy(new ValueFactory2(27));
+    public static final Lazy remoteTaskList = LazyKt.lazy(new ServiceFactory(3));
+    public static final Lazy localTaskList = LazyKt.lazy(new ServiceFactory(4));
+    public static final Lazy favoriteTaskList = LazyKt.lazy(new ServiceFactory(5));
+    public static final Lazy firstListState = LazyKt.lazy(new ValueFactory2(28));
+    public static final Lazy secondListState = LazyKt.lazy(new ValueFactory2(29));
+    public static final Lazy listState = LazyKt.lazy(new ServiceFactory(8));
+    public static final Lazy otherListState = LazyKt.lazy(new ServiceFactory(9));
+    public static final Lazy themeState = LazyKt.lazy(new ServiceFactory(10));
+    public static final Lazy mediationState = LazyKt.lazy(new ServiceFactory(0));
+    public static final Lazy pagedTaskList = LazyKt.lazy(new ServiceFactory(1));
+    public static final Lazy recommendTaskModel = LazyKt.lazy(new ServiceFactory(6));
+    public static final Lazy searchResultModel = LazyKt.lazy(new ServiceFactory(7));
+
+    // Live entries by key.
+    public static final LinkedHashMap taskResources = new LinkedHashMap();
+    public static final LinkedHashMap taskLists = new LinkedHashMap();
+    public static final LinkedHashMap taskListTrackerMap = taskLists;
+    public static final LinkedHashMap entries = taskLists;
+    public static final LinkedHashMap recTasks = new LinkedHashMap();
+    public static final LinkedHashMap taskEntries = recTasks;
+    public static final LinkedHashMap collectListActiveTaskModelMap = recTasks;
+    public static final LinkedHashMap modules = new LinkedHashMap();
+    public static final LinkedHashMap moduleEntries = modules;
+    public static final LinkedHashMap groupListEntryMap = modules;
+    public static final LinkedHashMap moduleTitles = new LinkedHashMap();
+    public static final LinkedHashMap moduleLoaders = new LinkedHashMap();
+    public static final LinkedHashMap themeEntries = new LinkedHashMap();
+    public static final LinkedHashMap cardEvents = new LinkedHashMap();
+    public static final LinkedHashMap cardEventCheckerMap = cardEvents;
+    public static final LinkedHashMap puzzleEvents = new LinkedHashMap();
+    public static final LinkedHashMap puzzleEventCheckerMap = puzzleEvents;
+    public static final LinkedHashMap badgeEvents = new LinkedHashMap();
+    public static final LinkedHashMap badgeEventCheckerMap = badgeEvents;
+    public static final LinkedHashMap badges = new LinkedHashMap();
+    public static final LinkedHashMap badgeListEntryMap = badges;
+    public static final LinkedHashMap similarResources = new LinkedHashMap();
+    public static final LinkedHashMap similarViewModelMap = similarResources;
+    public static final LinkedHashMap extraEntries = new LinkedHashMap();
+    public static final LinkedHashMap weeklyHighlightViewModelMap = extraEntries;
+    public static final LinkedHashMap otherEntries = new LinkedHashMap();
+    public static final LinkedHashMap pendingEntries = new LinkedHashMap();
+    public static final LinkedHashMap eventFlags = new LinkedHashMap();
+    public static final LinkedHashMap taskTypeByListKey = new LinkedHashMap();
+
+    /** The ids of the tasks being prepared, with their LiveData (TaskHandler2 kind 21). */
+    public static final TaskHandler2 taskHandler = new TaskHandler2(21);
+    public static final LinkedHashSet activeTasks = new LinkedHashSet();
+    /** Told of every task whose state changed. */
+    public static final ArrayList valueConsumers = new ArrayList();
+
+    private AnalyticsHolder() {
+    }
+
+    public static void reportBundleEvent(Bundle bundle, String event) {
+        Analytics.reportBundleEvent(bundle, event);
+    }
+
+    /** An event with one parameter. */
+    public static void sendEvent(String key, String value, String event) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        Analytics.reportBundleEvent(bundle, event);
+    }
+}
