@@ -271,8 +271,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
    * null value throws in the switch.
    */
   public static int getThemeColorIndex() {
-    RemoteConfig config = RemoteConfigHolder.config;
-    String s = (String)RemoteConfig.getInstance().getBackgroundConfig().value;
+    String s = AdRemoteConfig.getInstance().getString("background_config", "");
     int v = 3;
     switch(s) {
       case "grey": {
@@ -386,7 +385,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
     }
     else {
       SafeInvokeCoroutine block = new SafeInvokeCoroutine(channel, element, null);
-      Object outcome = ((ChannelResult)BuildersKt.runBlocking(EmptyContext.INSTANCE, block)).value;
+      Object outcome = ((ChannelResult)BuildersKt.runBlocking(EmptyContext.instance, block)).value;
     }
   }
 

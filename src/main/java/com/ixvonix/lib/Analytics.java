@@ -10,10 +10,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.internal.LinkedTreeMap;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.EventReportActivity;
@@ -75,7 +79,7 @@ import org.slf4j.ILoggerFactory;
  * One class serves many interfaces: construct and toString switch on $id, and the static methods
  * keep process-wide registries in AnalyticsHolder, keyed by id or key.
  */
-public class Analytics implements Transformer2, ParseContext, RequestFactory, ObjectFactory, CoroutineContext.Key, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener, AdCallback {
+public class Analytics implements ComponentFactory, ParseContext, RequestFactory, ObjectFactory, CoroutineContext.Key, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener, AdCallback {
     public static final Analytics INSTANCE_2 = new Analytics(2);
     public static final Analytics INSTANCE_3 = new Analytics(3);
     public static final Analytics INSTANCE_4 = new Analytics(4);
@@ -130,7 +134,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
         LinkedHashMap modules = AnalyticsHolder.modules;
         Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
         // Today's module is checked before the search and list sources.
-        ModuleEntry todayModule = (ModuleEntry) modules.get(DateKeys.today());
+        ModuleEntry todayModule = (ModuleEntry) modules.get(Analytics.getTodayDate());
         LiveData moduleData;
         Resource moduleResource;
         if (todayModule != null && (moduleData = todayModule.liveData) != null) {
@@ -1102,7 +1106,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
             case 9:
                 return new TreeSet<>();
             default:
-                return new MapNodeTree(true);
+                return new LinkedTreeMap(true);
         }
     }
 
@@ -1112,7 +1116,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     }
 
     @Override
-    public Object parse(JsonReader2 jsonReader, float scale) throws IOException {
+    public Object parse(JsonReader jsonReader, float scale) throws IOException {
         // When peek returns 1, the two numbers are read from inside an array. Any extra values are
         // skipped so the reader ends after the whole value.
         boolean isArray = jsonReader.peek() == 1;
@@ -1571,7 +1575,7 @@ public class Analytics implements Transformer2, ParseContext, RequestFactory, Ob
     public void onLoadingChanged(boolean loading) {}
 
     @Override
-    public Object transform(AppTransferDialog container) {
+    public Object transform(ComponentContainer container) {
         // Wraps the executor registered under BackgroundTag.
         Object executor = container.get(new Qualified(BackgroundTag.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");

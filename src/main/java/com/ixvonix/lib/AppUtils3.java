@@ -17,6 +17,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonElement;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -39,11 +40,13 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.random.Random;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlinx.serialization.descriptors.SerialKind;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,10 +64,10 @@ public abstract class AppUtils3 {
      * same message.
      */
     public static int randomFromRange(IntSpan range,
-                                      RandomSource random) {
+                                      Random random) {
         Intrinsics.checkNotNullParameter(random, "random");
         try {
-            return BriefTracker.nextIntIn(range, random);
+            return kotlin.random.RandomKt.nextInt(range, random);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -517,7 +520,7 @@ public abstract class AppUtils3 {
     public static final int selectJsonEncoding(JsonFormat json, SerialDescriptor desc) {
         Intrinsics.checkNotNullParameter(json, "<this>");
         Intrinsics.checkNotNullParameter(desc, "desc");
-        BriefTracker kind = desc.getKind();
+        SerialKind kind = desc.getKind();
         int i;
         if (kind instanceof AbstractSerializer) {
             i = 4;
@@ -527,7 +530,7 @@ public abstract class AppUtils3 {
             // Inline key types are unwrapped first, so a key wrapping an enum counts as an enum.
             SerialDescriptor mapKeyDesc = unwrapInlineDescriptor(desc.getElementDescriptor(0),
                     json.serializersModule);
-            BriefTracker mapKeyKind = mapKeyDesc.getKind();
+            SerialKind mapKeyKind = mapKeyDesc.getKind();
             if (mapKeyKind instanceof SentinelBase ||
                     Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM)) {
                 i = 3;
@@ -1165,7 +1168,7 @@ public abstract class AppUtils3 {
      * LEGACY_STRICT is relaxed to LENIENT for the parse, and the finally block restores the
      * caller's setting even on failure.
      */
-    public static JsonNode parseReader(JsonReader reader) {
+    public static JsonElement parseReader(JsonReader reader) {
         ReaderStrictness strictness = reader.getStrictness();
         if (strictness == ReaderStrictness.LEGACY_STRICT) {
             reader.setStrictness(ReaderStrictness.LENIENT);
@@ -1181,11 +1184,11 @@ public abstract class AppUtils3 {
         }
     }
 
-    public static JsonNode parseString(String json) {
+    public static JsonElement parseString(String json) {
         StringReader stringReader = new StringReader(json);
         try {
             JsonReader reader = new JsonReader(stringReader);
-            JsonNode node = parseReader(reader);
+            JsonElement node = parseReader(reader);
             // Trailing content after the first value is rejected, unless that value parsed as JSON
             // null.
             if (!(node instanceof JsonNullNode) && reader.peek() != JsonToken.END_DOCUMENT) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -22,7 +23,7 @@ public class AtomicIntegerAdapter extends JsonTypeAdapter {
         try {
             return new AtomicInteger(jsonReader.nextInt());
         } catch (NumberFormatException e) {
-            throw new JsonParseWrapper(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,13 +15,13 @@ import java.util.concurrent.atomic.AtomicLongArray;
  * One Gson adapter with three behaviours chosen by kind. 0 handles AtomicLong, 1 handles
  * AtomicLongArray, and any other value wraps delegate with null handling.
  */
-public final class AtomicTypeAdapter extends AbstractTypeAdapter {
+public final class AtomicTypeAdapter extends TypeAdapter {
 
     public final int kind;
-    public final AbstractTypeAdapter delegate;
+    public final TypeAdapter delegate;
 
     // 构造方法，添加额外参数 kind
-    public AtomicTypeAdapter(AbstractTypeAdapter delegate, int kind) {
+    public AtomicTypeAdapter(TypeAdapter delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

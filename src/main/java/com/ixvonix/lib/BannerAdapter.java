@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.banner.BannerInfo;
@@ -117,7 +118,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Glide.with(vh.previewImage.getContext())
                 .load(previewUrl)
-                .transform(new CenterCropTransform())
+                .transform(new CenterCrop())
                 .addListener(new GlideHideListener(vh, 0))
                 .skipMemoryCache(skipMemCache)
                 .diskCacheStrategy(skipMemCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)
@@ -135,7 +136,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Glide.with(vh.previewImage.getContext())
                 .load(previewUrl)
-                .transform(new CenterCropTransform())
+                .transform(new CenterCrop())
                 .addListener(new GlideHideListener(vh, 1))
                 .into(vh.previewImage);
     }

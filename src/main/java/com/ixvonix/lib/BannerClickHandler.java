@@ -25,7 +25,7 @@ public final class BannerClickHandler {
         Fragment taskListFragment = this.fragment;
         // A detached fragment has no context, so the click is ignored.
         if (taskListFragment.getContext() != null) {
-            Lazy analyticsKey = ModuleKeys.analyticsKey;
+            Lazy analyticsKey = PaintingTaskViewModel.sharedLazy;
             // Only the banner key builds an intent; any other key does nothing.
             boolean equals = key.equals(DensityUtils.bannerKey());
             Intent intentA = null;

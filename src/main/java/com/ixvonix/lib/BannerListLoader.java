@@ -17,6 +17,7 @@ import com.norsalix.art.banner.BannerInfo;
 import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.Event;
 
+import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +54,7 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
     }
 
     @Override
-    public void b(TaskCallback callback) {
+    public void b(CompletableEmitter callback) {
         // Works on a copy, so the caller's list is never reordered.
         ArrayList listCopy = CollectionsKt.toMutableList((Collection) (List) this.source);
         CollectionsKt.sortWith(listCopy, new RoomQueryFunction(14));

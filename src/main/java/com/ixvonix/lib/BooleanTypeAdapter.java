@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class BooleanTypeAdapter extends AbstractTypeAdapter {
+public class BooleanTypeAdapter extends TypeAdapter {
 
    // Accepts both JSON booleans and booleans written as strings.
    @Override

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.stream.JsonWriter;
 
@@ -15,15 +16,15 @@ import java.lang.reflect.Method;
 public final class BoundField {
     public final boolean checkAccess;
     public final Method accessor;
-    public final AbstractTypeAdapter readAdapter;
+    public final TypeAdapter readAdapter;
     public final boolean deserialized;
     public final String name;
     public final Field field;
     public final boolean serialized;
-    public final AbstractTypeAdapter writeAdapter;
+    public final TypeAdapter writeAdapter;
     public final String fieldName;
 
-    public BoundField(String str, Field field2, boolean z, Method method, AbstractTypeAdapter typeAdapter, AbstractTypeAdapter typeAdapter2, boolean z2, boolean z3) {
+    public BoundField(String str, Field field2, boolean z, Method method, TypeAdapter typeAdapter, TypeAdapter typeAdapter2, boolean z2, boolean z3) {
         this.checkAccess = z;
         this.accessor = method;
         this.writeAdapter = typeAdapter;

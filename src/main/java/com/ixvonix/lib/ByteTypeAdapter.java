@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class ByteTypeAdapter extends AbstractTypeAdapter {
+public class ByteTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
@@ -18,7 +20,7 @@ public class ByteTypeAdapter extends AbstractTypeAdapter {
             // Accepts -128..255, so both signed and unsigned byte notation pass. For example 200
             // becomes (byte) -56, while 256 or -129 fail.
             if (intValue > 255 || intValue < -128) {
-                throw new JsonParseWrapper(
+                throw new JsonSyntaxException(
                         "Lossy conversion from " + intValue + " to byte; at path " + in.getPreviousPath()
                 );
             }
@@ -26,7 +28,7 @@ public class ByteTypeAdapter extends AbstractTypeAdapter {
         } catch (NumberFormatException e) {
             // nextInt throws this for fractional values or values outside int range. It is
             // rewrapped so callers see one exception type.
-            throw new JsonParseWrapper(e);
+            throw new JsonSyntaxException(e);
         }
     }
 

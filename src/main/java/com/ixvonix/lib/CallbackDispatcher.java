@@ -51,7 +51,10 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import io.reactivex.Scheduler;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -205,7 +208,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 PagedList pagedList = (PagedList) value;
                 PagedListSource source = new PagedListSource(pagedList, 0);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new CallableSingle(source, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                RxSingle single = new SingleCreate((SingleOnSubscribe) source).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 TypedCallback callback = (TypedCallback) payload;
                 try {
@@ -411,7 +414,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 SplashTaskFetcher fetcher = (SplashTaskFetcher) this.target;
                 TaskCallable callable = new TaskCallable(7, pagedList, fetcher);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new CallableSingle(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                RxSingle single = new SingleCreate((SingleOnSubscribe) callable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 FeedbackHolder holder = (FeedbackHolder) this.payload;
                 try {
@@ -487,7 +490,7 @@ public final class CallbackDispatcher implements ValueCallback {
                     if (projectPagedList != null) {
                         DailyBadgeFragment dailyBadgeFragment = (DailyBadgeFragment) this.payload;
                         // Four columns on tablets, two otherwise.
-                        int spanCount = DeviceUtils.isTablet(dailyBadgeFragment.getContext()) ? 4 : 2;
+                        int spanCount = com.ixvonix.lib.ScreenUtils.isTablet(dailyBadgeFragment.getContext()) ? 4 : 2;
                         FragmentActivity activity = (FragmentActivity) this.target;
                         GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
                         layoutManager.p1(1);

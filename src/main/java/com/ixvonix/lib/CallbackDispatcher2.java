@@ -20,6 +20,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.smaato.sdk.core.dnsbasedresource.ExpirationBasedDnsResourceCache;
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackDispatcher2 implements TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference,
         com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference, FunctionHandler, Bundleable.Creator, MappingHandler,
         ListenerSet.Event, Predicate, Continuation, ValueHandler, FileUtility.ObjectInputStreamProvider,
-        OnApplyWindowInsetsListener, FactoryHandler, SuccessContinuation {
+        OnApplyWindowInsetsListener, ComponentFactory, SuccessContinuation {
    // Selects which of the merged callbacks this instance runs
    public final int variant;
 
@@ -144,7 +146,7 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
    }
 
    @Override
-   public Object create(ComponentSource container) {
+   public Object create(ComponentContainer container) {
       // Variants 3, 4 and 5 return executors from three different lazy registrar fields, and
       // variant 6 returns the main-thread executor. Only the default branch uses the container.
       switch(this.variant) {

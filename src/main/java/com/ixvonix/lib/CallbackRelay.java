@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inject.Provider;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -134,7 +135,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         ((RefreshHost) this.target).refresh();
         // Reloads the cached loader for the current module key after the host refresh; if no
         // loader is cached, only the refresh and the event happen.
-        String moduleKey = ModuleKeys.currentModuleKey();
+        String moduleKey = PaintingTaskViewModel.currentModuleKey();
         ModuleLoader loader = (ModuleLoader) ModuleDataCache.modules.get(moduleKey);
         if (loader != null) {
             loader.reload(true);
@@ -438,7 +439,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void handle(ComponentSupplier supplier) {
+    public void handle(Provider supplier) {
         RolloutsSubscriptions subscriptions = ((RemoteConfigComponent) supplier.get()).getDefault().rolloutsSubscriptions;
         Set subscribers = (Set) subscriptions.subscribers;
         RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;

@@ -12,6 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.vungle.ads.internal.network.TpatRequest;
 import com.vungle.ads.internal.network.TpatSender;
 
@@ -154,7 +155,7 @@ public final class CallbackTask implements Runnable
                     // The flag selects center crop and listener mode 0; otherwise the image loads
                     // uncropped with mode 1.
                     if (flag3) {
-                        ((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(s).transform(new CenterCropTransform())).addListener(new ImageLoadListener(itemViewHolder, set, 0)).override(n, height)).into(imageView);
+                        ((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(s).transform(new CenterCrop())).addListener(new ImageLoadListener(itemViewHolder, set, 0)).override(n, height)).into(imageView);
                     }
                     else {
                         ((RequestBuilder)Glide.with(imageView.getContext()).load(s).addListener(new ImageLoadListener(itemViewHolder, set, 1)).override(n, height)).into(imageView);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -14,12 +15,12 @@ import java.util.Iterator;
  * Writes a collection as a JSON array and reads one back into a container made by constructor.
  * JSON null maps to null in both directions.
  */
-public final class CollectionTypeAdapter extends AbstractTypeAdapter {
+public final class CollectionTypeAdapter extends TypeAdapter {
     public final ObjectFactory constructor;
     public final EnumOrDelegateTypeAdapter helper;
 
     public CollectionTypeAdapter(Gson gson, Type elementType,
-                                 AbstractTypeAdapter elementTypeAdapter,
+                                 TypeAdapter elementTypeAdapter,
                                  ObjectFactory constructor) {
         this.helper = new EnumOrDelegateTypeAdapter(gson, elementTypeAdapter, elementType);
         this.constructor = constructor;
@@ -39,7 +40,7 @@ public final class CollectionTypeAdapter extends AbstractTypeAdapter {
         while (in.hasNext()) {
             // Elements are read through helper's delegate directly, while writing goes through
             // helper itself.
-            Object instance = ((AbstractTypeAdapter) helper.delegate).read(in);
+            Object instance = ((TypeAdapter) helper.delegate).read(in);
             collection.add(instance);
         }
         in.endArray();

@@ -9,6 +9,9 @@ import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.spherical.Projection;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.MalformedJsonException;
 import com.tonyodev.fetch2.Download;
@@ -434,23 +437,23 @@ public abstract class CommonUtils {
      * Empty input (end of stream before any token) gives the JSON null node. End of stream after
      * peek succeeded means the input was cut short, and it throws.
      */
-    public static JsonNode readElement(JsonReader jsonReader) {
+    public static JsonElement readElement(JsonReader jsonReader) {
         boolean isEmpty = true;
         try {
             jsonReader.peek();
             isEmpty = false;
-            return (JsonNode) com.google.gson.internal.bind.g.B.a(jsonReader);
+            return (JsonElement) com.google.gson.internal.bind.g.B.a(jsonReader);
         } catch (EOFException e) {
             if (!isEmpty) {
-                throw new JsonParseWrapper(e);
+                throw new JsonSyntaxException(e);
             }
             return NullJsonNode.instance;
         } catch (MalformedJsonException e2) {
-            throw new JsonParseWrapper(e2);
+            throw new JsonSyntaxException(e2);
         } catch (IOException e3) {
-            throw new JsonIoWrapper(e3);
+            throw new JsonIOException(e3);
         } catch (NumberFormatException e4) {
-            throw new JsonParseWrapper(e4);
+            throw new JsonSyntaxException(e4);
         }
     }
 }

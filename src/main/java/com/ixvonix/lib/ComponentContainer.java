@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Provider;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +44,7 @@ import org.json.JSONObject;
  * types its matching constructor stored. Calling a method on an instance built by a different
  * constructor fails with ClassCastException.
  */
-public final class ComponentContainer implements DependencyContainer, ReceiveContentBehavior {
+public final class ComponentContainer implements com.google.firebase.components.ComponentContainer, ReceiveContentBehavior {
     public final Object host;
     public final Object url;
     public final Object dependencyProvider;
@@ -131,7 +133,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
      * goes to host (direct) or iconView (Set, injection 2). Kind 2 goes to tagView (Deferred). Any
      * other kind goes to url (Provider) or dialog (Provider of Set, injection 2).
      */
-    public ComponentContainer(final ComponentDefinition componentDefinition, final DependencyContainer dependencyProvider) {
+    public ComponentContainer(final ComponentDefinition componentDefinition, final com.google.firebase.components.ComponentContainer dependencyProvider) {
             final HashSet h = new HashSet();
             final HashSet h2 = new HashSet();
             final HashSet h3 = new HashSet();
@@ -142,7 +144,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
                     final int kind = componentDependency.kind;
                     final boolean b = kind == 0;
                     final int injection = componentDependency.injection;
-                    final QualifiedType qualifiedType = componentDependency.qualifiedType;
+                    final Qualified qualifiedType = componentDependency.qualifiedType;
                     if (b) {
                             if (injection == 2) {
                                     h4.add(qualifiedType);
@@ -163,7 +165,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             // KeySetProvider is allowed directly whenever there are published types, so
             // getDependency can hand out the narrowed view of them.
             if (!componentDefinition.publishedTypes.isEmpty()) {
-                    h.add(QualifiedType.of(KeySetProvider.class));
+                    h.add(Qualified.unqualified(KeySetProvider.class));
             }
             // Unmodifiable views, so the declared sets cannot change after construction.
             this.host = Collections.unmodifiableSet((Set<?>)h);
@@ -233,7 +235,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
      */
     @Override
     public final Object getDependency(final Class clazz) {
-            final QualifiedType of = QualifiedType.of(clazz);
+            final Qualified of = Qualified.unqualified(clazz);
             if (!((Set)this.host).contains(of)) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Attempting to request an undeclared dependency ");
@@ -241,7 +243,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
                     sb.append(".");
                     throw new com.facebook.bolts.h(sb.toString(), 0);
             }
-            final Object dependency = ((DependencyContainer)this.dependencyProvider).getDependency(clazz);
+            final Object dependency = ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDependency(clazz);
             // Any class other than KeySetProvider is returned unchanged. KeySetProvider is
             // replaced by a source over this definition's published types only.
             if (!clazz.equals(KeySetProvider.class)) {
@@ -252,44 +254,44 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
             return new KeySetSource(set);
     }
     @Override
-    public final DependencyProvider getProvider(final Class Clazz) {
-            return this.getProviderOf(QualifiedType.of(Clazz));
+    public final Provider getProvider(final Class Clazz) {
+            return this.getProviderOf(Qualified.unqualified(Clazz));
     }
     @Override
-    public final Set getSet(final QualifiedType type) {
+    public final Set getSet(final Qualified type) {
             if (!((Set)this.iconView).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Set<" + type + ">.", 0);
             }
-            return ((DependencyContainer)this.dependencyProvider).getSet(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getSet(type);
     }
     @Override
-    public final DependencyProvider getSetProvider(final QualifiedType qualifiedType) {
+    public final Provider getSetProvider(final Qualified qualifiedType) {
             if (!((Set)this.dialog).contains(qualifiedType)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<Set<" + qualifiedType + ">>.", 0);
             }
-            return ((DependencyContainer)this.dependencyProvider).getSetProvider(qualifiedType);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getSetProvider(qualifiedType);
     }
 
     @Override
-    public final Object getUncheckedDependency(final QualifiedType type) {
+    public final Object getUncheckedDependency(final Qualified type) {
             if (!((Set)this.host).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency " + type + ".", 0);
             }
-            return ((DependencyContainer)this.dependencyProvider).getUncheckedDependency(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getUncheckedDependency(type);
     }
     @Override
-    public final DependencyProvider getProviderOf(final QualifiedType type) {
+    public final Provider getProviderOf(final Qualified type) {
             if (!((Set)this.url).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<" + type + ">.", 0);
             }
-            return ((DependencyContainer)this.dependencyProvider).getProviderOf(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getProviderOf(type);
     }
     @Override
-    public final ObservableValue getDeferred(final QualifiedType type) {
+    public final ObservableValue getDeferred(final Qualified type) {
             if (!((Set)this.tagView).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Deferred<" + type + ">.", 0);
             }
-            return ((DependencyContainer)this.dependencyProvider).getDeferred(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDeferred(type);
     }
     @Override
     public Object get() {
@@ -306,7 +308,7 @@ public final class ComponentContainer implements DependencyContainer, ReceiveCon
     }
 
     public final ObservableValue getDeferredOf(final Class Clazz) {
-            return this.getDeferred(QualifiedType.of(Clazz));
+            return this.getDeferred(Qualified.unqualified(Clazz));
     }
 
 /**

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.firebase.inject.Provider;
 import java.util.HashMap;
 
 /**
@@ -10,9 +11,9 @@ import java.util.HashMap;
 public final class ContextHolder2 {
     public final HashMap cache = new HashMap<>();
     public final Context context;
-    public final ComponentProvider componentProvider;
+    public final Provider componentProvider;
 
-    public ContextHolder2(Context context, ComponentProvider componentProvider) {
+    public ContextHolder2(Context context, Provider componentProvider) {
         this.context = context;
         this.componentProvider = componentProvider;
     }

@@ -38,7 +38,7 @@ public final class CountRecordsCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         String key = this.key;
-        TaskDao dao = DatabaseHolder.INSTANCE.getDatabase().taskDao();
+        TaskDao dao = DatabaseProvider.INSTANCE.getDatabase().taskDao();
         DaoQueryBlock block = new DaoQueryBlock(key, 2);
         // runs the query as a write inside a transaction; the returned row count is not used
         ((Number) DBUtil.performBlocking(dao.db, false, true, block)).intValue();

@@ -58,7 +58,7 @@ public final class DailyTaskFragment extends BaseFragment {
     public SwipeRefreshLayout refreshLayout;
     public DailyDetailAdapter taskAdapter;
     public BillingViewModel taskListViewModel;
-    public UnlockViewModel taskDetailViewModel;
+    public AdTicketViewModel taskDetailViewModel;
     public List taskList;
     public CalendarDialog calendarDialog;
     public boolean calendarShowing;
@@ -76,12 +76,12 @@ public final class DailyTaskFragment extends BaseFragment {
     public DailyTaskFragment() {
         StoreOwnerProducer ownerProducer = new StoreOwnerProducer(this, 14);
         this.taskViewModel = FragmentViewModelLazyKt.a(
-                this, ReflectionHelper.createKClass(ModuleKeys.class), new StoreOwnerProducer(ownerProducer, 15), null
+                this, ReflectionHelper.createKClass(PaintingTaskViewModel.class), new StoreOwnerProducer(ownerProducer, 15), null
         );
         new ArrayList<>();
         this.processingTaskIds = new LinkedHashSet<>();
-        this.firstLifecycleObserver = AdLifecycleFactory.createFirst();
-        this.secondLifecycleObserver = AdLifecycleFactory.createSecond();
+        this.firstLifecycleObserver = AdSpaceRegistry.getUnlockRewardSpace();
+        this.secondLifecycleObserver = AdSpaceRegistry.getHintSpace();
         this.intentLauncher = LazyKt.lazy(new ViewModelInitializer(this, 16));
         this.itemClickListener = new DailyTaskListener(this);
     }
@@ -129,7 +129,7 @@ public final class DailyTaskFragment extends BaseFragment {
                 // the analytics call.
                 fragment.getTaskViewModel();
                 String taskID = task.getId();
-                Lazy sharedLazy = ModuleKeys.sharedLazy;
+                Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
                 String taskKey = MathKt.currentTaskKey();
                 Intrinsics.checkNotNullParameter(taskID, "taskId");
                 Intrinsics.checkNotNullParameter(taskKey, "taskKey");
@@ -157,7 +157,7 @@ public final class DailyTaskFragment extends BaseFragment {
 
                 ActivityOptionsCompat options = TransitionOptionsHelper.makeTransitionOptions(taskListView, position);
                 int defaultMode = PaintingTaskActivity.defaultMode;
-                Intent intent = ReportLogger.buildTaskIntent(activity, task, "module_detail");
+                Intent intent = ReportLogger.createIntent(activity, task, "module_detail");
                 intent.putExtra("daily_date", task.getDate());
                 ((ProgressState) fragment.intentLauncher.getValue()).prepare(intent);
                 // Without transition options, the bundle stays null and the activity starts with
@@ -183,8 +183,8 @@ public final class DailyTaskFragment extends BaseFragment {
         taskListView.scrollToPosition(0);
     }
 
-    public final ModuleKeys getTaskViewModel() {
-        return (ModuleKeys) this.taskViewModel.getValue();
+    public final PaintingTaskViewModel getTaskViewModel() {
+        return (PaintingTaskViewModel) this.taskViewModel.getValue();
     }
 
     /**
@@ -261,8 +261,8 @@ public final class DailyTaskFragment extends BaseFragment {
             AppViewModel appViewModel = (AppViewModel) new ViewModelProvider(this, appFactory).a(AppViewModel.class);
             application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-            UnlockViewModelFactory unlockFactory = new UnlockViewModelFactory(application);
-            this.taskDetailViewModel = (UnlockViewModel) new ViewModelProvider(this, unlockFactory).a(UnlockViewModel.class);
+            ApplicationViewModelFactory2 unlockFactory = new ApplicationViewModelFactory2(application);
+            this.taskDetailViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockFactory).a(AdTicketViewModel.class);
             LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).a(SharedStateViewModel.class)).state;
             PaintingTaskBinder stateBinder = new PaintingTaskBinder(this, 2);
             state.f(this, new ObserverWrapper(11, stateBinder));

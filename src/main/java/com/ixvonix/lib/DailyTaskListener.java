@@ -50,7 +50,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
 
     @Override
     public final void onPointSelected(PaintingTaskBrief task, Point point) {
-        BriefTracker.trackPoint(task, point);
+        TaskPointActions.handlePoint(task, point);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                         if (!adSpace.isAdReady(true)) {
                             DailyTaskFragment.openTask(dailyTaskFragment, task);
                         } else {
-                            UnlockViewModel unlockViewModel = dailyTaskFragment.taskDetailViewModel;
+                            AdTicketViewModel unlockViewModel = dailyTaskFragment.taskDetailViewModel;
                             if (unlockViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
@@ -139,7 +139,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                             if (unlockViewModel.hasAdTicket()) {
                                 int toastStyle = ToastConstants.style;
                                 int i = R.string.use_ad_ticket_toast;
-                                UnlockViewModel unlockViewModel2 = dailyTaskFragment.taskDetailViewModel;
+                                AdTicketViewModel unlockViewModel2 = dailyTaskFragment.taskDetailViewModel;
                                 if (unlockViewModel2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                     throw null;
@@ -173,7 +173,6 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
-                                    PreferenceStore preferenceStore = AdRemoteConfig.store;
                                     int timeout = (int) PreferenceStore.getConfig().getLoadingTimeout();
                                     IndexedLambda callback = new IndexedLambda(18);
                                     boolean zB = ((ProgressState) dailyTaskFragment.intentLauncher.getValue()).isEnabled();

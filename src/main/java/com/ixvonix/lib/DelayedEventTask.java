@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.internal.SessionInfo;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.unity3d.mediation.LevelPlayAdError;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,11 +55,11 @@ public final class DelayedEventTask implements Runnable {
                 long j10 = this.timestamp;
                 String str = (String) this.first;
                 Context context = (Context) this.second;
-                TimerRecord timerRecord = SessionTracker.currentSession;
+                SessionInfo timerRecord = SessionTracker.currentSession;
                 Long valueOf = timerRecord == null ? null : (Long) timerRecord.lastEventTime;
                 // With no session yet, this starts one at this timestamp and logs an activation.
                 if (SessionTracker.currentSession == null) {
-                    SessionTracker.currentSession = new TimerRecord(Long.valueOf(j10), null);
+                    SessionTracker.currentSession = new SessionInfo(Long.valueOf(j10), null);
                     AppUtils2 appUtils2 = AppUtils2.INSTANCE_DEFAULT;
                     String str2 = SessionTracker.appId;
                     Intrinsics.checkNotNullExpressionValue(context, "appContext");
@@ -77,9 +78,9 @@ public final class DelayedEventTask implements Runnable {
                         String str4 = SessionTracker.appId;
                         Intrinsics.checkNotNullExpressionValue(context, "appContext");
                         AppUtils2.logActivateApp(context, str, str4);
-                        SessionTracker.currentSession = new TimerRecord(Long.valueOf(j10), null);
+                        SessionTracker.currentSession = new SessionInfo(Long.valueOf(j10), null);
                     } else if (longValue > 1000) {
-                        TimerRecord timerRecord2 = SessionTracker.currentSession;
+                        SessionInfo timerRecord2 = SessionTracker.currentSession;
                         if (timerRecord2 != null) {
                             timerRecord2.interruptionCount++;
                         }
@@ -87,11 +88,11 @@ public final class DelayedEventTask implements Runnable {
                 }
                 // This runs on every path, so the last event time is always this timestamp before
                 // the session is saved.
-                TimerRecord timerRecord3 = SessionTracker.currentSession;
+                SessionInfo timerRecord3 = SessionTracker.currentSession;
                 if (timerRecord3 != null) {
                     timerRecord3.lastEventTime = j10;
                 }
-                TimerRecord timerRecord4 = SessionTracker.currentSession;
+                SessionInfo timerRecord4 = SessionTracker.currentSession;
                 if (timerRecord4 != null) {
                     timerRecord4.persist();
                 }

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
-public abstract class DelegateTypeAdapter extends AbstractTypeAdapter {
+import com.google.gson.TypeAdapter;
+
+public abstract class DelegateTypeAdapter extends TypeAdapter {
 
     /**
      * Subclasses return the adapter that they forward to.
      */
-    public abstract AbstractTypeAdapter getDelegate();
+    public abstract TypeAdapter getDelegate();
 
 }

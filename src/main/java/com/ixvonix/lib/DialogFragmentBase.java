@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment whose dialog is a RateDialogBase built with the fragment's theme.
@@ -12,8 +13,8 @@ public class DialogFragmentBase extends AppCompatDialogFragment {
     @Override
     public final void dismiss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof RateDialogBase) {
-            RateDialogBase rdb = (RateDialogBase) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog rdb = (BottomSheetDialog) dialog;
             // ensureBehavior must leave behavior non-null, or the next line throws
             // NullPointerException. The same holds in dismissAllowingStateLoss.
             if (rdb.behavior == null) {
@@ -27,8 +28,8 @@ public class DialogFragmentBase extends AppCompatDialogFragment {
     @Override
     public final void dismissAllowingStateLoss() {
         Dialog dialog = getDialog();
-        if (dialog instanceof RateDialogBase) {
-            RateDialogBase rdb = (RateDialogBase) dialog;
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog rdb = (BottomSheetDialog) dialog;
             if (rdb.behavior == null) {
                 rdb.ensureBehavior();
             }
@@ -39,6 +40,6 @@ public class DialogFragmentBase extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new RateDialogBase(getContext(), getTheme());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 }

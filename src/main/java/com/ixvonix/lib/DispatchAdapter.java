@@ -26,6 +26,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.norsalix.art.model.Event;
 import com.norsalix.art.model.GifInfo;
 import com.norsalix.art.model.GifInfoList;
@@ -77,7 +79,7 @@ import net.pubnative.lite.sdk.api.SDKConfigAPiClient;
  * it, and target and extra are the two captured values, cast by that method. A kind paired with
  * values of the wrong types fails with ClassCastException when the callback fires.
  */
-public final class DispatchAdapter implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, DefaultTrackSelector$TrackInfo$Factory, AdShowListener, OnCompleteListener, NonNullConsumer, AdTaskListener, CancellationSignal.OnCancelListener, LazyValue, CompletableOnSubscribe, OnUserEarnedRewardListener, Consumer, SDKConfigAPiClient.AtomConfigListener, SingleOnSubscribe, Transformer2 {
+public final class DispatchAdapter implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, DefaultTrackSelector$TrackInfo$Factory, AdShowListener, OnCompleteListener, NonNullConsumer, AdTaskListener, CancellationSignal.OnCancelListener, LazyValue, CompletableOnSubscribe, OnUserEarnedRewardListener, Consumer, SDKConfigAPiClient.AtomConfigListener, SingleOnSubscribe, ComponentFactory {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -418,7 +420,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     }
 
     @Override
-    public Object transform(AppTransferDialog appTransferDialog) {
+    public Object transform(ComponentContainer appTransferDialog) {
         String str;
         Context context = (Context) appTransferDialog.getDependency(Context.class);
         // The case is picked by the kind of extra, not of this adapter: 22 gives the target SDK,

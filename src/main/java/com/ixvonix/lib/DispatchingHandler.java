@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.model.ResourceStatus;
@@ -28,6 +29,9 @@ import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.view.PaintingTaskView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleObserver;
 import java.io.File;
@@ -139,9 +143,9 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
         // Nothing to do when the spinner did not move and no component handles horizontal drag
         if (smartRefreshLayout.c == i) {
-            HeaderToggle header = smartRefreshLayout.s0;
+            RefreshComponent header = smartRefreshLayout.s0;
             if (header == null || !((Spinner) header).supportsHorizontalDrag()) {
-                FooterToggle footer = smartRefreshLayout.t0;
+                RefreshFooter footer = smartRefreshLayout.t0;
                 if (footer == null || !((Spinner) footer).supportsHorizontalDrag()) {
                     return;
                 }
@@ -206,21 +210,21 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             if (moved != 0) {
                 smartRefreshLayout.u0.moveSpinner(offset, smartRefreshLayout.t, smartRefreshLayout.u);
                 if (smartRefreshLayout.U && smartRefreshLayout.V && smartRefreshLayout.I) {
-                    ToggleBase footerBase = smartRefreshLayout.t0;
+                    RefreshComponent footerBase = smartRefreshLayout.t0;
                     if (footerBase != null && footerBase.getSpinnerStyle() == spinnerStyle && smartRefreshLayout.t(smartRefreshLayout.D)) {
                         smartRefreshLayout.t0.getView().setTranslationY(Math.max(0, offset));
                     }
                 }
                 boolean headerTranslates = smartRefreshLayout.E;
                 SpinnerStyle spinnerStyle2 = SpinnerStyle.e;
-                ToggleBase headerToggle;
+                RefreshComponent headerToggle;
                 int drawHeader;
                 if ((!headerTranslates || (headerToggle = smartRefreshLayout.s0) == null || headerToggle.getSpinnerStyle() != spinnerStyle2) && smartRefreshLayout.B0 == 0) {
                     drawHeader = 0;
                 } else {
                     drawHeader = 1;
                 }
-                ToggleBase footerToggle;
+                RefreshComponent footerToggle;
                 int drawFooter;
                 if ((!smartRefreshLayout.F || (footerToggle = smartRefreshLayout.t0) == null || footerToggle.getSpinnerStyle() != spinnerStyle2) && smartRefreshLayout.C0 == 0) {
                     drawFooter = 0;
@@ -380,7 +384,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
     }
 
     @Override
-    public void restartDataTasks(RecTaskCallback callback) {
+    public void restartDataTasks(ObservableEmitter callback) {
         // This start time is taken only to log how long the restart took.
         long currentTimeMillis = System.currentTimeMillis();
         TaskAnimData paintingTaskResource = (TaskAnimData) this.target;
@@ -410,7 +414,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 // For kind 6 a failed or cancelled task is dropped, and the listener is only
                 // called with a token.
                 if (task.isSuccessful()) {
-                    String token = ((TokenResult) task.getResult()).token;
+                    String token = ((InstallationTokenResult) task.getResult()).token;
                     ((TokenListener) target).onToken(token);
                 }
                 return;

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -17,13 +19,13 @@ import java.util.HashMap;
  * constants to strings: gson holds name to constant, delegate holds toString to constant, and
  * constantNames holds constant to name.
  */
-public final class EnumOrDelegateTypeAdapter extends AbstractTypeAdapter {
+public final class EnumOrDelegateTypeAdapter extends TypeAdapter {
     public final int kind;
     public final Object gson;
     public final Object delegate;
     public final Object constantNames;
 
-    public EnumOrDelegateTypeAdapter(final Gson gson, final AbstractTypeAdapter delegate, final Type constantNames) {
+    public EnumOrDelegateTypeAdapter(final Gson gson, final TypeAdapter delegate, final Type constantNames) {
         super();
         this.kind = 0;
         this.gson = gson;
@@ -36,7 +38,7 @@ public final class EnumOrDelegateTypeAdapter extends AbstractTypeAdapter {
         switch (this.kind) {
             case 0: {
                 // Reads always use the declared delegate; only writes look at the runtime type.
-                return ((AbstractTypeAdapter) this.delegate).read(jsonReader);
+                return ((TypeAdapter) this.delegate).read(jsonReader);
             }
             default: {
                 Enum e;
@@ -69,14 +71,14 @@ public final class EnumOrDelegateTypeAdapter extends AbstractTypeAdapter {
                 if (o != null && (type instanceof Class || type instanceof TypeVariable)) {
                     type2 = o.getClass();
                 }
-                AbstractTypeAdapter abstractTypeAdapter = (AbstractTypeAdapter) this.delegate;
+                TypeAdapter abstractTypeAdapter = (TypeAdapter) this.delegate;
                 if (type2 != type) {
-                    final AbstractTypeAdapter adapter = ((Gson) this.gson).getAdapter(TypeTokenBase.get(type2));
+                    final TypeAdapter adapter = ((Gson) this.gson).getAdapter(TypeToken.get(type2));
                     if (adapter instanceof ReflectiveMarker) {
                         // a reflective runtime adapter is only preferred when the declared one is reflective too
-                        AbstractTypeAdapter current = abstractTypeAdapter;
+                        TypeAdapter current = abstractTypeAdapter;
                         while (current instanceof DelegateTypeAdapter) {
-                            AbstractTypeAdapter next = ((DelegateTypeAdapter) current).getDelegate();
+                            TypeAdapter next = ((DelegateTypeAdapter) current).getDelegate();
                             // Stops when a wrapper returns itself, which would otherwise loop
                             // forever.
                             if (next == current) {

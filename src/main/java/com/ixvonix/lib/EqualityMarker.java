@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class EqualityMarker extends JsonNode {
+import com.google.gson.JsonElement;
+
+public final class EqualityMarker extends JsonElement {
     public static final EqualityMarker INSTANCE = new EqualityMarker();
 
     /**

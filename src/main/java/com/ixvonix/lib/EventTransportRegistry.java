@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Set;
@@ -75,7 +76,7 @@ public final class EventTransportRegistry {
       bytes = ResourceLookup.join("1$", str, "\\", str2).getBytes(Charset.forName("UTF-8"));
     }
     // The transport uses the backend name "cct" at default priority.
-    return new EventTransportFactory(singleton, new AdRequest3("cct", bytes, priority), this);
+    return new EventTransportFactory(singleton, TransportContext.builder().setBackendName("cct").setExtras(bytes).setPriority(priority).build(), this);
   }
 
 }

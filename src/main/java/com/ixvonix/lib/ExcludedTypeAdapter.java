@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.Excluder;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -11,15 +13,15 @@ import java.io.IOException;
  * Lets reading or writing be switched off separately for a type. The real adapter is resolved only
  * when it is first needed.
  */
-public final class ExcludedTypeAdapter extends AbstractTypeAdapter {
-    public volatile AbstractTypeAdapter delegate;
+public final class ExcludedTypeAdapter extends TypeAdapter {
+    public volatile TypeAdapter delegate;
     public final Excluder excluder;
     public final boolean skipDeserialize;
     public final boolean skipSerialize;
     public final Gson gson;
-    public final TypeTokenBase typeToken;
+    public final TypeToken typeToken;
 
-    public ExcludedTypeAdapter(Excluder excluder, boolean z, boolean z2, Gson gson, TypeTokenBase typeTokenBase) {
+    public ExcludedTypeAdapter(Excluder excluder, boolean z, boolean z2, Gson gson, TypeToken typeTokenBase) {
         this.excluder = excluder;
         this.skipDeserialize = z;
         this.skipSerialize = z2;
@@ -34,7 +36,7 @@ public final class ExcludedTypeAdapter extends AbstractTypeAdapter {
             jsonReader.skipValue();
             return null;
         }
-        AbstractTypeAdapter abstractTypeAdapter = this.delegate;
+        TypeAdapter abstractTypeAdapter = this.delegate;
         if (abstractTypeAdapter == null) {
             // Passing the excluder makes Gson skip past it, so this adapter is not returned again.
             // Concurrent first calls may each resolve it, and the last write wins.
@@ -50,7 +52,7 @@ public final class ExcludedTypeAdapter extends AbstractTypeAdapter {
             jsonWriter.nullValue();
             return;
         }
-        AbstractTypeAdapter abstractTypeAdapter = this.delegate;
+        TypeAdapter abstractTypeAdapter = this.delegate;
         if (abstractTypeAdapter == null) {
             abstractTypeAdapter = this.gson.getDelegateAdapter(this.excluder, this.typeToken);
             this.delegate = abstractTypeAdapter;

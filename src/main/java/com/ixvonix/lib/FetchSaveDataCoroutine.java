@@ -52,13 +52,13 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
                     Call call;
                     switch (str) {
                         case "type_gift":
-                            call = ApiClients.INSTANCE.getAuthApi().getGiftCompressed("type_gift");
+                            call = ApiClients.instance.getAuthApi().getGiftCompressed("type_gift");
                             break;
                         case "type_my_work":
-                            call = ApiClients.INSTANCE.getAuthApi().getMyWorkCompressed("type_my_work");
+                            call = ApiClients.instance.getAuthApi().getMyWorkCompressed("type_my_work");
                             break;
                         case "type_unlock_task":
-                            call = ApiClients.INSTANCE.getAuthApi().getUnlockTaskInfoCompressed("type_unlock_task");
+                            call = ApiClients.instance.getAuthApi().getUnlockTaskInfoCompressed("type_unlock_task");
                             break;
                         default:
                             call = null;
@@ -67,13 +67,13 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
                     Call<AuthResultData> call2;
                     switch (str) {
                         case "type_gift":
-                            call2 = ApiClients.INSTANCE.getAuthApi().getGift("type_gift");
+                            call2 = ApiClients.instance.getAuthApi().getGift("type_gift");
                             break;
                         case "type_my_work":
-                            call2 = ApiClients.INSTANCE.getAuthApi().getMyWork("type_my_work");
+                            call2 = ApiClients.instance.getAuthApi().getMyWork("type_my_work");
                             break;
                         case "type_unlock_task":
-                            call2 = ApiClients.INSTANCE.getAuthApi().getUnlockTaskInfo("type_unlock_task");
+                            call2 = ApiClients.instance.getAuthApi().getUnlockTaskInfo("type_unlock_task");
                             break;
                         default:
                             call2 = null;
@@ -88,25 +88,25 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
                     Call<AuthResultData> call;
                     switch (str) {
                         case "type_settings":
-                            call = ApiClients.INSTANCE.getAuthApi().getSetting("type_settings");
+                            call = ApiClients.instance.getAuthApi().getSetting("type_settings");
                             break;
                         case "type_shared_preference":
-                            call = ApiClients.INSTANCE.getAuthApi().getSharedPreference("type_shared_preference");
+                            call = ApiClients.instance.getAuthApi().getSharedPreference("type_shared_preference");
                             break;
                         case "type_achievement":
-                            call = ApiClients.INSTANCE.getAuthApi().getAchievement("type_achievement");
+                            call = ApiClients.instance.getAuthApi().getAchievement("type_achievement");
                             break;
                         case "type_ad_ticket":
-                            call = ApiClients.INSTANCE.getAuthApi().getAdTicketCount("type_ad_ticket");
+                            call = ApiClients.instance.getAuthApi().getAdTicketCount("type_ad_ticket");
                             break;
                         case "type_device_info":
-                            call = ApiClients.INSTANCE.getAuthApi().getDeviceInfo("type_device_info");
+                            call = ApiClients.instance.getAuthApi().getDeviceInfo("type_device_info");
                             break;
                         case "type_hint":
-                            call = ApiClients.INSTANCE.getAuthApi().getHints("type_hint");
+                            call = ApiClients.instance.getAuthApi().getHints("type_hint");
                             break;
                         case "type_diamond":
-                            call = ApiClients.INSTANCE.getAuthApi().getDiamondCount("type_diamond");
+                            call = ApiClients.instance.getAuthApi().getDiamondCount("type_diamond");
                             break;
                         default:
                             call = null;

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norsalix.art.activity.BadgeQuestActivity;
 import com.norsalix.art.model.Badge;
 import com.norsalix.art.model.BadgeList;
@@ -245,7 +246,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 }
                 return windowInsetsCompat;
             case 17:
-                RateDialogBase rateDialogBase = (RateDialogBase) this.target;
+                BottomSheetDialog rateDialogBase = (BottomSheetDialog) this.target;
                 SheetInsetsListener sheetInsetsListener = rateDialogBase.insetsListener;
                 // Removes the previous listener before creating a new one, so the behaviour's list
                 // never holds a stale listener from earlier insets.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.net.InetAddress;
  * Gson adapter that stores an InetAddress as its textual host address. Null maps to JSON null in
  * both directions.
  */
-public class InetAddressAdapter extends AbstractTypeAdapter {
+public class InetAddressAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.components.Qualified;
+
 public final class ItemKey {
-    public final QualifiedType key;
+    public final Qualified key;
     public final boolean enabled;
 
-    public ItemKey(QualifiedType type, boolean enabled) {
+    public ItemKey(Qualified type, boolean enabled) {
         this.key = type;
         this.enabled = enabled;
     }

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds a type adapter for the given token using the supplied Gson.
  */
 public interface JsonAdapterFactory {
-    AbstractTypeAdapter create(Gson gson, TypeTokenBase typeToken);
+    TypeAdapter create(Gson gson, TypeToken typeToken);
 }

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 
 public abstract class KeyframeListParser {
     public static final TaskHandler2 keyName = TaskHandler2.jsonEscapedOptions("k");
 
-    public static ArrayList parseKeyframes(JsonReader2 jsonReader, Source2 source, float f, ParseContext parseContext) throws IOException {
+    public static ArrayList parseKeyframes(JsonReader jsonReader, Source2 source, float f, ParseContext parseContext) throws IOException {
         ArrayList arrayList = new ArrayList();
         // When peek returns 6, the value is not read and an empty list is returned, so
         // linkKeyframes is not reached.

@@ -1,10 +1,11 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.inject.Provider;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazySetProvider implements DependencyProvider {
+public final class LazySetProvider implements Provider {
     public volatile Set resolvedSet;
 
     public volatile Set pendingProviders;
@@ -18,7 +19,7 @@ public final class LazySetProvider implements DependencyProvider {
                     resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         // pendingProviders must be non-null on the first call.
-                        for (DependencyProvider provider : (Set<DependencyProvider>) pendingProviders) {
+                        for (Provider provider : (Set<Provider>) pendingProviders) {
                             resolvedSet.add(provider.get());
                         }
                         // Providers are dropped after the first call, so each is asked only once.

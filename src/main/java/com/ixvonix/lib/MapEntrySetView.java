@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.internal.LinkedTreeMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -7,10 +8,10 @@ import java.util.Objects;
 
 /** Kind 0 is the entry set of the map, any other kind is its key set. */
 public final class MapEntrySetView extends AbstractSet {
-  public final MapNodeTree map;
+  public final LinkedTreeMap map;
   public final int kind;
 
-  public MapEntrySetView(MapNodeTree treeMap, int i) {
+  public MapEntrySetView(LinkedTreeMap treeMap, int i) {
     super();
     kind = i;
     map = treeMap;
@@ -35,7 +36,7 @@ public final class MapEntrySetView extends AbstractSet {
         boolean bl = false;
         if (obj instanceof Map.Entry) {
           Map.Entry entry = (Map.Entry) obj;
-          MapNodeTree treeMap2 = map;
+          LinkedTreeMap treeMap2 = map;
           Object key = entry.getKey();
           MapNode nodeTree = null;
           if (key != null) {
@@ -73,7 +74,7 @@ public final class MapEntrySetView extends AbstractSet {
         boolean bl = false;
         if (obj instanceof Map.Entry) {
           Map.Entry entry = (Map.Entry) obj;
-          MapNodeTree treeMap2 = map;
+          LinkedTreeMap treeMap2 = map;
           Object key = entry.getKey();
           MapNode nodeTree = null;
           if (key != null) {
@@ -93,7 +94,7 @@ public final class MapEntrySetView extends AbstractSet {
         return bl;
       }
       default: {
-        MapNodeTree treeMap = map;
+        LinkedTreeMap treeMap = map;
         MapNode nodeTree = null;
         if (obj != null) {
           try {

@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.MapTypeAdapterFactory;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -17,15 +21,15 @@ import java.util.Map;
  * writes the array form only when complex key serialization is on and some key becomes an array or
  * object.
  */
-public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
+public final class MapEntryTypeAdapter extends TypeAdapter {
     public final MapTypeAdapterFactory mapTypeAdapterFactory;
     public final EnumOrDelegateTypeAdapter keyAdapter;
     public final EnumOrDelegateTypeAdapter valueAdapter;
     public final ObjectFactory mapConstructor;
 
     public MapEntryTypeAdapter(MapTypeAdapterFactory mapTypeAdapterFactory, Gson context,
-                               Type keyType, AbstractTypeAdapter keyTypeAdapter,
-                               Type valueType, AbstractTypeAdapter valueTypeAdapter,
+                               Type keyType, TypeAdapter keyTypeAdapter,
+                               Type valueType, TypeAdapter valueTypeAdapter,
                                ObjectFactory mapConstructor) {
         this.mapTypeAdapterFactory = mapTypeAdapterFactory;
 
@@ -56,12 +60,12 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
                 in.beginArray();
                 while (in.hasNext()) {
                     in.beginArray();
-                    Object key = ((AbstractTypeAdapter) keyAdapter.delegate).read(in);
-                    Object put = map.put(key, ((AbstractTypeAdapter) valueAdapter.delegate).read(in));
+                    Object key = ((TypeAdapter) keyAdapter.delegate).read(in);
+                    Object put = map.put(key, ((TypeAdapter) valueAdapter.delegate).read(in));
                     // A key already mapped to a non-null value fails the parse instead of being
                     // overwritten.
                     if (put != null) {
-                        throw new JsonParseWrapper("duplicate key: " + key);
+                        throw new JsonSyntaxException("duplicate key: " + key);
                     }
                     in.endArray();
                 }
@@ -72,10 +76,10 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
                     // The property name is promoted to a value token, so the key adapter can read
                     // keys such as numbers from a name.
                     NameValuePromoter.INSTANCE.promoteNameToValue(in);
-                    Object key = ((AbstractTypeAdapter) keyAdapter.delegate).read(in);
-                    Object put = map.put(key, ((AbstractTypeAdapter) valueAdapter.delegate).read(in));
+                    Object key = ((TypeAdapter) keyAdapter.delegate).read(in);
+                    Object put = map.put(key, ((TypeAdapter) valueAdapter.delegate).read(in));
                     if (put != null) {
-                        throw new JsonParseWrapper("duplicate key: " + key);
+                        throw new JsonSyntaxException("duplicate key: " + key);
                     }
                 }
                 in.endObject();
@@ -125,7 +129,7 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
 
                     EnumOrDelegateTypeAdapter keyAdapter = this.keyAdapter;
 
-                    JsonNode keyNode = null;
+                    JsonElement keyNode = null;
 
                     try {
                         NodeTreeWriter jsonTreeWriter = new NodeTreeWriter();
@@ -135,7 +139,7 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
                         keyNode = jsonTreeWriter.result();
 
                     } catch (IOException e) {
-                        throw new JsonIoWrapper(e);
+                        throw new JsonIOException(e);
                     }
 
                     keys.add(keyNode);
@@ -156,7 +160,7 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
                     int size;
                     for (size = keys.size(); i < size; ++i) {
                         out.beginArray();
-                        JsonNode keyNode = (JsonNode) keys.get(i);
+                        JsonElement keyNode = (JsonElement) keys.get(i);
 
                         com.google.gson.internal.bind.g.B.getClass();
                         JsonNodeAdapter.writeNode(keyNode, out);
@@ -171,7 +175,7 @@ public final class MapEntryTypeAdapter extends AbstractTypeAdapter {
                     int i = 0;
 
                     for (int size = keys.size(); i < size; ++i) {
-                        JsonNode keyNode = (JsonNode) keys.get(i);
+                        JsonElement keyNode = (JsonElement) keys.get(i);
 
                         keyNode.getClass();
 

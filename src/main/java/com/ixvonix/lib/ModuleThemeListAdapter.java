@@ -20,7 +20,10 @@ import com.norsalix.art.view.ItemLoadingView;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -115,7 +118,7 @@ public final class ModuleThemeListAdapter
             PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
             ItemRequestSource itemRequestSource = new ItemRequestSource(paintingTaskBrief, viewHolder, this, valueRef);
             TaskCallable taskCallable = new TaskCallable(20);
-            Single singleTask = new CallableSingle(taskCallable, 0).subscribeOn(Schedulers.io());
+            Single singleTask = new SingleCreate((SingleOnSubscribe) taskCallable).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             FeedbackHolder feedbackHolder = new FeedbackHolder(itemRequestSource, 29);
             // Subscribes the load task; its result is handed to the holder on the given scheduler.

@@ -28,6 +28,8 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.gson.Gson;
 
 import java.security.MessageDigest;
@@ -47,6 +49,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Several unrelated roles share this one class, and the constructor used sets `type`. The six
@@ -71,7 +74,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This is the type 5 messaging role. The app's initialization is checked before its context is
      * read to build the Rpc kept in `extra`.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, InstallationsHolder installationsHolder) {
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, InstallationsHolder installationsHolder) {
         this.type = 5;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -87,7 +90,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This has the same slot layout as the type 5 constructor but sets type 6. The byte parameter
      * only picks this overload and is never stored.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, InstallationsHolder installationsHolder, byte variant) {
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, InstallationsHolder installationsHolder, byte variant) {
         this.type = 6;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -330,7 +333,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                cb.onAdFailedToLoad("no ad loaded");
             }
 
-            BriefTracker tracker = BriefTracker.instance;
+            SerialKind tracker = BriefTracker.instance;
             if (tracker != null) {
                 String ade = manager.spaceId;
                 AdState state = AdState.Failed;
@@ -631,7 +634,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // A failed or empty auth token is only logged, and the request goes out without that
         // header.
         try {
-            String token = ((TokenResult) Tasks.await(((InstallationsClient) this.helper).getAuthToken())).token;
+            String token = ((InstallationTokenResult) Tasks.await(((InstallationsClient) this.helper).getAuthToken())).token;
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {
@@ -649,8 +652,8 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         String checkinVersion = "fcm-24.0.1";
         bundle.putString("cliv", checkinVersion);
 
-        HeartBeatPublisher heartbeatInfo = (HeartBeatPublisher) ((DependencyProvider) this.state).get();
-        UserAgentSource userAgentSource = (UserAgentSource) ((DependencyProvider) this.content).get();
+        HeartBeatPublisher heartbeatInfo = (HeartBeatPublisher) ((Provider) this.state).get();
+        UserAgentSource userAgentSource = (UserAgentSource) ((Provider) this.content).get();
 
         // The heartbeat headers are added only when both providers are present and recordUsage
         // returns something other than 1.

@@ -43,6 +43,7 @@ import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.auth.internal.RecaptchaActivity;
+import com.google.firebase.inject.Provider;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
@@ -89,7 +90,7 @@ import retrofit2.Response;
  * One class serves many unrelated callback roles; each constructor fixes the kind and the types
  * expected in first and second, and every cast below relies on that pairing.
  */
-public final class MultiActionHandler implements InstanceProvider, Observer, LoginStateListener,
+public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener,
     SingleResultObserver, CompletableObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
@@ -266,7 +267,7 @@ public final class MultiActionHandler implements InstanceProvider, Observer, Log
         KindDispatcher h = new KindDispatcher(24);
         AdapterConfig o = new AdapterConfig();
         QueryParams s = QueryParams.DEFAULT;
-        Object obj = ((DependencyProvider) this.first).get();
+        Object obj = ((Provider) this.first).get();
         // Each call builds a new repository with fresh collaborators; nothing is cached between
         // calls.
         return new EventRepository(h, o, s, (RepositorySource) obj, (ValueSupplier) this.second);
@@ -828,19 +829,6 @@ public final class MultiActionHandler implements InstanceProvider, Observer, Log
         this.kind = kindIn;
     }
 
-    public MultiActionHandler(DecoderState state) {
-        this.kind = 24;
-        this.second = state;
-        // Kinds 24 and 25 differ only in kind and share a 768-element scratch array.
-        this.first = new short[768];
-    }
-
-    public MultiActionHandler(DecoderState state, byte b2) {
-        this.kind = 25;
-        this.second = state;
-        this.first = new short[768];
-    }
-
     public MultiActionHandler(Context context) {
         this.kind = 23;
         this.first =
@@ -879,12 +867,6 @@ public final class MultiActionHandler implements InstanceProvider, Observer, Log
         this.kind = 29;
         this.first = recaptchaAction;
         this.second = recaptchaConfigClient;
-    }
-
-    public MultiActionHandler(MessageChannel channel, ElementPair pair) {
-        this.kind = 8;
-        this.first = channel;
-        this.second = pair;
     }
 
     public void onComplete()

@@ -18,6 +18,8 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.core.util.fi.FunctionUtils;
@@ -54,7 +56,7 @@ import org.json.JSONObject;
  * failing.
  */
 public final class MultiCallback2
-        implements SuccessContinuation, Transformer2, Transform, Bundleable.Creator, ActivityResultCallback, Function, Id3Decoder.FramePredicate, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, INativeTokenGeneratorListener, com.facebook.internal.o, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener,
+        implements SuccessContinuation, ComponentFactory, Transform, Bundleable.Creator, ActivityResultCallback, Function, Id3Decoder.FramePredicate, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, INativeTokenGeneratorListener, com.facebook.internal.o, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener,
         OnPaidEventListener, ScoreProvider, CheckedFunction
 {
     public final int kind;
@@ -292,7 +294,7 @@ public final class MultiCallback2
     }
 
     @Override
-    public final Object transform(DependencyContainer container) {
+    public final Object transform(ComponentContainer container) {
         // Kinds 2 to 6 each pick their own registrar method; every other kind uses b.
         switch (this.kind) {
             case 2:

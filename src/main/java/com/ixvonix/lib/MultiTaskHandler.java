@@ -23,6 +23,7 @@ import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -32,6 +33,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
 import com.moloco.sdk.publisher.MolocoInitStatus;
 import com.moloco.sdk.publisher.MolocoInitializationListener;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -63,6 +65,7 @@ import io.bidmachine.media3.common.util.Consumer;
 import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
 
+import io.reactivex.CompletableEmitter;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import java.io.File;
@@ -163,7 +166,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         EventRepository eventRepository = (EventRepository) this.target;
         QueryParams queryParams = eventRepository.config;
         int batchSize = queryParams.batchSize;
-        AdRequest3 adRequest3 = (AdRequest3) this.payload;
+        TransportContext adRequest3 = (TransportContext) this.payload;
         List events = eventRepository.loadEvents(database, adRequest3, batchSize);
 
         for (TaskPriority priority : TaskPriority.values()) {
@@ -241,7 +244,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void runTask(TaskCallback callback) throws IOException {
+    public void runTask(CompletableEmitter callback) throws IOException {
         Context context;
         List urls;
         PaintingTask task;
@@ -419,7 +422,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void onResult(DependencyProvider provider) {
+    public void onResult(Provider provider) {
         // target is notified before payload; if target throws, payload is never called.
         AdTaskListener listener = (AdTaskListener) target;
         listener.onResult(provider);

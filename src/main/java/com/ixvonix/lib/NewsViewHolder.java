@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.NewsInfo;
 import com.norsalix.art.model.PaintingTask;
@@ -57,7 +58,7 @@ public final class NewsViewHolder extends NewsViewHolder2 {
       this.wallpaperView.setVisibility(wallpaperVisibility);
       // When NetworkUtils.isValid is false, no image or border is set; only the visibilities above
       // are applied.
-      if (NetworkUtils.isValid(this.itemView.getContext())) {
+      if (ContextUtils.isValidContext(this.itemView.getContext())) {
          PaintingTaskBrief brief = item.getPaintingTaskBrief();
          String imagePath = null;
          AppCompatImageView imageView = this.thumbnailImage;
@@ -107,9 +108,9 @@ public final class NewsViewHolder extends NewsViewHolder2 {
                processing = false;
             }
 
-            if (NetworkUtils.isValid(imageView.getContext())) {
+            if (ContextUtils.isValidContext(imageView.getContext())) {
                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(imagePath)
-                       .transform(new CenterCropTransform())).addListener(new GlideLoadListener(this, 0)).skipMemoryCache(processing))
+                       .transform(new CenterCrop())).addListener(new GlideLoadListener(this, 0)).skipMemoryCache(processing))
                        .diskCacheStrategy(processing ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).into(imageView);
             }
          } else {
@@ -122,7 +123,7 @@ public final class NewsViewHolder extends NewsViewHolder2 {
     * Loads nothing when NetworkUtils.isValid is false for the view's context.
     */
    public final void loadPreview(ImageView previewImageView, String preview) {
-      if (!NetworkUtils.isValid(previewImageView.getContext())) {
+      if (!ContextUtils.isValidContext(previewImageView.getContext())) {
          return;
       }
       Glide.with(previewImageView.getContext()).load(preview).addListener(new GlideLoadListener(this, 1)).into(previewImageView);

@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
-public final class NodeMap extends EqualityBase {
-    public final MapNodeTree map = new MapNodeTree(false);
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LinkedTreeMap;
+
+public final class NodeMap extends JsonElement {
+    public final LinkedTreeMap map = new LinkedTreeMap(false);
 
     /**
      * Equality and hash depend only on the map, so they stay consistent with each other.
@@ -16,8 +19,8 @@ public final class NodeMap extends EqualityBase {
         return this.map.hashCode();
     }
 
-    public final EqualityBase getChild(String key) {
+    public final JsonElement getChild(String key) {
         // A stored value that is not an EqualityBase throws ClassCastException.
-        return (EqualityBase) this.map.get(key);
+        return (JsonElement) this.map.get(key);
     }
 }

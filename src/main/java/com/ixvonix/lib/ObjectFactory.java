@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Builds an object from the given ComponentSource.
  */
 public interface ObjectFactory {
-    Object transform(ComponentSource container);
+    Object transform(ComponentContainer container);
 }

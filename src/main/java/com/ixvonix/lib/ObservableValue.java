@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ObservableValue implements DependencyProvider {
+import com.google.firebase.inject.Provider;
+
+public final class ObservableValue implements Provider {
 
     public static final ResultCallback4 DEFAULT_HANDLER = new ResultCallback4(18);
 
@@ -10,27 +12,27 @@ public final class ObservableValue implements DependencyProvider {
     /**
      * volatile so the unlocked read below sees a delegate published by another thread.
      */
-    public volatile DependencyProvider delegate;
+    public volatile Provider delegate;
 
     public ResultCallback handler;
 
-    public ObservableValue(ResultCallback4 resultCallback4, DependencyProvider dependencyProvider) {
+    public ObservableValue(ResultCallback4 resultCallback4, Provider dependencyProvider) {
         this.handler = resultCallback4;
         this.delegate = dependencyProvider;
     }
 
     public final void runWhenAvailable(ResultCallback textReceiver) {
-        DependencyProvider dependencyProvider = this.delegate;
+        Provider dependencyProvider = this.delegate;
         IndexedProvider placeholder = PLACEHOLDER;
         // Fast path: a delegate is already set, so the receiver runs at once without locking.
         if (dependencyProvider != placeholder) {
             textReceiver.onResult(dependencyProvider);
             return;
         }
-        DependencyProvider dependencyProvider2 = null;
+        Provider dependencyProvider2 = null;
         synchronized (this) {
             // Re-check under the lock, since the delegate may have been set after the first read.
-            DependencyProvider dependencyProvider3 = this.delegate;
+            Provider dependencyProvider3 = this.delegate;
             if (dependencyProvider3 == placeholder) {
                 ResultCallback resultCallback = this.handler;
                 // Chains the receiver after the existing handler instead of replacing it.

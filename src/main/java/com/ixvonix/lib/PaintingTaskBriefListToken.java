@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
@@ -8,5 +9,5 @@ import java.util.ArrayList;
  * A subclass with a concrete type argument keeps ArrayList<PaintingTaskBrief> readable at run time
  * despite erasure.
  */
-public final class PaintingTaskBriefListToken extends TypeTokenBase<ArrayList<PaintingTaskBrief>> {
+public final class PaintingTaskBriefListToken extends TypeToken<ArrayList<PaintingTaskBrief>> {
 }

@@ -70,9 +70,9 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         try {
             Call<ResultData<PaintingTaskBriefList>> ugcTaskList;
             if (feedType == 1) {
-                ugcTaskList = ApiClients.INSTANCE.getCommonApi().getPopularUgcList(key, params.b);
+                ugcTaskList = ApiClients.instance.getCommonApi().getPopularUgcList(key, params.b);
             } else {
-                ugcTaskList = ApiClients.INSTANCE.getCommonApi().getUgcTaskList(key, params.b);
+                ugcTaskList = ApiClients.instance.getCommonApi().getUgcTaskList(key, params.b);
             }
             // Retrofit execute() blocks until the response arrives, so this must not run on the
             // main thread.
@@ -137,9 +137,9 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     DebugFlag.logDebug("fw0", "loadInitial -> key: " + (firstKey));
                     Call<ResultData<PaintingTaskBriefList>> ugcTaskList;
                     if (feedType == 1) {
-                        ugcTaskList = ApiClients.INSTANCE.getCommonApi().getPopularUgcList(firstKey, size);
+                        ugcTaskList = ApiClients.instance.getCommonApi().getPopularUgcList(firstKey, size);
                     } else {
-                        ugcTaskList = ApiClients.INSTANCE.getCommonApi().getUgcTaskList(firstKey, size);
+                        ugcTaskList = ApiClients.instance.getCommonApi().getUgcTaskList(firstKey, size);
                     }
                     Response<ResultData<PaintingTaskBriefList>> response = ugcTaskList.execute();
                     if (response.isSuccessful()) {
@@ -364,7 +364,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         }
         // A non-success response leaves every like count unchanged. An item absent from the
         // fetched list also keeps its count.
-        Response<ResultData<PaintingTaskBriefList>> execution = ApiClients.INSTANCE.getCommonApi().getUgcLikeList().execute();
+        Response<ResultData<PaintingTaskBriefList>> execution = ApiClients.instance.getCommonApi().getUgcLikeList().execute();
         ArrayList fullList = new ArrayList();
         if (execution.isSuccessful()) {
             ResultData resultData = execution.body();

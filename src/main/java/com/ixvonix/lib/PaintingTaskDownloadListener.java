@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.ResourceStatus;
+import io.reactivex.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -13,12 +14,12 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
     public final int mode;
     public final long startTime;
     public final TaskAnimData resource;
-    public final RecTaskCallback callback;
+    public final ObservableEmitter callback;
 
     /**
      * Both modes behave the same in every callback.
      */
-    public PaintingTaskDownloadListener(long startTime, TaskAnimData paintingTaskResource, RecTaskCallback callback, int mode) {
+    public PaintingTaskDownloadListener(long startTime, TaskAnimData paintingTaskResource, ObservableEmitter callback, int mode) {
         this.mode = mode;
         this.startTime = startTime;
         this.resource = paintingTaskResource;
@@ -30,7 +31,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
         String message = null;
         // The failure is logged when debugging, then reported as ResourceError to both analytics
         // sinks. It reaches the emitter only if that is not disposed.
-        final RecTaskCallback emitter = this.callback;
+        final ObservableEmitter emitter = this.callback;
         final TaskAnimData resource = this.resource;
         switch (this.mode) {
             case 0:
@@ -124,7 +125,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
     @Override // com.ixvonix.lib.DownloadCallback
     public final void onDownloading(final int progress, final String taskId) {
         final TaskAnimData resource = this.resource;
-        final RecTaskCallback emitter = this.callback;
+        final ObservableEmitter emitter = this.callback;
         switch (this.mode) {
             case 0:
                 CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;

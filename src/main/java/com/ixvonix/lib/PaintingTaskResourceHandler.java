@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
@@ -23,7 +24,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
      * ResourceError, and returns. The callback hears of a failure only when it is not cancelled.
      */
     @Override
-    public final void handleDownloadResult(RecTaskCallback recTaskCallback) {
+    public final void handleDownloadResult(ObservableEmitter recTaskCallback) {
         boolean z;
         long currentTimeMillis = System.currentTimeMillis();
         PaintingTaskBrief paintingTaskBrief = this.host.brief;

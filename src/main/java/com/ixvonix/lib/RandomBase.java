@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.random.Random;
+
 public abstract class RandomBase {
    public static final DefaultRandomSource defaultSource = new DefaultRandomSource();
-   public static final RandomSource implementation;
+   public static final Random implementation;
 
    static {
       Integer sdkInt = BuildInfo.sdkInt;

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
     public final SmartRefreshLayout layout;
@@ -48,7 +49,7 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
                     } else {
                         smartRefreshLayout.q(3000, true, Boolean.FALSE);
                     }
-                    ToggleBase toggleBase = smartRefreshLayout.s0;
+                    RefreshComponent toggleBase = smartRefreshLayout.s0;
                     if (toggleBase != null) {
                         // Passes h0 and h0 scaled by n0, truncated to an int.
                         int i = smartRefreshLayout.h0;

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Callback invoked with a DependencyProvider.
  */
 public interface ResultCallback4 {
-    void onResult(DependencyProvider provider);
+    void onResult(Provider provider);
 }

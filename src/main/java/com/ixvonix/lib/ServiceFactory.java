@@ -121,7 +121,7 @@ public final class ServiceFactory implements Function0 {
       }
 
       case 19: {
-        ApiClients instance = ApiClients.INSTANCE;
+        ApiClients instance = ApiClients.instance;
 
         String url = "http://dev-api.example/v1/"; // dev
         boolean useDevApi = ApiClients.useDevApi;
@@ -136,7 +136,7 @@ public final class ServiceFactory implements Function0 {
       }
 
       case 20: {
-        ApiClients instance = ApiClients.INSTANCE;
+        ApiClients instance = ApiClients.instance;
 
         boolean useDevApi = ApiClients.useDevApi;
         String baseUrl = !useDevApi ? "https://user.example/v1/" : "http://dev-api.example/v1/";
@@ -152,12 +152,12 @@ public final class ServiceFactory implements Function0 {
       }
 
       case 21: {
-        ApiClients instance = ApiClients.INSTANCE;
+        ApiClients instance = ApiClients.instance;
         return ApiClients.createApi("http://dev-api.example/v1/");
       }
 
       case 22: {
-        ApiClients instance = ApiClients.INSTANCE;
+        ApiClients instance = ApiClients.instance;
 
         String baseUrl = ApiClients.useDevApi
                 ? "http://dev-subscribe.example/v1/" : "https://subscribe.example/v1/";

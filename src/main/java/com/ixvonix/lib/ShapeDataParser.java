@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.model.content.ShapeData;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +20,7 @@ public final class ShapeDataParser implements ParseContext {
     public static final TaskHandler2 NAMES = TaskHandler2.jsonEscapedOptions("c", "v", "i", "o");
 
     @Override
-    public final Object parse(JsonReader2 jsonReader2, float f) throws IOException {
+    public final Object parse(JsonReader jsonReader2, float f) throws IOException {
         int iSelectName;
         // The object may come wrapped in an array; the array is opened and closed only when
         // present.

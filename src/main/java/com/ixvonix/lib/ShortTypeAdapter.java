@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public class ShortTypeAdapter extends AbstractTypeAdapter {
+public class ShortTypeAdapter extends TypeAdapter {
 
     @Override
     public final void write(JsonWriter jsonWriter, Object o) throws IOException {
@@ -29,7 +31,7 @@ public class ShortTypeAdapter extends AbstractTypeAdapter {
         try {
             nextInt = jsonReader.nextInt();
         } catch (NumberFormatException e) {
-            throw new JsonParseWrapper(e);
+            throw new JsonSyntaxException(e);
         }
         // Values from -32768 to 65535 are accepted, and anything above 32767 wraps on the cast;
         // for example, 65535 reads as -1. Values outside that range fail with the reader's path in
@@ -37,6 +39,6 @@ public class ShortTypeAdapter extends AbstractTypeAdapter {
         if (nextInt <= 65535 && nextInt >= -32768) {
             return (short) nextInt;
         }
-        throw new JsonParseWrapper(Strings.buildMessage(nextInt, "Lossy conversion from ", " to short; at path ").append(jsonReader.getPreviousPath()).toString());
+        throw new JsonSyntaxException(Strings.buildMessage(nextInt, "Lossy conversion from ", " to short; at path ").append(jsonReader.getPreviousPath()).toString());
     }
 }

@@ -7,6 +7,7 @@ import com.norsalix.art.model.SimilarResource;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SimilarResourceViewModel {
     public final MutableLiveData resultLiveData = new MutableLiveData<>();
@@ -77,7 +78,7 @@ public final class SimilarResourceViewModel {
         // exposed.
         liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
         wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getOwner());
-        cr dispatcher = Mt.a;
+        cr dispatcher = Dispatchers.getDefault();
         z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);
     }
 

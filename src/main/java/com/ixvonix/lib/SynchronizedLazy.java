@@ -1,16 +1,18 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Computes the value on the first get() and then caches it. UNINITIALIZED marks "not computed", so
  * a null result still counts as cached.
  */
-public final class SynchronizedLazy implements DependencyProvider {
+public final class SynchronizedLazy implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
-    public volatile DependencyProvider initializer;
+    public volatile Provider initializer;
     public volatile Object value;
 
-    public SynchronizedLazy(DependencyProvider provider) {
+    public SynchronizedLazy(Provider provider) {
         this.value = UNINITIALIZED;
         this.initializer = provider;
     }

@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfig;
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
+import com.google.firebase.components.ComponentContainer;
 import com.paintColor.calendarview.weiget.CalendarView;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.BadgeQuestActivity;
@@ -83,9 +84,9 @@ public final class TaggedClickListener implements View.OnClickListener {
         // branch, which expects a GroupIdAdapter target.
         switch (tag) {
             case 0: {
-                AppTransferDialog clickedDialog = (AppTransferDialog) target;
+                ComponentContainer clickedDialog = (ComponentContainer) target;
                 Pair clickHandler = (Pair) clickedDialog.clickHandler;
-                AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.getFirst();
+                ComponentContainer dialogOwner = (ComponentContainer) clickHandler.getFirst();
                 ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no

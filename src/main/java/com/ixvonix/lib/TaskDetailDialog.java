@@ -62,6 +62,7 @@ import com.safedk.android.utils.Logger;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
@@ -818,7 +819,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
         // Four columns on tablets and two otherwise. The same count feeds the span lookup and the
         // item decoration, so all three stay aligned.
-        int spans = DeviceUtils.isTablet(activity) ? 4 : 2;
+        int spans = ScreenUtils.isTablet(activity) ? 4 : 2;
         GridLayoutManager layoutManager;
         // This relies on onCreateView having already called getTaskType through isWallpaperMode,
         // which fills cachedTaskType. Type 1 selects the wallpaper grid manager.
@@ -1339,7 +1340,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                         progress.setVisibility(0);
                         String animGif = PaintingTask.Companion.getAnimGif(activity, paintingTask.getId());
                         TaskDispatcher taskDispatcher = new TaskDispatcher(animGif, activity, paintingTask, 18);
-                        AdCallback observable = new CallableObservable(taskDispatcher).subscribeOn(Schedulers.io());
+                        AdCallback observable = new ObservableFromCallable(taskDispatcher).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         DialogResultCallback callback = new DialogResultCallback(this, activity, 7);
                         try {
@@ -1785,7 +1786,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             getTaskType();
             WallpaperDisplayManager displayManager = new WallpaperDisplayManager();
             ExportImageTask exportTask = new ExportImageTask(activity, displayManager, this, paintingTask);
-            AdCallback observable = new CallableObservable(exportTask).subscribeOn(Schedulers.io());
+            AdCallback observable = new ObservableFromCallable(exportTask).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             DialogResultCallback callback = new DialogResultCallback(this, activity, 6);
             try {

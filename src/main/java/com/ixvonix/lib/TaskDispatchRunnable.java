@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.inject.Provider;
 import com.norsalix.art.model.ItemExhibitionInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.CheckInRewardItemView;
@@ -251,7 +252,7 @@ public final class TaskDispatchRunnable implements Runnable {
             }
             case 6: {
                 LazySetProvider provider = (LazySetProvider) this.target;
-                ComponentProvider subProvider = (ComponentProvider) this.argument;
+                Provider subProvider = (Provider) this.argument;
                 // Until resolvedSet exists, providers are queued in pendingProviders. Afterwards
                 // they are resolved at once. The lock keeps an add from racing the switch.
                 synchronized (provider) {
@@ -265,7 +266,7 @@ public final class TaskDispatchRunnable implements Runnable {
             }
             case 5: {
                 ObservableValue observable = (ObservableValue) this.target;
-                ComponentProvider initializer = (ComponentProvider) this.argument;
+                Provider initializer = (Provider) this.argument;
 
                 // A second provide() is rejected because current is no longer the sentinel.
                 if (observable.current != ObservableValue.sentinelMarker) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.List;
@@ -7,6 +8,6 @@ import java.util.List;
 /**
  * This subclass keeps the List of TaskFinishRecord type argument available at runtime.
  */
-public final class TaskFinishRecordListType extends TypeTokenBase<List<? extends TaskFinishRecord>>
+public final class TaskFinishRecordListType extends TypeToken<List<? extends TaskFinishRecord>>
 {
 }

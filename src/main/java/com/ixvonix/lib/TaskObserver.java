@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +152,7 @@ public final class TaskObserver implements Observer {
                             IndexedCallable callable = new IndexedCallable(22, request, activity);
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
-                            Single single = new CallableSingleTask(callable).runOn(Schedulers.io());
+                            Single single = new SingleFromCallable(callable).runOn(Schedulers.io());
                             Scheduler mainThread = MainThread.scheduler();
                             PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
                             try {

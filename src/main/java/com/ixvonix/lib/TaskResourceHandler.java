@@ -5,6 +5,7 @@ import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
+import io.reactivex.ObservableEmitter;
 
 public final class TaskResourceHandler implements AdEventListener {
     public final TaskAnimData resource;
@@ -14,7 +15,7 @@ public final class TaskResourceHandler implements AdEventListener {
     }
 
     @Override
-    public final void handleTaskResource(RecTaskCallback callback) {
+    public final void handleTaskResource(ObservableEmitter callback) {
         TaskAnimData target = resource;
         target.setProgress(2);
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.InstallationTokenResult;
 
 public final class TokenTaskListener implements ResultListener {
     public final TokenExpiryChecker tokenProvider;
@@ -32,7 +33,7 @@ public final class TokenTaskListener implements ResultListener {
                 // the task stays pending.
                 throw new NullPointerException("Null token");
             } else {
-                TokenResult tokenResult = new TokenResult(token, result.expiresIn, result.issuedAt);
+                InstallationTokenResult tokenResult = InstallationTokenResult.builder().setToken(token).setTokenExpirationTimestamp(result.expiresIn).setTokenCreationTimestamp(result.issuedAt).build();
                 // setResult throws if the task is already complete, unlike the failure path.
                 source.setResult(tokenResult);
                 return true;

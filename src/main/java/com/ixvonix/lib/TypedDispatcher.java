@@ -12,6 +12,9 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory$Extensio
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.FlagSet;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.CompanionAdsParser;
@@ -52,7 +55,7 @@ public final class TypedDispatcher implements
         DefaultExtractorsFactory$ExtensionLoader$ConstructorSupplier,
         TrackSelector.InvalidationListener,
         TrackSelector.Factory,
-        Transformer2,
+        ComponentFactory,
         com.google.android.exoplayer2.trackselection.TrackSelector.InvalidationListener {
 
     // Selects which variant each implemented method runs.
@@ -185,9 +188,9 @@ public final class TypedDispatcher implements
     }
 
     @Override // com.ixvonix.lib.Transformer2
-    public final Object transform(AppTransferDialog appTransferDialog) {
+    public final Object transform(ComponentContainer appTransferDialog) {
         // A new wrapper is built on every call, but all wrappers share one TypedCallback.
-        Set<AnalyticsEvent> set = appTransferDialog.getSet(QualifiedType.of(AnalyticsEvent.class));
+        Set<AnalyticsEvent> set = appTransferDialog.getSet(Qualified.unqualified(AnalyticsEvent.class));
         TypedCallback typedCallback = TypedCallback.instance;
         if (typedCallback == null) {
             synchronized (TypedCallback.class) {

@@ -16,15 +16,15 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
      * NullPointerException.
      */
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
-        BriefTracker.check(lowerBounds.length <= 1);
-        BriefTracker.check(upperBounds.length == 1);
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(lowerBounds.length <= 1);
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(upperBounds.length == 1);
 
         // A lower bound means "? super X", so the upper bound must be, and is stored as,
         // Object.class.
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
             AdLoadTracker.validate(lowerBounds[0]);
-            BriefTracker.check(upperBounds[0] == Object.class);
+            com.google.gson.internal.$Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
             this.lowerBound = AdLoadTracker.canonical(lowerBounds[0]);
             this.upperBound = Object.class;
         } else {

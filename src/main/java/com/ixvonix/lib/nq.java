@@ -6,6 +6,7 @@ import androidx.core.os.UserManagerCompat;
 
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.firebase.inject.Provider;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -13,10 +14,10 @@ public final class nq implements oG, pG {
     public final Set components;
     public final Context context;
     public final Executor executor;
-    public final DependencyProvider provider;
+    public final Provider provider;
     public final HeartBeatStore store;
 
-    public nq(Context context, String str, Set set, DependencyProvider dependencyProvider, Executor executor) {
+    public nq(Context context, String str, Set set, Provider dependencyProvider, Executor executor) {
         HeartBeatStore heartBeatStore = new HeartBeatStore(1, context, str);
         this.store = heartBeatStore;
         this.components = set;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixvonix.lib.AdTicketCountUpdater;
+import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.BadgeQuestClickListener;
@@ -26,7 +27,6 @@ import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ImageTarget;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.QuestListFragment;
-import com.ixvonix.lib.UnlockViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class BadgeQuestActivity extends BaseActivity {
     public AppCompatTextView allTabTextView;
     public AppCompatTextView collectedTabTextView;
     public HintRewardViewModel hintRewardViewModel;
-    public UnlockViewModel adTicketViewModel2;
+    public AdTicketViewModel adTicketViewModel2;
 
     public BadgeQuestPagerAdapter pagerAdapter;
     public ViewPager2 viewPager;
@@ -216,11 +216,11 @@ public final class BadgeQuestActivity extends BaseActivity {
         }
 
         ApplicationViewModelFactory2 adTicketViewModelFactory = new ApplicationViewModelFactory2(getApplication());
-        this.adTicketViewModel2 = (UnlockViewModel) new ViewModelProvider(this, adTicketViewModelFactory).get(UnlockViewModel.class);
+        this.adTicketViewModel2 = (AdTicketViewModel) new ViewModelProvider(this, adTicketViewModelFactory).get(AdTicketViewModel.class);
 
         AdTicketCountUpdater adTicketBalanceObserver = new AdTicketCountUpdater(this, 0);
 
-        UnlockViewModel adTicketViewModel3 = this.adTicketViewModel2;
+        AdTicketViewModel adTicketViewModel3 = this.adTicketViewModel2;
         if (adTicketViewModel3 != null) {
             ObserverWrapper wrapper = new ObserverWrapper(1, adTicketBalanceObserver);
             adTicketViewModel3.balance.observe(this, wrapper);
@@ -231,7 +231,7 @@ public final class BadgeQuestActivity extends BaseActivity {
 
         AdTicketCountUpdater adTicketBalanceObserver2 = new AdTicketCountUpdater(this, 1);
 
-        UnlockViewModel adTicketViewModel4 = this.adTicketViewModel2;
+        AdTicketViewModel adTicketViewModel4 = this.adTicketViewModel2;
         if (adTicketViewModel4 != null) {
             ObserverWrapper wrapper2 = new ObserverWrapper(1, adTicketBalanceObserver2);
             adTicketViewModel4.rewardChange.observe(this, wrapper2);

@@ -28,12 +28,12 @@ import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.ScreenUtils;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ApiClients;
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.AutoScrollAdapter;
 import com.ixvonix.lib.ContextHolder;
-import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DispatchCallback;
 import com.ixvonix.lib.DispatchRunnable9;
 import com.ixvonix.lib.FeatureFlags;
@@ -607,7 +607,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         super.onCreate(savedInstanceState);
         // 1 is SCREEN_ORIENTATION_PORTRAIT, so the store is locked to portrait everywhere except
         // on tablets.
-        if (!DeviceUtils.isTablet(this)) {
+        if (!ScreenUtils.isTablet(this)) {
             setRequestedOrientation(1);
         }
     }

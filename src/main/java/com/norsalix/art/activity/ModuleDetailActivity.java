@@ -29,11 +29,13 @@ import com.bumptech.glide.Glide;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AdStateViewModel;
 import com.ixvonix.lib.AdSwitches;
+import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTimeoutTimer;
 import com.ixvonix.lib.AdUnitConfig;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AppUtils;
+import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ChangeObserver;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -64,8 +66,6 @@ import com.ixvonix.lib.UnlockAdCallback;
 import com.ixvonix.lib.UnlockTaskViewModel;
 import com.ixvonix.lib.UnlockTaskViewModelFactory;
 import com.ixvonix.lib.UnlockTimeoutTimer;
-import com.ixvonix.lib.UnlockViewModel;
-import com.ixvonix.lib.UnlockViewModelFactory;
 import com.ixvonix.lib.ViewModelFactory;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -90,6 +90,8 @@ public final class ModuleDetailActivity extends BaseActivity {
     // ==================== 常量 ====================
 
     public static final List unlockAdLocations;
+    /** Read by the observers before they touch the screen; empty. */
+    public static final List DEFAULT_LIST = java.util.Collections.emptyList();
 
     static {
         // Single ad location passed when showing the rewarded unlock ad.
@@ -114,7 +116,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     // ==================== ViewModel ====================
 
     public ModuleViewModel model;
-    public UnlockViewModel unlockViewModel;
+    public AdTicketViewModel unlockViewModel;
 
     // ==================== Ad View ====================
 
@@ -383,8 +385,8 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         // 7. 解锁 ViewModel 与广告状态
         Application appForUnlockVm = getApplication();
-        UnlockViewModelFactory unlockVmFactory = new UnlockViewModelFactory(appForUnlockVm);
-        unlockViewModel = (UnlockViewModel) new ViewModelProvider(this, unlockVmFactory).get(UnlockViewModel.class);
+        ApplicationViewModelFactory2 unlockVmFactory = new ApplicationViewModelFactory2(appForUnlockVm);
+        unlockViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockVmFactory).get(AdTicketViewModel.class);
         ViewModelProvider adVmProvider = new ViewModelProvider(this);
         AdStateViewModel adVm = (AdStateViewModel) adVmProvider.get(AdStateViewModel.class);
         adVm.state.observe(this, new DetailObserver(this, 4));
