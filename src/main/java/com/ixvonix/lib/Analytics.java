@@ -677,6 +677,34 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         }
     }
 
+    /**
+     * Reloads one module's cached task list, if it was ever requested.
+     */
+    public static void refreshModule(String moduleKey) {
+        Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
+        ModuleEntry moduleEntry = (ModuleEntry) AnalyticsHolder.modules.get(moduleKey);
+        if (moduleEntry != null) {
+            moduleEntry.refresh(true);
+        }
+    }
+
+    /**
+     * Starts loading a task before its unlock flow; the repository's task state is shared.
+     */
+    public static MutableLiveData loadTask(PaintingTaskRepository repository, String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        return getPaintingTask(PaintingApplication.instance, taskId);
+    }
+
+    /**
+     * A task was collected or uncollected: the favorite list reloads if it was ever loaded.
+     */
+    public static void notifyCollectChanged() {
+        if (AnalyticsHolder.favoriteTaskList.isInitialized()) {
+            getFavoriteTaskList().loadTasks();
+        }
+    }
+
     public static void refreshTaskList(String taskListKey) {
         Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
         TaskListEntry taskListEntry = (TaskListEntry) AnalyticsHolder.taskLists.get(taskListKey);

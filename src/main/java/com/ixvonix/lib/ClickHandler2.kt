@@ -92,7 +92,7 @@ class ClickHandler2(
                 if (newsInfo.id != "invalid_id") {
                     val bundle = Bundle()
                     bundle.putString("PostKey", newsInfo.id)
-                    AppHelper.reportBundleEvent(bundle, "Newspage_post_onClick")
+                    Analytics.reportBundleEvent(bundle, "Newspage_post_onClick")
                 }
             }
             8 -> {
@@ -111,7 +111,7 @@ class ClickHandler2(
                 )
                 // The rule icon is shown at once, and DispatchRunnable4 is posted on it to run
                 // 5000 ms later.
-                AppHelper.reportSimpleEvent("Daily_RuleIcon_onClick")
+                Analytics.reportSimpleEvent("Daily_RuleIcon_onClick")
             }
             11 -> {
                 // Opens the gift group link, in the Facebook app when it is installed, else in a browser.
@@ -211,7 +211,7 @@ class ClickHandler2(
                         .show()
                 }
                 // Reported after every open attempt, including failed ones.
-                AppHelper.reportSimpleEvent("Facebook_Giftbutton_onClick")
+                Analytics.reportSimpleEvent("Facebook_Giftbutton_onClick")
             }
             12 -> {
                 val impl = target as PasswordToggleEndIconDelegate
@@ -349,7 +349,7 @@ class ClickHandler2(
                 val bundle = Bundle()
                 val stringExtra = activity.intent.getStringExtra("extra_theme_id")
                 bundle.putString("themeKey", stringExtra ?: "")
-                AppHelper.reportBundleEvent(bundle, "Theme_GiftDialog_Button_onClick")
+                Analytics.reportBundleEvent(bundle, "Theme_GiftDialog_Button_onClick")
             }
         }
     }

@@ -46,7 +46,7 @@ class DeveloperMenuClickListener(
                     DeveloperData.putLong(activity, "debugDateTime", nextDateTime)
                     CustomToast.makeText(
                         activity,
-                        "Next day is " + Analytics.formatDateOrToday(
+                        "Next day is " + Analytics.formatDayOrToday(
                             2,
                             nextDateTime
                         ),

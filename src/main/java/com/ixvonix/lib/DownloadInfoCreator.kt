@@ -52,7 +52,7 @@ class DownloadInfoCreator : Parcelable.Creator<DownloadInfo> {
             this.m = TaskRegistry.bannerFromInt(network)
             this.n = created
             this.o = tag
-            this.p = AppHelper.toWorkPolicy(enqueueAction)
+            this.p = Analytics.toWorkPolicy(enqueueAction)
             this.q = identifier
             this.r = downloadOnEnqueue
             this.v = lastModified

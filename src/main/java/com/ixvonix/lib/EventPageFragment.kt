@@ -67,12 +67,12 @@ class EventPageFragment : BaseFragment() {
     private val interstitialAdManager = AdSpaceRegistry.eventSpace.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val remoteConfig = AdRemoteConfig.fetchSettings
+        val remoteConfig = AdRemoteConfig.getInstance()
         // The default map must hold a Boolean under this key, or the cast fails. The flag picks
         // the layout and each later branch, so it is set before onViewCreated runs.
         newEventUiEnabled = remoteConfig.isSwitchOn(
             "new_event_ui_enable",
-            remoteConfig.defaultValues["new_event_ui_enable"] as Boolean
+            remoteConfig.defaults["new_event_ui_enable"] as Boolean
         )
         return inflater.inflate(
             if (newEventUiEnabled) R.layout.fragment_new_event else R.layout.fragment_event,
@@ -143,7 +143,7 @@ class EventPageFragment : BaseFragment() {
         eventLockView = view.findViewById(R.id.event_lock_view)
 
         view.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener {
-            AppHelper.openEventPage(activity, "card_more")
+            Analytics.openEventPage(activity, "card_more")
         }
         cardEventAdapter = CardEventListAdapter(activity).apply {
             clickListener = this@EventPageFragment::onEventClicked
@@ -157,7 +157,7 @@ class EventPageFragment : BaseFragment() {
         }
 
         cardEventMoreIcon?.setOnClickListener {
-            AppHelper.openEventPage(activity, "card_more")
+            Analytics.openEventPage(activity, "card_more")
         }
 
 
@@ -189,10 +189,10 @@ class EventPageFragment : BaseFragment() {
             )[EventProgressViewModel::class.java]
 
             view.findViewById<View>(R.id.iv_puzzle_event_more).setOnClickListener {
-                AppHelper.openEventPage(activity, "puzzle_more")
+                Analytics.openEventPage(activity, "puzzle_more")
             }
             view.findViewById<View>(R.id.tv_puzzle_more).setOnClickListener {
-                AppHelper.openEventPage(activity, "puzzle_more")
+                Analytics.openEventPage(activity, "puzzle_more")
             }
 
             recommendEventContainer = view.findViewById(R.id.cl_recommend_event_first_container)
@@ -291,7 +291,7 @@ class EventPageFragment : BaseFragment() {
             if (it.isNullOrEmpty()) {
                 move2subPageKey?.let { key ->
                     if (key.startsWith("card_event_level_pack_key")) {
-                        AppHelper.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
+                        Analytics.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
                     }
                 }
             } else {
@@ -304,9 +304,9 @@ class EventPageFragment : BaseFragment() {
             if (it.isNullOrEmpty()) {
                 move2subPageKey?.let { key ->
                     if (key.startsWith("card_event_level_pack_key")) {
-                        AppHelper.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
+                        Analytics.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
                     } else if (key.startsWith("event_banner")) {
-                        AppHelper.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
+                        Analytics.openEventPage(activity, "$key-$widgetId", pendingFrom ?: "push")
                     }
                 }
             } else {

@@ -416,13 +416,13 @@ class FeedbackHolder(
         val bundle = Bundle()
         bundle.putString("cardName", brief.id)
         bundle.putString("from", "longpress")
-        EventReporter.report(bundle, "RecommendList_Image_onClick")
+        Analytics.reportEvent(bundle, "RecommendList_Image_onClick")
 
         // The second event fires only when the dialog was opened by a long press on a task.
         dialog.longPressedTask?.let {
             val longPressBundle = Bundle()
             longPressBundle.putString("cardName", it.id)
-            EventReporter.report(longPressBundle, "ListLongPress_Image_onClick")
+            Analytics.reportEvent(longPressBundle, "ListLongPress_Image_onClick")
         }
 
         TaskPreviewDialog.isShowing = false
@@ -440,12 +440,12 @@ class FeedbackHolder(
             5 -> {
                 (target as GifListResource).apply {
                     // On completion the list collected so far is published as SUCCESS.
-                    liveData.m(Resource(Status.SUCCESS, gifList, null))
+                    liveData.m(Resource(ResourceStatus2.SUCCESS, gifList, null))
                 }
             }
             else -> {
                 (target as BannerListResource).apply {
-                    liveData.m(Resource(Status.SUCCESS, bannerList, null))
+                    liveData.m(Resource(ResourceStatus2.SUCCESS, bannerList, null))
                 }
             }
         }
@@ -461,7 +461,7 @@ class FeedbackHolder(
                     Log.w("YE", "filterGifr onError", e)
                 }
                 (target as GifListResource).apply {
-                    liveData.m(Resource(Status.SUCCESS, gifList, null))
+                    liveData.m(Resource(ResourceStatus2.SUCCESS, gifList, null))
                 }
             }
             12 -> {
@@ -469,7 +469,7 @@ class FeedbackHolder(
                     Log.w("FP", "filterBanner onError", e)
                 }
                 (target as BannerListResource).apply {
-                    liveData.m(Resource(Status.SUCCESS, bannerList, null))
+                    liveData.m(Resource(ResourceStatus2.SUCCESS, bannerList, null))
                 }
             }
             // Type 13 only logs. Its LiveData keeps its last value.
@@ -480,13 +480,13 @@ class FeedbackHolder(
             }
             // Types 17 and 26 publish ERROR with null data and the exception message.
             17 -> {
-                (target as TaskBriefListResource).liveData.m(Resource(Status.ERROR, null, e.message))
+                (target as TaskBriefListResource).liveData.m(Resource(ResourceStatus2.ERROR, null, e.message))
             }
             26 -> {
                 if (RR.a.invoke()) {
                     Log.w("RW", "filterTaskList onError", e)
                 }
-                (target as TaskPageListResource).liveData.m(Resource(Status.ERROR, null, e.message))
+                (target as TaskPageListResource).liveData.m(Resource(ResourceStatus2.ERROR, null, e.message))
             }
             else -> {
                 // The default branch hands the failure to the CollectAndTagListCallback.
@@ -540,16 +540,16 @@ class FeedbackHolder(
                     if (!isTheSameList) {
                         // This flag is set only when a changed list is published.
                         TaskListState.listChanged = true
-                        liveData.m(Resource(Status.SUCCESS, list, null))
+                        liveData.m(Resource(ResourceStatus2.SUCCESS, list, null))
                     }
                 }
             }
             17 -> {
-                (target as TaskBriefListResource).liveData.m(Resource(Status.SUCCESS, t as PaintingTaskBriefList, null))
+                (target as TaskBriefListResource).liveData.m(Resource(ResourceStatus2.SUCCESS, t as PaintingTaskBriefList, null))
             }
             26 -> {
                 val list = t as PagedList<*>
-                (target as TaskPageListResource).liveData.m(Resource(Status.SUCCESS, list, null))
+                (target as TaskPageListResource).liveData.m(Resource(ResourceStatus2.SUCCESS, list, null))
             }
             else -> {
                 val briefs = t as List<PaintingTaskBrief>

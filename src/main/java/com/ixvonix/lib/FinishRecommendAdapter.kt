@@ -278,7 +278,7 @@ class FinishRecommendAdapter(
                 }
 
             // This event is reported even if no watermark view was found.
-            AppHelper.reportSimpleEvent("WaterMark_CloseButton_show")
+            com.ixvonix.lib.Analytics.reportSimpleEvent("WaterMark_CloseButton_show")
             it.ivWatermark?.setOnClickListener(FinishClickListener(it, 15))
 
             // An existing controller view is kept, and it starts hidden on every prepare. Taps on
@@ -615,7 +615,7 @@ class FinishRecommendAdapter(
                                 brief.id
                             }
                             if (idList.contains(cardName)) {
-                                AppHelper.reportBundleEvent(
+                                com.ixvonix.lib.Analytics.reportBundleEvent(
                                     Bundle().apply {
                                         putString("eventKey", info.id ?: "")
                                     },
@@ -625,7 +625,7 @@ class FinishRecommendAdapter(
                         }
                     }
                 }
-                AppHelper.reportBundleEvent(arg, commonInfo)
+                com.ixvonix.lib.Analytics.reportBundleEvent(arg, commonInfo)
             }
             // These sources have no base name above, so they are logged here instead.
             when (from) {
@@ -674,7 +674,7 @@ class FinishRecommendAdapter(
                     setOnClickListener(FinishClickListener(it, 0))
                 }
             }
-            AppHelper.reportSimpleEvent("FinishedRecommend_Guide_onCreate")
+            com.ixvonix.lib.Analytics.reportSimpleEvent("FinishedRecommend_Guide_onCreate")
         }
     }
 

@@ -127,7 +127,7 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
                 val palyedCardId = brief.id
 
                 // The attempt is reported before the user confirms or any unlock starts.
-                AppHelper.reportUnlockAttempt(activity.model.chapterInfo, palyedCardId)
+                Analytics.reportUnlockAttempt(activity.model.chapterInfo, palyedCardId)
 
                 if (skipDialog) {
                     if (!UnlockFlowConfig.useAlternateFlow) {
@@ -162,11 +162,11 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
         clickParams.putString("cardName", briefLocation.id)
         clickParams.putString("moduleName", moduleId)
         clickParams.putString("themeName", moduleThemeId)
-        AppHelper.reportBundleEvent(clickParams, "Explorer_Image_onClick")
+        Analytics.reportBundleEvent(clickParams, "Explorer_Image_onClick")
         val params = Bundle()
         params.putString("from", "module")
-        AppHelper.reportBundleEvent(params, "Image_onClick")
-        AppHelper.countEventClick(briefLocation.id)
+        Analytics.reportBundleEvent(params, "Image_onClick")
+        Analytics.countEventClick(briefLocation.id)
     }
 
     override fun onPointSelected(card: PaintingTaskBrief, point: Point) {

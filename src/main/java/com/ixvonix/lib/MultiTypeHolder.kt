@@ -339,11 +339,11 @@ class MultiTypeHolder(
                 (primary as TaskHandler2).onToggled(false)
                 // Clears the loading state for this id: the toggle is turned off, the id is
                 // removed from the tracker and from loadingIds, and the task data is released.
-                val m: TaskHandler2 = ModuleRegistry.taskTracker
+                val m: TaskHandler2 = AnalyticsHolder.taskTracker
                 val d: String = secondary as String
                 m.removeId(d)
                 (tertiary as TaskAnimData).release()
-                ModuleRegistry.loadingIds.remove(d)
+                AnalyticsHolder.loadingIds.remove(d)
             }
         }
     }
@@ -560,13 +560,13 @@ class MultiTypeHolder(
         // The default is saved at once, so the next loadVipInfo reads it back instead of creating
         // another one.
         val freeVipDataInfo = FreeVipDataInfo(0)
-        freeVipDataInfo.startDate = AppHelper.todayString()
+        freeVipDataInfo.startDate = Analytics.getTodayDate()
         freeVipDataInfo.lastShowDate = freeVipDataInfo.startDate
         freeVipDataInfo.count = 0
         val instance = Calendar.getInstance()
-        instance.timeInMillis = AppHelper.currentTime()
+        instance.timeInMillis = Analytics.getServerTimeMillis()
         instance.add(6, 6)
-        freeVipDataInfo.endDate = AppHelper.formatDate(2, instance.timeInMillis)
+        freeVipDataInfo.endDate = Analytics.formatDayOrToday(2, instance.timeInMillis)
         freeVipDataInfo.state = 1
         saveVipInfo(freeVipDataInfo)
         return freeVipDataInfo
@@ -703,7 +703,7 @@ class MultiTypeHolder(
                 // A Resource preset in secondary takes priority. Otherwise an ERROR resource is
                 // built with the exception message.
                 val b = secondary as Resource?
-                val c = b ?: Resource(ResourceStatus.ERROR, task.task, e.message)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as MultiTypeHolder?)!!.onError2(e)
             }
@@ -714,7 +714,7 @@ class MultiTypeHolder(
                 val task = primary as TaskAnimData?
                 val m1 = task!!.resourceState
                 val b = secondary as Resource?
-                val c = b ?: Resource(ResourceStatus.ERROR, task.task, e.message)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as PaintingTaskCallback).onError2(e)
             }
@@ -725,7 +725,7 @@ class MultiTypeHolder(
                 val task = primary as TaskAnimData?
                 val m1 = task!!.resourceState
                 val b = secondary as Resource?
-                val c = b ?: Resource(ResourceStatus.ERROR, task.task, e.message)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as PaintingTaskCallback).onError2(e)
             }
@@ -826,7 +826,7 @@ class MultiTypeHolder(
                 // A Resource preset in secondary takes priority over the default SUCCESS resource.
                 // The Boolean result is then passed on to the holder in tertiary.
                 val c = secondary as Resource?
-                val m2 = c ?: Resource(ResourceStatus.SUCCESS, task.task, null)
+                val m2 = c ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 m1.m(m2)
                 (tertiary as MultiTypeHolder).clearCachesForUser(b)
             }
@@ -835,7 +835,7 @@ class MultiTypeHolder(
                 val task: TaskAnimData? = primary as TaskAnimData?
                 val c1 = task!!.resourceState
                 val d1 = secondary as Resource?
-                val n1 = d1 ?: Resource(ResourceStatus.SUCCESS, task.task, null)
+                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 c1.m(n1)
                 (tertiary as PaintingTaskCallback).onResult(b)
             }
@@ -844,7 +844,7 @@ class MultiTypeHolder(
                 val task: TaskAnimData? = primary as TaskAnimData?
                 val c1 = task!!.resourceState
                 val d1 = secondary as Resource?
-                val n1 = d1 ?: Resource(ResourceStatus.SUCCESS, task.task, null)
+                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 c1.m(n1)
                 (tertiary as PaintingTaskCallback).onResult(b)
             }
@@ -1016,76 +1016,76 @@ class MultiTypeHolder(
         (primary as TaskHandler2).onToggled(o as Boolean)
         // Lists that contain this task id are reloaded. Collect lists reload with true and the
         // others with false. Every refresher reloads with true, whatever it contains.
-        for (entry in ModuleRegistry.categoryLists.entries) {
+        for (entry in AnalyticsHolder.categoryLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(false)
         }
-        for (entry in ModuleRegistry.recommendLists.entries) {
+        for (entry in AnalyticsHolder.recommendLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(false)
         }
-        for (entry in ModuleRegistry.collectLists.entries) {
+        for (entry in AnalyticsHolder.collectLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(true)
         }
-        val pendingIterator = ModuleRegistry.pendingLists.entries.iterator()
+        val pendingIterator = AnalyticsHolder.pendingLists.entries.iterator()
         if (pendingIterator.hasNext()) {
             // values of this map can never have the expected type
             pendingIterator.next().value!!.javaClass
             throw ClassCastException()
         }
-        for (entry in ModuleRegistry.paintedLists.entries) {
+        for (entry in AnalyticsHolder.paintedLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(false)
         }
-        for (entry in ModuleRegistry.eventLists.entries) {
+        for (entry in AnalyticsHolder.eventLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) forceHideEvent
         }
-        for (entry in ModuleRegistry.promotionLists.entries) {
+        for (entry in AnalyticsHolder.promotionLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) forceHideEvent
         }
-        for (entry in ModuleRegistry.bannerLists.entries) {
+        for (entry in AnalyticsHolder.bannerLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) forceHideEvent
         }
-        for (entry in ModuleRegistry.refreshers.entries) {
+        for (entry in AnalyticsHolder.refreshers.entries) {
             entry.value.reload(true)
         }
         // Each lazy list is checked only if it is already initialized, so this cleanup never
         // forces one to be created.
-        if (ModuleRegistry.recentTasksLazy.isInitialized() && AppHelper.recentTasks()
+        if (AnalyticsHolder.recentTasksLazy.isInitialized() && Analytics.recentTasks()
                 .containsTask(secondary as String)
-        ) AppHelper.recentTasks().reload()
-        if (ModuleRegistry.popularTasksLazy.isInitialized() && AppHelper.popularTasks()
+        ) Analytics.recentTasks().reload()
+        if (AnalyticsHolder.popularTasksLazy.isInitialized() && Analytics.popularTasks()
                 .containsTask(secondary as String)
-        ) AppHelper.popularTasks().reload()
-        if (ModuleRegistry.newTasksLazy.isInitialized() && AppHelper.newTasks()
+        ) Analytics.popularTasks().reload()
+        if (AnalyticsHolder.newTasksLazy.isInitialized() && Analytics.newTasks()
                 .containsTask(secondary as String)
-        ) AppHelper.newTasks().reload()
-        if (ModuleRegistry.featuredTasksLazy.isInitialized() && AppHelper.featuredTasks()
+        ) Analytics.newTasks().reload()
+        if (AnalyticsHolder.featuredTasksLazy.isInitialized() && Analytics.featuredTasks()
                 .containsTask(secondary as String)
-        ) AppHelper.featuredTasks().reload()
-        if (ModuleRegistry.artistTasksLazy.isInitialized() && AppHelper.artistTasks()
+        ) Analytics.featuredTasks().reload()
+        if (AnalyticsHolder.artistTasksLazy.isInitialized() && Analytics.artistTasks()
                 .containsTask(secondary as String)
-        ) TaskListRefresher.refresh(AppHelper.artistTasks(), 3)
-        if (ModuleRegistry.storyTasksLazy.isInitialized() && AppHelper.storyTasks()
+        ) TaskListRefresher.refresh(Analytics.artistTasks(), 3)
+        if (AnalyticsHolder.storyTasksLazy.isInitialized() && Analytics.storyTasks()
                 .containsTask(secondary as String)
-        ) TaskListRefresher.refresh(AppHelper.storyTasks(), 3)
-        for (entry in ModuleRegistry.paintedLists.entries) {
+        ) TaskListRefresher.refresh(Analytics.storyTasks(), 3)
+        for (entry in AnalyticsHolder.paintedLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(true)
         }
-        AppHelper.historyTasks().reload()
-        AppHelper.collectedTasks().reload()
+        Analytics.historyTasks().reload()
+        Analytics.collectedTasks().reload()
         // Listeners are told about the id before the task data is released and the id is removed
         // from loadingIds and the tracker.
-        for (listener in ModuleRegistry.idListeners) {
+        for (listener in AnalyticsHolder.idListeners) {
             listener.invoke(secondary as String)
         }
         (tertiary as TaskAnimData).release()
-        ModuleRegistry.loadingIds.remove(secondary as String)
-        ModuleRegistry.taskTracker.removeId(secondary as String)
+        AnalyticsHolder.loadingIds.remove(secondary as String)
+        AnalyticsHolder.taskTracker.removeId(secondary as String)
     }
 }

@@ -182,7 +182,7 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener
             holder.itemView.tag = "showed"
             val bundle = Bundle()
             bundle.putString("PostKey", item.id)
-            AppHelper.reportBundleEvent(bundle, "Newspage_post_show")
+            Analytics.reportBundleEvent(bundle, "Newspage_post_show")
         }
     }
 

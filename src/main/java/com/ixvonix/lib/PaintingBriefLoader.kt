@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * without opening anything if both are null.
  */
 suspend fun loadBrief(taskId: String, source: TaskListFragment, activity: FragmentActivity) {
-    val taskBrief = AppHelper.findTaskBrief(taskId) ?: PaintingTaskRepository.getPaintingTaskBrief(taskId) ?: return
+    val taskBrief = Analytics.findTaskBrief(taskId) ?: PaintingTaskRepository.getPaintingTaskBrief(taskId) ?: return
     // The brief is opened on the main dispatcher, whatever dispatcher the caller runs on.
     withContext(Dispatchers.Main) {
         source.openTaskBrief(activity, taskBrief)

@@ -407,7 +407,7 @@ public open class PaintingTaskAdapter3 public constructor(
    private fun resolveContext(): Context {
       // Falls back from the held context to the top context to the application context. The final
       // !! throws if all three are missing.
-      return ContextHolder.contextRef?.get() ?: AppHelper.getTopContext() ?: PaintingApplication.appContext!!
+      return ContextHolder.contextRef?.get() ?: ActivityProvider.currentContext() ?: PaintingApplication.appContext!!
    }
 
    /**
@@ -591,7 +591,7 @@ public open class PaintingTaskAdapter3 public constructor(
          // mode records nothing.
          if (!wallpaperMode) {
             val taskId = brief.id
-            val eventReport = EventTracker.eventReport
+            val eventReport = GlobalState.emptyReport
             val item = eventReport.events[taskId]
             if (item != null) {
                item.view = item.view + 1
@@ -648,11 +648,11 @@ public open class PaintingTaskAdapter3 public constructor(
          if (getItemViewType(position) == 17) {
             val bundle = BundleUtils.bundleOf("type", "category")
             bundle.putString("app", brief.transferUrl)
-            EventTracker.logEvent(bundle, "AppTransfer_Entrance_onCreate")
+            Analytics.reportBundleEvent(bundle, "AppTransfer_Entrance_onCreate")
          } else if (getItemViewType(position) == 18) {
             val bundle = BundleUtils.bundleOf("type", "tag")
             bundle.putString("app", brief.transferUrl)
-            EventTracker.logEvent(bundle, "AppTransfer_Entrance_onCreate")
+            Analytics.reportBundleEvent(bundle, "AppTransfer_Entrance_onCreate")
          }
       }
    }

@@ -122,8 +122,8 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 // controller's default.
                 boolean isMyWorkGuess = paintingTaskBrief.getBundle().getBoolean("my_work_guess", false);
                 int initTrigger = PaintingTaskActivity.initTrigger;
-                Intent intent = ReportLogger.createPaintingIntent(activity, paintingTaskBrief, !isMyWorkGuess ? dailyQuestController.getDefaultFrom() : "my_work_guess", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), dailyQuestController.getCategory(), paintingTaskBrief.getRealFrom());
-                ((ProgressState) dailyQuestController.progressStateLazy.getValue()).applyTo(intent);
+                Intent intent = ReportLogger.createIntent(activity, paintingTaskBrief, !isMyWorkGuess ? dailyQuestController.getDefaultFrom() : "my_work_guess", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), dailyQuestController.getCategory(), paintingTaskBrief.getRealFrom());
+                ((ProgressState) dailyQuestController.progressStateLazy.getValue()).attach(intent);
                 startActivityTracked(activity, intent, options != null ? options.c() : null);
                 // Set only after the launch call returns.
                 dailyQuestController.lastOpenedTaskId = id;
@@ -362,7 +362,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 bundle.putString("cardName", paintingTaskBrief.getId());
                 bundle.putString("tag", tag);
                 Analytics.reportBundleEvent(bundle, "Gallery_Image_onClick");
-                Analytics.logOpenTask(paintingTaskBrief.getId());
+                Analytics.countEventClick(paintingTaskBrief.getId());
                 if (TaskListFragment.scrollRequested) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("push_id", TaskListFragment.lastTaskKey);

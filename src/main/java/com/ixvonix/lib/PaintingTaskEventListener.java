@@ -151,7 +151,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        Analytics.tryRefreshAllBriefLists();
+        Analytics.refreshAllLists();
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                         Log.d("cR", msg);
                     }
                 } else if (fragment.isAdded()) {
-                    TaskDetailDialog dialog = TaskDialogs.newTaskDetailDialog(paintingTaskBrief, paintingTaskBrief.getId());
+                    TaskDetailDialog dialog = TaskDetailDialogs.create(paintingTaskBrief, paintingTaskBrief.getId());
                     // The dialog cannot be dismissed by cancel.
                     dialog.setCancelable(false);
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -253,7 +253,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                 }
                                 // The unlock is tracked before the ad loads, whether or not
                                 // loading starts.
-                                Analytics.trackTaskUnlock(model.repository, taskId);
+                                Analytics.loadTask(model.repository, taskId);
                                 // Loading starts only while a view exists and its lifecycle is at
                                 // least INITIALIZED. Otherwise the click ends after tracking.
                                 if (fragment.getView() != null && fragment.getViewLifecycleOwner().getLifecycle().getCurrentState()

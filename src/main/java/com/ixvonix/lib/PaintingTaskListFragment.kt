@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -83,7 +84,7 @@ class PaintingTaskListFragment : Fragment() {
     lateinit var loadingAdView: LoadingView
     var contentContainer: ViewGroup? = null
     var refreshLayout: SmartRefreshLayout? = null
-    var loadState: LoadState = LoadState.SUCCESS
+    var loadState: ResourceStatus2 = ResourceStatus2.SUCCESS
     lateinit var model: PaintingTaskListViewModel
     var appViewModel: AppViewModel? = null
     var userViewModel: UserViewModel? = null
@@ -204,7 +205,7 @@ class PaintingTaskListFragment : Fragment() {
                 // The action is recorded before login starts, so it is still set when the login
                 // result arrives.
                 pendingAction = "click_upload_button"
-                AppHelper.makeToast(activity, R.string.ugc_upload_log_in_tips, 0).show()
+                Toast.makeText(activity, R.string.ugc_upload_log_in_tips, 0).show()
                 LoginHelper.startLogin(this, activity)
                 EventLogger.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
             }
@@ -214,7 +215,7 @@ class PaintingTaskListFragment : Fragment() {
                 NavigationFlags.startedFromCollect = true
                 safedkFragmentStartActivity(
                     this,
-                    PaintingTaskListIntents.createIntent(activity, AppHelper.from(activity).getCollectListKey())
+                    PaintingTaskListIntents.createIntent(activity, Analytics.from(activity).getCollectListKey())
                 )
                 EventLogger.logEvent("from", "collect", "MyWorks_StartNow_onClick")
             }

@@ -20,9 +20,9 @@ public final class ResultSupplier implements Function0 {
         BucketChecker source = this.source;
         switch (this.kind) {
             case 0:
-                return Analytics.queryBucket(source.bucket, source.key);
+                return Analytics.getPaintingTask(source.bucket, source.key);
             default:
-                return Analytics.queryBucketWithDefaults(source.bucket, source.key, 12);
+                return Analytics.getTaskProgressLiveData(source.bucket, source.key, 12);
         }
     }
 }

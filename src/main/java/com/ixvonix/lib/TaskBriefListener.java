@@ -155,7 +155,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                             RewardedTaskPolicy policy = new RewardedTaskPolicy(8);
                             // progressActive is read once here, so later progress changes do not
                             // reach the claimer.
-                            boolean progressActive = ((ProgressState) host.progressState.getValue()).isActive();
+                            boolean progressActive = ((ProgressState) host.progressState.getValue()).isEnabled();
                             RewardedTaskCallback callback = new RewardedTaskCallback(host, this, paintingTaskBrief, 0);
                             Intrinsics.checkNotNullParameter(rewardedAdSpace, "rewardedAdSpace");
                             new RewardedTaskClaimer(activityOrNull, viewLifecycleOwner, rewardedAdSpace, fallbackAdSpace, loadingView, timeout, policy, progressActive, callback).start();
@@ -174,7 +174,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
         Bundle fromBundle = new Bundle();
         fromBundle.putString("from", "badge_quest");
         Analytics.reportBundleEvent(fromBundle, "Image_onClick");
-        Analytics.logCardClick(paintingTaskBrief.getId());
+        Analytics.countEventClick(paintingTaskBrief.getId());
     }
 
     /**

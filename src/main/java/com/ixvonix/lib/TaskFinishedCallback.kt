@@ -135,7 +135,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
 
         // Fails fast when the model is not initialised yet.
         c.activity.model
-        EventTracker.refreshAllLists()
+        com.ixvonix.lib.Analytics.refreshAllLists()
         if (b) {
             // The task event is sent only when b is true. The lists are refreshed either way.
             PaintingTaskViewModel.sendTaskEvent(c.activity.model, task.getId(), null, 6)
@@ -219,17 +219,17 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
 
         // Three click events and a click count are reported on every tap, whatever the observer
         // later does.
-        EventTracker.reportBundleEvent(Bundle().apply {
+        com.ixvonix.lib.Analytics.reportBundleEvent(Bundle().apply {
             putString("from", "recommend")
         }, "Image_onClick")
-        EventTracker.reportBundleEvent(Bundle().apply {
+        com.ixvonix.lib.Analytics.reportBundleEvent(Bundle().apply {
             putString("cardName", brief.getId())
         }, "FinishedRecommendList_Image_onClick")
-        EventTracker.reportBundleEvent(Bundle().apply {
+        com.ixvonix.lib.Analytics.reportBundleEvent(Bundle().apply {
             putString("cardName", brief.getId())
             putString("from", "recommend")
         }, "RecommendList_Image_onClick")
-        EventTracker.countEventClick(brief.getId())
+        com.ixvonix.lib.Analytics.countEventClick(brief.getId())
 
         AdLoadTracker.track(EventType.TokenLibraryTaskClick)
     }
@@ -237,7 +237,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
     override fun onAdRequested() {
         val c1 = this
         c1.activity.setLoadingVisible(true)
-        EventTracker.sendAdEvent(
+        com.ixvonix.lib.Analytics.reportAdEventWithDefaults(
             Analytics.tracker,
             AnalyticsInfo.AD_EVENT_CODE_SHOULD_SHOW_AD,
             false,

@@ -810,9 +810,9 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         if (used) {
 
             val id = (second as PaintingTaskBrief).id
-            val s = PrefUtils.getStringSet(activity, "prefTaskIdSetShownEnterAd")
+            val s = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd")
             s.add(id)
-            PrefUtils.putStringSet(activity, "prefTaskIdSetShownEnterAd", s)
+            MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", s)
             SyncTrigger.markDirty(activity, "type_shared_preference")
         }
 

@@ -270,7 +270,7 @@ class TaskListFragment : BaseFragment() {
             }
         }
 
-        val taskListKey = PrefsStore.getString(activity, "prefDefaultTaskListKey")
+        val taskListKey = MiscPrefs.getString2(activity, "prefDefaultTaskListKey")
         if (!TextUtils.isEmpty(taskListKey)) {
             taskList?.forEachIndexed { index, item ->
                 if (taskListKey == item.key) {
@@ -429,11 +429,11 @@ class TaskListFragment : BaseFragment() {
             ContextUtil.gifRefresher?.refresh(false)
         }
 
-        if (PrefsStore.contains(activity, "prefDisposableDefaultTaskListKey")) {
+        if (MiscPrefs.contains2(activity, "prefDisposableDefaultTaskListKey")) {
             val disposableDefaultTaskListKey =
-                PrefsStore.getString(activity, "prefDisposableDefaultTaskListKey") ?: ""
+                MiscPrefs.getString2(activity, "prefDisposableDefaultTaskListKey") ?: ""
             // Removed before matching, so the key is used only once even if no tab carries it.
-            PrefsStore.remove(activity, "prefDisposableDefaultTaskListKey")
+            MiscPrefs.remove(activity, "prefDisposableDefaultTaskListKey")
             taskList?.forEachIndexed { index, item ->
                 if (disposableDefaultTaskListKey == item.key) {
                     switchToPage(index)
@@ -704,7 +704,7 @@ class TaskListFragment : BaseFragment() {
             viewModel.gifs.observe(
                 viewLifecycleOwner, TaskListObserver(this, 1)
             )
-            PaintingTaskCache.observeUpdates()
+            PaintingTaskRepository.observeUpdates()
                 .observe(viewLifecycleOwner, StateHolderAdapter(14, StateHolder(this, 1)))
         } else {
             imagePlayer.container.visibility = View.GONE
@@ -729,7 +729,7 @@ class TaskListFragment : BaseFragment() {
                 ViewModelProvider(activity7).get(BillingViewModel::class.java)
         }
         if (getActivity() != null) {
-            val modules = ModuleRegistry.modules
+            val modules = AnalyticsHolder.modules
         }
 
         getActivity()

@@ -111,7 +111,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                 if (latest!!.isSuccess) {
                     // Today and each task's lastUpdateTime are formatted with the same code 2, so
                     // string equality means both fall on the same formatted date.
-                    val today = Analytics.formatDateOrToday(
+                    val today = Analytics.formatDayOrToday(
                         2,
                         System.currentTimeMillis()
                     )
@@ -120,7 +120,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                     val displayList = remoteList?.displayList
                     if (displayList != null) {
                         for (taskBrief in displayList) {
-                            val currentDateStr = Analytics.formatDateOrToday(
+                            val currentDateStr = Analytics.formatDayOrToday(
                                 2,
                                 taskBrief.lastUpdateTime
                             )
@@ -143,7 +143,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
             7 -> {
                 val localDailyList = o as Resource<PaintingTaskBriefList>?
                 if (localDailyList!!.isSuccess) {
-                    val today = Analytics.formatDateOrToday(
+                    val today = Analytics.formatDayOrToday(
                         2,
                         System.currentTimeMillis()
                     )
@@ -163,7 +163,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                 for (taskBrief in localTaskList) {
                                     // Only tasks still in Processing state and updated today
                                     // count. Finished tasks from today are left out.
-                                    if (taskBrief.executeStatus == ExecuteStatus.Processing && Analytics.formatDateOrToday(
+                                    if (taskBrief.executeStatus == ExecuteStatus.Processing && Analytics.formatDayOrToday(
                                             2,
                                             taskBrief.lastUpdateTime
                                         ) == today
@@ -488,7 +488,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         // For this one category key, the push gift flag is stored
                                         // before the intent is built.
                                         if (info.catKey == "ra3KHGX2fm") {
-                                            PrefsStore.putBoolean(
+                                            MiscPrefs.putBoolean(
                                                 activity,
                                                 "prefShowPushGiftTaskList",
                                                 true
@@ -500,7 +500,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                                         } else {
                                             // The card's cached task is deleted before the page
                                             // for that card is opened.
-                                            PaintingTaskCache.deleteTaskAsync(info.cardKey)
+                                            PaintingTaskRepository.deleteTaskAsync(info.cardKey)
                                             intent =
                                                 AppUtils.createPageIntent(
                                                     activity,

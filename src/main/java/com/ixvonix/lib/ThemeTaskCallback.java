@@ -104,7 +104,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         Bundle bundle1 = new Bundle();
         bundle1.putString("from", "module");
         Analytics.reportBundleEvent(bundle1, "Image_onClick");
-        Analytics.logImageClick(paintingTaskBrief.getId());
+        Analytics.countEventClick(paintingTaskBrief.getId());
     }
 
     @Override

@@ -47,7 +47,7 @@ class WallpaperSetter(
                 val bundle = Bundle()
                 bundle.putString("result", "success")
                 bundle.putString("from", from)
-                AppHelper.reportBundleEvent(bundle, "Wallpaper_SetWallpaper_onClick")
+                Analytics.reportBundleEvent(bundle, "Wallpaper_SetWallpaper_onClick")
             } else {
                 // Sends a missing or zero-size image to the catch block, so it is reported as a
                 // failure.
@@ -58,7 +58,7 @@ class WallpaperSetter(
             val bundle = Bundle()
             bundle.putString("result", "fail")
             bundle.putString("from", from)
-            AppHelper.reportBundleEvent(bundle, "Wallpaper_SetWallpaper_onClick")
+            Analytics.reportBundleEvent(bundle, "Wallpaper_SetWallpaper_onClick")
         }
     }
 }

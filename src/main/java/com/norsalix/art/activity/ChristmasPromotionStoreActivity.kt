@@ -22,12 +22,12 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.ixvonix.lib.LoadStatus
 import com.ixvonix.lib.LoadingController
-import com.ixvonix.lib.PrefsHelper
+import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.ProductIds
 import com.ixvonix.lib.ProductPriceDetails
 import com.ixvonix.lib.PromotionPicturesAdapter
+import com.ixvonix.lib.ResourceStatus2
 import com.ixvonix.lib.StoreConfig
 import com.ixvonix.lib.SubscriptionPlanType
 import com.ixvonix.lib.TypefaceCache
@@ -383,7 +383,7 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
                 ViewModelProvider(this, factory).get(UnlockAndEarlyAccessViewModel::class.java)
             unlockAndEarlyAccessViewModel.getPictures().observe(this) { state ->
                 when (state.status) {
-                    LoadStatus.COMPLETE -> {
+                    ResourceStatus2.SUCCESS -> {
                         // Only a COMPLETE state with non-null data replaces the list. Other states
                         // leave the current list as it is.
                         state.data?.let { pagedList ->
@@ -400,7 +400,7 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         // Both branches set the same flag to true. From Android O onward it is written straight to
         // "misc_prefs", and apply() saves it in the background.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            PrefsHelper.putBoolean("prefHalloweenPromotionShownWhenLaunchApp", true)
+            MiscPrefs.putGlobalBoolean("prefHalloweenPromotionShownWhenLaunchApp", true)
         } else {
             applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("prefHalloweenPromotionShownWhenLaunchApp", true).apply()

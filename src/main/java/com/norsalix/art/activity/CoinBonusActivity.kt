@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixvonix.lib.AbTestConfig
 import com.ixvonix.lib.AdEventRecorder
 import com.ixvonix.lib.AdUnitProvider
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.BonusButtonAnimatorListener
 import com.ixvonix.lib.BonusButtonUpdateListener
 import com.ixvonix.lib.CoinAnimationEndRunnable
@@ -30,9 +31,8 @@ import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
 import com.ixvonix.lib.DimenUtils
 import com.ixvonix.lib.EncryptedIconLoader
-import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.GlobalConfig
-import com.ixvonix.lib.PrefsHelper
+import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.RewardAdCache
 import com.ixvonix.lib.RewardClaimedRunnable
 import com.ixvonix.lib.RewardCountDownTimer
@@ -97,7 +97,7 @@ class CoinBonusActivity: BaseActivity() {
         // The leftover pieces stored by saveDailyQuestProgress are added here, so progress toward
         // the next 50-piece bonus carries over between puzzles. For example, 30 stored plus a
         // 36-piece puzzle gives 66.
-        totalPieces = jigsawPieces + PrefsHelper.getPrefs().getInt("prefDailyQuestLevelBonusRewardPieces", 0)
+        totalPieces = jigsawPieces + MiscPrefs.globalPrefs().getInt("prefDailyQuestLevelBonusRewardPieces", 0)
 
 
         setContentView(R.layout.activity_coin_bonus)
@@ -212,10 +212,10 @@ class CoinBonusActivity: BaseActivity() {
             if (RewardAdCache.isReady("coin_bonus")) {
                 RewardVideoHelper.showAd("coin_bonus", true, 4)
                 AdEventRecorder.recordShow("ad_coin_bonus")
-                EventTracker.logEvent("RewardVideo_CoinBonus_show")
+                Analytics.reportSimpleEvent("RewardVideo_CoinBonus_show")
             } else {
                 ToastHelper.makeText(this, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
-                EventTracker.logEventWithParams(Bundle().apply {
+                Analytics.reportBundleEvent(Bundle().apply {
                     putString("type", "Ad is not ready")
                 }, "ErrorMessage_onCreate")
             }
@@ -235,7 +235,7 @@ class CoinBonusActivity: BaseActivity() {
         btnAnimator.repeatCount = 3
         btnAnimator.startDelay = 500L
 
-        EventTracker.logEventWithParams(Bundle().apply {
+        Analytics.reportBundleEvent(Bundle().apply {
             putInt("size", jigsawPieces)
             putInt("count", finishCount)
         }, "TaskFinishedActivity_CoinBonus_onCreate")
@@ -280,10 +280,10 @@ class CoinBonusActivity: BaseActivity() {
             if (RewardAdCache.isReady("coin_bonus")) {
                 RewardVideoHelper.showAd("coin_bonus", true, 4)
                 AdEventRecorder.recordShow("ad_coin_bonus")
-                EventTracker.logEvent("RewardVideo_CoinBonus_show")
+                Analytics.reportSimpleEvent("RewardVideo_CoinBonus_show")
             } else {
                 ToastHelper.makeText(this@CoinBonusActivity, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
-                EventTracker.logEventWithParams(Bundle().apply {
+                Analytics.reportBundleEvent(Bundle().apply {
                     putString("type", "Ad is not ready")
                 }, "ErrorMessage_onCreate")
             }
@@ -302,7 +302,7 @@ class CoinBonusActivity: BaseActivity() {
             if (RewardAdCache.isReady("coin_bonus")) {
                 RewardVideoHelper.showAd("coin_bonus", true, 4)
                 AdEventRecorder.recordShow("ad_coin_bonus")
-                EventTracker.logEvent("RewardVideo_CoinBonus_show")
+                Analytics.reportSimpleEvent("RewardVideo_CoinBonus_show")
                 hideLoadingAd(this@CoinBonusActivity)
                 cancel()
             }
@@ -401,11 +401,11 @@ class CoinBonusActivity: BaseActivity() {
                 // This saves the level only when level is at least 1 and finishCount has reached
                 // it.
                 if (level in 1..finishCount) {
-                    PrefsHelper.putInt(level, "prefDailyQuestLevel")
+                    MiscPrefs.putGlobalInt(level, "prefDailyQuestLevel")
                 }
 
                 // Keep only the pieces left over after the last full bonus of 50
-                PrefsHelper.putInt(totalPieces % 50, "prefDailyQuestLevelBonusRewardPieces")
+                MiscPrefs.putGlobalInt(totalPieces % 50, "prefDailyQuestLevelBonusRewardPieces")
                 diamondViewModel.addDiamonds(coinAmount)
             }
         }

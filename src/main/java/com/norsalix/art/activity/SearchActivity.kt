@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.ActivityLazyInitializer
 import com.ixvonix.lib.AdLifecycleFactory
-import com.ixvonix.lib.AppHelper
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.CommonViewModel
@@ -28,10 +28,11 @@ import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.GridSpacingItemDecoration
 import com.ixvonix.lib.InitialSearchTask
 import com.ixvonix.lib.KeyboardUtils
+import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintingLoadingView
-import com.ixvonix.lib.PreferenceUtils
 import com.ixvonix.lib.R
 import com.ixvonix.lib.Resource
+import com.ixvonix.lib.ResourceStatus2
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.SearchActivityAction
 import com.ixvonix.lib.SearchAdapter
@@ -43,9 +44,8 @@ import com.ixvonix.lib.SearchScrollListener
 import com.ixvonix.lib.SearchTextWatcher
 import com.ixvonix.lib.SearchViewModel
 import com.ixvonix.lib.SearchViewModelFactory
-import com.ixvonix.lib.Status
 import com.ixvonix.lib.StatusViewModel
-import com.ixvonix.lib.TaskIntentPreparer
+import com.ixvonix.lib.ProgressState
 import com.ixvonix.lib.TaskRepository
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.UnlockViewModel
@@ -147,7 +147,7 @@ class SearchActivity : HideNavigationBarActivity() {
         mRetry.setOnClickListener(SearchClickListener(this, 2))
 
         // restore the recent searches
-        val savedSearches = PreferenceUtils.getString(this, "prefSearchRecent")
+        val savedSearches = MiscPrefs.getString2(this, "prefSearchRecent")
         // Both a missing and an empty saved value leave the list empty instead of adding one blank
         // entry.
         if (!savedSearches.isNullOrEmpty()) {
@@ -188,7 +188,7 @@ class SearchActivity : HideNavigationBarActivity() {
         mBillingViewModel.purchaseLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 2)))
         mBillingViewModel.premiumLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 3)))
         ViewModelProvider(this).get(StatusViewModel::class.java).status.observe(this, SearchObserver(this, 1))
-        AppHelper.reportSimpleEvent("Search_MainPage_onCreate")
+        Analytics.reportSimpleEvent("Search_MainPage_onCreate")
         onBackPressedDispatcher.addCallback(this, onBackPressed = SearchActivityAction(this, 0))
     }
 
@@ -240,7 +240,7 @@ class SearchActivity : HideNavigationBarActivity() {
             mRvSearch.visibility = View.GONE
             mError.visibility = View.VISIBLE
 
-            AppHelper.reportSimpleEvent("ErrorMessage_NetworkError_onCreate")
+            Analytics.reportSimpleEvent("ErrorMessage_NetworkError_onCreate")
         } else {
             mRvSearch.visibility = View.VISIBLE
             mError.visibility = View.GONE
@@ -261,7 +261,7 @@ class SearchActivity : HideNavigationBarActivity() {
         TaskRepository.markTaskOpened(task.id, "", false, false)
 
         val intent = PaintingTaskActivity.newIntent(this, task, "search")
-        (taskLauncher.value as TaskIntentPreparer).prepare(intent)
+        (taskLauncher.value as ProgressState).attach(intent)
         safedkStartActivity(this, intent)
     }
 
@@ -338,7 +338,7 @@ class SearchActivity : HideNavigationBarActivity() {
         super.onDestroy()
         // The shared repository keeps the last search result, so it is replaced with an error
         // marked "Data cleared".
-        TaskRepository.getInstance().searchResult.m(Resource(Status.ERROR, SearchResult(""), "Data cleared"))
+        TaskRepository.getInstance().searchResult.m(Resource(ResourceStatus2.ERROR, SearchResult(""), "Data cleared"))
         firstAdController.destroy()
         secondAdController.destroy()
     }
@@ -372,15 +372,15 @@ class SearchActivity : HideNavigationBarActivity() {
         }
         // An empty list writes nothing, so the previously saved value is left in place.
         if (text.isNotEmpty()) {
-            PreferenceUtils.putString(this, "prefSearchRecent", text)
+            MiscPrefs.putString(this, "prefSearchRecent", text)
         }
     }
 
     fun markEnterAdShown(brief: PaintingTaskBrief) {
-        val set = PreferenceUtils.getStringSet(this, "prefTaskIdSetShownEnterAd")
+        val set = MiscPrefs.getStringSet2(this, "prefTaskIdSetShownEnterAd")
         // The stored set is read, extended with this id and written back as a whole.
         set.add(brief.id)
-        PreferenceUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", set)
+        MiscPrefs.putStringSet(this, "prefTaskIdSetShownEnterAd", set)
         CloudSyncManager.remove(this, "type_shared_preference")
     }
 }

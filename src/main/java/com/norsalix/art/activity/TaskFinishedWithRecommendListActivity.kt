@@ -37,6 +37,7 @@ import com.ixvonix.lib.AdCloseListener
 import com.ixvonix.lib.AdEvents
 import com.ixvonix.lib.AdFlowCallback
 import com.ixvonix.lib.AdListenerRegistry
+import com.ixvonix.lib.AdLoadTracker
 import com.ixvonix.lib.AdSpace
 import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.AdStateListener
@@ -97,7 +98,7 @@ import com.ixvonix.lib.RecommendItemClickHandler
 import com.ixvonix.lib.RecommendItemDecoration
 import com.ixvonix.lib.RecommendListScrollListener
 import com.ixvonix.lib.RecommendSpanSizeLookup
-import com.ixvonix.lib.RemoteConfig
+import com.ixvonix.lib.AdRemoteConfig
 import com.ixvonix.lib.RemoveMarkDialog
 import com.ixvonix.lib.ResourceUtils
 import com.ixvonix.lib.SchedulerHolder
@@ -110,7 +111,6 @@ import com.ixvonix.lib.SpanAwareSpacingDecoration
 import com.ixvonix.lib.TaskListViewModel
 import com.ixvonix.lib.TaskListViewModelFactory
 import com.ixvonix.lib.TokenEvent
-import com.ixvonix.lib.TokenReporter
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.VideoExportCallable
 import com.ixvonix.lib.VideoRecorder
@@ -724,33 +724,33 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 allFinishedTasks.add(taskId)
                 MiscPrefs.putStringSet(this, "prefTaskFinishIdSet", allFinishedTasks)
                 when (allFinishedTasks.size) {
-                    1 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount1)
-                    2 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount2)
-                    3 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount3)
-                    4 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount4)
-                    5 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount5)
-                    7 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount7)
-                    8 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount8)
-                    10 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount10)
-                    12 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount12)
-                    15 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount15)
-                    20 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount20)
-                    25 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount25)
-                    30 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount30)
-                    40 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount40)
-                    50 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount50)
-                    70 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount70)
-                    80 -> TokenReporter.report(TokenEvent.TokenTaskFinishCount80)
+                    1 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount1)
+                    2 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount2)
+                    3 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount3)
+                    4 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount4)
+                    5 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount5)
+                    7 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount7)
+                    8 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount8)
+                    10 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount10)
+                    12 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount12)
+                    15 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount15)
+                    20 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount20)
+                    25 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount25)
+                    30 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount30)
+                    40 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount40)
+                    50 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount50)
+                    70 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount70)
+                    80 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount80)
                 }
                 // This gives whole hours since first launch by integer division. For example,
                 // 250,000,000 ms is 69 hours, which still counts as within 72.
                 val diffHours = (System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()) / 3600000
                 if (diffHours.toInt() <= 72) {
                     when (allFinishedTasks.size) {
-                        4 -> TokenReporter.report(TokenEvent.TokenTask72HrFinishCount4)
-                        6 -> TokenReporter.report(TokenEvent.TokenTask72HrFinishCount6)
-                        8 -> TokenReporter.report(TokenEvent.TokenTask72HrFinishCount8)
-                        10 -> TokenReporter.report(TokenEvent.TokenTask72HrFinishCount10)
+                        4 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount4)
+                        6 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount6)
+                        8 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount8)
+                        10 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount10)
                     }
                 }
             }
@@ -810,7 +810,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             // "version", or fails to parse.
             var effectVersion = -1
             try {
-                val config = RemoteConfig.getInstance(this).getConfigJson()
+                val config = AdRemoteConfig.getInstance(this).getString("finish_recommend_config", "")
                 if (config.length != 0) {
                     val effect = JSONObject(config).optJSONObject("effect")
                     if (effect != null) {
@@ -1090,7 +1090,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // If the rate-us dialog has never been shown and is enabled, it is shown and goNext
         // finishes this activity at once, skipping the continue ad.
         if (!MiscPrefs.getBoolean(this, "prefRateUsDialogShowed", false)) {
-            if (RemoteConfig.getInstance().isRateUsEnabled()) {
+            if (AdRemoteConfig.getInstance().isRateUsDialogEnabled()) {
                 RateUsDialog.show(this, "type_shared_preference")
                 goNext()
                 return
@@ -1139,6 +1139,10 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     companion object {
+        /** Read by helpers before they touch the activity; it carries no setting. */
+        @JvmField
+        val DEFAULT_INT: Int = 0
+
         @JvmStatic
         fun loadAnimFile(
             activity: TaskFinishedWithRecommendListActivity,

@@ -12,11 +12,11 @@ import androidx.annotation.WorkerThread
 import com.bluelinelabs.logansquare.LoganSquare
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.ActivityProvider
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.ContextHolder
 import com.ixvonix.lib.DataResult
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.DensityUtils
-import com.ixvonix.lib.EventTracker
 import com.ixvonix.lib.GroupInfo
 import com.ixvonix.lib.HashCodes
 import com.ixvonix.lib.MemoryConfig
@@ -309,7 +309,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                     VibrationHelper.vibrate(vibrateContext)
                 }
             }
-            EventTracker.logEvent("PaintingTaskActivity_Color_Finish")
+            Analytics.reportSimpleEvent("PaintingTaskActivity_Color_Finish")
             if (!MiscPrefs.readBoolean(context, "prefAutoChangeColor", true)) {
                 return true
             }

@@ -24,6 +24,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import com.airbnb.lottie.model.KeyPath
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnimAssetDelegate
 import com.ixvonix.lib.AnimCompositionFactory
 import com.ixvonix.lib.AnimJsonLoader
@@ -31,7 +32,6 @@ import com.ixvonix.lib.AnimProperty
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.DebugLog
 import com.ixvonix.lib.DispatchRunnable4
-import com.ixvonix.lib.ModuleRegistry
 import com.ixvonix.lib.PaintingSection
 import com.ixvonix.lib.PaintingTaskListener2
 import com.ixvonix.lib.PaintingViewBase
@@ -702,7 +702,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         }
         // Must be set before loadAnimation, which does nothing while it is false.
         hasAnimation =
-            (ModuleRegistry.analytics.findTaskBrief(drawingFacility.task.id)?.animUrl != null)
+            (AnalyticsHolder.analytics.findTaskBrief(drawingFacility.task.id)?.animUrl != null)
         scheduleTouchReset()
         loadAnimation()
     }
