@@ -4,7 +4,7 @@ import com.norsalix.art.activity.SearchActivity;
 
 import kotlin.jvm.functions.Function0;
 
-// lazy { TaskIntentPreparer(activity) }: prepares the intents that open a task from search.
+// lazy { ProgressState(activity) }: prepares the intents that open a task from search.
 public final class ActivityLazyInitializer implements Function0 {
     public final SearchActivity activity;
     public final int kind;
@@ -16,6 +16,6 @@ public final class ActivityLazyInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new TaskIntentPreparer(this.activity);
+        return new ProgressState(this.activity);
     }
 }

@@ -30,21 +30,21 @@ public abstract class AdRequestLoader {
         switch (this.mode) {
             case 0: {
                 String adUnitId = this.config.adUnitId;
-                QueryRequestFactory provider = (QueryRequestFactory) this.provider;
+                AdRequestFactory2 provider = (AdRequestFactory2) this.provider;
                 AdRequest request;
                 // Both branches set the same request agent and the same query_info_type extra for
                 // AdMobAdapter. Only a non-empty adUnitId is also set as the ad string. A null
                 // adUnitId throws here.
                 if (adUnitId.isEmpty()) {
                     AbstractAdRequestBuilder builder = (AdRequest.Builder) new AdRequest.Builder()
-                            .setRequestAgent(provider.config.requestAgent);
+                            .setRequestAgent(provider.adConfig.requestAgent);
                     Bundle bundle = new Bundle();
                     bundle.putString("query_info_type", "requester_type_5");
                     request = ((AdRequest.Builder) builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle))
                             .build();
                 } else {
                     AbstractAdRequestBuilder builder = (AdRequest.Builder) new AdRequest.Builder()
-                            .setRequestAgent(provider.config.requestAgent);
+                            .setRequestAgent(provider.adConfig.requestAgent);
                     Bundle bundle = new Bundle();
                     bundle.putString("query_info_type", "requester_type_5");
                     request = ((AdRequest.Builder) builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle))

@@ -182,7 +182,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
     AdController.placement = AdPlacement(application)
     // This reads the flag set by the checks above, so it must stay after them.
     AdController.lowDevice = LowDeviceUtils.isLowDevice
-    val remoteConfig = RemoteConfig.getInstance(application)
+    val remoteConfig = AdRemoteConfig.getInstance(application)
     AdController.cooldownTime = remoteConfig.getLong(remoteConfig.defaults["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
     // Devices flagged to skip max ads never initialise ads here.
     if (!LowDeviceUtils.skipMaxAd) {
@@ -255,7 +255,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
     }
     VipCouponList.init()
     RevenueReporters.update(0.0f)
-    val config = RemoteConfig.getInstance(application)
+    val config = AdRemoteConfig.getInstance(application)
     if ((config.isLocalPushEnabled() || config.isDailyPushEnabled() || config.isReminderPushEnabled() || config.isEventPushEnabled())
         && !LocalPushWorker.scheduled
     ) {

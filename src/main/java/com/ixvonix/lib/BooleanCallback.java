@@ -102,8 +102,8 @@ public final class BooleanCallback implements ValueConsumer {
                 // Source is set only while the launcher is active and a real position was given.
                 // Position 0 maps to source 5 and any other position to 6, while -1 leaves source
                 // untouched.
-                if (((ProgressState) taskLauncher.getValue()).isActive() && position != -1) {
-                    ((ProgressState) taskLauncher.getValue()).source = position == 0 ? 5 : 6;
+                if (((ProgressState) taskLauncher.getValue()).isEnabled() && position != -1) {
+                    ((ProgressState) taskLauncher.getValue()).status = position == 0 ? 5 : 6;
                 }
                 activity.openPaintingTask(paintingTaskBrief);
                 return unit;

@@ -155,7 +155,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             // Recorded before launch so the key is set whatever the launched screen does.
             this.referenceBadgeKey = badge.getReferenceBadgeKey();
             int mode = PaintingTaskActivity.defaultMode;
-            Intent smartIntent = ReportLogger.createTaskIntent(activity, badge, "module_detail");
+            Intent smartIntent = ReportLogger.createIntent(activity, badge, "module_detail");
             // Marks the launch as coming from the daily badge screen.
             smartIntent.putExtra("daily_badge", true);
             safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(this, smartIntent);

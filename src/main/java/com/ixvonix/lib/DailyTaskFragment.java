@@ -159,7 +159,7 @@ public final class DailyTaskFragment extends BaseFragment {
                 int defaultMode = PaintingTaskActivity.defaultMode;
                 Intent intent = ReportLogger.createIntent(activity, task, "module_detail");
                 intent.putExtra("daily_date", task.getDate());
-                ((ProgressState) fragment.intentLauncher.getValue()).prepare(intent);
+                ((ProgressState) fragment.intentLauncher.getValue()).attach(intent);
                 // Without transition options, the bundle stays null and the activity starts with
                 // the default animation.
                 startActivityWithSafeDk(fragment, intent, options != null ? options.c() : bundle);

@@ -60,7 +60,7 @@ public final class DispatchCallback implements ValueConsumer {
                     ((TaskBriefListener) target).openTaskActivity(brief);
                     return unit;
                 }
-                ((ProgressState) fragment.progressState.getValue()).state =
+                ((ProgressState) fragment.progressState.getValue()).status =
                         intValue == 0 ? 5 : 6;
 
                 PaintingTaskBrief brief = (PaintingTaskBrief) payload;
@@ -190,7 +190,7 @@ public final class DispatchCallback implements ValueConsumer {
                         TaskFinishedWithRecommendListActivity.DEFAULT_INT;
 
                 if (activity.getProgressState().isEnabled()) {
-                    activity.getProgressState().state = intValue;
+                    activity.getProgressState().status = intValue;
                 }
 
                 PaintingTaskBrief brief = (PaintingTaskBrief) payload;

@@ -63,7 +63,7 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
      */
     suspend fun findUnfinishedEventKey(): String {
         try {
-            val eventKeyList = RemoteConfig.getInstance().getEventKey()
+            val eventKeyList = AdRemoteConfig.getInstance().getString("event_key_list", "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
             if (eventKeyList.isEmpty()) {
                 // With no configured keys, the built-in default key is used, the same as on
                 // failure.

@@ -59,7 +59,7 @@ public final class FetchTaskRunner implements Function0 {
                 String moduleKey = brief.getModuleKey();
                 startFragmentActivity(fragment,
                         ReportLogger.createIntent(context, brief, (String) this.param3, themeKey, themeName, themeBrief,
-                                preview, moduleKey, null, 768));
+                                preview, moduleKey, null, null));
                 ((Function0) this.param4).invoke();
                 return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ public final class KeyLookupSet extends oK {
     }
 
     @Override
-    public final ReadOnlyListIterator l_4() {
+    public final java.util.ListIterator l_4() {
         return this.entries.listIterator(0);
     }
 

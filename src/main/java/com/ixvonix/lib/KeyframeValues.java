@@ -27,7 +27,6 @@ public final class KeyframeValues implements ProgressTrack {
       return false;
    }
 
-   @Override
    public BaseKeyframe getCurrentKeyframe() {
       return (BaseKeyframe) this.keyframe;
    }
@@ -37,7 +36,6 @@ public final class KeyframeValues implements ProgressTrack {
       return ((BaseKeyframe) this.keyframe).getStartProgress();
    }
 
-   @Override
    public boolean updateProgress(float progress) {
       boolean unchanged;
       if (this.lastProgress == progress) {
@@ -50,13 +48,11 @@ public final class KeyframeValues implements ProgressTrack {
       return unchanged;
    }
 
-   @Override
    public boolean isInterpolating(float progress) {
       // The progress argument is ignored; only the keyframe's static flag matters.
       return !((BaseKeyframe) this.keyframe).isStatic();
    }
 
-   @Override
    public float getCurrentValue() {
       return ((BaseKeyframe) this.keyframe).getValue();
    }

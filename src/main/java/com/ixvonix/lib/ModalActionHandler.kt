@@ -76,8 +76,8 @@ class ModalActionHandler(
                 val taskListActivity = activity as PaintingTaskListActivity
                 val tracker = RatingTracker(taskListActivity, 0)
                 val hostActivity = target as PaintingTaskListActivity
-                rateUsDialog.source = RateUsListener.FINISH_PAINTING_AND_CONTINUE
-                rateUsDialog.listener = tracker
+                rateUsDialog.listener = RateUsListener.FINISH_PAINTING_AND_CONTINUE
+                rateUsDialog.ratingTracker = tracker
                 // The dismiss listener is set even when the dialog was already shown.
                 if (!rateUsDialog.isShown) {
                     rateUsDialog.show(hostActivity)

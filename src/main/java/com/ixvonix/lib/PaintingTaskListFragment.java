@@ -141,13 +141,13 @@ public final class PaintingTaskListFragment extends Fragment {
         }
         ActivityOptionsCompat makeTransitionOptions = TransitionOptionsHelper.makeTransitionOptions(taskList, indexOf);
         int mode = PaintingTaskActivity.defaultMode;
-        Intent intent = TaskIntentFactory.createIntent(activity, paintingTaskBrief, "my_works_guess",
+        Intent intent = ReportLogger.createIntent(activity, paintingTaskBrief, "my_works_guess",
                 paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(),
-                paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), paintingTaskBrief.getRealFrom(), 256);
+                paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), null, paintingTaskBrief.getRealFrom());
         // "daily_date" is not among createIntent's arguments, so it is added here, before the
         // handler sees the intent.
         intent.putExtra("daily_date", paintingTaskBrief.getDate());
-        ((TaskIntentHandler) taskIntentHandler.getValue()).handle(intent);
+        ((ProgressState) taskIntentHandler.getValue()).attach(intent);
         // Null options start the activity without a transition.
         startActivityFromContext(activity, intent,
                 makeTransitionOptions != null ? makeTransitionOptions.toBundle() : bundle);

@@ -142,14 +142,14 @@ public final class PaintingTaskObserver implements Observer {
                                     if (!(state.compareTo(Lifecycle.State.INITIALIZED) < 0)) {
                                         // The progress flag is read once here and shared by the
                                         // loader and the dismiss callback.
-                                        boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateDelegate.getValue()).isActive();
+                                        boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateDelegate.getValue()).isEnabled();
                                         LifecycleOwner viewLifecycleOwner = paintingTaskListFragment.getViewLifecycleOwner();
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
                                         if (loadingView != null) {
                                             // The remote-config timeout is truncated to int before
                                             // it is passed to the loader.
-                                            int i3 = (int) RemoteConfig.getInstance().getUnlockAdTimeout();
+                                            int i3 = (int) AdRemoteConfig.getInstance().getUnlockAdCount();
                                             AnimDownloadCallback callback = new AnimDownloadCallback(currentTimeMillis, "UnlockPic");
                                             UnlockAdDismissCallback onAdDismiss = new UnlockAdDismissCallback(false, listener, brief, b8, listener.fragment);
                                             AdSpace rewardedAdSpace = paintingTaskListFragment.rewardedAdSpace;

@@ -112,13 +112,13 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
     @Override
     @NotNull
     public ListIterator listIterator() {
-        return new ReadOnlyListListIterator(this, 0);
+        return new ReadOnlyListIterator(this, 0);
     }
 
     @Override
     @NotNull
     public ListIterator listIterator(int index) {
-        return new ReadOnlyListListIterator(this, index);
+        return new ReadOnlyListIterator(this, index);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class RoomQueryFunction implements ValueConsumer {
      * The host argument is neither stored nor read, so this behaves exactly like the one-argument
      * constructor.
      */
-    public RoomQueryFunction(QueryHost host, int kind) {
+    public RoomQueryFunction(Object host, int kind) {
         this.kind = kind;
     }
 

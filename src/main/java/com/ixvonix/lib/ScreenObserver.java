@@ -360,7 +360,7 @@ public final class ScreenObserver implements Observer {
                                             Log.d("PaintingTaskListActivity", processingMsg);
                                         }
                                     } else {
-                                        Intent intent = AdapterConfig.buildIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
+                                        Intent intent = ReportLogger.createIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
                                         intent.putExtra("from", "news_page");
                                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(paintingTaskListActivity, intent);
                                     }
@@ -519,7 +519,7 @@ public final class ScreenObserver implements Observer {
                         
                         int storedValue = (int) PreferenceStore.getDefault().getValue();
                         AppUtils appUtils = new AppUtils(21);
-                        boolean active = ((ProgressState) searchActivity.taskLauncher.getValue()).isActive();
+                        boolean active = ((ProgressState) searchActivity.taskLauncher.getValue()).isEnabled();
                         BooleanCallback callback = new BooleanCallback(3, searchActivity, brief);
                         new AdLoadRequest(searchActivity, searchActivity, dialcionApplication, searchActivity.secondAdController, loadingAdView, storedValue, appUtils, active, callback).start();
                         return;

@@ -437,7 +437,7 @@ object CommonUtils {
     fun parseAnimatablePoint(reader: JsonInput,
                              composition: AnimationListener
     ): AnimatablePointValue {
-        return AnimatablePointValue(KeyframeParser.parseKeyframes(reader, composition, DensityProvider.dpScale(), ReportLogger.pointParser))
+        return AnimatablePointValue(KeyframeParser.parseKeyframes(reader, composition, DensityProvider.dpScale(), com.airbnb.lottie.parser.PointFParser.INSTANCE))
     }
 
     fun segmentOrNull(buffer: SegmentBuffer, segment: Segment): Segment? {

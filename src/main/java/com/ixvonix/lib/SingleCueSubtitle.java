@@ -24,7 +24,7 @@ implements Subtitle {
         if (l >= this.timeUs) {
             immutableList = this.cues;
         } else {
-            ReadOnlyListIterator iterator = ImmutableList.EMPTY_ITERATOR;
+            java.util.ListIterator iterator = ImmutableList.EMPTY_ITERATOR;
             immutableList = ArrayImmutableList.EMPTY;
         }
         return immutableList;

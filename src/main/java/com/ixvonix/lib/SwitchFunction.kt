@@ -40,7 +40,7 @@ class SwitchFunction(val target: Any, val code: Int) : Function0<Any?> {
 
             2 -> {
                 val leadListCache = target as ProgressState
-                val firestore = ConfigStore.getInstance(leadListCache.source)
+                val firestore = ConfigStore.getInstance(leadListCache.context)
                 // The value stored under the same key is the fallback; if it is absent or not a
                 // Boolean, the cast throws.
                 val num = firestore.values["gallery_ad_show_after_loading"]

@@ -147,10 +147,10 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
             val brief = Analytics.findTaskBrief(task.id)
             startActivityWithBrandSafety(
                 activity,
-                ReportLogger.buildTaskIntent(
+                ReportLogger.createIntent(
                     activity,
                     brief ?: PaintingTaskBrief(task.id),
-                    "my_works_restart", themeKey, themeName, themeBrief, themePreview, moduleKey, null, 768
+                    "my_works_restart", themeKey, themeName, themeBrief, themePreview, moduleKey, null, null
                 )
             )
             // The new activity is already started, so the dialog is dismissed even if its state

@@ -90,7 +90,7 @@ public final class TaskClickObserver implements Observer {
                                 Log.d("mq0", processingMessage);
                             }
                         } else {
-                            TaskDetailDialog taskDetailDialogNewTaskFragment = TaskDetailDialogFactory.newTaskFragment(null, id);
+                            TaskDetailDialog taskDetailDialogNewTaskFragment = TaskDetailDialogs.create(null, id);
                             // The dialog is not cancelable, so back or an outside tap cannot
                             // dismiss it.
                             taskDetailDialogNewTaskFragment.setCancelable(false);
@@ -170,7 +170,7 @@ public final class TaskClickObserver implements Observer {
                                     // lifecycle.
                                     if (taskDetailDialog.getView() != null && taskDetailDialog.getViewLifecycleOwner().getLifecycle().getCurrentState()
                                             .compareTo(Lifecycle.State.INITIALIZED) >= 0) {
-                                        boolean zIsReady = taskDetailDialog.getIntentHelper().isReady();
+                                        boolean zIsReady = taskDetailDialog.getIntentHelper().isEnabled();
                                         LifecycleOwner viewLifecycleOwner = taskDetailDialog.getViewLifecycleOwner();
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = taskDetailDialog.progressView;
@@ -178,7 +178,6 @@ public final class TaskClickObserver implements Observer {
                                             Intrinsics.throwUninitializedPropertyAccessException("progressView");
                                             throw null;
                                         }
-                                        PreferenceStore fetchSettings = AdRemoteConfig.fetchSettings;
                                         // The configured timeout is narrowed to int before it is
                                         // passed to AdLoader.
                                         int loadTimeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
@@ -218,7 +217,7 @@ public final class TaskClickObserver implements Observer {
                             Log.d("TaskFinishedWithRecommendListActivity", processingMessage);
                         }
                     } else {
-                        TaskDetailDialog taskDetailDialogNewTaskFragment = TaskDetailDialogFactory.newTaskFragment(null, id);
+                        TaskDetailDialog taskDetailDialogNewTaskFragment = TaskDetailDialogs.create(null, id);
                         taskDetailDialogNewTaskFragment.setCancelable(false);
                         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -323,7 +322,6 @@ public final class TaskClickObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
-                                    PreferenceStore fetchSettings = AdRemoteConfig.fetchSettings;
                                     int loadTimeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
                                     AppUtils helper = new AppUtils(23);
                                     boolean zIsReady2 = recommendActivity.getIntentRouter().isReady();

@@ -1451,8 +1451,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
             // When canLaunch allows it, the intent is handed to the intent helper. The intent is
             // then started below regardless, and the dialog is dismissed after that.
-            if (getIntentHelper().canLaunch()) {
-                getIntentHelper().launch(buildIntent);
+            if (getIntentHelper().isEnabled()) {
+                getIntentHelper().attach(buildIntent);
             }
             safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(this, buildIntent);
             dismissAllowingStateLoss();

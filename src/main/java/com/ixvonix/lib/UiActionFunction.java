@@ -69,7 +69,7 @@ public final class UiActionFunction implements Function0 {
                     Analytics.cacheTaskBrief(application, paintingTaskBrief);
                     int i = PaintingTaskActivity.defaultMode;
                     Intent intentCreateIntent = ReportLogger.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null);
-                    ((ProgressState) exhibitionDialog.lazyState.getValue()).setPendingIntent(intentCreateIntent);
+                    ((ProgressState) exhibitionDialog.lazyState.getValue()).attach(intentCreateIntent);
                     startActivityFromFragment(exhibitionDialog, intentCreateIntent);
                     // Dismissed after the start. State loss is allowed so this works even after
                     // the state is saved.

@@ -1,8 +1,8 @@
 package com.ixvonix.lib;
 
 /**
- * Single-method source of a ProvidedValue, so it can be given as a lambda.
+ * Single-method source of a value, so it can be given as a lambda.
  */
 public interface ValueProvider {
-    ProvidedValue provide();
+    Object provide();
 }
