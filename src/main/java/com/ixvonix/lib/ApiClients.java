@@ -16,6 +16,11 @@ import retrofit2.Retrofit;
 public final class ApiClients {
     public static final ApiClients instance = new ApiClients();
     public static final boolean useDevApi;
+    /**
+     * The development server's address, which prefUseDevApi switches to; the system property
+     * painting.api.url points it elsewhere, e.g. at the server stand-in on this machine.
+     */
+    public static final String devApiUrl = System.getProperty("painting.api.url", "http://dev-api.example/v1/");
     public static final long cacheSize;
     public static final Lazy commonApi;
     public static final Lazy authApi;

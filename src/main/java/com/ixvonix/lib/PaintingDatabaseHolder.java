@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.PaintingDataBase_Impl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,6 +15,8 @@ public final class PaintingDatabaseHolder {
     public static volatile PaintingDataBase sInstancePaintingDB;
 
     public static final AppUtils2 companion = new AppUtils2(7);
+    /** Opens the database for the getters below. */
+    public static final DatabaseProvider lock = DatabaseProvider.INSTANCE;
 
     public final DatabaseHolder getTaskDao() {
         // Read once into a local so that the null check and the use below see the same instance.
@@ -24,8 +25,6 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        // Assumes the database is a PaintingDataBase_Impl, and each getter casts the stored value
-        // to the type in its own signature. A mismatch throws ClassCastException.
         return paintingDataBase.databaseHolder();
     }
 
@@ -44,8 +43,6 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        // Getter names and field names differ from the returned types. Match them by the field
-        // read, not by name.
         return paintingDataBase.downloadDao();
     }
 
@@ -64,7 +61,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return (GiftDaoHolder) ((PaintingDataBase_Impl) paintingDataBase).cacheDao.getValue();
+        return paintingDataBase.giftDaoHolder();
     }
 
     public final IabDao getFavoriteDao() {

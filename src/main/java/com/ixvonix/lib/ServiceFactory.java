@@ -123,7 +123,7 @@ public final class ServiceFactory implements Function0 {
       case 19: {
         ApiClients instance = ApiClients.instance;
 
-        String url = "http://dev-api.example/v1/"; // dev
+        String url = ApiClients.devApiUrl; // dev
         boolean useDevApi = ApiClients.useDevApi;
 
         if(useDevApi) {
@@ -139,7 +139,7 @@ public final class ServiceFactory implements Function0 {
         ApiClients instance = ApiClients.instance;
 
         boolean useDevApi = ApiClients.useDevApi;
-        String baseUrl = !useDevApi ? "https://user.example/v1/" : "http://dev-api.example/v1/";
+        String baseUrl = !useDevApi ? "https://user.example/v1/" : ApiClients.devApiUrl;
 
         Retrofit retrofit = new Retrofit.Builder().client((OkHttpClient) ApiClients.okHttpClient.getValue())
                 .addConverterFactory(LoganSquareConverterFactory.create())
@@ -153,7 +153,7 @@ public final class ServiceFactory implements Function0 {
 
       case 21: {
         ApiClients instance = ApiClients.instance;
-        return ApiClients.createApi("http://dev-api.example/v1/");
+        return ApiClients.createApi(ApiClients.devApiUrl);
       }
 
       case 22: {
