@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
@@ -378,7 +379,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
    * Tries a non-blocking offer first. On Failure it blocks the calling thread until the element is
    * sent. Both outcomes are discarded.
    */
-  public static final void runSuspendBlocking(MessageChannel channel, Object element) {
+  public static final void runSuspendBlocking(SendChannel channel, Object element) {
     Object result = channel.offer(element);
     if(!(result instanceof Failure)) {
       Unit unit = (Unit)result;

@@ -59,7 +59,7 @@ public final class AdLoadTask implements FetchCallback {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable throwable) {
-                throw ExceptionHelper.newNullPointer(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                throw com.ixvonix.lib.ErrorUtils.wrapError(throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
             }
         } else {
             Context context2 = (Context) this.items;

@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdManager 
 {
@@ -24,7 +26,7 @@ public final class AdManager
 	 */
 	public static final HashMap adIdCache = new HashMap<>();
 
-	public static final List adKeys = mi.K(new String[]{
+	public static final List adKeys = CollectionsKt.K(new String[]{
 			"admob_reward_ad_get_hint",
 			"admob_reward_ad_enter_detail_1",
 			"admob_reward_ad_enter_detail_2",
@@ -79,14 +81,14 @@ public final class AdManager
 	 */
 	public static final String getAdUnitId(final String adName)
     {
-		Kj.k(adName, "adName");
+		Intrinsics.checkNotNullParameter(adName, "adName");
 		Context context;
 		Reference contextRef = ContextHolder.contextRef;
 		if (contextRef == null || (context = ((Context)contextRef.get())) == null) {
             context = ActivityProvider.getCurrent();
             if (context == null) {
                 context = PaintingApplication.instance;
-                Kj.h(context);
+                Intrinsics.checkNotNull(context);
             }
 		}
 
@@ -153,8 +155,8 @@ public final class AdManager
 	 */
 	public static boolean hasReadyAd(final Activity activity, final List adWrappers) 
 	{
-		Kj.k(activity, "activity");
-		Kj.k(adWrappers, "adWrappers");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adWrappers, "adWrappers");
 
 		for (Object awo : adWrappers) {
 			AdRequest2 ad = (AdRequest2) awo;
@@ -190,8 +192,8 @@ public final class AdManager
 	 */
 	public static boolean isFirstAdReady(final Activity activity, final List adWrappers) 
 	{
-		Kj.k(activity, "activity");
-		Kj.k(adWrappers, "adWrappers");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adWrappers, "adWrappers");
 
 		if (!((Collection)adWrappers).isEmpty()) {
 			AdRequest2 ad = (AdRequest2)adWrappers.get(0);
@@ -222,8 +224,8 @@ public final class AdManager
 	}
 
 	public static void loadAds(final String adKey, final Activity activity, final List adWrappers) {
-		Kj.k(activity, "activity");
-		Kj.k(adWrappers, "adWrappers");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adWrappers, "adWrappers");
 
 		AdLoadSession session = new AdLoadSession(adWrappers, false);
 		session.callback = new AdPreloadCallback(false, activity, adKey);
@@ -235,11 +237,11 @@ public final class AdManager
 	 * is shown.
 	 */
 	public static void showAd(final Activity activity, final String placement, final List adWrappers, final AdCallback callback) {
-		Kj.k(activity, "activity");
-		Kj.k(adWrappers, "adWrappers");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adWrappers, "adWrappers");
 
 		String msg = "showAd ".concat(placement);
-		Kj.k(msg, "msg");
+		Intrinsics.checkNotNullParameter(msg, "msg");
 
 		Boolean debug = (Boolean)DebugFlag.enabled.invoke();
 		if (debug) {
@@ -297,7 +299,7 @@ public final class AdManager
 					if (a.rewardedAds.get(adName) != null) {
 						Bundle extras = new Bundle();
 						AdRequest request = new AdRequest.Builder().build();
-						Kj.j(request, "build(...)");
+						Intrinsics.checkNotNullExpressionValue(request, "build(...)");
 						boolean enabled = AppState.enabled;
 
 						RewardedLoadCallback callback2 = new RewardedLoadCallback(a, adName, callback, activity, 1);

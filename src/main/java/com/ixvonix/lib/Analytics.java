@@ -74,6 +74,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.NOPLogger;
 
 /**
  * One class serves many interfaces: construct and toString switch on $id, and the static methods
@@ -1166,7 +1167,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     @Override
     public NamedItem getLogger(String name) {
         // Every name receives the same no-op logger.
-        return NoOpLogger.instance;
+        return NOPLogger.NOP_LOGGER;
     }
 
     // Aztec encoder: finds the shortest encoding, sizes the symbol and draws it scaled to at least 200x200.

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallationsApi
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.EventReportResult
@@ -468,14 +469,14 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
         var fid = ""
         var token: String
         try {
-            val task = (installations as InstallationsClient).getToken()
+            val task = (installations as FirebaseInstallationsApi).getToken()
             token = (AppUtils4.awaitTask(task) as TokenResult).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             token = ""
         }
         try {
-            val task = (installations as InstallationsClient).getId()
+            val task = (installations as FirebaseInstallationsApi).getId()
             fid = AppUtils4.awaitTask(task) as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)

@@ -47,6 +47,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.modules.SerializersModule;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -498,7 +499,7 @@ public abstract class AppUtils3 {
      * as is, after its class, if any, is registered in module with an empty list.
      */
     public static final SerialDescriptor unwrapInlineDescriptor(SerialDescriptor descriptor,
-                                                                SerializerRegistry module) {
+                                                                SerializersModule module) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         Intrinsics.checkNotNullParameter(module, "module");
         if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL)) {
@@ -635,7 +636,7 @@ public abstract class AppUtils3 {
     }
 
     public static void sendUnlockEvent() {
-        AdapterConfig.analytics.logEvent("unlock", false, null);
+        Analytics.reportAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, "", "unlock", null);
     }
 
     /**
@@ -1061,10 +1062,10 @@ public abstract class AppUtils3 {
             value = String.valueOf(AppContextHolder.readString(key));
         } else if (numberType.equals(BooleanType.TYPE)) {
             value = Boolean.parseBoolean(AppContextHolder.readString(key));
-        } else if (numberType.equals(DoubleType.TYPE)) {
+        } else if (numberType.equals(Double.TYPE)) {
             String str2 = AppContextHolder.readString(key);
             value = str2 != null ? Double.parseDouble(str2) : null;
-        } else if (numberType.equals(LongType.TYPE)) {
+        } else if (numberType.equals(Long.TYPE)) {
             String str3 = AppContextHolder.readString(key);
             value = str3 != null ? Long.parseLong(str3) : null;
         } else {

@@ -20,6 +20,6 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
     @Override
     public final ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return new GifViewModel(this.application);
+        return new AppViewModel(this.application);
     }
 }

@@ -1,16 +1,17 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.sessions.AndroidApplicationInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationInfo2 {
 
    public final String appId;
-   public final AndroidAppInfo androidAppInfo;
+   public final AndroidApplicationInfo androidAppInfo;
    public final String deviceModel;
    public final String osVersion;
 
 
-   public ApplicationInfo2(String appId, String deviceModel, String osVersion, AndroidAppInfo androidAppInfo) {
+   public ApplicationInfo2(String appId, String deviceModel, String osVersion, AndroidApplicationInfo androidAppInfo) {
       // Only appId is checked here. The other three must also be non-null, since equals, hashCode
       // and toString call methods on them.
       Intrinsics.checkNotNullParameter(appId, "appId");

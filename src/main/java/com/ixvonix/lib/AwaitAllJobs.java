@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.NotCompleted;
 
 /**
  * Suspends until all given deferreds have completed. The not-completed count starts at the array
@@ -38,7 +39,7 @@ public final class AwaitAllJobs {
             AddCompletionListenerToHandle.disposerUpdater.set(handler, disposer);
         }
         // already completed: drop the handlers now, otherwise drop them on cancellation
-        if (!(CancellableContinuationImpl.stateUpdater.get(cancellableContinuationImpl) instanceof SegmentMarker)) {
+        if (!(CancellableContinuationImpl.stateUpdater.get(cancellableContinuationImpl) instanceof NotCompleted)) {
             disposer.disposeAll();
         } else {
             cancellableContinuationImpl.invokeOnCancellation(disposer);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * A single abstract method, so a lambda or method reference can supply the frame-to-bitmap
@@ -8,5 +9,5 @@ import android.graphics.Bitmap;
  */
 public interface BitmapProvider2 {
 
-    Bitmap toBitmap(FrameInfo frameInfo);
+    Bitmap toBitmap(LottieImageAsset frameInfo);
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.encoders.ObjectEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -7,7 +8,7 @@ import java.util.HashMap;
  * Encodes CacheSizeData as two fields tagged 1 and 2. The tags identify the fields in the encoded
  * output, so changing one changes the format.
  */
-public final class CacheSizeEncoder implements ValueEncoder {
+public final class CacheSizeEncoder implements ObjectEncoder {
     public static final CacheSizeEncoder INSTANCE = new CacheSizeEncoder();
     public static final EncoderField currentCacheSizeDescriptor;
     public static final EncoderField maxCacheSizeDescriptor;

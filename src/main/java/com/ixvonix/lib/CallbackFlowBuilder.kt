@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Flow builder whose block must close its channel, for example through awaitClose, before it
@@ -10,7 +11,7 @@ class CallbackFlowBuilder<T>(
     val block: suspend ComboListener.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
-    onBufferOverflow: OverflowPolicy
+    onBufferOverflow: BufferOverflow
 ) : BlockCoroutine<T>(block, context, capacity, onBufferOverflow) {
 
     override suspend fun collectTo(scope: ComboListener) {
@@ -30,6 +31,6 @@ class CallbackFlowBuilder<T>(
     /**
      * The copy keeps the same block and takes the new context, capacity and overflow policy.
      */
-    override fun copy(context: CoroutineContext, capacity: Int, onBufferOverflow: OverflowPolicy): ChannelFlowBase<T> =
+    override fun copy(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlowBase<T> =
         CallbackFlowBuilder(block, context, capacity, onBufferOverflow)
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.LottieResult;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -23,9 +24,9 @@ public final class CallbackFutureTask extends FutureTask {
             return;
         }
         try {
-            deferredResult.setResult((Result) get());
+            deferredResult.setResult((LottieResult) get());
         } catch (InterruptedException | ExecutionException e) {
-            deferredResult.setResult(new Result(e));
+            deferredResult.setResult(new LottieResult(e));
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -272,7 +273,7 @@ public final class CallbackRunnable2 implements Runnable {
                 EventHolder eventHolder = (EventHolder) obj2;
                 eventHolder.getClass();
                 Event event = new Event(eventHolder, 20);
-                ((EventRepository) eventHolder.repository).post(event);
+                ((SQLiteEventStore) eventHolder.repository).post(event);
                 return;
             case 25:
                 ((com.vallania.sdk.track.db.a) obj2).b();

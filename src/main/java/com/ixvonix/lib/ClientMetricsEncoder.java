@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -36,7 +37,7 @@ public final class ClientMetricsEncoder implements Marker6 {
   @Override
   public final void encode(Object object0, Object object1) throws IOException {
     ClientMetrics metrics = (ClientMetrics)object0;
-    EncoderContext context = (EncoderContext)object1;
+    ObjectEncoderContext context = (ObjectEncoderContext)object1;
     // Fields are added in tag order.
     context.add(ClientMetricsEncoder.windowKey, metrics.window);
     context.add(ClientMetricsEncoder.logSourceMetricsKey, metrics.logSourceMetrics);

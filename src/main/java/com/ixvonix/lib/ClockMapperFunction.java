@@ -1,10 +1,11 @@
 package com.ixvonix.lib;
 
+import com.google.common.base.Function;
 import io.bidmachine.media3.common.util.Clock;
 import io.bidmachine.media3.exoplayer.ExoPlayer;
 import io.bidmachine.media3.exoplayer.analytics.AnalyticsCollector;
 
-public final class ClockMapperFunction implements Transform {
+public final class ClockMapperFunction implements Function {
     public final int kind;
     public final AnalyticsCollector collector;
 

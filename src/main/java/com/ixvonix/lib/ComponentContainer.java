@@ -16,7 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.firebase.components.Qualified;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Provider;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -165,7 +169,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             // KeySetProvider is allowed directly whenever there are published types, so
             // getDependency can hand out the narrowed view of them.
             if (!componentDefinition.publishedTypes.isEmpty()) {
-                    h.add(Qualified.unqualified(KeySetProvider.class));
+                    h.add(Qualified.unqualified(Publisher.class));
             }
             // Unmodifiable views, so the declared sets cannot change after construction.
             this.host = Collections.unmodifiableSet((Set<?>)h);
@@ -206,7 +210,7 @@ public final class ComponentContainer implements com.google.firebase.components.
     /**
      * The ThemeLoader settings are set before ThemeRepository receives the loader.
      */
-    public ComponentContainer(DownloadRequest2 downloadRequest2, WorkerProvider workerProvider, RemoteConfigFetcher2 remoteConfigFetcher2, StorageWrapper sharedStorageWrapper, TaskHandler3 taskHandler, Handler uiHandler, MultiTypeHandler multiTypeHandler, FetchDependencies downloadListenerRegistry) {
+    public ComponentContainer(DownloadRequest2 downloadRequest2, WorkerProvider workerProvider, RemoteConfigFetcher2 remoteConfigFetcher2, StorageWrapper sharedStorageWrapper, TaskHandler3 taskHandler, Handler uiHandler, MultiTypeHandler multiTypeHandler, SettingsController downloadListenerRegistry) {
         Intrinsics.checkNotNullParameter(uiHandler, "uiHandler");
         this.host = downloadRequest2;
         this.url = workerProvider;
@@ -246,10 +250,10 @@ public final class ComponentContainer implements com.google.firebase.components.
             final Object dependency = ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDependency(clazz);
             // Any class other than KeySetProvider is returned unchanged. KeySetProvider is
             // replaced by a source over this definition's published types only.
-            if (!clazz.equals(KeySetProvider.class)) {
+            if (!clazz.equals(Publisher.class)) {
                     return dependency;
             }
-            final KeySetProvider keySetProvider = (KeySetProvider)dependency;
+            final Publisher keySetProvider = (Publisher)dependency;
             final Set set = (Set)this.executor;
             return new KeySetSource(set);
     }
@@ -304,7 +308,7 @@ public final class ComponentContainer implements com.google.firebase.components.
         KindDispatcher kindDispatcher = new KindDispatcher(24);
         AdapterConfig logger = new AdapterConfig();
         TimeSource timeSource = (TimeSource) ((ValueSupplier) this.dependencyProvider).get();
-        return new EventDeleter(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
+        return new Uploader(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
     }
 
     public final ObservableValue getDeferredOf(final Class Clazz) {

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem
+import com.google.android.datatransport.runtime.EventInternal
 import com.ixvonix.lib.MaterialShapeDrawable
 import com.ixvonix.lib.ShapeAppearanceModel
 
@@ -21,7 +22,7 @@ import com.ixvonix.lib.ShapeAppearanceModel
  */
 class ConfigItemViewHolder(
     val listener: ConfigItemAdapter,
-    val binding: MetadataBuilder
+    val binding: EventInternal.Builder
 ) : RecyclerView.ViewHolder(binding.root as CardView) {
 
     /**

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DebugStringsKt;
 
 public abstract class CoroutineDispatcherBase extends AbstractContextElement implements ContinuationInterceptor {
     public static final CoroutineKey Key;
@@ -78,6 +79,6 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
     @Override
     public String toString() {
         // Class name, '@' and the hex address, for debugging.
-        return this.getClass().getSimpleName() + '@' + DebugStrings.getHexAddress(this);
+        return this.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -324,7 +324,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FragmentActivity context = this.activity;
         View view;
-        PaintingTaskViewHolder viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         // Each case here must match a type returned by getItemViewType. The trailing 0 or 1 passed
         // to the holders selects the normal or the wallpaper variant.
         switch (i) {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 /**
  * Kind 0 returns a Boolean saying whether any event exists for the target. Every other kind
@@ -10,9 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 public final class DbQueryTask implements AdDataListener {
     public final int kind;
     public final SendTarget transport;
-    public final EventDeleter source;
+    public final Uploader source;
 
-    public DbQueryTask(EventDeleter eventStore, SendTarget supplier, int i) {
+    public DbQueryTask(Uploader eventStore, SendTarget supplier, int i) {
         this.kind = i;
         this.source = eventStore;
         this.transport = supplier;

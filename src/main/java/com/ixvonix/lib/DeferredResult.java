@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieResult;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +22,7 @@ public final class DeferredResult<TResult> {
     public final LinkedHashSet<ResultListener<Exception>> errorListeners =
             new LinkedHashSet<>(1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public volatile Result<TResult> result = null;
+    public volatile LottieResult<TResult> result = null;
 
     public DeferredResult(@NonNull Callable<TResult> runnable) {
         backgroundExecutor.execute(new CallbackFutureTask(this, runnable));
@@ -33,9 +34,9 @@ public final class DeferredResult<TResult> {
      */
     public final synchronized void addErrorListener(
             @NonNull ResultListener<Exception> listener) {
-        Result<TResult> existingResult = this.result;
+        LottieResult<TResult> existingResult = this.result;
         if (existingResult != null && existingResult.error != null) {
-            Result<TResult> result = this.result;
+            LottieResult<TResult> result = this.result;
             listener.onResult(result.error);
         }
         errorListeners.add(listener);
@@ -43,17 +44,17 @@ public final class DeferredResult<TResult> {
 
     public final synchronized void addSuccessListener(
             @NonNull ResultListener<TResult> listener) {
-        Result<TResult> existingResult = this.result;
+        LottieResult<TResult> existingResult = this.result;
 
         // A null value never triggers success listeners at registration.
         if (existingResult != null && existingResult.value != null) {
-            Result<TResult> result = this.result;
+            LottieResult<TResult> result = this.result;
             listener.onResult(result.value);
         }
         successListeners.add(listener);
     }
 
-    public final void setResult(@NonNull Result<TResult> result) {
+    public final void setResult(@NonNull LottieResult<TResult> result) {
         // Setting a result a second time throws.
         if (this.result != null) {
             throw new IllegalStateException("A task may only be set once.");

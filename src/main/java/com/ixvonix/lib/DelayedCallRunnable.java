@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+
 public final class DelayedCallRunnable implements Runnable {
     public final int kind;
     public final TaskHandler executor;
-    public final TaskArgument argument;
+    public final RolloutsState argument;
 
-    public DelayedCallRunnable(TaskHandler executor, TaskArgument argument, int kind) {
+    public DelayedCallRunnable(TaskHandler executor, RolloutsState argument, int kind) {
         this.kind = kind;
         this.executor = executor;
         this.argument = argument;

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.util.Base64;
 import android.view.View;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +30,7 @@ public final class DispatchCallable implements Callable {
                 ((Task2) this.value).run();
                 return null;
             case 1:
-                return new Decoder2((Source2) this.value);
+                return new LottieResult((LottieComposition) this.value);
             case 2:
                 // A collected or not-yet-measured view yields "". Bitmap.createBitmap rejects zero
                 // width or height.

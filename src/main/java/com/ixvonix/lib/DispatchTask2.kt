@@ -17,6 +17,8 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
 import com.facebook.FacebookSdk
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
@@ -174,7 +176,7 @@ class DispatchTask2 : Runnable {
                     val request = arg0 as AdRequest3
                     val apiKey = request.backendName
                     val callback = arg2 as ExceptionCallback
-                    val metadata = arg3 as EventMetadata
+                    val metadata = arg3 as EventInternal
                     val scheduler = arg1 as TransportScheduler
                     try {
                         // If no backend is registered under the request's backend name, the

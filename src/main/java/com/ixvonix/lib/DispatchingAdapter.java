@@ -46,7 +46,7 @@ import net.pubnative.lite.sdk.utils.ProxyUtils;
  * default branch. A kind meant for one interface therefore still performs some call when used
  * through another. buildCacheKey, createProgressiveMediaExtractor, decode and invoke ignore kind.
  */
-public final class DispatchingAdapter implements Executable, LazyValue, Function, ApsAsyncUtil.ApsExecutionListener, ProxyUtils.ProxyMethodHandler, Bundleable.Creator, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, Transform, CacheKeyFactory, com.google.android.exoplayer2.upstream.cache.CacheKeyFactory, CheckedFunction {
+public final class DispatchingAdapter implements Executable, LazyValue, Function, ApsAsyncUtil.ApsExecutionListener, ProxyUtils.ProxyMethodHandler, Bundleable.Creator, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, com.google.common.base.Function, CacheKeyFactory, com.google.android.exoplayer2.upstream.cache.CacheKeyFactory, CheckedFunction {
 
     public final int kind;
 

@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.google.firebase.installations.InstallationTokenResult;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.RecTaskBriefList;
@@ -694,7 +695,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         // The outer catch sends any throwable, including checked ones not declared here, out
         // through rethrow.
         try {
-            FetchDependencies fetchDependencies = (FetchDependencies) target;
+            SettingsController fetchDependencies = (SettingsController) target;
             GifPlayer gifPlayer = (GifPlayer) fetchDependencies.request;
             ErrorBox errorBox = (ErrorBox) fetchDependencies.settingsClient;
             String url = errorBox.url;
@@ -740,7 +741,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                     // Closing in finally covers the write-failure path as well.
                     AdLoadTracker.closeQuietly(fileWriter, "Failed to close settings writer.");
                 }
-                FetchDependencies.logSettings("Loaded settings: ", jSONObject);
+                SettingsController.logSettings("Loaded settings: ", jSONObject);
                 String instanceId = (String) gifPlayer.instanceId;
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences.Editor edit = ((Context) fetchDependencies.context)

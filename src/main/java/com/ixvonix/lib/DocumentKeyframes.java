@@ -1,10 +1,11 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 
-public final class DocumentKeyframes extends KeyframeAnimationBase {
+public final class DocumentKeyframes extends BaseKeyframeAnimation {
     public DocumentKeyframes(List list) {
         super(list);
     }

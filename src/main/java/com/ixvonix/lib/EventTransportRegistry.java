@@ -2,7 +2,10 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Set;
@@ -13,13 +16,13 @@ public final class EventTransportRegistry {
 
   public final TimeProvider uptimeClock;
 
-  public final EventStorage eventStore;
+  public final EventStore eventStore;
 
-  public final EventDeleter schedulerConfig;
+  public final Uploader schedulerConfig;
 
   public final TimeProvider wallClock;
 
-  public EventTransportRegistry(TimeProvider timeProvider, TimeProvider timeProvider2, EventStorage eventStorage, EventDeleter eventDeleter, WorkInitializer callbackHandle) {
+  public EventTransportRegistry(TimeProvider timeProvider, TimeProvider timeProvider2, EventStore eventStorage, Uploader eventDeleter, WorkInitializer callbackHandle) {
     this.wallClock = timeProvider;
     this.uptimeClock = timeProvider2;
     this.eventStore = eventStorage;
@@ -61,7 +64,7 @@ public final class EventTransportRegistry {
 
   public final EventTransportFactory newTransport(TransportDestination loggedData) {
     Set singleton = loggedData != null ?
-        Collections.unmodifiableSet(TransportDestination.encodings) : Collections.singleton(new Xv("proto"));
+        Collections.unmodifiableSet(TransportDestination.encodings) : Collections.singleton(Encoding.of("proto"));
     TaskPriority priority = TaskPriority.DEFAULT;
     loggedData.getClass();
     String str = loggedData.firstPart;

@@ -192,16 +192,11 @@ class FinishRecommendAdapter(
 
             val rewardNotifyView = it.findViewById<RewardNotifyView>(R.id.reward_notify)
             it.rewardMask = it.findViewById(
-                ResourceUtils.getIdentifier(it.resources, "v_reward_mask", "id", it.packageName)
+                it.resources.getIdentifier("v_reward_mask", "id", it.packageName)
             )
             it.loadingMask = it.recommendAdapter?.let { adapter ->
                 adapter.headerView?.findViewById<View>(
-                    ResourceUtils.getIdentifier(
-                        adapter.activity.resources,
-                        "loading_continue",
-                        "id",
-                        adapter.activity.packageName
-                    )
+                    adapter.activity.resources.getIdentifier("loading_continue", "id", adapter.activity.packageName)
                 )
             }
 
@@ -265,7 +260,7 @@ class FinishRecommendAdapter(
                 addListener(it.adListener)
             }
 
-            val tagLabelId = ResourceUtils.getIdentifier(it.resources, "iv_tag_label", "id", it.packageName)
+            val tagLabelId = it.resources.getIdentifier("iv_tag_label", "id", it.packageName)
             it.ivTagLabel = it.recommendAdapter?.findHeaderView(tagLabelId) as AppCompatImageView?
 
             it.ivWatermark =
@@ -273,7 +268,7 @@ class FinishRecommendAdapter(
                     it.recommendAdapter?.findHeaderView(R.id.iv_watermark) as AppCompatImageView?
                 } else {
                     it.findViewById<AppCompatImageView>(
-                        ResourceUtils.getIdentifier(it.resources, "iv_watermark", "id", it.packageName)
+                        it.resources.getIdentifier("iv_watermark", "id", it.packageName)
                     )
                 }
 
@@ -317,7 +312,7 @@ class FinishRecommendAdapter(
             }
             it.ivPreviewAnimation = it.findViewInList(R.id.iv_preview_animation)
             val previewMaskId =
-                ResourceUtils.getIdentifier(it.resources, "iv_preview_mask", "id", it.packageName)
+                it.resources.getIdentifier("iv_preview_mask", "id", it.packageName)
             it.ivPreviewMask = it.recommendAdapter?.findHeaderView(previewMaskId) as AppCompatImageView?
             it.refreshHeader()
             if (ThemePrefs.Companion.getInstance().notMysticBloom) {
@@ -457,7 +452,7 @@ class FinishRecommendAdapter(
                     // pendingFinishAd stays true when the full-screen ad is enabled but not yet
                     // loaded. It is cleared only after an immediate show.
                     it.pendingFinishAd = true
-                    Analytics.appHelper.reportAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+                    Analytics.appHelper.reportAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
                     if (adFullScreen.isLoaded()) {
                         adFullScreen.show(it, FinishAdCallback(it))
                         it.pendingFinishAd = false
@@ -664,12 +659,7 @@ class FinishRecommendAdapter(
             val recommendAdapter = it.recommendAdapter
             if (recommendAdapter != null) {
                 recommendAdapter.findHeaderView(
-                    ResourceUtils.getIdentifier(
-                        it.resources,
-                        "iv_finish_back",
-                        "id",
-                        it.packageName
-                    )
+                    it.resources.getIdentifier("iv_finish_back", "id", it.packageName)
                 )?.run {
                     setOnClickListener(FinishClickListener(it, 0))
                 }

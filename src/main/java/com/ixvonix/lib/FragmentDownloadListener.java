@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -291,7 +292,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             // Context fallback order is the current activity, then the application context, then
             // the application instance, which must be non-null.
             if (activityRef == null || (context = (Context) activityRef.get()) == null) {
-                context = AppContext.get();
+                context = com.ixvonix.lib.ActivityProvider.getCurrentContext();
                 if (context == null) {
                     context = PaintingApplication.instance;
                     Intrinsics.checkNotNull(context);
@@ -301,7 +302,7 @@ public final class FragmentDownloadListener implements DownloadListener {
             WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
             // The copy to the preview path runs in a coroutine on the IO dispatcher, off the
             // callback thread.
-            BuildersKt.launch(ScopeFactory.create(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null));
             String s1 = StringBuilderHelper.build(this.downloads.size(), "onCompleted: id=", id, "=size=", " this=").append(this).toString();
             Intrinsics.checkNotNullParameter(s1, "msg");
             boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();

@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.norsalix.art.activity.BadgeQuestActivity;
 import com.norsalix.art.model.Badge;
 import com.norsalix.art.model.BadgeList;
@@ -508,7 +509,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
      * Synchronizing on the handler means concurrent uncaught exceptions are processed one at a
      * time. The calling thread blocks until the submitted task finishes or the wait fails.
      */
-    public void handleUncaughtException(FetchDependencies fetchDependencies, Thread thread, Throwable th) {
+    public void handleUncaughtException(SettingsController fetchDependencies, Thread thread, Throwable th) {
         BreadcrumbHandler breadcrumbHandler = (BreadcrumbHandler) target;
         synchronized (breadcrumbHandler) {
             String message = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 /**
@@ -8,10 +9,10 @@ import java.util.Map;
  */
 public final class ImmutableEntrySet extends ImmutableSet {
     public final transient Object[] entries;
-    public final transient AdInsertionInfo map;
+    public final transient ImmutableMap map;
     public final transient int size;
 
-    public ImmutableEntrySet(AdInsertionInfo map, Object[] objArr, int i) {
+    public ImmutableEntrySet(ImmutableMap map, Object[] objArr, int i) {
         this.map = map;
         this.entries = objArr;
         this.size = i;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class IntCircularBuffer extends BufferedFlow implements ValueProvider2 {
     @Override // com.ixvonix.lib.ValueProvider2
@@ -27,7 +28,7 @@ public final class IntCircularBuffer extends BufferedFlow implements ValueProvid
         }
     }
 
-    public IntCircularBuffer(int initialCapacity, int extraCapacity, OverflowPolicy overflowPolicy) {
+    public IntCircularBuffer(int initialCapacity, int extraCapacity, BufferOverflow overflowPolicy) {
         super(initialCapacity, extraCapacity, overflowPolicy);
     }
 }

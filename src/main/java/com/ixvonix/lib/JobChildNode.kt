@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.DebugStringsKt
+
 abstract class JobChildNode : JobBase(), Schedulable, ActiveStateProvider {
     @JvmField
     var job: JobCoroutine? = null
@@ -73,7 +75,7 @@ abstract class JobChildNode : JobBase(), Schedulable, ActiveStateProvider {
     }
 
     final override fun toString(): String {
-        return javaClass.simpleName + "@" + DebugStrings.hexAddress(this) + "[job@" + DebugStrings.hexAddress(getJob()) + "]"
+        return javaClass.simpleName + "@" + DebugStringsKt.hexAddress(this) + "[job@" + DebugStringsKt.hexAddress(getJob()) + "]"
     }
 
     abstract val isCompleted: Boolean

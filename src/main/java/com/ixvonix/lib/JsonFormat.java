@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 public abstract class JsonFormat {
     /**
@@ -11,9 +12,9 @@ public abstract class JsonFormat {
     public static final JsonImpl DEFAULT = new JsonImpl(new JsonConfiguration(false, false, false, false, false, true, "    ", false, false, "type", false, true), EmptyModules.EMPTY);
     public final JsonConfiguration configuration;
     public final SchemaCache bufferPool;
-    public final SerializersModuleBuilder serializersModule;
+    public final SerializersModule serializersModule;
 
-    public JsonFormat(JsonConfiguration arguments, SerializersModuleBuilder serializersModule) {
+    public JsonFormat(JsonConfiguration arguments, SerializersModule serializersModule) {
         this.configuration = arguments;
         this.serializersModule = serializersModule;
         this.bufferPool = new SchemaCache(0);

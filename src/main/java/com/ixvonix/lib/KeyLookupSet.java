@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * contains asks map, while iteration and copying come from entries. size reads Ec0's g, so map
  * must be an Ec0.
  */
 public final class KeyLookupSet extends oK {
-    public final transient AdInsertionInfo map;
+    public final transient ImmutableMap map;
     public final transient Dc0 entries;
 
-    public KeyLookupSet(AdInsertionInfo adInsertionInfo, Dc0 list) {
+    public KeyLookupSet(ImmutableMap adInsertionInfo, Dc0 list) {
         this.map = adInsertionInfo;
         this.entries = list;
     }

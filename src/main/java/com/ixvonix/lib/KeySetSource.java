@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.events.Publisher;
 import java.util.Set;
 
-public final class KeySetSource implements KeySetProvider {
+public final class KeySetSource implements Publisher {
 
   /**
    * Stored as given, not copied, so later changes to the set show here.

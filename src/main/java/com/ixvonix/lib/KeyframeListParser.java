@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 public abstract class KeyframeListParser {
     public static final TaskHandler2 keyName = TaskHandler2.jsonEscapedOptions("k");
 
-    public static ArrayList parseKeyframes(JsonReader jsonReader, Source2 source, float f, ParseContext parseContext) throws IOException {
+    public static ArrayList parseKeyframes(JsonReader jsonReader, LottieComposition source, float f, ParseContext parseContext) throws IOException {
         ArrayList arrayList = new ArrayList();
         // When peek returns 6, the value is not read and an empty list is returned, so
         // linkKeyframes is not reached.
@@ -56,8 +58,8 @@ public abstract class KeyframeListParser {
             keyframe.f = keyframe2.e;
             if (keyframe.c == null && (obj = keyframe2.b) != null) {
                 keyframe.c = obj;
-                if (keyframe instanceof BezierSegment) {
-                    ((BezierSegment) keyframe).buildPath();
+                if (keyframe instanceof PathKeyframe) {
+                    ((PathKeyframe) keyframe).buildPath();
                 }
             }
         }

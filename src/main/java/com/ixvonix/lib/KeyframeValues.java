@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public final class KeyframeValues implements ProgressTrack {
     * Only the first element is used; an empty list throws IndexOutOfBoundsException.
     */
    public KeyframeValues(List keyframeContents) {
-      this.keyframe = (BaseKeyframe)keyframeContents.get(0);
+      this.keyframe = (Keyframe)keyframeContents.get(0);
    }
 
    @Override
@@ -27,13 +28,13 @@ public final class KeyframeValues implements ProgressTrack {
       return false;
    }
 
-   public BaseKeyframe getCurrentKeyframe() {
-      return (BaseKeyframe) this.keyframe;
+   public Keyframe getCurrentKeyframe() {
+      return (Keyframe) this.keyframe;
    }
 
    @Override
    public float getStartProgress() {
-      return ((BaseKeyframe) this.keyframe).getStartProgress();
+      return ((Keyframe) this.keyframe).getStartProgress();
    }
 
    public boolean updateProgress(float progress) {
@@ -50,11 +51,11 @@ public final class KeyframeValues implements ProgressTrack {
 
    public boolean isInterpolating(float progress) {
       // The progress argument is ignored; only the keyframe's static flag matters.
-      return !((BaseKeyframe) this.keyframe).isStatic();
+      return !((Keyframe) this.keyframe).isStatic();
    }
 
    public float getCurrentValue() {
-      return ((BaseKeyframe) this.keyframe).getValue();
+      return ((Keyframe) this.keyframe).getValue();
    }
 
    public KeyframeValues(float lastProgress, PointF point) {

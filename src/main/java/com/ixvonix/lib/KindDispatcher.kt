@@ -14,6 +14,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.value.Keyframe
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -400,7 +402,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                         }
                     for (mappedView in mappedViews) {
                         if (mappedView.getView() != null) {
-                            val text = TouchListeners.getTextOfView(mappedView.getView())
+                            val text = ViewHierarchy.getTextOfView(mappedView.getView())
                             if (text.isNotEmpty()) {
                                 // Only the first non-empty text is taken. Later parameters with
                                 // the same name overwrite this key.
@@ -494,7 +496,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                         if (view.inputType == 32) {
                             true
                         } else {
-                            val text = TouchListeners.getTextOfView(view)
+                            val text = ViewHierarchy.getTextOfView(view)
                             if (text != null && text.length != 0) {
                                 Patterns.EMAIL_ADDRESS.matcher(text).matches()
                             } else {
@@ -529,7 +531,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
 
     }
 
-    override fun createUnsupported(): BaseKeyframe<*> {
+    override fun createUnsupported(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
@@ -725,7 +727,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
     fun isValidCardNumber(creditCard: TextView): Boolean {
         if (CrashGuard.isObjectCrashing(this)) return false
         try {
-            val cardNumberWithoutSpaces = TouchListeners.getTextOfView(creditCard).replace("\\s".toRegex(), "")
+            val cardNumberWithoutSpaces = ViewHierarchy.getTextOfView(creditCard).replace("\\s".toRegex(), "")
 
             if (cardNumberWithoutSpaces.length !in 12..19) {
                 return false

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.events.Subscriber;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.inmobi.ads.InMobiBanner;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -252,7 +253,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
         this.results = readAutoInitEnabled();
         if (this.results == null) {
             CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(28);
-            EventDispatcher dispatcher = (EventDispatcher)source;
+            Subscriber dispatcher = (Subscriber)source;
             dispatcher.subscribe(dispatcher.executor, callbackDispatcher2);
         }
         // Set even when nothing was found, so the lookup is never repeated.

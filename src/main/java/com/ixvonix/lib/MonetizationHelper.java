@@ -25,10 +25,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.InstallationTokenResult;
 import com.google.gson.Gson;
 
@@ -74,7 +76,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This is the type 5 messaging role. The app's initialization is checked before its context is
      * read to build the Rpc kept in `extra`.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, InstallationsHolder installationsHolder) {
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder) {
         this.type = 5;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -90,7 +92,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This has the same slot layout as the type 5 constructor but sets type 6. The byte parameter
      * only picks this overload and is never stored.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, InstallationsHolder installationsHolder, byte variant) {
+    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder, byte variant) {
         this.type = 6;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -634,7 +636,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // A failed or empty auth token is only logged, and the request goes out without that
         // header.
         try {
-            String token = ((InstallationTokenResult) Tasks.await(((InstallationsClient) this.helper).getAuthToken())).token;
+            String token = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) this.helper).getAuthToken())).token;
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {
@@ -646,7 +648,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
 
         // Failures from the ID await are not caught here. They propagate, and sendMessage turns
         // them into a failed Task.
-        String msgId = (String) Tasks.await(((InstallationsClient) this.helper).getId());
+        String msgId = (String) Tasks.await(((FirebaseInstallationsApi) this.helper).getId());
 
         bundle.putString("appid", msgId);
         String checkinVersion = "fcm-24.0.1";
@@ -710,7 +712,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                 if (arratlist != null) {
                     SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        PricingPhaseInfo phase = (PricingPhaseInfo) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
                             val2 = phase.formattedPrice;
                         }
@@ -771,7 +773,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                 if (arratlist != null) {
                     SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        PricingPhaseInfo phase = (PricingPhaseInfo) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
                             val2 = phase.priceAmountMicros;
                         }

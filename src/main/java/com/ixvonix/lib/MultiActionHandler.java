@@ -26,6 +26,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
@@ -44,6 +46,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
@@ -159,7 +162,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     @Override
     public void onLoginFailed() {
         Throwable error = new Throwable("Log in failed");
-        ((SuccessListener) this.second).onFailure(error);
+        ((SuccessListener) this.second).onError(error);
     }
 
     @Override
@@ -266,11 +269,11 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     public Object get() {
         KindDispatcher h = new KindDispatcher(24);
         AdapterConfig o = new AdapterConfig();
-        QueryParams s = QueryParams.DEFAULT;
+        EventStoreConfig s = EventStoreConfig.DEFAULT;
         Object obj = ((Provider) this.first).get();
         // Each call builds a new repository with fresh collaborators; nothing is cached between
         // calls.
-        return new EventRepository(h, o, s, (RepositorySource) obj, (ValueSupplier) this.second);
+        return new SQLiteEventStore(h, o, s, (RepositorySource) obj, (ValueSupplier) this.second);
     }
 
     @Override
@@ -469,7 +472,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     public void onError(Throwable th) {
         switch (this.kind) {
         case 2:
-            ((SuccessListener) this.second).onFailure(th);
+            ((SuccessListener) this.second).onError(th);
             return;
         case 6:
             if ((Boolean) DebugFlag.enabled.invoke()) {
@@ -710,7 +713,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         }
     }
 
-    public TaskArgument parseRollouts(ConfigSnapshot snapshot) throws RemoteConfigException {
+    public RolloutsState parseRollouts(ConfigSnapshot snapshot) throws RemoteConfigException {
         JSONArray rolloutsStateFromMetaDataToJSONArray = snapshot.rolloutMetadata;
         long j = snapshot.templateVersion;
         HashSet hashSet = new HashSet();
@@ -773,7 +776,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
             throw new RemoteConfigException(
                 "Exception parsing rollouts metadata to create RolloutsState.", e);
         }
-        return new TaskArgument(hashSet);
+        return RolloutsState.create(hashSet);
     }
 
     @Override

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * failing.
  */
 public final class MultiCallback2
-        implements SuccessContinuation, ComponentFactory, Transform, Bundleable.Creator, ActivityResultCallback, Function, Id3Decoder.FramePredicate, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, INativeTokenGeneratorListener, com.facebook.internal.o, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener,
+        implements SuccessContinuation, ComponentFactory, com.google.common.base.Function, Bundleable.Creator, ActivityResultCallback, Function, Id3Decoder.FramePredicate, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, INativeTokenGeneratorListener, com.facebook.internal.o, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener,
         OnPaidEventListener, ScoreProvider, CheckedFunction
 {
     public final int kind;

@@ -14,6 +14,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.ColorDoneLottieAnimationView;
 import com.norsalix.art.view.PaintingRevealImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The mode picks the target's type and the action. A target that does not match its mode fails
@@ -121,7 +122,7 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
             ((ShimmerFrameLayout)this.target).b();
             break;
          case 6:
-            ((View)((ObjectRef)this.target).element).setVisibility(8);
+            ((View)((Ref.ObjectRef)this.target).element).setVisibility(8);
             break;
          default:
             Intrinsics.checkNotNullParameter(animation, "p0");

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.room.util.DBUtil;
 
+import com.airbnb.lottie.LottieImageAsset;
 import com.applovin.mediation.adapter.MaxAdapter;
 import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
 import com.applovin.mediation.adapters.MolocoMediationAdapter;
@@ -23,7 +24,11 @@ import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -163,8 +168,8 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     public Object apply(Object t) {
         int remaining;
         SQLiteDatabase database = (SQLiteDatabase) t;
-        EventRepository eventRepository = (EventRepository) this.target;
-        QueryParams queryParams = eventRepository.config;
+        SQLiteEventStore eventRepository = (SQLiteEventStore) this.target;
+        EventStoreConfig queryParams = eventRepository.config;
         int batchSize = queryParams.batchSize;
         TransportContext adRequest3 = (TransportContext) this.payload;
         List events = eventRepository.loadEvents(database, adRequest3, batchSize);
@@ -226,7 +231,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
             }
 
             PersistedEvent persistedEvent = (PersistedEvent) set;
-            MetadataBuilder metadataBuilder = persistedEvent.event.toBuilder();
+            EventInternal.Builder metadataBuilder = persistedEvent.event.toBuilder();
             long id = persistedEvent.id;
             Iterator iterator = ((Set) hashMap.get(id)).iterator();
 
@@ -235,7 +240,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 metadataBuilder.addMetadata(property.first, property.second);
             }
 
-            EventMetadata eventMetadata = metadataBuilder.build();
+            EventInternal eventMetadata = metadataBuilder.build();
             // The rebuilt event keeps the original id and transport context.
             listIterator.set(new PersistedEvent(id, persistedEvent.transportContext, eventMetadata));
         }
@@ -339,7 +344,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public Bitmap loadFrame(AnimFrame frame) {
+    public Bitmap loadFrame(LottieImageAsset frame) {
         int defaultState = PaintingTaskView.DEFAULT_STATE;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
@@ -368,25 +373,25 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     public Object execute() {
         switch (kind) {
             case 24: {
-                EventRepository eventRepository = (EventRepository) ((EventUploader) this.target).eventStore;
+                SQLiteEventStore eventRepository = (SQLiteEventStore) ((Uploader) this.target).eventStore;
                 Iterable ids = (Iterable) this.payload;
                 // An empty id collection skips the delete entirely. The ids are written straight
                 // into the SQL text by toIdList.
                 if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + EventRepository.toIdList(ids);
+                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
                     eventRepository.getDb().compileStatement(sql).execute();
                 }
                 return null;
             }
             default: {
-                EventUploader uploader = (EventUploader) this.target;
+                Uploader uploader = (Uploader) this.target;
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.payload).entrySet()) {
                     // Each map entry is a log source with an Integer count, widened to long and
                     // recorded as dropped.
                     long count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
-                    ((EventRepository) uploader.healthMetricsStore).recordDroppedEvents(count, reason, logSource);
+                    ((SQLiteEventStore) uploader.healthMetricsStore).recordDroppedEvents(count, reason, logSource);
                 }
                 return null;
             }

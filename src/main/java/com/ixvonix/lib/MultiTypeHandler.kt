@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.events.Subscriber
 import com.google.firebase.iid.FirebaseInstanceId
 import com.norsalix.art.model.BadgeData
 import com.norsalix.art.model.BadgeList
@@ -147,7 +148,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
      * "Unity" with the resource string, "Flutter" with null, or both null when neither is found.
      */
     constructor(holder: AppContextHolder) : this(21) {
-        val resourceId = ResourceUtils.getResourceId(holder.context, "com.google.firebase.crashlytics.unity_version", "string")
+        val resourceId = holder.context.resources.getIdentifier("com.google.firebase.crashlytics.unity_version", "string", holder.context.packageName)
         val context = holder.context
         if (resourceId != 0) {
             first = "Unity"
@@ -442,7 +443,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
             }
             // events tagged "clx" go to the first receiver, all others to the second
             val receiver: AnalyticsEventReceiver? = if ("clx" == params.getString("_o")) {
-                first as EventDispatcher?
+                first as Subscriber?
             } else {
                 second as AppEventListener?
             }

@@ -24,6 +24,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import com.airbnb.lottie.LottieResult
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -35,6 +36,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.encoders.ObjectEncoder
+import com.google.firebase.sessions.AndroidApplicationInfo
 import com.google.gson.Gson
 import com.norsalix.art.activity.HideNavigationBarActivity
 import com.norsalix.art.activity.fragment.FreeVipDataInfo
@@ -106,7 +109,7 @@ class MultiTypeHolder(
                 .appendPath("gmp")
             val applicationInfo: ApplicationInfo2 = holder.primary as ApplicationInfo2
             builder.appendPath(applicationInfo.appId).appendPath("settings")
-            val androidAppInfo: AndroidAppInfo = applicationInfo.androidAppInfo
+            val androidAppInfo: AndroidApplicationInfo = applicationInfo.androidAppInfo
             builder.appendQueryParameter("build_version", androidAppInfo.appBuildVersion)
                 .appendQueryParameter("display_version", androidAppInfo.versionName)
             return URL(builder.build().toString())
@@ -584,7 +587,7 @@ class MultiTypeHolder(
         if (obj != null) {
             // The lookup uses the exact runtime class, so a subclass has no encoder unless its own
             // class is registered. A null obj writes nothing.
-            val encoder: ValueEncoder? = encoders[obj.javaClass] as Marker6?
+            val encoder: ObjectEncoder? = encoders[obj.javaClass] as Marker6?
             if (encoder == null) {
                 throw EncodingException("No encoder for " + obj.javaClass)
             }
@@ -915,7 +918,7 @@ class MultiTypeHolder(
     }
 
     @Throws(IOException::class)
-    fun downloadAndParse(): Decoder2 {
+    fun downloadAndParse(): LottieResult {
         DebugLog.trace()
         val d = secondary as String?
         val inputStream = URL(d).openConnection() as HttpURLConnection
@@ -927,7 +930,7 @@ class MultiTypeHolder(
             // return.
             if (inputStream.errorStream != null || inputStream.responseCode != 200) {
                 val readErrorStream: String = readErrorStream(inputStream)
-                return Decoder2(
+                return LottieResult(
                     IllegalArgumentException(
                         "Unable to fetch " + d + ". Failed with " + inputStream.responseCode + "\n" + readErrorStream
                     )
@@ -939,15 +942,15 @@ class MultiTypeHolder(
         } catch (exception: Exception) {
             // Exceptions are returned inside Decoder2, not thrown, so callers check the result
             // instead of catching.
-            Decoder2(exception)
+            LottieResult(exception)
         } finally {
             inputStream.disconnect()
         }
     }
 
     @Throws(IOException::class)
-    fun parseResponse(urlConnection: HttpURLConnection): Decoder2 {
-        val dVar: Decoder2
+    fun parseResponse(urlConnection: HttpURLConnection): LottieResult {
+        val dVar: LottieResult
         var contentType = urlConnection.contentType
         // A missing Content-Type is treated as JSON. Zip is detected by substring, so parameters
         // after the type still match.

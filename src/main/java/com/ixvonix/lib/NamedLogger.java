@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.slf4j.helpers.NOPLogger;
 
 /**
  * Forwards calls to delegate once it is set. Until then it uses a lazily built LogWriter, or
@@ -45,7 +46,7 @@ public final class NamedLogger implements NamedItem {
             return namedItem;
         }
         if (this.disabled) {
-            return NoOpLogger.INSTANCE;
+            return NOPLogger.NOP_LOGGER;
         }
         // The LogWriter is built once and reused. It shares this logger's name and event queue.
         if (this.defaultLogger == null) {

@@ -132,7 +132,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             EventLogger.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
             int amount = HintConfig.rewardAmount;
             int i = PaintingTaskActivity.instanceCounter;
-            Analytics.reportAdEvent(analytics, AdEventCodes.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+            Analytics.reportAdEvent(analytics, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
             HintAdCallback callback = new HintAdCallback(activity, amount, 1);
             activity.doubleHintAd.show(activity, callback);
         } else {

@@ -125,7 +125,7 @@ class PaintingTaskListFragment : Fragment() {
             if (taskAdapter.isGuideReady.value && isVisible) {
                 // Only adapter position 0 is used, and only if its holder is currently bound.
                 // Otherwise nothing happens and nothing retries from here.
-                val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? PaintingTaskViewHolder
+                val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? RecyclerView.ViewHolder
                 if (holder != null) {
                     // The collectors run on a scope with no dispatcher (Dispatchers.Default), so
                     // the view work is moved to the main thread.

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,7 +54,7 @@ public final class PaintingTaskRepository {
         isReporting = new MutableLiveData<>(initial);
         isSubscribing = new MutableLiveData<>(initial);
         isUpdating = new MutableLiveData<>(initial);
-        ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
         // This launch runs during class initialisation, so the first use of any member of this
         // class starts InitialLoader.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoader(2, null));

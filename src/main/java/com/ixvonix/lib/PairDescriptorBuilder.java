@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * kind 0 builds elements "key" and "value". Any other kind builds "first" and "second".
@@ -24,21 +25,21 @@ public final class PairDescriptorBuilder extends Lambda implements ValueConsumer
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                DescriptorBuilder buildClassSerialDescriptor = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
                 // The name passed to the null check differs per branch and only affects the
                 // exception message.
                 Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildSerialDescriptor");
                 // The order of addElement calls fixes the element indices: the first serializer
                 // gets index 0 and the second gets index 1.
-                DescriptorBuilder.addElement(buildClassSerialDescriptor, "key", this.firstSerializer.getDescriptor());
-                DescriptorBuilder.addElement(buildClassSerialDescriptor, "value", this.secondSerializer.getDescriptor());
+                buildClassSerialDescriptor.element("key", this.firstSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                buildClassSerialDescriptor.element("value", this.secondSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
 
             default:
-                DescriptorBuilder buildClassSerialDescriptor2 = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder buildClassSerialDescriptor2 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(buildClassSerialDescriptor2, "$this$buildClassSerialDescriptor");
-                DescriptorBuilder.addElement(buildClassSerialDescriptor2, "first", this.firstSerializer.getDescriptor());
-                DescriptorBuilder.addElement(buildClassSerialDescriptor2, "second", this.secondSerializer.getDescriptor());
+                buildClassSerialDescriptor2.element("first", this.firstSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                buildClassSerialDescriptor2.element("second", this.secondSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
 
         }

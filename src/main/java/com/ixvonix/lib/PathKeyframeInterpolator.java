@@ -4,12 +4,13 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import java.util.List;
 
 /**
  * Gives the point that lies a progress fraction along each keyframe's path.
  */
-public final class PathKeyframeInterpolator extends KeyframeAnimationBase {
+public final class PathKeyframeInterpolator extends BaseKeyframeAnimation {
    public final PointF tmpPoint;
    public final float[] tmpPosTan;
    public ValueKeyframe lastSegment;

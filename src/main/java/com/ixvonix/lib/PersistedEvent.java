@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 public final class PersistedEvent {
 
     public final long id;
     public final TransportContext transportContext;
-    public final EventMetadata event;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, TransportContext transportContext, EventMetadata event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;

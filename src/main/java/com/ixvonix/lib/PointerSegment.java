@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.NotCompleted;
 
 /**
  * Segment whose removal depends on two counters packed into one int. It counts as removed only
  * when no pointers remain, every slot is cleaned, and a next node exists.
  */
-public abstract class PointerSegment extends LockFreeListNode implements SegmentMarker {
+public abstract class PointerSegment extends LockFreeListNode implements NotCompleted {
     public static final AtomicIntegerFieldUpdater pointersUpdater = AtomicIntegerFieldUpdater.newUpdater(PointerSegment.class, "cleanedAndPointers$volatile");
 
     private volatile int cleanedAndPointers$volatile;

@@ -22,6 +22,7 @@ import com.norsalix.art.activity.SplashActivity;
 import java.util.regex.Pattern;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -202,7 +203,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             // key from being stored or the report from being sent.
                             try {
                                 if (channel.length() > 0) {
-                                    ScopeHandle scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
+                                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
                                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new expressCountryConfig(channel, null));
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("google_network", network);

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.jvm.internal.Ref
 
 /**
  * One collector whose emit is chosen by kind: 0 to 2 read a typed preference, 3 drops repeats, 4
@@ -24,7 +25,7 @@ class PreferencesFlowMapper : FlowCollector {
     @JvmField
     val extra: Any?
 
-    constructor(distinctFlow: DistinctFlow, previous: ObjectRef, collector: FlowCollector) {
+    constructor(distinctFlow: DistinctFlow, previous: Ref.ObjectRef, collector: FlowCollector) {
         // state keeps the source flow, but emit for kind 3 reads only extra, the last-value
         // holder, and target.
         kind = 3
@@ -139,7 +140,7 @@ class PreferencesFlowMapper : FlowCollector {
                     ResultKt.throwOnFailure(result)
                 } else {
                     ResultKt.throwOnFailure(result)
-                    val previous = extra as ObjectRef
+                    val previous = extra as Ref.ObjectRef
                     // NULL_MARKER in the holder means nothing has been emitted yet, so the first
                     // value always passes.
                     val last = previous.element

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
@@ -16,7 +17,7 @@ public final class ProcessInfoEncoder implements Marker6 {
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     ProcessDetails processDetails = (ProcessDetails) obj;
-    EncoderContext context = (EncoderContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     context.addString(processNameKey, processDetails.processName);
     context.addInt(pidKey, processDetails.pid);
     context.addInt(importanceKey, processDetails.importance);

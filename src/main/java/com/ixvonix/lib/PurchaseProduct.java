@@ -61,10 +61,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((PricingPhaseInfo) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
                             do {
                                 Object next = it.next();
-                                long period = ((PricingPhaseInfo) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
                                 // The strict comparison means that on equal prices the earlier
                                 // phase is kept.
                                 if (maxPeriod < period) {
@@ -74,7 +74,7 @@ public final class PurchaseProduct {
                             } while (it.hasNext());
                         }
                     }
-                    PricingPhaseInfo maxPhase = (PricingPhaseInfo) maxItem;
+                    ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
                         formattedPrice = maxPhase.formattedPrice;
                     }
@@ -109,10 +109,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((PricingPhaseInfo) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
                             do {
                                 Object next = it.next();
-                                long period = ((PricingPhaseInfo) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
                                 if (maxPeriod < period) {
                                     maxItem = next;
                                     maxPeriod = period;
@@ -120,7 +120,7 @@ public final class PurchaseProduct {
                             } while (it.hasNext());
                         }
                     }
-                    PricingPhaseInfo maxPhase = (PricingPhaseInfo) maxItem;
+                    ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
                         priceAmountMicros = Long.valueOf(maxPhase.priceAmountMicros);
                     }
@@ -155,10 +155,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((PricingPhaseInfo) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
                             do {
                                 Object next = it.next();
-                                long period = ((PricingPhaseInfo) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
                                 if (maxPeriod < period) {
                                     maxItem = next;
                                     maxPeriod = period;
@@ -166,7 +166,7 @@ public final class PurchaseProduct {
                             } while (it.hasNext());
                         }
                     }
-                    PricingPhaseInfo maxPhase = (PricingPhaseInfo) maxItem;
+                    ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
                         currencyCode = maxPhase.priceCurrencyCode;
                     }

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -98,7 +99,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
             Reference contextRef = ContextHolder.contextRef;
             Context context;
             if (contextRef == null || (context = (Context) contextRef.get()) == null) {
-               context = AppContext.get();
+               context = ActivityProvider.getCurrentContext();
                if (context == null) {
                   context = PaintingApplication.instance;
                }
@@ -221,7 +222,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                            break done;
                      }
                      // unlocks the card event pictures in the background
-                     CoroutineScope scope = ScopeFactory.create(Dispatchers.getDefault());
+                     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockEventPicsTask(sku, scope, null));
                      break done;
                   }

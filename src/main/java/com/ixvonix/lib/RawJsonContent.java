@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * A JSON literal holding body's text. When pretty is set, toString quotes and escapes the content.
@@ -50,7 +51,7 @@ public final class RawJsonContent extends kotlinx.serialization.json.d {
         // For example, content abc prints as "abc" with the quotes.
         if (this.pretty) {
             StringBuilder sb = new StringBuilder();
-            JsonStrings.printQuoted(str, sb);
+            StringOpsKt.printQuoted(sb, str);
             String sb2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
             return sb2;

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.airbnb.lottie.LottieResult;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -31,7 +32,7 @@ public final class ResourceLoadTask implements Callable {
         } catch (Resources.NotFoundException e) {
             // A missing resource id yields a Decoder2 built from the exception instead of
             // throwing.
-            return new Decoder2(e);
+            return new LottieResult(e);
         }
     }
 }

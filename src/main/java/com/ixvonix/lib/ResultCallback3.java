@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.PaintingTaskView;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class ResultCallback3 implements ResultListener {
     * The item is applied to the edit history and the view's filters are refreshed before the
     * history is committed.
     */
-   private static void applyToTaskView(EditHistory editHistory, PaintingTaskView view, AnimationComposition item) {
+   private static void applyToTaskView(EditHistory editHistory, PaintingTaskView view, LottieComposition item) {
       int tileSize = PaintingTaskView.baseTileSize;
       editHistory.apply(item);
       view.applyAnimFilters();
@@ -37,7 +38,7 @@ public final class ResultCallback3 implements ResultListener {
     * previewLottie is re-read before every step and throws if unset. A missing view therefore
     * fails at the first step, before anything changes.
     */
-   private static void showPreviewAnimation(TaskDetailDialog binding, String imageDownloadPath, AnimationComposition item) {
+   private static void showPreviewAnimation(TaskDetailDialog binding, String imageDownloadPath, LottieComposition item) {
       LottieAnimationView lottie = binding.previewLottie;
       if (lottie == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
@@ -77,7 +78,7 @@ public final class ResultCallback3 implements ResultListener {
     * Unlike the preview, a missing lottieCongrats skips each step silently. congratsShown is still
     * set to true even when nothing was shown.
     */
-   private static void showCongratsAnimation(TaskFinishedWithRecommendListActivity activity, String imageFolder, AnimationComposition item) {
+   private static void showCongratsAnimation(TaskFinishedWithRecommendListActivity activity, String imageFolder, LottieComposition item) {
       LottieAnimationView lottie = activity.lottieCongrats;
       if (lottie != null) {
          lottie.setImageAssetsFolder(imageFolder);
@@ -111,7 +112,7 @@ public final class ResultCallback3 implements ResultListener {
       Object extra = this.extra;
       Object target = this.target;
       int type = this.type;
-      AnimationComposition composition = (AnimationComposition)result;
+      LottieComposition composition = (LottieComposition)result;
       // Type 0 expects EditHistory and PaintingTaskView, type 1 TaskDetailDialog and a folder path,
       // and any other type the activity and a folder path. Wrong types throw ClassCastException.
       switch(type) {

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 /**
  * Each callback receives the outcome and returns a boolean.
  */
 public interface ResultListener {
-    boolean onSuccess(Result result);
+    boolean onSuccess(PersistedInstallationEntry result);
     boolean onFailure(Exception exception);
 }

@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieImageAsset;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.AppLovinUtils;
 import com.applovin.mediation.MaxAd;
@@ -38,6 +39,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.norsalix.art.activity.HideNavigationBarActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -537,7 +539,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         // The key must already be in the map. If it is not, get returns null and the assignment
         // throws a NullPointerException.
         synchronized (LOCK) {
-            ((FrameInfo) ((HashMap) this.quaternary).get(str)).bitmap = bitmap;
+            ((LottieImageAsset) ((HashMap) this.quaternary).get(str)).bitmap = bitmap;
         }
     }
 
@@ -667,7 +669,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         // Without a View there is no Context to load images from. The map is replaced by an empty
         // one and secondary stays null.
         if (!(callback instanceof View)) {
-            AdLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.quaternary = new HashMap();
             this.secondary = null;
             return;
@@ -696,7 +698,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         executorService.execute(new TaskRunnable(this, 5));
     }
 
-    public RolloutsRegistry(CoreApp app, InstallationIdSource installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
+    public RolloutsRegistry(CoreApp app, FirebaseInstallationsApi installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
         this.$r8$classId = 7;
         LinkedHashSet listeners = new LinkedHashSet();
         this.primary = listeners;

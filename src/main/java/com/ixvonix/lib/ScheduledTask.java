@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
@@ -225,7 +226,7 @@ public final class ScheduledTask extends TimerTask {
                         jsonObject.put("screenname", name);
                         jsonObject.put("screenshot", s);
                         JSONArray array = new JSONArray();
-                        array.put(TouchListeners.describe(view));
+                        array.put(ViewHierarchy.getDictionaryOfView(view));
                         jsonObject.put("view", array);
                     } catch (JSONException ex) {
                         Log.e(ComponentTreeIndexer.getTag(), "Failed to create JSONObject");

@@ -23,6 +23,7 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
 
 object CommonUtils {
 
@@ -491,11 +492,11 @@ object CommonUtils {
                        block: Function2<*, *, *>): TimedDeferred {
         return launchInContext(scope, coroutineContext, Duration(option), true, block)
     }
-    fun minusSaturated(lhs: Long, rhs: Long, unit: TimeUnit2): Long {
+    fun minusSaturated(lhs: Long, rhs: Long, unit: DurationUnit): Long {
         val result = lhs - rhs
         // overflow of the subtraction
         if ((result xor lhs) and (result xor rhs).inv() < 0) {
-            val durationInAnyUnit =  TimeUnit2.MILLISECONDS
+            val durationInAnyUnit =  DurationUnit.MILLISECONDS
             if (unit < durationInAnyUnit) {
                 val conversionRate = DurationUnitConverter.convertDurationUnit(1L, durationInAnyUnit, unit)
                 val lhsDivided = lhs / conversionRate

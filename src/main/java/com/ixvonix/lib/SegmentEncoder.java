@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class SegmentEncoder implements ValueEncoder {
+public final class SegmentEncoder implements ObjectEncoder {
 
     public static final SegmentEncoder INSTANCE = new SegmentEncoder();
     public static final EncodedField startMsEncoder;
@@ -21,7 +23,7 @@ public final class SegmentEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, final Object context) throws IOException {
         TimeSegment segment = (TimeSegment) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         final long startMs = segment.startMs;
         // startMs is written before endMs.
         encoderContext.add(startMsEncoder, startMs);

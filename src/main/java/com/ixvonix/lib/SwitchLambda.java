@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * One-argument function whose behavior is picked by caseIndex. The static instances are shared,
@@ -215,7 +217,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
             }
             // Cases 16, 13, 12, 1 and 0 only check their receiver for null and do nothing else.
             case 16: {
-                Intrinsics.checkNotNullParameter((DescriptorBuilder)p0, "$this$null");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)p0, "$this$null");
                 return a;
             }
             case 15: {
@@ -226,7 +228,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 final String key = (String)entry.getKey();
                 final kotlinx.serialization.json.b value = (kotlinx.serialization.json.b)entry.getValue();
                 final StringBuilder builder = new StringBuilder();
-                JsonStrings.printQuoted(key, builder);
+                StringOpsKt.printQuoted(builder, key);
                 final StringBuilder append = builder.append(':');
                 append.append(value);
                 final String string2 = append.toString();
@@ -234,15 +236,15 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 return string2;
             }
             case 14: {
-                final DescriptorBuilder descriptorBuilder = (DescriptorBuilder)p0;
+                final ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder)p0;
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 // Adds the five JSON element kinds in this order. The order fixes each element's
                 // index in the descriptor, so reordering changes those indices.
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_PRIMITIVE));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_NULL));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_LITERAL));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_OBJECT));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_ARRAY));
+                descriptorBuilder.element("JsonPrimitive", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_PRIMITIVE), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonNull", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_NULL), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonLiteral", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_LITERAL), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonObject", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_OBJECT), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonArray", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_ARRAY), kotlin.collections.CollectionsKt.emptyList(), false);
                 return a;
             }
             case 13: {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Click handler for the My Work page buttons. mode picks the action: 0, 1, 2 and default each
@@ -30,7 +31,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 0: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.inProgressIndex()) {
+                    if (pager.getCurrentItem() == SerializersModule.inProgressIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
@@ -38,7 +39,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
                     // check.
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.inProgressIndex(), true);
+                        samePager.setCurrentItem(SerializersModule.inProgressIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -52,13 +53,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 1: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.achieveIndex()) {
+                    if (pager.getCurrentItem() == SerializersModule.achieveIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.achieveIndex(), true);
+                        samePager.setCurrentItem(SerializersModule.achieveIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -72,13 +73,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 2: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.collectIndex()) {
+                    if (pager.getCurrentItem() == SerializersModule.collectIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.collectIndex(), true);
+                        samePager.setCurrentItem(SerializersModule.collectIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -138,13 +139,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             default: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.doneIndex()) {
+                    if (pager.getCurrentItem() == SerializersModule.doneIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.doneIndex(), true);
+                        samePager.setCurrentItem(SerializersModule.doneIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");

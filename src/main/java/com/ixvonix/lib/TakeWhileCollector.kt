@@ -1,10 +1,11 @@
 package com.ixvonix.lib
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 class TakeWhileCollector(
     private val predicate: suspend (Any?) -> Boolean,
-    private val holder: ObjectRef,
+    private val holder: Ref.ObjectRef,
     // Selects the variant; both variants collect the same way.
     val mode: Int
 ) : FlowCollector<Any?> {

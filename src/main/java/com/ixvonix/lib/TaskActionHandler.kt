@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import android.widget.Toast
+
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -10,6 +12,8 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.HotWord
@@ -157,7 +161,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
             // was saved.
             dialog.dismissAllowingStateLoss()
         } else {
-            ToastHelper.makeText(activity, R.string.toast_message_restart_task_fail, 0).show()
+            Toast.makeText(activity, R.string.toast_message_restart_task_fail, 0).show()
             EventLogger.logParam("type", "Restart task failed", "ErrorMessage_onCreate")
         }
     }
@@ -167,7 +171,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
         when (kind) {
             2 -> {
                 val context = (host as ContextHolder).context as Context
-                val eventRepository = (payload as ValueSupplier).get() as EventRepository
+                val eventRepository = (payload as ValueSupplier).get() as SQLiteEventStore
                 val settings = (extra as ReportLogger).get() as SchedulerSettings
                 return UploadScheduler(context, eventRepository, settings)
             }
@@ -175,7 +179,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
                 val dispatcher = KindDispatcher(24)
                 val reportLogger = ReportLogger()
                 val backends = (host as MessagingHelper).get() as BackendRegistry
-                val deleter = (payload as ComponentContainer).get() as EventDeleter
+                val deleter = (payload as ComponentContainer).get() as Uploader
                 val clock = (extra as RolloutsRegistry).get() as ClockSource
                 return EventTransportRegistry(dispatcher, reportLogger, backends, deleter, clock)
             }
@@ -250,7 +254,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
         // is on.
         when (kind) {
             1 -> {
-                (extra as SuccessListener).onFailure(e)
+                (extra as SuccessListener).onError(e)
                 return
             }
             else -> {

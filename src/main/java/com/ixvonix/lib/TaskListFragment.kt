@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import android.widget.Toast
+
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -74,7 +76,7 @@ class TaskListFragment : BaseFragment() {
     lateinit var bottomLeftGifViewGroup: CoordinatorLayout
     lateinit var bottomLeftGifCancelIcon: AppCompatImageView
     lateinit var imagePlayer: GifPlayer
-    var gifViewModel: GifViewModel? = null
+    var gifViewModel: AppViewModel? = null
     val bannerEnabled = true
     var achievementReturnDayContainer: ViewGroup? = null
     var diamondAddContainer: ConstraintLayout? = null
@@ -568,12 +570,7 @@ class TaskListFragment : BaseFragment() {
 
         val activity3 = getActivity()
         val shopView = view.findViewById<View>(
-            ResourceUtils.getIdentifier(
-                resources,
-                "library_shop",
-                "id",
-                activity3?.getPackageName()
-            )
+            resources.getIdentifier("library_shop", "id", activity3?.getPackageName())
         )
 
         if (!PaintingApplication.hideStore && ThemePrefs.getDefault().isStoreEnabled()) {
@@ -607,33 +604,18 @@ class TaskListFragment : BaseFragment() {
         val activity4 = getActivity()
         val badgeQuestView =
             view.findViewById<View>(
-                ResourceUtils.getIdentifier(
-                    resources,
-                    "library_badge_quest",
-                    "id",
-                    activity4?.getPackageName()
-                )
+                resources.getIdentifier("library_badge_quest", "id", activity4?.getPackageName())
             )
         badgeQuestView?.visibility = View.GONE
         this.diamondCountView = view.findViewById<AppCompatTextView>(R.id.tv_diamond_count)
         val activity5 = getActivity()
         this.diamondBackground = view.findViewById<View>(
-            ResourceUtils.getIdentifier(
-                resources,
-                "v_diamond_bg",
-                "id",
-                activity5?.getPackageName()
-            )
+            resources.getIdentifier("v_diamond_bg", "id", activity5?.getPackageName())
         )
         val activity6 = getActivity()
         val diamondStoreIcon =
             view.findViewById<ImageView>(
-                ResourceUtils.getIdentifier(
-                    resources,
-                    "iv_diamond_store",
-                    "id",
-                    activity6?.getPackageName()
-                )
+                resources.getIdentifier("iv_diamond_store", "id", activity6?.getPackageName())
             )
         val clockIcon =
             ViewLookup.findByName(activity, resources, "iv_clock", "id", view) as AppCompatImageView?
@@ -699,7 +681,7 @@ class TaskListFragment : BaseFragment() {
             val viewModel = ViewModelProvider(
                 this,
                 GifViewModelFactory(activity.getApplication())
-            )[GifViewModel::class.java]
+            )[AppViewModel::class.java]
             gifViewModel = viewModel
             viewModel.gifs.observe(
                 viewLifecycleOwner, TaskListObserver(this, 1)
@@ -968,7 +950,7 @@ class TaskListFragment : BaseFragment() {
 
     fun updateTabSelect(index: Int) {
         val str = "updateTabSelect $index"
-        if (LogConfig.isDebug()) {
+        if (DebugFlag.isDebug()) {
             Log.d("u40", str)
         }
         // Tab selection is skipped while page state is being restored or syncing is off.
@@ -1020,7 +1002,7 @@ class TaskListFragment : BaseFragment() {
                         intent.setData(Uri.parse(url))
                         startActivityWithSafeDk(context, intent)
                     } catch (e: Exception) {
-                        ToastHelper.makeText(
+                        Toast.makeText(
                             context,
                             R.string.toast_message_no_browser,
                             0

@@ -183,7 +183,7 @@ public final class TaskObserver implements Observer {
                             } catch (NullPointerException e1) {
                                 throw e1;
                             } catch (Throwable e1) {
-                                throw ErrorWrapper.wrapException(e1, "subscribeActual failed", e1);
+                                throw ErrorUtils.wrapError(e1, "subscribeActual failed", e1);
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 /**
  * Wraps a raw monotonic clock reading. Equality and hashing use only the reading.
@@ -14,7 +15,7 @@ public final class TimeMark implements TimeMarkBase, Comparable {
 
     public static long nowPlus(long duration) {
         long now = MonotonicClock.now();
-        TimeUnit2 unit = TimeUnit2.NANOSECONDS;
+        DurationUnit unit = DurationUnit.NANOSECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         // Only Long.MAX_VALUE and Long.MIN_VALUE give MAX_VALUE here. MIN_VALUE - 1 wraps to
         // MAX_VALUE, while every finite duration gives a smaller value.
@@ -31,7 +32,7 @@ public final class TimeMark implements TimeMarkBase, Comparable {
         TimeMark mark = (TimeMark) other;
         Intrinsics.checkNotNullParameter(mark, "other");
         int monotonicClock = MonotonicClock.ZERO_COUNT;
-        TimeUnit2 unit = TimeUnit2.NANOSECONDS;
+        DurationUnit unit = DurationUnit.NANOSECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         long otherReading = mark.reading;
         long ret = reading;

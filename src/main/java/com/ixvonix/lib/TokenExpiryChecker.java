@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.text.TextUtils;
 
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -20,7 +21,7 @@ public final class TokenExpiryChecker {
     }
 
     // True when there is no token or it expires within the next hour
-    public final boolean needsRefresh(Result entry) {
+    public final boolean needsRefresh(PersistedInstallationEntry entry) {
         if (TextUtils.isEmpty(entry.token)) {
             return true;
         }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class TokenTaskListener implements ResultListener {
     public final TokenExpiryChecker tokenProvider;
@@ -21,7 +22,7 @@ public final class TokenTaskListener implements ResultListener {
     }
 
     @Override
-    public boolean onSuccess(Result result) {
+    public boolean onSuccess(PersistedInstallationEntry result) {
         // Only status 4 that needs no refresh completes the task. Anything else returns false and
         // leaves the task untouched.
         if (result.status == 4 && !this.tokenProvider.needsRefresh(result)) {

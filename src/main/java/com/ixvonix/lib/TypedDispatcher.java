@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory$Extensio
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.FlagSet;
+import com.google.common.base.Function;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
@@ -44,7 +45,7 @@ import java.util.Set;
 public final class TypedDispatcher implements
         CheckedFunction,
         Bundleable.Creator,
-        Transform,
+        Function,
         Mapper,
         DebugViewProvider,
         com.google.android.exoplayer2.util.DebugViewProvider,

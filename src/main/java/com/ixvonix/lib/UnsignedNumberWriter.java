@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.modules.SerializersModule;
+
 public final class UnsignedNumberWriter extends AbstractValueEncoder {
 
     public final JsonElementWriter writer;
     public final String name;
-    public final SerializerRegistry timeout;
+    public final SerializersModule timeout;
 
     public UnsignedNumberWriter(JsonElementWriter parent, String str) {
         this.writer = parent;
@@ -62,7 +64,7 @@ public final class UnsignedNumberWriter extends AbstractValueEncoder {
     }
 
     @Override
-    public final SerializerRegistry getSerializerRegistry() {
+    public final SerializersModule getSerializerRegistry() {
         return this.timeout;
     }
 

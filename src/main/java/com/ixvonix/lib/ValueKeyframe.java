@@ -3,13 +3,14 @@ package com.ixvonix.lib;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
+import com.airbnb.lottie.value.Keyframe;
 
-public final class ValueKeyframe extends BaseKeyframe {
+public final class ValueKeyframe extends Keyframe {
 
-    public final BaseKeyframe source;
+    public final Keyframe source;
     public Path path;
 
-    public ValueKeyframe(final AnimationListener ac, final BaseKeyframe ge) {
+    public ValueKeyframe(final AnimationListener ac, final Keyframe ge) {
         super(ac, ge.startValue, ge.endValue, ge.startFrame, ge.endFrame, ge.interpolator);
         this.source = ge;
         // The path is built once, from the source keyframe's control points.

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -42,7 +43,7 @@ public final class ViewClickTracker implements View.OnClickListener {
       if (hostView != null && targetView != null) {
         try {
           String viewText = ViewHierarchyUtils.getTextOfView(targetView);
-          String predictedEvent = PredictionHistory.queryEvent(targetView, viewText);
+          String predictedEvent = PredictionHistoryManager.queryEvent(PredictionHistoryManager.getPathID(targetView, viewText));
           // An event is sent only when a prediction exists and differs from the view's own text.
           if (predictedEvent == null) {
             return;

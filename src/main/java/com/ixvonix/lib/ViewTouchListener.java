@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         this.targetRef = new WeakReference(targetView);
         this.viewRef = new WeakReference(view);
         // The existing listener is read once here, so a listener set later is not delegated to.
-        this.delegate = TouchListeners.getOnTouchListener(targetView);
+        this.delegate = ViewHierarchy.getExistingOnTouchListener(targetView);
         this.consumeTouch = true;
     }
 

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                return arg == ((AbstractCollectionBase) target) ? "(this Collection)" : String.valueOf(arg);
+                return arg == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(arg);
             case 1: {
                 Map.Entry entry = (Map.Entry) arg;
                 Intrinsics.checkNotNullParameter(entry, "it");

@@ -32,14 +32,14 @@ import com.ixvonix.lib.AppViewModel
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.ConsentManager
 import com.ixvonix.lib.ConsentUpdateListener
+import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.DeepLinkBonusObserver
 import com.ixvonix.lib.DeepLinkState
 import com.ixvonix.lib.DeviceState
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.HK
-import com.ixvonix.lib.InterstitialOnMeditationProgress
-import com.ixvonix.lib.LogConfig
+import com.ixvonix.lib.AdapterConfig
 import com.ixvonix.lib.NetworkListTask
 import com.ixvonix.lib.PrefUtil
 import com.ixvonix.lib.SdkCallback
@@ -220,7 +220,7 @@ class SplashActivity() : HideNavigationBarActivity() {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 "DeepLink invalid : $parse".apply {
-                    if (LogConfig.isLogEnabled()) {
+                    if (DebugFlag.isLogEnabled()) {
                         Log.e("DeepLink", this)
                     }
                 }
@@ -246,7 +246,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             // With "max_ins_ad" the shared interstitial must already be loaded; otherwise
             // showFullScreenAd decides. Either way, no ad falls through to openMain.
             if (AppRemoteConfig.getInstance().getSplashAdType() == "max_ins_ad") {
-                if (InterstitialOnMeditationProgress.shared?.isAdReady() == true) {
+                if (AdapterConfig.interstitialController?.isAdReady() == true) {
                     openFullScreenAd()
                     return
                 }
@@ -326,7 +326,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             }
 
             "click $eventKey".also {
-                if (LogConfig.isLogEnabled()) {
+                if (DebugFlag.isLogEnabled()) {
                     Log.d("LocalPushWorker", it)
                 }
             }

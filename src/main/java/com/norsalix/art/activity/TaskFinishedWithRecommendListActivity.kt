@@ -34,7 +34,7 @@ import com.facebook.l
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.ActivityUtils
 import com.ixvonix.lib.AdCloseListener
-import com.ixvonix.lib.AdEvents
+import com.ixvonix.lib.AdEventCode
 import com.ixvonix.lib.AdFlowCallback
 import com.ixvonix.lib.AdListenerRegistry
 import com.ixvonix.lib.AdLoadTracker
@@ -421,7 +421,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             val finishAd = adManager
             if (finishAd.shouldShow(true)) {
                 val analytics = GlobalState.analytics
-                analytics.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+                analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
                 if (finishAd.isLoaded()) {
                     // A non-null onReady takes over, receiving 3 for the finish space or 4 for the
                     // continue space. In that case neither the ad nor callback.proceed runs here.
@@ -443,7 +443,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val continueAd = adManagerS
         if (continueAd.shouldShow(true)) {
             val analytics = GlobalState.analytics
-            analytics.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+            analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
             if (continueAd.isLoaded()) {
                 if (onReady != null) {
                     onReady.invoke(4)
@@ -853,7 +853,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         if (this.initialType == 1) {
             setStateBarMargin(ivVideoController)
             setStateBarMargin(
-                findActionView(ResourceUtils.getIdentifier(resources, "view_expand_list", "id", packageName))
+                findActionView(resources.getIdentifier("view_expand_list", "id", packageName))
             )
         }
         val themeViewModel = themeLazy.value as SkinThemeViewModel
@@ -979,7 +979,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 val downloadAd = downloadAdManager
                 if (downloadAd.shouldShow(true)) {
                     val analytics = GlobalState.analytics
-                    analytics.logAdEvent(AdEvents.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+                    analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
                     if (downloadAd.isLoaded()) {
                         downloadAd.show(this, callback)
                         analytics.logAdShown("download")
@@ -1193,10 +1193,10 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 }
                 val popContainer = Ref.ObjectRef<View?>()
                 popContainer.element = activity.findViewById(
-                    ResourceUtils.getIdentifier(activity.resources, "pop_container", "id", activity.packageName)
+                    activity.resources.getIdentifier("pop_container", "id", activity.packageName)
                 )
                 val layoutDaily = activity.findViewById<ShimmerFrameLayout>(
-                    ResourceUtils.getIdentifier(activity.resources, "fl_unlock_daily_joy", "id", activity.packageName)
+                    activity.resources.getIdentifier("fl_unlock_daily_joy", "id", activity.packageName)
                 ) ?: return
                 // Without pop_container the daily-joy layout itself slides; without the daily-joy
                 // layout no popup is shown.
@@ -1209,7 +1209,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 val animatorRef = Ref.ObjectRef<Any?>()
                 popContainer.element!!.postDelayed(PopupSlideRunnable(popContainer, animatorRef, hiddenY, layoutDaily), 400L)
                 val ivClose = layoutDaily.findViewById<View>(
-                    ResourceUtils.getIdentifier(activity.resources, "iv_close", "id", activity.packageName)
+                    activity.resources.getIdentifier("iv_close", "id", activity.packageName)
                 )
                 ivClose?.setOnClickListener(PopupCloseClickListener(popContainer, hiddenY))
                 layoutDaily.setOnClickListener(DailyJoyClickListener(activity, id, 2))

@@ -7,12 +7,12 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.MiscPrefs;
-import com.ixvonix.lib.mi;
 import com.ixvonix.lib.ni;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
          */
         @NotNull
         public final List<DailyBadgeStatusInfo> loadLocalData() {
-            final Iterable<String> badgeNames = mi.L(new String[]{"Betty Beginner", "Betty Enthusiast",
+            final Iterable<String> badgeNames = CollectionsKt.listOf(new String[]{"Betty Beginner", "Betty Enthusiast",
                     "Retro Aficionado", "Vintage Virtuoso",
                     "Golden Age Guru", "Betty Legend"});
             final boolean defaultValue = false;

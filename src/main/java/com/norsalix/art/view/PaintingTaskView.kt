@@ -22,13 +22,13 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnimAssetDelegate
 import com.ixvonix.lib.AnimCompositionFactory
 import com.ixvonix.lib.AnimJsonLoader
-import com.ixvonix.lib.AnimProperty
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.DebugLog
 import com.ixvonix.lib.DispatchRunnable4
@@ -280,7 +280,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                         path.forEach { keyPath ->
                             val filter =
                                 if (executedSections.contains(it.index)) executedFilter.value else unexecutedFilter.value
-                            drawable.addValueCallback(keyPath, AnimProperty.COLOR_FILTER) {
+                            drawable.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) {
                                 filter
                             }
                         }
@@ -288,7 +288,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                 }
             } else {
                 drawable.resolveKeyPath(KeyPath("**")).forEach {
-                    drawable.addValueCallback(it, AnimProperty.COLOR_FILTER) {
+                    drawable.addValueCallback(it, LottieProperty.COLOR_FILTER) {
                         null
                     }
                 }
