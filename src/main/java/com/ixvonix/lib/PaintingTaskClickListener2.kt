@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * One listener serves several views; actionId picks the behavior, and any id without its own
  * branch forwards the click to waveProgress.
  */
-class PaintingTaskClickListener(
+class PaintingTaskClickListener2(
     val taskActivity: PaintingTaskActivity,
     val actionId: Int
 ) : View.OnClickListener {

@@ -55,7 +55,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
             }
             PlayMusicButtonView playMusicButtonView = activity.playMusicButton;
             if (playMusicButtonView != null) {
-                playMusicButtonView.setButtonOnClickListener(new PaintingTaskClickListener(activity, 6));
+                playMusicButtonView.setButtonOnClickListener(new PaintingTaskClickListener2(activity, 6));
             }
         }
         // The player starts whenever there is music and the preference, true by default, is on.

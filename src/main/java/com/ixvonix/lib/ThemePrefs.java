@@ -44,7 +44,7 @@ public final class ThemePrefs {
             } else {
                 themeData = new SkinThemeData(0);
             }
-            this.themeName = themeData.themeName;
+            this.themeName = themeData.selectedTheme;
             // This is true for every other name, including a name missing from the saved data.
             this.notMysticBloom = !Intrinsics.areEqual(this.themeName, "Mystic Bloom");
             String name = this.themeName;

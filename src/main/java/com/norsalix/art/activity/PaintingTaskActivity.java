@@ -57,7 +57,7 @@ import com.ixvonix.lib.PaintingSection;
 import com.ixvonix.lib.PaintingTaskAction;
 import com.ixvonix.lib.PaintingTaskCallback;
 import com.ixvonix.lib.PaintingTaskCallbacks;
-import com.ixvonix.lib.PaintingTaskClickListener;
+import com.ixvonix.lib.PaintingTaskClickListener2;
 import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
 import com.ixvonix.lib.PaintingTaskRepository;
@@ -377,13 +377,13 @@ public class PaintingTaskActivity extends BaseActivity {
         paintGuideStub = findViewById(R.id.stub_paint_guide);
 
         ivBack.setOnClickListener(v -> onBackClick());
-        findViewById(R.id.iv_settings).setOnClickListener(new PaintingTaskClickListener(this, 0));
-        iabView.setOnClickListener(new PaintingTaskClickListener(this, 1));
-        ivResetScale.setOnClickListener(new PaintingTaskClickListener(this, 2));
-        hintView.setOnClickListener(new PaintingTaskClickListener(this, 3));
-        clDoubleHints.setOnClickListener(new PaintingTaskClickListener(this, 4));
-        cardAwardView.setOnClickListener(new PaintingTaskClickListener(this, 5));
-        waveProgress.setOnClickListener(new PaintingTaskClickListener(this, 7));
+        findViewById(R.id.iv_settings).setOnClickListener(new PaintingTaskClickListener2(this, 0));
+        iabView.setOnClickListener(new PaintingTaskClickListener2(this, 1));
+        ivResetScale.setOnClickListener(new PaintingTaskClickListener2(this, 2));
+        hintView.setOnClickListener(new PaintingTaskClickListener2(this, 3));
+        clDoubleHints.setOnClickListener(new PaintingTaskClickListener2(this, 4));
+        cardAwardView.setOnClickListener(new PaintingTaskClickListener2(this, 5));
+        waveProgress.setOnClickListener(new PaintingTaskClickListener2(this, 7));
         ivSave.setOnClickListener(v -> {
             if (paintingTask != null) {
                 uploadTaskProgress(paintingTask, paintingTask.getId());
@@ -688,7 +688,7 @@ public class PaintingTaskActivity extends BaseActivity {
         List<GroupItem> items = new ArrayList<>();
         for (GroupInfo info : task.getGroupList()) {
             SectionGroup group = task.getSectionGroupById(info.getId());
-            items.add(new GroupItem(info.getId(), group != null ? group.getColor() : 0));
+            items.add(new GroupItem(info.getId(), group != null ? group.color : 0));
         }
         groupIdAdapter.items = items;
         groupIdAdapter.selectedId = task.getActivatedGroup();
@@ -915,7 +915,7 @@ public class PaintingTaskActivity extends BaseActivity {
         Point start = new Point(bucket.centerX() - origin[0], bucket.centerY() - origin[1]);
         Point end = new Point((int) target.x, (int) target.y + clickCount - origin[1]);
         SectionGroup group = paintingTask != null ? paintingTask.getSectionGroupById(paintingTask.getActivatedGroup()) : null;
-        meteorView.addMeteor(new Meteor(start, end, group != null ? group.getColor() : 0, now, now + 400L, true), fill);
+        meteorView.addMeteor(new Meteor(start, end, group != null ? group.color : 0, now, now + 400L, true), fill);
     }
 
     public void markEnterAdShown(String id) {
