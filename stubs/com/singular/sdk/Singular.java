@@ -1,6 +1,37 @@
-// Stand-in for com.singular.sdk.Singular (Singular SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Singular attribution SDK (not served here): it keeps its config and the ad
+// revenue that it is given, and sends nothing.
 package com.singular.sdk;
 
-public class Singular {
-    public static void adRevenue(com.singular.sdk.SingularAdData p0) { }
+import android.content.Context;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Singular {
+    private static SingularConfig config;
+    private static final List<SingularAdData> adRevenue = Collections.synchronizedList(new ArrayList<>());
+
+    private Singular() {
+    }
+
+    /** Keeps the config. A link is resolved by the server, so the link handler is never called. */
+    public static boolean init(Context context, SingularConfig singularConfig) {
+        config = singularConfig;
+        return true;
+    }
+
+    public static SingularConfig getConfig() {
+        return config;
+    }
+
+    public static void adRevenue(SingularAdData data) {
+        adRevenue.add(data);
+    }
+
+    /** The ad revenue reported so far, oldest first. */
+    public static List<SingularAdData> getAdRevenue() {
+        synchronized (adRevenue) {
+            return new ArrayList<>(adRevenue);
+        }
+    }
 }

@@ -1,7 +1,22 @@
-// Stand-in for com.smartcross.app.SmartCross (SmartCross SDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the SmartCross SDK (cross-promotion pushes, no public package): it keeps its
+// config and posts nothing.
 package com.smartcross.app;
 
-public class SmartCross {
-    public <T> T getConfigInstance() { return null; }
-    public <T> T init(android.content.Context p0) { return null; }
+import android.content.Context;
+import com.ixvonix.lib.PushConfig;
+
+public final class SmartCross {
+    private static final PushConfig CONFIG = new PushConfig();
+    private static Context context;
+
+    private SmartCross() {
+    }
+
+    public static void init(Context appContext) {
+        context = appContext;
+    }
+
+    public static PushConfig getConfigInstance() {
+        return CONFIG;
+    }
 }

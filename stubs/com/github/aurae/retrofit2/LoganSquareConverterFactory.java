@@ -1,7 +1,86 @@
-// Stand-in for com.github.aurae.retrofit2.LoganSquareConverterFactory (Retrofit LoganSquare converter, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Retrofit LoganSquare converter (com.github.aurae.retrofit2, not served here):
+// a Retrofit converter factory that hands JSON to LoganSquare (served) both ways.
 package com.github.aurae.retrofit2;
 
-public class LoganSquareConverterFactory {
-    public static <T> T a() { return null; }
-    public static <T> T create() { return null; }
+import com.bluelinelabs.logansquare.LoganSquare;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class LoganSquareConverterFactory extends Converter.Factory {
+    private static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
+
+    private LoganSquareConverterFactory() {
+    }
+
+    public static LoganSquareConverterFactory create() {
+        return new LoganSquareConverterFactory();
+    }
+
+    /** The same as create() (the app's shrunk build calls it by this name too). */
+    public static LoganSquareConverterFactory a() {
+        return create();
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        if (type instanceof Class) {
+            Class<?> cls = (Class<?>) type;
+            return body -> {
+                try (InputStream in = body.byteStream()) {
+                    return LoganSquare.parse(in, cls);
+                }
+            };
+        }
+        if (type instanceof ParameterizedType) {
+            ParameterizedType pt = (ParameterizedType) type;
+            Type raw = pt.getRawType();
+            Type[] args = pt.getActualTypeArguments();
+            if (raw == List.class && args[0] instanceof Class) {
+                Class<?> item = (Class<?>) args[0];
+                return body -> {
+                    try (InputStream in = body.byteStream()) {
+                        return LoganSquare.parseList(in, item);
+                    }
+                };
+            }
+            if (raw == Map.class && args[1] instanceof Class) {
+                Class<?> value = (Class<?>) args[1];
+                return body -> {
+                    try (InputStream in = body.byteStream()) {
+                        return LoganSquare.parseMap(in, value);
+                    }
+                };
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
+        if (type instanceof Class) {
+            return value -> RequestBody.create(serialize(value), JSON);
+        }
+        return null;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String serialize(Object value) throws IOException {
+        if (value instanceof List) {
+            List list = (List) value;
+            if (list.isEmpty()) return "[]";
+            return LoganSquare.serialize(list, (Class) list.get(0).getClass());
+        }
+        return LoganSquare.serialize(value);
+    }
 }

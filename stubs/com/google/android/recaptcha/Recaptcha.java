@@ -1,6 +1,16 @@
-// Stand-in for com.google.android.recaptcha.Recaptcha (reCAPTCHA Enterprise (used by Firebase Auth), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for reCAPTCHA Enterprise (used by Firebase Auth, not served here): it needs the server,
+// so it only fails.
 package com.google.android.recaptcha;
 
-public class Recaptcha {
-    public static <T> T getTasksClient(android.app.Application p0, java.lang.String p1) { return null; }
+import android.app.Application;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class Recaptcha {
+    private Recaptcha() {
+    }
+
+    public static Task<RecaptchaTasksClient> getTasksClient(Application application, String siteKey) {
+        return Tasks.forException(new RecaptchaException("reCAPTCHA is not available."));
+    }
 }

@@ -1,5 +1,25 @@
-// Stand-in for com.google.android.recaptcha.RecaptchaAction (reCAPTCHA Enterprise (used by Firebase Auth), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for reCAPTCHA Enterprise (used by Firebase Auth, not served here): it needs the server,
+// so it only fails.
 package com.google.android.recaptcha;
 
-public class RecaptchaAction {
+/** A named action that a token is asked for. */
+public final class RecaptchaAction {
+    private final String action;
+
+    private RecaptchaAction(String action) {
+        this.action = action;
+    }
+
+    public static RecaptchaAction custom(String action) {
+        return new RecaptchaAction(action);
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    @Override
+    public String toString() {
+        return action;
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for com.google.android.recaptcha.RecaptchaException (reCAPTCHA Enterprise (used by Firebase Auth), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for reCAPTCHA Enterprise (used by Firebase Auth, not served here): it needs the server,
+// so it only fails.
 package com.google.android.recaptcha;
 
-public class RecaptchaException {
+public class RecaptchaException extends Exception {
+    public RecaptchaException(String message) {
+        super(message);
+    }
 }

@@ -1,6 +1,9 @@
-// Stand-in for com.google.android.recaptcha.RecaptchaTasksClient (reCAPTCHA Enterprise (used by Firebase Auth), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for reCAPTCHA Enterprise (used by Firebase Auth, not served here): it needs the server,
+// so it only fails.
 package com.google.android.recaptcha;
 
-public class RecaptchaTasksClient {
-    public <T> T executeTask(com.google.android.recaptcha.RecaptchaAction p0) { return null; }
+import com.google.android.gms.tasks.Task;
+
+public interface RecaptchaTasksClient {
+    Task<String> executeTask(RecaptchaAction action);
 }

@@ -1,5 +1,27 @@
-// Stand-in for com.google.firebase.auth.GoogleAuthCredential (Firebase Auth, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for Firebase Auth (firebase-auth, not served here): a sign-in service is not rebuilt;
+// no one is ever signed in.
 package com.google.firebase.auth;
 
-public class GoogleAuthCredential {
+/** A Google account's tokens, as the app hands them to sign-in. */
+public class GoogleAuthCredential extends AuthCredential {
+    private final String idToken;
+    private final String accessToken;
+
+    public GoogleAuthCredential(String idToken, String accessToken) {
+        this.idToken = idToken;
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public String getProvider() {
+        return "google.com";
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
 }

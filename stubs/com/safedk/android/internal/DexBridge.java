@@ -1,6 +1,12 @@
-// Stand-in for com.safedk.android.internal.DexBridge (SafeDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for SafeDK (an ad-quality SDK, no public package): its hooks do nothing.
 package com.safedk.android.internal;
 
-public class DexBridge {
-    public <T> T appClassOnCreateBefore(Object p0) { return null; }
+import android.app.Application;
+
+public final class DexBridge {
+    private DexBridge() {
+    }
+
+    public static void appClassOnCreateBefore(Application application) {
+    }
 }

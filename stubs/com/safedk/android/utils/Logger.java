@@ -1,6 +1,10 @@
-// Stand-in for com.safedk.android.utils.Logger (SafeDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for SafeDK (an ad-quality SDK, no public package): its hooks do nothing.
 package com.safedk.android.utils;
 
-public class Logger {
-    public static void d(java.lang.String p0) { }
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void d(String message) {
+    }
 }

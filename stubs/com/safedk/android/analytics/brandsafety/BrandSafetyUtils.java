@@ -1,6 +1,28 @@
-// Stand-in for com.safedk.android.analytics.brandsafety.BrandSafetyUtils (SafeDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for SafeDK (an ad-quality SDK, no public package): its hooks do nothing.
 package com.safedk.android.analytics.brandsafety;
 
-public class BrandSafetyUtils {
-    public static void detectAdClick(android.content.Intent p0, java.lang.String p1) { }
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+public final class BrandSafetyUtils {
+    private BrandSafetyUtils() {
+    }
+
+    public static void detectAdClick(Intent intent, String sdkPackage) {
+    }
+
+    public static void detectAdClick(Uri uri, String sdkPackage) {
+    }
+
+    public static void onShouldOverrideUrlLoading(String sdkPackage, WebView view, String url, boolean result) {
+    }
+
+    public static void onWebViewPageStarted(String sdkPackage, WebView view, String url) {
+    }
+
+    public static void onWebViewReceivedError(String sdkPackage, WebView view, WebResourceRequest request, WebResourceError error) {
+    }
 }

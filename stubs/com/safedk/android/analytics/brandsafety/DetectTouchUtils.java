@@ -1,6 +1,15 @@
-// Stand-in for com.safedk.android.analytics.brandsafety.DetectTouchUtils (SafeDK, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for SafeDK (an ad-quality SDK, no public package): its hooks do nothing.
 package com.safedk.android.analytics.brandsafety;
 
-public class DetectTouchUtils {
-    public static void viewOnTouch(java.lang.String p0, Object p1, android.view.MotionEvent p2) { }
+import android.view.MotionEvent;
+
+public final class DetectTouchUtils {
+    private DetectTouchUtils() {
+    }
+
+    public static void activityOnTouch(String sdkPackage, MotionEvent event) {
+    }
+
+    public static void viewOnTouch(String sdkPackage, Object view, MotionEvent event) {
+    }
 }
