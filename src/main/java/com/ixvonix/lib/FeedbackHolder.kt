@@ -27,6 +27,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.tasklist.LibraryTaskData
 import com.tonyodev.fetch2.database.DownloadInfo
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.io.StringWriter
 import java.text.NumberFormat
@@ -64,15 +65,15 @@ class FeedbackHolder(
 
     constructor(loader: xb0, config: TN) : this(loader, 25)
 
-    private fun keepDisposable(disposable: Pt) {}
+    private fun keepDisposable(disposable: Disposable) {}
 
-    private fun ignoreDisposable(disposable: Pt) {}
+    private fun ignoreDisposable(disposable: Disposable) {}
 
-    private fun skipDisposable(disposable: Pt) {}
+    private fun skipDisposable(disposable: Disposable) {}
 
-    private fun dropDisposable(disposable: Pt) {}
+    private fun dropDisposable(disposable: Disposable) {}
 
-    private fun discardDisposable(disposable: Pt) {}
+    private fun discardDisposable(disposable: Disposable) {}
 
     fun handleDefinition(definition: dz) {
         val x = (target as Il).a(definition)
@@ -94,7 +95,7 @@ class FeedbackHolder(
             // The first check avoids a needless swap. The getAndSet result settles races, because
             // a second path disposing concurrently sees DISPOSED and skips onError.
             if (nu.get() != St.DISPOSED) {
-                val andSet = nu.getAndSet(St.DISPOSED) as Pt?
+                val andSet = nu.getAndSet(St.DISPOSED) as Disposable?
                 if (andSet != St.DISPOSED) {
                     try {
                         (nu.b as PU).onError(fatal)
@@ -110,7 +111,7 @@ class FeedbackHolder(
         }
     }
 
-    override fun a(disposable: Pt) {
+    override fun a(disposable: Disposable) {
         // Only type 17 keeps the disposable. Every other type ignores it.
         when (type) {
             17 -> {

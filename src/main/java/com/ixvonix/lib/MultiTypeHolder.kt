@@ -47,6 +47,7 @@ import com.norsalix.art.model.forceHideEvent
 import com.norsalix.art.request.ResultData
 import com.norsalix.art.tasklist.LibraryTaskList
 import com.norsalix.art.view.ItemLoadingView
+import io.reactivex.SingleObserver
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -86,7 +87,7 @@ class MultiTypeHolder(
     @JvmField val kind: Int
 ) :
     ViewBinding, Flow<Any?>, ResultCallback2, Callback<Any?>, MaxAdListener, AdLoadCallback<AdRequest2>,
-    LoadCallback, NetworkMonitor {
+    SingleObserver<Any?>, NetworkMonitor {
 
     companion object {
         @JvmField

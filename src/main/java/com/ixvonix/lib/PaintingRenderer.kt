@@ -26,6 +26,7 @@ import com.norsalix.art.view.SettingsHighlightAreaItem
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.WeakReference
@@ -796,12 +797,12 @@ class PaintingRenderer(val task: PaintingTask) {
         this.task.releaseOnActivatedGroupChangedListener()
 
         val subscriptionA = this.subscriptionA
-        if (subscriptionA != null && !(subscriptionA as Pt).b()) {
+        if (subscriptionA != null && !(subscriptionA as Disposable).isDisposed) {
             subscriptionA.dispose()
         }
 
         val subscriptionB = this.subscriptionB
-        if (subscriptionB != null && !(subscriptionB as Pt).b()) {
+        if (subscriptionB != null && !(subscriptionB as Disposable).isDisposed) {
             subscriptionB.dispose()
         }
 

@@ -377,7 +377,7 @@ public open class PaintingTaskAdapter3 public constructor(
             }
             ExecuteStatus.None -> {
                val previewVideoUrl = brief.previewVideoUrl
-               if (previewVideoUrl != null && !StringChecks.isBlank(previewVideoUrl)) {
+               if (previewVideoUrl != null && !previewVideoUrl.isBlank()) {
                   hasVideoUrl = true
                }
             }

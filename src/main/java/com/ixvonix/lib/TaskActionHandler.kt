@@ -22,6 +22,10 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.SaveGameBaseData
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 
@@ -29,7 +33,7 @@ import java.io.IOException
  * One handler serves several callback interfaces. The constructor used and kind decide what host,
  * payload and extra hold, and which branch runs.
  */
-class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, SignInCallback, AdErrorCallback,
+class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehavior, SignInCallback, SingleOnSubscribe<Any?>,
     BooleanCallback2, ValueProvider {
 
     @JvmField
@@ -294,7 +298,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
             // Applies the data on the IO scheduler and delivers the result to the listener on the
             // main thread.
             val dispatcher = TaskDispatcher(data, context, taskKey, 17)
-            val source = CallableCompletable(dispatcher).subscribeOn(IoScheduler.instance)
+            val source = CallableCompletable(dispatcher).subscribeOn(Schedulers.io())
             val scheduler = Schedulers.mainThread()
             val handler = MultiActionHandler(2, taskKey, listener)
             // A NullPointerException passes through unchanged. Any other throwable is wrapped, so
@@ -311,7 +315,7 @@ class TaskActionHandler : Disposable2, LoadCallback, ReceiveContentBehavior, Sig
         }
     }
 
-    override fun renderBitmap(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Both branches follow the same sequence: a start frame, one frame per executed section,
         // 30 hold frames, then 60 frames of the finish image.
         when (kind) {

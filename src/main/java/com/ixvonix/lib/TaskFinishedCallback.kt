@@ -12,14 +12,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.PaintingTaskBrief
+import io.reactivex.CompletableObserver
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleObserver
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * One class serves several listener roles for the activity. The mode decides which activity field
  * a subscription is stored in, and which messages onComplete, onError and onSuccess show.
  */
-class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : LoadCallback,
-    CompletionObserver, DailyBadgeListener, AdEventListener, PaintingTaskListener {
+class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : SingleObserver<Any?>,
+    CompletableObserver, DailyBadgeListener, AdEventListener, PaintingTaskListener {
     companion object {
         @JvmStatic
         fun openTask(br: TaskFinishedCallback, brief: PaintingTaskBrief) {
@@ -167,7 +170,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
      * Saves the finished image to the gallery and reports the saved location through il. A missing
      * task or a failed save is reported as an error, not thrown.
      */
-    override fun downloadFinishedImage(il: ResultEmitter) {
+    override fun downloadFinishedImage(il: SingleEmitter<Any?>) {
         val startTime = System.currentTimeMillis()
         val c1 = this
         val pd = c1.activity.currentTask
@@ -258,7 +261,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         // Only mode 1 shows the download-complete toast. Every mode hides the loading indicator.
         if (mode == 1) {
             c1.activity.setLoadingVisible(false)
-            ToastHelper.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
         } else if (mode == 5) {
             c1.activity.setLoadingVisible(false)
         } else {
@@ -278,7 +281,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             }
             c1.activity.setLoadingVisible(false)
 
-            ToastHelper.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
             EventLogHelper.logParam("type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 4) {
             if (100 > RandomSource.shared.nextInt(0, 100)) {
@@ -286,10 +289,10 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             }
             c1.activity.setLoadingVisible(false)
 
-            ToastHelper.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
             EventLogHelper.logParam("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 5) {
-            ToastHelper.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
             if (100 > RandomSource.shared.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -303,10 +306,10 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             c1.activity.setLoadingVisible(false)
             c1.activity.videoProgressBar?.visibility = View.GONE
 
-            ToastHelper.makeText(c1.activity, R.string.toast_message_share_video_fail, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_share_video_fail, Toast.LENGTH_SHORT).show()
             EventLogHelper.logParam("type", "Failed to share video", "ErrorMessage_onCreate")
         } else {
-            ToastHelper.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
             val msg2 = e.message.toString()
             if (DebugFlag.debugLog()) {
                 Log.e("TaskFinishedWithRecommendListActivity", msg2)
@@ -334,7 +337,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             // The cast throws if the result is not a String.
             o as String
             c1.activity.setLoadingVisible(false)
-            ToastHelper.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
+            Toast.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -35,11 +35,11 @@ import com.ixvonix.lib.ConsentUpdateListener
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.DeepLinkBonusObserver
 import com.ixvonix.lib.DeepLinkState
-import com.ixvonix.lib.DeviceState
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.HK
 import com.ixvonix.lib.AdapterConfig
+import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.NetworkListTask
 import com.ixvonix.lib.PrefUtil
 import com.ixvonix.lib.SdkCallback
@@ -128,7 +128,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             }
         }
 
-        e.a = !DeviceState.isLowEndDevice
+        e.a = !LowDeviceUtils.isLowDevice
 
         (application as? PaintingApplication)?.getAppScope()?.launch(block = SplashAppScopeTask(this, null))
 

@@ -56,7 +56,6 @@ import com.ixvonix.lib.ContextHolder
 import com.ixvonix.lib.DailyJoyClickListener
 import com.ixvonix.lib.DailyTaskHelper
 import com.ixvonix.lib.DeferredCallableSource
-import com.ixvonix.lib.DeviceState
 import com.ixvonix.lib.DownloadAdCallback
 import com.ixvonix.lib.EmptyAction
 import com.ixvonix.lib.ErrorHelpers
@@ -77,7 +76,7 @@ import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HalloweenDailyHelper
 import com.ixvonix.lib.Helpers
 import com.ixvonix.lib.LazyLoadAdTask
-import com.ixvonix.lib.MainThreadObserver
+import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MainThreadResultObserver
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintAnimationBlock
@@ -101,10 +100,8 @@ import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.AdRemoteConfig
 import com.ixvonix.lib.RemoveMarkDialog
 import com.ixvonix.lib.ResourceUtils
-import com.ixvonix.lib.SchedulerHolder
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ShareFileCallable
-import com.ixvonix.lib.ShareHelper
 import com.ixvonix.lib.SkinThemeLoadBlock
 import com.ixvonix.lib.SkinThemeViewModel
 import com.ixvonix.lib.SpanAwareSpacingDecoration
@@ -128,6 +125,7 @@ import com.norsalix.art.view.ItemClickCollectView
 import com.norsalix.art.view.LoadingView
 import com.norsalix.art.view.WallpaperRecommendListGridLayoutManager
 import com.safedk.android.utils.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -184,7 +182,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val halloweenHelperLazy = lazy(FinishActions(this, 1))
     var taskLoader: FinishTaskLoader? = null
     var videoRecorder: VideoRecorder? = null
-    var shareHelper: ShareHelper? = null
     var adViewHolder: AdViewHolder? = null
     var taskListViewModel: TaskListViewModel? = null
     lateinit var mBillingViewModel: BillingViewModel
@@ -281,13 +278,13 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = ShareFileCallable(animGif, this, brief, 21)
                 val source = CallableSource(callable).subscribeOn(WorkSchedulers.io)
-                val scheduler = SchedulerHolder.mainThread()
+                val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 6)
                 // The file is prepared on WorkSchedulers.io and the result is observed on the main
                 // thread. Any throwable other than a NullPointerException is rethrown through
                 // ErrorHelpers.toNullPointerException.
                 try {
-                    source.subscribeActual(MainThreadObserver(callback, scheduler))
+                    source.observeOn(scheduler).subscribe(callback)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -301,10 +298,10 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 val resultRef = Ref.ObjectRef<Any?>()
                 val callable = ShareFileCallable(this, resultRef, task, 20)
                 val source = CallableSource(callable).subscribeOn(WorkSchedulers.io)
-                val scheduler = SchedulerHolder.mainThread()
+                val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 5)
                 try {
-                    source.subscribeActual(MainThreadObserver(callback, scheduler))
+                    source.observeOn(scheduler).subscribe(callback)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -333,7 +330,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     fun loadTaskInBackground() {
         val callable = FinishCallbacks(this, 3)
         val source = DeferredCallableSource(callable, 0).subscribeOn(WorkSchedulers.io)
-        val scheduler = SchedulerHolder.mainThread()
+        val scheduler = AndroidSchedulers.mainThread()
         val callback = FinishCallbacks(this, 4)
         // The load runs on WorkSchedulers.io and its result is delivered on the main thread. A
         // NullPointerException passes through unchanged; any other throwable is rethrown through
@@ -351,7 +348,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // Low-end devices request the finish image at scale 2, others at scale 1. If the task or
         // image is null, the previous reference is kept. The soft reference lets the bitmap be
         // reclaimed under memory pressure.
-        val scale = if (DeviceState.isLowEnd) 2 else 1
+        val scale = if (LowDeviceUtils.isLowDevice) 2 else 1
         val finishImage = currentTask?.getFinishImage(this, scale)
         if (finishImage != null) {
             finishImageRef = SoftReference(finishImage)
@@ -468,7 +465,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // devices or with playAnimFlag off, and for initialType 0 only after the enter animation
         // has ended.
         if (task != null && frameRenderer != null && !isAnimating && isStarted && currentIndex < recentTasks.size &&
-            ActivityUtils.isAlive(this) && (initialType != 0 || hasEnterAnimationEnded) && !DeviceState.isLowEnd && playAnimFlag
+            ActivityUtils.isAlive(this) && (initialType != 0 || hasEnterAnimationEnded) && !LowDeviceUtils.isLowDevice && playAnimFlag
         ) {
             // A standalone Main scope, unlike lifecycleScope, is not cancelled when the activity
             // is destroyed; isAlive is checked only at launch time.
@@ -522,7 +519,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             if (decor != null) {
                 builder.with(ObjectAnimator.ofFloat(decor, "alpha", 0.0f, 1.0f))
             }
-            if (!DeviceState.isLowEnd) {
+            if (!LowDeviceUtils.isLowDevice) {
                 val finishVideoUrl = taskBrief?.finishVideoUrl
                 // The preview and overlay fade to 20% only for tasks without a finish video URL,
                 // and only on devices that are not low-end. before() starts each fade after the
@@ -1031,7 +1028,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         tvShareVideo?.isEnabled = false
         val callable = VideoExportCallable(this, this, path, 7)
         val source = DeferredCallableSource(callable, 0).subscribeOn(WorkSchedulers.io)
-        val scheduler = SchedulerHolder.mainThread()
+        val scheduler = AndroidSchedulers.mainThread()
         val callback = FinishCallbacks(this, 0)
         // The export runs on WorkSchedulers.io and its result is observed on the main thread. A
         // NullPointerException passes through unchanged; any other throwable from subscribing is

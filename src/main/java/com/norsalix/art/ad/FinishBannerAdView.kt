@@ -28,7 +28,6 @@ import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.NodeMap
 import com.ixvonix.lib.PreferenceStore
 import com.ixvonix.lib.RandomBase
-import com.ixvonix.lib.Supplier3
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 /**
@@ -42,7 +41,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
      * A callback set after the close button has already become available runs at once, so it fires
      * whether it is set before or after the ad view is built.
      */
-    var onCloseButtonAvailable: Supplier3? = null
+    var onCloseButtonAvailable: Function0<Any?>? = null
         set(value) {
             field = value
             if (value != null && closeButtonAvailable) {
