@@ -32,7 +32,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
     if(dialog != null) {
       Window window = dialog.getWindow();
       if(window != null) {
-        WindowHelper.configureWindow(0, window, 1);
+        WindowHelper.configure(0, window, 1);
       }
     }
     return view;

@@ -59,7 +59,7 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   @Override
   public void onLoginFailed() {
     Throwable e = new Throwable("Log in failed");
-    ((SuccessListener) receiver).onFailure(e);
+    ((SuccessListener) receiver).onError(e);
   }
 
   /**

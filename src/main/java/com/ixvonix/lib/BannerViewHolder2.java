@@ -38,8 +38,8 @@ public final class BannerViewHolder2 extends BitmapViewHolder {
         if (ThemePrefs.Companion.getInstance().notMysticBloom) {
             // These ids are resolved by name at runtime against the app package, not through
             // generated constants.
-            int resourceId = AbstractValueEncoder.getResourceId(ViewUtils.getResources(view, "getResources(...)"), "view_root", "id", view.getContext().getPackageName());
-            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(AbstractValueEncoder.getResourceId(ViewUtils.getResources(view, "getResources(...)"), "iv_get_now", "id", view.getContext().getPackageName()));
+            int resourceId = AbstractValueEncoder.getResourceId(view.getResources(), "view_root", "id", view.getContext().getPackageName());
+            AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(AbstractValueEncoder.getResourceId(view.getResources(), "iv_get_now", "id", view.getContext().getPackageName()));
             ThemePrefs themeManager = ThemePrefs.Companion.getInstance();
             String themeName = themeManager.themeName;
             // Background, button, text and date colours each come from their own lookup. A theme

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -201,7 +203,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(myClip);
                 }
-                ResIds.makeToast(it.getContext(), "Copied successfully").show();
+                Toast.makeText(it.getContext(), "Copied successfully", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Below the required level only a toast is shown and no screen opens.
             if (level < requiredLevel) {
                int resMarker = ResIds.initMarker;
-               ToastUtils.makeText(activity, R.string.unlock_theme_tips, 1).show();
+               Toast.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
                Analytics analytics = GlobalState.lock;
                String themeType = item.themeType;

@@ -263,7 +263,7 @@ public final class DailyTaskFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ApplicationViewModelFactory2 unlockFactory = new ApplicationViewModelFactory2(application);
             this.taskDetailViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockFactory).a(AdTicketViewModel.class);
-            LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).a(SharedStateViewModel.class)).state;
+            LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).a(SharedStateViewModel.class)).refreshEvent;
             PaintingTaskBinder stateBinder = new PaintingTaskBinder(this, 2);
             state.f(this, new ObserverWrapper(11, stateBinder));
             application = activity.getApplication();

@@ -113,11 +113,11 @@ public final class DailyTaskListener implements PaintingTaskListener {
                 }
                 // With the flag off, every unfinished task opens directly, with no subscription or
                 // ad step.
-                if (FeatureFlags.enabled) {
+                if (AppState.enabled) {
                     Intrinsics.checkNotNullParameter(task.getId(), "taskId");
                     // Only subscript 6 sends the user to the weekly VIP subscription screen
                     // instead of the task.
-                    if (task.getSubScript() != 6 || !FeatureFlags.enabled) {
+                    if (task.getSubScript() != 6 || !AppState.enabled) {
                         z = false;
                     }
                     if (z) {
@@ -137,7 +137,6 @@ public final class DailyTaskListener implements PaintingTaskListener {
                             // An available ad ticket replaces watching the ad. The ticket count
                             // for the toast is read before the ticket is consumed.
                             if (unlockViewModel.hasAdTicket()) {
-                                int toastStyle = ToastConstants.style;
                                 int i = R.string.use_ad_ticket_toast;
                                 AdTicketViewModel unlockViewModel2 = dailyTaskFragment.taskDetailViewModel;
                                 if (unlockViewModel2 == null) {

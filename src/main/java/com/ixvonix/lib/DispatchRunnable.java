@@ -495,11 +495,11 @@ public final class DispatchRunnable implements Runnable {
             case 26:
 
                 final SplashActivity splashActivity = (SplashActivity)obj;
-                // u is set before the config is checked, so it is true even when showConfig.f is
+                // u is set before the config is checked, so it is true even when showConfig.showAd is
                 // false.
                 splashActivity.u = true;
                 final ShowConfig showConfig = (ShowConfig)obj2;
-                if (showConfig.f) {
+                if (showConfig.showAd) {
                     if (!DebugConfig.c) {
                         Application application = splashActivity.getApplication();
                         // If the application is not a PaintingApplication, c() is skipped rather

@@ -34,7 +34,7 @@ class ExitDetailConfirmDialog : BaseDialogFragment() {
     ): View {
         val view = inflater.inflate(R.layout.dialog_exit_detail_confirm, container)
         dialog?.window?.apply {
-            WindowHelper.configureWindow(0, this, 1)
+            WindowHelper.configure(0, this, 1)
         }
         return view
     }

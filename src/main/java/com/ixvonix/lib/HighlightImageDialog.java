@@ -68,7 +68,6 @@ public final class HighlightImageDialog
     public final FeedbackHolder clickHandler = new FeedbackHolder(this, 9);
     public Function0 dismissCallback;
     public static boolean isShowing = false;
-    public static final DialogHelper instanceHolder = new DialogHelper();
 
     public final void setBitmapSize(Bitmap bitmap) {
         this.imageHeight = bitmap.getHeight();
@@ -278,7 +277,7 @@ public final class HighlightImageDialog
             Window window = dialog.getWindow();
             if(window != null) {
                 // getDialog or its window can be null, and then window setup is skipped.
-                WindowUtils.configure(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
 

@@ -78,7 +78,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowUtils.configureWindow(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
 

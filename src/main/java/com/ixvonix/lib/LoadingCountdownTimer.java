@@ -34,7 +34,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
         } else {
             // On failure the user sees a retry toast, the dialog closes without requiring saved
             // state, and the failure is logged and reported.
-            int toastStyle = ToastSettings.style;
             int id = R.string.toast_message_unlock_fail_try_again;
             TabIndicatorBase.makeToast(activity, id, 0).show();
             fragment.dismissAllowingStateLoss();

@@ -422,7 +422,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
         }
         SharedMarkerAlt sharedMarkerAlt = (SharedMarkerAlt) this.callback;
         if (sharedMarkerAlt != null) {
-            ((RenderResultListener) sharedMarkerAlt).onResult(false, null);
+            ((PaintingResultCallback) sharedMarkerAlt).onResult(false, null);
         }
     }
 
@@ -458,7 +458,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
             } else {
                 SharedMarkerAlt sharedMarkerAlt2 = (SharedMarkerAlt) this.callback;
                 if (sharedMarkerAlt2 != null) {
-                    ((RenderResultListener) sharedMarkerAlt2).onResult(true, pack.result);
+                    ((PaintingResultCallback) sharedMarkerAlt2).onResult(true, pack.section);
                 }
             }
         }

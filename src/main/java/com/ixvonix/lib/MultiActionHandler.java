@@ -287,7 +287,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         if (bitmap != null) {
             Canvas canvas = oVar.canvas;
             if (canvas != null) {
-                b2.drawOn(canvas);
+                b2.draw(canvas);
             }
             Paint paint = b2.paint;
             if (paint != null) {

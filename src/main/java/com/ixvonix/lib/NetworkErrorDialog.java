@@ -38,7 +38,7 @@ public final class NetworkErrorDialog extends DialogFragmentBase {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowHelper.setWindowBackground(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
         return inflate;

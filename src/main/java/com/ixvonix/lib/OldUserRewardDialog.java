@@ -32,7 +32,7 @@ public final class OldUserRewardDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                ViewUtils.setWindowFlags(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
         return v;

@@ -416,7 +416,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     } else if (billingViewModel.isPremium()) {
-                        int toastStyle = ToastSettings.style;
                         PreferenceStore.makeToast(activity, R.string.toast_message_already_subscribe, 0).show();
                         return;
                     }
@@ -426,7 +425,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     } else if (billingViewModel2.isSubscribed()) {
-                        int toastStyle = ToastSettings.style;
                         PreferenceStore.makeToast(activity, R.string.toast_message_already_unlimited_hints, 0).show();
                         return;
                     }

@@ -30,7 +30,6 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        int toastStyle = ToastConstants.style;
         int i = R.string.toast_message_prepare_drawing_resource_error;
         PaintingTaskActivity paintingTaskActivity = activity;
         // Any setup failure shows the error message, reports it, and closes the activity.

@@ -35,7 +35,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         this.cancelView = (AppCompatImageView) foundCancelView;
         // The borders are looked up by resource name at runtime and are not null-checked, so both
         // fields may be null for layouts without them.
-        this.startBorder = view.findViewById(ResourceUtils.getIdentifier(ViewUtils.getResources(view, "getResources(...)"), "iv_start_border", "id", view.getContext().getPackageName()));
-        this.endBorder = view.findViewById(ResourceUtils.getIdentifier(ViewUtils.getResources(view, "getResources(...)"), "iv_end_border", "id", view.getContext().getPackageName()));
+        this.startBorder = view.findViewById(view.getResources().getIdentifier("iv_start_border", "id", view.getContext().getPackageName()));
+        this.endBorder = view.findViewById(view.getResources().getIdentifier("iv_end_border", "id", view.getContext().getPackageName()));
     }
 }

@@ -31,7 +31,7 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowUtils.applyDialogStyle(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
         return layout;

@@ -50,7 +50,7 @@ public final class PushPreviewDialog extends BaseDialogFragment {
 
             if (window != null) {
                 // The background is applied only when both the dialog and its window exist.
-                WindowUtils.applyBackground(
+                WindowHelper.configure(
                         0,
                         window,
                         1

@@ -176,7 +176,7 @@ public final class RateUsDialog {
                 Resources resources = context.getResources();
                 // Looked up by name at runtime. It must exist whenever a listed theme matches,
                 // because bgView is used below without a null check.
-                final View bgView = view.findViewById(ResourceUtils.getIdentifier(resources, "rate_us_bg", "id", context.getPackageName()));
+                final View bgView = view.findViewById(resources.getIdentifier("rate_us_bg", "id", context.getPackageName()));
                 final TextView[] titleDescText = {
                         (TextView) view.findViewById(R.id.rate_us_title),
                         (TextView) view.findViewById(R.id.rate_us_description)

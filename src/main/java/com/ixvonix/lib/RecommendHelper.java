@@ -16,6 +16,34 @@ import java.util.List;
  */
 public final class RecommendHelper extends ViewModel {
     public final MutableLiveData resultLiveData = new MutableLiveData();
+    public String keyword;
+    public List<String> filters;
+
+    /**
+     * Searches the server for keyword with the given filters; the result (or the error, with the
+     * keyword) is posted to resultLiveData by MultiActionHandler kind 7.
+     */
+    public final void search(String keyword, List<String> filters) {
+        this.keyword = keyword;
+        this.filters = filters;
+        resultLiveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
+        String filterText = filters == null ? "" : String.join(",", filters);
+        ApiProvider.INSTANCE.commonApi().searchTasks(keyword, filterText).enqueue(new MultiActionHandler(7, this, keyword));
+    }
+
+    /** Runs the last search again, if there was one. */
+    public final void refresh() {
+        if (keyword != null) {
+            search(keyword, filters);
+        }
+    }
+
+    /** Forgets the last search and its result. */
+    public final void clear() {
+        keyword = null;
+        filters = null;
+        resultLiveData.postValue(null);
+    }
 
     /**
      * Gives every brief the state saved for its task: execute status, last update time and the

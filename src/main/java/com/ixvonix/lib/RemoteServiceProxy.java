@@ -26,7 +26,7 @@ implements TabsService {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
             parcel.writeString(string);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             // Each method's code (8 here) must match the remote side's numbering; a wrong code
             // reaches a different method there.
             this.remote.transact(8, parcel, parcel2, 0);
@@ -50,8 +50,8 @@ implements TabsService {
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
-            StreamWriter.writeParcelable(parcel, uri, 0);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, uri, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             // A null list is sent as -1 so the remote side can tell it from an empty list, which
             // is sent as size 0 with no items.
             if (list == null) {
@@ -60,7 +60,7 @@ implements TabsService {
                 int size = list.size();
                 parcel.writeInt(size);
                 for (int index = 0; index < size; ++index) {
-                    StreamWriter.writeParcelable(parcel, (Parcelable) list.get(index), 0);
+                    SharedHelpers.writeTypedObject(parcel, (Parcelable) list.get(index), 0);
                 }
             }
             this.remote.transact(4, parcel, parcel2, 0);
@@ -84,8 +84,8 @@ implements TabsService {
             // follows what the remote side reads, not the parameter list.
             parcel.writeStrongInterface(callback);
             parcel.writeInt(n);
-            StreamWriter.writeParcelable(parcel, uri, 0);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, uri, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             this.remote.transact(9, parcel, parcel2, 0);
             parcel2.readException();
             return parcel2.readInt() != 0;
@@ -126,7 +126,7 @@ implements TabsService {
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
-            StreamWriter.writeParcelable(parcel, uri, 0);
+            SharedHelpers.writeTypedObject(parcel, uri, 0);
             this.remote.transact(7, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();
@@ -166,7 +166,7 @@ implements TabsService {
             // The second binder is written raw, while the callback goes through
             // writeStrongInterface.
             parcel.writeStrongBinder(iBinder);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             this.remote.transact(14, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();
@@ -185,7 +185,7 @@ implements TabsService {
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             this.remote.transact(10, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();
@@ -204,7 +204,7 @@ implements TabsService {
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             this.remote.transact(13, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();
@@ -223,8 +223,8 @@ implements TabsService {
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
             parcel.writeStrongInterface(callback);
-            StreamWriter.writeParcelable(parcel, uri, 0);
-            StreamWriter.writeParcelable(parcel, bundle, 0);
+            SharedHelpers.writeTypedObject(parcel, uri, 0);
+            SharedHelpers.writeTypedObject(parcel, bundle, 0);
             this.remote.transact(11, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();

@@ -65,7 +65,7 @@ public final class RemoveMarkDialog extends BaseDialogFragment {
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
-            WindowHelper.applyBackground(0, window, 1);
+            WindowHelper.configure(0, window, 1);
          }
       }
 

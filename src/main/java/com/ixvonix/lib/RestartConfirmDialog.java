@@ -33,7 +33,7 @@ public final class RestartConfirmDialog extends BaseDialogFragment {
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
-            WindowHelper.applyBackground(0, window, 1);
+            WindowHelper.configure(0, window, 1);
          }
       }
 

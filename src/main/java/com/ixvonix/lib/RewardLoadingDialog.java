@@ -76,10 +76,9 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
    // 远程开关打开时使用更长的加载超时
    static {
-      AdRemoteConfigCompanion remoteConfig = AdRemoteConfig.Companion;
       // The assignment inside the condition sets both finals in one expression: flag on gives
       // 10000 ms, flag off gives 5000 ms.
-      loadingTimeoutMillis = (useLongTimeout = AdRemoteConfigCompanion.data().isSkyCrownRegulationExistence()) ? 10000L : 5000L;
+      loadingTimeoutMillis = (useLongTimeout = AdRemoteConfig.getInstance().isSkyCrownRegulationExistence()) ? 10000L : 5000L;
    }
 
    public RewardLoadingDialog() {
@@ -104,8 +103,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
     */
    public final boolean isRewardUnlockEnabled() {
       if (Intrinsics.areEqual(this.getTaskPreview(), "unlock_pics")) {
-         AdRemoteConfigCompanion remoteConfig = AdRemoteConfig.Companion;
-         if (AdRemoteConfigCompanion.dataFor(this.getContext()).isSkyCrownRegulationExistence()) {
+         if (AdRemoteConfig.getInstance(this.getContext()).isSkyCrownRegulationExistence()) {
             return true;
          }
       }
@@ -282,7 +280,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          AdTicketViewModel ticketViewModel = this.rewardViewModel = (AdTicketViewModel)(new ViewModelProvider(activity, factory)).get(AdTicketViewModel.class);
          DialogObserver v1 = new DialogObserver(this, 0);
          ObserverWrapper wrapper1 = new ObserverWrapper(16, v1);
-         ticketViewModel.ticketFlag.observe(this, wrapper1);
+         ticketViewModel.ticketState.observe(this, wrapper1);
       }
 
       // Scoped to this fragment, so it is dropped with the dialog. All three observers use the
@@ -340,7 +338,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
-            WindowUtils.applyFlags(0, window, 1);
+            WindowHelper.configure(0, window, 1);
          }
       }
 

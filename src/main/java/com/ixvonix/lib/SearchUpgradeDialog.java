@@ -35,7 +35,7 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowUtils.applyFlags(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
         View inflate = inflater.inflate(R.layout.dialog_search_upgraded_layout, container, false);

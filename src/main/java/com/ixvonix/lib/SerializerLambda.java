@@ -45,19 +45,19 @@ public final class SerializerLambda extends Lambda<Object> implements SuspendFun
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList serializers = SharedHelpers.typeArgumentSerializers(SerializerModules.defaultModule, types, true);
+                List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(SerializerModules.defaultModule, types, true);
                 // A null list from the type-argument lookup throws here instead of yielding null.
                 Intrinsics.checkNotNull(serializers);
                 // May return null when the class has no serializer; only kind 2 checks for that.
-                return SharedHelpers.classSerializer(clazz, types, serializers);
+                return kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz, serializers, () -> ((kotlin.reflect.KType) types.get(0)).getClassifier());
             default:
                 KClass clazz2 = (KClass) obj;
                 List types2 = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz2, "clazz");
                 Intrinsics.checkNotNullParameter(types2, "types");
-                ArrayList serializers2 = SharedHelpers.typeArgumentSerializers(SerializerModules.defaultModule, types2, true);
+                List serializers2 = kotlinx.serialization.SerializersKt.serializersForParameters(SerializerModules.defaultModule, types2, true);
                 Intrinsics.checkNotNull(serializers2);
-                KSerializer serializer = SharedHelpers.classSerializer(clazz2, types2, serializers2);
+                KSerializer serializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz2, serializers2, () -> ((kotlin.reflect.KType) types2.get(0)).getClassifier());
                 if (serializer != null) {
                     return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
                 }

@@ -37,7 +37,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
       int flag = UITestActivity.FLAG;
       boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
       MiscPrefs.putBoolean(activity, "prefShowRecommendList", checked);
-      int toastFlag = ToastHelper.FLAG;
       PreferenceStore.makeToast(activity, "Please restart the APP", 1, 0).show();
    }
 
@@ -103,7 +102,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             ((ThemeState) AnalyticsHolder.themeState.getValue()).getClass();
             EventItemKt.getForceHideEvent();
          } else {
-            int toastFlag = ToastHelper.FLAG;
             PreferenceStore.makeToast(activity, "Invalid event id = " + key, 1, 0).show();
          }
       } else {

@@ -61,7 +61,7 @@ public final class ShareGreetDialog extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowHelper.setFlags(0, window, 1);
+                WindowHelper.configure(0, window, 1);
             }
         }
         return view;

@@ -205,7 +205,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     themeIntent.putExtra("extra_module_image", module.getModuleImage());
                     startFragmentActivity(moduleFragment, themeIntent);
                 } else {
-                    Intent mdIntent = StreamWriter.buildIntent(context2, moduleKey, title);
+                    Intent mdIntent = StreamWriter.createIntent(context2, moduleKey, title);
                     startFragmentActivity(moduleFragment, mdIntent);
                 }
                 return;
@@ -397,7 +397,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 }
             }
             case 22: {
-                FeedbackHolder themeCallback = ((ModuleThemeAdapter) target).callback;
+                FeedbackHolder themeCallback = ((ModuleThemeListAdapter) target).feedback;
                 if (themeCallback != null) {
                     PaintingTaskBrief briefItem = (PaintingTaskBrief) payload;
                     ModuleThemeActivity themeActivity = (ModuleThemeActivity) themeCallback.delegate;

@@ -521,7 +521,7 @@ public final class TaskAnimData {
     public final boolean extractContentZip() {
         Application appContext = this.appContext;
         String taskId = this.taskId;
-        String contentDir = StoragePath.getExpected(appContext, taskId);
+        String contentDir = StreamWriter.getTaskPath(appContext, taskId);
         if (TextUtils.isEmpty(contentDir)) {
             return false;
         }

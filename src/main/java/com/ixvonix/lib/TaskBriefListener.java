@@ -53,14 +53,12 @@ public final class TaskBriefListener implements PaintingTaskListener {
             return;
         }
         if (!paintingTaskBrief.isOpened()) {
-            int stable = ToastConfig.STABLE;
             PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_coming_soon, 1).show();
             return;
         }
         // A brief is reachable if its id appears in either collectedIds or finishedIds.
         if (!StringSearch.contains(badgeInfo.collectedIds, paintingTaskBrief.getId(), false)
                 && !StringSearch.contains(badgeInfo.finishedIds, paintingTaskBrief.getId(), false)) {
-            int stable = ToastConfig.STABLE;
             PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_uncollected, 1).show();
             return;
         }
@@ -111,19 +109,18 @@ public final class TaskBriefListener implements PaintingTaskListener {
                     }
                     // A held ticket replaces the ad. The toast shows the current ticket count, the
                     // rewarded space is marked used, and the task opens at once.
-                    if (adTicketViewModel.hasTickets()) {
-                        int stable = ToastConfig.STABLE;
+                    if (adTicketViewModel.hasAdTicket()) {
                         int useAdTicketToast = R.string.use_ad_ticket_toast;
                         AdTicketViewModel ticketViewModel = host.adTicketViewModel;
                         if (ticketViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                             throw null;
                         }
-                        String string = host.getString(useAdTicketToast, ticketViewModel.ticketState.current());
+                        String string = host.getString(useAdTicketToast, ticketViewModel.ticketCount.getValue());
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         PreferenceStore.makeTextToast(activityOrNull, string, 1, 0).show();
                         AdSpace adSpace = host.rewardedAdSpace;
-                        adSpace.markUsed();
+                        adSpace.consumeAdTicket();
                         openTaskActivity(paintingTaskBrief);
                     } else {
                         String id = paintingTaskBrief.getId();

@@ -40,7 +40,7 @@ public final class ThemedLineViewHolder extends RecyclerView.ViewHolder {
         if (line1 != null) {
             line1.setBackgroundTintList(ColorStateList.valueOf(textColor));
         }
-        View line2 = view.findViewById(AbstractValueEncoder.getResourceId(ViewUtils.getCheckedResources(view, "getResources(...)"), "view_line2", "id", view.getContext().getPackageName()));
+        View line2 = view.findViewById(AbstractValueEncoder.getResourceId(view.getResources(), "view_line2", "id", view.getContext().getPackageName()));
         if (line2 != null) {
             line2.setBackgroundTintList(ColorStateList.valueOf(textColor));
         }

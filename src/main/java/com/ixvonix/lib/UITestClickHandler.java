@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -104,7 +106,7 @@ public final class UITestClickHandler implements ValueConsumer {
                     } else {
                         String str = resource.message;
                         // A null message is shown as an empty toast instead of failing.
-                        ToastUtils.makeText(uITestActivity6, str == null ? "" : str, 1, 0).show();
+                        Toast.makeText(uITestActivity6, str == null ? "" : str, 1).show();
                     }
                 } else {
                     ActionCoroutine action = new ActionCoroutine(uITestActivity6, resource, null);

@@ -37,7 +37,6 @@ import com.ixvonix.lib.RewardAdCache
 import com.ixvonix.lib.RewardClaimedRunnable
 import com.ixvonix.lib.RewardCountDownTimer
 import com.ixvonix.lib.RewardVideoHelper
-import com.ixvonix.lib.ToastHelper
 import com.norsalix.art.ad.AdManager
 import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.norsalix.art.view.DailyRewardsItemView
@@ -214,7 +213,7 @@ class CoinBonusActivity: BaseActivity() {
                 AdEventRecorder.recordShow("ad_coin_bonus")
                 Analytics.reportSimpleEvent("RewardVideo_CoinBonus_show")
             } else {
-                ToastHelper.makeText(this, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
                 Analytics.reportBundleEvent(Bundle().apply {
                     putString("type", "Ad is not ready")
                 }, "ErrorMessage_onCreate")
@@ -282,7 +281,7 @@ class CoinBonusActivity: BaseActivity() {
                 AdEventRecorder.recordShow("ad_coin_bonus")
                 Analytics.reportSimpleEvent("RewardVideo_CoinBonus_show")
             } else {
-                ToastHelper.makeText(this@CoinBonusActivity, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@CoinBonusActivity, R.string.toast_message_reward_fail, Toast.LENGTH_SHORT).show()
                 Analytics.reportBundleEvent(Bundle().apply {
                     putString("type", "Ad is not ready")
                 }, "ErrorMessage_onCreate")

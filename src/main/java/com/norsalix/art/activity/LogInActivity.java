@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import android.widget.Toast;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +23,6 @@ import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.LogInClickListener;
 import com.ixvonix.lib.ThemePrefs;
 import com.ixvonix.lib.ThemePrefsCompanion;
-import com.ixvonix.lib.ToastHelper;
 import com.ixvonix.lib.ToastStyle;
 
 import java.util.Set;
@@ -185,7 +186,7 @@ public final class LogInActivity extends BaseActivity {
                     String reasonStr = reason.length() > 100 ? reason.substring(0, 100) : reason.toString();
                     int toastStyle = ToastStyle.current;
                     // The activity is not finished here, so the screen stays up after the toast.
-                    ToastHelper.make(this, getString(R.string.log_in_failed), 1, 0).show();
+                    Toast.makeText(this, getString(R.string.log_in_failed), 1).show();
                     Analytics analytics = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "fail");
