@@ -110,7 +110,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
                 break;
             }
             case 4: {
-                boolean adsEnabled = FeatureFlags.enabled;
+                boolean adsEnabled = AppState.enabled;
                 boolean forceLoad = this.forceLoad;
                 // The should-show event is reported under the same condition that allows the load
                 // below.
@@ -123,7 +123,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
                 AdController controller = AdCacheHolder.controller;
                 // Rewarded ads load only when ads are enabled or forceLoad is set. Otherwise the
                 // listener gets a failure that names the id.
-                if (!FeatureFlags.enabled && !forceLoad) {
+                if (!AppState.enabled && !forceLoad) {
                     listener.onAdFailedToLoad("No need to load ad " + adId);
                 } else {
                     Activity activity = this.activity;
@@ -131,7 +131,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
                     // context resolved for the other formats.
                     RewardedAd.load(activity, adId, request, new RewardedLoadCallback(controller, adId, listener, activity, 0));
 
-                    if (FeatureFlags.debugMode) {
+                    if (AppState.debugMode) {
                         AdDebugLog.log("rv " + adId);
                     }
                 }
@@ -139,7 +139,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
             }
             case 2: {
                 // This event is reported only for a non-blank id while ads are enabled.
-                if (!StringsKt.isBlank(adId) && FeatureFlags.enabled) {
+                if (!StringsKt.isBlank(adId) && AppState.enabled) {
                     Analytics.reportEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                 }
 
@@ -158,7 +158,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
                 // An empty id is only logged. No listener callback is made for it.
                 if (!TextUtils.isEmpty(adId)) {
-                    if (!FeatureFlags.enabled) {
+                    if (!AppState.enabled) {
                         // When ads are disabled, the controller is reset before the failure is
                         // reported.
                         controller.reset();

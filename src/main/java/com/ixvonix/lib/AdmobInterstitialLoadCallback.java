@@ -60,7 +60,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
             default:
                 super.onAdFailedToLoad(loadAdError);
                 ((AdListenerWrapper) this.listener).onAdFailedToLoad(loadAdError.getMessage());
-                if (FeatureFlags.debugMode) {
+                if (AppState.debugMode) {
                     AdDebugLog.log("in " + ((String) this.target));
                     return;
                 }

@@ -25,7 +25,7 @@ public final class ArrayIterable implements Iterable, KMappedMarker {
     // IndexedSource.
     switch (this.type) {
       case 0:
-        return FileUtils2.arrayIterator((Object[]) this.array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.array);
       case 1: {
         int[] iArr = (int[]) this.array;
         Intrinsics.checkNotNullParameter(iArr, "array");
@@ -48,7 +48,7 @@ public final class ArrayIterable implements Iterable, KMappedMarker {
       }
       case 5:
         return new WrappedIterator(
-            FileUtils2.arrayIterator((Object[]) ((TaskDispatcher3) this.array).target));
+            kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) ((TaskDispatcher3) this.array).target));
       case 6:
         return new ElementSourceIterator((ElementSource) this.array);
       default:

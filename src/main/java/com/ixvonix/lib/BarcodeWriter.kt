@@ -333,7 +333,7 @@ abstract class BarcodeWriter : RequestFactory {
                     if (fileArray != null) {
                         val files: MutableList<File> = ArrayList()
                         for (file in fileArray) {
-                            val name = FileUtils2.nameOf(file)
+                            val name = file.name
                             if (name.startsWith(id.toString() + ".")) {
                                 files.add(file)
                             }

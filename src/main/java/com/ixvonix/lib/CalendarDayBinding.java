@@ -59,7 +59,7 @@ public final class CalendarDayBinding implements ViewBinding {
      * Kind 1 stores plain data rather than views, so the field names do not describe what is held
      * here.
      */
-    public CalendarDayBinding(String str, String str2, ArrayList arrayList, String str3, String str4, String str5, String str6, ExtraInfo extraInfo) {
+    public CalendarDayBinding(String str, String str2, ArrayList arrayList, String str3, String str4, String str5, String str6, Object extraInfo) {
         this.kind = 1;
         this.root = str;
         this.secondaryView = str2;

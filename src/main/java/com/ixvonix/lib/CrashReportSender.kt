@@ -17,7 +17,7 @@ class CrashReportSender(
         // the handler is never called.
         val file = File(context.filesDir, "crash/$fileName")
         val text = if (file.exists()) {
-            FileUtils2.readFileText(file)
+            file.readText()
         } else {
             null
         }

@@ -519,7 +519,7 @@ public final class DispatchRunnable3 implements Runnable {
                     try {
                         // The per-slice file holds the slice's downloaded byte count and is
                         // rewritten after every chunk, so a restart can resume from it.
-                        File sliceFile = FileUtils2.getFile(BarcodeWriter.getSliceInfoPath(dlSlice.downloadId, dlSlice.position, dlTask.tempDir));
+                        File sliceFile = new File(BarcodeWriter.getSliceInfoPath(dlSlice.downloadId, dlSlice.position, dlTask.tempDir));
                         randomAccessFile = new RandomAccessFile(sliceFile, "rw");
                         response = dlTask.downloader.execute(requestInfo, dlTask.interruptMonitor);
                         if (!dlTask.terminated && !dlTask.interrupted && response != null && response.isSuccessful) {

@@ -50,7 +50,7 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
             File file = new File(this.videoPath);
             // A missing or empty video produces nothing.
             if (file.exists() && file.length() > 0) {
-                File file2 = new File(file.getParent(), FileUtils2.getNameWithoutExtension(file) + ".gif");
+                File file2 = new File(file.getParent(), kotlin.io.FilesKt.getNameWithoutExtension(file) + ".gif");
                 // A non-empty, valid GIF from an earlier run is reused. A broken leftover file is
                 // regenerated.
                 if (file2.exists() && file2.length() > 0 && FileUtils.isValidFile(file2)) {

@@ -70,7 +70,7 @@ public final class ImageRequestBuilder {
         if (headers == null) {
             headers = ImageUtils.EMPTY_HEADERS;
         } else {
-            Bitmap.Config defaultConfig = ImageUtils.DEFAULT_BITMAP_CONFIG;
+            Bitmap.Config defaultConfig = ImageUtils.bitmapConfig;
         }
         LinkedHashMap linkedHashMap = this.parameters;
         Tags tags = linkedHashMap != null ? new Tags(kotlin.collections.MapsKt.toMap(linkedHashMap)) : null;

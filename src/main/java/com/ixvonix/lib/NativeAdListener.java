@@ -72,7 +72,7 @@ public final class NativeAdListener extends AdListener {
             sb.append(loadAdError.getCode());
             adCallback.onFail(sb.toString());
         }
-        if (FeatureFlags.debugMode) {
+        if (AppState.debugMode) {
             AdDebugLog.log("nt "+this.adKey);
         }
     }

@@ -60,7 +60,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
             // With the flag off, both banners stay hidden whatever the scroll. With it on,
             // bannerView follows the scroll, and finishBannerAd follows it only in mode 4 while
             // the banner has not been closed.
-            if (!FeatureFlags.enabled) {
+            if (!AppState.enabled) {
                 BannerCache bannerView = this.activity.bannerView;
                 if (bannerView != null) {
                     bannerView.setVisibility(View.GONE);

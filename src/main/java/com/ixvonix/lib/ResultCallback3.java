@@ -27,11 +27,11 @@ public final class ResultCallback3 implements ResultListener {
     * The item is applied to the edit history and the view's filters are refreshed before the
     * history is committed.
     */
-   private static void applyToTaskView(EditHistory editHistory, PaintingTaskView view, LottieComposition item) {
+   private static void applyToTaskView(com.airbnb.lottie.LottieDrawable drawable, PaintingTaskView view, LottieComposition item) {
       int tileSize = PaintingTaskView.baseTileSize;
-      editHistory.apply(item);
+      drawable.setComposition(item);
       view.applyAnimFilters();
-      editHistory.commit();
+      drawable.playAnimation();
    }
 
    /**
@@ -113,11 +113,11 @@ public final class ResultCallback3 implements ResultListener {
       Object target = this.target;
       int type = this.type;
       LottieComposition composition = (LottieComposition)result;
-      // Type 0 expects EditHistory and PaintingTaskView, type 1 TaskDetailDialog and a folder path,
+      // Type 0 expects a LottieDrawable and PaintingTaskView, type 1 TaskDetailDialog and a folder path,
       // and any other type the activity and a folder path. Wrong types throw ClassCastException.
       switch(type) {
       case 0:
-         applyToTaskView((EditHistory)target, (PaintingTaskView)extra, composition);
+         applyToTaskView((com.airbnb.lottie.LottieDrawable)target, (PaintingTaskView)extra, composition);
          break;
       case 1:
          showPreviewAnimation((TaskDetailDialog)target, (String)extra, composition);

@@ -74,8 +74,8 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
         }
         // Caps the query at the first 30 ids.
         List takeFirst2 = SimilarResourceViewModel.takeFirst(30, resourceIds);
-        // The flag is 0 when FeatureFlags is enabled and 1 otherwise.
-        int flag = FeatureFlags.enabled ? 0 : 1;
+        // The flag is 0 when AppState is enabled and 1 otherwise.
+        int flag = AppState.enabled ? 0 : 1;
         SimilarResourceQuery similarResourceQuery = new SimilarResourceQuery(takeFirst2, flag);
         Call similarResources = ApiClients.instance.getCommonApi().getSimilarResources(similarResourceQuery);
         // enqueue returns at once, so this body finishes before any response arrives.

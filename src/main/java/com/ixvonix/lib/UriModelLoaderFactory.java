@@ -20,7 +20,7 @@ public final class UriModelLoaderFactory implements DataLoaderFactory {
     }
 
     @Override
-    public final DataLoader create(Object obj, DecodeOptions decodeOptions) {
+    public final Decodable create(Object obj, DecodeOptions decodeOptions) {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;

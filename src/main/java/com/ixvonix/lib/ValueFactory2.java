@@ -49,7 +49,7 @@ public final class ValueFactory2 implements Function0 {
       case 11:
         return "6Xh-Uc8U9P";
       case 12:
-        return Analytics.getModuleLiveData(4, DensityUtils.getDensityLevel());
+        return Analytics.getModuleLiveData(4, Analytics.getTodayDate());
       case 13:
         // SimpleDateFormat is not thread-safe, so each call gets its own instance.
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());

@@ -18,6 +18,8 @@ import com.ixvonix.lib.RoomQueryFunction;
  * Shows the gallery fragment for one category. Its title and key come from the intent extras.
  */
 public final class CategoryDetailActivity extends BaseActivity {
+    /** Read by helpers before they open the screen; it carries no setting. */
+    public static final int DEFAULT_INT = 0;
 
     public View ivBack;
     public AppCompatTextView tvTitle;

@@ -92,6 +92,8 @@ public final class ModuleDetailActivity extends BaseActivity {
     public static final List unlockAdLocations;
     /** Read by the observers before they touch the screen; empty. */
     public static final List DEFAULT_LIST = java.util.Collections.emptyList();
+    /** Read by the observers before they touch the screen; empty. */
+    public static final List DEFAULT_LIST = java.util.Collections.emptyList();
 
     static {
         // Single ad location passed when showing the rewarded unlock ad.

@@ -85,6 +85,8 @@ public final class ThemeDetailActivity extends BaseActivity {
      * changing it requires recompiling every class that reads it.
      */
     public static final boolean isDarkMode = true;
+    /** Read by the observers before they touch the screen; it carries no setting. */
+    public static final boolean DEFAULT_FLAG = false;
     public ViewGroup clContainer;
     public ViewGroup longClickContainer;
     public View notHighlightArea;

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspendable image decode: returns the decoded result (or COROUTINE_SUSPENDED). */
+public interface Decodable {
+    Object decode(Continuation continuation);
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/** Buttons of a task's loading window: cancel the load, or try it again. */
+public interface LoadWindowActions {
+    void onCancel();
+
+    default void onRetry() {
+    }
+}
