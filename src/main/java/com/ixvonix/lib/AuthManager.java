@@ -48,7 +48,7 @@ public final class AuthManager {
             return AuthManager.userId;
         }
 
-        if (MiscPrefs.getPrefs().contains("pref_firebase_sign_in_user_id")) {
+        if (MiscPrefs.globalPrefs().contains("pref_firebase_sign_in_user_id")) {
             AuthManager.userId = MiscPrefs.getGlobalString("pref_firebase_sign_in_user_id");
         }
         return AuthManager.userId;

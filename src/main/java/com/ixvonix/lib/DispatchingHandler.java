@@ -415,7 +415,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 // For kind 6 a failed or cancelled task is dropped, and the listener is only
                 // called with a token.
                 if (task.isSuccessful()) {
-                    String token = ((InstallationTokenResult) task.getResult()).token;
+                    String token = ((InstallationTokenResult) task.getResult()).getToken();
                     ((TokenListener) target).onToken(token);
                 }
                 return;

@@ -52,12 +52,12 @@ public final class HintAdListener extends AdCallback
 	            break;
 		}
 
-        Analytics.trackAdEvent(analytics, eventCode, hasAlter, name, this.placement, null, 16);
+        Analytics.reportAdEventWithDefaults(analytics, eventCode, hasAlter, name, this.placement, null, 16);
 	}
 
 	@Override
 	public final void onUserEarnedReward(int num, String name) {
-		Analytics.trackAdEvent(AnalyticsHolder.analytics, AdEventCode.AD_EVENT_CODE_REWARD, !this.isAlternate, null, this.placement, null, 20);
+		Analytics.reportAdEventWithDefaults(AnalyticsHolder.analytics, AdEventCode.AD_EVENT_CODE_REWARD, !this.isAlternate, null, this.placement, null, 20);
 
 		PaintingTaskActivity activity = this.activity;
 		activity.isBucketShowing = true;
@@ -98,6 +98,6 @@ public final class HintAdListener extends AdCallback
 
 	@Override
 	public final void onAdClicked() {
-		Analytics.trackAdEvent(AnalyticsHolder.analytics, AdEventCode.AD_EVENT_CODE_CLICKED, !this.isAlternate, null, this.placement, null, 20);
+		Analytics.reportAdEventWithDefaults(AnalyticsHolder.analytics, AdEventCode.AD_EVENT_CODE_CLICKED, !this.isAlternate, null, this.placement, null, 20);
 	}
 }

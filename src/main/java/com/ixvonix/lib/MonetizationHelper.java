@@ -636,7 +636,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // A failed or empty auth token is only logged, and the request goes out without that
         // header.
         try {
-            String token = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) this.helper).getAuthToken())).token;
+            String token = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) this.helper).getAuthToken())).getToken();
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {
@@ -714,7 +714,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                     if (subscription != null) {
                         ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
-                            val2 = phase.formattedPrice;
+                            val2 = phase.getFormattedPrice();
                         }
                     }
                 }
@@ -775,7 +775,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                     if (subscription != null) {
                         ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
                         if (phase != null) {
-                            val2 = phase.priceAmountMicros;
+                            val2 = phase.getPriceAmountMicros();
                         }
                     }
                 }

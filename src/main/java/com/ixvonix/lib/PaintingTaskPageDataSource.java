@@ -382,7 +382,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         List templateList;
         // Completed tasks are hidden only when filtering is on and the preference was stored as
         // false. An unset preference shows them.
-        boolean hideComplete = filterCompleted && MiscPrefs.getPrefs().contains("prefShowCompleteInLibrary")
+        boolean hideComplete = filterCompleted && MiscPrefs.globalPrefs().contains("prefShowCompleteInLibrary")
                 && !MiscPrefs.getGlobalBoolean("prefShowCompleteInLibrary", false);
         DatabaseHolder dbHolder = AppUtils2.INSTANCE;
         // For this key, keep tasks whose id matches a push gift's task id ignoring case, ordered

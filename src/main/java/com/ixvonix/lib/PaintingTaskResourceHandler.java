@@ -35,7 +35,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             paintingTaskBrief = PaintingTaskRepository.getPaintingTaskBrief(id);
         }
         if (paintingTaskBrief == null) {
-            if (!recTaskCallback.isCancelled()) {
+            if (!recTaskCallback.isDisposed()) {
                 recTaskCallback.onError(new Throwable("Invalid data"));
                 RuntimeException runtimeException = new RuntimeException("handleTaskResourceDownloadResult invalid data: task is null");
                 RandomBase.defaultInstance.getClass();
@@ -55,7 +55,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
         DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         // A negative result from the insert means the save failed.
         if (insertResourceStateWithStatus < 0) {
-            if (!recTaskCallback.isCancelled()) {
+            if (!recTaskCallback.isDisposed()) {
                 ErrorUtils.logError("Fail to save database", recTaskCallback);
             }
             RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("Failed to save downloaded into database ", id));
@@ -95,7 +95,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     paintingTaskResource2.deleteContentZipFile();
                 }
                 PaintingTaskRepository.countExecuteStates(id);
-                if (!recTaskCallback.isCancelled()) {
+                if (!recTaskCallback.isDisposed()) {
                     ErrorUtils.logError("Fail to unzip", recTaskCallback);
                 }
                 RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("Failed to unzip ", id));
@@ -116,7 +116,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             long insertResourceStateWithStatus2 = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus2);
             DebugFlag.log("PaintingTaskResource", "Save ready takes " + (System.currentTimeMillis() - currentTimeMillis3) + " ms");
             if (insertResourceStateWithStatus2 < 0) {
-                if (!recTaskCallback.isCancelled()) {
+                if (!recTaskCallback.isDisposed()) {
                     ErrorUtils.logError("Fail to save database", recTaskCallback);
                 }
                 RuntimeException runtimeException4 = new RuntimeException(MiscUtils.concatTwo("Failed to save ready into database ", id));
@@ -138,7 +138,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             try {
                 this.host.prepareTask();
             } catch (Exception e) {
-                if (!recTaskCallback.isCancelled()) {
+                if (!recTaskCallback.isDisposed()) {
                     recTaskCallback.onError(e);
                 }
             }
@@ -148,7 +148,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 Log.d("PaintingTaskResource", formatTiming);
             }
             if (this.host.resourceState.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
-                if (!recTaskCallback.isCancelled()) {
+                if (!recTaskCallback.isDisposed()) {
                     ErrorUtils.logError("Fail to prepare painting task", recTaskCallback);
                 }
                 RuntimeException runtimeException5 = new RuntimeException(MiscUtils.concatTwo("Failed to prepare painting task ", id));
@@ -161,7 +161,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 bundle4.putString("cardName", id);
                 bundle4.putString("errorType", "prepare");
                 Analytics.reportBundleEvent(bundle4, "ResourceError");
-            } else if (!recTaskCallback.isCancelled()) {
+            } else if (!recTaskCallback.isDisposed()) {
                 this.host.postDelayedMessage(95);
                 recTaskCallback.onSuccess(this.host.resourceState);
             }
@@ -169,13 +169,13 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
         }
         // On this path a cancelled callback gets no call at all. Progress 95 is posted before
         // prepareTask runs.
-        if (!recTaskCallback.isCancelled()) {
+        if (!recTaskCallback.isDisposed()) {
             this.host.postDelayedMessage(95);
             try {
                 this.host.prepareTask();
                 recTaskCallback.onSuccess(this.host.resourceState);
             } catch (Exception e2) {
-                if (!recTaskCallback.isCancelled()) {
+                if (!recTaskCallback.isDisposed()) {
                     recTaskCallback.onError(e2);
                 }
             }

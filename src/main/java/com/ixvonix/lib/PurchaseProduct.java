@@ -61,10 +61,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).getPriceAmountMicros();
                             do {
                                 Object next = it.next();
-                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).getPriceAmountMicros();
                                 // The strict comparison means that on equal prices the earlier
                                 // phase is kept.
                                 if (maxPeriod < period) {
@@ -76,7 +76,7 @@ public final class PurchaseProduct {
                     }
                     ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
-                        formattedPrice = maxPhase.formattedPrice;
+                        formattedPrice = maxPhase.getFormattedPrice();
                     }
                 }
             }
@@ -109,10 +109,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).getPriceAmountMicros();
                             do {
                                 Object next = it.next();
-                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).getPriceAmountMicros();
                                 if (maxPeriod < period) {
                                     maxItem = next;
                                     maxPeriod = period;
@@ -122,7 +122,7 @@ public final class PurchaseProduct {
                     }
                     ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
-                        priceAmountMicros = Long.valueOf(maxPhase.priceAmountMicros);
+                        priceAmountMicros = Long.valueOf(maxPhase.getPriceAmountMicros());
                     }
                 }
             }
@@ -155,10 +155,10 @@ public final class PurchaseProduct {
                     } else {
                         maxItem = it.next();
                         if (it.hasNext()) {
-                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).priceAmountMicros;
+                            long maxPeriod = ((ProductDetails.PricingPhase) maxItem).getPriceAmountMicros();
                             do {
                                 Object next = it.next();
-                                long period = ((ProductDetails.PricingPhase) next).priceAmountMicros;
+                                long period = ((ProductDetails.PricingPhase) next).getPriceAmountMicros();
                                 if (maxPeriod < period) {
                                     maxItem = next;
                                     maxPeriod = period;
@@ -168,7 +168,7 @@ public final class PurchaseProduct {
                     }
                     ProductDetails.PricingPhase maxPhase = (ProductDetails.PricingPhase) maxItem;
                     if (maxPhase != null) {
-                        currencyCode = maxPhase.priceCurrencyCode;
+                        currencyCode = maxPhase.getPriceCurrencyCode();
                     }
                 }
             }

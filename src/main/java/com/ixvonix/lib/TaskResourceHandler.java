@@ -24,7 +24,7 @@ public final class TaskResourceHandler implements AdEventListener {
         // source ends the call with an error.
         PaintingTaskBrief task = target.brief != null ? target.brief : PaintingTaskRepository.INSTANCE.getPaintingTaskBrief(taskId);
         if (task == null) {
-            if (!callback.isCancelled()) {
+            if (!callback.isDisposed()) {
                 callback.onError(new Throwable("Invalid data"));
                 RuntimeException exception = new RuntimeException("handleTaskResource invalid data: task is null");
                 // nextInt(0, 100) returns 0 to 99, so this test always passes and every null-task
@@ -88,7 +88,7 @@ public final class TaskResourceHandler implements AdEventListener {
             long rowId = PaintingTaskRepository.INSTANCE.insertResourceStateWithStatus(task, ResourceStatus.Ready);
             target.setProgress(80);
             if (rowId < 0) {
-                if (!callback.isCancelled()) {
+                if (!callback.isDisposed()) {
                     ErrorUtils.emitError("Fail to save database", callback);
                 }
                 return;
@@ -102,7 +102,7 @@ public final class TaskResourceHandler implements AdEventListener {
         }
 
         // A call cancelled by now skips prepareTask and sends no callback.
-        if (callback.isCancelled()) {
+        if (callback.isDisposed()) {
             return;
         }
 
@@ -113,7 +113,7 @@ public final class TaskResourceHandler implements AdEventListener {
         try {
             target.prepareTask();
         } catch (Exception e) {
-            if (!callback.isCancelled()) {
+            if (!callback.isDisposed()) {
                 callback.onError(e);
             }
         }
@@ -121,10 +121,10 @@ public final class TaskResourceHandler implements AdEventListener {
         target.postDelayedMessage(95);
 
         if (target.resourceState.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
-            if (!callback.isCancelled()) {
+            if (!callback.isDisposed()) {
                 ErrorUtils.emitError("Fail to prepare painting task", callback);
             }
-        } else if (!callback.isCancelled()) {
+        } else if (!callback.isDisposed()) {
             callback.onSuccess(target.resourceState);
         }
     }

@@ -22,7 +22,7 @@ public final class TokenExpiryChecker {
 
     // True when there is no token or it expires within the next hour
     public final boolean needsRefresh(PersistedInstallationEntry entry) {
-        if (TextUtils.isEmpty(entry.token)) {
+        if (TextUtils.isEmpty(entry.getAuthToken())) {
             return true;
         }
         long j = entry.createdAtSeconds;

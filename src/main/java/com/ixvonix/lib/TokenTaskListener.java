@@ -25,16 +25,16 @@ public final class TokenTaskListener implements ResultListener {
     public boolean onSuccess(PersistedInstallationEntry result) {
         // Only status 4 that needs no refresh completes the task. Anything else returns false and
         // leaves the task untouched.
-        if (result.status == 4 && !this.tokenProvider.needsRefresh(result)) {
+        if (result.getRegistrationStatus() == 4 && !this.tokenProvider.needsRefresh(result)) {
             TaskCompletionSource source = this.taskSource;
-            String token = result.token;
+            String token = result.getAuthToken();
             if (token == null) {
 
                 // A null token with an accepted status throws instead of completing the task, so
                 // the task stays pending.
                 throw new NullPointerException("Null token");
             } else {
-                InstallationTokenResult tokenResult = InstallationTokenResult.builder().setToken(token).setTokenExpirationTimestamp(result.expiresIn).setTokenCreationTimestamp(result.issuedAt).build();
+                InstallationTokenResult tokenResult = InstallationTokenResult.builder().setToken(token).setTokenExpirationTimestamp(result.getExpiresInSecs()).setTokenCreationTimestamp(result.getTokenCreationEpochInSecs()).build();
                 // setResult throws if the task is already complete, unlike the failure path.
                 source.setResult(tokenResult);
                 return true;
