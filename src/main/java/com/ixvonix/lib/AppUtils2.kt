@@ -7,6 +7,7 @@ import android.util.Log
 import coil.memory.MemoryCache
 import com.facebook.FacebookSdk
 import com.facebook.appevents.l
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -57,7 +58,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
 
         @JvmStatic
         fun logDeactivateApp(str: String?, timerRecord: TimerRecord?, str2: String?) {
-            if (CrashGuard.isObjectCrashing(AppUtils2::class.java) || timerRecord == null) {
+            if (CrashShieldHandler.isObjectCrashing(AppUtils2::class.java) || timerRecord == null) {
                 return
             }
             try {
@@ -83,7 +84,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
                 bundle.putInt("fb_mobile_app_interruptions", timerRecord.interruptionCount)
                 val locale = Locale.ROOT
                 var quanta = 0
-                if (!CrashGuard.isObjectCrashing(AppUtils2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppUtils2::class.java)) {
                     var i = 0
                     try {
                         while (i < 19 && SESSION_QUANTA[i] < j) {
@@ -91,7 +92,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
                         }
                         quanta = i
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(AppUtils2::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AppUtils2::class.java)
                     }
                 }
                 bundle.putString(
@@ -104,15 +105,15 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
                 bundle.putLong("_logTime", (l5 ?: 0L) / 1000)
                 val mVar = com.facebook.appevents.m(str, str2)
                 val d = l.toDouble() / 1000L
-                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashGuard.isObjectCrashing(mVar)) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(mVar)) {
                     try {
                         mVar.e("fb_mobile_deactivate_app", d, bundle, false, AdTimerState.getSessionId())
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(mVar, th)
+                        CrashShieldHandler.handleThrowable(th, mVar)
                     }
                 }
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(AppUtils2::class.java, th)
+                CrashShieldHandler.handleThrowable(th, AppUtils2::class.java)
             }
         }
 
@@ -170,7 +171,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
 
         @JvmStatic
         fun logActivateApp(context: Context, str: String?, str2: String?) {
-            if (CrashGuard.isObjectCrashing(AppUtils2::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(AppUtils2::class.java)) {
                 return
             }
             try {
@@ -183,15 +184,15 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     mVar.d(bundle, "fb_mobile_activate_app")
                 }
-                if (com.facebook.b.o() != l.EXPLICIT_ONLY && !CrashGuard.isObjectCrashing(mVar)) {
+                if (com.facebook.b.o() != l.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(mVar)) {
                     try {
                         com.facebook.appevents.i.c(com.facebook.appevents.p.EXPLICIT)
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(mVar, th)
+                        CrashShieldHandler.handleThrowable(th, mVar)
                     }
                 }
             } catch (th2: Throwable) {
-                CrashGuard.handleThrowable(AppUtils2::class.java, th2)
+                CrashShieldHandler.handleThrowable(th2, AppUtils2::class.java)
             }
         }
 
@@ -433,13 +434,13 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
     }
 
     fun logClockSkew() {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             com.facebook.internal.E.c.w(com.facebook.K.APP_EVENTS, "com.ixvonix.lib.Zi0", "Clock skew detected")
         } catch (th: Throwable) {
-            CrashGuard.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -485,7 +486,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
     }
 
     fun getAppSignatureHash(context: Context): String? {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         var result: String? = null
@@ -506,7 +507,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
             result = checksum
         } catch (e: Exception) {
         } catch (th: Throwable) {
-            CrashGuard.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
         return result
     }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.value.Keyframe
 import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -156,11 +157,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         fun initBillingReflection(context: Context) {
             // While BillingClientWrapper is flagged as crashing by CrashGuard, reads yield null
             // and writes are skipped. This pattern repeats for every static access below.
-            val billingInitialized: AtomicBoolean? = if (!CrashGuard.isObjectCrashing(BillingClientWrapper::class.java)) {
+            val billingInitialized: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)) {
                 try {
                     BillingClientWrapper.initialized
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(BillingClientWrapper::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, BillingClientWrapper::class.java)
                     null
                 }
             } else {
@@ -168,11 +169,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             }
             val billingWrapper: BillingClientWrapper?
             if (billingInitialized!!.get()) {
-                billingWrapper = if (!CrashGuard.isObjectCrashing(BillingClientWrapper::class.java)) {
+                billingWrapper = if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)) {
                     try {
                         BillingClientWrapper.instance
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(BillingClientWrapper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingClientWrapper::class.java)
                         null
                     }
                 } else {
@@ -193,20 +194,20 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                             paramsClazz, paramsBuilderClazz, paramsNewBuilderMethod,
                             setTypeMethod, setSkusListMethod, paramsBuildMethod
                         )
-                        if (!CrashGuard.isObjectCrashing(BillingClientWrapper::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)) {
                             try {
                                 BillingClientWrapper.instance = wrapper
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(BillingClientWrapper::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, BillingClientWrapper::class.java)
                             }
                         }
                     }
                 }
-                val initializedFlag: AtomicBoolean? = if (!CrashGuard.isObjectCrashing(BillingClientWrapper::class.java)) {
+                val initializedFlag: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)) {
                     try {
                         BillingClientWrapper.initialized
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(BillingClientWrapper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingClientWrapper::class.java)
                         null
                     }
                 } else {
@@ -215,11 +216,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 // The flag is set even when the lookups above failed. While it stays set, later
                 // calls skip the lookup and reuse whatever instance was stored.
                 initializedFlag!!.set(true)
-                billingWrapper = if (!CrashGuard.isObjectCrashing(BillingClientWrapper::class.java)) {
+                billingWrapper = if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)) {
                     try {
                         BillingClientWrapper.instance
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(BillingClientWrapper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingClientWrapper::class.java)
                         null
                     }
                 } else {
@@ -271,11 +272,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 purchaseHistoryRecordClazz,
                 "getOriginalJson"
             )
-            val billingClientClass: Class<*>? = if (!CrashGuard.isObjectCrashing(billingWrapper)) {
+            val billingClientClass: Class<*>? = if (!CrashShieldHandler.isObjectCrashing(billingWrapper)) {
                 try {
                     billingWrapper.billingClientClass
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(billingWrapper, e)
+                    CrashShieldHandler.handleThrowable(e, billingWrapper)
                     null
                 }
             } else {
@@ -353,19 +354,19 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             )
             // The instance is stored before it is read back, so startConnection runs on the object
             // held in PurchaseClientWrapper.instance.
-            if (!CrashGuard.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
                 try {
                     PurchaseClientWrapper.instance = temp
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(PurchaseClientWrapper::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
                 }
             }
             val self = PurchaseClientWrapper.getInstance() as PurchaseClientWrapper
-            if (!CrashGuard.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
                 try {
                     self.startConnection()
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(PurchaseClientWrapper::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
                 }
             }
         }
@@ -421,11 +422,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         @JvmStatic
         fun getCacheMap() : ConcurrentHashMap<*, *>? {
             var map: ConcurrentHashMap<*, *>? = null
-            if (!CrashGuard.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
                 try {
                     map = PurchaseClientWrapper.detailsMap
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(PurchaseClientWrapper::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
                 }
             }
             return map
@@ -435,18 +436,18 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         // postal address, phone, email. Non-TextViews and any failure give false.
         @JvmStatic
         fun isSensitiveTextView(view: View): Boolean {
-            if (CrashGuard.isObjectCrashing(KindDispatcher::class.java)) return false
+            if (CrashShieldHandler.isObjectCrashing(KindDispatcher::class.java)) return false
             try {
                 if (view !is TextView) return false
                 val checker = kindZero
-                val isPassword = if (!CrashGuard.isObjectCrashing(checker)) {
+                val isPassword = if (!CrashShieldHandler.isObjectCrashing(checker)) {
                     try {
                         // inputType is compared as a whole with ==, so a value combining these
                         // bits with others does not match. A PasswordTransformationMethod also
                         // counts as a password.
                         view.inputType == 128 || view.transformationMethod is PasswordTransformationMethod
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(checker, e)
+                        CrashShieldHandler.handleThrowable(e, checker)
                         false
                     }
                 } else {
@@ -454,11 +455,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 }
                 if (isPassword || checker.isValidCardNumber(view)) return true
                 // person name
-                val isPersonName = if (!CrashGuard.isObjectCrashing(checker)) {
+                val isPersonName = if (!CrashShieldHandler.isObjectCrashing(checker)) {
                     try {
                         view.inputType == 96
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(checker, e)
+                        CrashShieldHandler.handleThrowable(e, checker)
                         false
                     }
                 } else {
@@ -466,11 +467,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 }
                 if (isPersonName) return true
                 // postal address
-                val isPostalAddress = if (!CrashGuard.isObjectCrashing(checker)) {
+                val isPostalAddress = if (!CrashShieldHandler.isObjectCrashing(checker)) {
                     try {
                         view.inputType == 112
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(checker, e)
+                        CrashShieldHandler.handleThrowable(e, checker)
                         false
                     }
                 } else {
@@ -478,11 +479,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 }
                 if (isPostalAddress) return true
                 // phone number
-                val isPhone = if (!CrashGuard.isObjectCrashing(checker)) {
+                val isPhone = if (!CrashShieldHandler.isObjectCrashing(checker)) {
                     try {
                         view.inputType == 3
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(checker, e)
+                        CrashShieldHandler.handleThrowable(e, checker)
                         false
                     }
                 } else {
@@ -491,7 +492,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 if (isPhone) return true
                 // Email is detected either by inputType 32 or by the current text fully matching
                 // Patterns.EMAIL_ADDRESS. Empty text is never treated as email.
-                return if (!CrashGuard.isObjectCrashing(checker)) {
+                return if (!CrashShieldHandler.isObjectCrashing(checker)) {
                     try {
                         if (view.inputType == 32) {
                             true
@@ -504,14 +505,14 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(checker, e)
+                        CrashShieldHandler.handleThrowable(e, checker)
                         false
                     }
                 } else {
                     false
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(KindDispatcher::class.java, e)
+                CrashShieldHandler.handleThrowable(e, KindDispatcher::class.java)
                 return false
             }
         }
@@ -519,11 +520,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         @JvmStatic
         fun getFlag() : AtomicBoolean? {
             var flag: AtomicBoolean? = null
-            if (!CrashGuard.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
                 try {
                     flag = PurchaseClientWrapper.initialized
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(PurchaseClientWrapper::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
                 }
             }
             return flag
@@ -649,11 +650,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
      */
     @Synchronized
     fun getCodelessMatcher() : CodelessMatcher{
-        val existing: CodelessMatcher? = if (!CrashGuard.isObjectCrashing(CodelessMatcher::class.java)) {
+        val existing: CodelessMatcher? = if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
             try {
                 CodelessMatcher.instance
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
+                CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
                 null
             }
         } else {
@@ -661,20 +662,20 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         }
         if(existing == null){
             val created = CodelessMatcher()
-            if (!CrashGuard.isObjectCrashing(CodelessMatcher::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
                 try {
                     CodelessMatcher.instance = created
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
                 }
             }
         }
         var matcher: CodelessMatcher? = null
-        if (!CrashGuard.isObjectCrashing(CodelessMatcher::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
             try {
                 matcher = CodelessMatcher.instance
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(CodelessMatcher::class.java, e)
+                CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
             }
         }
         return matcher as CodelessMatcher
@@ -725,7 +726,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
      * "4111 1111 1111 1111" sums to 30, so it is valid.
      */
     fun isValidCardNumber(creditCard: TextView): Boolean {
-        if (CrashGuard.isObjectCrashing(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         try {
             val cardNumberWithoutSpaces = ViewHierarchy.getTextOfView(creditCard).replace("\\s".toRegex(), "")
 
@@ -755,7 +756,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
 
             return sum % 10 == 0
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }
