@@ -42,7 +42,6 @@ public final class AdLoadTask implements FetchCallback {
             Context context = (Context) this.items;
             SuccessListener successListener = (SuccessListener) this.listener;
             String str = (String) this.name;
-            SaveSyncCompanion companion = SaveSyncManager.Companion;
             String message = ErrorUtils.buildMessage("sync ", str, ", fetch online data is null", "msg");
             // The message is logged only while the debug flag reports true.
             if ((Boolean) DebugFlags.isDebug.invoke()) {

@@ -1058,7 +1058,7 @@ public abstract class AppUtils3 {
         if (!contains) return null;
 
         Object value;
-        if (numberType.equals(StringType.TYPE)) {
+        if (numberType.equals(String.class)) {
             value = String.valueOf(AppContextHolder.readString(key));
         } else if (numberType.equals(BooleanType.TYPE)) {
             value = Boolean.parseBoolean(AppContextHolder.readString(key));

@@ -21,16 +21,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         PrivacyPolicyDialog privacyPolicyDialog = this.dialog;
         switch (this.action) {
             case 0:
-                PrivacyPolicyCallback callback = privacyPolicyDialog.helper;
+                PrivacyPolicyListener callback = privacyPolicyDialog.helper;
                 if (callback != null) {
-                    callback.onSecondaryAction();
+                    callback.openPrivacyPolicy();
                     return;
                 }
                 return;
             default:
-                PrivacyPolicyCallback confirmCallback = privacyPolicyDialog.helper;
+                PrivacyPolicyListener confirmCallback = privacyPolicyDialog.helper;
                 if (confirmCallback != null) {
-                    confirmCallback.onConfirm();
+                    confirmCallback.onPrivacyPolicyAgreed();
                 }
                 // Dismissal and logging happen even when no callback is set, and the state-loss
                 // variant lets this run after state is saved.

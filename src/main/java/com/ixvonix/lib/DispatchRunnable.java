@@ -375,7 +375,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 JobParameters jobParameters = (JobParameters) obj;
-                int i2 = SavedGamesJobService.b;
                 // The job must carry an "extra_type" string. Its value becomes the action passed
                 // to TaskActionHandler.
                 final String string = jobParameters.getExtras().getString("extra_type");

@@ -48,7 +48,7 @@ public final class ItemHoverListener implements View.OnTouchListener {
 
       String name = null;
       if (selectedInfo != null) {
-         name = selectedInfo.name;
+         name = selectedInfo.title;
       }
 
       TextView nameView = this.nameText;
@@ -58,7 +58,7 @@ public final class ItemHoverListener implements View.OnTouchListener {
 
       String content = null;
       if (selectedInfo != null) {
-         this.hoverHelper.selectedStars = selectedInfo.starCount;
+         this.hoverHelper.selectedStars = selectedInfo.rating;
          content = selectedInfo.description;
       }
 
@@ -71,9 +71,9 @@ public final class ItemHoverListener implements View.OnTouchListener {
       if (selectionStar != null && this.selectionFrame != null && selectedInfo != null) {
          int[] starIds = this.hoverHelper.starImageIds;
          int count = starIds.length;
-         // starCount is one-based. Counts outside 1..starIds.length leave the icon unchanged; for
+         // rating is one-based. Counts outside 1..starIds.length leave the icon unchanged; for
          // example, 5 with five ids gives index 4.
-         int index = selectedInfo.starCount - 1;
+         int index = selectedInfo.rating - 1;
          if (index >= 0 && index < count) {
             selectionStar.setImageResource(starIds[index]);
          }

@@ -283,7 +283,6 @@ public final class MultiCallback2
 
     @Override
     public final Task then(Object obj) {
-        ResultValue value = (ResultValue) obj;
         // The incoming value is ignored and the task always completes with null.
         return Tasks.forResult(null);
     }

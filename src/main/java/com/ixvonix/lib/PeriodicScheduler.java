@@ -32,13 +32,13 @@ public final class PeriodicScheduler implements ScheduleStrategy {
                 // getClass() is used only as a null check, so a null scheduler fails here before
                 // anything is scheduled.
                 scheduler.getClass();
-                ScheduledRunnable runnable = new ScheduledRunnable(scheduler, this.task, callback, 0);
+                PeriodicTaskRunnable runnable = new PeriodicTaskRunnable(this.task, callback);
                 // At a fixed rate, each period counts from the start of the previous run.
                 return scheduler.executor.scheduleAtFixedRate(runnable, this.initialDelay, this.period, this.unit);
             default:
                 ExecutorScheduler scheduler2 = this.scheduler;
                 scheduler2.getClass();
-                ScheduledRunnable runnable2 = new ScheduledRunnable(scheduler2, this.task, callback, 2);
+                PeriodicTaskRunnable runnable2 = new PeriodicTaskRunnable(this.task, callback);
                 // With a fixed delay, each period counts from the end of the previous run.
                 return scheduler2.executor.scheduleWithFixedDelay(runnable2, this.initialDelay, this.period, this.unit);
         }

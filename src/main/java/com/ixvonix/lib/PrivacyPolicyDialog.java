@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * helper stays unset here and has to be assigned by the creator before it is used.
  */
 public final class PrivacyPolicyDialog extends BaseDialogFragment {
-    public PrivacyPolicyCallback helper;
+    public PrivacyPolicyListener helper;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -151,12 +151,12 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         return instance;
     }
 
-    private void onStateChanged(StateHandle handle) {}
+    private void onStateChanged(Object handle) {}
 
-    private void onStateCleared(StateHandle handle) {}
+    private void onStateCleared(Object handle) {}
 
     @Override
-    public final void onStateUpdated(StateHandle handle) {
+    public final void onStateUpdated(Object handle) {
         int i = this.$r8$classId;
     }
 
