@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.Multimap;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

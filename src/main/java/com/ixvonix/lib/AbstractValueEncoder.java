@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
@@ -27,7 +28,7 @@ import kotlinx.serialization.encoding.Encoder;
  * must override the primitives they support. Element methods call beforeElement first, then the
  * matching primitive.
  */
-public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, ElementEncoder {
+public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder, CompositeEncoder {
   public static final IndexedFactory defaultFactory;
 
   static {
@@ -76,7 +77,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   @Override
-  public void encodeCharElement(ElementDescriptor descriptor, int index, char c) {
+  public void encodeCharElement(SerialDescriptor descriptor, int index, char c) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.G(c);
@@ -105,7 +106,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   @Override
-  public ElementEncoder b(SerialDescriptor descriptor) {
+  public CompositeEncoder b(SerialDescriptor descriptor) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this;
   }
@@ -177,7 +178,7 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   @Override
-  public void encodeByteElement(ElementDescriptor descriptor, int index, byte b) {
+  public void encodeByteElement(SerialDescriptor descriptor, int index, byte b) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.f(b);
@@ -195,14 +196,14 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   @Override
-  public void encodeDoubleElement(ElementDescriptor descriptor, int index, double d) {
+  public void encodeDoubleElement(SerialDescriptor descriptor, int index, double d) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.t(d);
   }
 
   @Override
-  public Encoder encodeInlineElement(ElementDescriptor descriptor, int index) {
+  public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     // Returns the encoder for the element's own descriptor at index.
@@ -210,13 +211,13 @@ public abstract class AbstractValueEncoder implements ConfigRegistry, Encoder, E
   }
 
   @Override
-  public ElementEncoder w(SerialDescriptor descriptor, int index) {
+  public CompositeEncoder w(SerialDescriptor descriptor, int index) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this.b(descriptor);
   }
 
   @Override
-  public void encodeShortElement(ElementDescriptor descriptor, int index, short value) {
+  public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     this.j(value);

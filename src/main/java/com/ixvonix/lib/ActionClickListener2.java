@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ui.l;
+import com.google.gson.JsonParser;
 import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.SelectThemeActivity;
@@ -26,6 +27,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // Empty or whitespace-only input counts as invalid JSON.
                             if (trimmed != null && !StringHelper.isBlank(trimmed)) {
                                 try {
-                                    JsonHelper.parse(trimmed);
+                                    JsonParser.parseString(trimmed);
                                 } catch (Exception e) {
                                     valid = 0;
                                 }
@@ -353,7 +355,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Player player = (Player) extra;
                 TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
                 TrackInfo track = (TrackInfo) merchandise;
-                IndexList trackIndices = CollectionsKt.listOf(track.trackIndex);
+                List trackIndices = CollectionsKt.listOf(track.trackIndex);
                 TrackGroup group = (TrackGroup) text;
                 player.setTrackSelectionParameters(builder.setOverrideForType(new TrackSelectionOverride(group, trackIndices))
                         .setTrackTypeDisabled(track.group.getType(), false).build());

@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * type selects the action, and what number and argument mean depends on it.
@@ -59,7 +60,7 @@ public final class ActionLambda2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                PatternHolder patternHolder = (PatternHolder) this.target;
+                Regex patternHolder = (Regex) this.target;
                 String str = (String) this.argument;
                 Matcher matcher = patternHolder.pattern.matcher(str);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");

@@ -34,7 +34,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onLoaded(Object result, AdRequest2 wrapper) {
-        List adKeys = AdPreloadManager.adKeys;
+        List adKeys = AdManager.adKeys;
         String message = "preLoadAd onSuccess " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
         if ((Boolean) DebugFlag.isEnabled.invoke()) {
@@ -42,7 +42,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         }
 
         // Keys without a suffix send no analytics event. Only the debug log is written for them.
-        String suffix = AdPreloadManager.toAdSuffix(this.adKey);
+        String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
             Analytics analytics = GlobalState.lock;
             String eventName = StringConcat.concatThree("Inter", suffix, "_Request");
@@ -55,14 +55,14 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onFail() {
-        List adKeys = AdPreloadManager.adKeys;
+        List adKeys = AdManager.adKeys;
         if ((Boolean) DebugFlag.isEnabled.invoke()) {
             Log.d("M1", "preLoadAd onFail no ad loaded");
         }
 
         // This uses the same event name as onLoaded, with result "fail", so both outcomes are
         // counted under one event.
-        String suffix = AdPreloadManager.toAdSuffix(this.adKey);
+        String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
             Analytics analytics = GlobalState.lock;
             String eventName = StringConcat.concatThree("Inter", suffix, "_Request");
@@ -75,7 +75,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onStart(AdRequest2 wrapper, AdListenerWrapper listener) {
-        List adKeys = AdPreloadManager.adKeys;
+        List adKeys = AdManager.adKeys;
         String message = "preLoadAd startLoading " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
         if ((Boolean) DebugFlag.isEnabled.invoke()) {
@@ -93,7 +93,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         // Ad format ordinals: 1 = preloaded by the controller, 2 = interstitial, 4 = rewarded
         switch (wrapper.adType.ordinal()) {
             case 1: {
-                AdController controller = AdCacheHolder.controller;
+                AdController controller = AdController.instance;
                 Reference contextRef = ContextHolder.activityRef;
                 Context context;
                 // Context fallback order: the held activity reference if it is still live, then
@@ -120,7 +120,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
                 new Bundle();
                 AdRequest request = new AdRequest.Builder().build();
-                AdController controller = AdCacheHolder.controller;
+                AdController controller = AdController.instance;
                 // Rewarded ads load only when ads are enabled or forceLoad is set. Otherwise the
                 // listener gets a failure that names the id.
                 if (!AppState.enabled && !forceLoad) {
@@ -145,7 +145,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
                 new Bundle();
                 AdRequest request = new AdRequest.Builder().build();
-                AdController controller = AdCacheHolder.controller;
+                AdController controller = AdController.instance;
                 Reference contextRef = ContextHolder.activityRef;
                 Context context;
                 if (contextRef == null || (context = (Context) contextRef.get()) == null) {
@@ -161,12 +161,12 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
                     if (!AppState.enabled) {
                         // When ads are disabled, the controller is reset before the failure is
                         // reported.
-                        controller.reset();
+                        controller.clear();
                         listener.onAdFailedToLoad("Ad Not Enabled");
                     } else if (!TextUtils.isEmpty(adId)) {
                         // A cached interstitial for this id is returned directly and no new load
                         // is started.
-                        InterstitialAd cached = (InterstitialAd) controller.interstitialCache.get(adId);
+                        InterstitialAd cached = (InterstitialAd) controller.interstitialAds.get(adId);
                         if (cached != null) {
                             listener.onAdLoaded(cached);
                         } else {

@@ -11,11 +11,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.annotations.concurrent.Background;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.internal.LinkedTreeMap;
 import com.norsalix.art.PaintingApplication;
@@ -37,6 +40,7 @@ import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.request.ReportEventApi;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
@@ -72,6 +76,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
 import org.slf4j.helpers.NOPLogger;
@@ -1001,7 +1006,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             resourceState.m(new Resource(ResourceStatus2.LOADING, null, null));
             PaintingTaskResourceHandler handler = new PaintingTaskResourceHandler(paintingTaskResource);
             // The work runs on the IO scheduler, and results are delivered on the main thread.
-            RxSource source = new CallableSource(handler, 0).subscribeOn(Schedulers.io());
+            Single source = new CallableSource(handler, 0).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             TaskResourceObserver observer = new TaskResourceObserver(paintingTaskResource);
             try {
@@ -1009,7 +1014,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RxErrors.toNullPointerException(e, "subscribeActual failed", e);
+                throw ErrorUtils.wrap(e, "subscribeActual failed", e);
             }
         }
     }
@@ -1141,7 +1146,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
 
     @Override
     public Flow createFlow(IntCircularBuffer buffer) {
-        return new FlowWrapper(new FlowCollectionTask(buffer, null));
+        return FlowKt.flow(new FlowCollectionTask(buffer, null));
     }
 
     @Override
@@ -1161,7 +1166,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             jsonReader.endArray();
         }
         // Values are percentages of scale: 50 with a scale of 2 gives 1.0.
-        return new RatioPair(first / 100.0F * scale, second / 100.0F * scale);
+        return new ScaleXY(first / 100.0F * scale, second / 100.0F * scale);
     }
 
     @Override
@@ -1606,7 +1611,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     @Override
     public Object transform(ComponentContainer container) {
         // Wraps the executor registered under BackgroundTag.
-        Object executor = container.get(new Qualified(BackgroundTag.class, Executor.class));
+        Object executor = container.get(Qualified.qualified(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return ScreenUtils.wrapExecutor((Executor) executor);
     }

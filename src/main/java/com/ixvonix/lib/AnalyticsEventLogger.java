@@ -5,10 +5,11 @@ import android.os.Bundle;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class AnalyticsEventLogger implements EventConnector {
+public final class AnalyticsEventLogger implements AnalyticsConnector {
 
   public static volatile AnalyticsEventLogger instance;
 
@@ -48,7 +49,7 @@ public final class AnalyticsEventLogger implements EventConnector {
    * already registered, or when it is neither fiam nor clx. Success stores the state and returns a
    * handle.
    */
-  public KindDispatcher registerEventListener(String origin, ConnectorListener listener) {
+  public KindDispatcher registerEventListener(String origin, AnalyticsConnector.AnalyticsConnectorListener listener) {
     Preconditions.checkNotNull(listener);
     if (!EventRules.isAllowedOrigin(origin)) {
       return null;

@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener for two animations. Type 0 drives the daily badge, and any other type finishes a
@@ -75,7 +78,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
          Intrinsics.checkNotNullParameter(animation, "animation");
          LifecycleOwner owner = AdDebugConfig.lifecycleOwner((Context)this.host);
          if (owner != null) {
-            CoroutineHelper.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new TaskViewAnimationJob(owner, (PaintingTaskView)this.subject, (ValueAnimator)this.payload, (Continuation)null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewAnimationJob(owner, (PaintingTaskView)this.subject, (ValueAnimator)this.payload, (Continuation)null));
          }
          return;
       }

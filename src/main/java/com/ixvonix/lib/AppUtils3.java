@@ -18,6 +18,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -41,12 +46,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
 import kotlin.reflect.KClass;
 
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.modules.SerializersModule;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -149,16 +156,13 @@ public abstract class AppUtils3 {
      * Keeps start and end and replaces the step size, keeping the original direction. Example: a
      * descending span with step -1 and a step of 3 gives step -3.
      */
-    public static SteppedIntProgression withStep(IntSpan progression,
+    public static IntProgression withStep(IntSpan progression,
                                                  int step) {
         Intrinsics.checkNotNullParameter(progression, "<this>");
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        return new SteppedIntProgression(
-                progression.start, progression.end,
-                progression.step > 0 ? step : -step
-        );
+        return IntProgression.Companion.fromClosedRange(progression.start, progression.end, progression.step > 0 ? step : -step);
     }
 
     /**
@@ -525,9 +529,9 @@ public abstract class AppUtils3 {
         int i;
         if (kind instanceof AbstractSerializer) {
             i = 4;
-        } else if (Intrinsics.areEqual(kind, StructureKinds.LIST)) {
+        } else if (Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)) {
             i = 2;
-        } else if (Intrinsics.areEqual(kind, StructureKinds.MAP)) {
+        } else if (Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             // Inline key types are unwrapped first, so a key wrapping an enum counts as an enum.
             SerialDescriptor mapKeyDesc = unwrapInlineDescriptor(desc.getElementDescriptor(0),
                     json.serializersModule);
@@ -1060,7 +1064,7 @@ public abstract class AppUtils3 {
         Object value;
         if (numberType.equals(String.class)) {
             value = String.valueOf(AppContextHolder.readString(key));
-        } else if (numberType.equals(BooleanType.TYPE)) {
+        } else if (numberType.equals(java.lang.Boolean.TYPE)) {
             value = Boolean.parseBoolean(AppContextHolder.readString(key));
         } else if (numberType.equals(Double.TYPE)) {
             String str2 = AppContextHolder.readString(key);
@@ -1170,16 +1174,16 @@ public abstract class AppUtils3 {
      * caller's setting even on failure.
      */
     public static JsonElement parseReader(JsonReader reader) {
-        ReaderStrictness strictness = reader.getStrictness();
-        if (strictness == ReaderStrictness.LEGACY_STRICT) {
-            reader.setStrictness(ReaderStrictness.LENIENT);
+        Strictness strictness = reader.getStrictness();
+        if (strictness == Strictness.LEGACY_STRICT) {
+            reader.setStrictness(Strictness.LENIENT);
         }
         try {
             return CommonUtils.parseJson(reader);
         } catch (StackOverflowError e) {
-            throw new JsonParseError("Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {
-            throw new JsonParseError("Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } finally {
             reader.setStrictness(strictness);
         }
@@ -1192,16 +1196,16 @@ public abstract class AppUtils3 {
             JsonElement node = parseReader(reader);
             // Trailing content after the first value is rejected, unless that value parsed as JSON
             // null.
-            if (!(node instanceof JsonNullNode) && reader.peek() != JsonToken.END_DOCUMENT) {
-                throw new JsonSyntaxError("Did not consume the entire document.");
+            if (!(node instanceof JsonNull) && reader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return node;
         } catch (MalformedJsonException e) {
-            throw new JsonSyntaxError(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new JsonIoError(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new JsonSyntaxError(e);
+            throw new JsonSyntaxException(e);
         }
     }
 

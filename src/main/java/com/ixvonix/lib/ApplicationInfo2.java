@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.firebase.sessions.AndroidApplicationInfo;
+import com.google.firebase.sessions.LogEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationInfo2 {

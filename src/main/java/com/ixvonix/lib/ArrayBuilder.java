@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
-public final class ArrayBuilder extends ElementArrayBuilder
+import com.google.common.collect.ImmutableList;
+
+public final class ArrayBuilder extends ImmutableList.Builder
 {
 	@Override
-	public final ElementArrayBuilder add(Object obj)
+	public final ImmutableList.Builder add(Object obj)
 	{
 		append(obj);
 		return this;
 	}
 
-	public final FixedList build()
+	public final ImmutableList build()
 	{
 		// forceCopy is set before contents is handed to the list below.
 		forceCopy = true;

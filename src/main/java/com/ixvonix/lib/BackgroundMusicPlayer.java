@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Plays a looping music URL for the painting activity. It pauses and resumes on audio focus
@@ -159,7 +160,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = LifecycleOwnerKt.a(this.activity);
         // Launched on the main dispatcher, so this method returns before StopPlayerCoroutine has
         // run.
-        BuildersKt.launch(lifecycleCoroutineScopeImpl, MainDispatchers.main, CoroutineStart.DEFAULT, new StopPlayerCoroutine(this, null));
+        BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopPlayerCoroutine(this, null));
     }
 
     public final void play() {

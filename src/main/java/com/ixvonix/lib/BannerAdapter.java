@@ -72,7 +72,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         items = new ArrayList<>();
 
         int defaultRes = R.drawable.img_default_banner;
-        ThemeConfig theme = ThemePrefs.defaultTheme;
+        ThemeManager theme = ThemePrefs.defaultTheme;
         if (theme.getBannerConfig().enabled) {
             Integer resOrNull;
             switch (theme.getBannerConfig().themeName) {

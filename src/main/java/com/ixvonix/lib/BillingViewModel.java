@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -126,7 +127,7 @@ public final class BillingViewModel extends AndroidViewModel {
             if (offerToken != null) {
                 builder.setOfferToken(offerToken);
             }
-            List list = ListHelper.listOf(builder.build());
+            List list = CollectionsKt.listOf(builder.build());
             // The flow always contains exactly one product.
             BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(list).build();
             Intrinsics.checkNotNullExpressionValue(params, "build(...)");

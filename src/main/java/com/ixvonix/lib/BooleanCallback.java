@@ -23,6 +23,7 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;

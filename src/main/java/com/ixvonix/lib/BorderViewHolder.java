@@ -18,9 +18,9 @@ public final class BorderViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Border views are looked up by name in the item's package, so the item layout needs ids
         // iv_start_border and iv_end_border.
-        this.startBorder = itemView.findViewById(ResourceResolver.getResourceId(itemView.getResources(),
+        this.startBorder = itemView.findViewById(AbstractValueEncoder.getResourceId(itemView.getResources(),
                 "iv_start_border", "id", itemView.getContext().getPackageName()));
-        this.endBorder = itemView.findViewById(ResourceResolver.getResourceId(itemView.getResources(),
+        this.endBorder = itemView.findViewById(AbstractValueEncoder.getResourceId(itemView.getResources(),
                 "iv_end_border", "id", itemView.getContext().getPackageName()));
 
         FinishBannerAdView bannerAdView = (FinishBannerAdView) itemView.findViewById(R.id.banner_ad);

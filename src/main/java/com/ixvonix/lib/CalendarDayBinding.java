@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.norsalix.art.view.RobotoMediumTextView;
 import com.norsalix.art.view.RobotoTextView;
 
@@ -77,14 +79,14 @@ public final class CalendarDayBinding implements ViewBinding {
      */
     public CalendarDayBinding(Context context) {
         this.kind = 2;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
         this.root = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
         this.titleView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
         this.secondaryView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
         this.firstIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
         // Read before recycle like every other attribute. Calling getDefaultColor later assumes
         // this attribute resolved to a non-null list.
-        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
         this.secondIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
         this.thirdIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
         this.fourthIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);

@@ -26,6 +26,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,6 +54,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -62,10 +64,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
@@ -76,7 +80,7 @@ import kotlinx.coroutines.CoroutineStart;
  * casts `target`, `payload` and the incoming value to its own types. The constructor checks
  * nothing, so a wrong pairing only fails with ClassCastException when invoke runs.
  */
-public final class CallbackDispatcher implements ValueCallback {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -210,7 +214,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 PagedList pagedList = (PagedList) value;
                 PagedListSource source = new PagedListSource(pagedList, 0);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new SingleCreate((SingleOnSubscribe) source).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Single single = new SingleCreate((SingleOnSubscribe) source).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 TypedCallback callback = (TypedCallback) payload;
                 try {
@@ -393,7 +397,7 @@ public final class CallbackDispatcher implements ValueCallback {
             case 17: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                LuckyFlopCountInfoInsertAdapter cache = ((RoomDaoHolder) this.target).cache;
+                EntityInsertionAdapter cache = ((RoomDaoHolder) this.target).cache;
                 LuckyFlopCountInfo info = (LuckyFlopCountInfo) this.payload;
                 // INSERT OR IGNORE leaves an existing conflicting row unchanged instead of
                 // failing. nullif binds an id of 0 as NULL.
@@ -416,7 +420,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 SplashTaskFetcher fetcher = (SplashTaskFetcher) this.target;
                 TaskCallable callable = new TaskCallable(7, pagedList, fetcher);
                 // build the task list on the io scheduler, deliver on the main thread
-                RxSingle single = new SingleCreate((SingleOnSubscribe) callable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Single single = new SingleCreate((SingleOnSubscribe) callable).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 FeedbackHolder holder = (FeedbackHolder) this.payload;
                 try {
@@ -665,7 +669,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // opens, including when the value is -1.
                 fragment.markEnterAdShown(id);
                 if (it != -1) {
-                    LazyHolder intentLauncher = fragment.intentLauncher;
+                    Lazy intentLauncher = fragment.intentLauncher;
                     if (((ProgressState) intentLauncher.getValue()).isEnabled()) {
                         ((ProgressState) intentLauncher.getValue()).status = it == 0 ? 5 : 6;
                     }
@@ -705,7 +709,7 @@ public final class CallbackDispatcher implements ValueCallback {
                 // The result comes back with request code 101. The close view is hidden in any
                 // case, and the banner view only when one was passed.
                 startActivityForResultWithSafeDk(activity,
-                        VipActivityLauncher.createIntent(activity, false, null, null, "close_banner_ad", 56), 101);
+                        SubscriptionIntents.buildIntent(activity, false, null, null, "close_banner_ad", 56), 101);
                 Analytics.reportSimpleEvent("PaintingTaskActivity_BannerClose_onClick");
                 closeView.setVisibility(View.GONE);
                 View bannerView = (View) payload;

@@ -20,8 +20,10 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.base.Function;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.smaato.sdk.core.dnsbasedresource.ExpirationBasedDnsResourceCache;
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the branch in each method that switches on it; methods without a switch ignore it.
  */
 public final class CallbackDispatcher2 implements TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference,
-        com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference, FunctionHandler, Bundleable.Creator, MappingHandler,
+        com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference, FunctionHandler, Bundleable.Creator, Function,
         ListenerSet.Event, Predicate, Continuation, ValueHandler, FileUtility.ObjectInputStreamProvider,
         OnApplyWindowInsetsListener, ComponentFactory, SuccessContinuation {
    // Selects which of the merged callbacks this instance runs
@@ -88,7 +90,7 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
             Intrinsics.checkNotNullParameter(error, "it");
             Throwable throwable = error.throwable;
             // A missing throwable gives a null message argument instead of throwing.
-            String message = TextUtil.concat("enqueue error ", throwable != null ? throwable.getMessage() : null, "msg");
+            String message = ErrorUtils.concat("enqueue error ", throwable != null ? throwable.getMessage() : null, "msg");
             if ((Boolean) DebugConfig.loggingEnabled.invoke()) {
                Log.d("rz", message);
             }
@@ -157,7 +159,7 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
       case 5:
          return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
       case 6:
-         LazyComponent lazyExecutor = ExecutorsRegistrar.a;
+         Lazy lazyExecutor = ExecutorsRegistrar.a;
          return MainThreadExecutor.INSTANCE;
       default:
          return FirebaseInstallationsRegistrar.a(container);

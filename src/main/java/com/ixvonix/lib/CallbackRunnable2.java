@@ -10,9 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.gms.common.api.Releasable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norsalix.art.activity.SearchActivity;
@@ -234,9 +236,9 @@ public final class CallbackRunnable2 implements Runnable {
                         // The reference is read twice, so both results are null-checked before
                         // use.
                         if (rootView != null && activity != null) {
-                            for (View view : (ArrayList<View>) ViewTreeHelper.getAllChildren(rootView)) {
+                            for (View view : (ArrayList<View>) ViewHierarchy.getChildrenOfView(rootView)) {
                                 if (!KindDispatcher.isSensitiveTextView(view)) {
-                                    String text = ViewTreeHelper.getText(view);
+                                    String text = ViewHierarchy.getTextOfView(view);
                                     // Only views whose text is 1 to 300 characters long are
                                     // registered.
                                     if (text.length() > 0 && text.length() <= 300) {

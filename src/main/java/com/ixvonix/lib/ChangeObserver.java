@@ -81,7 +81,6 @@ public final class ChangeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("libraryTaskListViewModel");
                         throw null;
                     }
-                    String flagName = DefaultsHolder.FLAG_NAME;
                     // Without a lazy manager instance, any status, even SUCCESS, is shown as an
                     // error.
                     if (AbstractValueEncoder.getLazyManager().instance != null) {
@@ -407,13 +406,13 @@ public final class ChangeObserver implements Observer {
                             PagedList tasks = (PagedList) resource.data;
                             if (tasks != null) {
                                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
-                                PaintingTaskRepository.subscribeAllTasks(new ModuleCollectStatusCallback(activity, tasks, 0));
+                                PaintingTaskRepository.subscribeAllTasks(new CollectStatusCallback(activity, tasks, 0));
                                 ArrayList idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                                 Iterator iterator = tasks.iterator();
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
                                 }
-                                Analytics appHelper = TaskPrefs.appHelper;
+                                Analytics appHelper = AnalyticsHolder.appHelper;
                                 // The task ids of this load are saved under the key passed in as
                                 // arg.
                                 Analytics.saveRecentTasks((String) arg, idList);
@@ -527,7 +526,6 @@ public final class ChangeObserver implements Observer {
                                     case 1: {
                                         // Type 1 is added only while the remote ad config is
                                         // enabled.
-                                        AdRemoteConfig adRemoteConfig = AdConfigHolder.adRemoteConfig;
                                         if (AdRemoteConfig.getInstance().isEnabled()) {
                                             list.add(new BannerItem(info));
                                         }
@@ -698,7 +696,7 @@ public final class ChangeObserver implements Observer {
                                 while (iterator.hasNext()) {
                                     idList.add(((PaintingTaskBrief) iterator.next()).getId());
                                 }
-                                Analytics appHelper = TaskPrefs.appHelper;
+                                Analytics appHelper = AnalyticsHolder.appHelper;
                                 Analytics.saveRecentTasks((String) arg, idList);
                                 activity.taskList.clear();
                                 Iterator priceIterator = tasks.iterator();

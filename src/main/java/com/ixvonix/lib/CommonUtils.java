@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.spherical.Projection;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.MalformedJsonException;
@@ -447,7 +448,7 @@ public abstract class CommonUtils {
             if (!isEmpty) {
                 throw new JsonSyntaxException(e);
             }
-            return NullJsonNode.instance;
+            return JsonNull.INSTANCE;
         } catch (MalformedJsonException e2) {
             throw new JsonSyntaxException(e2);
         } catch (IOException e3) {

@@ -17,7 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.google.firebase.events.Publisher;
@@ -137,14 +142,14 @@ public final class ComponentContainer implements com.google.firebase.components.
      * goes to host (direct) or iconView (Set, injection 2). Kind 2 goes to tagView (Deferred). Any
      * other kind goes to url (Provider) or dialog (Provider of Set, injection 2).
      */
-    public ComponentContainer(final ComponentDefinition componentDefinition, final com.google.firebase.components.ComponentContainer dependencyProvider) {
+    public ComponentContainer(final Component componentDefinition, final com.google.firebase.components.ComponentContainer dependencyProvider) {
             final HashSet h = new HashSet();
             final HashSet h2 = new HashSet();
             final HashSet h3 = new HashSet();
             final HashSet h4 = new HashSet();
             final HashSet h5 = new HashSet();
             // Sort each declared dependency into the set of types it may be requested as
-            for (final ComponentDependency componentDependency : (Set<ComponentDependency>) componentDefinition.dependencies) {
+            for (final Dependency componentDependency : (Set<Dependency>) componentDefinition.dependencies) {
                     final int kind = componentDependency.kind;
                     final boolean b = kind == 0;
                     final int injection = componentDependency.injection;
@@ -302,12 +307,12 @@ public final class ComponentContainer implements com.google.firebase.components.
         Context context = (Context) ((ContextHolder) this.host).context;
         EventStore eventStore = (EventStore) ((ValueSupplier) this.url).get();
         PuzzleStore puzzleStore = (PuzzleStore) ((ValueSupplier) this.tagView).get();
-        KeyStorage keyStore = (KeyStorage) ((TaskActionHandler) this.iconView).get();
+        WorkScheduler keyStore = (WorkScheduler) ((TaskActionHandler) this.iconView).get();
         Executor executor = (Executor) ((ValueSupplier) this.dialog).get();
-        Scheduler scheduler = (Scheduler) ((ValueSupplier) this.executor).get();
+        SynchronizationGuard scheduler = (SynchronizationGuard) ((ValueSupplier) this.executor).get();
         KindDispatcher kindDispatcher = new KindDispatcher(24);
         AdapterConfig logger = new AdapterConfig();
-        TimeSource timeSource = (TimeSource) ((ValueSupplier) this.dependencyProvider).get();
+        ClientHealthMetricsStore timeSource = (ClientHealthMetricsStore) ((ValueSupplier) this.dependencyProvider).get();
         return new Uploader(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
     }
 

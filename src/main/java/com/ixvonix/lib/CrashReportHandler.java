@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.facebook.internal.instrument.InstrumentData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
@@ -35,7 +36,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 Intrinsics.checkNotNullExpressionValue(element, "element");
                 if (StackFilter.matches(element)) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
-                    Closer.report(e, ReportType.CrashReport).send();
+                    Closer.report(e, InstrumentData.Type.CrashReport).send();
                     break notInLink;
                 }
             }

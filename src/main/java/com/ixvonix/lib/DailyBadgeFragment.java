@@ -239,7 +239,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             Application app2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(app2, "getApplication(...)");
             ViewModelFactory vmFactory2 = new ViewModelFactory(app2);
-            ChannelSelectViewModel channelSelectViewModel = (ChannelSelectViewModel) new ViewModelProvider(this, vmFactory2).get(ChannelSelectViewModel.class);
+            ApplicationViewModel channelSelectViewModel = (ApplicationViewModel) new ViewModelProvider(this, vmFactory2).get(ApplicationViewModel.class);
             Application app3 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(app3, "getApplication(...)");
             ApplicationViewModelFactory2 unlockFactory = new ApplicationViewModelFactory2(app3);
@@ -347,7 +347,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (!RuntimeConfig.initialized) {
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
-                this.lifecycleHelper.bind(activity2, null);
+                this.lifecycleHelper.load(activity2, null);
             }
         }
         BadgeState adapter2 = new BadgeState(activity);

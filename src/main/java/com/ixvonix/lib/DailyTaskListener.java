@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.norsalix.art.activity.ChristmasPromotionActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
@@ -121,12 +122,12 @@ public final class DailyTaskListener implements PaintingTaskListener {
                         z = false;
                     }
                     if (z) {
-                        startActivityFromFragment(dailyTaskFragment, SubscriptionIntentFactory.createIntent(appCompatActivity, false, "4.99usd_week", null, "vip", 48));
+                        startActivityFromFragment(dailyTaskFragment, ChristmasPromotionActivity.IntentFactory.createIntent(appCompatActivity, false, "4.99usd_week", null, "vip", 48));
                     } else {
                         AdSpace adSpace = dailyTaskFragment.firstLifecycleObserver;
                         // If no rewarded ad is ready, the task opens without a gate rather than
                         // blocking the user.
-                        if (!adSpace.isAdReady(true)) {
+                        if (!adSpace.canShow(true)) {
                             DailyTaskFragment.openTask(dailyTaskFragment, task);
                         } else {
                             AdTicketViewModel unlockViewModel = dailyTaskFragment.taskDetailViewModel;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.DisposableHandle;
 public interface DelayedTaskScheduler {
     public DisposableHandle postDelayed(long delayMillis, Runnable block, CoroutineContext context);
 
-    public void postAtTime(long timeMillis, SuspendedContinuation continuation);
+    public void postAtTime(long timeMillis, CancellableContinuation continuation);
 }

@@ -7,7 +7,10 @@ import com.norsalix.art.PaintingApplication;
 
 import java.io.File;
 import java.lang.ref.Reference;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,20 +23,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeleteConfigFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
 
-    public DeleteConfigFileCoroutine(String fName, Resumable continuation2Class) {
+    public DeleteConfigFileCoroutine(String fName, Continuation continuation2Class) {
         super(2, continuation2Class);
         this.fileName = fName;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation2Class) {
+    public final Continuation create(Object obj, Continuation continuation2Class) {
         return new DeleteConfigFileCoroutine(this.fileName, continuation2Class);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance, so fileName is the only state carried across calls.
-        DeleteConfigFileCoroutine coroutine = (DeleteConfigFileCoroutine) create((CoroutineScope) obj, (Resumable) continuation);
+        DeleteConfigFileCoroutine coroutine = (DeleteConfigFileCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,9 +45,9 @@ public final class DeleteConfigFileCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any file work starts.
-        Results.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             int flags = AppUtils.flags;
             Reference ref = ContextHolder.contextRef;

@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import androidx.room.util.DBUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.DiscoverPictureInfo;
 
 import java.lang.reflect.Type;
@@ -40,7 +42,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppDatabase db = PaintingDatabaseHolder.instance.getDatabase();
+        PaintingDataBase db = PaintingDatabaseHolder.instance.getDatabase();
         DownloadDao dao = db.getDownloadDao();
         String tag = UserAccount.tag;
         String userId = UserAccount.getUserId();
@@ -53,7 +55,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
         List cachedPictures = (List) DBUtil.performBlocking(dao.database, true, false, query);
         if (cachedPictures != null) {
             Gson gson = new Gson();
-            PictureListTypeToken pictureListTypeToken = new PictureListTypeToken();
+            TypeToken pictureListTypeToken = new TypeToken();
             Type type = pictureListTypeToken.getType();
             // Each picture carries its tasks as JSON. An entry whose JSON parses to null adds
             // nothing.

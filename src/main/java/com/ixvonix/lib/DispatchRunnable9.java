@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -118,7 +119,7 @@ public final class DispatchRunnable9 implements Runnable {
                     synchronized (FirebaseMessaging.class) {
                         // The instance for the default app is fetched while holding the
                         // FirebaseMessaging class monitor.
-                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getDefault());
+                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                     }
                     // Resolve the token through the instance-id provider when present, otherwise on the messaging executor
                     InstanceIdProvider instanceIdProvider = firebaseMessaging.b;
@@ -131,7 +132,7 @@ public final class DispatchRunnable9 implements Runnable {
                         if (token != null) {
                             task = Tasks.forResult(token);
                         } else {
-                            FirebaseAppHolder app = instanceId.b;
+                            FirebaseApp app = instanceId.b;
                             FirebaseInstanceId.c(app);
                             task = instanceId.e(SenderIdResolver.getSenderId(app)).continueWith(TaskContinuations.TOKEN_RESULT);
                         }

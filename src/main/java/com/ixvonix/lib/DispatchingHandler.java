@@ -20,8 +20,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform;
 import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.sessions.settings.SettingsCache;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.model.ResourceStatus;
@@ -32,6 +35,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleObserver;
@@ -145,9 +150,9 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         // Nothing to do when the spinner did not move and no component handles horizontal drag
         if (smartRefreshLayout.c == i) {
             RefreshComponent header = smartRefreshLayout.s0;
-            if (header == null || !((Spinner) header).supportsHorizontalDrag()) {
+            if (header == null || !((RefreshComponent) header).supportsHorizontalDrag()) {
                 RefreshFooter footer = smartRefreshLayout.t0;
-                if (footer == null || !((Spinner) footer).supportsHorizontalDrag()) {
+                if (footer == null || !((RefreshComponent) footer).supportsHorizontalDrag()) {
                     return;
                 }
             }
@@ -163,20 +168,20 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 // passes j0 * q0 takes another. For example, with h0 = 100 and p0 = 1.0F, i = 101
                 // crosses the threshold.
                 if (i > smartRefreshLayout.h0 * smartRefreshLayout.p0) {
-                    if (smartRefreshLayout.y0 != RefreshState.p) {
-                        smartRefreshLayout.x0.setRefreshState(RefreshState.n);
+                    if (smartRefreshLayout.y0 != RefreshState.ReleaseToTwoLevel) {
+                        smartRefreshLayout.x0.setRefreshState(RefreshState.ReleaseToRefresh);
                     }
                 } else if (-i > smartRefreshLayout.j0 * smartRefreshLayout.q0 && !smartRefreshLayout.U) {
-                    smartRefreshLayout.x0.setRefreshState(RefreshState.o);
+                    smartRefreshLayout.x0.setRefreshState(RefreshState.ReleaseToLoad);
                 } else if (i < 0 && !smartRefreshLayout.U) {
-                    smartRefreshLayout.x0.setRefreshState(RefreshState.k);
+                    smartRefreshLayout.x0.setRefreshState(RefreshState.PullUpToLoad);
                 } else if (i > 0) {
-                    smartRefreshLayout.x0.setRefreshState(RefreshState.j);
+                    smartRefreshLayout.x0.setRefreshState(RefreshState.PullDownToRefresh);
                 }
             }
         }
         Toggleable toggleable = smartRefreshLayout.u0;
-        SpinnerStyle spinnerStyle = SpinnerStyle.d;
+        SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
         if (toggleable != null) {
             int offset;
             int moved;
@@ -249,7 +254,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             // h0 of 0 is divided as 1, which avoids dividing by zero.
             int maxDrag = (int) (h0 * smartRefreshLayout.n0);
             float f = max * 1.0F / (h0 == 0 ? 1 : h0);
-            if (smartRefreshLayout.t(smartRefreshLayout.C) || smartRefreshLayout.y0 == RefreshState.w && !z) {
+            if (smartRefreshLayout.t(smartRefreshLayout.C) || smartRefreshLayout.y0 == RefreshState.RefreshFinish && !z) {
                 // The view is only repositioned and onMoving only called when c changed. A
                 // repeated value reaches only the horizontal-drag step below.
                 if (i2 != smartRefreshLayout.c) {
@@ -277,14 +282,14 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                         int top = params.topMargin + smartRefreshLayout.l0;
                         view.layout(leftMargin, top, view.getMeasuredWidth() + leftMargin, view.getMeasuredHeight() + top);
                     }
-                    ((Spinner) smartRefreshLayout.s0).onMoving(z, f, max, h0, maxDrag);
+                    ((RefreshComponent) smartRefreshLayout.s0).onMoving(z, f, max, h0, maxDrag);
                 }
-                if (z && ((Spinner) smartRefreshLayout.s0).supportsHorizontalDrag()) {
+                if (z && ((RefreshComponent) smartRefreshLayout.s0).supportsHorizontalDrag()) {
                     int dragX = (int) smartRefreshLayout.k;
                     int width = smartRefreshLayout.getWidth();
                     // A width of 0, as before layout, is divided as 1 to avoid dividing by zero.
                     float percentX = smartRefreshLayout.k / (width == 0 ? 1 : width);
-                    ((Spinner) smartRefreshLayout.s0).onHorizontalDrag(percentX, dragX, width);
+                    ((RefreshComponent) smartRefreshLayout.s0).onHorizontalDrag(percentX, dragX, width);
                 }
             }
         }
@@ -296,7 +301,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             int j0 = smartRefreshLayout.j0;
             int maxDrag = (int) (j0 * smartRefreshLayout.o0);
             float f2 = abs * 1.0F / (j0 == 0 ? 1 : j0);
-            if (smartRefreshLayout.t(smartRefreshLayout.D) || smartRefreshLayout.y0 == RefreshState.x && !z) {
+            if (smartRefreshLayout.t(smartRefreshLayout.D) || smartRefreshLayout.y0 == RefreshState.LoadFinish && !z) {
                 if (i2 != smartRefreshLayout.c) {
                     if (smartRefreshLayout.t0.getSpinnerStyle() == spinnerStyle) {
                         smartRefreshLayout.t0.getView().setTranslationY(smartRefreshLayout.c);
@@ -324,13 +329,13 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                         int measuredHeight = smartRefreshLayout.getMeasuredHeight() + topMargin - smartRefreshLayout.m0;
                         view.layout(leftMargin, measuredHeight - view.getMeasuredHeight(), view.getMeasuredWidth() + leftMargin, measuredHeight);
                     }
-                    ((Spinner) smartRefreshLayout.t0).onMoving(z, f2, abs, j0, maxDrag);
+                    ((RefreshComponent) smartRefreshLayout.t0).onMoving(z, f2, abs, j0, maxDrag);
                 }
-                if (z && ((Spinner) smartRefreshLayout.t0).supportsHorizontalDrag()) {
+                if (z && ((RefreshComponent) smartRefreshLayout.t0).supportsHorizontalDrag()) {
                     int dragX = (int) smartRefreshLayout.k;
                     int width = smartRefreshLayout.getWidth();
                     float percentX = smartRefreshLayout.k / (width == 0 ? 1 : width);
-                    ((Spinner) smartRefreshLayout.t0).onHorizontalDrag(percentX, dragX, width);
+                    ((RefreshComponent) smartRefreshLayout.t0).onHorizontalDrag(percentX, dragX, width);
                 }
             }
         }
@@ -478,7 +483,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("Qe0", "fetch server data onError", throwable);
                 }
-                ((MutableLiveData) ((ServerDataViewModel) target).serverData).m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                ((MutableLiveData) ((MultiActionHandler) target).serverData).m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
                 return;
             case 20: {
                 Intrinsics.checkNotNullParameter(throwable, "e");
@@ -520,7 +525,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             case 19: {
                 ServerData data = (ServerData) o;
                 Intrinsics.checkNotNullParameter(data, "data");
-                ((MutableLiveData) ((ServerDataViewModel) this.target).serverData).m(new Resource(ResourceStatus2.SUCCESS, data, null));
+                ((MutableLiveData) ((MultiActionHandler) this.target).serverData).m(new Resource(ResourceStatus2.SUCCESS, data, null));
                 return;
             }
             case 24: {
@@ -554,12 +559,12 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         }
     }
 
-    public Config parseSettings(JSONObject jSONObject) throws JSONException {
+    public Settings parseSettings(JSONObject jSONObject) throws JSONException {
         // getInt throws a JSONException when settings_version is missing or not numeric. Only
         // version 3 gets PreferenceStore(21); any other version logs and falls back to
         // AppUtils(12).
         int i = jSONObject.getInt("settings_version");
-        ComponentFactory factory;
+        SettingsJsonTransform factory;
         if (i != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i
                     + ". Using default settings values.", null);
@@ -570,7 +575,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         return factory.parse((TimeProvider) target, jSONObject);
     }
 
-    public void setSpinnerAnimState(Spinner component, int i) {
+    public void setSpinnerAnimState(RefreshComponent component, int i) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
         // The Paint is created lazily and only for a nonzero i. A component that is neither s0 nor
         // t0 changes neither B0 nor C0.
@@ -592,7 +597,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         switch (ordinal) {
             case 0: {
                 RefreshState y0 = smartRefreshLayout.y0;
-                RefreshState none = RefreshState.i;
+                RefreshState none = RefreshState.None;
                 // Switches straight to the state in none only when c is already 0; otherwise
                 // createAnimator(0) is called and the state is left as it is.
                 if (y0 != none && smartRefreshLayout.c == 0) {
@@ -607,27 +612,27 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             case 1:
                 // When the conditions fail, the state is passed to setViceState instead of w.
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
-                    smartRefreshLayout.w(RefreshState.j);
+                    smartRefreshLayout.w(RefreshState.PullDownToRefresh);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.j);
+                smartRefreshLayout.setViceState(RefreshState.PullDownToRefresh);
                 break;
             case 2:
                 if (smartRefreshLayout.t(smartRefreshLayout.D)) {
                     RefreshState y0 = smartRefreshLayout.y0;
                     if (!y0.f && !y0.g && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
-                        smartRefreshLayout.w(RefreshState.k);
+                        smartRefreshLayout.w(RefreshState.PullUpToLoad);
                         break;
                     }
                 }
-                smartRefreshLayout.setViceState(RefreshState.k);
+                smartRefreshLayout.setViceState(RefreshState.PullUpToLoad);
                 break;
             case 3:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
                     smartRefreshLayout.w(RefreshState.l);
                     // The state set just above is followed at once by the state in RefreshState.i,
                     // through a recursive call.
-                    setRefreshState(RefreshState.i);
+                    setRefreshState(RefreshState.None);
                     break;
                 }
                 smartRefreshLayout.setViceState(RefreshState.l);
@@ -635,34 +640,34 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             case 4:
                 if (smartRefreshLayout.t(smartRefreshLayout.D) && !smartRefreshLayout.y0.f && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
                     smartRefreshLayout.w(RefreshState.m);
-                    setRefreshState(RefreshState.i);
+                    setRefreshState(RefreshState.None);
                     break;
                 }
                 smartRefreshLayout.setViceState(RefreshState.m);
                 break;
             case 5:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
-                    smartRefreshLayout.w(RefreshState.n);
+                    smartRefreshLayout.w(RefreshState.ReleaseToRefresh);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.n);
+                smartRefreshLayout.setViceState(RefreshState.ReleaseToRefresh);
                 break;
             case 6:
                 if (smartRefreshLayout.t(smartRefreshLayout.D)) {
                     RefreshState y0 = smartRefreshLayout.y0;
                     if (!y0.f && !y0.g && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
-                        smartRefreshLayout.w(RefreshState.o);
+                        smartRefreshLayout.w(RefreshState.ReleaseToLoad);
                         break;
                     }
                 }
-                smartRefreshLayout.setViceState(RefreshState.o);
+                smartRefreshLayout.setViceState(RefreshState.ReleaseToLoad);
                 break;
             case 7:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
-                    smartRefreshLayout.w(RefreshState.p);
+                    smartRefreshLayout.w(RefreshState.ReleaseToTwoLevel);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.p);
+                smartRefreshLayout.setViceState(RefreshState.ReleaseToTwoLevel);
                 break;
             case 9:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
@@ -722,7 +727,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 jSONObject = null;
             }
             if (jSONObject != null) {
-                Config parseSettings = ((DispatchingHandler) fetchDependencies.settingsParser).parseSettings(jSONObject);
+                Settings parseSettings = ((DispatchingHandler) fetchDependencies.settingsParser).parseSettings(jSONObject);
                 long expiresAt = parseSettings.expiresAt;
                 SettingsCache settingsCache = (SettingsCache) fetchDependencies.settingsCache;
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {

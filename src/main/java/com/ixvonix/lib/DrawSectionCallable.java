@@ -64,14 +64,14 @@ public final class DrawSectionCallable implements Callable {
                     path.offset(-bounds.left, -bounds.top);
                     // The timing message is built on every call, but it is logged only when debug
                     // logging is enabled.
-                    String message = Texts.concat(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "msg");
+                    String message = Strings.concat(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "msg");
                     if ((Boolean) DebugLog.enabled.invoke()) {
                         Log.d("Hq0", message);
                     }
                     return new SectionResult(paintingSection, bounds, path, paint);
                 }
             }
-            String message = Texts.concat(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "msg");
+            String message = Strings.concat(System.currentTimeMillis() - currentTimeMillis, "drawExecutingSection take ", " ms ", "msg");
             if ((Boolean) DebugLog.enabled.invoke()) {
                 Log.d("Hq0", message);
             }

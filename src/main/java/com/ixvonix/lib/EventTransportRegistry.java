@@ -3,8 +3,10 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -62,7 +64,7 @@ public final class EventTransportRegistry {
     }
   }
 
-  public final EventTransportFactory newTransport(TransportDestination loggedData) {
+  public final TransportFactory newTransport(TransportDestination loggedData) {
     Set singleton = loggedData != null ?
         Collections.unmodifiableSet(TransportDestination.encodings) : Collections.singleton(Encoding.of("proto"));
     TaskPriority priority = TaskPriority.DEFAULT;

@@ -10,6 +10,7 @@ import com.norsalix.art.activity.FeedbackActivity;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         FeedbackViewHolder feedbackViewHolder = viewHolder instanceof FeedbackViewHolder ? (FeedbackViewHolder) viewHolder : null;
         if (feedbackViewHolder != null) {
             // A null item for this position skips binding instead of throwing.
-            FeedbackItem feedbackItem = (FeedbackItem) ListUtil.getOrNull(i, this.items);
+            FeedbackItem feedbackItem = (FeedbackItem) CollectionsKt.getOrNull(i, this.items);
             if (feedbackItem != null) {
                 // Holders are recycled, so the checked state is recomputed from selectedItems on
                 // every bind and set before refreshChecked draws it.

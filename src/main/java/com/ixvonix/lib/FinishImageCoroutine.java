@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class FinishImageCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any work is done.
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Renders at scale 2 when highDensity is set, otherwise at scale 1.
         Bitmap finishImage = this.task.getFinishImage(this.activity, DebugConfig.highDensity ? 2 : 1);
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is

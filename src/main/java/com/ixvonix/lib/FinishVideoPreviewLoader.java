@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +68,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
     // A non-zero cachedType fits the video to the screen and shifts it left by half the overflow.
     if (i != 0) {
       DensityUtils.fitVideoView(activity, videoView);
-      PairData screenSize = ContextHolder.getScreenSize(activity);
+      Pair screenSize = ContextHolder.getScreenSize(activity);
       int width = ((Number) screenSize.first).intValue();
       // Width of a 9:16 frame spanning the longer screen side; centre it horizontally.
       int f = (int) (StrictMath.max(width, ((Number) screenSize.second).intValue()) * 9.0f / 16.0f);

@@ -19,12 +19,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -45,7 +47,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
     public FragmentDownloadListener(Fragment fragment, MultiCallback listener) {
         this.listener = listener;
-        this.manager = (DownloadHost) ((ThemeHostHolder) ContextHolder.downloadHost).getValue();
+        this.manager = (DownloadHost) ((Lazy) ContextHolder.downloadHost).getValue();
 
         this.downloads = new ArrayList();
 
@@ -299,7 +301,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 }
             }
             String previewVideoPath = companion.getPreviewVideoPath(context, id);
-            WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The copy to the preview path runs in a coroutine on the IO dispatcher, off the
             // callback thread.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCacheCopier(videoPath, previewVideoPath, this, id, null));

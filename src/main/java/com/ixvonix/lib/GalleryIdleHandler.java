@@ -254,7 +254,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
-                        TabSelectedListener tabListener = (TabSelectedListener) taskListFragment.tabSelectedListener.getValue();
+                        TabLayout.OnTabSelectedListener tabListener = (TabLayout.OnTabSelectedListener) taskListFragment.tabSelectedListener.getValue();
                         ArrayList listeners = tabLayout.selectedListeners;
                         // Checked first so that repeated rebuilds do not register the same
                         // listener twice.

@@ -92,7 +92,7 @@ public final class ImageLoadListener2 implements RequestListener {
                 return false;
             }
             case 6: {
-                ItemLoadingView loadingView = ((TaskItemHolder) this.target).loadingView;
+                ItemLoadingView loadingView = ((ImageViewHolder) this.target).loadingView;
                 if (loadingView != null) {
                     loadingView.setVisibility(8);
                 }

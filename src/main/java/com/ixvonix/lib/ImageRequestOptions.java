@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.request.RequestListener;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
@@ -26,7 +27,7 @@ public final class ImageRequestOptions {
     public final TypedCallback target;
     public final CoroutineDispatcherBase error;
     public final CoroutineDispatcherBase fallback;
-    public final RequestListener2 eventListener;
+    public final RequestListener eventListener;
     public final EmptyList memoryPolicy;
     public final Headers headers;
     public final ExtraData extras;
@@ -67,7 +68,7 @@ public final class ImageRequestOptions {
         SizeProvider sizeResolver, 
         int precision, 
         RequestParams decoderFactory, 
-        RequestListener2 eventListener, 
+        RequestListener eventListener, 
         ExtraData extras
     ) {
         this.context = context;

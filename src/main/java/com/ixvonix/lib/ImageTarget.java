@@ -26,6 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.norsalix.art.activity.BadgeQuestActivity;
 import com.norsalix.art.model.Badge;
@@ -304,7 +306,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
 
     @Override
     public void saveState(Bundle bundle) {
-        ((AnalyticsEventLogger) ((AnalyticsEventSource) target)).dispatchEvent("clx", "_ae", bundle);
+        ((AnalyticsEventLogger) ((com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger) target)).dispatchEvent("clx", "_ae", bundle);
     }
 
     /**
@@ -519,7 +521,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
             long currentTimeMillis = System.currentTimeMillis();
             Task task = breadcrumbHandler.worker.submitTask(new UncaughtExceptionTask(breadcrumbHandler, currentTimeMillis, th, thread, fetchDependencies));
             try {
-                TaskUtils.awaitResult(task);
+                Utils.awaitEvenIfOnMainThread(task);
             } catch (TimeoutException unused) {
                 // A timeout is logged as a settings fetch timing out, and the crash is not
                 // reported.

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Calls start, stop or reset on the listener for a fixed id, chosen by the action code.
  */
-public final class IndexedAction implements ListenerTask {
+public final class IndexedAction implements java.lang.Runnable {
     public final IndexListener listener;
     public final int id;
     public final int action;

@@ -19,11 +19,11 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
         String string = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i) : null);
         DeveloperActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean legacyDevice = SharedPreferencesCopy.IS_LEGACY_DEVICE;
+        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // Writing only on change stops a reselection of the same value from repeating the sync
         // check and the theme reapply.
-        if (!Intrinsics.areEqual(SharedPreferencesCopy.getString(context, "pref_install_channel"), string)) {
-            SharedPreferencesCopy.putString(context, "pref_install_channel", string);
+        if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), string)) {
+            MiscPrefs.putString(context, "pref_install_channel", string);
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
             ThemeHelper.applyTheme(context, true);
@@ -34,10 +34,10 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
     public final void onNothingSelected(AdapterView adapterView) {
         DeveloperActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean legacyDevice = SharedPreferencesCopy.IS_LEGACY_DEVICE;
+        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // Clearing the selection stores an empty channel, under the same change-only guard.
-        if (!Intrinsics.areEqual(SharedPreferencesCopy.getString(context, "pref_install_channel"), "")) {
-            SharedPreferencesCopy.putString(context, "pref_install_channel", "");
+        if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), "")) {
+            MiscPrefs.putString(context, "pref_install_channel", "");
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
             ThemeHelper.applyTheme(context, true);

@@ -1,23 +1,26 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 public abstract class JsonFormat {
     /**
      * Shared default instance. The twelve configuration arguments are positional, so swapping two
      * booleans still compiles.
      */
-    public static final JsonImpl DEFAULT = new JsonImpl(new JsonConfiguration(false, false, false, false, false, true, "    ", false, false, "type", false, true), EmptyModules.EMPTY);
+    public static final JsonImpl DEFAULT = new JsonImpl(new JsonConfiguration(false, false, false, false, false, true, "    ", false, false, "type", false, true), SerializersModuleKt.getEmptySerializersModule());
     public final JsonConfiguration configuration;
-    public final SchemaCache bufferPool;
+    public final DescriptorSchemaCache bufferPool;
     public final SerializersModule serializersModule;
 
     public JsonFormat(JsonConfiguration arguments, SerializersModule serializersModule) {
         this.configuration = arguments;
         this.serializersModule = serializersModule;
-        this.bufferPool = new SchemaCache(0);
+        this.bufferPool = new DescriptorSchemaCache();
     }
 
     /**
@@ -47,7 +50,7 @@ public abstract class JsonFormat {
         char[] pooled;
         // reuse a pooled buffer when one is free
         synchronized (CharArrayPool.lock) {
-            ListDeque arrays = CharArrayPool.arrays;
+            ArrayDeque arrays = CharArrayPool.arrays;
             pooled = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
             if (pooled != null) {
                 // The pool keeps a running total of pooled chars, so taking an array subtracts its
@@ -57,7 +60,7 @@ public abstract class JsonFormat {
         }
         writer.array = pooled == null ? new char[128] : pooled;
         try {
-            FragmentFactory.encodeTo(this, writer, kSerializer, obj);
+            kotlinx.serialization.json.internal.JsonStreamsKt.encodeByWriter(this, writer, kSerializer, obj);
             return writer.toString();
         } finally {
             writer.release();

@@ -29,9 +29,12 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.google.gson.Gson;
 
 import java.security.MessageDigest;
@@ -76,7 +79,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This is the type 5 messaging role. The app's initialization is checked before its context is
      * read to build the Rpc kept in `extra`.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder) {
+    public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder) {
         this.type = 5;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -92,7 +95,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      * This has the same slot layout as the type 5 constructor but sets type 6. The byte parameter
      * only picks this overload and is never stored.
      */
-    public MonetizationHelper(FirebaseAppRef firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder, byte variant) {
+    public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder, byte variant) {
         this.type = 6;
         firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.context);
@@ -127,7 +130,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         this.type = 7;
         this.helper = notificationChannelHolder;
         this.owner = new NotificationMeta();
-        ChannelState channelState = NotificationChannelHolder.CHANNEL;
+        NotificationChannelConfig channelState = NotificationChannelHolder.CHANNEL;
         this.config = channelState.config;
         HeaderItem headerItem = channelState.header;
         this.extra = new HeaderItem(headerItem.headerText, headerItem.icon, headerItem.color, headerItem.showTimestamp);
@@ -256,7 +259,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         DoubleValue maxPrice = (DoubleValue) this.extra;
         if (price > maxPrice.value) {
             maxPrice.value = price;
-            ObjectValue ad1 = (ObjectValue) this.content;
+            Ref.ObjectRef ad1 = (Ref.ObjectRef) this.content;
             ad1.value = ad;
         }
 
@@ -584,7 +587,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         bundle.putString("sender", sender);
         bundle.putString("subtype", sender);
 
-        FirebaseAppRef app = (FirebaseAppRef) this.owner;
+        FirebaseApp app = (FirebaseApp) this.owner;
         app.checkInitialized();
 
         bundle.putString("gmp_app_id", app.options.appId);
@@ -620,7 +623,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
 
         bundle.putString("app_ver_name", versionName);
 
-        FirebaseAppRef app2 = (FirebaseAppRef) this.owner;
+        FirebaseApp app2 = (FirebaseApp) this.owner;
         app2.checkInitialized();
         String s = app2.name;
 
@@ -654,13 +657,13 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         String checkinVersion = "fcm-24.0.1";
         bundle.putString("cliv", checkinVersion);
 
-        HeartBeatPublisher heartbeatInfo = (HeartBeatPublisher) ((Provider) this.state).get();
-        UserAgentSource userAgentSource = (UserAgentSource) ((Provider) this.content).get();
+        HeartBeatInfo heartbeatInfo = (HeartBeatInfo) ((Provider) this.state).get();
+        UserAgentPublisher userAgentSource = (UserAgentPublisher) ((Provider) this.content).get();
 
         // The heartbeat headers are added only when both providers are present and recordUsage
         // returns something other than 1.
         if (heartbeatInfo != null && userAgentSource != null) {
-            int heartBeatCode = ((HeartBeatRecorder) heartbeatInfo).recordUsage();
+            int heartBeatCode = ((HeartBeatInfo) heartbeatInfo).recordUsage();
             if (heartBeatCode != 1) {
                 bundle.putString("Firebase-Client-Log-Type", Integer.toString(DimensionType.toLogType(heartBeatCode)));
                 bundle.putString("Firebase-Client", userAgentSource.getUserAgent());
@@ -692,7 +695,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         if (productDetailsMap != null) {
             PurchaseProduct productDetail = productDetailsMap.get(productId);
             if (productDetail != null) {
-                OneTimeOffer offer = productDetail.oneTimePurchaseOfferDetails;
+                OneTimePurchaseOfferDetails offer = productDetail.oneTimePurchaseOfferDetails;
                 if (offer != null) {
                     val = offer.priceCurrencyCode;
                 }
@@ -750,7 +753,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         if (productDetailsMap != null) {
             PurchaseProduct productDetail = productDetailsMap.get(productId);
             if (productDetail != null) {
-                OneTimeOffer offer = productDetail.oneTimePurchaseOfferDetails;
+                OneTimePurchaseOfferDetails offer = productDetail.oneTimePurchaseOfferDetails;
                 if (offer != null) {
                     val = offer.priceAmountMicros;
                 }

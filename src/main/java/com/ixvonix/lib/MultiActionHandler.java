@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
@@ -40,12 +41,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.SearchResult;
@@ -60,7 +64,9 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -76,6 +82,7 @@ import java.util.concurrent.Semaphore;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -94,7 +101,7 @@ import retrofit2.Response;
  * expected in first and second, and every cast below relies on that pairing.
  */
 public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener,
-    SingleResultObserver, CompletableObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
+    SingleObserver, CompletableObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
     // Selects which of the merged behaviours this instance performs.
@@ -135,20 +142,20 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         ((Semaphore) handler.first).release();
     }
 
-    private void ignoreSubscription(DisposeHandle handle) {
+    private void ignoreSubscription(Disposable handle) {
     }
 
-    private void skipSubscription(DisposeHandle handle) {
+    private void skipSubscription(Disposable handle) {
     }
 
-    private void dropSubscription(DisposeHandle handle) {
+    private void dropSubscription(Disposable handle) {
     }
 
-    private void releaseSubscription(DisposeHandle handle) {
+    private void releaseSubscription(Disposable handle) {
     }
 
     @Override
-    public void onSubscribe(DisposeHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     @Override
@@ -168,7 +175,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     @Override
     public Object collect(FlowCollector gVar, kotlin.coroutines.Continuation dVar) {
         PrefsRepository wrapper = new PrefsRepository(
-                gVar, (TransformBlock) this.second, 5
+                gVar, (Function2) this.second, 5
         );
         Object result = ((Flow) this.first)
                 .collect(wrapper, dVar);
@@ -190,7 +197,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         Insets e3 = d2.e(32);
         BottomSheetBehavior bottomSheetBehavior = c3.behavior;
         bottomSheetBehavior.w = e2.b;
-        boolean l = LayoutDirectionUtils.isLayoutRtl(view);
+        boolean l = ViewUtils.isLayoutRtl(view);
         int i6 = view.getPaddingBottom();
         int i7 = view.getPaddingLeft();
         int i8 = view.getPaddingRight();
@@ -273,7 +280,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         Object obj = ((Provider) this.first).get();
         // Each call builds a new repository with fresh collaborators; nothing is cached between
         // calls.
-        return new SQLiteEventStore(h, o, s, (RepositorySource) obj, (ValueSupplier) this.second);
+        return new SQLiteEventStore(h, o, s, (SchemaManager) obj, (ValueSupplier) this.second);
     }
 
     @Override
@@ -754,7 +761,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                     str = string2 != null ? string2 : "";
                 }
                 String string5 = str;
-                RolloutAssignmentBuilder w7 = new RolloutAssignmentBuilder();
+                RolloutAssignment.Builder w7 = new RolloutAssignment.Builder();
                 Objects.requireNonNull(string, "Null rolloutId");
                 w7.rolloutId = string;
                 String string6 = jSONObjectGetJSONObject.getString("variantId");
@@ -804,7 +811,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         }
         ConsentConfig recaptchaConfigClient = (ConsentConfig) this.second;
         recaptchaConfigClient.recaptchaConfig = result;
-        AppHandle app = (AppHandle) recaptchaConfigClient.firebaseApp;
+        FirebaseApp app = (FirebaseApp) recaptchaConfigClient.firebaseApp;
         // checkAlive runs before the application is read, so a deleted app instance fails here
         // rather than inside the client call.
         app.checkAlive();

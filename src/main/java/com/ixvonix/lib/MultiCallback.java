@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.FirebaseNetworkException;
 import com.google.firebase.auth.internal.zzac;
 import com.norsalix.art.model.ThemeInfo;
 
@@ -229,7 +230,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
     @Override
     public void onFailure(Exception exception) {
         // Only TokenRefreshException schedules a retry; any other failure is ignored here.
-        if (exception instanceof TokenRefreshException) {
+        if (exception instanceof FirebaseNetworkException) {
             Logger logger = TokenRefresher.LOGGER;
             logger.v("Failure to refresh token; scheduling refresh after failure");
             TokenRefresher refresher = (TokenRefresher) ((Runnable2) this.target).refresher;

@@ -7,6 +7,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
@@ -78,22 +81,22 @@ public final class MultiCallback2
             {
                 if (z)
                 {
-                    AtomicBoolean enabled = AnrHandler.enabled;
+                    AtomicBoolean enabled = ANRHandler.enabled;
                     // The class lock plus getAndSet(true) make the setup run only on the first
                     // enable, even when several calls race.
-                    synchronized (AnrHandler.class)
+                    synchronized (ANRHandler.class)
                     {
                         // Setup is skipped while the class is marked as crashing, and anything it
                         // throws goes to CrashGuard instead of the caller.
-                        if (!CrashShieldHandler.isObjectCrashing (AnrHandler.class))
+                        if (!CrashShieldHandler.isObjectCrashing (ANRHandler.class))
                         {
                             try
                             {
-                                if (!AnrHandler.enabled.getAndSet (true))
+                                if (!ANRHandler.enabled.getAndSet (true))
                                 {
                                     if (FacebookSdk.getAutoLogAppEventsEnabled ())
                                     {
-                                        AnrHandler.sendAnrReports ();
+                                        ANRHandler.sendAnrReports ();
                                     }
                                     int uid = AnrDetector.uid;
                                     if (!CrashShieldHandler.isObjectCrashing (AnrDetector.class))
@@ -113,7 +116,7 @@ public final class MultiCallback2
                             }
                             catch (Throwable throwable)
                             {
-                                CrashShieldHandler.handleThrowable (throwable, AnrHandler.class);
+                                CrashShieldHandler.handleThrowable (throwable, ANRHandler.class);
                             }
                         }
                     }
@@ -126,7 +129,7 @@ public final class MultiCallback2
                 // Error reports are only gathered when automatic event logging is on.
                 if (z && FacebookSdk.getAutoLogAppEventsEnabled () && !com.facebook.internal.O.z ())
                 {
-                    File reportDir = ReportFileUtils.getReportDir ();
+                    File reportDir = InstrumentUtility.getInstrumentReportDir ();
                     File[] files;
                     // A missing report directory counts as having no files, but sendReports is
                     // still called with an empty array.
@@ -152,7 +155,7 @@ public final class MultiCallback2
                         String name = file.getName ();
                         Intrinsics.checkNotNullExpressionValue (name, "file.name");
                         report.filename = name;
-                        JSONObject jsonobject = ReportFileUtils.readFile (name);
+                        JSONObject jsonobject = InstrumentUtility.readFile (name);
                         if (jsonobject != null)
                         {
                             report.timestamp = jsonobject.optLong ("timestamp", 0L);
@@ -175,7 +178,7 @@ public final class MultiCallback2
                     {
                         jsonarray.put (arraylist.get (i));
                     }
-                    ReportFileUtils.sendReports ("error_reports", jsonarray, new com.facebook.e (arraylist, 2));
+                    InstrumentUtility.sendReports ("error_reports", jsonarray, new com.facebook.e (arraylist, 2));
                 }
                 return;
             }
@@ -211,7 +214,7 @@ public final class MultiCallback2
                         ExceptionReporting.enabled = true;
                         if (FacebookSdk.getAutoLogAppEventsEnabled () && !com.facebook.internal.O.z ())
                         {
-                            File reportDir = ReportFileUtils.getReportDir ();
+                            File reportDir = InstrumentUtility.getInstrumentReportDir ();
                             File[] files;
                             if (reportDir == null)
                             {
@@ -231,7 +234,7 @@ public final class MultiCallback2
                             {
                                 File file = files[index];
                                 index++;
-                                ReportData reportData = ReportDataFactory.load (file);
+                                InstrumentData reportData = InstrumentData.Builder.load (file);
                                 // Invalid reports are skipped, and a JSONException drops only that
                                 // one report.
                                 if (reportData.isValid ())

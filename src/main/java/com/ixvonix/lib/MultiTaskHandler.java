@@ -26,9 +26,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -98,7 +100,7 @@ import kotlin.text.StringsKt;
  * it, and target and payload are cast to whatever that branch expects. A wrong pairing fails with
  * ClassCastException when the callback runs, not when the handler is built.
  */
-public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, GuardedAction, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
+public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, SynchronizationGuard.CriticalSection, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -119,10 +121,10 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(RecyclerAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseListAdapter checkInAdapter = (CheckInAdapter) this.target;
+        RecyclerAdapter checkInAdapter = (CheckInAdapter) this.target;
         ItemSignInfo info = (ItemSignInfo) checkInAdapter.items.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("date", "Day" + info.getDayIndex());
@@ -321,7 +323,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     int bufferSize = AppUtils.BUFFER_SIZE;
                     AppUtils.copyFile(new File(animFilePath), new File(downloadDir, StringHelper.concat(task.getId(), ".gif")));
                     // The elapsed time is only logged when the debug flag is on.
-                    logMsg = LogHelper.buildMessage(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
+                    logMsg = com.ixvonix.lib.ErrorUtils.buildMessage(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
                     if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                         Log.d("mq0", logMsg);
                     }
@@ -389,7 +391,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     // Each map entry is a log source with an Integer count, widened to long and
                     // recorded as dropped.
                     long count = ((Integer) entry.getValue()).intValue();
-                    DropReason reason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
                     ((SQLiteEventStore) uploader.healthMetricsStore).recordDroppedEvents(count, reason, logSource);
                 }

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one news row: relative date, like count, heart state, username and avatar.
@@ -82,10 +83,10 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         }
         if (count < 10000L) {
             String format = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 1000.0d)}, 1));
-            return StringOps.replace(format, ".0", "", false) + "k";
+            return StringsKt.replace(format, ".0", "", false) + "k";
         }
         String format2 = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 10000.0d)}, 1));
-        return StringOps.replace(format2, ".0", "", false) + "w";
+        return StringsKt.replace(format2, ".0", "", false) + "w";
     }
 
     public void bind(NewsInfo newsInfo) {

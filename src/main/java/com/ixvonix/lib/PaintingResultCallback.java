@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,6 +38,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -338,7 +341,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                         // Vibration happens only when the preference is on; it defaults to off.
                         if (MiscPrefs.getBoolean2(activity, "prefFinishedVibration", false)) {
-                            DispatcherHandle dispatcher = Dispatchers.getDefault();
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VibrationTask(activity, null));
                         }
                         return;

@@ -53,7 +53,7 @@ public final class PaintingRevealCallback implements DailyRewardListener {
                 throw null;
             }
             if (taskView2.getHeight() > 0) {
-                ScaleImageView scaleView = activity.taskView;
+                PaintingViewBase scaleView = activity.taskView;
                 if (scaleView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("taskView");
                     throw null;
@@ -67,7 +67,7 @@ public final class PaintingRevealCallback implements DailyRewardListener {
                 // Example: a source width of 1000 at rate 0.6 gives 600, which over a 400-wide
                 // view is 1.5.
                 float widthRate = scaledWidth / widthView.getWidth();
-                ScaleImageView scaleView2 = activity.taskView;
+                PaintingViewBase scaleView2 = activity.taskView;
                 if (scaleView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("taskView");
                     throw null;

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -121,8 +122,8 @@ public final class PaintingTaskAction extends AdCallback {
                 String id = activity1.getIntent().getStringExtra("extra_id");
                 if (id != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
-                    DispatcherBase dispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(scope, WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id, null));
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id, null));
                 }
                 return;
             }
@@ -143,8 +144,8 @@ public final class PaintingTaskAction extends AdCallback {
                 String id2 = activity1.getIntent().getStringExtra("extra_id");
                 if (id2 != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
-                    DispatcherBase dispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(scope, WorkerDispatcher.INSTANCE, CoroutineStart.DEFAULT, new LoadRewardCoroutine(activity1, id2, null));
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRewardCoroutine(activity1, id2, null));
                 }
                 return;
             }

@@ -108,7 +108,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
         // Starts the purchase screen for a result with request code 101, which the result handling
         // must match.
         startActivityForResultTracked(activity,
-                PurchaseIntents.newIntent(activity, false, null, null, "unlock_all", 56), 101);
+                SubscriptionIntents.buildIntent(activity, false, null, null, "unlock_all", 56), 101);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norsalix.art.activity.ChristmasPromotionActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -73,7 +74,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
         // Without one, the long-click panel is closed instead.
         if (fragmentManager != null) {
             LifecycleDestroyObserver observer = new LifecycleDestroyObserver(this);
-            HighlightHelper.showMyWorksHighlightFragment(viewLocation, paintingTaskBrief, position, firstFlag, bitmap, secondFlag, paintingtasklistfragment.fragmentListener, observer, fragmentManager, false);
+            HighlightFragmentHelper.showHighlightFragment(viewLocation, paintingTaskBrief, position, firstFlag, bitmap, secondFlag, paintingtasklistfragment.fragmentListener, observer, fragmentManager, false);
         }
         if (paintingtasklistfragment.fragmentManager == null) {
             onPanelToggled(false, null, null);
@@ -106,7 +107,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             Intrinsics.throwUninitializedPropertyAccessException("longClickContainer");
             throw null;
         }
-        HighlightHelper.updateLongClickContainer(enabled, view, secondView, mRvPaintingTaskList, notHighlightArea, longClickContainer);
+        HighlightFragmentHelper.updateLongClickContainer(enabled, view, secondView, mRvPaintingTaskList, notHighlightArea, longClickContainer);
         LongClickStateCallback callback = paintingtasklistfragment.longClickStateCallback;
         if (callback != null) {
             callback.invoke(enabled);
@@ -219,11 +220,11 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                         fragment.openTask(paintingTaskBrief);
                     } else if (paintingTaskBrief.getSubScript() == 6) {
                         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment,
-                                PurchaseHelper.createPurchaseIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
+                                ChristmasPromotionActivity.IntentFactory.createIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                     } else {
-                        AdPlacement unlockAdPlacement = fragment.unlockAdPlacement;
+                        AdSpace unlockAdPlacement = fragment.unlockAdPlacement;
                         // When the placement declines to show an ad, the task opens without one.
-                        if (!unlockAdPlacement.shouldShow(true)) {
+                        if (!unlockAdPlacement.canShow(true)) {
                             fragment.openTask(paintingTaskBrief);
                         } else {
                             AdTicketViewModel viewModel = fragment.viewModel;
@@ -233,7 +234,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                             }
                             // With a ticket, a toast shows the ticket count, the placement is
                             // marked as shown and the task opens, all without loading an ad.
-                            if (viewModel.hasTicket()) {
+                            if (viewModel.hasAdTicket()) {
                                 int toastText = R.string.use_ad_ticket_toast;
                                 AdTicketViewModel ticketViewModel = fragment.viewModel;
                                 if (ticketViewModel == null) {
@@ -242,7 +243,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                 }
                                 String format = fragment.getString(toastText, ticketViewModel.ticketCount.getValue());
                                 PreferenceStore.makeToast(appCompatActivity, format, 1, 0).show();
-                                unlockAdPlacement.onAdShown();
+                                unlockAdPlacement.consumeAdTicket();
                                 fragment.openTask(paintingTaskBrief);
                             } else {
                                 String taskId = paintingTaskBrief.getId();
@@ -267,9 +268,9 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                     // The stored timeout is narrowed to int.
                                     int timeout = (int) PreferenceStore.getInstance().getTimeout();
                                     AdLoadListener adLoadListener = new AdLoadListener(16);
-                                    boolean statusEnabled = ((UserStatus) fragment.userStatus.getValue()).isEnabled();
+                                    boolean statusEnabled = ((ProgressState) fragment.userStatus.getValue()).isEnabled();
                                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(16, fragment, paintingTaskBrief);
-                                    AdPlacement secondaryAdPlacement = fragment.secondaryAdPlacement;
+                                    AdSpace secondaryAdPlacement = fragment.secondaryAdPlacement;
                                     new AdLoadTask(appCompatActivity, viewLifecycleOwner, unlockAdPlacement, secondaryAdPlacement,
                                             loadingView, timeout, adLoadListener, statusEnabled, callbackDispatcher).start();
                                 }

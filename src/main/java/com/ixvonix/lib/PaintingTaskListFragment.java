@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +64,7 @@ public final class PaintingTaskListFragment extends Fragment {
 
     public TaskListCallback taskListCallback;
 
-    public final Lazy taskIntentHandler = LazyProvider.of(new TaskDispatcher3(this, 11));
+    public final Lazy taskIntentHandler = LazyKt.lazy(new TaskDispatcher3(this, 11));
 
     public VideoPlaybackObserver longClickHelper;
 

@@ -108,8 +108,8 @@ public final class PaintingTaskRunnable implements Runnable {
                         boolean resumed = this_checkAndShowReviewDialog.isInForeground;
                         boolean finishing = this_checkAndShowReviewDialog.isFinishing();
                         StringBuilder builder = StringHelpers.startWithInt(percent, "PTA back stuck id=", taskId, " pg=", " pb=");
-                        BuilderAppends.appendPair(progress, max, "/", " ex=", builder);
-                        BuilderAppends.appendPair(executedSectionCount, sectionCount, "/", " stc=", builder);
+                        StringBuilderHelper.appendIntPair(progress, max, "/", " ex=", builder);
+                        StringBuilderHelper.appendIntPair(executedSectionCount, sectionCount, "/", " stc=", builder);
                         // The " stc=" label passed to the helper call above is the label for
                         // savedProgress. Each label string is followed by the value it names, so
                         // keep each label next to its value.

@@ -24,7 +24,7 @@ public final class PaintingTaskSectionAction implements Function0 {
         switch (this.mode) {
             case 0: {
                 PaintingTaskActivity activity = this.activity;
-                PaintingFacility paintingFacility = activity.paintingFacility;
+                PaintingRenderer paintingFacility = activity.paintingFacility;
                 if (paintingFacility != null) {
                     paintingFacility.loadSection(this.section, activity.touchListener, false);
                 }

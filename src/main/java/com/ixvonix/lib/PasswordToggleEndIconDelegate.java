@@ -13,7 +13,7 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegateBase {
   public EditText editText;
   public int endIconResId;
 
-  public PasswordToggleEndIconDelegate(EndIconHost textInputLayout, int customEndIconResId) {
+  public PasswordToggleEndIconDelegate(EndIconLayout textInputLayout, int customEndIconResId) {
     super(textInputLayout);
     this.endIconResId = R.drawable.design_password_eye;
     this.clickListener = new ClickHandler2(this, 12);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class PersistedEvent {
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.NotCompleted;
 
 /**
@@ -37,7 +38,7 @@ public abstract class PointerSegment extends LockFreeListNode implements NotComp
         return pointersUpdater.get(this) == getMaxSlots() && getNextNode() != null;
     }
 
-    public abstract void clearSlot(int index, SegmentContext context);
+    public abstract void clearSlot(int index, CoroutineContext context);
 
     public final void onSlotCleaned() {
         // Each cleaned slot adds 1 to the lower half. Removal happens only once the count reaches

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 
@@ -39,6 +40,6 @@ public final class PrefsRepository implements PrefsContract {
         this.stateFlow = new MultiActionHandler(11, bufferedFlow, this);
         // This runs last so that every field is already set when this instance is handed to
         // PrefsInitializer.
-        MinHeap.inline(CoroutineScopeKt.CoroutineScope(coroutineContext), null, null, new PrefsInitializer(this, null), 3);
+        BuildersKt.inline(CoroutineScopeKt.CoroutineScope(coroutineContext), null, null, new PrefsInitializer(this, null), 3);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 public abstract class RandomBase {
    public static final DefaultRandomSource defaultSource = new DefaultRandomSource();
@@ -14,7 +15,7 @@ public abstract class RandomBase {
 
    public int nextInt(int from, int until) {
       if (until <= from) {
-         String message = RandomErrors.boundsMessage(from, until);
+         String message = RandomKt.boundsErrorMessage(from, until);
          throw new IllegalArgumentException(message.toString());
       }
       int range = until - from;
@@ -52,7 +53,7 @@ public abstract class RandomBase {
 
    public long nextLong(long from, long until) {
       if (until <= from) {
-         String message = RandomErrors.boundsMessage(from, until);
+         String message = RandomKt.boundsErrorMessage(from, until);
          throw new IllegalArgumentException(message.toString());
       }
       long range = until - from;

@@ -23,7 +23,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
         this.activity = recommendListActivity;
         this.layoutManager = gridLayoutManager;
         this.mode = mode;
-        RecommendListAdapter recommendAdapter = this.activity.recommendAdapter;
+        FinishRecommendAdapter recommendAdapter = this.activity.recommendAdapter;
         // Measured once at construction. If the adapter is null by then, the offset is 0 and the
         // header never moves.
         this.topOffset = recommendAdapter != null ? recommendAdapter.measureHeaderHeight(this.activity) : 0;

@@ -91,8 +91,8 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       Ref.ObjectRef secondValue = new Ref.ObjectRef();
       Ref.ObjectRef thirdValue = new Ref.ObjectRef();
       Ref.ObjectRef fourthValue = new Ref.ObjectRef();
-      NumberHolder firstNumber = new NumberHolder();
-      NumberHolder secondNumber = new NumberHolder();
+      Ref.IntRef firstNumber = new Ref.IntRef();
+      Ref.IntRef secondNumber = new Ref.IntRef();
       animator.addListener(new IndexedAnimatorListener(3, this, secondNumber));
       animator.addUpdateListener(new DialogAnimatorUpdateListener(firstValue, secondValue, this, thirdValue, fourthValue, firstNumber, secondNumber));
    }

@@ -31,6 +31,10 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzach;
@@ -38,6 +42,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.norsalix.art.activity.HideNavigationBarActivity;
@@ -49,6 +54,7 @@ import com.norsalix.art.model.SearchResult;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.model.FetchGroupInfo;
 
+import io.reactivex.CompletableObserver;
 import io.reactivex.SingleObserver;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -98,7 +104,7 @@ import kotlin.jvm.internal.Ref;
  * ClassCastException or a NullPointerException, so the constructor used and the methods called
  * must match.
  */
-public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, OnCompleteListener, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, SingleObserver, ReceiveContentBehavior, Continuation {
+public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, CompletableObserver, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, SingleObserver, ReceiveContentBehavior, Continuation {
     // Selects which of the merged behaviours this instance carries.
     public final int $r8$classId;
     public Object primary;
@@ -358,7 +364,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     public final void onComplete() {
         // This runs the same call as the failure branch of onError, so the login and fetch happens
         // whether the previous step completed or failed.
-        CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
+        CloudSyncManager.loginAndFetch((Context) this.primary, (LoginCallback) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
     }
 
     @Override
@@ -368,7 +374,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         switch (i) {
             // Only id 18 reacts to errors. Other ids just check the throwable.
             case 18: {
-                CloudSyncManager.loginAndFetch((Context) this.primary, (AccountHolder) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
+                CloudSyncManager.loginAndFetch((Context) this.primary, (LoginCallback) this.secondary, ((Ref.BooleanRef) this.tertiary).element, ((Ref.BooleanRef) this.quaternary).element);
                 break;
             }
         }
@@ -569,10 +575,10 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     @Override
     public final Object get() {
         Executor executor = (Executor) ((ValueSupplier) this.primary).get();
-        WorkStore workStore = (WorkStore) ((ValueSupplier) this.secondary).get();
-        WorkPlanner workPlanner = (WorkPlanner) ((TaskActionHandler) this.tertiary).get();
-        WorkGuard workGuard = (WorkGuard) ((ValueSupplier) this.quaternary).get();
-        return new WorkStarter(executor, workStore, workPlanner, workGuard);
+        EventStore workStore = (EventStore) ((ValueSupplier) this.secondary).get();
+        WorkScheduler workPlanner = (WorkScheduler) ((TaskActionHandler) this.tertiary).get();
+        SynchronizationGuard workGuard = (SynchronizationGuard) ((ValueSupplier) this.quaternary).get();
+        return new WorkInitializer(executor, workStore, workPlanner, workGuard);
     }
 
     @Override
@@ -698,7 +704,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         executorService.execute(new TaskRunnable(this, 5));
     }
 
-    public RolloutsRegistry(CoreApp app, FirebaseInstallationsApi installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
+    public RolloutsRegistry(FirebaseApp app, FirebaseInstallationsApi installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
         this.$r8$classId = 7;
         LinkedHashSet listeners = new LinkedHashSet();
         this.primary = listeners;
@@ -807,7 +813,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                     // The config is created lazily on the first fallback and stored on the
                     // FirebaseAuth instance for later calls.
                     if (config == null) {
-                        CoreApp app = firebaseAuth.a;
+                        FirebaseApp app = firebaseAuth.a;
                         KindDispatcher dispatcher = new KindDispatcher(25);
                         ConsentConfig newConfig = new ConsentConfig(0);
                         newConfig.quaternary = new HashMap();

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind expects a different input
@@ -153,7 +154,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     CoroutineContext.Element it = (CoroutineContext.Element) input;
                     // This narrows the element to a DispatcherElement. Any other element type, and
                     // a null input, yields null rather than an exception.
-                    return it instanceof DispatcherElement ? (DispatcherElement) it : null;
+                    return it instanceof CoroutineDispatcher ? (CoroutineDispatcher) it : null;
                 }
                 case 4:
                 {
@@ -163,10 +164,10 @@ public final class RoomQueryFunction implements ValueConsumer {
                 {
                     Throwable e = (Throwable) input;
                     // Prefer the current activity, then the provided context, then the application
-                    Reference contextRef = ActivityContextHolder.contextRef;
+                    Reference contextRef = ContextHolder.activityRef;
                     Context context;
                     if (contextRef == null || (context = (Context) contextRef.get()) == null) {
-                        context = ContextProvider.getContext();
+                        context = ActivityProvider.current();
                         if (context == null) {
                             context = PaintingApplication.instance;
                             // When no context is available at all, this throws
@@ -180,7 +181,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     // to the second, and .txt, e.g. IOException-<yyyy-MM-dd-HH-mm-ss>.txt. Two
                     // throwables of the same class within one second map to the same file.
                     String time = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date());
-                    String pathname = StringParts.concatFour(e.getClass().getSimpleName(), "-", time, ".txt");
+                    String pathname = Strings.concatFour(e.getClass().getSimpleName(), "-", time, ".txt");
                     File filesDir = context.getFilesDir();
                     // This resolves to <filesDir>/crash/<name>, so the parent directory is the
                     // crash directory.
@@ -598,10 +599,10 @@ public final class RoomQueryFunction implements ValueConsumer {
                     }
                     if (!hasUnlimitedHints) {
                         // Prefer the current activity, then the provided context, then the application
-                        Reference contextRef = ActivityContextHolder.contextRef;
+                        Reference contextRef = ContextHolder.activityRef;
                         Context context;
                         if (contextRef == null || (context = (Context) contextRef.get()) == null) {
-                            context = ContextProvider.getContext();
+                            context = ActivityProvider.current();
                             if (context == null) {
                                 context = PaintingApplication.instance;
                                 Objects.requireNonNull(context);

@@ -1,17 +1,19 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * The scheduler is resolved once at class load, and a null there fails class initialization.
  */
 public abstract class Schedulers {
-   public static final UF SCHEDULER;
+   public static final Scheduler SCHEDULER;
 
    static {
-      UF scheduler;
+      Scheduler scheduler;
       try {
-         scheduler = V3.a;
+         scheduler = AndroidSchedulers.mainThread();
          if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
          }
@@ -24,8 +26,8 @@ public abstract class Schedulers {
    /**
     * Never returns null.
     */
-   public static UF scheduler() {
-      UF scheduler = SCHEDULER;
+   public static Scheduler scheduler() {
+      Scheduler scheduler = SCHEDULER;
       if (scheduler == null) {
          throw new NullPointerException("scheduler == null");
       }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
  * Two-argument function whose body is picked by kind. Each of the three shared instances uses one
@@ -45,7 +46,7 @@ public final class SerializerLambda extends Lambda<Object> implements SuspendFun
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(SerializerModules.defaultModule, types, true);
+                List serializers = kotlinx.serialization.SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 // A null list from the type-argument lookup throws here instead of yielding null.
                 Intrinsics.checkNotNull(serializers);
                 // May return null when the class has no serializer; only kind 2 checks for that.
@@ -55,7 +56,7 @@ public final class SerializerLambda extends Lambda<Object> implements SuspendFun
                 List types2 = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz2, "clazz");
                 Intrinsics.checkNotNullParameter(types2, "types");
-                List serializers2 = kotlinx.serialization.SerializersKt.serializersForParameters(SerializerModules.defaultModule, types2, true);
+                List serializers2 = kotlinx.serialization.SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types2, true);
                 Intrinsics.checkNotNull(serializers2);
                 KSerializer serializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz2, serializers2, () -> ((kotlin.reflect.KType) types2.get(0)).getClassifier());
                 if (serializer != null) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import io.reactivex.CompletableObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,15 +9,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicReference holds the upstream disposable, and resources is a separate composite that is
  * disposed along with it.
  */
-public final class SubscribeTask extends AtomicReference implements SubscribeObserver, Disposable, Runnable {
+public final class SubscribeTask extends AtomicReference implements CompletableObserver, Disposable, Runnable {
 
     private static final long serialVersionUID = 7000911171163930287L;
-    public final SubscribeObserver downstream;
+    public final CompletableObserver downstream;
     public final AdCallback source;
 
     public final SequentialDisposable resources;
 
-    public SubscribeTask(SubscribeObserver downstream, AdCallback source) {
+    public SubscribeTask(CompletableObserver downstream, AdCallback source) {
         this.downstream = downstream;
         this.source = source;
         this.resources = new SequentialDisposable();

@@ -152,7 +152,7 @@ public void onAdLoaded(Object ad) {
                         // A View that already has a parent is not cached. Non-View ads are always
                         // cached.
                         if (!(ad instanceof View) || ((View) ad).getParent() == null) {
-                            HashMap loadedBanners = BannerAdManager.loadedBanners;
+                            HashMap loadedBanners = BannerCache.adCache;
                             String adId = adRequest2.adId;
                             // The success event is reported only for the first banner stored under
                             // this id. Later loads just replace the cached entry.

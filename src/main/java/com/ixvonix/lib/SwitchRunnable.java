@@ -41,6 +41,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
@@ -222,7 +223,7 @@ public final class SwitchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(extras, "value");
                     // The source's extras go into a new Extras object built from MapUtil.copyMap
                     // of its map.
-                    request.k = new Extras(MapUtil.copyMap(extras.b));
+                    request.k = new Extras(MapsKt.toMutableMap(extras.b));
                     DownloadHost downloadHost = client.manager;
                     // getClass() throws NullPointerException here if client.manager is null.
                     downloadHost.getClass();

@@ -147,7 +147,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 4: {
                 ErrorUtils.logEvent("button", "Page", "Daily_Calendar_GuideDialog_onClick");
-                DateDialogFragment dialogFragment = (DateDialogFragment) target;
+                CalendarDialog dialogFragment = (CalendarDialog) target;
                 int nextMonth = dialogFragment.mMonth + 1;
                 Calendar calendar = dialogFragment.mCalendar;
                 // Calendar.get(2) is Calendar.MONTH (0 to 11) and get(1) is Calendar.YEAR. The
@@ -290,7 +290,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 if (view instanceof SettingsHighlightAreaItem) {
                     clickedItem = (SettingsHighlightAreaItem) view;
                 }
-                HighlightSettings hSettings = (HighlightSettings) target;
+                HighlightSettingsDialog hSettings = (HighlightSettingsDialog) target;
                 if (clickedItem != null) {
                     Context ctx2 = (Context) payload;
                     // getIntOrZero reads an unset preference as 0, so with nothing saved, the
@@ -415,7 +415,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         if (adSpace.canShow(true)) {
                             com.ixvonix.lib.Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                             if (adSpace.isLoaded()) {
-                                adSpace.showAd(themeActivity, new CallbackWrapper(themeActivity, subKey, briefItem, 4));
+                                adSpace.show(themeActivity, new CallbackWrapper(themeActivity, subKey, briefItem, 4));
                             } else {
                                 int moduleType = themeActivity.getIntent().getIntExtra("extra_module_type", -1);
                                 Intent detailIntent = PreferenceStore.createDetailIntent(themeActivity, moduleType, subKey, briefItem);

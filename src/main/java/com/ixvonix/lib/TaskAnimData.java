@@ -15,8 +15,13 @@ import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -180,7 +185,7 @@ public final class TaskAnimData {
             }
         }
         String previewPath = companion.getPreviewPath(appContext, taskId);
-        if (PreviewCache.isFileExist(previewPath)) {
+        if (StringUtils.isFileExist(previewPath)) {
             boolean deletedPreview = new File(previewPath).delete();
             if (!delete && !deletedPreview) {
                 delete = false;
@@ -205,7 +210,7 @@ public final class TaskAnimData {
         // The cached preview entry is dropped whenever the path is non-blank, even if no file was
         // deleted.
         if (!StringsKt.isBlank(previewPath)) {
-            ((ConcurrentHashMap) PreviewCache.cache.getValue()).remove(previewPath);
+            ((ConcurrentHashMap) StringUtils.cache.getValue()).remove(previewPath);
         }
         int contentDeleted;
         // Only one content form is deleted. The encrypted file takes precedence, and the zip is
@@ -266,7 +271,7 @@ public final class TaskAnimData {
      * Downloads the finished image. Every failure is reported to the emitter, unless it is already
      * disposed, and ends without downloading.
      */
-    public final void downloadFinishFile(TaskEmitter emitter) {
+    public final void downloadFinishFile(SingleEmitter emitter) {
         if ((Boolean) DebugFlag.enabled.invoke()) {
             Log.d("PaintingTaskResource", "downloadFinishFile");
         }
@@ -282,28 +287,28 @@ public final class TaskAnimData {
         }
         if (brief == null) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Unknown task", emitter);
+                ErrorUtils.emitError("Unknown task", emitter);
             }
             return;
         }
         String finish = brief.getFinish();
         if (finish == null) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Null finish url", emitter);
+                ErrorUtils.emitError("Null finish url", emitter);
             }
             return;
         }
         Application appContext = this.appContext;
         if (!StoragePath.hasEnoughStorage(appContext)) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("No enough storage", emitter);
+                ErrorUtils.emitError("No enough storage", emitter);
             }
             return;
         }
         String finishedImagePath = PaintingTask.Companion.getFinishedImagePath(appContext, taskId);
         if (TextUtils.isEmpty(finishedImagePath)) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Fail to download", emitter);
+                ErrorUtils.emitError("Fail to download", emitter);
             }
             return;
         }
@@ -316,7 +321,7 @@ public final class TaskAnimData {
      * Downloads the task content. It has the same failure handling as downloadFinishFile but uses
      * the brief's url.
      */
-    public final void downloadTaskFile(TaskEmitter emitter) {
+    public final void downloadTaskFile(SingleEmitter emitter) {
         if ((Boolean) DebugFlag.enabled.invoke()) {
             Log.d("PaintingTaskResource", "downloadTaskFile");
         }
@@ -329,21 +334,21 @@ public final class TaskAnimData {
         }
         if (brief == null) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Unknown task", emitter);
+                ErrorUtils.emitError("Unknown task", emitter);
             }
             return;
         }
         String url = brief.getUrl();
         if (url == null) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Null url", emitter);
+                ErrorUtils.emitError("Null url", emitter);
             }
             return;
         }
         Application appContext = this.appContext;
         if (!StoragePath.hasEnoughStorage(appContext)) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("No enough storage", emitter);
+                ErrorUtils.emitError("No enough storage", emitter);
             }
             return;
         }
@@ -356,7 +361,7 @@ public final class TaskAnimData {
         }
         if (TextUtils.isEmpty(targetPath)) {
             if (!emitter.isDisposed()) {
-                EmitterHelper.safeEmit("Fail to download", emitter);
+                ErrorUtils.emitError("Fail to download", emitter);
             }
             return;
         }
@@ -378,7 +383,7 @@ public final class TaskAnimData {
             return;
         }
         TaskAnimHandler animHandler = new TaskAnimHandler(this, 2);
-        SubscribeOnObservable observable = new TaskObservable(animHandler).subscribeOn(Schedulers.io());
+        Observable observable = new TaskObservable(animHandler).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         AnimObserver observer = new AnimObserver();
         try {
@@ -408,7 +413,7 @@ public final class TaskAnimData {
             }
         }
         AtomicReference loadJob = this.loadJob;
-        if (loadJob != null && !((DisposableJob) loadJob).isDisposed()) {
+        if (loadJob != null && !((Disposable) loadJob).isDisposed()) {
             Resource current = (Resource) resourceData.getValue();
             if ((current != null ? current.status : null) == ResourceStatus2.LOADING && resourceState.getResourceStatus() == ResourceStatus.Ready) {
                 DebugFlag.logDebug("PaintingTaskResource", "handleTaskResource: preparing in progress, skip restart");
@@ -418,8 +423,8 @@ public final class TaskAnimData {
         // Any other live job is disposed before a new load starts, so at most one load job stays
         // active.
         AtomicReference runningJob = this.loadJob;
-        if (runningJob != null && !((DisposableJob) runningJob).isDisposed()) {
-            ((DisposableJob) runningJob).dispose();
+        if (runningJob != null && !((Disposable) runningJob).isDisposed()) {
+            ((Disposable) runningJob).dispose();
         }
         setProgress(0);
         // An empty id sets an ERROR resource without starting a load.
@@ -435,7 +440,7 @@ public final class TaskAnimData {
         // repeat call.
         resourceData.m(new Resource(ResourceStatus2.LOADING, null, null));
         TaskResourceHandler resourceHandler = new TaskResourceHandler(this);
-        SubscribeOnSingle single = new CreateSingle(resourceHandler, 0).subscribeOn(Schedulers.io());
+        Single single = Single.create((SingleOnSubscribe) resourceHandler).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         TaskResourceObserver observer = new TaskResourceObserver(this);
         try {
@@ -444,7 +449,7 @@ public final class TaskAnimData {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw EmitterHelper.toNullPointerException(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNullPointerException(e, "subscribeActual failed", e);
         }
     }
 

@@ -23,6 +23,7 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles taps on badge quest task briefs. Only onBriefAction, onPointSelected and
@@ -57,8 +58,8 @@ public final class TaskBriefListener implements PaintingTaskListener {
             return;
         }
         // A brief is reachable if its id appears in either collectedIds or finishedIds.
-        if (!StringSearch.contains(badgeInfo.collectedIds, paintingTaskBrief.getId(), false)
-                && !StringSearch.contains(badgeInfo.finishedIds, paintingTaskBrief.getId(), false)) {
+        if (!StringsKt.contains(badgeInfo.collectedIds, paintingTaskBrief.getId(), false)
+                && !StringsKt.contains(badgeInfo.finishedIds, paintingTaskBrief.getId(), false)) {
             PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_uncollected, 1).show();
             return;
         }
@@ -73,7 +74,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                         Log.d("p9", message);
                     }
                 } else {
-                    TaskDetailDialog dialog = DialogSharePreview.newInstance(paintingTaskBrief, id);
+                    TaskDetailDialog dialog = CollectAdapterFactory.createTaskDetailDialog(paintingTaskBrief, id);
                     // Back presses and outside touches do not dismiss this dialog.
                     dialog.setCancelable(false);
                     FragmentManager childFragmentManager = host.getChildFragmentManager();
@@ -99,7 +100,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                 }
                 if (unlocked) {
                     openTaskActivity(paintingTaskBrief);
-                } else if (!host.rewardedAdSpace.shouldShow(true)) {
+                } else if (!host.rewardedAdSpace.canShow(true)) {
                     openTaskActivity(paintingTaskBrief);
                 } else {
                     AdTicketViewModel adTicketViewModel = host.adTicketViewModel;
@@ -130,7 +131,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                             Intrinsics.throwUninitializedPropertyAccessException("badgeListModel");
                             throw null;
                         }
-                        Analytics taskHelper = TaskAppHelper.INSTANCE;
+                        Analytics taskHelper = GlobalState.lock;
                         // The task is loaded before the ad flow, even if the view check below then
                         // skips the claimer.
                         Analytics.loadTask(badgeViewModel.repository, id);
@@ -194,7 +195,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
             return;
         }
         int stable = PaintingTaskActivity.STABLE;
-        Intent intent = PaintingTaskIntents.create(activity, briefTask, "badge_quest", briefTask.getThemeKey(), briefTask.getThemeName(), briefTask.getThemeBrief(), briefTask.getThemePreview(), briefTask.getModuleKey(), null, 768);
+        Intent intent = PaintingTaskActivity.create(activity, briefTask, "badge_quest", briefTask.getThemeKey(), briefTask.getThemeName(), briefTask.getThemeBrief(), briefTask.getThemePreview(), briefTask.getModuleKey(), null, 768);
         ((ProgressState) taskFragment.progressState.getValue()).attach(intent);
         safedkStartActivity(activity, intent);
     }

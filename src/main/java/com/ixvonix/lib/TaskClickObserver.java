@@ -114,7 +114,7 @@ public final class TaskClickObserver implements Observer {
                     }
                     Debug.Companion.getClass();
                     // With the flag off, the task opens straight away with no purchase or ad step.
-                    if (DebugState.enabled) {
+                    if (DebugFlag.enabled) {
                         String id2 = paintingTaskBrief.getId();
                         taskTarget.getClass();
                         Intrinsics.checkNotNullParameter(id2, "taskId");
@@ -127,7 +127,7 @@ public final class TaskClickObserver implements Observer {
                             startActivityFromFragment(taskDetailDialog,
                                     SubscriptionIntents.buildIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                         } else {
-                            AdLifecycleManager adLifecycleManager = taskDetailDialog.bannerAd;
+                            AdSpace adLifecycleManager = taskDetailDialog.bannerAd;
                             // When no ad can be shown, the task opens without one rather than
                             // blocking the user.
                             if (!adLifecycleManager.canShow(true)) {
@@ -148,7 +148,7 @@ public final class TaskClickObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                         throw null;
                                     }
-                                    String toastText = taskDetailDialog.getString(toastRes, ticketViewModel.adTickets.getValue());
+                                    String toastText = taskDetailDialog.getString(toastRes, ticketViewModel.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
                                     PreferenceStore.makeToast(appCompatActivity, toastText, 1, 0).show();
                                     // The slot is released before proceeding so it is not held for
@@ -270,7 +270,7 @@ public final class TaskClickObserver implements Observer {
                         PreferenceStore.makeResToast(finishedActivity, R.string.diamond_insufficient, 1).show();
                     } else {
                         Debug.Companion.getClass();
-                        if (DebugState.enabled) {
+                        if (DebugFlag.enabled) {
                             String id2 = paintingTaskBrief.getId();
                             taskFinishedCallback.getClass();
                             Intrinsics.checkNotNullParameter(id2, "taskId");
@@ -291,7 +291,7 @@ public final class TaskClickObserver implements Observer {
                                     throw null;
                                 }
                                 boolean hasAdTicket = adTicketViewModel.hasAdTicket();
-                                AdLifecycleManager adLifecycleManager = recommendActivity.adLifecycle;
+                                AdSpace adLifecycleManager = recommendActivity.adLifecycle;
                                 if (hasAdTicket) {
                                     int base = ResourceIndex.base;
                                     int toastRes = R.string.use_ad_ticket_toast;
@@ -300,7 +300,7 @@ public final class TaskClickObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                         throw null;
                                     }
-                                    String toastText = recommendActivity.getString(toastRes, ticketViewModel.adTickets.getValue());
+                                    String toastText = recommendActivity.getString(toastRes, ticketViewModel.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
                                     PreferenceStore.makeToast(finishedActivity, toastText, 1, 0).show();
                                     adLifecycleManager.release();

@@ -79,8 +79,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -168,7 +170,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
      * After each run it is always replaced by a new LazyInitializer(13), so one click never fires
      * its action twice.
      */
-    public Supplier pendingCallback;
+    public Function0 pendingCallback;
 
     public final LinkedHashSet pendingTaskIds = new LinkedHashSet<>();
 
@@ -247,7 +249,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // when the task is null. Unlike loadFinishImage, this launch does not use the fragment's
         // lifecycleScope.
         if (activity != null && !DebugConfig.debugEnabled && ContextUtils.isActivityAlive(activity) && paintingTask != null) {
-            DispatcherRef dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishVideoPreviewLoader(paintingTask, taskDetailDialog, activity, null));
         }
     }
@@ -343,7 +345,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // The detail coroutine runs on the io dispatcher in a scope obtained from AdCallback, not
         // the fragment's lifecycleScope.
         CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
-        DispatcherRef dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailCoroutine(activity, null, this, string));
 
         Application application2 = activity.getApplication();
@@ -1636,7 +1638,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             cachedBitmap = new SoftReference<>(finishImage);
         }
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
-        DispatcherRef dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // This runs on the fragment's lifecycleScope, so it stops when the fragment is destroyed.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishImageCoroutine(this, helper, null));
     }
@@ -1697,7 +1699,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // list.
         int n = AppUtils3.coerceIntIn(3330 / executedSectionList.size(), 20, 100);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
-        DispatcherRef dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreviewAnimationCoroutine(this, null));
         Animation p = new AlphaAnimation(1.0F, 0.2F);
         p.setInterpolator(new AccelerateInterpolator());

@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
@@ -118,7 +119,7 @@ public final class TaskObserver implements Observer {
                                 }
                             }
                             activity.showTaskPreview(task);
-                        } else if (activity.previewTask == null && ActivityState.isAlive(activity) && !FeatureFlags.staticPreview) {
+                        } else if (activity.previewTask == null && ContextUtils.isAlive(activity) && !FeatureFlags.staticPreview) {
                             // Pick the preview size once: 80% of the screen width, the image width, or 512
                             if (activity.previewSize == 0) {
                                 DisplayMetrics metrics = new DisplayMetrics();
@@ -153,7 +154,7 @@ public final class TaskObserver implements Observer {
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
                             Single single = new SingleFromCallable(callable).runOn(Schedulers.io());
-                            Scheduler mainThread = MainThread.scheduler();
+                            Scheduler mainThread = AndroidSchedulers.mainThread();
                             PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
                             try {
                                 single.observeOn(mainThread).subscribe(consumer);
@@ -175,8 +176,8 @@ public final class TaskObserver implements Observer {
                         if (!activity.groupRequested) {
                             activity.groupRequested = true;
                             l query = new l(groupKey, 20);
-                            DeferredTask deferred = new CallableDeferredTask(query, 0).runOn(Schedulers.io());
-                            Scheduler mainThread = MainThread.scheduler();
+                            DeferredTask deferred = new CallableSource(query, 0).runOn(Schedulers.io());
+                            Scheduler mainThread = AndroidSchedulers.mainThread();
                             TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
                             try {
                                 deferred.start(new DeferredObserver(groupConsumer, mainThread));

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThemeAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final ArrayList<ThemeItem> items = new ArrayList<>();
-    public OnThemeStyleHelper styleHelper;
+    public ThemeSelectListener styleHelper;
     public SkinThemeData themeData;
 
     public ThemeAdapter(FragmentActivity fragmentActivity) {

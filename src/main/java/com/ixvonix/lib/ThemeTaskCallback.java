@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.norsalix.art.activity.ChristmasPromotionActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -87,18 +90,18 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                     if (unlocked) {
                         ThemeDetailActivity.openTask(themeDetailActivity, paintingTaskBrief);
                     } else {
-                        ToastUtil.makeText(themeDetailActivity, R.string.diamond_insufficient, 1).show();
+                        Toast.makeText(themeDetailActivity, R.string.diamond_insufficient, 1).show();
                     }
                 } else if (SubscriptionState.enabled && paintingTaskBrief.getSubScript() == 6) {
                     startActivityTracked(themeDetailActivity,
-                            PurchaseIntentFactory.build(this.activity, false, "4.99usd_week", null, "vip", 48));
+                            ChristmasPromotionActivity.IntentFactory.createIntent(this.activity, false, "4.99usd_week", null, "vip", 48));
                 } else {
                     ThemeDetailActivity.openTask(themeDetailActivity, paintingTaskBrief);
                 }
             }
         }
         String themeKey = themeDetailActivity.getThemeKey();
-        Bundle bundle = Bundles.of("themeKey", themeKey);
+        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("themeKey", themeKey));
         bundle.putString("cardName", paintingTaskBrief.getId());
         Analytics.reportBundleEvent(bundle, "Theme_Image_onClick");
         Bundle bundle1 = new Bundle();

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.appevents.suggestedevents.PredictionHistoryManager;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.lang.ref.WeakReference;
@@ -23,7 +24,7 @@ public final class ViewClickTracker implements View.OnClickListener {
   public final WeakReference targetViewRef;
 
   public ViewClickTracker(View view, View view2, String str) {
-    this.originalClickListener = ViewListenerUtils.getExistingOnClickListener(view);
+    this.originalClickListener = ViewHierarchy.getExistingOnClickListener(view);
     this.hostViewRef = new WeakReference(view2);
     this.targetViewRef = new WeakReference(view);
     String lowerCase = str.toLowerCase();
@@ -42,17 +43,17 @@ public final class ViewClickTracker implements View.OnClickListener {
       // If either view has been collected, nothing is logged.
       if (hostView != null && targetView != null) {
         try {
-          String viewText = ViewHierarchyUtils.getTextOfView(targetView);
+          String viewText = ViewHierarchy.getTextOfView(targetView);
           String predictedEvent = PredictionHistoryManager.queryEvent(PredictionHistoryManager.getPathID(targetView, viewText));
           // An event is sent only when a prediction exists and differs from the view's own text.
           if (predictedEvent == null) {
             return;
           }
-          if (ValueComparison.areEqual(predictedEvent, viewText)) {
+          if (Intrinsics.areEqual(predictedEvent, viewText)) {
             return;
           }
           JSONObject data = new JSONObject();
-          data.put("view", ViewHierarchyUtils.getViewDictionary(hostView, targetView));
+          data.put("view", ViewHierarchy.getViewDictionary(hostView, targetView));
           data.put("screenname", this.screenName);
           if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {

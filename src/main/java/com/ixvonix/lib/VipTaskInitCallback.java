@@ -49,6 +49,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeReference;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
@@ -209,7 +210,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     }
                     loadingView.setVisibility(8);
                     taskListView.showList();
-                    TaskAdapter taskAdapter = taskListView.adapter;
+                    com.ixvonix.lib.BadgeQuestAdapter taskAdapter = taskListView.adapter;
                     if (taskAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -545,16 +546,16 @@ public final class VipTaskInitCallback implements ValueConsumer {
             case 22: {
                 KTypeProjection kTypeProjection = (KTypeProjection) arg;
                 Intrinsics.checkNotNullParameter(kTypeProjection, "it");
-                ((ReflectedType) target).getClass();
+                ((TypeReference) target).getClass();
                 // A null variance marks a star projection, which prints as "*" with no type.
                 KVariance variance = kTypeProjection.getVariance();
                 if (variance == null) {
                     return "*";
                 }
-                ReflectedType reflectedType = null;
+                TypeReference reflectedType = null;
                 KType type = kTypeProjection.getType();
-                if (type instanceof ReflectedType) {
-                    reflectedType = (ReflectedType) type;
+                if (type instanceof TypeReference) {
+                    reflectedType = (TypeReference) type;
                 }
                 String typeString;
                 // The string falls back to the type's own toString when it is not a ReflectedType,

@@ -2,8 +2,9 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class VisibilityCallback implements UnaryFunction {
+public final class VisibilityCallback implements Function1 {
 
     public final int type;
     public final PaintingTaskListActivity activity;

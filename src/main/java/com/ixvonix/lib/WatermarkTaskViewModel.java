@@ -32,7 +32,7 @@ public final class WatermarkTaskViewModel extends ViewModel {
     viewModel.getClass();
     Intrinsics.checkNotNullParameter(taskId, "taskId");
     Intrinsics.checkNotNullParameter(taskKey, "taskKey");
-    Analytics logger = TaskEventLog.logger;
+    Analytics logger = AnalyticsHolder.appHelper;
     // Every event from this path is logged with both boolean options false.
     Analytics.loadTaskDetail(taskId, taskKey, false, false);
   }

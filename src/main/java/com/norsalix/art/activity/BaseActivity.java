@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.ixvonix.lib.AdAdapter;
+import com.ixvonix.lib.InterstitialAdController;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.AdTicketViewModel;
@@ -21,10 +21,10 @@ import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.FragmentFactory;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.SwitchSupplier;
-import com.ixvonix.lib.UsageTrackerScope;
 import com.safedk.android.utils.Logger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for the app's screens. It sets up the billing and ad-ticket view models, schedules a usage
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
         // Only the first finger going down schedules a sync. Moves, extra pointers and lifts pass
         // straight through.
         if (ev != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN && ev.getPointerId(0) == 0) {
-            final UsageTrackerScope scope = AppUsageTracker.scope;
+            final CoroutineScope scope = AppUsageTracker.scope;
             AppUsageTracker.scheduleSync(this);
         }
         return super.dispatchTouchEvent(ev);
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
             // Only the "max_ins_ad" type checks the shared adapter. Other types go straight to the
             // AdManager check below.
             if (adType.equals("max_ins_ad")) {
-                AdAdapter adapter = AdapterConfig.adapter;
+                InterstitialAdController adapter = AdapterConfig.interstitialController;
                 fullScreenAdReady = adapter != null && adapter.isAdReady();
             }
             if (fullScreenAdReady) {
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
         }
         shouldCheckAd = false;
         AppLovinSdk.getInstance(getApplicationContext());
-        final UsageTrackerScope scope = AppUsageTracker.scope;
+        final CoroutineScope scope = AppUsageTracker.scope;
         AppUsageTracker.scheduleSync(this);
     }
 

@@ -27,6 +27,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.ErrorHandler;
+import com.ixvonix.lib.MapCallback;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ScreenUtils;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -48,14 +50,11 @@ import com.ixvonix.lib.MultiTypeHandler;
 import com.ixvonix.lib.PaintingLoadingView;
 import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.PreparedListener;
-import com.ixvonix.lib.ProcessHelper;
 import com.ixvonix.lib.SkuCatalog;
 import com.ixvonix.lib.SpacingItemDecoration;
 import com.ixvonix.lib.StoreBackPressedCallback;
 import com.ixvonix.lib.StoreClickListener;
-import com.ixvonix.lib.StoreListener;
 import com.ixvonix.lib.StoreListenerAdapter;
-import com.ixvonix.lib.StringReplaceUtils;
 import com.ixvonix.lib.ThemePrefs;
 import com.ixvonix.lib.ThemePrefsCompanion;
 import com.ixvonix.lib.ValueInitializer;
@@ -578,12 +577,12 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     @Override
     public final void finish() {
-        ProcessHelper processHelper = PaintingApplication.processHelper;
+        ErrorHandler processHelper = PaintingApplication.processHelper;
         super.finish();
     }
 
     @Override
-    public final StoreListener getStoreConfig() {
+    public final MapCallback getStoreConfig() {
         return this.storeListener;
     }
 
@@ -721,7 +720,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 // The colour literal "#F85D74" inside the description resource is swapped for the
                 // promotion_unlock_desc_value_color string before the HTML is parsed. The literal
                 // must match the resource text exactly for the swap to happen.
-                textView.setText(HtmlCompat.a(StringReplaceUtils.replace(descriptionRaw, "#F85D74", string, false)));
+                textView.setText(HtmlCompat.a(StringsKt.replace(descriptionRaw, "#F85D74", string, false)));
             }
             Resources resources2 = getResources();
             if (findViewById(AbstractValueEncoder.getResourceId(resources2, "rv_auto_scroll", "id", getPackageName())) != null) {

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -22,6 +23,7 @@ import com.ixvonix.lib.AdSpaceRegistry;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.AppUtils4;
+import com.ixvonix.lib.AppViewModel;
 import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.BillingObserver;
 import com.ixvonix.lib.BillingViewModel;
@@ -30,14 +32,12 @@ import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.EventLogger;
 import com.ixvonix.lib.FragmentFactory;
 import com.ixvonix.lib.MapCallback;
+import com.ixvonix.lib.MerchandiseType;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseItem;
-import com.ixvonix.lib.PurchaseType;
 import com.ixvonix.lib.ResIds;
 import com.ixvonix.lib.RewardItem;
 import com.ixvonix.lib.ScreenUtils;
-import com.ixvonix.lib.StateLiveData;
-import com.ixvonix.lib.StoreViewModel;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.Strings;
 import com.ixvonix.lib.TabIndicatorBase;
@@ -60,7 +60,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public boolean isLoading;
     public final AdSpace interstitialLoader;
     public final AdSpace rewardLoader;
-    public StoreViewModel viewModel;
+    public AppViewModel viewModel;
     public HashMap tagMap;
 
     public HintsStoreBaseActivity() {
@@ -117,7 +117,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         ViewModelStore viewModelStore = this.getViewModelStore();
         // Obtained through the activity's ViewModelStore, so the same instance survives
         // configuration changes.
-        this.viewModel = (StoreViewModel) new ViewModelProvider(viewModelStore, factory).get(StoreViewModel.class);
+        this.viewModel = (AppViewModel) new ViewModelProvider(viewModelStore, factory).get(AppViewModel.class);
         this.tagMap = new HashMap<>();
         BillingViewModel billingViewModel = this.billingViewModel2 = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         BillingObserver subsCallback = new BillingObserver(this, 0);
@@ -152,7 +152,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        StateLiveData purchaseState = (StateLiveData) repositoryViewModel.repository.state;
+        MutableLiveData purchaseState = (MutableLiveData) repositoryViewModel.repository.state;
         BillingObserver stateCallback = new BillingObserver(this, 4);
         purchaseState.observe(this, new ObserverWrapper(6, stateCallback));
         BillingViewModel inappDataViewModel = this.billingViewModel2;
@@ -282,12 +282,12 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         }
         Merchandise merchandise;
         if (!TextUtils.isEmpty(priority)) {
-            merchandise = FragmentFactory.findMerchandise(priority);
+            merchandise = com.ixvonix.lib.AppUtils.findMerchandise(priority);
             if (merchandise == null) {
                 merchandise = null;
             }
         } else {
-            merchandise = new Merchandise(1, PurchaseType.ONE_SHOT, false);
+            merchandise = new Merchandise(1, MerchandiseType.ONE_SHOT, false);
         }
         if (merchandise != null) {
             // makePurchase selects a PurchaseItem tag; otherwise the button carries a RewardItem.

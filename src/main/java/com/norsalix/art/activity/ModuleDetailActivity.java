@@ -38,6 +38,7 @@ import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ChangeObserver;
+import com.ixvonix.lib.ViewModelFactory4;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.CountViewModel;
@@ -56,7 +57,6 @@ import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.NativeAdLoader;
 import com.ixvonix.lib.PaintingTaskAdapter;
-import com.ixvonix.lib.RewardFlag;
 import com.ixvonix.lib.RewardVideoAd;
 import com.ixvonix.lib.RewardVideoManager;
 import com.ixvonix.lib.ScreenUtils;
@@ -64,7 +64,6 @@ import com.ixvonix.lib.TaggedClickListener;
 import com.ixvonix.lib.TaskListScrollListener;
 import com.ixvonix.lib.UnlockAdCallback;
 import com.ixvonix.lib.UnlockTaskViewModel;
-import com.ixvonix.lib.UnlockTaskViewModelFactory;
 import com.ixvonix.lib.UnlockTimeoutTimer;
 import com.ixvonix.lib.ViewModelFactory;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
@@ -79,6 +78,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Module 详情页 Activity。
@@ -90,8 +90,6 @@ public final class ModuleDetailActivity extends BaseActivity {
     // ==================== 常量 ====================
 
     public static final List unlockAdLocations;
-    /** Read by the observers before they touch the screen; empty. */
-    public static final List DEFAULT_LIST = java.util.Collections.emptyList();
     /** Read by the observers before they touch the screen; empty. */
     public static final List DEFAULT_LIST = java.util.Collections.emptyList();
 
@@ -368,7 +366,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         // 5. 解锁任务数据
         Application appForUnlock = getApplication();
-        UnlockTaskViewModelFactory unlockTaskFactory = new UnlockTaskViewModelFactory(appForUnlock);
+        ViewModelFactory4 unlockTaskFactory = new ViewModelFactory4(appForUnlock);
         ViewModelStore unlockTaskViewModelStore = getViewModelStore();
         UnlockTaskViewModel unlockTaskVm = (UnlockTaskViewModel) new ViewModelProvider(unlockTaskViewModelStore, unlockTaskFactory).get(UnlockTaskViewModel.class);
         unlockTaskVm.getTaskLiveData().observe(this, new DetailObserver(this, 3));
@@ -615,7 +613,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     }
 
     public final void unlockByRewardVideo(Activity activity, PaintingTaskBrief brief) {
-        RewardFlag rewardFlag = new RewardFlag();
+        Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
         UnlockAdCallback callback = new UnlockAdCallback(this, activity, rewardFlag, brief, 0);
         if (AppUtils.isRewardVideoReady()) {
             // The callback is registered in both branches, before show or load, so it is in place
@@ -637,7 +635,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     }
 
     public final void unlockByRewardOrAd(Activity activity, PaintingTaskBrief brief) {
-        RewardFlag rewardFlag = new RewardFlag();
+        Ref.BooleanRef rewardFlag = new Ref.BooleanRef();
         UnlockAdCallback callback = new UnlockAdCallback(this, activity, rewardFlag, brief, 1);
         List adUnits = AdUnitConfig.rewardAdUnits;
         // Readiness is checked against the same ad units that are loaded below when no ad is ready

@@ -29,11 +29,11 @@ import com.ixvonix.lib.CloudSyncManager;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.DebugFlag;
+import com.ixvonix.lib.SettingsData;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.LogOutVisibilityUpdater;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PlaceholderViewModel;
 import com.ixvonix.lib.PreferenceChangeListener;
@@ -95,7 +95,7 @@ public final class SettingsActivity extends BaseActivity {
     public boolean paintAnimLogged;
 
     public final PreferenceChangeListener prefListener;
-    public final LogOutVisibilityUpdater lifecycleHelper;
+    public final SettingsData lifecycleHelper;
     public View widgetTips;
 
     static {
@@ -109,7 +109,7 @@ public final class SettingsActivity extends BaseActivity {
         // the activity is attached.
         settingsViewModel = new ViewModelLazy(ReflectionHelper.getKotlinClass(PlaceholderViewModel.class), new SettingsLazyProvider(this, 0), factory, new SettingsLazyProvider(this, 1));
         prefListener = new PreferenceChangeListener(this, 3);
-        lifecycleHelper = new LogOutVisibilityUpdater(this);
+        lifecycleHelper = new SettingsData(this);
     }
 
     @Override
