@@ -173,7 +173,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             }
             // KeySetProvider is allowed directly whenever there are published types, so
             // getDependency can hand out the narrowed view of them.
-            if (!componentDefinition.publishedTypes.isEmpty()) {
+            if (!componentDefinition.getProvidedInterfaces().isEmpty()) {
                     h.add(Qualified.unqualified(Publisher.class));
             }
             // Unmodifiable views, so the declared sets cannot change after construction.
@@ -182,7 +182,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             this.tagView = Collections.unmodifiableSet((Set<?>)h3);
             this.iconView = Collections.unmodifiableSet((Set<?>)h4);
             this.dialog = Collections.unmodifiableSet((Set<?>)h5);
-            this.executor = componentDefinition.publishedTypes;
+            this.executor = componentDefinition.getProvidedInterfaces();
             this.dependencyProvider = dependencyProvider;
     }
 

@@ -35,9 +35,9 @@ public final class DeferredResult<TResult> {
     public final synchronized void addErrorListener(
             @NonNull ResultListener<Exception> listener) {
         LottieResult<TResult> existingResult = this.result;
-        if (existingResult != null && existingResult.error != null) {
+        if (existingResult != null && existingResult.getException() != null) {
             LottieResult<TResult> result = this.result;
-            listener.onResult(result.error);
+            listener.onResult(result.getException());
         }
         errorListeners.add(listener);
     }

@@ -56,7 +56,7 @@ public final class DelayedEventTask implements Runnable {
                 String str = (String) this.first;
                 Context context = (Context) this.second;
                 SessionInfo timerRecord = SessionTracker.currentSession;
-                Long valueOf = timerRecord == null ? null : (Long) timerRecord.lastEventTime;
+                Long valueOf = timerRecord == null ? null : (Long) timerRecord.getSessionLastEventTime();
                 // With no session yet, this starts one at this timestamp and logs an activation.
                 if (SessionTracker.currentSession == null) {
                     SessionTracker.currentSession = new SessionInfo(Long.valueOf(j10), null);
@@ -90,11 +90,11 @@ public final class DelayedEventTask implements Runnable {
                 // the session is saved.
                 SessionInfo timerRecord3 = SessionTracker.currentSession;
                 if (timerRecord3 != null) {
-                    timerRecord3.lastEventTime = j10;
+                    timerRecord3.getSessionLastEventTime() = j10;
                 }
                 SessionInfo timerRecord4 = SessionTracker.currentSession;
                 if (timerRecord4 != null) {
-                    timerRecord4.persist();
+                    timerRecord4.writeSessionToDisk();
                 }
                 return;
             case 1:

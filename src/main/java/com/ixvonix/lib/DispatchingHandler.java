@@ -150,9 +150,9 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         // Nothing to do when the spinner did not move and no component handles horizontal drag
         if (smartRefreshLayout.c == i) {
             RefreshComponent header = smartRefreshLayout.s0;
-            if (header == null || !((RefreshComponent) header).supportsHorizontalDrag()) {
+            if (header == null || !((RefreshComponent) header).isSupportHorizontalDrag()) {
                 RefreshFooter footer = smartRefreshLayout.t0;
-                if (footer == null || !((RefreshComponent) footer).supportsHorizontalDrag()) {
+                if (footer == null || !((RefreshComponent) footer).isSupportHorizontalDrag()) {
                     return;
                 }
             }
@@ -163,7 +163,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         smartRefreshLayout.c = i;
         if (z) {
             RefreshState refreshState = smartRefreshLayout.z0;
-            if (refreshState.e || refreshState.f) {
+            if (refreshState.isOpening || refreshState.isFinishing) {
                 // A positive i that passes h0 * p0 takes one state path and a negative i that
                 // passes j0 * q0 takes another. For example, with h0 = 100 and p0 = 1.0F, i = 101
                 // crosses the threshold.
@@ -284,7 +284,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                     }
                     ((RefreshComponent) smartRefreshLayout.s0).onMoving(z, f, max, h0, maxDrag);
                 }
-                if (z && ((RefreshComponent) smartRefreshLayout.s0).supportsHorizontalDrag()) {
+                if (z && ((RefreshComponent) smartRefreshLayout.s0).isSupportHorizontalDrag()) {
                     int dragX = (int) smartRefreshLayout.k;
                     int width = smartRefreshLayout.getWidth();
                     // A width of 0, as before layout, is divided as 1 to avoid dividing by zero.
@@ -331,7 +331,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                     }
                     ((RefreshComponent) smartRefreshLayout.t0).onMoving(z, f2, abs, j0, maxDrag);
                 }
-                if (z && ((RefreshComponent) smartRefreshLayout.t0).supportsHorizontalDrag()) {
+                if (z && ((RefreshComponent) smartRefreshLayout.t0).isSupportHorizontalDrag()) {
                     int dragX = (int) smartRefreshLayout.k;
                     int width = smartRefreshLayout.getWidth();
                     float percentX = smartRefreshLayout.k / (width == 0 ? 1 : width);
@@ -620,7 +620,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             case 2:
                 if (smartRefreshLayout.t(smartRefreshLayout.D)) {
                     RefreshState y0 = smartRefreshLayout.y0;
-                    if (!y0.f && !y0.g && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
+                    if (!y0.isFinishing && !y0.isReleaseToOpening && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
                         smartRefreshLayout.w(RefreshState.PullUpToLoad);
                         break;
                     }
@@ -629,21 +629,21 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 break;
             case 3:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
-                    smartRefreshLayout.w(RefreshState.l);
-                    // The state set just above is followed at once by the state in RefreshState.i,
+                    smartRefreshLayout.w(RefreshState.PullDownCanceled);
+                    // The state set just above is followed at once by the state in RefreshState.None,
                     // through a recursive call.
                     setRefreshState(RefreshState.None);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.l);
+                smartRefreshLayout.setViceState(RefreshState.PullDownCanceled);
                 break;
             case 4:
                 if (smartRefreshLayout.t(smartRefreshLayout.D) && !smartRefreshLayout.y0.f && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
-                    smartRefreshLayout.w(RefreshState.m);
+                    smartRefreshLayout.w(RefreshState.PullUpCanceled);
                     setRefreshState(RefreshState.None);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.m);
+                smartRefreshLayout.setViceState(RefreshState.PullUpCanceled);
                 break;
             case 5:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
@@ -655,7 +655,7 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
             case 6:
                 if (smartRefreshLayout.t(smartRefreshLayout.D)) {
                     RefreshState y0 = smartRefreshLayout.y0;
-                    if (!y0.f && !y0.g && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
+                    if (!y0.isFinishing && !y0.isReleaseToOpening && (!smartRefreshLayout.U || !smartRefreshLayout.I || !smartRefreshLayout.V)) {
                         smartRefreshLayout.w(RefreshState.ReleaseToLoad);
                         break;
                     }
@@ -671,17 +671,17 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
                 break;
             case 9:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.C)) {
-                    smartRefreshLayout.w(RefreshState.r);
+                    smartRefreshLayout.w(RefreshState.RefreshReleased);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.r);
+                smartRefreshLayout.setViceState(RefreshState.RefreshReleased);
                 break;
             case 10:
                 if (!smartRefreshLayout.y0.f && smartRefreshLayout.t(smartRefreshLayout.D)) {
-                    smartRefreshLayout.w(RefreshState.s);
+                    smartRefreshLayout.w(RefreshState.LoadReleased);
                     break;
                 }
-                smartRefreshLayout.setViceState(RefreshState.s);
+                smartRefreshLayout.setViceState(RefreshState.LoadReleased);
                 break;
             case 11:
                 smartRefreshLayout.setStateRefreshing(true);

@@ -82,7 +82,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
     public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder) {
         this.type = 5;
         firebaseApp.checkInitialized();
-        Rpc rpc = new Rpc(firebaseApp.context);
+        Rpc rpc = new Rpc(firebaseApp.getApplicationContext());
         this.owner = firebaseApp;
         this.config = appInfoProvider;
         this.extra = rpc;
@@ -98,7 +98,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
     public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder, byte variant) {
         this.type = 6;
         firebaseApp.checkInitialized();
-        Rpc rpc = new Rpc(firebaseApp.context);
+        Rpc rpc = new Rpc(firebaseApp.getApplicationContext());
         this.owner = firebaseApp;
         this.config = appInfoProvider;
         this.extra = rpc;

@@ -179,7 +179,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         for (TaskPriority priority : TaskPriority.values()) {
             // The request's own priority is skipped here because its events were already loaded
             // above.
-            if (priority != adRequest3.priority) {
+            if (priority != adRequest3.getPriority()) {
                 int size = events.size();
                 // remaining is zero or below once earlier loads have filled the batch, so the loop
                 // breaks instead of asking for a non-positive limit.

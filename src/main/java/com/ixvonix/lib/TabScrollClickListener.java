@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Click handler for the My Work page buttons. mode picks the action: 0, 1, 2 and default each
@@ -31,7 +30,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 0: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModule.inProgressIndex()) {
+                    if (pager.getCurrentItem() == SerializersModuleBuilder.inProgressIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
@@ -39,7 +38,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
                     // check.
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModule.inProgressIndex(), true);
+                        samePager.setCurrentItem(SerializersModuleBuilder.inProgressIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -53,13 +52,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 1: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModule.achieveIndex()) {
+                    if (pager.getCurrentItem() == SerializersModuleBuilder.achieveIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModule.achieveIndex(), true);
+                        samePager.setCurrentItem(SerializersModuleBuilder.achieveIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -73,13 +72,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 2: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModule.collectIndex()) {
+                    if (pager.getCurrentItem() == SerializersModuleBuilder.collectIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModule.collectIndex(), true);
+                        samePager.setCurrentItem(SerializersModuleBuilder.collectIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -139,13 +138,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             default: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModule.doneIndex()) {
+                    if (pager.getCurrentItem() == SerializersModuleBuilder.doneIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModule.doneIndex(), true);
+                        samePager.setCurrentItem(SerializersModuleBuilder.doneIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
