@@ -114,7 +114,7 @@ public final class ScreenObserver implements Observer {
                     if (currentStatus == ResourceStatus2.SUCCESS) {
                         PagedList loadedList = (PagedList) resource.data;
                         if (loadedList != null) {
-                            ThemeListAdapter moduleThemeListAdapter = themeActivity.themeListAdapter;
+                            ModuleThemeListAdapter moduleThemeListAdapter = themeActivity.moduleThemeListAdapter;
                             if (moduleThemeListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                                 throw null;
@@ -205,7 +205,7 @@ public final class ScreenObserver implements Observer {
                     }
                     // totalCount and the views below update for every non-LOADING status.
                     themeActivity.totalCount = resource.getTotalCount();
-                    ThemeListAdapter themeListAdapter = themeActivity.themeListAdapter;
+                    ModuleThemeListAdapter themeListAdapter = themeActivity.moduleThemeListAdapter;
                     if (themeListAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                         throw null;
@@ -249,7 +249,7 @@ public final class ScreenObserver implements Observer {
                         // The automatic refresh runs at most once per activity instance:
                         // autoRefreshed is set true here and not reset in this method.
                         if (!themeActivity.autoRefreshed) {
-                            ModuleModel moduleModel = themeActivity.model;
+                            ModuleViewModel moduleModel = themeActivity.model;
                             if (moduleModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
@@ -472,7 +472,7 @@ public final class ScreenObserver implements Observer {
                         AdSpace dialcionApplication = searchActivity.firstAdController;
                         // With no ad available from the first controller, the task opens
                         // immediately.
-                        if (!dialcionApplication.hasAvailableAd(true)) {
+                        if (!dialcionApplication.canShow(true)) {
                             searchActivity.openPaintingTask(brief);
                             return;
                         }
@@ -484,7 +484,7 @@ public final class ScreenObserver implements Observer {
                         // A held ad ticket replaces the ad: a toast shows the ticket count, the
                         // entry ad is marked shown on the activity and the controller, then the
                         // task opens.
-                        if (ticketViewModel.hasTickets()) {
+                        if (ticketViewModel.hasAdTicket()) {
                             int resIdsValue = ResIds.defaultValue;
                             AdTicketViewModel ticketViewModel2 = searchActivity.dataViewModel;
                             if (ticketViewModel2 == null) {
@@ -495,7 +495,7 @@ public final class ScreenObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(ticketToast, "getString(...)");
                             PreferenceStore.makeTextToast(searchActivity, ticketToast, 1, 0).show();
                             searchActivity.markEnterAdShown(brief);
-                            dialcionApplication.markShown();
+                            dialcionApplication.consumeAdTicket();
                             searchActivity.openPaintingTask(brief);
                             return;
                         }
@@ -544,7 +544,7 @@ public final class ScreenObserver implements Observer {
                         // Unset live values count as not full; the negated flags go to
                         // getRewardList.
                         boolean coinFull = coinState != null ? coinState.booleanValue() : false;
-                        Boolean ticketState = (Boolean) adTicketViewModel.ticketStateLiveData.e();
+                        Boolean ticketState = (Boolean) adTicketViewModel.ticketState.getValue();
                         boolean ticketFull = ticketState != null ? ticketState.booleanValue() : false;
                         CardEventInfo activityEventInfo = CardEventInfo.Companion.getActivateEvent();
                         List<ThemeReward> rewards = currentTheme.getRewardList(!coinFull, !ticketFull, activityEventInfo != null ? activityEventInfo.isEnableCollecting() : false);
@@ -560,7 +560,7 @@ public final class ScreenObserver implements Observer {
                                         activityEventInfo.addItem(themeReward.getRewardCount());
                                     }
                                 } else {
-                                    adTicketViewModel.addTickets(themeReward.getRewardCount());
+                                    adTicketViewModel.addAdTicket(themeReward.getRewardCount());
                                 }
                             } else {
                                 localCoinViewModel.addCoins(themeReward.getRewardCount());

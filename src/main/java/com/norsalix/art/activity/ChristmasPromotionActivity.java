@@ -69,7 +69,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
     public AppCompatTextView tvSubscribeRenewalDescription;
     public PlanType selectedPlan;
     @NotNull
-    public final PriceUpdateListener priceListener = new PriceUpdateListener() {
+    public final PriceUpdateListener<SkuPrice> priceListener = new PriceUpdateListener<SkuPrice>() {
         @Override
         public final void onPricesUpdated(@NotNull HashMap<String, SkuPrice> hashMap) {
             Intrinsics.checkNotNullParameter(hashMap, "map");
@@ -453,7 +453,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
 
     @Override
     @Nullable
-    public final PriceUpdateListener getPriceListener() {
+    public final PriceUpdateListener<SkuPrice> getPriceListener() {
         // Always returns the same listener instance, which writes into the views bound in
         // setupViews.
         return this.priceListener;

@@ -526,11 +526,11 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         finish()
     }
 
-    override fun getPriceUpdateListener(): BasePromotionActivity.PriceUpdateListener? {
+    override fun getPriceUpdateListener(): BasePromotionActivity.PriceUpdateListener<*>? {
         return priceUpdateListener
     }
 
-    private val priceUpdateListener = object : BasePromotionActivity.PriceUpdateListener() {
+    private val priceUpdateListener = object : BasePromotionActivity.PriceUpdateListener<ProductPriceDetails>() {
         override fun onPricesUpdated(map: HashMap<String, ProductPriceDetails>) {
             val ma = this@ChristmasPromotionStoreActivity
             // Each product id in the map updates only its own views. Ids not listed here are

@@ -31,7 +31,6 @@ import com.ixvonix.lib.AdSpaceRegistry;
 import com.ixvonix.lib.AdSpaceSupplier;
 import com.ixvonix.lib.AdTriggerType;
 import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.BackgroundMusicPlayer;
 import com.ixvonix.lib.BaseDialogFragment;
 import com.ixvonix.lib.BucketChecker;
@@ -294,7 +293,7 @@ public class PaintingTaskActivity extends BaseActivity {
 
         Application application = getApplication();
         paintingViewModel = new ViewModelProvider(this, new BucketCheckerFactory(application, taskId)).get(BucketChecker.class);
-        hintRewardViewModel = new ViewModelProvider(this, new ApplicationViewModelFactory(application)).get(HintRewardViewModel.class);
+        hintRewardViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(HintRewardViewModel.class);
         hintRewardViewModel.balance.observe(this, new PaintingTaskObserver3(this, 1));
 
         touchListener = new PaintingResultCallback(this);

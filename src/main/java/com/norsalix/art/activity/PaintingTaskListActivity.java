@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
-import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.CallbackDispatcher;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DailyBadgeFragment;
@@ -94,7 +93,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         findViewById(R.id.iv_daily_quest_close).setOnClickListener(
                 v -> new CallbackDispatcher(27, this, dailyQuestNotice).invoke(v));
 
-        hintRewardViewModel = new ViewModelProvider(this, new ApplicationViewModelFactory(getApplication())).get(HintRewardViewModel.class);
+        hintRewardViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(HintRewardViewModel.class);
         hintViewModel = new ViewModelProvider(this).get(DayKeyViewModel.class);
         preferenceListener = new PreferenceChangeListener(this, 2);
         MiscPrefs.registerListener(this, preferenceListener);
