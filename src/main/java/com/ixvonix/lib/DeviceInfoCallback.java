@@ -37,8 +37,11 @@ public final class DeviceInfoCallback implements SignInCallback {
         });
     }
 
-    @Override
     public void onLoginFailed() {
         callback.onError(new Throwable("silent login failed"));
+    }
+
+    public void onLogInFailed() {
+        onLoginFailed();
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.internal.S;
 import com.ixvonix.lib.DailyQuestController;
-import com.ixvonix.lib.FragmentFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.RoomQueryFunction;
 
@@ -49,7 +48,7 @@ public final class CategoryDetailActivity extends BaseActivity {
         // Without a container in the layout, no fragment is added and only the title bar shows.
         if (fragmentContainer != null) {
             final int FLAG_ALL = -1;
-            DailyQuestController fragment = FragmentFactory.createFragment(FLAG_ALL, "gallery");
+            DailyQuestController fragment = com.ixvonix.lib.TaskListPages.newInstance(FLAG_ALL, "gallery");
             Bundle bundle = new Bundle();
             // The same key is passed under both argument names.
             bundle.putString("task_list_key", key);

@@ -68,7 +68,6 @@ import com.ixvonix.lib.FinishImageBlock
 import com.ixvonix.lib.FinishObserver
 import com.ixvonix.lib.FinishRecommendAdapter
 import com.ixvonix.lib.FinishRunnable
-import com.ixvonix.lib.FinishTaskLoader
 import com.ixvonix.lib.FinishTaskViewModel
 import com.ixvonix.lib.FinishTaskViewModelFactoryProducer
 import com.ixvonix.lib.GestureTouchListener
@@ -180,7 +179,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var isBannerShown = false
     val handler = AdStateListener(this, 2)
     val halloweenHelperLazy = lazy(FinishActions(this, 1))
-    var taskLoader: FinishTaskLoader? = null
+    var taskLoader: Any? = null
     var videoRecorder: VideoRecorder? = null
     var adViewHolder: AdViewHolder? = null
     var taskListViewModel: TaskListViewModel? = null
