@@ -4,16 +4,22 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 import coil.memory.MemoryCache
 import com.facebook.FacebookSdk
+import com.facebook.appevents.internal.SessionInfo
 import com.facebook.appevents.l
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.Qualified
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.firebase.installations.InstallationTokenResult
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.EventReportResult
@@ -33,7 +39,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
+class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
 
     companion object Deactivate {
 
@@ -57,7 +63,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
         var INSTANCE_SIX = AppUtils2(6)
 
         @JvmStatic
-        fun logDeactivateApp(str: String?, timerRecord: TimerRecord?, str2: String?) {
+        fun logDeactivateApp(str: String?, timerRecord: SessionInfo?, str2: String?) {
             if (CrashShieldHandler.isObjectCrashing(AppUtils2::class.java) || timerRecord == null) {
                 return
             }
@@ -123,7 +129,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
             taskId: String
         ): TaskDetailDialog {
             val fragment = TaskDetailDialog()
-            BundleUtils.of("extra_id", taskId).apply {
+            bundleOf("extra_id" to taskId).apply {
                 theme?.run {
                     putString(
                         "extra_theme_key",
@@ -471,7 +477,7 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
         var token: String
         try {
             val task = (installations as FirebaseInstallationsApi).getToken()
-            token = (AppUtils4.awaitTask(task) as TokenResult).token
+            token = (AppUtils4.awaitTask(task) as InstallationTokenResult).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             token = ""
@@ -582,10 +588,10 @@ class AppUtils2(val kind: Int) : Transformer2, CoroutineContext.Key<CoroutineCon
     override fun onEnabledChanged(z: Boolean) {
     }
 
-    override fun createInstance(map: AppTransferDialog): Any {
+    override fun create(map: ComponentContainer): Any {
         return ScreenUtils.fromExecutor(
-            map.getUncheckedDependency(
-                QualifiedType(
+            map.get(
+                Qualified.qualified(
                     ExecutorQualifier::class.java, Executor::class.java
                 )
             ) as Executor

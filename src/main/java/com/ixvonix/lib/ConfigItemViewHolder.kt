@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem
 import com.google.android.datatransport.runtime.EventInternal
-import com.ixvonix.lib.MaterialShapeDrawable
-import com.ixvonix.lib.ShapeAppearanceModel
-
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 /**
  * Row for one remote-config entry. Edits are written to FirebaseValidationDiffPrefs under the
  * row's key.
@@ -42,7 +42,7 @@ class ConfigItemViewHolder(
      */
     fun showEditDialog() {
         val context = (binding.root as CardView).context
-        val dialog = RateDialogBase(context, 0)
+        val dialog = BottomSheetDialog(context, 0)
         dialog.edgeToEdgeEnabled = dialog.context.theme
             .obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
             .getBoolean(0, false)
@@ -161,7 +161,7 @@ class ConfigItemViewHolder(
      * Stores the trimmed value and asks the adapter to reload before dismissing. The stored value
      * takes effect only after an app restart.
      */
-    fun saveEditedValue(editValue: String, dialog: RateDialogBase) {
+    fun saveEditedValue(editValue: String, dialog: BottomSheetDialog) {
         val key = (binding.keyText as TextView).text.toString()
         val value = editValue.trim()
         val editor = FirebaseValidationDiffPrefs.preferences().edit()

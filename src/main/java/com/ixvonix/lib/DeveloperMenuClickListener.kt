@@ -169,12 +169,12 @@ class DeveloperMenuClickListener(
             }
 
             13 -> {
-                val factory = UnlockViewModelFactory(activity.application)
-                val viewModel: UnlockViewModel =
+                val factory = ApplicationViewModelFactory2(activity.application)
+                val viewModel: AdTicketViewModel =
                     ViewModelProvider(
                         activity,
                         factory
-                    )[UnlockViewModel::class.java]
+                    )[AdTicketViewModel::class.java]
                 viewModel.addAdTicket(50)
                 CustomToast.makeText(activity, "get ad ticket x 50", 1, 0)
                     .show()

@@ -35,7 +35,7 @@ class ExhibitionRewardDialog : BaseDialogFragment() {
             ViewModelProvider(this, ApplicationViewModelFactory(view.context.applicationContext as Application))[HintViewModel::class.java].add(1)
             tvTip.text = context?.getString(R.string.discover_exhibition_hint_reward_tip)
         } else {
-            ViewModelProvider(this, ApplicationViewModelFactory2(view.context.applicationContext as Application))[UnlockViewModel::class.java].add(1)
+            ViewModelProvider(this, ApplicationViewModelFactory2(view.context.applicationContext as Application))[AdTicketViewModel::class.java].add(1)
             tvTip.text = context?.getString(R.string.discover_exhibition_ad_card_reward_tip)
         }
 

@@ -14,11 +14,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.value.Keyframe
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -37,7 +40,7 @@ import retrofit2.Response
  * unwraps task results, and kind 4 changes toString. Other kinds get the defaults below.
  */
 class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFactory, TimeProvider, StackTraceTrimmer,
-    Transformer2, EnabledCheck, Resettable, ShutdownHandle, Continuation<Any, Any?>, Callback<Any> {
+    ComponentFactory<Any>, EnabledCheck, Resettable, ShutdownHandle, Continuation<Any, Any?>, Callback<Any> {
 
     /**
      * Construction from an activity always yields kind 19.
@@ -549,7 +552,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
      * and -2.5 gives -2.
      */
     @Throws(IOException::class)
-    override fun readRounded(un: JsonReader2, f: Float): Any {
+    override fun parse(un: JsonReader, f: Float): Any {
         return Math.round(JsonNameLists.readFloatValue(un) * f)
     }
 
@@ -639,8 +642,8 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         return true
     }
 
-    override fun transform(m: ComponentContainer): Any {
-        val f = m.get(QualifiedType(ExecutorQualifier::class.java, Executor::class.java))
+    override fun create(m: com.google.firebase.components.ComponentContainer): Any {
+        val f = m.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java))
         return ScreenUtils.asDispatcher(f as Executor)
     }
 

@@ -97,8 +97,8 @@ class PaintingTaskListFragment : Fragment() {
     var isSpecialList = false
     var listOptions: ListOptions? = null
     var hasAutoRefreshed = false
-    val bannerLifecycle: AdLifecycleManager = AdLifecycleFactory.createBanner()
-    val nativeLifecycle: AdLifecycleManager = AdLifecycleFactory.createNative()
+    val bannerLifecycle: AdSpace = AdSpaceRegistry.getUnlockRewardSpace()
+    val nativeLifecycle: AdSpace = AdSpaceRegistry.getUnlockInterstitialSpace()
     /**
      * Keeps insertion order and drops duplicate ids.
      */
@@ -239,7 +239,7 @@ class PaintingTaskListFragment : Fragment() {
             }
             noDataView.setButtonOnClickListener(EmptyButtonClickListener(this, 0))
         }
-        (emptyView as? ListNoDataView)?.setButtonOnClickListener(EmptyButtonClickListener(this, 1))
+        (emptyView as? NoDataView)?.setButtonOnClickListener(EmptyButtonClickListener(this, 1))
     }
 
     fun showLoading() {

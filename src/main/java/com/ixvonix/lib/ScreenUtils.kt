@@ -11,6 +11,7 @@ import com.airbnb.lottie.model.animatable.AnimatableColorValue
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
 import com.airbnb.lottie.model.animatable.AnimatablePointValue
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.activity.HideNavigationBarActivity
@@ -414,7 +415,7 @@ object CommonUtils {
     }
 
     @Throws(IOException::class)
-    fun parseAnimatableFloat(reader: JsonReader2,
+    fun parseAnimatableFloat(reader: JsonReader,
                              composition: AnimationListener,
                              isDp: Boolean): AnimatableFloatValue {
         return AnimatableFloatValue(KeyframeParser.parseKeyframes(reader, composition, if (isDp) DensityProvider.dpScale() else 1f, ConfigInput.floatParser))

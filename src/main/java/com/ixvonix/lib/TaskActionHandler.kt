@@ -241,7 +241,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
 
     override fun onComplete() {
         val activity = host as TaskFinishedWithRecommendListActivity
-        val connected = NetworkUtils.isConnected(activity)
+        val connected = ContextUtils.isConnected(activity)
         val renderer = payload as PaintingTaskRenderer
         // Without a network the renderer is released here. Otherwise the activity takes it over
         // and loads recommendations.

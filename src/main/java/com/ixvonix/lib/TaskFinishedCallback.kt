@@ -16,6 +16,7 @@ import io.reactivex.CompletableObserver
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.random.Random
 
 /**
  * One class serves several listener roles for the activity. The mode decides which activity field
@@ -276,7 +277,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
     override fun onError(e: Throwable) {
         val c1 = this
         if (mode == 1) {
-            if (100 > RandomSource.shared.nextInt(0, 100)) {
+            if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             c1.activity.setLoadingVisible(false)
@@ -284,7 +285,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             Toast.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
             EventLogHelper.logParam("type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 4) {
-            if (100 > RandomSource.shared.nextInt(0, 100)) {
+            if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             c1.activity.setLoadingVisible(false)
@@ -293,7 +294,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             EventLogHelper.logParam("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 5) {
             Toast.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
-            if (100 > RandomSource.shared.nextInt(0, 100)) {
+            if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             c1.activity.setLoadingVisible(false)
@@ -314,7 +315,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             if (DebugFlag.debugLog()) {
                 Log.e("TaskFinishedWithRecommendListActivity", msg2)
             }
-            if (100 > RandomSource.shared.nextInt(0, 100)) {
+            if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             c1.activity.setLoadingVisible(false)

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.addCallback
+import com.ixvonix.lib.ApplicationViewModel
 import com.norsalix.art.coloring.color.number.paint.wolf.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,12 +20,11 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
-import com.ixvonix.lib.ActivityTaskRunnable
+import com.ixvonix.lib.DispatchRunnable9
 import com.ixvonix.lib.AdSpace
 import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.ApplicationViewModelFactory
 import com.ixvonix.lib.GlobalState
-import com.ixvonix.lib.HintCountViewModel
 import com.ixvonix.lib.HintViewModel
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.MultiModeAnimatorListener
@@ -196,14 +196,14 @@ class DiamondRewardFinishActivity : BaseActivity() {
             analyticsPrefix = "PaintingBox"
             GlobalState.lock.reportSimpleEvent("PaintingBox_RewardsWindow_onCreate")
         }
-        tvTitle?.post(ActivityTaskRunnable(this, 13))
+        tvTitle?.post(DispatchRunnable9(this, 13))
 
         tvDescription?.text = getString(R.string.add_n, rewardAmount)
         tvRewardCount?.text = getString(R.string.multiply_n, rewardAmount)
         // The bonus is twice the reward. For example, rewardAmount 2 gives "+4".
         tvX3?.text = String.format(Locale.getDefault(), "+%s", (rewardAmount * 2).toString())
 
-        val vm = ViewModelProvider(this, ViewModelFactory(application)).get(HintCountViewModel::class.java)
+        val vm = ViewModelProvider(this, ViewModelFactory(application)).get(ApplicationViewModel::class.java)
         vm.currentHintCount.observe(this, ObserverDispatcher(this, 1))
 
         hintViewModel = androidx.lifecycle.ViewModelProvider(
@@ -247,7 +247,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
             playSequentially(moveUpAnimator, diamondAppearAnimator, rotateAnimator)
         }
 
-        adController.attach(this, null)
+        adController.load(this, null)
         onBackPressedDispatcher.addCallback(
             this
         ) {

@@ -9,12 +9,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.AbstractValueEncoder
 import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.DispatchRunnable9
+import com.ixvonix.lib.MapCallback
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PreferenceStore
 import com.ixvonix.lib.PrivacyPolicyDialog
 import com.ixvonix.lib.PromotionViewHandler
 import com.ixvonix.lib.R
-import com.ixvonix.lib.StoreCallback
 import com.ixvonix.lib.SubscriptionPlan
 
 /**
@@ -85,7 +85,7 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         }
     }
 
-    override fun getStoreCallback(): StoreCallback = storeCallback
+    override fun getStoreCallback(): MapCallback = storeCallback
 
     override fun getScreenName() = "ChristmasPage"
 

@@ -17,17 +17,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvonix.lib.ActivityLazyInitializer
-import com.ixvonix.lib.AdLifecycleFactory
+import com.ixvonix.lib.AdSpaceRegistry
+import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.Analytics
+import com.ixvonix.lib.ApplicationViewModelFactory2
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CloudSyncManager
+import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.CommonViewModel
 import com.ixvonix.lib.DebugConfig
-import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.GridSpacingItemDecoration
 import com.ixvonix.lib.InitialSearchTask
-import com.ixvonix.lib.KeyboardUtils
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintingLoadingView
 import com.ixvonix.lib.R
@@ -48,8 +49,6 @@ import com.ixvonix.lib.StatusViewModel
 import com.ixvonix.lib.ProgressState
 import com.ixvonix.lib.TaskRepository
 import com.ixvonix.lib.UnlockTaskViewModel
-import com.ixvonix.lib.UnlockViewModel
-import com.ixvonix.lib.UnlockViewModelFactory
 import com.ixvonix.lib.VideoPreviewConfig
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.SearchResult
@@ -92,9 +91,9 @@ class SearchActivity : HideNavigationBarActivity() {
 
     val recentSearches = ArrayList<String>()
 
-    val firstAdController = AdLifecycleFactory.getUnlockRewardSpace()
-    val secondAdController = AdLifecycleFactory.getHintSpace()
-    lateinit var unlockViewModel: UnlockViewModel
+    val firstAdController = AdSpaceRegistry.getUnlockRewardSpace()
+    val secondAdController = AdSpaceRegistry.getHintSpace()
+    lateinit var unlockViewModel: AdTicketViewModel
 
     lateinit var mBillingViewModel: BillingViewModel
 
@@ -155,7 +154,7 @@ class SearchActivity : HideNavigationBarActivity() {
         }
         // Tablets show 4 columns and other devices 2, and the same count is passed to the spacing
         // decoration.
-        val spanCount = if (DeviceUtils.isTablet(this)) 4 else 2
+        val spanCount = if (ScreenUtils.isTablet(this)) 4 else 2
         searchAdapter = SearchAdapter(this, recentSearches, searchAdapterCallback)
         mRvSearch.layoutManager = GridLayoutManager(spanCount)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin)
@@ -174,14 +173,14 @@ class SearchActivity : HideNavigationBarActivity() {
             etSearchView.setText(initialKeyword)
             // The keyboard is hidden because the text is set in code and the search starts without
             // user typing.
-            KeyboardUtils.hideKeyboard(this, etSearchView)
+            CommonUtils.hideKeyboard(this, etSearchView)
             performSearch(initialKeyword)
         } else {
             lifecycleScope.launch(block = InitialSearchTask(this, null))
         }
 
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
-        unlockViewModel = ViewModelProvider(this, UnlockViewModelFactory(application)).get(UnlockViewModel::class.java)
+        unlockViewModel = ViewModelProvider(this, ApplicationViewModelFactory2(application)).get(AdTicketViewModel::class.java)
         ViewModelProvider(this).get(UnlockTaskViewModel::class.java).taskLiveData
             .observe(this, FunctionObserver(17, SearchActivityAction(this, 1)))
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)

@@ -40,8 +40,8 @@ import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.HK
 import com.ixvonix.lib.AdapterConfig
 import com.ixvonix.lib.LowDeviceUtils
+import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.NetworkListTask
-import com.ixvonix.lib.PrefUtil
 import com.ixvonix.lib.SdkCallback
 import com.ixvonix.lib.SharedProvider
 import com.ixvonix.lib.ShowAdUtil
@@ -146,7 +146,7 @@ class SplashActivity() : HideNavigationBarActivity() {
         }
 
         // Overwritten on every splash launch, so it holds the most recent launch time.
-        PrefUtil.putLong(this, "prefAppLastLaunchTimestamp", System.currentTimeMillis())
+        MiscPrefs.putLong(this, "prefAppLastLaunchTimestamp", System.currentTimeMillis())
 
         mBillingViewModel = ViewModelProvider(this)[BillingViewModel::class.java]
 
@@ -197,7 +197,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             // A bonus link clears the disposable list key and stores the bonus in DeepLinkState
             // before the subscription starts.
             if (bonus != null) {
-                PrefUtil.putString(this, "prefDisposableDefaultTaskListKey", "")
+                MiscPrefs.putString(this, "prefDisposableDefaultTaskListKey", "")
                 DeepLinkState.hasBonus = true
                 DeepLinkState.bonusKey = bonus
                 val single = Single.create(l(bonus, 12) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
@@ -261,7 +261,7 @@ class SplashActivity() : HideNavigationBarActivity() {
     fun shouldShowAd(): Boolean {
         // Ads need all three: ads enabled, a positive Christmas promotion timestamp, and not a new
         // Halloween user.
-        return AdConfig.isAdEnabled(this, false) && PrefUtil.getLong(this, "prefLastChristmasPromotionTimestamp") > 0L && !this.isNewHalloweenUser()
+        return AdConfig.isAdEnabled(this, false) && MiscPrefs.getLong2(this, "prefLastChristmasPromotionTimestamp") > 0L && !this.isNewHalloweenUser()
     }
 
     fun openMain() {
@@ -284,7 +284,7 @@ class SplashActivity() : HideNavigationBarActivity() {
         }
 
         if (this.isNewHalloweenUser()) {
-            val lastTimestamp = PrefUtil.getLong(this, "prefLastChristmasPromotionTimestamp")
+            val lastTimestamp = MiscPrefs.getLong2(this, "prefLastChristmasPromotionTimestamp")
             if (lastTimestamp <= 0L) {
                 val mainIntent = Intent(this, PaintingTaskListActivity::class.java)
                 mainIntent.putExtra("key_show_promotion", true)

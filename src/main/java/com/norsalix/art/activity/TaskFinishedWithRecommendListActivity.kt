@@ -36,7 +36,6 @@ import com.ixvonix.lib.ActivityUtils
 import com.ixvonix.lib.AdCloseListener
 import com.ixvonix.lib.AdEventCode
 import com.ixvonix.lib.AdFlowCallback
-import com.ixvonix.lib.AdListenerRegistry
 import com.ixvonix.lib.AdLoadTracker
 import com.ixvonix.lib.AdSpace
 import com.ixvonix.lib.AdSpaceRegistry
@@ -48,17 +47,16 @@ import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.AppInfo
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CallableSource
-import com.ixvonix.lib.CancelableTask
 import com.ixvonix.lib.CongratsAnimationFailureListener
 import com.ixvonix.lib.CongratsAnimationListener
 import com.ixvonix.lib.ConsumeClickListener
 import com.ixvonix.lib.ContextHolder
 import com.ixvonix.lib.DailyJoyClickListener
 import com.ixvonix.lib.DailyTaskHelper
-import com.ixvonix.lib.DeferredCallableSource
 import com.ixvonix.lib.DownloadAdCallback
 import com.ixvonix.lib.EmptyAction
 import com.ixvonix.lib.ErrorHelpers
+import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FinishActions
 import com.ixvonix.lib.FinishAnimatorListener
 import com.ixvonix.lib.FinishBackPressedCallback
@@ -73,15 +71,14 @@ import com.ixvonix.lib.FinishTaskViewModelFactoryProducer
 import com.ixvonix.lib.GestureTouchListener
 import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HalloweenDailyHelper
-import com.ixvonix.lib.Helpers
 import com.ixvonix.lib.LazyLoadAdTask
+import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MainThreadResultObserver
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintAnimationBlock
 import com.ixvonix.lib.PaintFrameRenderer
 import com.ixvonix.lib.PaintFrameTimerTask
-import com.ixvonix.lib.PaintIntents
 import com.ixvonix.lib.PaintingModeViewModel
 import com.ixvonix.lib.PaintingModeViewModelFactory
 import com.ixvonix.lib.PermissionUtils
@@ -98,6 +95,7 @@ import com.ixvonix.lib.RecommendListScrollListener
 import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.AdRemoteConfig
 import com.ixvonix.lib.RemoveMarkDialog
+import com.ixvonix.lib.ReportLogger
 import com.ixvonix.lib.ResourceUtils
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ShareFileCallable
@@ -110,7 +108,6 @@ import com.ixvonix.lib.TokenEvent
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.VideoExportCallable
 import com.ixvonix.lib.VideoRecorder
-import com.ixvonix.lib.WorkSchedulers
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.ad.FinishBannerAdView
 import com.norsalix.art.model.CollectDialogViewModel
@@ -125,6 +122,8 @@ import com.norsalix.art.view.LoadingView
 import com.norsalix.art.view.WallpaperRecommendListGridLayoutManager
 import com.safedk.android.utils.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -276,7 +275,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = ShareFileCallable(animGif, this, brief, 21)
-                val source = CallableSource(callable).subscribeOn(WorkSchedulers.io)
+                val source = CallableSource(callable).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 6)
                 // The file is prepared on WorkSchedulers.io and the result is observed on the main
@@ -296,7 +295,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val resultRef = Ref.ObjectRef<Any?>()
                 val callable = ShareFileCallable(this, resultRef, task, 20)
-                val source = CallableSource(callable).subscribeOn(WorkSchedulers.io)
+                val source = CallableSource(callable).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 5)
                 try {
@@ -328,7 +327,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
 
     fun loadTaskInBackground() {
         val callable = FinishCallbacks(this, 3)
-        val source = DeferredCallableSource(callable, 0).subscribeOn(WorkSchedulers.io)
+        val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
         val scheduler = AndroidSchedulers.mainThread()
         val callback = FinishCallbacks(this, 4)
         // The load runs on WorkSchedulers.io and its result is delivered on the main thread. A
@@ -339,7 +338,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw Helpers.toNullPointerException(e, "subscribeActual failed", e)
+            throw EventLogger.toNullPointerException(e, "subscribeActual failed", e)
         }
     }
 
@@ -415,7 +414,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // declines to show.
         if (preferFinishAd) {
             val finishAd = adManager
-            if (finishAd.shouldShow(true)) {
+            if (finishAd.canShow(true)) {
                 val analytics = GlobalState.analytics
                 analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
                 if (finishAd.isLoaded()) {
@@ -437,7 +436,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             }
         }
         val continueAd = adManagerS
-        if (continueAd.shouldShow(true)) {
+        if (continueAd.canShow(true)) {
             val analytics = GlobalState.analytics
             analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
             if (continueAd.isLoaded()) {
@@ -824,7 +823,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             // Recommendations for this task id are observed only when showRecommend is on, bound
             // to this activity's lifecycle.
             TaskListViewModel.getRecommendTasks(taskId).observe(this, FinishObserver(this, 2))
-            Helpers.logParamEvent("from", "finish", "RecommendList_onCreate")
+            EventLogger.logParamEvent("from", "finish", "RecommendList_onCreate")
         }
         ViewModelProvider(this).get(UnlockTaskViewModel::class.java).getUnlockState().observe(this, FinishObserver(this, 3))
         this.mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
@@ -836,12 +835,12 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         ).get(PaintingModeViewModel::class.java)
         val dailyDateStr = intent.getStringExtra("daily_date")
         if (dailyDateStr != null && dailyDateStr.length > 0) {
-            Helpers.logParamEvent("cardName", taskId, "daily_TaskFinishedActivity_onCreate")
+            EventLogger.logParamEvent("cardName", taskId, "daily_TaskFinishedActivity_onCreate")
             // Reading the lazy value runs its initializer for daily tasks; the result is not used.
             dailyTaskHelperLazy.value as DailyTaskHelper
         }
         if (this.fromSource == "news_page") {
-            Helpers.logParamEvent("cardName", taskId, "Newspage_TaskFinished_onCreate")
+            EventLogger.logParamEvent("cardName", taskId, "Newspage_TaskFinished_onCreate")
         }
         if (MiscPrefs.loadStringSet("prefBonusTaskIdSet").contains(taskId)) {
             Analytics.logSimpleEvent("TaskFinished_Bonus_onCreate")
@@ -858,17 +857,17 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        AdListenerRegistry.instance.listeners.remove(handler)
+        ListenerRegistry.instance.listeners.remove(handler)
         super.onDestroy()
         // Both pending subscriptions are disposed, so their results are not delivered to this
         // destroyed activity.
         val share = shareDisposable
         if (share != null) {
-            (share as CancelableTask).dispose()
+            (share as Disposable).dispose()
         }
         val video = videoDisposable
         if (video != null) {
-            (video as CancelableTask).dispose()
+            (video as Disposable).dispose()
         }
         deleteCachedVideo()
         isSharing = false
@@ -973,7 +972,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         if (showAdBeforeSave) {
             if (AppState.enabled) {
                 val downloadAd = downloadAdManager
-                if (downloadAd.shouldShow(true)) {
+                if (downloadAd.canShow(true)) {
                     val analytics = GlobalState.analytics
                     analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
                     if (downloadAd.isLoaded()) {
@@ -1026,7 +1025,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         ivShareVideo?.isEnabled = false
         tvShareVideo?.isEnabled = false
         val callable = VideoExportCallable(this, this, path, 7)
-        val source = DeferredCallableSource(callable, 0).subscribeOn(WorkSchedulers.io)
+        val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
         val scheduler = AndroidSchedulers.mainThread()
         val callback = FinishCallbacks(this, 0)
         // The export runs on WorkSchedulers.io and its result is observed on the main thread. A
@@ -1037,7 +1036,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw Helpers.toNullPointerException(e, "subscribeActual failed", e)
+            throw EventLogger.toNullPointerException(e, "subscribeActual failed", e)
         }
     }
 
@@ -1217,7 +1216,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             activity: TaskFinishedWithRecommendListActivity,
             brief: PaintingTaskBrief
         ) {
-            val intent = PaintIntents.createPaintIntent(activity, brief, "recommend")
+            val intent = ReportLogger.createPaintIntent(activity, brief, "recommend")
             // Progress state is attached to the intent before the start, and finish keeps this
             // screen off the back stack.
             activity.getProgressState().attach(intent)

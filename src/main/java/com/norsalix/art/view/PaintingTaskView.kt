@@ -22,6 +22,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -32,14 +33,13 @@ import com.ixvonix.lib.AnimJsonLoader
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.DebugLog
 import com.ixvonix.lib.DispatchRunnable4
+import com.ixvonix.lib.PaintingRenderer
 import com.ixvonix.lib.PaintingSection
 import com.ixvonix.lib.PaintingTaskListener2
 import com.ixvonix.lib.PaintingViewBase
 import com.ixvonix.lib.ResultCallback3
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.PathParser
-import com.ixvonix.lib.TaskAnimDrawable
-import com.ixvonix.lib.TaskDrawingFacility
 import com.ixvonix.lib.TaskGestureListener
 import com.ixvonix.lib.TaskImageSource
 import com.ixvonix.lib.TaskLoadingStateListener
@@ -112,7 +112,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         color = Color.WHITE
         style = Paint.Style.FILL
     }
-    private var drawingFacility: TaskDrawingFacility? = null
+    private var drawingFacility: PaintingRenderer? = null
     private val contentOffset = PointF(0f, 0f)
     private val touchSlop = ScreenUtils.dpToPx(15f).toFloat()
 
@@ -134,7 +134,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
 
     private var hasAnimation = false
     private var loadingStateListener: TaskLoadingStateListener? = null
-    var animDrawable: TaskAnimDrawable? = null
+    var animDrawable: LottieDrawable? = null
     var regionDecoder: BitmapRegionDecoder? = null
     private var stateChangedListener: TaskViewStateChangedListener? = null
     private var touchListener: TaskViewTouchListener? = null
@@ -185,7 +185,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         gestureDetector = GestureDetector(context, TaskGestureListener(this, 1))
     }
 
-    fun getTaskDrawingFacility(): TaskDrawingFacility? {
+    fun getTaskDrawingFacility(): PaintingRenderer? {
         return drawingFacility
     }
 
@@ -371,7 +371,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
      */
     internal fun loadAnimation() {
         if (hasAnimation && animDrawable == null) {
-            val drawable = TaskAnimDrawable()
+            val drawable = LottieDrawable()
             val drawingFacility = drawingFacility ?: return
             val taskId = drawingFacility.task.id
             val fd = try {
@@ -675,7 +675,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         return super.onTouchEvent(event)
     }
 
-    fun setDrawingFacility(drawingFacility: TaskDrawingFacility) {
+    fun setDrawingFacility(drawingFacility: PaintingRenderer) {
         this.drawingFacility = drawingFacility
         // Weak, so the facility does not keep this view alive.
         drawingFacility.renderHookRef = WeakReference(facilityHook)
