@@ -353,7 +353,7 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   public abstract boolean hasRemaining();
 
   public static ThemeApplier getLazyManager() {
-    return (ThemeApplier)DefaultsHolder.DEFAULT_CONFIG.getValue();
+    return ThemeApplier.INSTANCE;
   }
 
   public static Intent getThemeDetailIntent(Context context, String themeRef) {

@@ -342,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ((ThemePrefs) extra).changed = true;
                     data.selectedTheme = theme;
                     ThemeViewModel value = (ThemeViewModel) activity.themeViewModel.getValue();
-                    ThemeViewModel.saveTheme(activity, data);
+                    SkinThemeViewModel.save(activity, data);
                 }
                 Analytics.reportBundleEvent(BundleKt.a(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
                 activity.finish();

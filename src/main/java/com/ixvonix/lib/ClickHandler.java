@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
          if (listener != null) {
             ThemeItem item = (ThemeItem)this.second;
             // Each further theme needs five more levels
-            int requiredLevel = (item.index + 1) * 5;
+            int requiredLevel = (item.level + 1) * 5;
             Lazy key = ThemeFragment.lazyInstance;
             ((ThemeFragment)listener.holder).getClass();
             int level = ((SkinThemeData)listener.target).minLevel;
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                Toast.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
                Analytics analytics = GlobalState.lock;
-               String themeType = item.themeType;
+               String themeType = item.name;
                Analytics.reportBundleEvent(BundleKt.a(new Pair("type", themeType)), "Theme_Module_onClick");
                int themeMarker = SelectThemeActivity.initMarker;
                Intent intent = new Intent(activity, SelectThemeActivity.class);

@@ -64,8 +64,8 @@ public final class DailyTaskFragment extends BaseFragment {
     public boolean calendarShowing;
     public final ViewModelLazy taskViewModel;
     public final LinkedHashSet processingTaskIds;
-    public final AdLifecycleManager firstLifecycleObserver;
-    public final AdLifecycleManager secondLifecycleObserver;
+    public final AdSpace firstLifecycleObserver;
+    public final AdSpace secondLifecycleObserver;
     public final Lazy intentLauncher;
     public final DailyTaskListener itemClickListener;
 
@@ -251,8 +251,8 @@ public final class DailyTaskFragment extends BaseFragment {
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelFactory4 taskDataFactory = new ViewModelFactory4(application);
-            LiveData taskData = ((TaskDataViewModel) new ViewModelProvider(this, taskDataFactory)
-                    .a(TaskDataViewModel.class)).getTaskLiveData();
+            LiveData taskData = ((UnlockTaskViewModel) new ViewModelProvider(this, taskDataFactory)
+                    .a(UnlockTaskViewModel.class)).getTaskLiveData();
             PaintingTaskBinder taskBinder = new PaintingTaskBinder(this, 1);
             taskData.f(this, new ObserverWrapper(11, taskBinder));
             application = activity.getApplication();

@@ -26,7 +26,7 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
             MiscPrefs.putString(context, "pref_install_channel", string);
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
-            ThemeHelper.applyTheme(context, true);
+            AbstractValueEncoder.applyTheme(context, true);
         }
     }
 
@@ -40,7 +40,7 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
             MiscPrefs.putString(context, "pref_install_channel", "");
             SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
-            ThemeHelper.applyTheme(context, true);
+            AbstractValueEncoder.applyTheme(context, true);
         }
     }
 }

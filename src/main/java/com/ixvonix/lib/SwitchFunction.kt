@@ -21,7 +21,7 @@ class SwitchFunction(val target: Any, val code: Int) : Function0<Any?> {
             // run only groups the steps; its last expression, the liveData, is the result.
             1 -> {
                 run {
-                    val context = (target as ThemeItem).themeId
+                    val context = (target as ThemeTasksViewModel).themeId
                     val mutableMoveResumeChallengeData = AnalyticsHolder.themeEntries
                     val getMoveResumeChallengeData = mutableMoveResumeChallengeData
                     // The first request for a themeId creates and caches a ThemeEntry; later

@@ -90,7 +90,7 @@ public final class ThemeFragment extends BaseFragment {
         // The result is discarded; the call only forces the view model to exist before theme data
         // is loaded.
         this.viewModel.getValue();
-        SkinThemeData data = SkinThemeViewModel.loadThemeData(activity);
+        SkinThemeData data = SkinThemeViewModel.load(activity);
 
         ThemeAdapter themeAdapter = new ThemeAdapter(activity);
         this.viewModel.getValue();

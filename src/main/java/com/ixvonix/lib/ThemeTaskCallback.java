@@ -115,9 +115,9 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         Intrinsics.checkNotNullParameter(paintingTask, "task");
         if (needSync) {
             ThemeDetailActivity themeDetailActivity = this.activity;
-            ThemeDetailViewModel model = themeDetailActivity.model;
+            ThemeTasksViewModel model = themeDetailActivity.model;
             if (model != null) {
-                ThemeDetailViewModel.updateTask(model, paintingTask.getId());
+                ThemeTasksViewModel.onTaskSelected(model, paintingTask.getId());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;

@@ -105,7 +105,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             SkinThemeViewModel vm = (SkinThemeViewModel) viewModel.getValue();
             // This data is read once at creation and handed to the choose-button listener. Later
             // changes are not seen by that listener.
-            SkinThemeData data = SkinThemeViewModel.getSkinThemeData(this);
+            SkinThemeData data = SkinThemeViewModel.load(this);
 
         // Set background
         if (!themeType.equals("Mystic Bloom")) {
