@@ -207,7 +207,7 @@ public final class CallbackRunnable2 implements Runnable {
                             }
                         }
                         arrayList.addAll(arrayList2);
-                        VideoLoaderHolder videoLoaderHolder = videoPlaybackObserver.videoLoader;
+                        FragmentDownloadListener videoLoaderHolder = videoPlaybackObserver.videoLoader;
                         if (videoLoaderHolder != null) {
                             Intrinsics.checkNotNullParameter(arrayList, "visiblePositionList");
                             videoLoaderHolder.indices = arrayList;

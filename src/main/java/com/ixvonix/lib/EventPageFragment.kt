@@ -55,7 +55,8 @@ class EventPageFragment : BaseFragment() {
     private val configViewModel by lazy { com.norsalix.art.extension.getViewModelByInject(this) }
     private val eventPageViewModel by viewModels<StartupViewModel>()
 
-    private var newEventUiEnabled = false
+    @JvmField
+    var newEventUiEnabled = false
 
     private var pageStartTime = 0L
 
@@ -146,7 +147,7 @@ class EventPageFragment : BaseFragment() {
             Analytics.openEventPage(activity, "card_more")
         }
         cardEventAdapter = CardEventListAdapter(activity).apply {
-            clickListener = this@EventPageFragment::onEventClicked
+            holder = EventPageHolder(this@EventPageFragment)
         }
 
         cardEventList.apply {
@@ -378,7 +379,7 @@ class EventPageFragment : BaseFragment() {
         }
     }
 
-    private fun onEventClicked(data: EventItem, from: String) {
+    fun onEventClicked(data: EventItem, from: String) {
         val activity = activity ?: return
         if (eventLockView.isVisible) {
             // 被锁屏时,无法对活动进行任何操作
@@ -387,7 +388,7 @@ class EventPageFragment : BaseFragment() {
 
         // 跳转活动时展示广告，找得到广告才展示
         if (AdsHook.shouldShowAds() && (from == "banner" || from == "gif" || from == "event" || from == "guide")
-            && interstitialAdManager.isReady(true)) {
+            && interstitialAdManager.canShow(true)) {
             // Show ad
             (activity as? PaintingTaskListActivity)?.showLoading()
             // Reached only when ads are enabled, from is banner, gif, event or guide, and an ad is

@@ -17,8 +17,6 @@ public final class PaintingDatabaseHolder {
     public static final AppUtils2 companion = new AppUtils2(7);
     /** Opens the database for the getters below. */
     public static final DatabaseProvider lock = DatabaseProvider.INSTANCE;
-    /** Opens the database for the getters below. */
-    public static final DatabaseProvider lock = DatabaseProvider.INSTANCE;
 
     public final DatabaseHolder getTaskDao() {
         // Read once into a local so that the null check and the use below see the same instance.
@@ -57,7 +55,7 @@ public final class PaintingDatabaseHolder {
         return paintingDataBase.taskInfoDao();
     }
 
-    public final GiftDaoHolder getCacheDao() {
+    public final GiftDao getCacheDao() {
         PaintingDataBase paintingDataBase = sInstancePaintingDB;
         if (paintingDataBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");

@@ -403,7 +403,6 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
       AppCompatTextView diamondCountText = (AppCompatTextView)root.findViewById(R.id.tv_use_diamond_count);
       if (diamondCountText != null) {
-         UserState userState = UserStateHolder.state;
          Object[] formatArgs = new Object[]{Integer.valueOf(0)};
          diamondCountText.setText(this.getString(R.string.watch_ad_to_unlock_dialog_button_diamond_count, formatArgs));
       }
@@ -420,7 +419,6 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       AppCompatTextView consumeCountText = (AppCompatTextView)root.findViewById(R.id.tv_consume_diamond_count);
       this.consumeDiamondCount = consumeCountText;
       if (consumeCountText != null) {
-         UserState userState = UserStateHolder.state;
          consumeCountText.setText("-0");
       }
 

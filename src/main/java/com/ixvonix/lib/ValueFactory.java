@@ -119,7 +119,7 @@ public final class ValueFactory implements Function0 {
             }
             case 12: {
                 final Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
-                return ((SyncProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData;
+                return ((ProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData;
             }
             case 11: {
                 final Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;

@@ -180,7 +180,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val halloweenHelperLazy = lazy(FinishActions(this, 1))
     var taskLoader: Any? = null
     var videoRecorder: VideoRecorder? = null
-    var adViewHolder: AdViewHolder? = null
     var taskListViewModel: TaskListViewModel? = null
     lateinit var mBillingViewModel: BillingViewModel
     val dailyTaskHelperLazy = lazy(FinishActions(this, 2))

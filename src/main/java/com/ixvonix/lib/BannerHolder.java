@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * The banner list once loaded (BannerListLoader).
+ */
+public final class BannerHolder {
+    public BannerInfoList bannerList;
+}
