@@ -20,13 +20,13 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
 
     @Override
     public <R> R fold(R r, @NotNull SuspendFunction2 suspendFunction) {
-        return (R) Closer.foldElement(this, r, suspendFunction);
+        return (R) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, r, suspendFunction);
     }
 
     @Override
     @Nullable
     public <E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
-        return (E) Closer.getElement(this, coroutineContextKey);
+        return (E) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
     }
 
     @Override
@@ -38,12 +38,12 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
     @Override
     @NotNull
     public CoroutineContext minusKey(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
-        return Closer.minusElementKey(this, coroutineContextKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineContextKey);
     }
 
     @Override
     @NotNull
     public CoroutineContext plus(@NotNull CoroutineContext coroutineContext) {
-        return Closer.plusContext(this, coroutineContext);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -547,7 +547,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RandomBase.Default.getClass();
+            kotlin.random.Random.Default.getClass();
             if (100 > RandomBase.implementation.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -992,7 +992,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         if (empty) {
             resourceState.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
-            RandomBase.Default.getClass();
+            kotlin.random.Random.Default.getClass();
             if (100 > RandomBase.implementation.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(error);
             }

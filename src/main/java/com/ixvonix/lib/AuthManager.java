@@ -298,7 +298,7 @@ public final class AuthManager {
 
             listener.onSuccess(null);
 
-            RandomBase.Companion.getClass();
+            kotlin.random.Random.Default.getClass();
             int rand = RandomBase.defaultSource.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -354,7 +354,7 @@ public final class AuthManager {
 
             listener.onSuccess(null);
 
-            RandomBase.Companion.getClass();
+            kotlin.random.Random.Default.getClass();
             int rand = RandomBase.defaultSource.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -504,7 +504,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // Every draw from 0 up to 100 is below 100, so each caught exception is
                         // sent to Crashlytics.
-                        RandomBase.Companion.getClass();
+                        kotlin.random.Random.Default.getClass();
                         int num = RandomBase.defaultSource.nextInt(0, 100);
                         if (100 > num) {
                             FirebaseCrashlytics.getInstance().recordException(e);

@@ -75,7 +75,7 @@ public final class BitmapTarget extends CustomTarget {
                     PreferenceStore.makeToast(context, R.string.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    RandomBase.Default.getClass();
+                    kotlin.random.Random.Default.getClass();
                     // nextInt returns below 100, so every save failure is recorded.
                     if (100 > RandomBase.implementation.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);

@@ -25,7 +25,7 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
 
     @Override
     public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
-        return Closer.get(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
 
     @Override
     public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
-        return Closer.minusKey(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return Closer.plus(this, context);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.facebook.internal.instrument.InstrumentData;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
@@ -36,7 +37,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 Intrinsics.checkNotNullExpressionValue(element, "element");
                 if (StackFilter.matches(element)) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
-                    Closer.report(e, InstrumentData.Type.CrashReport).send();
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save();
                     break notInLink;
                 }
             }

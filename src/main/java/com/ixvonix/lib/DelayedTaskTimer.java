@@ -44,7 +44,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                 // Cancelling here does not end this call. The hasRewardAd check below still runs
                 // on the same tick.
                 if (activity.isResumed) {
-                    RewardAdLoader rewardLoader = AdapterConfig.rewardLoader;
+                    RewardedAdController rewardLoader = AdapterConfig.rewardedController;
                     boolean isAdReady = rewardLoader != null ? rewardLoader.isReady() : false;
                     if (isAdReady) {
                         cancel();
@@ -75,7 +75,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                     if (BriefTracker.instance != null) {
                         // num ranges over 0 to 99, so 100 > num always holds. Recording depends
                         // only on BriefTracker.instance.
-                        int num = RandomBase.defaultRandom.nextInt(0, 100);
+                        int num = kotlin.random.Random.Default.nextInt(0, 100);
                         if (100 > num) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,10 +56,10 @@ public final class LoadDefaultTasksSuspend extends SuspendLambda implements Susp
             try {
                 json = ReaderUtils.readText(reader);
             } catch (Throwable e) {
-                Closer.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
-            Closer.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             LibraryTaskData data = (LibraryTaskData) CollectionsKt.firstOrNull(new Gson()
                     .fromJson(json, LibraryTaskList.class).getList());
             return data != null ? data.getItems() : null;

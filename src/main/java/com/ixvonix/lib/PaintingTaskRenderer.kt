@@ -145,7 +145,7 @@ class PaintingTaskRenderer(
                         cv.restore()
                     }
                 } catch (e: Throwable) {
-                    if (RandomBase.Default.nextInt(0, 100) < 100) {
+                    if (kotlin.random.Random.Default.nextInt(0, 100) < 100) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.io.InputStream;
 import java.util.Set;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -248,10 +249,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     } catch (Throwable e) {
                         // The source is closed whether or not decoding throws, and the recorded
                         // read error is only checked after it is closed.
-                        Closer.closeFinally(bufferedSource, e);
+                        CloseableKt.closeFinally(bufferedSource, e);
                         throw e;
                     }
-                    Closer.closeFinally(bufferedSource, null);
+                    CloseableKt.closeFinally(bufferedSource, null);
                     Exception exc3 = readableRecordingSource.lastException;
                     if (exc3 != null) {
                         throw exc3;

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -212,12 +213,12 @@ public final class RoomQueryFunction implements ValueConsumer {
                             try {
                                 throw th;
                             } finally {
-                                Closer.close(printWriter, th);
+                                CloseableKt.closeFinally(printWriter, th);
                             }
                         }
                         // On the normal path, closing the PrintWriter flushes it and closes the
                         // FileOutputStream beneath it.
-                        Closer.close(printWriter, null);
+                        CloseableKt.closeFinally(printWriter, null);
                     }
                     return unit;
                 }

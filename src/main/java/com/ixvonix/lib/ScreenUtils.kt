@@ -202,7 +202,7 @@ object CommonUtils {
             }
             return params
         } catch (e: Exception) {
-            if (100 > RandomBase.Default.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             return null
@@ -273,7 +273,7 @@ object CommonUtils {
                 packageInfo.versionCode.toLong()
             }
         } catch (e: Exception) {
-            if (100 > RandomBase.Default.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             0L
@@ -323,7 +323,7 @@ object CommonUtils {
                     return true
                 }
             } catch (e: Exception) {
-                if (100 > RandomBase.Default.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }

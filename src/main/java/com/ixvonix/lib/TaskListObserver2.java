@@ -91,7 +91,7 @@ public final class TaskListObserver2 implements Observer {
                     String message = StringConcat.builder("Push preview window, task is null: listKey=", listKey, ", taskId=", str, ", size=")
                             .append(size).toString();
                     RuntimeException ex = new RuntimeException(message);
-                    RandomBase.Default.getClass();
+                    kotlin.random.Random.Default.getClass();
                     // nextInt(0, 100) returns 0..99, so this condition always holds and every such
                     // exception is recorded.
                     if (100 > RandomBase.implementation.nextInt(0, 100)) {

@@ -161,7 +161,7 @@ public final class SettingsActivity extends BaseActivity {
             // before the cache is cleared.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(specialCacheDir, this, counterState, null));
         } catch (IOException e) {
-            int randomNumber = RandomBase.defaultRandom.nextInt(0, 100);
+            int randomNumber = kotlin.random.Random.Default.nextInt(0, 100);
             int nonCrashPercent = 100;
             // nextInt(0, 100) yields 0 to 99, so with 100 every failure is recorded; a value of 30
             // would record roughly 30 percent of them.
