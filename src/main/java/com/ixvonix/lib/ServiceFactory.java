@@ -261,7 +261,10 @@ public final class ServiceFactory implements Function0 {
         return LoganSquareConverterFactory.create();
 
       case 28:
-        return new RuntimeStore();
+        return new SyncStateHolder();
+
+      case 29:
+        return new ProgressHolder();
 
       default:
         return new FallbackStore();
