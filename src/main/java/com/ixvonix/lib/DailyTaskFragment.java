@@ -101,7 +101,7 @@ public final class DailyTaskFragment extends BaseFragment {
             if (activity != null) {
                 // The detail dialog is not cancelable, so back presses and outside taps cannot
                 // dismiss it.
-                ViewHolderBinding dialog = AppUtils2.newTaskFragment(null, datesId);
+                TaskDetailDialog dialog = AppUtils2.newTaskFragment(null, datesId);
                 dialog.setCancelable(false);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -34,7 +34,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 // A progressView that was never set throws as an uninitialized property.
-                ViewHolderBinding progressDialog = (ViewHolderBinding)dialog;
+                TaskDetailDialog progressDialog = (TaskDetailDialog)dialog;
                 View progress = progressDialog.progressView;
                 if (progress == null) {
                     Intrinsics.throwUninitializedProperty("progressView");

@@ -43,7 +43,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final Object data;
 
     public DispatchingClickListener(
-            ViewHolderBinding binding, FragmentActivity activity, String content) {
+            TaskDetailDialog binding, FragmentActivity activity, String content) {
         // This constructor always builds kind 6: owner is the binding, host is the activity and
         // data is a locale string.
         this.kind = 6;
@@ -247,7 +247,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    ViewHolderBinding vh = (ViewHolderBinding) owner;
+                    TaskDetailDialog vh = (TaskDetailDialog) owner;
                     // An active binding refreshes and posts a preview update carrying the locale.
                     // An inactive one attaches its helper to the host activity, zeroes the counter
                     // and starts a background coroutine.

@@ -24,7 +24,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
 
     public final FragmentActivity activity;
 
-    public final ViewHolderBinding host;
+    public final TaskDetailDialog host;
 
     public final PaintingTask task;
 
@@ -36,7 +36,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
 
     public Object receiver;
 
-    public FinishVideoPreviewLoader(PaintingTask task, ViewHolderBinding host, FragmentActivity activity, Continuation continuation) {
+    public FinishVideoPreviewLoader(PaintingTask task, TaskDetailDialog host, FragmentActivity activity, Continuation continuation) {
     super(2, continuation);
     this.task = task;
     this.host = host;

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -192,7 +193,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             String defaultTaskListKey = MiscPrefs.getString2(lifecycleOwner, "prefDefaultTaskListKey");
                             // A missing or blank preference falls back to the default tab's key,
                             // which may still be null.
-                            if (defaultTaskListKey == null || StringUtils.isBlank(defaultTaskListKey)) {
+                            if (defaultTaskListKey == null || kotlin.text.StringsKt.isBlank(defaultTaskListKey)) {
                                 ArrayList tasks = taskListFragment.taskList;
                                 if (tasks != null) {
                                     LibraryTaskData taskData = (LibraryTaskData) CollectionsKt.getOrNull(tasks, TaskListFragment.defaultTabIndex);
@@ -205,7 +206,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                     defaultTaskListKey = null;
                                 }
                             }
-                            Bundle firstOpenBundle = BundleUtils.bundleOf("category", defaultTaskListKey);
+                            Bundle firstOpenBundle = BundleKt.bundleOf(new kotlin.Pair("category", defaultTaskListKey));
                             Lazy taskDataLazy = LibraryTaskData.sharedLazy;
                             firstOpenBundle.putString("channel", ChannelFormatter.format(MiscPrefs.getGlobalString("pref_install_channel")));
                             Analytics.reportBundleEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
@@ -494,7 +495,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 TextView textView = (TextView) customView.findViewById(android.R.id.text1);
                                 Resources resources = taskListFragment.getResources();
                                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                                View indicator = ViewLookup.findViewByIdName(activity, resources, "indicator", "id", customView);
+                                View indicator = ViewLookup.findByName(activity, resources, "indicator", "id", customView);
                                 if (indicator != null) {
                                     indicator.setVisibility(0);
                                 }
@@ -506,7 +507,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 TextView textView = (TextView) customView.findViewById(android.R.id.text1);
                                 Resources resources = taskListFragment.getResources();
                                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                                View indicator = ViewLookup.findViewByIdName(activity, resources, "indicator", "id", customView);
+                                View indicator = ViewLookup.findByName(activity, resources, "indicator", "id", customView);
                                 if (indicator != null) {
                                     indicator.setVisibility(4);
                                 }

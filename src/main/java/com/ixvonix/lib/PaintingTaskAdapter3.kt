@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
@@ -646,11 +647,11 @@ public open class PaintingTaskAdapter3 public constructor(
          viewHolder.itemView.setOnClickListener(TransferItemClickListener(this, brief, position, 1))
          // The entrance event's type is "category" for view type 17 and "tag" for 18.
          if (getItemViewType(position) == 17) {
-            val bundle = BundleUtils.bundleOf("type", "category")
+            val bundle = bundleOf("type" to "category")
             bundle.putString("app", brief.transferUrl)
             Analytics.reportBundleEvent(bundle, "AppTransfer_Entrance_onCreate")
          } else if (getItemViewType(position) == 18) {
-            val bundle = BundleUtils.bundleOf("type", "tag")
+            val bundle = bundleOf("type" to "tag")
             bundle.putString("app", brief.transferUrl)
             Analytics.reportBundleEvent(bundle, "AppTransfer_Entrance_onCreate")
          }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -240,7 +241,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                 // the first report, so later deep links skip it.
                                 if (!MiscPrefs.contains2(activity, "pref_reported_channel")) {
                                     Analytics helper = GlobalState.lock;
-                                    Bundle report = BundleUtils.bundleOf("from", "google", "channel", channel);
+                                    Bundle report = BundleKt.bundleOf(new kotlin.Pair("from", "google"), new kotlin.Pair("channel", channel));
                                     // listKey may be null here, and then the category is stored as
                                     // null.
                                     report.putString("category", listKey);

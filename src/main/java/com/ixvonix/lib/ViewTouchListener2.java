@@ -22,7 +22,7 @@ public final class ViewTouchListener2 implements View.OnTouchListener {
    public final Object target;
 
 
-   public ViewTouchListener2(ViewHolderBinding binding, FragmentActivity activity) {
+   public ViewTouchListener2(TaskDetailDialog binding, FragmentActivity activity) {
       // This constructor always uses kind 7, which falls to the default branch. The activity is
       // not kept.
       this.kind = 7;
@@ -81,7 +81,7 @@ public final class ViewTouchListener2 implements View.OnTouchListener {
       case 6:
          return MRAIDAdWidget.a((MRAIDAdWidget)target, view, event);
       default:
-         ((ViewHolderBinding)target).getClass();
+         ((TaskDetailDialog)target).getClass();
          return false;
       }
    }
