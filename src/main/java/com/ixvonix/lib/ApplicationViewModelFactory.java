@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the requested class and always builds an AppViewModel from the held Application. Request
- * only that type, or the provider's cast fails.
+ * Builds the requested application view model (AppViewModel, HintViewModel...) from the held
+ * Application.
  */
 public final class ApplicationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Application application;
@@ -20,6 +20,11 @@ public final class ApplicationViewModelFactory extends ViewModelProvider.NewInst
     @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory
     public final ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        return new AppViewModel(this.application);
+        // The requested application view model is made with the held Application.
+        try {
+            return (ViewModel) modelClass.getConstructor(Application.class).newInstance(this.application);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
     }
 }

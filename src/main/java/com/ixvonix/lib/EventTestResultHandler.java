@@ -43,7 +43,7 @@ public final class EventTestResultHandler implements ValueConsumer {
         UITestActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                LibraryResult result = (LibraryResult) o;
+                Resource result = (Resource) o;
                 int ordinal = result.status.ordinal();
                 // Ordinal 0 opens the screen and 1 shows the message as a toast. Ordinal 2 does
                 // nothing, and any other ordinal throws.
@@ -72,7 +72,7 @@ public final class EventTestResultHandler implements ValueConsumer {
                 return unit;
             }
             case 1: {
-                LibraryResult result = (LibraryResult) o;
+                Resource result = (Resource) o;
                 int ordinal = result.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -90,7 +90,7 @@ public final class EventTestResultHandler implements ValueConsumer {
                 return unit;
             }
             default: {
-                LibraryResult result = (LibraryResult) o;
+                Resource result = (Resource) o;
                 int ordinal = result.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FlagSetterSuspend extends SuspendLambda implements SuspendFunction2 {
 
-    public final FlagOwner owner;
+    public final LibraryTaskListResource owner;
 
-    public FlagSetterSuspend(FlagOwner owner, Continuation completion) {
+    public FlagSetterSuspend(LibraryTaskListResource owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }

@@ -10,12 +10,12 @@ public final class HintAdListener extends AdCallback
 	public final PaintingTaskActivity activity;
 	public final boolean skipReward;
 	public final int rewardAmount;
-	public final HintType hintType;
+	public final AdTriggerType hintType;
 
 	/**
 	 * isAlternate is passed to analytics inverted.
 	 */
-	public HintAdListener(boolean isAlternate, String placement, PaintingTaskActivity activity, boolean skipReward, int rewardAmount, HintType hintType) {
+	public HintAdListener(boolean isAlternate, String placement, PaintingTaskActivity activity, boolean skipReward, int rewardAmount, AdTriggerType hintType) {
 		super();
 		this.isAlternate = isAlternate;
 
@@ -36,7 +36,7 @@ public final class HintAdListener extends AdCallback
         Analytics analytics = AnalyticsHolder.analytics;
 		AdEventCode eventCode = AdEventCode.AD_EVENT_CODE_DISPLAYED;
 		boolean hasAlter = !this.isAlternate;
-		HintType type = this.hintType;
+		AdTriggerType type = this.hintType;
 		switch (SwitchMaps.$EnumSwitchMapping$1[type.ordinal()]) {
 			case 1:
 			case 3:

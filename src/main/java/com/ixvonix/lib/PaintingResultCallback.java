@@ -184,7 +184,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                     groupIndex = -1;
                                     break;
                                 }
-                                if (((PaintingGroup) itr.next()).id == groupId) {
+                                if (((GroupInfo) itr.next()).id == groupId) {
                                     break;
                                 }
                                 groupIndex++;

@@ -50,9 +50,9 @@ public final class SortComparator2 implements Comparator {
             case 5:
                 return ComparisonsKt.compareValues(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
             case 6:
-                IndexedEntry leftEntry = (IndexedEntry) obj;
-                IndexedEntry rightEntry = (IndexedEntry) obj2;
-                return leftEntry.index - rightEntry.index;
+                AztecState leftEntry = (AztecState) obj;
+                AztecState rightEntry = (AztecState) obj2;
+                return leftEntry.bitCount - rightEntry.bitCount;
             case 7:
                 return ComparisonsKt.compareValues(Integer.valueOf(CharsetUtil.charsetRank((Charset) obj)), Integer.valueOf(CharsetUtil.charsetRank((Charset) obj2)));
             case 8:

@@ -105,15 +105,15 @@ public final class SwitchSupplier implements Function0 {
                 alphaAnimation.setRepeatMode(2);
                 return alphaAnimation;
             case 10:
-                LiveDataHolder2 holder = ContextUtil.liveDataHolder;
-                // The first call creates the holder, stores it in ContextUtil.liveDataHolder and
+                LiveDataHolder2 holder = LiveDataHolder2.instance;
+                // The first call creates the holder, stores it in LiveDataHolder2.instance and
                 // calls load(true) once. Later calls return that same LiveData without loading
                 // again.
                 if (holder != null) {
                     return holder.liveData;
                 }
                 LiveDataHolder2 newHolder = new LiveDataHolder2();
-                ContextUtil.liveDataHolder = newHolder;
+                LiveDataHolder2.instance = newHolder;
                 newHolder.load(true);
                 return newHolder.liveData;
             case 11:

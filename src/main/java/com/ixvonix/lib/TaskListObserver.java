@@ -173,7 +173,7 @@ public final class TaskListObserver implements Observer {
 
             // Runs only when the task list is set. It drops unmatched type 18 GIFs and republishes
             // the filtered list.
-            LiveDataHolder2 gifHolder = ContextUtil.gifData;
+            LiveDataHolder2 gifHolder = LiveDataHolder2.instance;
             if(gifHolder != null) {
                Iterable currentTasks = fragment.taskList;
                if(currentTasks != null) {
