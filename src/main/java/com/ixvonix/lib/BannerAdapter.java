@@ -72,10 +72,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         items = new ArrayList<>();
 
         int defaultRes = R.drawable.img_default_banner;
-        ThemeManager theme = ThemePrefs.defaultTheme;
-        if (theme.getBannerConfig().enabled) {
+        ThemePrefsCompanion theme = ThemePrefs.Companion;
+        if (theme.getInstance().notMysticBloom) {
             Integer resOrNull;
-            switch (theme.getBannerConfig().themeName) {
+            switch (theme.getInstance().themeName) {
                 case "Beach":
                     resOrNull = R.drawable.img_default_banner_beach;
                     break;
@@ -434,7 +434,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         String preExist = PaintingTask.Companion.getPreviewPath(context2, taskId);
 
                         // A local preview path is kept only if StringUtils.isValidPath accepts it.
-                        if (!StringUtils.isValidPath(preExist)) {
+                        if (!StringUtils.isFileExist(preExist)) {
                             preExist = null;
                         }
 

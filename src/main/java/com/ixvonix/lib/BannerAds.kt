@@ -51,7 +51,7 @@ object BannerAds {
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                 .build()
             val admobAd = AdmobAd(1, adCallback, context)
-            val controller = AdControllerProvider.controller
+            val controller = AdController.instance
             val displayMetrics = context.resources.displayMetrics
             val width = ScreenUtils.dpToPx(320f)
             // The adaptive size takes a width in dp, so the pixel width is divided by density. For
@@ -64,7 +64,7 @@ object BannerAds {
             // With ads disabled, the controller is told first, then the callback gets the failure.
             // No view is created.
             if (!AppState.enabled) {
-                controller.handleAdsDisabled()
+                controller.clear()
                 admobAd.onLoadFailed("Ad Not Enabled")
             } else if (TextUtils.isEmpty(adId)) {
                 admobAd.onLoadFailed("AdUnitId is null, adUnitId: $adId")
@@ -82,7 +82,7 @@ object BannerAds {
 
     fun loadAdmobNative(context: Context, adUnit: AdUnit, useCache: Boolean, adCallback: AdCallback?, width: Int) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadAdmobNative: adId=${adUnit.adId}, useCache=$useCache")
-        AdControllerProvider.controller.loadNative(context, adUnit.adId, adCallback, true, width, useCache)
+        AdController.instance.loadAd(context, adUnit.adId, adCallback, true, width, useCache)
     }
 
     fun loadMaxBanner(context: Context, adUnit: AdUnit, cachedAds: BannerCache?, adCallback: AdCallback?) {
@@ -166,7 +166,7 @@ object BannerAds {
             for (adUnit in allId) {
                 // Blank ids and ids already held in BannerCache are skipped, so a repeat preload
                 // only requests what is missing.
-                if (StringUtils.isBlank(adUnit.adId) || BannerCache.cache.containsKey(adUnit.adId)) continue
+                if (adUnit.adId.isBlank() || BannerCache.cache.containsKey(adUnit.adId)) continue
                 Analytics.reportSimpleEvent("Preload_BannerReq")
                 val adCallback = AdUnitCallback(adUnit, 1)
                 // Dispatch is by adType ordinal. 1 starts a coroutine on the activity's lifecycle

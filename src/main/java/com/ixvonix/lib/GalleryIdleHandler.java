@@ -307,7 +307,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         int size = ((List) pagerAdapter.tasks).size();
                         int j = 0;
                         while (j < size) {
-                            ThemeManager theme = ThemeManager.getInstance();
+                            ThemePrefs theme = ThemePrefs.Companion.getInstance();
                             LibraryTaskAdapter adapter = taskListFragment.pagerAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");

@@ -21,7 +21,7 @@ class InstallChannelSaver(
         if (MiscPrefs.getString(context, "pref_install_channel") != channel) {
             MiscPrefs.putString(context, "pref_install_channel", channel)
             CloudSyncManager.syncNowIfDue(context, "type_shared_preference")
-            SyncState.setDirty(context, true)
+            AbstractValueEncoder.applyTheme(context, true)
         }
 
         // every default task list key points to the same list

@@ -24,7 +24,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
         // check and the theme reapply.
         if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), string)) {
             MiscPrefs.putString(context, "pref_install_channel", string);
-            SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
             AbstractValueEncoder.applyTheme(context, true);
         }
@@ -38,7 +37,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
         // Clearing the selection stores an empty channel, under the same change-only guard.
         if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), "")) {
             MiscPrefs.putString(context, "pref_install_channel", "");
-            SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference");
             AbstractValueEncoder.applyTheme(context, true);
         }

@@ -37,13 +37,13 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     public final DebugFlag trigger;
     public final String title;
     public final PendingIntent contentIntent;
-    public final LocalPushContent content;
+    public final PushData content;
     public final Ref.ObjectRef largeIconBitmap;
     public final LocalPushWorker worker;
     public final Ref.ObjectRef bannerBitmap;
     public final String body;
 
-    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, LocalPushContent localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
+    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, PushData localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
         super(2, continuation2);
         this.trigger = debugFlag;
         this.worker = worker;
@@ -114,7 +114,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 String previewPath = companion.getPreviewPath(applicationContext, str);
                 // If the preview file is missing, previewBitmap keeps its earlier value.
-                if (StringUtils.fileExists(previewPath)) {
+                if (StringUtils.isFileExist(previewPath)) {
                     // submit().get() blocks until Glide finishes, and Glide rejects this call on
                     // the main thread.
                     mutableState2.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
@@ -127,7 +127,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 }
             }
         } else {
-            String str2 = this.content.imageUrl;
+            String str2 = this.content.getBanner();
             String str3 = str2;
             // A null or blank URL skips the banner fetch.
             if (str2 != null && !StringsKt.isBlank(str3)) {

@@ -91,7 +91,7 @@ public final class NewsViewHolder extends NewsViewHolder2 {
          Context context = imageView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          String path = PaintingTask.Companion.getPreviewPath(context, taskBrief.getId());
-         if (StringUtils.isValidPath(path)) {
+         if (StringUtils.isFileExist(path)) {
             imagePath = path;
          }
 

@@ -147,7 +147,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             HashSet stringSet = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
             stringSet.add(paintingTaskBrief.getId());
             MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet);
-            SyncState syncState = CloudSyncManager.state;
             CloudSyncManager.requestSync(activity, "type_shared_preference");
         }
     }

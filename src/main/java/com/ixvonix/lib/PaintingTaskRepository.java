@@ -123,9 +123,9 @@ public final class PaintingTaskRepository {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
             ExecuteState executeState = (ExecuteState) obj;
-            // Rows whose id is not accepted by TaskFilter.inSet are dropped. An empty table yields
+            // Rows whose id is not accepted by TaskFilter.isAllowed are dropped. An empty table yields
             // an empty list, never null.
-            if (TaskFilter.inSet(executeState.id)) {
+            if (TaskFilter.isAllowed(executeState.id)) {
                 arrayList.add(obj);
             }
         }
@@ -150,7 +150,7 @@ public final class PaintingTaskRepository {
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
             ResourceState resourceState = (ResourceState) obj;
-            if (TaskFilter.inSet(resourceState.id)) {
+            if (TaskFilter.isAllowed(resourceState.id)) {
                 arrayList.add(obj);
             }
         }

@@ -20,7 +20,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random
 
-class PaintingTouchHandler(val activity: PaintingTaskActivity) : TouchListener {
+class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchListener {
 
     override fun onPaintTouch(point: PointF) {
         if (activity.finishRequested) {

@@ -85,7 +85,7 @@ public final class ScheduledTask extends TimerTask {
                 // state, the activity's timer is cancelled and purged so the checks stop.
                 if (AuthManager.isLoggedIn(activity)) {
                     Lazy syncStateHold = CloudSyncManager.syncStateLiveData;
-                    SyncState stateMap = (SyncState) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.e();
+                    SyncStatus stateMap = (SyncStatus) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.e();
                     if (Intrinsics.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
                         CloudSyncManager.checkDeviceInfo(activity, new RatingTracker(activity, 4));
                         return;

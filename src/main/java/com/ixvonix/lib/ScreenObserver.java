@@ -146,7 +146,7 @@ public final class ScreenObserver implements Observer {
                                             String previewPath = PaintingTask.Companion.getPreviewPath(moduleThemeListAdapter.activity, paintingTask.getId());
                                             // An invalid or missing preview path counts as 0, so a
                                             // preview created later triggers a redraw.
-                                            long lastModified = (!StringUtils.isValid(previewPath) ? null : previewPath) != null ? new File(previewPath).lastModified() : 0L;
+                                            long lastModified = (!StringUtils.isFileExist(previewPath) ? null : previewPath) != null ? new File(previewPath).lastModified() : 0L;
                                             Long cacheModified = (Long) moduleThemeListAdapter.loadedCache.get(paintingTask.getId());
                                             // A task id with no cached value also marks its row
                                             // changed and seeds the cache.

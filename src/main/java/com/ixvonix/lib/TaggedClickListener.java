@@ -347,8 +347,8 @@ public final class TaggedClickListener implements View.OnClickListener {
                 MyWorkFragment workFragment = (MyWorkFragment) target;
                 // getClass() throws NullPointerException if the fragment is null.
                 workFragment.getClass();
-                SyncStateWrapper stateWrapper = (SyncStateWrapper) CloudSyncManager.syncStateLiveData.getValue();
-                SyncState state3 = (SyncState) stateWrapper.liveData.current();
+                SyncStateHolder stateWrapper = (SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue();
+                SyncStatus state3 = (SyncStatus) stateWrapper.liveData.getValue();
                 // Login is not started while the cloud state is "SYNCING". A null current state
                 // counts as not syncing.
                 if (!Intrinsics.areEqual(state3 != null ? state3.state : null, "SYNCING")) {

@@ -19,7 +19,6 @@ import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AuthManager;
 import com.ixvonix.lib.DebugFlag;
-import com.ixvonix.lib.ToastConstants;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.LogInClickListener;
 import com.ixvonix.lib.ThemePrefs;
@@ -184,7 +183,6 @@ public final class LogInActivity extends BaseActivity {
                     // The reason is capped at 100 characters, so a 130-character reason is sent as
                     // its first 100.
                     String reasonStr = reason.length() > 100 ? reason.substring(0, 100) : reason.toString();
-                    int toastStyle = ToastConstants.style;
                     // The activity is not finished here, so the screen stays up after the toast.
                     Toast.makeText(this, getString(R.string.log_in_failed), 1).show();
                     Analytics analytics = AnalyticsHolder.analytics;

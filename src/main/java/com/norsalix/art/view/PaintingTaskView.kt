@@ -45,7 +45,7 @@ import com.ixvonix.lib.TaskImageSource
 import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskRegionDecoderFactory
 import com.ixvonix.lib.TaskRenderHook
-import com.ixvonix.lib.TaskViewStateChangedListener
+import com.ixvonix.lib.DailyRewardListener
 import com.ixvonix.lib.TaskViewTouchListener
 import com.norsalix.art.model.PaintingTask
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
@@ -136,7 +136,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     private var loadingStateListener: TaskLoadingStateListener? = null
     var animDrawable: LottieDrawable? = null
     var regionDecoder: BitmapRegionDecoder? = null
-    private var stateChangedListener: TaskViewStateChangedListener? = null
+    private var stateChangedListener: DailyRewardListener? = null
     private var touchListener: TaskViewTouchListener? = null
     private val facilityHook: TaskRenderHook = TaskRenderHook(this)
 
@@ -715,7 +715,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         this.loadingStateListener = listener
     }
 
-    fun setTaskViewStateChangedListener(listener: TaskViewStateChangedListener) {
+    fun setTaskViewStateChangedListener(listener: DailyRewardListener) {
         this.stateChangedListener = listener
     }
 
