@@ -1,5 +1,15 @@
-// Stand-in for com.tonyodev.fetch2core.DownloadBlock (Fetch2 download manager, not served here): only the members that the app's files use, doing nothing.
+// Stand-in for the Fetch2 download manager (fetch2, not served here): it downloads for real, over
+// HTTP through OkHttp, and tells the listeners. One block of a download written in parts. The stand-in writes each file in one block.
 package com.tonyodev.fetch2core;
 
-public class DownloadBlock {
+public interface DownloadBlock {
+    int getDownloadId();
+
+    int getBlockPosition();
+
+    long getStartByte();
+
+    long getEndByte();
+
+    long getDownloadedBytes();
 }

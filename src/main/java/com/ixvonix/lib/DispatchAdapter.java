@@ -344,7 +344,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     }
 
     @Override
-    public void onEnqueue(Object obj) {
+    public void onResult(Object obj) {
         Request request = (Request) obj;
         Intrinsics.checkNotNullParameter(request, "it");
         // The mapping is keyed by the captured request's n, while the log below prints the n of

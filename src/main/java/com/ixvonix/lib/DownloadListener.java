@@ -10,7 +10,7 @@ import java.util.List;
  * Receives download lifecycle events; some callbacks take a Download, others a DownloadInfo record
  * with its blocks and block count.
  */
-public interface DownloadListener {
+public interface DownloadListener extends com.tonyodev.fetch2.FetchListener {
     void onAdded(Download download);
 
     void onCancelled(Download download);
@@ -21,7 +21,7 @@ public interface DownloadListener {
 
     void onDownloadBlockUpdated(DownloadInfo downloadInfo, DownloadBlock downloadBlock, int totalBlocks);
 
-    void onError(Download download, DownloadError error, Exception exception);
+    void onError(Download download, ErrorResult error, Exception exception);
 
     void onPaused(Download download);
 

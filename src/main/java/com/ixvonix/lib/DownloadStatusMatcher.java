@@ -24,7 +24,7 @@ public final class DownloadStatusMatcher implements AdTaskListener, LazyValue {
     }
 
     @Override
-    public void onDownloadList(Object obj) {
+    public void onResult(Object obj) {
         final List list = (List) obj;
         final int downloadId = this.downloadId;
         final String taskId = this.taskId;

@@ -115,10 +115,10 @@ public final class FetchTaskRunner implements Function0 {
                 } catch (Exception e) {
                     // The message is built but not written to the log here
                     String message = "Failed to enqueue list " + requests;
-                    // Every failure, including the duplicate check, becomes a FetchError. It
+                    // Every failure, including the duplicate check, becomes an ErrorResult. It
                     // reaches param3 only when that listener is non-null, and Unit is returned in
                     // either case.
-                    FetchError error = FetchErrors.errorFromMessage(e.getMessage());
+                    ErrorResult error = FetchErrors.errorFromMessage(e.getMessage());
                     error.throwable = e;
                     AdTaskListener errorListener = (AdTaskListener) this.param3;
                     if (errorListener != null) {

@@ -429,7 +429,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void onResult(Provider provider) {
+    public void onResult(Object provider) {
         // target is notified before payload; if target throws, payload is never called.
         AdTaskListener listener = (AdTaskListener) target;
         listener.onResult(provider);
