@@ -62,7 +62,7 @@ public final class ActionLambda2 implements Function0 {
             default:
                 Regex patternHolder = (Regex) this.target;
                 String str = (String) this.argument;
-                Matcher matcher = patternHolder.pattern.matcher(str);
+                Matcher matcher = patternHolder.toPattern().matcher(str);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // number is the group index passed along with the matcher and the input.
                 return AbstractValueEncoder.findGroup(matcher, this.number, str);

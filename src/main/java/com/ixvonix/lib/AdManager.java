@@ -26,7 +26,7 @@ public final class AdManager
 	 */
 	public static final HashMap adIdCache = new HashMap<>();
 
-	public static final List adKeys = CollectionsKt.K(new String[]{
+	public static final List adKeys = CollectionsKt.listOf(new String[]{
 			"admob_reward_ad_get_hint",
 			"admob_reward_ad_enter_detail_1",
 			"admob_reward_ad_enter_detail_2",
@@ -165,17 +165,17 @@ public final class AdManager
 			switch(ad.adType.ordinal())
 			{
 				case 1: {
-					AdController controller = AdCacheHolder.controller;
-					if (AppState.enabled && controller.loadedAds.get(adName) != null)
+					AdController controller = AdController.instance;
+					if (AppState.enabled && controller.nativeAds.get(adName) != null)
 						return true;
 					break;
 				}
 				case 2:
-					if (AdCacheHolder.controller.isInterstitialReady(adName))
+					if (AdController.instance.isInterstitialReady(adName))
 						return true;
 					break;
 				case 4:
-					if (AdCacheHolder.controller.rewardedAds.get(adName) != null)
+					if (AdController.instance.rewardedAds.get(adName) != null)
 						return true;
 					break;
 				default:
@@ -202,17 +202,17 @@ public final class AdManager
 			switch(ad.adType.ordinal()) 
 			{
 				case 1: {
-					AdController controller = AdCacheHolder.controller;
-					if (AppState.enabled && controller.loadedAds.get(adName) != null)
+					AdController controller = AdController.instance;
+					if (AppState.enabled && controller.nativeAds.get(adName) != null)
 						return true;
 					break;
 				}
 				case 2:
-					if (AdCacheHolder.controller.isInterstitialReady(adName))
+					if (AdController.instance.isInterstitialReady(adName))
 						return true;
 					break;
 				case 4:
-					if (AdCacheHolder.controller.rewardedAds.get(adName) != null)
+					if (AdController.instance.rewardedAds.get(adName) != null)
 						return true;
 					break;
 				default:
@@ -260,7 +260,7 @@ public final class AdManager
 			switch(ad.adType.ordinal()) {
 				case 2:
 				{
-					AdController a = AdCacheHolder.controller;
+					AdController a = AdController.instance;
 
 					if (!AppState.enabled || TextUtils.isEmpty(adName) || !a.isInterstitialReady(adName))
 						continue;
@@ -292,7 +292,7 @@ public final class AdManager
 				}
 				case 4:
 				{
-				    AdController a = AdCacheHolder.controller;
+				    AdController a = AdController.instance;
 
 					// A cached entry here triggers a new RewardedAd.load, and showing is left to
 					// callback2.

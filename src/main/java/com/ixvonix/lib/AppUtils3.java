@@ -506,7 +506,7 @@ public abstract class AppUtils3 {
                                                                 SerializersModule module) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         Intrinsics.checkNotNullParameter(module, "module");
-        if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL)) {
+        if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             KClass kClass = AppUtils4.getSerialKClass(descriptor);
             if (kClass != null) {
                 module.putSerializer(kClass, EmptyList.INSTANCE);
@@ -537,7 +537,7 @@ public abstract class AppUtils3 {
                     json.serializersModule);
             SerialKind mapKeyKind = mapKeyDesc.getKind();
             if (mapKeyKind instanceof SentinelBase ||
-                    Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM)) {
+                    Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM.INSTANCE)) {
                 i = 3;
             } else {
                 if (!json.configuration.allowStructuredMapKeys) throw MathKt.invalidKeyKindException(mapKeyDesc);

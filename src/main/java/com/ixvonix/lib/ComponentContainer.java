@@ -252,7 +252,7 @@ public final class ComponentContainer implements com.google.firebase.components.
                     sb.append(".");
                     throw new com.facebook.bolts.h(sb.toString(), 0);
             }
-            final Object dependency = ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDependency(clazz);
+            final Object dependency = ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).get(clazz);
             // Any class other than KeySetProvider is returned unchanged. KeySetProvider is
             // replaced by a source over this definition's published types only.
             if (!clazz.equals(Publisher.class)) {
@@ -271,14 +271,14 @@ public final class ComponentContainer implements com.google.firebase.components.
             if (!((Set)this.iconView).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Set<" + type + ">.", 0);
             }
-            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getSet(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).setOf(type);
     }
     @Override
     public final Provider getSetProvider(final Qualified qualifiedType) {
             if (!((Set)this.dialog).contains(qualifiedType)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<Set<" + qualifiedType + ">>.", 0);
             }
-            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getSetProvider(qualifiedType);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).setOfProvider(qualifiedType);
     }
 
     @Override
@@ -286,14 +286,14 @@ public final class ComponentContainer implements com.google.firebase.components.
             if (!((Set)this.host).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency " + type + ".", 0);
             }
-            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getUncheckedDependency(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).get(type);
     }
     @Override
     public final Provider getProviderOf(final Qualified type) {
             if (!((Set)this.url).contains(type)) {
                     throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<" + type + ">.", 0);
             }
-            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getProviderOf(type);
+            return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getProvider(type);
     }
     @Override
     public final ObservableValue getDeferred(final Qualified type) {

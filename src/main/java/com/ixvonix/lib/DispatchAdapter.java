@@ -422,7 +422,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     @Override
     public Object transform(ComponentContainer appTransferDialog) {
         String str;
-        Context context = (Context) appTransferDialog.getDependency(Context.class);
+        Context context = (Context) appTransferDialog.get(Context.class);
         // The case is picked by the kind of extra, not of this adapter: 22 gives the target SDK,
         // 23 the minimum SDK, 24 the device form, and the default the installer.
         switch (((CallbackDispatcher2) this.extra).kind) {

@@ -405,12 +405,12 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         long t = PaintingTaskRepository.saveExecuteStatus(taskId, "", ExecuteStatus.Processing, paintingTaskResource.resourceState.getSectionCount(), -1);
         CoroutineDispatcherBase coroutineDispatcherBase = TaskAnimData.dispatcher;
-        String msg = MessageBuilder.build(System.currentTimeMillis() - currentTimeMillis, "Restart executed data tasks ", " ms", "msg");
+        String msg = "Restart executed data tasks " + (System.currentTimeMillis() - currentTimeMillis) + " ms";
         if ((Boolean) DebugConfig.isDebug.invoke()) {
             Log.d("PaintingTaskResource", msg);
         }
         // The callback gets true only when saveExecuteStatus returned a non-negative value.
-        callback.commit(t >= 0L);
+        callback.onNext(t >= 0L);
     }
 
     @Override

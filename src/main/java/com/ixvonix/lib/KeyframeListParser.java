@@ -59,7 +59,7 @@ public abstract class KeyframeListParser {
             if (keyframe.c == null && (obj = keyframe2.b) != null) {
                 keyframe.c = obj;
                 if (keyframe instanceof PathKeyframe) {
-                    ((PathKeyframe) keyframe).buildPath();
+                    ((PathKeyframe) keyframe).createPath();
                 }
             }
         }

@@ -26,7 +26,7 @@ public abstract class MainDispatcherHolder {
         } else {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
-            MainCoroutineDispatcher immediate = main.immediate;
+            MainCoroutineDispatcher immediate = main.getImmediate();
             // Even when enabled, falls back unless the main dispatcher implements
             // DelayedTaskScheduler.
             dispatcher = !(main instanceof DelayedTaskScheduler) ? DefaultDelayExecutor.INSTANCE : (DelayedTaskScheduler) main;

@@ -184,7 +184,7 @@ public final class MapEntryTypeAdapter extends TypeAdapter {
                         // other node type fails an assertion.
                         String nodeKey = "null";
                         if (keyNode instanceof NodePrimitive) {
-                            NodePrimitive primitive = keyNode.asPrimitive();
+                            NodePrimitive primitive = keyNode.getAsJsonPrimitive();
 
                             Object obj = primitive.value;
                             if (obj instanceof Number) {

@@ -260,7 +260,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         if (price > maxPrice.value) {
             maxPrice.value = price;
             Ref.ObjectRef ad1 = (Ref.ObjectRef) this.content;
-            ad1.value = ad;
+            ad1.element = ad;
         }
 
         // onFail also sets this flag. Whichever path sets it first wins, so each instance reports
@@ -639,7 +639,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // A failed or empty auth token is only logged, and the request goes out without that
         // header.
         try {
-            String token = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) this.helper).getAuthToken())).getToken();
+            String token = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) this.helper).getToken(false))).getToken();
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {

@@ -71,6 +71,6 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, S
         } else {
             linkedHashMap = null;
         }
-        emitter.emit(new ResourceSnapshot(set, linkedHashMap));
+        emitter.onSuccess(new ResourceSnapshot(set, linkedHashMap));
     }
 }

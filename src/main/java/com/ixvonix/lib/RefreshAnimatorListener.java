@@ -53,7 +53,7 @@ public final class RefreshAnimatorListener extends AnimatorListenerAdapter {
                     if (toggleBase != null) {
                         // Passes h0 and h0 scaled by n0, truncated to an int.
                         int i = smartRefreshLayout.h0;
-                        toggleBase.onRefreshStarted(smartRefreshLayout, i, (int) (i * smartRefreshLayout.n0));
+                        toggleBase.onStartAnimator(smartRefreshLayout, i, (int) (i * smartRefreshLayout.n0));
                         break;
                     }
                 }

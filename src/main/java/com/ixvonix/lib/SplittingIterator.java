@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Splits toSplit at each character the separator matches, giving one piece per next(). Separators
@@ -52,7 +51,7 @@ public final class SplittingIterator implements Iterator {
                         CharSequence charSequence = this.toSplit;
                         int length = charSequence.length();
                         // end may equal length, and that is what yields the trailing empty piece.
-                        CoroutineScopeKt.checkPositionIndex(end, length);
+                        if (end < 0 || end > length) throw new IndexOutOfBoundsException("index: " + end + ", size: " + length);
                         // find the next separator at or after end, -1 if there is none
                         while (true) {
                             if (end >= length) {

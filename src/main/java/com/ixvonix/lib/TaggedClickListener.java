@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfig;
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
-import com.google.firebase.components.ComponentContainer;
 import com.paintColor.calendarview.weiget.CalendarView;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.BadgeQuestActivity;
@@ -84,9 +83,9 @@ public final class TaggedClickListener implements View.OnClickListener {
         // branch, which expects a GroupIdAdapter target.
         switch (tag) {
             case 0: {
-                ComponentContainer clickedDialog = (ComponentContainer) target;
+                AppTransferDialog clickedDialog = (AppTransferDialog) target;
                 Pair clickHandler = (Pair) clickedDialog.clickHandler;
-                ComponentContainer dialogOwner = (ComponentContainer) clickHandler.getFirst();
+                AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.getFirst();
                 ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no
@@ -121,7 +120,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentActivity context = (FragmentActivity) payload;
-                Intent listIntent = AppUtils.buildWorksIntent(context, WorksConstants.placeholder, 12, null);
+                Intent listIntent = AppUtils.buildWorksIntent(context, null, 12, null);
                 QuestFragment fragment = (QuestFragment) target;
                 // The works list is started before the hosting BadgeQuestActivity is finished, if
                 // a callback to it exists.
@@ -135,7 +134,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             }
             case 3: {
                 FragmentActivity context = (FragmentActivity) payload;
-                Intent listIntent = AppUtils.buildWorksIntent(context, WorksConstants.placeholder, 12, null);
+                Intent listIntent = AppUtils.buildWorksIntent(context, null, 12, null);
                 QuestContainer container = (QuestContainer) target;
                 startFragmentActivity(container, listIntent);
                 QuestState state = container.state;

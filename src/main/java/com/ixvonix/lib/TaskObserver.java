@@ -153,7 +153,7 @@ public final class TaskObserver implements Observer {
                             IndexedCallable callable = new IndexedCallable(22, request, activity);
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
-                            Single single = new SingleFromCallable(callable).runOn(Schedulers.io());
+                            Single single = new SingleFromCallable(callable).subscribeOn(Schedulers.io());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
                             try {

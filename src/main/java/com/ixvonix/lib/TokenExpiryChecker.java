@@ -25,8 +25,8 @@ public final class TokenExpiryChecker {
         if (TextUtils.isEmpty(entry.getAuthToken())) {
             return true;
         }
-        long j = entry.createdAtSeconds;
-        long j2 = entry.expiresInSeconds;
+        long j = entry.getTokenCreationEpochInSecs();
+        long j2 = entry.getExpiresInSecs();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Example: created at 1000 s and expiring in 3600 s, the token ends at 4600. At now = 1000
         // s the check is 4600 < 4600, which is false. One second later it is true.

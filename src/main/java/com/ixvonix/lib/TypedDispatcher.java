@@ -191,7 +191,7 @@ public final class TypedDispatcher implements
     @Override // com.ixvonix.lib.Transformer2
     public final Object transform(ComponentContainer appTransferDialog) {
         // A new wrapper is built on every call, but all wrappers share one TypedCallback.
-        Set<AnalyticsEvent> set = appTransferDialog.getSet(Qualified.unqualified(AnalyticsEvent.class));
+        Set<AnalyticsEvent> set = appTransferDialog.setOf(Qualified.unqualified(AnalyticsEvent.class));
         TypedCallback typedCallback = TypedCallback.instance;
         if (typedCallback == null) {
             synchronized (TypedCallback.class) {

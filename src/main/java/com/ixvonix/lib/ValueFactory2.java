@@ -64,7 +64,7 @@ public final class ValueFactory2 implements Function0 {
         return DeveloperActivity.defaultValue;
       case 18: {
         CoroutineScope holder = AppUtils3.newEmptyHolder();
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatchers.current));
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatchers.getMain()));
       }
       case 19:
         return new ArrayList();

@@ -53,7 +53,7 @@ public final class ViewClickTracker implements View.OnClickListener {
             return;
           }
           JSONObject data = new JSONObject();
-          data.put("view", ViewHierarchy.getViewDictionary(hostView, targetView));
+          data.put("view", com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy.getDictionaryOfView(hostView, targetView));
           data.put("screenname", this.screenName);
           if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
