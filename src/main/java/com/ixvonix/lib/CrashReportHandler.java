@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import com.facebook.internal.instrument.InstrumentData;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler

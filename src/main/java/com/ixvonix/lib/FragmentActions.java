@@ -3,7 +3,6 @@ package com.ixvonix.lib;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -25,7 +25,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
@@ -77,7 +76,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         Ref.ObjectRef mutableState2 = this.previewBitmap;
         // The unfinished-task trigger uses the stored preview of a random eligible task. Every
         // other trigger fetches the content image URL.
-        if (debugFlag.equals(UnfinishedTaskPush.instance)) {
+        if (debugFlag.equals(LocalPushType.IN_PROGRESS)) {
             PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
             ArrayList unlockedResourceBriefs = PaintingTaskRepository.getUnlockedResourceBriefs();
             ArrayList arrayList = new ArrayList();

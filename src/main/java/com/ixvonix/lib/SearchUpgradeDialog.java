@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUpgradeDialog extends BaseDialogFragment {

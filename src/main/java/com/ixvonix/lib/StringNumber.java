@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import io.reactivex.Single;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;

@@ -20,7 +20,6 @@ import com.ixvonix.lib.CrashRepository;
 import com.ixvonix.lib.DispatchingFunction;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MultiTypeHolder;
-import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -24,7 +24,6 @@ import com.ixvonix.lib.IndexedClickListener;
 import com.ixvonix.lib.IndexedTextWatcher;
 import com.ixvonix.lib.InstallChannelSelectListener;
 import com.ixvonix.lib.ScreenUtils;
-import kotlin.LazyKt;
 
 /**
  * A developer activity
