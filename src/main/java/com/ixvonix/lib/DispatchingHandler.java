@@ -113,13 +113,8 @@ public final class DispatchingHandler implements SingleObserver, AdEventListener
 
     @Override
     public boolean isEnabled() {
-        // Only kind 3 reads a DownloadTask; every other kind expects target to be a TaskState.
-        switch (kind) {
-            case 3:
-                return ((DownloadTask) this.target).completed;
-            default:
-                return ((TaskState) this.target).completed;
-        }
+        // Every kind reads whether its download task is complete.
+        return ((DownloadTask) this.target).completed;
     }
 
     public ValueAnimator createAnimator(int i) {

@@ -381,7 +381,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                     bundle3.putString("imageOrder", "order" + (position + 1));
                     Analytics.reportBundleEvent(bundle3, "NewCategory_FirstPageImages_onClick");
                 }
-                TokenTracker.track(TokenEvent.TokenLibraryTaskClick);
+                AdLoadTracker.track(TokenEvent.TokenLibraryTaskClick);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;

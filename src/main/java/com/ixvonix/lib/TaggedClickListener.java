@@ -92,7 +92,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // longer holds a dismissed dialog.
                 if (collectDialog != null) collectDialog.dismiss();
                 TransferDialogListener listener = (TransferDialogListener) dialogOwner.listener;
-                if (listener != null) listener.owner.activeDialog = null;
+                if (listener != null) listener.activeDialog = null;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", (String) clickedDialog.type);
                 bundle.putString("app", (String) payload);

@@ -70,11 +70,11 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
                     vibrator = null;
                 }
             }
-            // API 26 and later take the effect from VibrationPattern; older releases fall back to
+            // API 26 and later take a 40 ms one-shot effect; older releases fall back to
             // a fixed 40 ms pulse.
             if (Build.VERSION.SDK_INT >= 26) {
                 if (vibrator != null) {
-                    vibrator.vibrate(VibrationPattern.createEffect());
+                    vibrator.vibrate(android.os.VibrationEffect.createOneShot(40L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
                 }
             } else if (vibrator != null) {
                 vibrator.vibrate(40L);

@@ -107,7 +107,6 @@ import com.ixvonix.lib.TaskListViewModelFactory
 import com.ixvonix.lib.TokenEvent
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.VideoExportCallable
-import com.ixvonix.lib.VideoRecorder
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.ad.FinishBannerAdView
 import com.norsalix.art.model.CollectDialogViewModel
@@ -179,7 +178,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val handler = AdStateListener(this, 2)
     val halloweenHelperLazy = lazy(FinishActions(this, 1))
     var taskLoader: Any? = null
-    var videoRecorder: VideoRecorder? = null
     var taskListViewModel: TaskListViewModel? = null
     lateinit var mBillingViewModel: BillingViewModel
     val dailyTaskHelperLazy = lazy(FinishActions(this, 2))
@@ -873,7 +871,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         slideTimer?.cancel()
         slideTimer?.purge()
         slideTimer = null
-        videoRecorder?.release()
         frameRenderer?.release()
         frameRenderer = null
         // The bitmap is recycled only if the soft reference still holds it; if the garbage

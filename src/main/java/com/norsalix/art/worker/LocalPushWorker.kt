@@ -23,7 +23,7 @@ import com.ixvonix.lib.LocalPushType
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PushData
 import com.ixvonix.lib.RandomBase
-import com.ixvonix.lib.ShowLocalPushJob
+import com.ixvonix.lib.LocalPushNotificationCoroutine
 import com.ixvonix.lib.TaskRegistry
 import com.ixvonix.lib.ValueRef
 import com.norsalix.art.activity.SplashActivity
@@ -269,7 +269,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 kotlinx.coroutines.CoroutineScope(AdCallback.newJob()),
                 BackgroundDispatcher.instance,
                 null,
-                ShowLocalPushJob(
+                LocalPushNotificationCoroutine(
                     localPushConfig,
                     this,
                     secondHolder,
