@@ -631,7 +631,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         if (stored == null || token != stored.token) {
             @Suppress("UNCHECKED_CAST")
             for (listener in instanceId.h as ArrayList<TokenListener>) {
-                listener.target.onNewToken(token)
+                listener.onToken(token)
             }
         }
     }

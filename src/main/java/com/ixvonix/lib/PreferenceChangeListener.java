@@ -197,7 +197,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                                 network = "";
                             }
                             String listKey = uri.getQueryParameter("key");
-                            String channel = ValueSources.fromString(network);
+                            String channel = StringUtil.normalize(network);
                             Log.d("Google", KtHelpers.concat("Deep link content= ", link, ", channel = ", network, " eventKey = ").append(listKey).toString());
 
                             // Analytics failures are sent to Crashlytics and do not stop the list

@@ -115,7 +115,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public AdTicketViewModel themeViewModel;
     public BillingViewModel billingViewModel;
     public TaskListViewModel recommendViewModel;
-    public TaskDetailState detailState;
+    public Object detailState;
 
     /**
      * This holds the finished image for the preview. It is restored by stopPreview and recycled in

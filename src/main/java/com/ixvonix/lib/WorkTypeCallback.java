@@ -21,14 +21,14 @@ public final class WorkTypeCallback implements BooleanCallback2 {
         BucketChecker owner = this.owner;
         switch (mode) {
             case 0:
-                WorkTypeTracker.record(owner.host, "type_my_work");
+                CloudSyncManager.checkDeviceInfoAsync((android.content.Context) owner.host, "type_my_work");
                 // The delegate is optional. A null delegate still gets the event recorded.
                 if (delegate != null) {
                     delegate.onToggled(z);
                 }
                 return;
             default:
-                WorkTypeTracker.record(owner.host, "type_my_work");
+                CloudSyncManager.checkDeviceInfoAsync((android.content.Context) owner.host, "type_my_work");
                 if (delegate != null) {
                     delegate.onToggled(z);
                 }

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A point in time read from a monotonic clock.
+ */
+public interface TimeMarkBase {
+}

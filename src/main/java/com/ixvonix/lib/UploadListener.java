@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Listener handed to a cloud save upload by its caller.
+ */
+public interface UploadListener {
+}
