@@ -73,7 +73,7 @@ public final class ActionLambda implements ValueConsumer {
                 Resource resource = (Resource)value;
                 // Resources that did not succeed are ignored.
                 if(resource.isSuccess()) {
-                    Call call = TaskRequests.listTasks(ApiClients.instance.getCommonApi(), LibraryTaskData.listKey, 1, 200);
+                    Call call = ApiClients.instance.getCommonApi().getTaskList(LibraryTaskData.listKey, 1, 200);
                     call.enqueue(new MessagingHelper(((ExhibitionDialog)this.first), resource, ((View)this.third), ((ShapeableImageView)this.fourth), ((View)this.second)));
                 }
 
