@@ -1010,7 +1010,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             TaskResourceObserver observer = new TaskResourceObserver(paintingTaskResource);
             try {
-                source.subscribeActual(new ObserveOnWrapper(observer, mainScheduler));
+                source.observeOn(mainScheduler).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

@@ -71,7 +71,7 @@ public final class BooleanCallback implements ValueConsumer {
                 // NullPointerException passes through unchanged. Any other failure during
                 // subscribe is rethrown wrapped with the "subscribeActual failed" message.
                 try {
-                    observable.subscribe(new SchedulerObserver(handler, scheduler));
+                    observable.observeOn(scheduler).subscribe(handler);
                     return unit;
                 } catch (NullPointerException nullPointerException) {
                     throw nullPointerException;
@@ -195,7 +195,7 @@ public final class BooleanCallback implements ValueConsumer {
                 Scheduler scheduler = Schedulers.getScheduler();
                 MultiCallback callback = (MultiCallback) payloadRef;
                 try {
-                    observable.subscribe(new SchedulerObserver(callback, scheduler));
+                    observable.observeOn(scheduler).subscribe(callback);
                     return unit;
                 } catch (NullPointerException nullPointerException) {
                     throw nullPointerException;

@@ -70,7 +70,7 @@ public final class CloudSyncManager {
         String userId = AuthManager.userId;
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
-        BannerAdListener observable = new ObservableWrapper(new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        BannerAdListener observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Scheduler scheduler = Schedulers.getScheduler();
         DispatchingHandler handler = new DispatchingHandler(loginCallback, 9);
         try {
@@ -324,7 +324,7 @@ public final class CloudSyncManager {
         // shares state between them.
         Ref.BooleanRef flagState = new Ref.BooleanRef();
         Ref.BooleanRef flagState2 = new Ref.BooleanRef();
-        BannerAdListener observable = new ObservableWrapper(new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        BannerAdListener observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Scheduler scheduler = Schedulers.getScheduler();
         RolloutsRegistry registry = new RolloutsRegistry(context, loginCallback, flagState, flagState2, 18);
         try {

@@ -17,7 +17,9 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
 import com.facebook.FacebookSdk
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
 import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
@@ -173,7 +175,7 @@ class DispatchTask2 : Runnable {
 
                 3 -> DefaultAudioSink.a(arg1 as AudioTrack, arg0 as AudioSink.Listener, arg2 as Handler, arg3 as AudioSink.AudioTrackConfig)
                 4 -> {
-                    val request = arg0 as AdRequest3
+                    val request = arg0 as TransportContext
                     val apiKey = request.backendName
                     val callback = arg2 as ExceptionCallback
                     val metadata = arg3 as EventInternal
@@ -286,7 +288,7 @@ class DispatchTask2 : Runnable {
                                     val strElement: String = runResult[0]
                                     // Every prediction is recorded under str, including "other".
                                     // Only non-"other" results go on to processing.
-                                    PredictionHistory.addPrediction(str, strElement)
+                                    PredictionHistoryManager.addPrediction(str, strElement)
                                     if (strElement != "other") {
                                         PreferenceStore.processPredictedResult(strElement, placementAdType, denseFeatures)
                                     }

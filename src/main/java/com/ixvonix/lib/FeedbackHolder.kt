@@ -14,6 +14,7 @@ import androidx.paging.PagedList
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
+import com.google.android.datatransport.Encoding
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor
@@ -618,7 +619,7 @@ class FeedbackHolder(
         val eu = (target as R80).get() as eu0
         (eu as fu0).a(
             "FIREBASE_APPQUALITY_SESSION",
-            Xv("json"),
+            Encoding.of("json"),
             xu(this, 2)
         ).h(B7(hi, K70.DEFAULT, null), Nt0(13))
     }

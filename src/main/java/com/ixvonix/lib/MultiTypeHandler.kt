@@ -29,6 +29,9 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.request.ResultData
 import com.norsalix.art.view.GalleryRecyclerView
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -519,7 +522,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                     val badgeList = requestResult.data as BadgeList
                     Log.d("R8", badgeList.toString())
                     val task = BadgeListCallable(badgeList, 16)
-                    val single = CallableSingle(task, 0).subscribeOn(SchedulerProvider.io)
+                    val single = Single.create(task as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
                     val scheduler = MainThreadScheduler.get()
                     val listener = second as AppEventListener
                     // A NullPointerException is rethrown unchanged, and any other throwable is
@@ -529,7 +532,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw ExceptionHelper.wrapNullPointer(e, "subscribeActual failed", e)
+                        throw ErrorUtils.wrapError(e, "subscribeActual failed", e)
                     }
                 }
             }
@@ -551,7 +554,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                     // A response without a badge posts no state at all.
                     if (badge != null) {
                         val task = com.facebook.login.n(9, badge, repository)
-                        val single = CallableSingle(task, 0).subscribeOn(SchedulerProvider.io)
+                        val single = Single.create(task as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
                         val scheduler = MainThreadScheduler.get()
                         val listener = second as AppEventListener
                         try {
@@ -559,7 +562,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
-                            throw ExceptionHelper.wrapNullPointer(e, "subscribeActual failed", e)
+                            throw ErrorUtils.wrapError(e, "subscribeActual failed", e)
                         }
                     }
                 }
@@ -575,7 +578,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                     Log.d("YE", gifList.toString())
                     val repository = first as BlockedListRepository
                     val task = BlockedListCallable(22, gifList, repository)
-                    val completable = CallableCompletable(task).subscribeOn(SchedulerProvider.io)
+                    val completable = CallableCompletable(task).subscribeOn(Schedulers.io())
                     val scheduler = MainThreadScheduler.get()
                     val listener = second as CompletableListener
                     try {

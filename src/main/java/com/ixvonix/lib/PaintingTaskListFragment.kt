@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.inmobi.ads.InMobiBanner
 import com.norsalix.art.model.CollectDialogViewModel
 import com.norsalix.art.model.CollectDialogViewModelFactory
-import com.norsalix.art.view.ListNoDataView
+import com.norsalix.art.view.NoDataView
 import com.norsalix.art.view.LoadingView
 import com.norsalix.art.view.NoDataView
 import com.pubmatic.sdk.openwrap.banner.POBBannerView

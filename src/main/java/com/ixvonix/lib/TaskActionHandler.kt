@@ -25,6 +25,7 @@ import com.safedk.android.utils.Logger
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
 import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -299,12 +300,12 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
             // main thread.
             val dispatcher = TaskDispatcher(data, context, taskKey, 17)
             val source = CallableCompletable(dispatcher).subscribeOn(Schedulers.io())
-            val scheduler = Schedulers.mainThread()
+            val scheduler = AndroidSchedulers.mainThread()
             val handler = MultiActionHandler(2, taskKey, listener)
             // A NullPointerException passes through unchanged. Any other throwable is wrapped, so
             // only a NullPointerException leaves this call.
             try {
-                source.subscribeActual(ObserveOnObserver(handler, scheduler))
+                source.observeOn(scheduler).subscribe(handler)
             } catch (e1: NullPointerException) {
                 throw e1
             } catch (e1: Throwable) {

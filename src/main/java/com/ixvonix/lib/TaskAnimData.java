@@ -16,6 +16,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -383,7 +384,7 @@ public final class TaskAnimData {
             return;
         }
         TaskAnimHandler animHandler = new TaskAnimHandler(this, 2);
-        Observable observable = new TaskObservable(animHandler).subscribeOn(Schedulers.io());
+        Observable observable = Observable.create((ObservableOnSubscribe) animHandler).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         AnimObserver observer = new AnimObserver();
         try {
@@ -444,7 +445,7 @@ public final class TaskAnimData {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         TaskResourceObserver observer = new TaskResourceObserver(this);
         try {
-            single.subscribeActual(new SingleMainThreadObserver(observer, mainScheduler));
+            single.observeOn(mainScheduler).subscribe(observer);
             return;
         } catch (NullPointerException e) {
             throw e;

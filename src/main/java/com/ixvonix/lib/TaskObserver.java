@@ -180,7 +180,7 @@ public final class TaskObserver implements Observer {
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
                             try {
-                                deferred.start(new DeferredObserver(groupConsumer, mainThread));
+                                deferred.observeOn(mainThread).subscribe(groupConsumer);
                             } catch (NullPointerException e1) {
                                 throw e1;
                             } catch (Throwable e1) {

@@ -37,7 +37,6 @@ import com.ixvonix.lib.DeepLinkBonusObserver
 import com.ixvonix.lib.DeepLinkState
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FunctionObserver
-import com.ixvonix.lib.HK
 import com.ixvonix.lib.AdapterConfig
 import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MiscPrefs

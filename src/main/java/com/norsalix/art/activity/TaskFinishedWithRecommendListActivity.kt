@@ -74,7 +74,6 @@ import com.ixvonix.lib.HalloweenDailyHelper
 import com.ixvonix.lib.LazyLoadAdTask
 import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.LowDeviceUtils
-import com.ixvonix.lib.MainThreadResultObserver
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintAnimationBlock
 import com.ixvonix.lib.PaintFrameRenderer
@@ -331,7 +330,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // NullPointerException passes through unchanged; any other throwable is rethrown through
         // Helpers.toNullPointerException.
         try {
-            source.subscribeActual(MainThreadResultObserver(callback, scheduler))
+            source.observeOn(scheduler).subscribe(callback)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -1028,7 +1027,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         // NullPointerException passes through unchanged; any other throwable from subscribing is
         // rethrown through Helpers.toNullPointerException.
         try {
-            source.subscribeActual(MainThreadResultObserver(callback, scheduler))
+            source.observeOn(scheduler).subscribe(callback)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

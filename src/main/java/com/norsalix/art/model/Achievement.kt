@@ -20,7 +20,6 @@ import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.DataLoaderHolder
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.DisabledFeature
-import com.ixvonix.lib.LazyKt
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintingDatabaseHolder
 import com.norsalix.art.coloring.color.number.paint.wolf.R
