@@ -54,7 +54,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void runSafely() {
         if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                DispatchRunnable task = new DispatchRunnable(this, 20);
+                CallbackRunnable2 task = new CallbackRunnable2(this, 20);
                 // Run directly on the main thread, otherwise hand over to it
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                     task.run();

@@ -85,7 +85,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
         activity.savedProgress = false;
         activity.hideLoadingOrDefer();
         InterstitialController finishAd = activity.finishAd;
-        boolean d = finishAd.shouldShow(false);
+        boolean d = finishAd.canShow(false);
         String str = this.taskId;
         // The task opens at once unless a finish ad is due and not yet loaded. In that case the
         // open is retried after 2000 ms.
