@@ -512,7 +512,7 @@ class FeedbackHolder(
             13 -> {
                 val list = t as List<LibraryTaskData>
                 (target as LibraryTaskListResource).apply {
-                    val dataPre = (liveData.e() as Resource?)?.data as List<LibraryTaskData>?
+                    val dataPre = (liveData.e() as Resource<*>?)?.data as List<LibraryTaskData>?
                     var isTheSameList = false
                     if (dataPre == null
                         || list.size != dataPre.size

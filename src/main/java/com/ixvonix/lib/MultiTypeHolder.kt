@@ -541,7 +541,7 @@ class MultiTypeHolder(
         if (adType == nativeType) {
             val context = tertiary as Context
             val l1 = AdListenerWrapper(7, listener, context)
-            AdCacheHolder.instance.load(context, adId, l1, false, 0, false)
+            AdController.instance.loadAd(context, adId, l1, false, 0, false)
         }
         if (AdDebugConfig.enabled) {
             AdDebugLog.logLoad("${adType.typeName} $adId")
@@ -706,7 +706,7 @@ class MultiTypeHolder(
                 val m1 = task!!.resourceState
                 // A Resource preset in secondary takes priority. Otherwise an ERROR resource is
                 // built with the exception message.
-                val b = secondary as Resource?
+                val b = secondary as Resource<*>?
                 val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as MultiTypeHolder?)!!.onError2(e)
@@ -717,7 +717,7 @@ class MultiTypeHolder(
                 }
                 val task = primary as TaskAnimData?
                 val m1 = task!!.resourceState
-                val b = secondary as Resource?
+                val b = secondary as Resource<*>?
                 val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as PaintingTaskCallback).onError2(e)
@@ -728,7 +728,7 @@ class MultiTypeHolder(
                 }
                 val task = primary as TaskAnimData?
                 val m1 = task!!.resourceState
-                val b = secondary as Resource?
+                val b = secondary as Resource<*>?
                 val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
                 m1.m(c)
                 (tertiary as PaintingTaskCallback).onError2(e)
@@ -829,7 +829,7 @@ class MultiTypeHolder(
                 val m1 = task!!.resourceState
                 // A Resource preset in secondary takes priority over the default SUCCESS resource.
                 // The Boolean result is then passed on to the holder in tertiary.
-                val c = secondary as Resource?
+                val c = secondary as Resource<*>?
                 val m2 = c ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 m1.m(m2)
                 (tertiary as MultiTypeHolder).clearCachesForUser(b)
@@ -838,7 +838,7 @@ class MultiTypeHolder(
                 val b = o as Boolean
                 val task: TaskAnimData? = primary as TaskAnimData?
                 val c1 = task!!.resourceState
-                val d1 = secondary as Resource?
+                val d1 = secondary as Resource<*>?
                 val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 c1.m(n1)
                 (tertiary as PaintingTaskCallback).onResult(b)
@@ -847,7 +847,7 @@ class MultiTypeHolder(
                 val b = o as Boolean
                 val task: TaskAnimData? = primary as TaskAnimData?
                 val c1 = task!!.resourceState
-                val d1 = secondary as Resource?
+                val d1 = secondary as Resource<*>?
                 val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
                 c1.m(n1)
                 (tertiary as PaintingTaskCallback).onResult(b)

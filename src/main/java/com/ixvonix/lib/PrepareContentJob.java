@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * plain config (kept beside the encrypted archive) into the task's sections. A missing config
  * leaves the task as it is.
  */
-public final class PrepareContentJob extends SuspendLambda implements Function2 {
+public final class PrepareContentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskAnimData owner;
     private int step;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main thread when the detail dialog starts its fill-in preview and brings the
  * dialog's controls up to date with the animating state.
  */
-public final class PreviewAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskDetailDialog dialog;
 
     public PreviewAnimationCoroutine(TaskDetailDialog dialog, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands a drawn section to the painting screen's result listener on the main scope.
  */
-public final class ResultDeliveryTask extends SuspendLambda implements Function2 {
+public final class ResultDeliveryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedMarkerAlt listener;
     public final SectionResult pack;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Start-up work that the splash screen launches on the application's scope, so it outlives the
  * splash: it starts the remote config fetch that the splash and ad decisions read.
  */
-public final class SplashAppScopeTask extends SuspendLambda implements Function2 {
+public final class SplashAppScopeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashAppScopeTask(SplashActivity activity, Continuation continuation) {

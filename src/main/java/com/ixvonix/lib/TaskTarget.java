@@ -25,9 +25,7 @@ public final class TaskTarget {
         }
         Intent intent = ReportLogger.createIntent(activity, brief, "task_detail_recommend");
         ProgressState intentHelper = dialog.getIntentHelper();
-        if (intentHelper.canLaunch()) {
-            intentHelper.launch(intent);
-        }
+        intentHelper.attach(intent);
         activity.startActivity(intent);
         dialog.dismissAllowingStateLoss();
     }
