@@ -3,11 +3,10 @@ package com.norsalix.art.model;
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.typeconverters.TypeConverter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.ixvonix.lib.DimensionType;
-import com.ixvonix.lib.LN;
-import com.ixvonix.lib.Z50;
-import com.ixvonix.lib.ZN;
-import com.ixvonix.lib.sN;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,34 +31,34 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
   }
 
   @Override
-  public SaveGameDailyBadgeSharedPreferenceData parse(LN jsonparser) throws IOException {
+  public SaveGameDailyBadgeSharedPreferenceData parse(JsonParser jsonparser) throws IOException {
     SaveGameDailyBadgeSharedPreferenceData instance = new SaveGameDailyBadgeSharedPreferenceData();
-    if (((Z50) jsonparser).c == null) {
-      jsonparser.O();
+    if (jsonparser.getCurrentToken() == null) {
+      jsonparser.nextToken();
     }
     // Input that is not a JSON object yields null instead of an instance.
-    if (((Z50) jsonparser).c != ZN.START_OBJECT) {
-      jsonparser.P();
+    if (jsonparser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonparser.skipChildren();
       return null;
     }
     // parseField ignores field names it does not know, so extra fields in the save are skipped.
-    while (jsonparser.O() != ZN.END_OBJECT) {
-      String fieldName = jsonparser.h();
-      jsonparser.O();
+    while (jsonparser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonparser.getCurrentName();
+      jsonparser.nextToken();
       parseField(instance, fieldName, jsonparser);
-      jsonparser.P();
+      jsonparser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(SaveGameDailyBadgeSharedPreferenceData instance, String fieldName, LN jsonparser) throws IOException {
+  public void parseField(SaveGameDailyBadgeSharedPreferenceData instance, String fieldName, JsonParser jsonparser) throws IOException {
     if ("sp_daily_badge_status".equals(fieldName)) {
       // Any non-array value, JSON null included, sets the list to null, so getDailyBadgeStatusList
       // can return null after parsing.
-      if (((Z50) jsonparser).c == ZN.START_ARRAY) {
+      if (jsonparser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DailyBadgeStatusInfo> list = new ArrayList<DailyBadgeStatusInfo>();
-        while (jsonparser.O() != ZN.END_ARRAY) {
+        while (jsonparser.nextToken() != JsonToken.END_ARRAY) {
           DailyBadgeStatusInfo info = (DailyBadgeStatusInfo) getDailyBadgeStatusInfoTypeConverter().parse(jsonparser);
           list.add(info);
         }
@@ -71,11 +70,11 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
   }
 
   @Override
-  public void serialize(SaveGameDailyBadgeSharedPreferenceData object, sN jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(SaveGameDailyBadgeSharedPreferenceData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false, the field is written into an object the caller has already
     // opened.
     if (writeStartAndEnd) {
-      jsonGenerator.V();
+      jsonGenerator.writeStartObject();
     }
     List<DailyBadgeStatusInfo> dailyBadgeStatusList = object.getDailyBadgeStatusList();
     // A null list leaves the field out entirely. Null entries are skipped, so the written array
@@ -86,10 +85,10 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
         DailyBadgeStatusInfo info = (DailyBadgeStatusInfo) iterator.next();
         if (info != null) { getDailyBadgeStatusInfoTypeConverter().serialize(info, null, false, jsonGenerator); }
       }
-      jsonGenerator.k();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.p();
+      jsonGenerator.writeEndObject();
     }
   }
 }

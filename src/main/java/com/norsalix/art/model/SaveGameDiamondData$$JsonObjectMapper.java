@@ -1,59 +1,58 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.LN;
-import com.ixvonix.lib.Z50;
-import com.ixvonix.lib.ZN;
-import com.ixvonix.lib.sN;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<SaveGameDiamondData> {
   @Override
-  public SaveGameDiamondData parse(LN jsonparser) throws IOException {
+  public SaveGameDiamondData parse(JsonParser jsonparser) throws IOException {
     // Fields missing from the JSON keep the no-arg defaults: count 0, type 1, offset 0.
     SaveGameDiamondData instance = new SaveGameDiamondData();
-    if (((Z50) jsonparser).c == null) {
-      jsonparser.O();
+    if (jsonparser.getCurrentToken() == null) {
+      jsonparser.nextToken();
     }
-    if (((Z50) jsonparser).c != ZN.START_OBJECT) {
-      jsonparser.P();
+    if (jsonparser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonparser.skipChildren();
       return null;
     }
-    while (jsonparser.O() != ZN.END_OBJECT) {
-      String fieldName = jsonparser.h();
-      jsonparser.O();
+    while (jsonparser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonparser.getCurrentName();
+      jsonparser.nextToken();
       parseField(instance, fieldName, jsonparser);
-      jsonparser.P();
+      jsonparser.skipChildren();
     }
     return instance;
   }
 
   @Override
   public void parseField(SaveGameDiamondData instance, String fieldName,
-      LN jsonparser) throws IOException {
+      JsonParser jsonparser) throws IOException {
     if ("diamond_count".equals(fieldName)) {
       // diamond_count is read as an int; offset and type are read as longs.
-      instance.setDiamondCount(jsonparser.u());
+      instance.setDiamondCount(jsonparser.getValueAsInt());
     } else if ("offset".equals(fieldName)) {
-      instance.setOffset(jsonparser.v());
+      instance.setOffset(jsonparser.getValueAsLong());
     } else if ("type".equals(fieldName)) {
-      instance.setType(jsonparser.v());
+      instance.setType(jsonparser.getValueAsLong());
     }
   }
 
   @Override
-  public void serialize(SaveGameDiamondData object, sN jsonGenerator,
+  public void serialize(SaveGameDiamondData object, JsonGenerator jsonGenerator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.V();
+      jsonGenerator.writeStartObject();
     }
     // All three fields are always written, zeros included, since primitives have no null to skip.
-    jsonGenerator.I(object.getDiamondCount(), "diamond_count");
-    jsonGenerator.O(object.getOffset(), "offset");
-    jsonGenerator.O(object.getType(), "type");
+    jsonGenerator.writeNumberField("diamond_count", object.getDiamondCount());
+    jsonGenerator.writeNumberField("offset", object.getOffset());
+    jsonGenerator.writeNumberField("type", object.getType());
     if (writeStartAndEnd) {
-      jsonGenerator.p();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -2,10 +2,9 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.LN;
-import com.ixvonix.lib.Z50;
-import com.ixvonix.lib.ZN;
-import com.ixvonix.lib.sN;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ExecuteState;
 
 import java.io.IOException;
@@ -19,35 +18,35 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
   private static final JsonMapper<ExecuteState> EXECUTE_STATE_MAPPER = LoganSquare.mapperFor(ExecuteState.class);
 
   @Override
-  public SaveGameExecuteData parse(LN jsonparser) throws IOException {
+  public SaveGameExecuteData parse(JsonParser jsonparser) throws IOException {
     // A save without "execute_list" leaves the list null.
     SaveGameExecuteData instance = new SaveGameExecuteData();
-    if (((Z50) jsonparser).c == null) {
-      jsonparser.O();
+    if (jsonparser.getCurrentToken() == null) {
+      jsonparser.nextToken();
     }
     // Input that is not a JSON object yields null instead of an instance.
-    if (((Z50) jsonparser).c != ZN.START_OBJECT) {
-      jsonparser.P();
+    if (jsonparser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonparser.skipChildren();
       return null;
     }
-    while (jsonparser.O() != ZN.END_OBJECT) {
-      String fieldName = jsonparser.h();
-      jsonparser.O();
+    while (jsonparser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonparser.getCurrentName();
+      jsonparser.nextToken();
       parseField(instance, fieldName, jsonparser);
-      jsonparser.P();
+      jsonparser.skipChildren();
     }
     return instance;
   }
 
   @Override
   public void parseField(SaveGameExecuteData instance, String fieldName,
-      LN jsonparser) throws IOException {
+      JsonParser jsonparser) throws IOException {
     if ("execute_list".equals(fieldName)) {
       // Any non-array value, JSON null included, sets the list to null. Array elements are parsed
       // in order.
-      if (((Z50) jsonparser).c == ZN.START_ARRAY) {
+      if (jsonparser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ExecuteState> list = new ArrayList<ExecuteState>();
-        while (jsonparser.O() != ZN.END_ARRAY) {
+        while (jsonparser.nextToken() != JsonToken.END_ARRAY) {
           ExecuteState state = EXECUTE_STATE_MAPPER.parse(jsonparser);
           list.add(state);
         }
@@ -59,27 +58,27 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
   }
 
   @Override
-  public void serialize(SaveGameExecuteData object, sN jsonGenerator,
+  public void serialize(SaveGameExecuteData object, JsonGenerator jsonGenerator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.V();
+      jsonGenerator.writeStartObject();
     }
     List<ExecuteState> executeList = object.getExecuteList();
     // A null list leaves the field out. Null entries are skipped, so the array can be shorter than
     // the list.
     if (executeList != null) {
-      jsonGenerator.q("execute_list");
-      jsonGenerator.P();
+      jsonGenerator.writeFieldName("execute_list");
+      jsonGenerator.writeStartArray();
       for (ExecuteState state : executeList) {
         if (state != null) {
           // Each entry is written as a complete object, opening and closing braces included.
           EXECUTE_STATE_MAPPER.serialize(state, jsonGenerator, true);
         }
       }
-      jsonGenerator.k();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.p();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,10 +1,9 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -22,12 +21,12 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
     SaveGameSharedPreferenceData instance = new SaveGameSharedPreferenceData();
     // The parser may not have advanced yet when called on a fresh stream, so it steps once onto
     // the first token.
-    if (((JsonParserImpl) jsonParser).currentToken == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Anything other than an object yields null instead of a partial instance. skipChildren first
     // moves past the value so the surrounding stream stays aligned.
-    if (((JsonParserImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -82,7 +81,7 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
       instance.setSpUnlimitedHintsPromotionDialogShown(jsonParser.getValueAsBoolean());
     } else if ("sp_unlock_task_id_set_string".equals(fieldName)) {
       // The set is rebuilt only from a JSON array. Otherwise this branch sets null in its place.
-      if (((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         // A HashSet collapses duplicate IDs in the array, so ["a","a"] loads as one entry.
         HashSet<String> collection1 = new HashSet<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -116,9 +115,9 @@ public final class SaveGameSharedPreferenceData$$JsonObjectMapper extends JsonMa
     if (object.getSpJigsawBackground() != null) {
       jsonGenerator.writeStringField("sp_jigsaw_background", object.getSpJigsawBackground());
     }
-    jsonGenerator.O(object.getSpLastLaunchTimestamp(), "sp_last_launch_timestamp");
-    jsonGenerator.O(object.getSpLastLocalPushTimestamp(), "sp_last_local_push_timestamp");
-    jsonGenerator.O(object.getSpLastShowPromotionTimestamp(), "sp_last_show_promotion_timestamp");
+    jsonGenerator.writeNumberField("sp_last_launch_timestamp", object.getSpLastLaunchTimestamp());
+    jsonGenerator.writeNumberField("sp_last_local_push_timestamp", object.getSpLastLocalPushTimestamp());
+    jsonGenerator.writeNumberField("sp_last_show_promotion_timestamp", object.getSpLastShowPromotionTimestamp());
     jsonGenerator.writeBooleanField("sp_long_press_guide_shown", object.getSpLongPressGuideShown());
     jsonGenerator.writeBooleanField("sp_paint_guide_shown", object.getSpPaintGuideShown());
     jsonGenerator.writeBooleanField("sp_privacy_policy_agreed", object.getSpPrivacyPoliceAgreed());
