@@ -1,15 +1,11 @@
 package com.ixvonix.lib;
 
-import android.view.View;
-
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.norsalix.art.view.ItemLoadingView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Glide listener shared by many holders. kind picks how target is cast and what to do. Both
@@ -57,40 +53,14 @@ public final class ImageLoadListener2 implements RequestListener {
             case 0:
                 ((BaseNewsViewHolder) this.target).setLoadingState(8);
                 return false;
-            case 1:
-                ((ThumbnailViewHolder) this.target).loadingView.setVisibility(8);
-                return false;
+            // Kinds 1, 4, 5 and 7 are not created by any code of this tree (their holders
+            // are gone); they fall through to the default like any other unknown kind.
             case 2:
                 ((PreviewViewHolder) this.target).loadingView.setVisibility(8);
                 return false;
             case 3:
-                ((BitmapPreviewHolder) this.target).loadingView.setVisibility(8);
+                ((BitmapViewHolder) this.target).loadingView.setVisibility(8);
                 return false;
-            case 4: {
-                ItemLoadingView animationView = ((AnimatedItemHolder) this.target).animationView;
-                // Unlike kinds 6 and 8, a null view here ends in a throw rather than being
-                // skipped.
-                if (animationView == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("animationView");
-                    throw null;
-                }
-                animationView.setVisibility(8);
-                return false;
-            }
-            case 5: {
-                BannerCardHolder holder = (BannerCardHolder) this.target;
-                // loaded is set before the binding check, so it stays true even if a null binding
-                // then throws.
-                holder.loaded = true;
-                BannerCardBinding binding = holder.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                View loadingView = (CardView) binding.loadingView;
-                loadingView.setVisibility(8);
-                return false;
-            }
             case 6: {
                 ItemLoadingView loadingView = ((ImageViewHolder) this.target).loadingView;
                 if (loadingView != null) {
@@ -98,9 +68,6 @@ public final class ImageLoadListener2 implements RequestListener {
                 }
                 return false;
             }
-            case 7:
-                ((CoverViewHolder) this.target).loadingView.setVisibility(8);
-                return false;
             case 8: {
                 ItemLoadingView loadingView = ((CollectHolder) this.target).loadingView;
                 if (loadingView != null) {
@@ -112,7 +79,7 @@ public final class ImageLoadListener2 implements RequestListener {
                 ((BooleanCallback) this.target).invoke(Boolean.TRUE);
                 return false;
             case 10:
-                ((ListItemHolder) this.target).loadingView.setVisibility(8);
+                ((ItemHolder) this.target).loadingView.setVisibility(8);
                 return false;
             // Any kind not listed above, negative or above 10 included, is cast to
             // ItemViewHolder3.
