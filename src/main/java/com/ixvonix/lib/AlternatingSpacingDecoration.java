@@ -13,9 +13,9 @@ public final class AlternatingSpacingDecoration extends RecyclerView.ItemDecorat
     public final void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
         if (position % 2 == 0) {
             outRect.left = 0;
-            outRect.right = DensityUtils.roundToInt(ContextHolder.dpToPx(7f));
+            outRect.right = kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(7f));
         } else {
-            outRect.left = DensityUtils.roundToInt(ContextHolder.dpToPx(7f));
+            outRect.left = kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(7f));
             outRect.right = 0;
         }
     }

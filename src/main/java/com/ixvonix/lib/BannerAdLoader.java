@@ -266,7 +266,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 // parseLong throws NumberFormatException for a non-numeric adId.
                 InMobiBanner inMobiBanner = new InMobiBanner(context2, Long.parseLong(adId));
                 inMobiBanner.setListener(new InMobiAdListener(adListenerWrapper2));
-                inMobiBanner.setLayoutParams(new RelativeLayout.LayoutParams(DensityUtils.roundToInt(ContextHolder.dpToPx(320.0f)), DensityUtils.roundToInt(ContextHolder.dpToPx(50.0f))));
+                inMobiBanner.setLayoutParams(new RelativeLayout.LayoutParams(kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(320.0f)), kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(50.0f))));
                 inMobiBanner.load(this.context);
             }
         } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {

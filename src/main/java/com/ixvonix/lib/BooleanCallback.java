@@ -188,7 +188,7 @@ public final class BooleanCallback implements ValueConsumer {
             // MultiCallback.
             case 8: {
                 PagedList pagedList = (PagedList) obj;
-                PagedTaskLoader loader = (PagedTaskLoader) ownerRef;
+                PagedTaskListLoader loader = (PagedTaskListLoader) ownerRef;
                 loader.getClass();
                 PagedListCallable callable = new PagedListCallable(pagedList, 2);
                 Observable observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());

@@ -136,7 +136,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         // Reloads the cached loader for the current module key after the host refresh; if no
         // loader is cached, only the refresh and the event happen.
         String moduleKey = PaintingTaskViewModel.currentModuleKey();
-        ModuleLoader loader = (ModuleLoader) ModuleDataCache.modules.get(moduleKey);
+        ModuleEntry loader = (ModuleEntry) ModuleDataCache.modules.get(moduleKey);
         if (loader != null) {
             loader.reload(true);
         }

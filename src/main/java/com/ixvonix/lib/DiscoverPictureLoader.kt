@@ -9,7 +9,7 @@ class DiscoverPictureLoader {
         var listType: List<*>? = null
         // Only the first stored row is used. Any missing row, jsonData or blank JSON resumes with
         // null.
-        val info = DensityUtils.firstOrNull(PaintingDatabaseHolder.lock.discoverPictureDao().getAll())
+        val info = PaintingDatabaseHolder.lock.discoverPictureDao().getAll().firstOrNull()
         info?.let {
             it.jsonData?.let { data ->
                 if (!data.isBlank()) {

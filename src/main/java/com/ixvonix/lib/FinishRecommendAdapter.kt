@@ -671,12 +671,12 @@ class FinishRecommendAdapter(
     /**
      * Result = screen height - (margin top - visible height - title height). For example, 2000 -
      * (600 - 300 - 100) = 1800 px. All dimens are read as float pixels, and the sum is rounded
-     * through DensityUtils.roundToInt.
+     * through Math.round.
      */
     fun getHeaderHeight(context: Context): Int {
         val screenHeight = (ContextHolder.getScreenSize(context).second as Number).toInt()
         val titleHeight = context.resources.getDimension(R.dimen.wallpaper_recommend_title_height)
-        return DensityUtils.roundToInt(
+        return Math.round(
             screenHeight - (context.resources.getDimension(R.dimen.wallpaper_finish_recommend_list_margin_top)
                     - context.resources.getDimension(R.dimen.wallpaper_recommend_list_visible_height) - titleHeight)
         )

@@ -26,13 +26,13 @@ public final class Meteor {
 
     /**
      * The bend point sits at the integer midpoint of start and end, pushed along +y by
-     * DensityUtils.round of 20% of the segment length.
+     * rounded 20% of the segment length.
      */
     public final Point getControlPoint() {
         int i = (this.start.x + this.end.x) / 2;
         // Example: start (0,0) and end (100,0) give midpoint (50,0) and length 100, so 20f goes to
-        // DensityUtils.round. Integer division truncates odd sums, so (1+4)/2 is 2.
-        int i2 = ((this.start.y + this.end.y) / 2) + DensityUtils.round(((float) Math.sqrt((double) (((this.end.y - this.start.y) * (this.end.y - this.start.y)) + ((this.end.x - this.start.x) * (this.end.x - this.start.x))))) * 0.2f);
+        // roundToInt. Integer division truncates odd sums, so (1+4)/2 is 2.
+        int i2 = ((this.start.y + this.end.y) / 2) + kotlin.math.MathKt.roundToInt(((float) Math.sqrt((double) (((this.end.y - this.start.y) * (this.end.y - this.start.y)) + ((this.end.x - this.start.x) * (this.end.x - this.start.x))))) * 0.2f);
         return new Point(i, i2);
     }
 

@@ -15,9 +15,8 @@ public final class ModuleDataSourceFactory extends DataSource.Factory {
 
     @Override
     public final DataSource create() {
-        // Each new data source resets the invalidation flag, so a later invalidation starts from
-        // false.
-        this.invalidator.value = false;
+        // Each new data source starts again from page 0.
+        this.invalidator.value = 0;
         return new ModuleDataSource(this.moduleKey);
     }
 }

@@ -153,7 +153,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         // destroyed activity.
         if (ContextUtils.isContextAlive(this.itemView.getContext())) {
             // The avatar is requested as a 36 dp square, converted to pixels and rounded.
-            int roundToInt = DensityUtils.roundToInt(ContextHolder.dpToPx(36.0f));
+            int roundToInt = kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(36.0f));
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.itemView.getContext()).load(newsInfo.getAvatar()).centerCrop()).override(roundToInt, roundToInt)).into(this.avatarView);
         }
 

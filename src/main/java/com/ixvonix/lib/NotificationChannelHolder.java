@@ -16,7 +16,7 @@ public final class NotificationChannelHolder {
 
     static {
         int appIcon = R.drawable.ic_app_icon;
-        NotificationIconConfig iconConfig = new NotificationIconConfig(null, appIcon, 4886754, true);
+        HeaderItem iconConfig = new HeaderItem(null, appIcon, 4886754, true);
         NotificationOptions options = new NotificationOptions();
         ArrayList list = new ArrayList<>();
         // Default notification sound URI. If the platform returns null, the check throws and class
@@ -24,13 +24,13 @@ public final class NotificationChannelHolder {
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         Intrinsics.checkExpressionValueIsNotNull(defaultUri,
                 "RingtoneManager.getDefau\u2026anager.TYPE_NOTIFICATION)");
-        NotificationChannelSpec channel = new NotificationChannelSpec(0, "application_notification", "Application notifications.",
+        NotificationBuilder channel = new NotificationBuilder(0, "application_notification", "Application notifications.",
                 "General application notifications.", 0, 0, list, defaultUri, true);
         NotificationChannelConfig config = new NotificationChannelConfig();
-        config.base = null;
-        config.icon = iconConfig;
+        config.notificationManager = null;
+        config.header = iconConfig;
         config.options = options;
-        config.channel = channel;
+        config.config = channel;
         CHANNEL = config;
     }
 }

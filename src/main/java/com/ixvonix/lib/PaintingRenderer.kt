@@ -339,7 +339,7 @@ class PaintingRenderer(val task: PaintingTask) {
             val colorIterator = PaintingTaskView.baseTileSize;
             var colorTintBitmap: Bitmap? = null
             if (AdapterConfig.shouldTintPreview(context)) {
-                colorTintBitmap = this.task.getFinishImage(context, DensityUtils.round(2.0f))
+                colorTintBitmap = this.task.getFinishImage(context, Math.round(2.0f))
             }
             if (this.hasContourSvg) {
                 // A drawMode of 1 skips the contour overlay.
@@ -513,11 +513,11 @@ class PaintingRenderer(val task: PaintingTask) {
                 val width = colorTintBitmap?.let {
                     // With no finish image, the size falls back to 2048 wide. The height is 2048,
                     // or 2048 × 16/9 (about 3641) for aspectRatioType 1, passed through
-                    // DensityUtils.round.
+                    // Math.round.
                     it.width
                 } ?: 2048
                 val height =
-                    colorTintBitmap?.let { it.height } ?: DensityUtils.round(2048.0f * if (aspectRatioType == 1) 16 / 9f else 1.0f)
+                    colorTintBitmap?.let { it.height } ?: Math.round(2048.0f * if (aspectRatioType == 1) 16 / 9f else 1.0f)
                 var imageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(imageBitmap)
 

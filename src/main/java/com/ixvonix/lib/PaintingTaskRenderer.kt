@@ -61,7 +61,7 @@ class PaintingTaskRenderer(
         if (!withOutlines) {
             val scaleFactor = targetWidth.toFloat() / task.getWidth()
             val tileScale = 1.0f / scaleFactor
-            val tileBitmap = task.getFinishImage(context, DensityUtils.roundToInt(tileScale))
+            val tileBitmap = task.getFinishImage(context, Math.round(tileScale))
             // Iterate a copy so the contour list itself is not walked while drawing.
             for (path in contours.toList()) {
                 path.translate(0.0f, 0.0f)

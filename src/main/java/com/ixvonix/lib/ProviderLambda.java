@@ -81,11 +81,11 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     // Policy 0 never reads EXIF, 1 reads it only for MIME types in
                     // MimeTypes.types, 2 always reads it, and any other value throws.
                     int policy = DimensionType.ordinalOf(asyncLoader.retryCount);
-                    MutableFlag mutableFlag;
+                    coil.decode.ExifData mutableFlag;
                     if (policy == 0) {
-                        mutableFlag = MutableFlag.NONE;
+                        mutableFlag = coil.decode.ExifData.NONE;
                     } else if (policy == 1 && (str == null || !MimeTypes.types.contains(str))) {
-                        mutableFlag = MutableFlag.NONE;
+                        mutableFlag = coil.decode.ExifData.NONE;
                     } else if (policy == 1 || policy == 2) {
                         // Read flip and rotation from the EXIF orientation of the image
                         boolean exifFlag = ExifInterface.m;
@@ -93,7 +93,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                         // needs.
                         InputStream stream = bufferedSource.peek().inputStream();
                         ExifInterface exifInterface = new ExifInterface(new ExifInputStream(stream));
-                        Object companion = MutableFlag.Companion;
+                        Object companion = coil.decode.ExifData.Companion;
                         int orientation = exifInterface.c();
                         // EXIF orientations 2, 4, 5 and 7 are the mirrored ones; 3/4 map to 180
                         // degrees, 5/8 to 270, 6/7 to 90, and 1 or unknown to none.
@@ -116,7 +116,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                                 rotationDegrees = 0;
                                 break;
                         }
-                        mutableFlag = new MutableFlag(isFlipped, rotationDegrees);
+                        mutableFlag = new coil.decode.ExifData(isFlipped, rotationDegrees);
                     } else {
                         throw new com.facebook.bolts.h();
                     }
@@ -136,9 +136,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
                         }
                     }
                     options.inPremultiplied = decodeOptions.premultipliedAlpha;
-                    int rotation = mutableFlag.rotationDegrees;
+                    int rotation = mutableFlag.getRotationDegrees();
                     Bitmap.Config config = decodeOptions.config;
-                    boolean flipped = mutableFlag.isFlipped;
+                    boolean flipped = mutableFlag.isFlipped();
                     // A flip or rotation is redrawn through a software Canvas later, so an unset
                     // or hardware config becomes ARGB_8888.
                     if ((flipped || rotation > 0) && (config == null || AppUtils3.isHardwareConfig(config))) {

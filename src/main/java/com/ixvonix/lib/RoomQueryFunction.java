@@ -705,9 +705,9 @@ public final class RoomQueryFunction implements ValueConsumer {
                             final int _tmpHasRemoveWatermark = (int) _stmt.getLong(_columnIndexOfHasRemoveWatermark);
                             final long _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt);
                             final int _tmpLikes = (int) _stmt.getLong(_columnIndexOfLikes);
-                            // The owner text, or null, is handed to OwnerConverter, and its result
+                            // The owner text, or null, is handed to Owner.fromJson, and its result
                             // goes into the row unchanged.
-                            final Owner _tmpOwner = OwnerConverter.toOwner(_stmt.isNull(_columnIndexOfOwner) ? null : _stmt.getText(_columnIndexOfOwner));
+                            final Owner _tmpOwner = Owner.fromJson(_stmt.isNull(_columnIndexOfOwner) ? null : _stmt.getText(_columnIndexOfOwner));
                             final int _tmpReported = (int) _stmt.getLong(_columnIndexOfReported);
                             final int _tmpLiked = (int) _stmt.getLong(_columnIndexOfLiked);
                             final int _tmpOwn = (int) _stmt.getLong(_columnIndexOfOwn);
@@ -795,7 +795,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                             final int _tmpHasRemoveWatermark = (int) _stmt.getLong(_columnIndexOfHasRemoveWatermark);
                             final long _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt);
                             final int _tmpLikes = (int) _stmt.getLong(_columnIndexOfLikes);
-                            final Owner _tmpOwner = OwnerConverter.toOwner(_stmt.isNull(_columnIndexOfOwner) ? null : _stmt.getText(_columnIndexOfOwner));
+                            final Owner _tmpOwner = Owner.fromJson(_stmt.isNull(_columnIndexOfOwner) ? null : _stmt.getText(_columnIndexOfOwner));
                             final int _tmpReported = (int) _stmt.getLong(_columnIndexOfReported);
                             final int _tmpLiked = (int) _stmt.getLong(_columnIndexOfLiked);
                             final int _tmpOwn = (int) _stmt.getLong(_columnIndexOfOwn);

@@ -69,12 +69,12 @@ public final class SpanAwareSpacingDecoration extends GroupBoundsDecoration {
         // gets 4.
         int itemSpacing = this.spacing;
         if (padLeft) {
-            outRect.left = DensityUtils.roundToInt(ContextHolder.dpToPx(7.0f)) + itemSpacing;
+            outRect.left = kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(7.0f)) + itemSpacing;
         } else {
             outRect.left = itemSpacing;
         }
         if (padRight) {
-            outRect.right = DensityUtils.roundToInt(ContextHolder.dpToPx(7.0f)) + itemSpacing;
+            outRect.right = kotlin.math.MathKt.roundToInt(ContextHolder.dpToPx(7.0f)) + itemSpacing;
         } else {
             outRect.right = itemSpacing;
         }

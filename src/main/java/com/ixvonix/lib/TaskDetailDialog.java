@@ -408,7 +408,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (isWallpaperMode()) {
             layoutId = R.layout.dialog_fragment_wallpaper_task_detail;
         } else {
-            PaintingAppCompanion companion = PaintingApplication.companion;
             layoutId = PaintingApplication.recommendListEnabled
                     ? R.layout.dialog_fragment_task_detail_with_recommend_list : R.layout.dialog_fragment_task_detail;
         }

@@ -50,7 +50,6 @@ import com.ixvonix.lib.DetailRefreshListener;
 import com.ixvonix.lib.DetailSpanSizeLookup;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.GridSpacingItemDecoration;
-import com.ixvonix.lib.ModuleLoader;
 import com.ixvonix.lib.ModuleTaskAdapter;
 import com.ixvonix.lib.ModuleTaskClickListener;
 import com.ixvonix.lib.ModuleViewModel;
@@ -492,7 +491,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (!hasNoKey) {
             Analytics.refreshModule(key);
         } else {
-            ModuleLoader loader = (ModuleLoader) AnalyticsHolder.moduleLoaders.get(key);
+            com.ixvonix.lib.ModuleEntry loader = (com.ixvonix.lib.ModuleEntry) AnalyticsHolder.moduleLoaders.get(key);
             if (loader != null) {
                 loader.load(true);
             }

@@ -62,6 +62,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class SettingsActivity extends BaseActivity {
+    /** Read by the switch listeners before they touch the screen; it carries no setting. */
+    public static final int COMPANION_ID = 0;
     public AppCompatImageView backButton;
     public Toolbar toolbar;
     public AppCompatTextView highlightAreasText;

@@ -1,0 +1,99 @@
+package com.ixvonix.lib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * The task list of one module (a theme or daily module), paged from its data source and published
+ * in liveData as a Resource of the PagedList. While disabled, a changed task does not reload the
+ * list; enabling it again reloads it.
+ */
+public final class ModuleEntry {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public final String id;
+    public final int type;
+    public final MutableLiveData liveData = new MutableLiveData();
+    public boolean enabled = true;
+    private ModuleDataSourceFactory factory;
+    private LiveData pagedList;
+
+    public ModuleEntry(String moduleKey, int type) {
+        this.id = moduleKey;
+        this.type = type;
+        refresh(true);
+    }
+
+    public void refresh() {
+        refresh(true);
+    }
+
+    /** Loads the list; unless forced, a list already loaded is kept. */
+    public void refresh(boolean force) {
+        MAIN.post(() -> {
+            Resource current = (Resource) liveData.getValue();
+            if (!force && current != null && current.data != null) {
+                return;
+            }
+            if (pagedList == null) {
+                liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
+                factory = new ModuleDataSourceFactory(id);
+                pagedList = new LivePagedListBuilder(factory, PagedTaskListLoader.PAGE_CONFIG).build();
+                pagedList.observeForever(list -> liveData.setValue(new Resource(ResourceStatus2.SUCCESS, list, null)));
+                return;
+            }
+            PagedList list = (PagedList) pagedList.getValue();
+            if (list != null) {
+                list.getDataSource().invalidate();
+            }
+        });
+    }
+
+    public void reload(boolean force) {
+        refresh(force);
+    }
+
+    public void load(boolean force) {
+        refresh(force);
+    }
+
+    /** Whether the loaded list holds the task with this id. */
+    public boolean containsId(String taskId) {
+        if (taskId == null || taskId.isEmpty()) {
+            return false;
+        }
+        Resource current = (Resource) liveData.getValue();
+        if (current == null || !(current.data instanceof PagedList)) {
+            return false;
+        }
+        for (Object item : (PagedList) current.data) {
+            if (item instanceof PaintingTaskBrief && taskId.equals(((PaintingTaskBrief) item).getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasId(String taskId) {
+        return containsId(taskId);
+    }
+
+    public void setEnabled(boolean enabled) {
+        boolean wasDisabled = !this.enabled;
+        this.enabled = enabled;
+        if (enabled && wasDisabled) {
+            refresh(true);
+        }
+    }
+
+    public void setActive(boolean active) {
+        setEnabled(active);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+/**
+ * Paging position shared by a data source factory and the sources it makes, so that it survives
+ * invalidation: the last page key requested, the current page, the order and whether placeholders
+ * are on.
+ */
+public final class MutableFlag {
+    public int value;
+    public int currentPage;
+    public boolean reverseOrder;
+    public boolean enabled;
+}
