@@ -221,7 +221,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                 }
                 AudioFocusRequest audioFocusRequest = (AudioFocusRequest) obj2;
                 if (audioFocusRequest != null && audioManager != null) {
-                    Api26Helper.requestFocus(audioManager, audioFocusRequest);
+                    audioManager.requestAudioFocus(audioFocusRequest);
                 }
             } else {
                 AudioManager audioManager2 = (AudioManager) multiTypeHolder.secondary;
@@ -247,7 +247,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                 if (audioFocusRequest != null && audioManager != null) {
                     // Focus must be abandoned with the same AudioFocusRequest object that
                     // requested it.
-                    Api26Helper.abandonFocusRequest(audioManager, audioFocusRequest);
+                    audioManager.abandonAudioFocusRequest(audioFocusRequest);
                 }
             } else {
                 AudioManager audioManager2 = (AudioManager) multiTypeHolder.secondary;

@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements Function1 {
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((AppDatabase_Impl) this.target).database.insert(_connection, (Iterable) (List) this.payload);
+                new EntityInsertBinder(0).insert(_connection, (Iterable) (List) this.payload);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -107,13 +107,13 @@ public final class CallbackDispatcher implements Function1 {
                 // invoke's result.
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((AppDatabase_Impl) this.target).database.insertAndReturnId(_connection, (AchievementInfo)
+                return new EntityInsertBinder(0).insertAndReturnId(_connection, (AchievementInfo)
                         this.payload);
             }
             case 2: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((BadgeInfoDao_Impl) this.target).insertAdapter.insertAndReturnId(_connection, (BadgeInfo)
+                return ((BadgeInfoDao) this.target).insertAdapter.insertAndReturnId(_connection, (BadgeInfo)
                         this.payload);
             }
             // Maps the resource status by ordinal. 0 carries data, 1 hides the loading view, 2
@@ -336,7 +336,7 @@ public final class CallbackDispatcher implements Function1 {
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((TaskInfoDao_Impl) this.target).converter.insert(
+                ((TaskInfoDao) this.target).converter.insert(
                         _connection,
                         (Iterable) (List) this.payload);
                 return Unit.INSTANCE;
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements Function1 {
                 // payload list.
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((GiftDao_Impl) this.target).dao.insert(
+                ((GiftDao) this.target).insertAdapter.insert(
                         _connection,
                         (Iterable) (List) this.payload);
                 return Unit.INSTANCE;
@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements Function1 {
             case 12: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((GiftDao_Impl) this.target).dao.insertAndReturnId(
+                return ((GiftDao) this.target).insertAdapter.insertAndReturnId(
                         _connection, (Gift)
                                 this.payload);
             }
@@ -379,7 +379,7 @@ public final class CallbackDispatcher implements Function1 {
             case 15: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((IabDao_Impl) this.target).dao.insertAndReturnId(_connection, (IabInfo)
+                return ((IabDao) this.target).insertAdapter.insertAndReturnId(_connection, (IabInfo)
                         this.payload);
             }
             case 16: {
@@ -475,7 +475,7 @@ public final class CallbackDispatcher implements Function1 {
             case 20: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                return ((ModuleThemeInfoDao_Impl) this.target).dao.insertAndReturnId(_connection, (ModuleThemeInfo)
+                return ((ModuleThemeInfoDao) this.target).insertAdapter.insertAndReturnId(_connection, (ModuleThemeInfo)
                         this.payload);
             }
             case 21: {
