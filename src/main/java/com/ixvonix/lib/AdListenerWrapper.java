@@ -293,7 +293,7 @@ public final class AdListenerWrapper extends AdCallback {
                 hintsStoreBaseActivity.isLoading = true;
                 HintRewardViewModel hintRewardViewModel = hintsStoreBaseActivity.viewModel;
                 if (hintRewardViewModel != null) {
-                    hintRewardViewModel.applyReward(PremiumUnlocker.REWARD);
+                    hintRewardViewModel.addHints(PremiumUnlocker.REWARD);
                     return;
                 } else {
                     // The view model must be initialized before this runs. If it is null, an

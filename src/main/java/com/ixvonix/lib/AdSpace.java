@@ -47,8 +47,9 @@ public final class AdSpace {
         return this.chances + 1 >= everyN;
     }
 
-    /** An ad ticket was used where an ad was due: it counts as the shown ad. */
+    /** An ad ticket is used where an ad was due: one ticket goes, and it counts as the shown ad. */
     public void consumeAdTicket() {
+        AdTicketViewModel.consumeTicket();
         this.chances = 0;
     }
 

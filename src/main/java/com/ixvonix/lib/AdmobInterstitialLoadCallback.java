@@ -92,7 +92,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
                 // The paid-event listener is attached before anyone else sees the ad.
                 interstitialAd.setOnPaidEventListener(new PaidEventHandler(4, adUnitId, interstitialAd));
                 ((AdListenerWrapper) this.listener).onAdLoaded(interstitialAd);
-                ((AdController) this.context).ads.put(adUnitId, interstitialAd);
+                ((AdController) this.context).interstitialAds.put(adUnitId, interstitialAd);
                 return;
             }
         }

@@ -179,7 +179,6 @@ suspend fun runAppStartup(application: PaintingApplication) {
     application.resources?.getString(R.string.app_name)
     AdSettings.initialized = true
     AdSettings.revenueReporter = RevenueReporters.reporter.value
-    AdController.placement = AdPlacement(application)
     // This reads the flag set by the checks above, so it must stay after them.
     AdController.lowDevice = LowDeviceUtils.isLowDevice
     val remoteConfig = AdRemoteConfig.getInstance(application)

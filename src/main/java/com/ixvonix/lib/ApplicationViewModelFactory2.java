@@ -6,20 +6,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplicationViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
+public final class ApplicationViewModelFactory2 extends ViewModelProvider.AndroidViewModelFactory {
 
   public final Application application;
 
   public ApplicationViewModelFactory2(Application application) {
+    super(application);
     this.application = application;
   }
 
   /**
-   * The requested class is not looked at; every call returns a new AdTicketViewModel.
+   * Builds the requested view model (AdTicketViewModel, PageEventViewModel ...) with the held
+   * Application when it takes one.
    */
   @Override
   public final ViewModel create(Class cls) {
     Intrinsics.checkNotNullParameter(cls, "modelClass");
-    return new AdTicketViewModel(this.application);
+    return super.create(cls);
   }
 }

@@ -65,7 +65,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         // With an empty adId nothing is shown and lastRequest stays as it was.
         if (!TextUtils.isEmpty(str)) {
             if (type == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
-                AdController adController = AdCacheHolder.instance;
+                AdController adController = AdController.instance;
                 adController.getClass();
                 Object cachedAd = null;
                 // A pre-loaded native ad in the controller takes precedence over the delivered
@@ -112,7 +112,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 // result was not a NativeAd.
                 AdController.nativeListener = new AdListenerWrapper(3, this.bannerView, this.context);
             } else if (type == AdType.AD_TYPE_ADX) {
-                AdController adController2 = AdCacheHolder.instance;
+                AdController adController2 = AdController.instance;
                 adController2.getClass();
                 AdManagerAdView adManagerAdView = null;
                 if (AppState.enabled && !TextUtils.isEmpty(str)) {
@@ -216,13 +216,13 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
             HashMap hashMap1 = BannerCache.adCache;
             BannerAds.loadAdmobNative(this.context, adRequest2, nativeAdUseCache, adListenerWrapper2, this.bannerView.getAdChoicesPlacement());
         } else if (adType == AdType.AD_TYPE_ADX) {
-            AdController adController = AdCacheHolder.instance;
+            AdController adController = AdController.instance;
             Context context = this.context;
             AdSize[] adSizeArr = {AdSize.SMART_BANNER};
             adController.getClass();
-            // When ads are disabled, the controller is initialized, but this request still fails.
+            // When ads are disabled, the controller drops its cached ads and this request fails.
             if (!AppState.enabled) {
-                adController.initialize();
+                adController.clear();
                 adListenerWrapper2.onAdFailedToLoad("Ad Not Enabled");
             } else if (TextUtils.isEmpty(adId)) {
                 adListenerWrapper2.onAdFailedToLoad("AdUnitId is null, adUnitId: " + adId);

@@ -145,7 +145,7 @@ public final class DelayedRetry implements Runnable {
                 } else {
                     // With no activity the retry is skipped silently and is not rescheduled here.
                     if (ad.getActivity() != null) {
-                        interstitialAdController.retry();
+                        interstitialAdController.load();
                     }
                     break;
                 }
@@ -164,7 +164,7 @@ public final class DelayedRetry implements Runnable {
                         throw null;
                     } else {
                         if (rewardedAd.getActivity() != null) {
-                            rewardedAdController.retry();
+                            rewardedAdController.loadAd();
                         }
                     }
                 } catch (IllegalArgumentException e) {

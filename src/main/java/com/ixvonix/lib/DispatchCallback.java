@@ -92,7 +92,7 @@ public final class DispatchCallback implements ValueConsumer {
 
                 // If the reward space is unavailable or ads are disabled, the claim action runs at
                 // once without an ad.
-                if (!space.isAvailable(true)) {
+                if (!space.canShow(true)) {
                     action.invoke();
 
                     Analytics analytics = GlobalState.lock;

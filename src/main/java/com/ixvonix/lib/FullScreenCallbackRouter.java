@@ -33,7 +33,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 super.onAdClicked();
                 // For routerId 1 the callback is optional. When adCallback is null the event is
                 // dropped.
-                RewardedAdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
+                AdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
                 if (rewardedAdCallback != null) {
                     rewardedAdCallback.onAdClicked();
                     return;
@@ -71,7 +71,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 // The pending entry for this ad unit is removed before, and regardless of, whether
                 // a callback exists, so a dismissed ad is never left pending.
                 rewardedLoadCallback.adLoader.pendingAds.remove(rewardedLoadCallback.adUnitId);
-                RewardedAdCallback rewardedAdCallback = rewardedLoadCallback.adCallback;
+                AdCallback rewardedAdCallback = rewardedLoadCallback.adCallback;
                 if (rewardedAdCallback != null) {
                     rewardedAdCallback.onAdClosed();
                     return;
@@ -108,7 +108,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
-                RewardedAdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
+                AdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
                 if (rewardedAdCallback != null) {
                     rewardedAdCallback.onAdFailedToLoad(adError.getMessage());
                     return;
@@ -142,7 +142,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdImpression();
-                RewardedAdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
+                AdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
                 if (rewardedAdCallback != null) {
                     rewardedAdCallback.onAdImpression();
                     return;
@@ -176,7 +176,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
-                RewardedAdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
+                AdCallback rewardedAdCallback = ((RewardedLoadCallback) this.handler).adCallback;
                 if (rewardedAdCallback != null) {
                     rewardedAdCallback.onAdOpened();
                     return;

@@ -101,7 +101,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         String rewardCountStr = getString(R.string.multiply_n, rewardCount);
         ((FredokaOneRegularTextView) b.tertiary).setText(rewardCountStr);
         // The flag picks the icon and the tip string. It also picks the grant:
-        // PremiumUnlocker.unlock for hints, AdTicketManager.addAdTickets otherwise.
+        // PremiumUnlocker.grantHints for hints, AdTicketManager.addAdTickets otherwise.
         if (isHintReward) {
             b = binding;
             if (b != null) {
@@ -111,7 +111,7 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                     String hintText = getString(R.string.reward_dialog_reward_hint_tip, rewardCount);
                     ((RobotoMediumTextView) b.quaternary).setText(hintText);
                     // The grant runs once per onViewCreated call, after the texts are set.
-                    PremiumUnlocker.unlock(rewardCount);
+                    PremiumUnlocker.grantHints(rewardCount);
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -74,8 +74,7 @@ public final class HintsStoreCallback implements ValueConsumer {
                 // A null Boolean throws here before unboxing.
                 Intrinsics.checkNotNull(available);
                 final boolean booleanValue = available;
-                final Lazy stateHolder = PremiumUnlocker.stateHolder;
-                PremiumUnlocker.updateAvailability(viewModel.rewardKey, booleanValue);
+                PremiumUnlocker.setFlag(viewModel.rewardKey, booleanValue);
                 return unit;
             }
             case 2: {

@@ -45,16 +45,16 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        (source as InterstitialAdLoader).reload()
+        (source as InterstitialAdController).load()
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        val loader = source as InterstitialAdLoader
-        if (loader.autoReload) loader.reload()
+        val loader = source as InterstitialAdController
+        if (loader.isShowAfterLoad) loader.load()
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-         val loader = source as InterstitialAdLoader
+         val loader = source as InterstitialAdController
         loader.retryAttempt += 1.0
         val delay =  TimeUnit.SECONDS.toMillis(2.0.pow(loader.retryAttempt).toLong())
         Handler().postDelayed(DelayedRetry(loader, 22), delay)
@@ -65,11 +65,11 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
             AnalyticsLogger.logEvent(bundle, "Inter${it}_Request")
         }
 
-        if (AdDebugConfig.enabled) AdLogger.log("" +  loader.errorMessage())
+        if (AdDebugConfig.enabled) AdDebugLog.log(loader.describe())
     }
 
     override fun onAdLoaded(maxAd: MaxAd) {
-         (source as InterstitialAdLoader).retryAttempt = 0.0
+         (source as InterstitialAdController).retryAttempt = 0.0
         AdManager.getAdSuffix("continue")?.let {
             val bundle = Bundle()
             bundle.putString("result", "success")

@@ -32,7 +32,7 @@ public final class ListenerRegistry {
    public final void setGlobalEnabled(boolean enabled) {
       AppState.enabled = enabled;
       if(!enabled) {
-         AdCacheHolder.instance.clear();
+         AdController.instance.clear();
       }
 
       // Listeners run while the lock is held, so a listener must not add listeners, or the

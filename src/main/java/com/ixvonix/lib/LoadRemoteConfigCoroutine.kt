@@ -13,12 +13,12 @@ suspend fun loadRemoteConfig() {
     }
 
     val ld = mutableListOf<FirebaseConfigItem>()
-    val defaults = AdRemoteConfig.getInstance().defaultValues
+    val defaults = AdRemoteConfig.getInstance().defaults
 
     // Sorting the keys gives the published list the same alphabetical order on every load.
-    AdRemoteConfig.getInstance().defaultValues.keys.sorted().forEach { key ->
+    AdRemoteConfig.getInstance().defaults.keys.sorted().forEach { key ->
         val config = AdRemoteConfig.getInstance()
-        val value = config.getValue(key, config.defaultValues[key].toString())
+        val value = config.getValue(key, config.defaults[key].toString())
         val default = defaults[key].toString()
         ld.add(FirebaseConfigItem(key, value, default))
     }

@@ -45,7 +45,6 @@ public final class LuckyFlopCountCoroutine extends SuspendLambda implements Susp
         LuckyFlopCountInfo info = FileUtils2.queryFlopCountInfo(paintingDataBase.luckyFlopCountDao());
         // A missing row counts as zero flops used.
         int used = info != null ? info.flippedCount : 0;
-        PreferenceStore config = AdRemoteConfig.fetchSettings;
         // Remaining flops are the configured Discover_Flop_Times value minus the flops used. For
         // example, 3 configured and 1 used gives 2.
         long q = PreferenceStore.getInstance().getLong(3L, "Discover_Flop_Times") - used;

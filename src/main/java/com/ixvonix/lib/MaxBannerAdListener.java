@@ -43,7 +43,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         AdCallback adCallback = this.$listener;
         if (adCallback != null) {
-            adCallback.onClicked();
+            adCallback.onAdClicked();
         }
     }
 
@@ -110,7 +110,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
             return;
         }
         // Gives a message such as "max <adUnitId>, err:<error>".
-        adCallback.onFailed("max " + str + ", err:" + maxError);
+        adCallback.onAdFailedToLoad("max " + str + ", err:" + maxError);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         AdLoadTracker.recordLoad();
         AdCallback adCallback = this.$listener;
         if (adCallback != null) {
-            adCallback.onLoaded(this.$adView);
+            adCallback.onAdLoaded(this.$adView);
         }
     }
 }

@@ -1047,7 +1047,7 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        adTicketViewModel3.ticketStatus.observe(viewLifecycleOwner2, new FunctionObserver(7, new MyWorkCallback(this, 2)));
+        adTicketViewModel3.ticketState.observe(viewLifecycleOwner2, new FunctionObserver(7, new MyWorkCallback(this, 2)));
         BaseBundle arguments = getArguments();
         if(arguments != null) {
             // A missing key gives 0 from getInt. The value is used as a page index without a range

@@ -33,7 +33,7 @@ public final class NativeAdListener extends AdListener {
         super.onAdClicked();
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onClick();
+            adCallback.onAdClicked();
         }
         // Clicks also go to the shared controller instance when it exists, separately from this
         // listener's own controller.
@@ -47,7 +47,7 @@ public final class NativeAdListener extends AdListener {
         super.onAdClosed();
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onClose();
+            adCallback.onAdClosed();
         }
     }
 
@@ -70,7 +70,7 @@ public final class NativeAdListener extends AdListener {
             StringBuilder sb = new StringBuilder();
             sb.append("admob has Failed, errorCode: ");
             sb.append(loadAdError.getCode());
-            adCallback.onFail(sb.toString());
+            adCallback.onAdFailedToLoad(sb.toString());
         }
         if (AppState.debugMode) {
             AdDebugLog.log("nt "+this.adKey);
@@ -82,7 +82,7 @@ public final class NativeAdListener extends AdListener {
         super.onAdImpression();
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onImpression();
+            adCallback.onAdImpression();
         }
         // With reportImpression set, each impression starts another load for the same key, context
         // and priority, and passes the flag on so the chain continues.
@@ -96,7 +96,7 @@ public final class NativeAdListener extends AdListener {
         super.onAdOpened();
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onOpen();
+            adCallback.onAdOpened();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class OldUserRewardDialog extends BaseDialogFragment {
         // Rewards are granted in onViewCreated, so each time the view is created they are granted
         // again.
         AdTicketManager.addAdTickets(2);
-        PremiumUnlocker.grantUnlock(3);
+        PremiumUnlocker.grantHints(3);
 
         AnimationSet animationSet = new AnimationSet(true);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.5f, 1.0f);

@@ -47,7 +47,7 @@ public final class PaintingTaskActionCallback extends AdCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("hintRewardViewModel");
                 throw null;
             }
-            viewModel.grantHintReward(rewardType);
+            viewModel.addHints(rewardType);
         }
     }
 

@@ -148,7 +148,7 @@ class PaintingTaskClickListener2(
                             activity.rewardGranted = true
                             val hintRewardViewModel = activity.hintRewardViewModel
                             val hints = PremiumUnlocker.FREE_HINTS_PER_REWARD
-                            hintRewardViewModel.addHintTickets(hints)
+                            hintRewardViewModel.addHints(hints)
                             PaintingTaskActivity.onHintsRewarded(activity, hints)
                             eventName = ""
                         } else {
@@ -221,13 +221,13 @@ class PaintingTaskClickListener2(
                             animation.start()
                         }
                         val hintRewardViewModel = activity.hintRewardViewModel
-                        val unlimited: Boolean? = hintRewardViewModel.isUnlimited.value
+                        val unlimited: Boolean? = hintRewardViewModel.rewardChange.value as Boolean?
                         // A null isUnlimited counts as limited. The ticket count is never pushed
                         // below zero.
                         if (unlimited == null || !unlimited) {
-                            val hints: Int = hintRewardViewModel.hintTickets.value ?: 0
+                            val hints: Int = hintRewardViewModel.balance.value as Int? ?: 0
                             if (hints > 0) {
-                                hintRewardViewModel.setHintTickets(hints - 1)
+                                hintRewardViewModel.useHint()
                             }
                         }
                         val taskId = activity.intent.getStringExtra("extra_id")

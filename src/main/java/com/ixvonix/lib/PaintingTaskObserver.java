@@ -93,7 +93,7 @@ public final class PaintingTaskObserver implements Observer {
                     }
                     AdSpace adSpace = this.fragment.rewardedAdSpace;
                     // When no rewarded ad is due, the task opens directly.
-                    if (!adSpace.shouldShowAd(true)) {
+                    if (!adSpace.canShow(true)) {
                         PaintingTaskClickListener.openTask(this.listener, brief);
                         return;
                     }
@@ -101,7 +101,7 @@ public final class PaintingTaskObserver implements Observer {
                     if (adTicketViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                         throw null;
-                    } else if (adTicketViewModel.hasTicket()) {
+                    } else if (adTicketViewModel.hasAdTicket()) {
                         int i = ResIds.toastLength;
                         AppCompatActivity activity = this.activity;
                         AdTicketViewModel adTicketViewModel2 = this.fragment.adTicketViewModel;
@@ -113,7 +113,7 @@ public final class PaintingTaskObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         android.widget.Toast.makeText(activity, string, 1).show();
                         this.listener.markShownEnterAd(brief);
-                        adSpace.onTicketUsed();
+                        adSpace.consumeAdTicket();
                         PaintingTaskClickListener.openTask(this.listener, brief);
                         Analytics analytics = AnalyticsHolder.analytics;
                         Analytics.reportSimpleEvent("UnlockPic_UseAdCoupons");

@@ -365,7 +365,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                     break;
                 }
                 ExecuteState state = (ExecuteState) it.next();
-                if (Intrinsics.areEqual(state.taskId, config.getId())) {
+                if (Intrinsics.areEqual(state.id, config.getId())) {
                     // valueOf throws on an unknown status name, and both callers catch that as a
                     // load failure.
                     executeStatus = ExecuteStatus.valueOf(state.status);
@@ -403,7 +403,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // insertion position.
             LinkedHashMap giftOwnerMap = new LinkedHashMap();
             for (PushGift giftItem : (ArrayList<PushGift>) giftList) {
-                giftOwnerMap.put(giftItem.taskId, giftItem.giftId);
+                giftOwnerMap.put(giftItem.id, giftItem.updatedTime);
             }
             List perfectList = new ArrayList();
             for (Object o : templates) {
@@ -445,7 +445,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             CollectionsKt.sortWith(giftList2, new SortComparator(13));
             LinkedHashMap giftOwnerMap2 = new LinkedHashMap();
             for (Gift giftItem2 : (ArrayList<Gift>) giftList2) {
-                giftOwnerMap2.put(giftItem2.taskId, giftItem2.giftId);
+                giftOwnerMap2.put(giftItem2.id, giftItem2.updatedTime);
             }
             List perfectList2 = new ArrayList();
             for (Object it7 : templateList) {

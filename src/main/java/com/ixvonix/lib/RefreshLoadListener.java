@@ -38,7 +38,6 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
         // key never matches, even when the current key is empty.
         boolean matches = false;
         if (currentKey != null) {
-            PreferenceStore instance = AdRemoteConfig.fetchSettings;
             String activeTaskKey = PreferenceStore.instance().getActiveTaskKey();
             if (activeTaskKey.length() != 0) {
                 matches = currentKey.equals(activeTaskKey);
@@ -46,7 +45,6 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
         }
         if (matches) {
             Bundle contextualArgs = new Bundle();
-            PreferenceStore instance1 = AdRemoteConfig.fetchSettings;
             // The logged card name is read again from the store rather than reusing activeTaskKey.
             contextualArgs.putString("cardName", PreferenceStore.instance().getActiveTaskKey());
             Analytics.reportBundleEvent(contextualArgs, "Pagerefresh_TextContent_show");

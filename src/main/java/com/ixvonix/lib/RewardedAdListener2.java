@@ -49,9 +49,9 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
     public final void onAdDisplayed(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         RewardedAdController rewardedAdController = this.controller;
-        AdCallback adCallback = rewardedAdController.listener;
+        AdCallback adCallback = rewardedAdController.callback;
         if (adCallback != null) {
-            adCallback.onShown();
+            adCallback.onAdImpression();
         }
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
@@ -73,12 +73,12 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         RewardedAdController rewardedAdController = this.controller;
         // The reload on hide happens only when the controller asked for it.
-        if (rewardedAdController.pendingReload) {
+        if (rewardedAdController.isShowAfterLoad) {
             rewardedAdController.loadAd();
         }
-        AdCallback adCallback = rewardedAdController.listener;
+        AdCallback adCallback = rewardedAdController.callback;
         if (adCallback != null) {
-            adCallback.onHidden();
+            adCallback.onAdClosed();
         }
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
@@ -124,9 +124,9 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         RewardedAdController rewardedAdController = this.controller;
         // A successful load resets the backoff, so the next failure waits 2 s again.
         rewardedAdController.retryCount = 0.0d;
-        AdCallback adCallback = rewardedAdController.listener;
+        AdCallback adCallback = rewardedAdController.callback;
         if (adCallback != null) {
-            adCallback.onLoaded(maxAd);
+            adCallback.onAdLoaded(maxAd);
         }
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
@@ -144,10 +144,10 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
         Intrinsics.checkNotNullParameter(maxReward, "reward");
         this.rewardGranted = true;
-        AdCallback adCallback = this.controller.listener;
+        AdCallback adCallback = this.controller.callback;
         if (adCallback != null) {
             // The reward is always reported as 1 "video", whatever the MaxReward holds.
-            adCallback.onRewarded(1, "video");
+            adCallback.onUserEarnedReward(1, "video");
         }
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");

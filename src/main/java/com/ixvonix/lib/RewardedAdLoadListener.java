@@ -3,14 +3,23 @@ package com.ixvonix.lib;
 import android.content.Context;
 import android.util.Log;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
+/**
+ * Load listener of a rewarded ad unit: the AdMob one (AdmobRewardAd) or, built with the MAX ad,
+ * the MAX one (RewardedAdHolder), which also keeps the loaded ad's revenue.
+ */
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback implements MaxRewardedAdListener {
 
-    public final AdmobRewardAd loader;
+    public final AdWrapper loader;
     public final AdCallback callback;
     public final Context context;
 
@@ -18,6 +27,50 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         this.loader = loader;
         this.callback = adCallback;
         this.context = context;
+    }
+
+    public RewardedAdLoadListener(RewardedAdHolder loader, AdCallback adCallback, Context context, MaxRewardedAd ad) {
+        this.loader = loader;
+        this.callback = adCallback;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd maxAd) {
+        RewardedAdHolder.revenueCache.put(this.loader.adId, maxAd.getRevenue());
+        this.loader.onLoadSucceeded(maxAd.getRevenue());
+        if (this.callback != null) {
+            this.callback.onAdLoaded(maxAd);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        if (this.callback != null) {
+            this.callback.onAdFailedToLoad(maxError.getMessage());
+        }
+        this.loader.onLoadFailed(this.context, maxError.getMessage(), this.callback);
+    }
+
+    // The show events reach the show-time listener (RewardedAdListener) that RewardedAdHolder sets.
+    @Override
+    public void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
     }
 
     @Override

@@ -82,12 +82,12 @@ public final class TaskDetailLaunchCoroutine extends SuspendLambda
             // Processing and None take the same path.
             case Processing: {
                 int i = PaintingTaskActivity.defaultMode;
-                startFragmentActivity(fragment, AdapterConfig.newIntent(fragmentActivity, paintingTaskBrief, "push"));
+                startFragmentActivity(fragment, ReportLogger.createIntent(fragmentActivity, paintingTaskBrief, "push"));
                 break;
             }
             case None: {
                 int i2 = PaintingTaskActivity.defaultMode;
-                startFragmentActivity(fragment, AdapterConfig.newIntent(fragmentActivity, paintingTaskBrief, "push"));
+                startFragmentActivity(fragment, ReportLogger.createIntent(fragmentActivity, paintingTaskBrief, "push"));
                 break;
             }
             // Any other status throws.

@@ -93,7 +93,7 @@ class TaskListFragment : BaseFragment() {
     val queuedCallbacks = ArrayList<Any>()
     val tabsEnabled = true
     var startTimeMillis: Long = 0L
-    val impressionTracker: ImpressionTracker = AdLifecycleManager.newTracker()
+    val impressionTracker: AdSpace = AdSpaceRegistry.getUnlockRewardSpace()
     /**
      * Lazy and kept in a field, so the same listener instance can be removed in onDestroyView.
      */
@@ -364,7 +364,7 @@ class TaskListFragment : BaseFragment() {
         imagePlayer.container.visibility = View.GONE
         imagePlayer.timer.cancel()
         imagePlayer.timer.purge()
-        impressionTracker.onDestroy()
+        impressionTracker.destroy()
         this.getView()?.getHandler()?.removeCallbacksAndMessages(null)
         // Removes every idle handler registered under this fragment's toString(), then clears the
         // list so they are not removed a second time.
@@ -399,7 +399,7 @@ class TaskListFragment : BaseFragment() {
         // cancel is followed by an explicit onFinish, so the finish handling runs on every pause,
         // however far the countdown got.
         countDownTimer.value.onFinish()
-        impressionTracker.onPause()
+        impressionTracker.pause()
     }
 
     override fun onResume() {
@@ -410,7 +410,7 @@ class TaskListFragment : BaseFragment() {
         countdownLazy.value.start()
         val act = getActivity()
         if (act != null) {
-            impressionTracker.onResume(act)
+            impressionTracker.resume(act)
         }
     }
 

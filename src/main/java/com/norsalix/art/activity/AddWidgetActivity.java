@@ -74,7 +74,6 @@ public final class AddWidgetActivity extends BaseActivity {
      * appears.
      */
     public final void showAdRewardDialog() {
-        PreferenceStore store = AdRemoteConfig.fetchSettings;
         Pair reward = PreferenceStore.getSettings().getAdReward();
 
         View adViewRef = this.adView;

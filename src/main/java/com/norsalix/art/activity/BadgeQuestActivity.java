@@ -223,7 +223,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         AdTicketViewModel adTicketViewModel3 = this.adTicketViewModel2;
         if (adTicketViewModel3 != null) {
             ObserverWrapper wrapper = new ObserverWrapper(1, adTicketBalanceObserver);
-            adTicketViewModel3.balance.observe(this, wrapper);
+            adTicketViewModel3.ticketCount.observe(this, wrapper);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
             throw null;
@@ -234,7 +234,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         AdTicketViewModel adTicketViewModel4 = this.adTicketViewModel2;
         if (adTicketViewModel4 != null) {
             ObserverWrapper wrapper2 = new ObserverWrapper(1, adTicketBalanceObserver2);
-            adTicketViewModel4.rewardChange.observe(this, wrapper2);
+            adTicketViewModel4.ticketState.observe(this, wrapper2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
             throw null;

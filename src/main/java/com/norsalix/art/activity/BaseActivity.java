@@ -84,7 +84,7 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
             if (!DeveloperActivity.ignoreVip) {
                 instance.setGlobalEnabled(false);
             }
-            adTicketViewModel.setEnabled(true);
+            adTicketViewModel.updateUnlockState(true);
         }
 
         // The app must have been away for more than 5000 ms. For example, a stop at 10000 and a

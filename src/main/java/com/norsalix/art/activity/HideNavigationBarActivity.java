@@ -162,7 +162,6 @@ public class HideNavigationBarActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         TransitionOptionsHelper.transitionRunning = false;
-        TabIndicatorBase fetchSettings = AdRemoteConfig.fetchSettings;
         TabIndicatorBase.getController().stop();
     }
 

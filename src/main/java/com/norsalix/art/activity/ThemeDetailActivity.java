@@ -48,7 +48,7 @@ import com.ixvonix.lib.ThemeTasksViewModelFactory;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.PageEventViewModel;
 import com.ixvonix.lib.ContextUtils;
-import com.ixvonix.lib.AdapterConfig;
+import com.ixvonix.lib.ReportLogger;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.ThemeDetailObserver;
@@ -469,7 +469,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                 String themeId = activity.getThemeId();
                 // The intent carries the source "theme_detail" and the theme id, or "" when the id
                 // is missing.
-                startActivitySafely(activity, AdapterConfig.buildPaintingIntent(activity, task, "theme_detail", themeId == null ? "" : themeId, null, null, null, null, null, 1008));
+                startActivitySafely(activity, ReportLogger.createIntent(activity, task, "theme_detail", themeId == null ? "" : themeId, null, null, null, null, null, null));
                 // Recorded after the start call, even if startActivitySafely dropped a null
                 // intent.
                 activity.lastTaskId = taskId;
@@ -728,7 +728,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                             // context, the slot keeps its previous image. RewardIconTarget
                             // receives isUnlocked along with the view.
                             if (reward.getRewardType() == 2) {
-                                CardEventInfo activateEvent = CardEventInfo.Companion_2.getActivateEvent();
+                                CardEventInfo activateEvent = CardEventInfo.Companion.getActivateEvent();
                                 if (activateEvent != null) {
                                     String iconUrl = activateEvent.getTopGatherPropsIcon();
                                     if (iconUrl != null) {
@@ -827,7 +827,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     throw null;
                                 }
                             } else if (reward.getRewardType() == 2) {
-                                CardEventInfo activateEvent = CardEventInfo.Companion_2.getActivateEvent();
+                                CardEventInfo activateEvent = CardEventInfo.Companion.getActivateEvent();
                                 if (activateEvent != null) {
                                     String iconUrl = activateEvent.getTopGatherPropsIcon();
                                     if (iconUrl != null) {

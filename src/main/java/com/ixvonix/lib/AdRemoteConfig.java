@@ -1,0 +1,128 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's remote settings: Firebase Remote Config over the defaults below. A key the server
+ * does not send reads its default; a key with no default reads the value the caller gives.
+ */
+public final class AdRemoteConfig {
+    /** The native banner style used when the configured one can't be read: no effect. */
+    public static final String defaultConfig = "{}";
+
+    private static AdRemoteConfig instance;
+
+    /** The default of every key that callers look up here. */
+    public final Map<String, Object> defaults = new HashMap<>();
+    public final FirebaseRemoteConfig remoteConfig;
+
+    private AdRemoteConfig() {
+        defaults.put("splash_ad_type", "admob_native_ad");
+        defaults.put("unlock_ad_load_timeout", 7L);
+        defaults.put("saved_version_code", 0L);
+        defaults.put("multi_reward_ad_enable", false);
+        defaults.put("rate_us_dialog_enable", true);
+        defaults.put("rate_us_finish_count", 3L);
+        defaults.put("gallery_banner_ad_enable", true);
+        defaults.put("sky_crown_regulation_existence", false);
+        defaults.put("new_event_ui_enable", false);
+        defaults.put("local_push_data_list", "");
+        defaults.put("admin_password", "");
+        defaults.put("NewsPage_unlock", "{}");
+        defaults.put("ad_cooldown_time", 0L);
+        for (String key : new String[]{"show_ad_every_n_times_unlock_reward", "show_ad_every_n_times_theme_inter",
+                "show_ad_every_n_times_mywork_continue_inter", "show_ad_every_n_times_halfprogress_exit_inter",
+                "show_ad_every_n_times_gamepreview_inter", "show_ad_every_n_times_finishpart_inter",
+                "show_ad_every_n_times_finish_inter", "show_ad_every_n_times_exit_inter",
+                "show_ad_every_n_times_event_inter", "show_ad_every_n_times_download_inter",
+                "show_ad_every_n_times_discover_unlock_reward", "show_ad_every_n_times_continue_inter",
+                "show_ad_every_n_times_splash_inter", "show_ad_every_n_times_ugc_reward"}) {
+            defaults.put(key, 1L);
+        }
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate();
+    }
+
+    public static synchronized AdRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new AdRemoteConfig();
+        }
+        return instance;
+    }
+
+    public static AdRemoteConfig getInstance(Context context) {
+        return getInstance();
+    }
+
+    public static AdRemoteConfig getRemoteConfig(Context context) {
+        return getInstance();
+    }
+
+    public FirebaseRemoteConfigValue getValue(String key) {
+        return remoteConfig.getValue(key);
+    }
+
+    public FirebaseRemoteConfigValue getConfigValue(String key) {
+        return remoteConfig.getValue(key);
+    }
+
+    /** Whether neither the server nor the defaults hold key. */
+    private boolean isUnset(String key) {
+        return remoteConfig.getValue(key).getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return isUnset(key) ? defaultValue : remoteConfig.getValue(key).asString();
+    }
+
+    public String getValue(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public long getLong(long defaultValue, String key) {
+        return isUnset(key) ? defaultValue : remoteConfig.getValue(key).asLong();
+    }
+
+    public boolean isSwitchOn(String key, boolean defaultValue) {
+        return isUnset(key) ? defaultValue : remoteConfig.getValue(key).asBoolean();
+    }
+
+    /** The splash ad's kind: "max_ins_ad" for the MAX interstitial, else an AdMob ad. */
+    public String getAdType() {
+        return remoteConfig.getValue("splash_ad_type").asString();
+    }
+
+    /** Seconds that an unlock ad may take to load. */
+    public long getUnlockAdCount() {
+        return remoteConfig.getValue("unlock_ad_load_timeout").asLong();
+    }
+
+    /** The newest version code the server knows of. */
+    public long getSavedVersionCode() {
+        return remoteConfig.getValue("saved_version_code").asLong();
+    }
+
+    public boolean isMultiRewardAdEnabled() {
+        return remoteConfig.getValue("multi_reward_ad_enable").asBoolean();
+    }
+
+    public boolean isRateUsDialogEnabled() {
+        return remoteConfig.getValue("rate_us_dialog_enable").asBoolean();
+    }
+
+    /** Whether the gallery shows its banner ad item. */
+    public boolean isEnabled() {
+        return remoteConfig.getValue("gallery_banner_ad_enable").asBoolean();
+    }
+
+    public boolean isSkyCrownRegulationExistence() {
+        return remoteConfig.getValue("sky_crown_regulation_existence").asBoolean();
+    }
+}
