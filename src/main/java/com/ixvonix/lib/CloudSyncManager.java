@@ -281,7 +281,7 @@ public final class CloudSyncManager {
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
         } else {
-            BuildersKt.launch(ContextUtils.createScope(BannerAdListener.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDataCoroutine(context, str, callback, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BannerAdListener.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDataCoroutine(context, str, callback, null));
         }
     }
 

@@ -597,7 +597,7 @@ class MultiTypeHolder(
     }
 
     @Throws(IOException::class)
-    fun fetchResponse(): FrequencyCap {
+    fun fetchResponse(): com.google.firebase.crashlytics.internal.network.HttpResponse {
         var s: String? = null
         var inputStream: InputStream? = null
         val requestUrl = buildQueryString(
@@ -625,7 +625,7 @@ class MultiTypeHolder(
             httpsURLConnection.connect()
             val code = httpsURLConnection.responseCode
             // For an HTTP error status, HttpURLConnection.getInputStream throws IOException. In
-            // that case the catch below closes everything and rethrows, and no FrequencyCap is
+            // that case the catch below closes everything and rethrows, and no HttpResponse is
             // returned.
             inputStream = httpsURLConnection.inputStream
             val stream = inputStream
@@ -650,10 +650,7 @@ class MultiTypeHolder(
         }
         inputStream?.close()
         httpsURLConnection.disconnect()
-        val response = FrequencyCap()
-        response.code = responseCode
-        response.body = s
-        return response
+        return com.google.firebase.crashlytics.internal.network.HttpResponse(responseCode, s)
     }
 
     override fun onAdClicked(ad: MaxAd) {

@@ -39,8 +39,6 @@ import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DispatchCallback;
 import com.ixvonix.lib.DispatchRunnable9;
 import com.ixvonix.lib.FeatureFlags;
-import com.ixvonix.lib.FontConfig;
-import com.ixvonix.lib.GalleryRequests;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.HalloweenStoreToggleCallback;
 import com.ixvonix.lib.HintAnimationListener;
@@ -755,7 +753,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         this.topTitleShadow = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);
         this.topTitle = (AppCompatTextView) findViewById(R.id.tv_top_title);
         TextView topTitle = this.topTitle;
-        int defaultIndex = FontConfig.defaultIndex;
         topTitle.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
         View view = this.topTitle;
         // The runnable is posted to the title view, so it runs from the message queue after the
