@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Run with runBlocking on the IO dispatcher when the UI-test resource succeeded. The tree holds no
  * body for it: it completes without touching the activity.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UITestActivity activity;
     public final Resource resource;
 

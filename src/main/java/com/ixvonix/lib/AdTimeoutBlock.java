@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 // The finish ad's time limit: after TIMEOUT_MS the flow goes on through the callback.
-public final class AdTimeoutBlock extends SuspendLambda implements Function2 {
+public final class AdTimeoutBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final long TIMEOUT_MS = 5000L;
     public final AdFlowCallback callback;
     public int label;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Launched last in initApplication, in the main process only, beside BackgroundInitTask. The
  * tree holds no body for it, so it only marks the application as initialized.
  */
-public final class DeferredInitTask extends SuspendLambda implements Function2 {
+public final class DeferredInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingApplication app;
 
     public DeferredInitTask(PaintingApplication app, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * network's country and else the SIM's; a blank answer leaves it unset (the locale is the fallback
  * there).
  */
-public final class FetchTokenTask extends SuspendLambda implements Function2 {
+public final class FetchTokenTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FetchTokenTask(int arity, Continuation continuation) {
         super(arity, continuation);

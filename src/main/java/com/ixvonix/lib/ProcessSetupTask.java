@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Launched in every process on API 28 and above with the name that the process's WebView data
  * directory goes by (the suffix, or the package name when none is set); it keeps that name.
  */
-public final class ProcessSetupTask extends SuspendLambda implements Function2 {
+public final class ProcessSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingApplication app;
     public final String processName;
     public final PaintingApplication context;

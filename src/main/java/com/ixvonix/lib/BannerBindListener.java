@@ -1,0 +1,35 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/**
+ * Click on a library banner (kind: 0 card, 1 list, 2 and 5 daily, 3 slide, 6 category, 7
+ * progress; the three-argument form is the transfer banner). The adapter's listener opens the
+ * banner list.
+ */
+public final class BannerBindListener implements View.OnClickListener {
+    public final BannerAdapter adapter;
+    public final Object item;
+    public final int position;
+    public final int kind;
+
+    public BannerBindListener(BannerAdapter adapter, Object item, int position, int kind) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    public BannerBindListener(Object item, BannerAdapter adapter, int position) {
+        this(adapter, item, position, -1);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Analytics.reportSimpleEvent("Library_Banner_onClick");
+        BannerClickHandler listener = this.adapter.listener;
+        if (listener != null) {
+            listener.handleClick(DensityUtils.bannerKey());
+        }
+    }
+}
