@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 /** Guards the painting views' debug logs with DebugFlag's switch. */
 public final class DebugLog {
     public static final Function0<Boolean> enabled = DebugFlag.isDebug;
+    public static final Function0<Boolean> isEnabled = DebugFlag.isDebug;
 
     public static boolean isEnabled() {
         return DebugFlag.isDebugOn();

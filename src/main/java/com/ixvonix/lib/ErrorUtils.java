@@ -91,6 +91,10 @@ public final class ErrorUtils {
         return npe;
     }
 
+    public static NullPointerException toNullPointerException(Throwable error, String message, Throwable cause) {
+        return wrap(error, message, cause);
+    }
+
     public static NullPointerException wrapError(Throwable error, String message, Throwable cause) {
         return wrap(error, message, cause);
     }

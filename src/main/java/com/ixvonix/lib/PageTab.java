@@ -5,14 +5,21 @@ package com.ixvonix.lib;
  * before DEFAULT only at the end of the list.
  */
 public enum PageTab {
-    TAB_INFO_IMAGE_LIBRARY,
-    TAB_INFO_NEW_DAILY,
-    TAB_INFO_DISCOVER,
-    TAB_INFO_THEME,
-    TAB_INFO_EVENT,
-    TAB_INFO_NEWS_MODULE,
-    TAB_INFO_FREE_VIP,
-    DEFAULT;
+    TAB_INFO_IMAGE_LIBRARY("Library"),
+    TAB_INFO_NEW_DAILY("Daily"),
+    TAB_INFO_DISCOVER("Discover"),
+    TAB_INFO_THEME("Themes"),
+    TAB_INFO_EVENT("Events"),
+    TAB_INFO_NEWS_MODULE("News"),
+    TAB_INFO_FREE_VIP("Free VIP"),
+    DEFAULT("");
+
+    /** The tab's label. */
+    public final String title;
+
+    PageTab(String title) {
+        this.title = title;
+    }
 
     /** The tab with this ordinal; out-of-range ordinals give DEFAULT. */
     public static PageTab fromOrdinal(int ordinal) {

@@ -56,11 +56,10 @@ public final class PaintingTaskObserver3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                         throw null;
                     }
-                    String taskUrl = viewModel.taskUrl;
                     // This runs on every emission that arrives while the task is unset, loading
                     // emissions included. Each call registers a kind-3 observer, which lands in
                     // the default branch.
-                    Analytics.getTaskProgressLiveData(viewModel.taskId, taskUrl, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
+                    Analytics.getTaskProgressLiveData(viewModel.application, viewModel.taskId, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
                     if (resource.isLoading()) {
                         paintingTaskActivity.showLoading();
                     } else if (resource.getHasError()) {
