@@ -45,7 +45,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
             Analytics analytics = GlobalState.lock;
-            String eventName = StringConcat.concatThree("Inter", suffix, "_Request");
+            String eventName = "Inter" + suffix + "_Request";
             Bundle bundle = new Bundle();
             bundle.putString("result", "success");
             bundle.putString("adType", "admob");
@@ -65,7 +65,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
             Analytics analytics = GlobalState.lock;
-            String eventName = StringConcat.concatThree("Inter", suffix, "_Request");
+            String eventName = "Inter" + suffix + "_Request";
             Bundle bundle = new Bundle();
             bundle.putString("result", "fail");
             bundle.putString("adType", "admob");

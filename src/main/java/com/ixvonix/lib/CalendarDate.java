@@ -17,7 +17,7 @@ public final class CalendarDate {
         int day = this.dateParts[2];
         String dayText = day < 10 ? "0" + this.dateParts[2] : String.valueOf(day);
         StringBuilder builder = new StringBuilder();
-        StringBuilderUtils.append(builder, this.dateParts[0], "-", valueOf, "-");
+        builder.append(this.dateParts[0]).append("-").append(valueOf).append("-");
         return builder.append(dayText).toString();
     }
 }

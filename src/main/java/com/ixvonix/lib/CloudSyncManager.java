@@ -236,7 +236,7 @@ public final class CloudSyncManager {
                         }
                     }
                 } catch (Exception e) {
-                    String msg = StringConcat.concat("writeSnapshot error ", e.getMessage(), "msg");
+                    String msg = "writeSnapshot error " + e.getMessage();
                     if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
                         Log.e("com.ixvonix.lib.DR", msg);
                     }
@@ -341,7 +341,7 @@ public final class CloudSyncManager {
      * changed. Unknown types do nothing.
      */
     public static void notifyLocalDataChange(String str) {
-        String msg = StringConcat.concat("notifyLocalDataChange ", str, "msg");
+        String msg = "notifyLocalDataChange " + str;
         if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
             Log.d("Mf0", msg);
         }

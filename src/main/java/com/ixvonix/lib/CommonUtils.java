@@ -62,7 +62,7 @@ public abstract class CommonUtils {
         double d;
         double d2 = ((double) i3) / ((double) i);
         double d3 = ((double) i4) / ((double) i2);
-        switch (ScaleWhenMappings.$EnumSwitchMapping$0[DimensionType.ordinalOf(i5)]) {
+        switch (DimensionType.ordinalOf(i5) + 1) {
             case 1:
                 d = Math.max(d2, d3);
                 break;

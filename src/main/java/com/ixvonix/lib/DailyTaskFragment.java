@@ -92,7 +92,7 @@ public final class DailyTaskFragment extends BaseFragment {
      */
     public static final void showTaskDetail(DailyTaskFragment fragment, String datesId) {
         if (fragment.processingTaskIds.contains(datesId)) {
-            String msg = MessageFormatter.concat("Task ", datesId, " is in processing.", "msg");
+            String msg = "Task " + datesId + " is in processing.";
             if ((Boolean) DebugFlags.loggingEnabled.invoke()) {
                 Log.d("G10", msg);
             }
@@ -120,7 +120,7 @@ public final class DailyTaskFragment extends BaseFragment {
         if (activity != null) {
             String id = task.getId();
             if (fragment.processingTaskIds.contains(id)) {
-                String msg = MessageFormatter.concat("Task ", id, " is in processing.", "msg");
+                String msg = "Task " + id + " is in processing.";
                 if ((Boolean) DebugFlags.loggingEnabled.invoke()) {
                     Log.d("G10", msg);
                 }

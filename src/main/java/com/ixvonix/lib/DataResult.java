@@ -68,6 +68,6 @@ public final class DataResult {
         sb.append(", errorMsg=");
         sb.append(this.errorMsg);
         sb.append(", data=");
-        return StringBuilders.appendAndFinish(sb, this.data, ")");
+        return sb.append(this.data).append(")").toString();
     }
 }

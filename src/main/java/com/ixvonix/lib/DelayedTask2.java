@@ -103,6 +103,6 @@ public abstract class DelayedTask2 implements Runnable, Comparable, DisposableHa
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndToString(new StringBuilder("Delayed[nanos="), this.time, ']');
+        return "Delayed[nanos=" + this.time + ']';
     }
 }

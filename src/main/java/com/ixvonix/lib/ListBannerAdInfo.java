@@ -51,6 +51,6 @@ public final class ListBannerAdInfo {
 
     @Override
     public final String toString() {
-        return StringBuilders.concat("ListBannerAdInfo(adType=", this.adType, ", adId=", this.adId, ")");
+        return "ListBannerAdInfo(adType=" + this.adType + ", adId=" + this.adId + ")";
     }
 }

@@ -33,7 +33,7 @@ public final class OneTimePurchaseOfferDetails {
       // Both strings are dereferenced here, so they must be non-null, even though equals accepts
       // null.
       int hash = this.formattedPrice.hashCode() * 31;
-      int mixed = KtHelpers.hashLong(this.priceAmountMicros, hash, 31);
+      int mixed = (hash + Long.hashCode(this.priceAmountMicros)) * 31;
       return this.priceCurrencyCode.hashCode() + mixed;
    }
 

@@ -104,7 +104,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
             case 1: {
                 // Kinds 0 and 1 also log the error message, but only while debug logging is
                 // enabled.
-                String message = StringHelpers.concatNotNull("check device info failed: ", error.getMessage(), "msg");
+                String message = "check device info failed: " + error.getMessage();
                 if ((Boolean) SizeValue.isDebugLogEnabled.invoke()) {
                     Log.d("VQ", message);
                 }

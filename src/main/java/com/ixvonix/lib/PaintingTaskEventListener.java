@@ -170,7 +170,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
         if (!paintingTaskAdapter.ready && paintingTaskBrief.getExecuteStatus() != ExecuteStatus.None) {
             if (fragment.getActivity() != null) {
                 if (fragment.processingIds.contains(paintingTaskBrief.getId())) {
-                    String msg = MessageFormatter.join("Task ", paintingTaskBrief.getId(), " is in processing.", "msg");
+                    String msg = "Task " + paintingTaskBrief.getId() + " is in processing.";
                     // The busy-task message is logged only when the debug flag is on.
                     if ((Boolean) DebugFlag.enabled.invoke()) {
                         Log.d("cR", msg);

@@ -115,7 +115,7 @@ public final class PaintingTaskListFragment extends Fragment {
         // A second launch of the same task is dropped while it is processing. It only logs, and
         // only when the debug flag is on.
         if (processingTaskIds.contains(id)) {
-            String message = TextConcat.concat("Task ", id, " is in processing.", "msg");
+            String message = "Task " + id + " is in processing.";
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("cR", message);
             }
@@ -263,7 +263,6 @@ public final class PaintingTaskListFragment extends Fragment {
                         throw null;
                     }
                     int intValue = valueOf;
-                    com.ixvonix.lib.Analytics repository = SimilarResourceRepository.companion;
                     LiveData similarResourceLiveData = com.ixvonix.lib.Analytics.getSimilarResourceLiveData(intValue);
                     TaskListFunction similarCallback = new TaskListFunction(this, 2);
                     similarResourceLiveData.observe(this, new ObserverWrapper(8, similarCallback));
@@ -272,7 +271,7 @@ public final class PaintingTaskListFragment extends Fragment {
                         throw null;
                     }
                     // The slot may have no view model yet, and then nothing is fetched.
-                    SimilarResourceViewModel similarResourceViewModel = (SimilarResourceViewModel) SimilarResourceRepository.similarModels.get(valueOf);
+                    SimilarResourceViewModel similarResourceViewModel = (SimilarResourceViewModel) AnalyticsHolder.similarResources.get(valueOf);
                     if (similarResourceViewModel != null) {
                         similarResourceViewModel.fetchSimilar(true);
                     }

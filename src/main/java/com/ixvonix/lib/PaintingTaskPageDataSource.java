@@ -212,7 +212,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         int pageCount = pageState.value;
         StringBuilder builder = new StringBuilder("loadInitial -> size: ");
         int pageSizeVal = params.a;
-        StringBuilders.appendPair(pageSizeVal, pageCount, " ", " ", builder);
+        builder.append(pageSizeVal).append(" ").append(pageCount).append(" ");
         msg = builder.append(this).toString();
         Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.debugEnabled.invoke()) {

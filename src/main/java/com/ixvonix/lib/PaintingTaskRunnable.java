@@ -107,7 +107,7 @@ public final class PaintingTaskRunnable implements Runnable {
                         long ageMs = System.currentTimeMillis() - this_checkAndShowReviewDialog.createdAt;
                         boolean resumed = this_checkAndShowReviewDialog.isInForeground;
                         boolean finishing = this_checkAndShowReviewDialog.isFinishing();
-                        StringBuilder builder = StringHelpers.startWithInt(percent, "PTA back stuck id=", taskId, " pg=", " pb=");
+                        StringBuilder builder = new StringBuilder("PTA back stuck id=").append(taskId).append(" pg=").append(percent).append(" pb=");
                         StringBuilderHelper.appendIntPair(progress, max, "/", " ex=", builder);
                         StringBuilderHelper.appendIntPair(executedSectionCount, sectionCount, "/", " stc=", builder);
                         // The " stc=" label passed to the helper call above is the label for

@@ -198,7 +198,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             }
                             String listKey = uri.getQueryParameter("key");
                             String channel = StringUtil.normalize(network);
-                            Log.d("Google", KtHelpers.concat("Deep link content= ", link, ", channel = ", network, " eventKey = ").append(listKey).toString());
+                            Log.d("Google", "Deep link content= " + link + ", channel = " + network + " eventKey = " + listKey);
 
                             // Analytics failures are sent to Crashlytics and do not stop the list
                             // key from being stored or the report from being sent.

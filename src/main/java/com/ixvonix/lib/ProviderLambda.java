@@ -183,9 +183,8 @@ public final class ProviderLambda extends Lambda implements Function0 {
                         // 4 and 3 give 4 and 2, so case 1 picks 2 and case 2 picks 4.
                         int highestOneBit = Integer.highestOneBit(srcWidth / dstWidth);
                         int highestOneBit2 = Integer.highestOneBit(srcHeight / dstHeight);
-                        int[] mapping = DecodeWhenMappings.$EnumSwitchMapping$0;
                         int min;
-                        switch (mapping[DimensionType.ordinalOf(sizeLimit)]) {
+                        switch (DimensionType.ordinalOf(sizeLimit) + 1) {
                             case 1:
                                 min = Math.min(highestOneBit, highestOneBit2);
                                 break;
@@ -207,7 +206,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                         double d2 = dstWidth / (srcWidth / d);
                         double d3 = dstHeight / (srcHeight / d);
                         double scale;
-                        switch (mapping[DimensionType.ordinalOf(sizeLimit)]) {
+                        switch (DimensionType.ordinalOf(sizeLimit) + 1) {
                             case 1:
                                 scale = Math.max(d2, d3);
                                 break;

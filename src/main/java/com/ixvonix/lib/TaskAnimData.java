@@ -490,7 +490,7 @@ public final class TaskAnimData {
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.e("PaintingTaskResource", "prepareTask: config path is empty, extraction may have failed");
                 }
-                throw new IllegalStateException(StringConcat.concat("Failed to get config path for task ", taskId));
+                throw new IllegalStateException("Failed to get config path for task " + taskId);
             }
             int stable = AppUtils.stable;
             String config = AppUtils.readFileLines(configPath);
@@ -506,8 +506,8 @@ public final class TaskAnimData {
         } else {
             // Enum.valueOf throws IllegalArgumentException if the stored status name matches no
             // constant.
-            resourceState.setExecuteStatus(ExecuteStatus.valueOf(state.executeStatus));
-            resourceState.setExecutedSectionsInfo(state.executedSectionsInfo);
+            resourceState.setExecuteStatus(ExecuteStatus.valueOf(state.status));
+            resourceState.setExecutedSectionsInfo(state.executedRegions);
         }
     }
 

@@ -85,7 +85,7 @@ public final class TaskClickObserver implements Observer {
                         // An id already being processed only logs, so repeated clicks never stack
                         // dialogs.
                         if (host.pendingTaskIds.contains(id)) {
-                            String processingMessage = StringConcat.concat("Task ", id, " is in processing.", "msg");
+                            String processingMessage = "Task " + id + " is in processing.";
                             if ((Boolean) DebugLog.isEnabled.invoke()) {
                                 Log.d("mq0", processingMessage);
                             }
@@ -212,7 +212,7 @@ public final class TaskClickObserver implements Observer {
                     // pending ids.
                     if (hostActivity.pendingTaskIds.contains(id)) {
                         int defaultIndex = TaskFinishedWithRecommendListActivity.DEFAULT_INDEX;
-                        String processingMessage = StringConcat.concat("Task ", id, " is in processing.", "msg");
+                        String processingMessage = "Task " + id + " is in processing.";
                         if ((Boolean) DebugLog.isEnabled.invoke()) {
                             Log.d("TaskFinishedWithRecommendListActivity", processingMessage);
                         }

@@ -88,7 +88,7 @@ public final class TaskListObserver2 implements Observer {
                 // triggering reloads.
                 if (pagedList != null && quizListState.element == pagedList.size()) {
                     int size = pagedList.size();
-                    String message = StringConcat.builder("Push preview window, task is null: listKey=", listKey, ", taskId=", str, ", size=")
+                    String message = new StringBuilder("Push preview window, task is null: listKey=").append(listKey).append(", taskId=").append(str).append(", size=")
                             .append(size).toString();
                     RuntimeException ex = new RuntimeException(message);
                     kotlin.random.Random.Default.getClass();

@@ -47,7 +47,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
             String id = paintingTaskBrief.getId();
             // A finished task that is still processing gets only a debug log, with no dialog.
             if (themeDetailActivity.processingTaskIds.contains(id)) {
-                String msg = TextConcat.join("Task ", id, " is in processing.", "msg");
+                String msg = "Task " + id + " is in processing.";
                 if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                     Log.d("ThemeDetailActivity", msg);
                 }
