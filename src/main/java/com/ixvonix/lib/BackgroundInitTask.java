@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * The app's background start-up, launched on the application scope in the main process: it runs
  * runAppStartup (versions, SDKs, low-device check, ad settings, then the delayed jobs).
  */
-public final class BackgroundInitTask extends SuspendLambda implements Function2 {
+public final class BackgroundInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingApplication app;
     public int label;
 

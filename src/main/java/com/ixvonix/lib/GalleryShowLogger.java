@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs after the gallery-show event was reported: logs its parameters in debug mode.
  */
-public final class GalleryShowLogger extends SuspendLambda implements Function2 {
+public final class GalleryShowLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskListFragment fragment;
     public final FragmentActivity owner;
     public final Ref.BooleanRef isDefaultCategory;

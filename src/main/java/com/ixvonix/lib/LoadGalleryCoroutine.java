@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * With no configured gallery, the store shows the built-in gallery: its key goes to the callback,
  * which requests its pictures.
  */
-public final class LoadGalleryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadGalleryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatchCallback callback;
     public final HalloweenPromotionStoreActivity activity;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Looks the painting task up by id off the main thread, then hides the screen's loading.
  */
-public final class LoadTaskCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskActivity activity;
     public final String id;
 

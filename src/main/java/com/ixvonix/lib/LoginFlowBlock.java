@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The sign-in flow of the cloud save: a signed-in user has all data synced, else the listener
  * hears that nobody is signed in.
  */
-public final class LoginFlowBlock extends SuspendLambda implements Function2 {
+public final class LoginFlowBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final SuccessListener listener;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Background login of the cloud save: a signed-in user has all data synced (trusting the local
  * data when registered), else the listener hears that nobody is signed in.
  */
-public final class LoginTaskCoroutine extends SuspendLambda implements Function2 {
+public final class LoginTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final boolean registered;
     public final SuccessListener listener;

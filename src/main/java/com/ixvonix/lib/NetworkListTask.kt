@@ -15,7 +15,7 @@ class NetworkListTask(
     private val network: String,
     private val listKey: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (delayMillis > 0) {
             delay(delayMillis.toLong())

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once the painting screen finished loading its picture: notes it in debug mode.
  */
-public final class PaintingCompleteJob extends SuspendLambda implements Function2 {
+public final class PaintingCompleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskActivity activity;
 
     public PaintingCompleteJob(PaintingTaskActivity activity, Continuation continuation) {
