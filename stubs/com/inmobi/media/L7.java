@@ -2,5 +2,5 @@
 package com.inmobi.media;
 
 public class L7 {
-    public static void a(com.inmobi.media.L7 p0, com.inmobi.media.R7 p1, android.view.ViewGroup p2) { }
+    public static void a(com.inmobi.media.L7 p0, Object p1, Object p2) { }
 }

@@ -2,5 +2,5 @@
 package com.ixvonix.lib;
 
 public class FetchResultCallback {
-    public <T> T onResult(java.util.List p0) { return null; }
+    public <T> T onResult(Object p0) { return null; }
 }

@@ -28,7 +28,12 @@ public final class Singular {
         adRevenue.add(data);
     }
 
-    /** The ad revenue reported so far, oldest first. */
+    /** A purchase's revenue, kept with the ad revenue's. */
+    public static void revenue(String currency, double amount) {
+        adRevenue.add(new SingularAdData("purchase", currency, amount));
+    }
+
+    /** The revenue reported so far, oldest first. */
     public static List<SingularAdData> getAdRevenue() {
         synchronized (adRevenue) {
             return new ArrayList<>(adRevenue);

@@ -2,5 +2,8 @@
 package com.ironsource.sdk.controller;
 
 public class v {
+    public static class r {
+        public <T> T c(com.ironsource.sdk.controller.v.r p0, boolean p1, java.lang.String p2, java.lang.String p3) { return null; }
+    }
     public <T> T k(com.ironsource.sdk.controller.v p0, com.ironsource.vh p1) { return null; }
 }

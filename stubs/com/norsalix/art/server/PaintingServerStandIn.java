@@ -28,8 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * /v1/, from the data files of a folder (stubs/server-data: briefs.json, themes.json,
  * modules.json, events.json, hot_words.json), and serves the pictures' own files under /files/.
  * The cloud save is kept in memory. Start: java ... com.norsalix.art.server.PaintingServerStandIn
- * [port] [data folder]; the app reaches it with prefUseDevApi on and the system property
- * painting.api.url=http://127.0.0.1:PORT/v1/.
+ * [port] [data folder]; the system property painting.api.url=http://127.0.0.1:PORT/v1/ points the
+ * app's API host at it.
  */
 public final class PaintingServerStandIn {
     private static final Gson GSON = new Gson();

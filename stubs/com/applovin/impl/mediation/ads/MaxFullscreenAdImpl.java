@@ -3,7 +3,8 @@ package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
     public static class b {
+        public void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, java.lang.String p1, com.applovin.mediation.MaxError p2) { }
+        public void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) { }
     }
-    public static Object b;
     public static void i(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0) { }
 }

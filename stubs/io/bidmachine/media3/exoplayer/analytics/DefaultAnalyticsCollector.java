@@ -2,5 +2,6 @@
 package io.bidmachine.media3.exoplayer.analytics;
 
 public class DefaultAnalyticsCollector {
+    public DefaultAnalyticsCollector(io.bidmachine.media3.common.util.Clock p0) { }
     public static void s(io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector p0) { }
 }

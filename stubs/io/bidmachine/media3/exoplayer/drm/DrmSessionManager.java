@@ -3,6 +3,6 @@ package io.bidmachine.media3.exoplayer.drm;
 
 public class DrmSessionManager {
     public static class DrmSessionReference {
+        public void a() { }
     }
-    public static Object DrmSessionReference;
 }

@@ -3,5 +3,6 @@ package io.bidmachine.media3.exoplayer.hls;
 
 public class HlsSampleStreamWrapper {
     public static class Callback {
+        public <T> T onPrepared() { return null; }
     }
 }

@@ -3,6 +3,6 @@ package io.bidmachine.media3.exoplayer.source;
 
 public class MediaSourceEventListener {
     public static class EventDispatcher {
+        public void e(io.bidmachine.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher p0, io.bidmachine.media3.exoplayer.source.MediaLoadData p1, io.bidmachine.media3.exoplayer.source.MediaSourceEventListener p2) { }
     }
-    public static Object EventDispatcher;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class zzacl {
-    public static void zzb(com.google.firebase.auth.internal.GenericIdpActivity p0, java.lang.String p1) { }
+    public static void zzb(Object p0, java.lang.String p1) { }
 }

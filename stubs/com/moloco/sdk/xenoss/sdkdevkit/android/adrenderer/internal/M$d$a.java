@@ -1,4 +1,4 @@
-// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.M$d$a (Moloco SDK, not served here): only the members that the app's files use.
+// Stand-in for com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.M$d$a (Moloco SDK, not served here): only the members that the app's files use, doing nothing.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class M$d$a {
