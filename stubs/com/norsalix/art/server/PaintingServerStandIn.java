@@ -26,7 +26,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the app's content and cloud-save server, which can't be had: a small HTTP server
  * (the JDK's) that answers what com.norsalix.art.request.CommonApi and AuthApi ask for, under
  * /v1/, from the data files of a folder (stubs/server-data: briefs.json, themes.json,
- * modules.json, events.json, hot_words.json), and serves the pictures' own files under /files/.
+ * modules.json, events.json, hot_words.json), and serves the pictures' own files under /files/
+ * (a picture's content.zip, its preview). "{base}" in a data file stands for the server's own
+ * address.
  * The cloud save is kept in memory. Start: java ... com.norsalix.art.server.PaintingServerStandIn
  * [port] [data folder]; the system property painting.api.url=http://127.0.0.1:PORT/v1/ points the
  * app's API host at it.
@@ -37,6 +39,7 @@ public final class PaintingServerStandIn {
     private final Path dataDir;
     private final Map<String, String> saves = new ConcurrentHashMap<>();
     private HttpServer server;
+    private String base = "";
 
     public PaintingServerStandIn(Path dataDir) {
         this.dataDir = dataDir;
@@ -55,6 +58,7 @@ public final class PaintingServerStandIn {
         server.createContext("/v1/", this::api);
         server.createContext("/files/", this::file);
         server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server.getAddress().getPort();
     }
 
@@ -87,7 +91,18 @@ public final class PaintingServerStandIn {
                     answer = parts.length > 1 && parts[1].equals("similar") ? ok(object("list", similar(body))) : ok(object("blockedList", new JsonArray()));
                     break;
                 case "search":
-                    answer = ok(object("hotTags", read("hot_words.json")));
+                    if (parts.length > 1) {
+                        answer = ok(object("hotTags", read("hot_words.json")));
+                    } else {
+                        JsonObject result = object("keywords", query.getOrDefault("keywords", ""));
+                        result.add("searchList", search(query.get("keywords")));
+                        result.add("recList", new JsonArray());
+                        result.add("hitList", new JsonArray());
+                        answer = ok(result);
+                    }
+                    break;
+                case "gifs":
+                    answer = ok(object("gifList", new JsonArray()));
                     break;
                 case "server": {
                     JsonObject time = new JsonObject();
@@ -215,7 +230,7 @@ public final class PaintingServerStandIn {
 
     private JsonElement read(String name) {
         try {
-            return JsonParser.parseString(Files.readString(dataDir.resolve(name)));
+            return JsonParser.parseString(Files.readString(dataDir.resolve(name)).replace("{base}", base));
         } catch (IOException e) {
             throw new IllegalStateException("missing data file " + name, e);
         }
