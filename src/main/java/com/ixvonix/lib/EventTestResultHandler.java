@@ -14,7 +14,7 @@ import com.safedk.android.utils.Logger;
 import kotlin.Unit;
 
 /**
- * Handles a LibraryResult for opening an event screen in debug. Mode 0 opens the badge screen, 1
+ * Handles a Resource for opening an event screen in debug. Mode 0 opens the badge screen, 1
  * the puzzle screen, and any other value the card screen.
  */
 public final class EventTestResultHandler implements ValueConsumer {
