@@ -70,7 +70,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
             }
             return;
         }
-        BlockedRes blockedRes = (BlockedRes) t.c;
+        BlockedRes blockedRes = (BlockedRes) t.data;
         Intrinsics.checkNotNullParameter("refreshBlockedList.data: " + blockedRes, "msg");
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("BlockResManager", "refreshBlockedList.data: " + blockedRes);

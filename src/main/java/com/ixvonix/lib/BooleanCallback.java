@@ -85,11 +85,12 @@ public final class BooleanCallback implements ValueConsumer {
                 // Returns the row id the adapter reports for the inserted PushGift.
                 return ((PushGiftDao) ownerRef).insertAdapter.insertAndReturnId(_connection, (PushGift) payloadRef);
             }
-            // Inserts the whole list on the given connection and returns Unit, not row ids.
+            // Inserts a whole list of PushGift rows (case 1 inserts one) on the given connection and
+            // returns Unit, not row ids.
             case 2: {
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((BatchInsertDao) ownerRef).insertAdapter.insertAll(_connection, (List) payloadRef);
+                ((PushGiftDao) ownerRef).insertAdapter.insert(_connection, (Iterable) (List) payloadRef);
                 return unit;
             }
             case 3: {
@@ -219,7 +220,7 @@ public final class BooleanCallback implements ValueConsumer {
             case 10: {
                 SQLiteConnection _connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                ((UnlockTaskRepository) ownerRef).insertAdapter.insertAll(_connection, (List) payloadRef);
+                ((UnlockTaskRepository) ownerRef).insertAdapter.insert(_connection, (Iterable) (List) payloadRef);
                 return unit;
             }
             case 11: {

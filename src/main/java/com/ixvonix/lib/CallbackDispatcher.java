@@ -191,7 +191,7 @@ public final class CallbackDispatcher implements Function1 {
                 boolean it = (Boolean) value;
                 // The coupon is removed and the caller refreshed only on true. False does nothing.
                 if (it) {
-                    VipCouponList.Companion_2.getVipCouponList().remove((VipCoupon) target);
+                    VipCouponList.Companion.getVipCouponList().getCouponList().remove((VipCoupon) target);
                     ((RefreshCallback) payload).refresh();
                 }
                 return Unit.INSTANCE;

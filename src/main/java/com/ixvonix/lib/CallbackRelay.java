@@ -150,7 +150,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         PaintingTaskBrief taskBrief = resource.brief;
         String taskId = resource.taskId;
         if (taskBrief == null) {
-            taskBrief = TaskRepository.findTaskBrief(taskId);
+            taskBrief = Analytics.findTaskBrief(taskId);
         }
         if (taskBrief == null) {
             // A disposed emitter gets no error and nothing is recorded.
@@ -192,7 +192,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 // without emitting.
                 PaintingTaskBrief brief = resource.brief;
                 if (brief == null) {
-                    brief = TaskRepository.findTaskBrief(taskId);
+                    brief = Analytics.findTaskBrief(taskId);
                     if (brief == null) {
                         return;
                     }
@@ -228,12 +228,12 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
             return;
         }
         // Keep only the first stored state of each task
-        Iterable states = (Iterable) TaskRepository.getExecuteStates();
+        Iterable states = (Iterable) PaintingTaskRepository.getAllExecuteStates();
         HashSet<Object> seenTaskIds = new HashSet<>();
         ArrayList<ExecuteState> uniqueStates = new ArrayList<>();
         for (Object obj : states) {
             ExecuteState state = (ExecuteState) obj;
-            if (seenTaskIds.add(state.taskId)) {
+            if (seenTaskIds.add(state.id)) {
                 uniqueStates.add(state);
             }
         }
@@ -244,19 +244,19 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
             // Only the first matching state is used because of the break; a task with no state
             // stays None with time 0 and percentage 0.
             for (ExecuteState state : uniqueStates) {
-                if (!Objects.equals(state.taskId, brief.getId())) {
+                if (!Objects.equals(state.id, brief.getId())) {
                     continue;
                 }
                 status = ExecuteStatus.valueOf(state.status);
-                lastUpdateTime = state.lastUpdateTime;
-                if (status == ExecuteStatus.Processing && state.completedItems.length() > 0) {
+                lastUpdateTime = state.updatedTime;
+                if (status == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
                     // Percentage is set only for Processing with a non-empty completedItems list
                     // that is no longer than totalItems.
-                    List parts = kotlin.text.StringsKt.split(state.completedItems, new String[]{","}, false, 0);
-                    if (state.totalItems > 0 && parts.size() <= state.totalItems) {
+                    List parts = kotlin.text.StringsKt.split(state.executedRegions, new String[]{","}, false, 0);
+                    if (state.sectionCount > 0 && parts.size() <= state.sectionCount) {
                         // For example, 3 of 8 items gives 300 / 8 = 37 with integer division; 1 of
                         // 200 gives 0, which is raised to 1 so a started task never shows 0.
-                        percentage = parts.size() * 100 / state.totalItems;
+                        percentage = parts.size() * 100 / state.sectionCount;
                         if (percentage == 0) {
                             percentage = 1;
                         }

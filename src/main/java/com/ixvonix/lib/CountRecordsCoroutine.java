@@ -41,7 +41,7 @@ public final class CountRecordsCoroutine extends SuspendLambda implements Functi
         TaskDao dao = DatabaseProvider.INSTANCE.getDatabase().taskDao();
         DaoQueryBlock block = new DaoQueryBlock(key, 2);
         // runs the query as a write inside a transaction; the returned row count is not used
-        ((Number) DBUtil.performBlocking(dao.db, false, true, block)).intValue();
+        ((Number) DBUtil.performBlocking(dao.database, false, true, block)).intValue();
         return Unit.INSTANCE;
     }
 }

@@ -55,9 +55,9 @@ public final class DiscoverPictureLoader2 extends SuspendLambda implements Funct
             Gson gson = new Gson();
             Type type = new DiscoverTaskListType().getType();
             for (DiscoverPictureInfo discoverPictureInfo : list) {
-                // Each row's d holds a JSON list. A null parse is skipped, and malformed JSON
+                // Each row's taskListJson holds a JSON list. A null parse is skipped, and malformed JSON
                 // throws from Gson.
-                List list2 = (List) gson.fromJson(discoverPictureInfo.d, type);
+                List list2 = (List) gson.fromJson(discoverPictureInfo.taskListJson, type);
                 if (list2 != null) {
                     // Tasks are appended, so repeated runs add the same entries again.
                     this.viewModel.popularTaskList.addAll(list2);

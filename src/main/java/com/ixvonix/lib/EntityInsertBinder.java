@@ -175,7 +175,7 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
                 UnlockTaskInfo unlockTaskInfo = (UnlockTaskInfo) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(unlockTaskInfo, "entity");
-                statement.bindText(1, unlockTaskInfo.id);
+                statement.bindText(1, unlockTaskInfo.taskId);
                 // unlock_by may be NULL, while id is always bound as text.
                 String unlockBy = unlockTaskInfo.unlockBy;
                 if (unlockBy == null) {

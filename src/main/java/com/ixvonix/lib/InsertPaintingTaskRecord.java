@@ -46,7 +46,7 @@ public final class InsertPaintingTaskRecord extends SuspendLambda implements Fun
         Intrinsics.checkNotNullParameter(listKey, "taskListKey");
         // The auto-painting and shared flags are stored as 1 or 0.
         CategoryInfo categoryInfo = new CategoryInfo(-1, this.$isAutoPainting ? 1 : 0, this.$isShared ? 1 : 0, taskId, listKey);
-        CacheDatabase taskRecordDao = PaintingDatabaseHolder.lock.getDatabase().taskRecordDao();
+        CacheDatabase taskRecordDao = PaintingDatabaseHolder.lock.getDatabase().cacheDatabase();
         taskRecordDao.getClass();
         TaskRecordDaoCall insertCall = new TaskRecordDaoCall(taskRecordDao, categoryInfo, 0);
         // Blocks the calling thread. Room runs the insert as a write inside a transaction.

@@ -103,7 +103,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             if (executeState2 == null) {
                 return Unit.INSTANCE;
             }
-            String str = executeState2.b;
+            String str = executeState2.id;
             if (str == null) {
                 return Unit.INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             }
         }
         // The notifier runs in a new scope, so this returns without waiting for it.
-        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.createJob());
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.

@@ -361,8 +361,8 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         Intrinsics.checkNotNullParameter(app, "context");
 
         TaskRegistry workerGroup = BillingRepository.lock;
-        PurchaseListener listener = new PurchaseListener(controller);
-        PurchaseListener listener2 = new PurchaseListener(controller);
+        BillingDataSource listener = new BillingDataSource(controller);
+        BillingDataSource listener2 = new BillingDataSource(controller);
 
         BillingRepository repository = BillingRepository.instance;
         if (repository == null) {

@@ -217,7 +217,6 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
                 return;
             }
             default: {
-                PagedList.Config config = UgcRepository.PAGE_CONFIG;
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.w("ew0", "filterUgc onError", throwable);
                 }

@@ -466,21 +466,21 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                         while (it2.hasNext()) {
                             ExecuteState state = (ExecuteState) it2.next();
-                            if (!Intrinsics.areEqual(state.taskId, brief.getId())) {
+                            if (!Intrinsics.areEqual(state.id, brief.getId())) {
                                 continue;
                             }
                             // valueOf throws IllegalArgumentException when the stored status
                             // string is not an ExecuteStatus constant name.
                             status = ExecuteStatus.valueOf(state.status);
-                            lastUpdateTime = state.lastUpdateTime;
+                            lastUpdateTime = state.updatedTime;
                             // Progress is painted ids over the total. For example, 3 painted of 40
                             // gives 3*100/40 = 7. A nonzero share that rounds down to 0, such as 1
                             // of 200, is shown as 1. A total of 0, or more painted ids than the
                             // total, leaves 0.
-                            if (status == ExecuteStatus.Processing && state.paintedIds.length() > 0) {
-                                List imgList = StringsKt.split(state.paintedIds, new String[]{","}, false, 0);
-                                if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
-                                    percentage = imgList.size() * 100 / state.totalCount;
+                            if (status == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
+                                List imgList = StringsKt.split(state.executedRegions, new String[]{","}, false, 0);
+                                if (state.sectionCount > 0 && imgList.size() <= state.sectionCount) {
+                                    percentage = imgList.size() * 100 / state.sectionCount;
                                     if (percentage == 0) {
                                         percentage = 1;
                                     }
@@ -516,7 +516,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                                 ArrayList completeList2 = PaintingTaskRepository.getExecuteStatesByStatus(ExecuteStatus.Done);
                                 ArrayList completeList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(completeList2, 10));
                                 for (ExecuteState state : (ArrayList<ExecuteState>) completeList2) {
-                                    completeList3.add(state.taskId);
+                                    completeList3.add(state.id);
                                 }
 
                                 // Counts theme tasks that appear among Done states. Each matching
@@ -820,18 +820,18 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                         while (it.hasNext()) {
                             state = (ExecuteState) it.next();
-                            if (!Intrinsics.areEqual(state.taskId, brief.getId())) {
+                            if (!Intrinsics.areEqual(state.id, brief.getId())) {
                                 continue;
                             }
 
                             status = ExecuteStatus.valueOf(state.status);
-                            lastUpdateTime = state.lastUpdateTime;
-                            if (status != ExecuteStatus.Processing || state.paintedIds.length() <= 0) {
+                            lastUpdateTime = state.updatedTime;
+                            if (status != ExecuteStatus.Processing || state.executedRegions.length() <= 0) {
                                 break;
                             }
-                            List imgList = StringsKt.split(state.paintedIds, new String[]{","}, false, 0);
-                            if (state.totalCount > 0 && imgList.size() <= state.totalCount) {
-                                percentage = imgList.size() * 100 / state.totalCount;
+                            List imgList = StringsKt.split(state.executedRegions, new String[]{","}, false, 0);
+                            if (state.sectionCount > 0 && imgList.size() <= state.sectionCount) {
+                                percentage = imgList.size() * 100 / state.sectionCount;
                                 if (percentage == 0) {
                                     percentage = 1;
                                 }

@@ -61,7 +61,7 @@ public final class PaintingDatabaseHolder {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
             throw null;
         }
-        return paintingDataBase.giftDaoHolder();
+        return paintingDataBase.giftDao();
     }
 
     public final IabDao getFavoriteDao() {

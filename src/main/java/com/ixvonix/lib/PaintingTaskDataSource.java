@@ -88,7 +88,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 callback.a(list, num + 1);
                 return;
             }
-            PaintingTaskBriefList paintingTaskBriefList = body.payload;
+            PaintingTaskBriefList paintingTaskBriefList = body.data;
             DebugFlag.logDebug("fw0", "UgcPageKeyedDataSource.data: " + paintingTaskBriefList);
             if (paintingTaskBriefList == null) {
                 callback.a(list, num + 1);
@@ -147,7 +147,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                         if (body == null) {
                             DebugFlag.logDebug("fw0", "Null request response, page " + firstKey);
                         } else {
-                            PaintingTaskBriefList paintingTaskBriefList = body.payload;
+                            PaintingTaskBriefList paintingTaskBriefList = body.data;
                             DebugFlag.logDebug("fw0", "PaintingTaskPageKeyedDataSource.data: " + paintingTaskBriefList);
                             if (paintingTaskBriefList != null) {
                                 resultList.addAll(paintingTaskBriefList.getFullList());
@@ -369,7 +369,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         if (execution.isSuccessful()) {
             ResultData resultData = execution.body();
             if (resultData != null) {
-                PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resultData.payload;
+                PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resultData.data;
                 if (paintingTaskBriefList != null) {
                     List list2 = paintingTaskBriefList.getFullList();
 

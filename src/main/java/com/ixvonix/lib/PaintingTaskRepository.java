@@ -54,7 +54,7 @@ public final class PaintingTaskRepository {
         isReporting = new MutableLiveData<>(initial);
         isSubscribing = new MutableLiveData<>(initial);
         isUpdating = new MutableLiveData<>(initial);
-        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         // This launch runs during class initialisation, so the first use of any member of this
         // class starts InitialLoader.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InitialLoader(2, null));
@@ -398,7 +398,7 @@ public final class PaintingTaskRepository {
                 false, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date,
                 previewVideoUrl, finishVideoUrl);
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
-        ResourceStateUpsert upsert = new ResourceStateUpsert(dao, resourceState, 1);
+        ResourceStateUpdater upsert = new ResourceStateUpdater(dao, resourceState, 1);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, upsert)).longValue();
     }
 

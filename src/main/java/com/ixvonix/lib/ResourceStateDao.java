@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.RoomDatabase;
 import androidx.room.Query;
 
@@ -24,4 +26,8 @@ public abstract class ResourceStateDao {
 
     @Query("SELECT * FROM resource_status WHERE id = :id")
     public abstract ResourceState findById(String id);
+
+    /** Writes the row, replacing the stored one of the same id; gives the row id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long save(ResourceState state);
 }

@@ -6,8 +6,8 @@ import com.norsalix.art.database.entity.ResourceState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type 0 inserts resourceState on the given connection. Any other type merges the stored local
- * fields and saves through the repository, ignoring the connection.
+ * type 0 inserts resourceState. Any other type first keeps the stored values that a brief does not
+ * carry (collected flag and time, parent theme), then saves through the repository.
  */
 public final class ResourceStateUpdater implements ValueConsumer {
     public final ResourceState resourceState;
@@ -26,7 +26,7 @@ public final class ResourceStateUpdater implements ValueConsumer {
             case 0:
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
-                return this.repository.insertAdapter.insert(sQLiteConnection, this.resourceState);
+                return this.repository.save(this.resourceState);
             default:
                 Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "<unused var>");
                 ResourceState resourceState = this.resourceState;
@@ -38,7 +38,7 @@ public final class ResourceStateUpdater implements ValueConsumer {
                 // Keep the locally stored values of an already saved state
                 if (existing != null) {
                     resourceState.collect = existing.collect;
-                    resourceState.status = existing.status;
+                    resourceState.parentThemeId = existing.parentThemeId;
                     resourceState.collectTime = existing.collectTime;
                 }
                 return this.repository.save(resourceState);

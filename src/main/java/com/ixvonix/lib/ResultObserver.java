@@ -253,7 +253,6 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 }
-                LinkedHashMap cache = TaskCache.cache;
                 return;
         }
     }

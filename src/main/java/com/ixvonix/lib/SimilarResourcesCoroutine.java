@@ -68,7 +68,7 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
             }
             resourceIds = ids;
         } else if (type == 2) {
-            resourceIds = ExecuteStateRepository.getResourceIds();
+            resourceIds = PaintingTaskRepository.getResourceIds();
         } else {
             resourceIds = EmptyList.INSTANCE;
         }

@@ -144,7 +144,7 @@ public final class SortComparator2 implements Comparator {
                 }
             }
             case 13:
-                return ComparisonsKt.compareValues(Integer.valueOf(((Gift) obj2).sortValue), Integer.valueOf(((Gift) obj).sortValue));
+                return ComparisonsKt.compareValues(Long.valueOf(((Gift) obj2).updatedTime), Long.valueOf(((Gift) obj).updatedTime));
             case 14:
                 return ComparisonsKt.compareValues(Integer.valueOf(((PopView) obj).content.getSortValue()), Integer.valueOf(((PopView) obj2).content.getSortValue()));
             case 15:

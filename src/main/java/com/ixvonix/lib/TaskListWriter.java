@@ -33,7 +33,7 @@ public final class TaskListWriter extends SuspendLambda implements SuspendFuncti
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Uses the shared database's download DAO.
-        DownloadDao dao = PaintingDatabaseHolder.lock.getDatabase().getDownloadDao();
+        DownloadDao dao = PaintingDatabaseHolder.lock.getDatabase().downloadDao();
         TaskQueryRunnable insertTasks = new TaskQueryRunnable(dao, this.tasks, 0);
         // Runs the TaskQueryRunnable (mode 0) for the tasks through Room's DBUtil. There is no
         // suspension point, so this blocks until it returns.

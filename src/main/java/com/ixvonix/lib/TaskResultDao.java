@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.RoomDatabase;
 
 /**
@@ -13,4 +15,8 @@ public abstract class TaskResultDao {
     public TaskResultDao(RoomDatabase database) {
         this.database = database;
     }
+
+    /** Writes the row, replacing the stored one of the same id; gives the row id. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract long save(TaskResult result);
 }

@@ -6,8 +6,8 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 fills an empty extra from the stored row, then runs mode 1. Mode 1 inserts the task on
- * the given connection.
+ * Mode 0 fills an empty extra from the stored row, then runs mode 1. Mode 1 saves the task through
+ * the DAO, in the transaction of the caller.
  */
 public final class TaskSaveTransaction implements ValueConsumer {
     public final int mode;
@@ -44,7 +44,7 @@ public final class TaskSaveTransaction implements ValueConsumer {
                 return Long.valueOf(((Number) DBUtil.c(roomDatabase, false, true, new TaskSaveTransaction(taskResultDao, taskResult, 1))).longValue());
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                return this.dao.insertAdapter.insert(connection, this.task);
+                return this.dao.save(this.task);
         }
     }
 }

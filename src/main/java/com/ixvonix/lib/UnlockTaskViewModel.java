@@ -33,7 +33,7 @@ public final class UnlockTaskViewModel extends AndroidViewModel {
     public static void insertUnlockTask(String id, String theme) {
         Intrinsics.checkNotNullParameter(id, "id");
         PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
-        UnlockTaskRepository repository = PaintingDatabaseHolder.lock.getDatabase().getUnlockTaskRepository();
+        UnlockTaskRepository repository = PaintingDatabaseHolder.lock.getDatabase().unlockTaskRepository();
         UnlockTaskInfo unlock = new UnlockTaskInfo(id, theme);
         repository.getClass();
         BooleanCallback callback = new BooleanCallback(11, repository, unlock);

@@ -444,8 +444,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                         long createdAt = statement.getLong(createdAtColumn);
                         int likes = (int) statement.getLong(likesColumn);
                         String ownerJson = statement.isNull(ownerColumn) ? null : statement.getText(ownerColumn);
-                        AdapterConfig ownerConverter = resourceStateDao.ownerConverter;
-                        Owner owner = AdapterConfig.toOwner(ownerJson);
+                        Owner owner = Owner.fromJson(ownerJson);
                         boolean ugcReported = ((int) statement.getLong(ugcReportedColumn)) != 0;
                         boolean ugcLiked = ((int) statement.getLong(ugcLikedColumn)) != 0;
                         boolean ugcOwn = ((int) statement.getLong(ugcOwnColumn)) != 0;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.ixvonix.lib.FontCache;
+import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.FormatUtils;
 import com.ixvonix.lib.LegacyPrefs;
 import com.ixvonix.lib.PlanType;
@@ -504,7 +504,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
         AppCompatTextView topTitle = (AppCompatTextView) topTitleView;
         this.tvTopTitle = topTitle;
         // The title and its shadow load the same font, so the two stay aligned.
-        topTitle.setTypeface(FontCache.Loader.getTypeface(this, "Exo2-Black.ttf"));
+        topTitle.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
         AppCompatTextView topTitleForPost = this.tvTopTitle;
         if (topTitleForPost == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
@@ -515,7 +515,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
         topTitleForPost.post(new rj4(this, 1));
         View topTitleShadow = findViewById(R.id.tv_top_title_shadow);
         Intrinsics.checkNotNullExpressionValue(topTitleShadow, "findViewById(R.id.tv_top_title_shadow)");
-        ((AppCompatTextView) topTitleShadow).setTypeface(FontCache.Loader.getTypeface(this, "Exo2-Black.ttf"));
+        ((AppCompatTextView) topTitleShadow).setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
         // These two ids are resolved by name at runtime rather than through R. The not-null check
         // throws if the layout has no view with that name.
         View planContentVipView = findViewById(getResources().getIdentifier("cl_plan_content_vip", "id", getPackageName()));

@@ -30,7 +30,7 @@ import com.ixvonix.lib.PromotionPicturesAdapter
 import com.ixvonix.lib.ResourceStatus2
 import com.ixvonix.lib.StoreConfig
 import com.ixvonix.lib.SubscriptionPlanType
-import com.ixvonix.lib.TypefaceCache
+import com.ixvonix.lib.AbstractValueEncoder
 import com.ixvonix.lib.UnlockAndEarlyAccessViewModel
 import com.ixvonix.lib.UnlockAndEarlyAccessViewModelFactory
 import com.ixvonix.lib.dp
@@ -117,14 +117,14 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         }
 
         tvTopTitle = findViewById(R.id.tv_top_title)
-        tvTopTitle.setTypeface(TypefaceCache.getTypeface(this, "Exo2-Black.ttf"))
+        tvTopTitle.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"))
         if (!StoreConfig.isWeeklyPriceStore()) {
             tvTopTitle.post {
             }
         }
 
         findViewById<AppCompatTextView>(R.id.tv_top_title_shadow)?.setTypeface(
-            TypefaceCache.getTypeface(
+            AbstractValueEncoder.loadFont(
                 this, "Exo2-Black.ttf"
             )
         )

@@ -47,7 +47,6 @@ import com.ixvonix.lib.SearchViewModel
 import com.ixvonix.lib.SearchViewModelFactory
 import com.ixvonix.lib.StatusViewModel
 import com.ixvonix.lib.ProgressState
-import com.ixvonix.lib.TaskRepository
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.VideoPreviewConfig
 import com.norsalix.art.model.PaintingTaskBrief
@@ -257,7 +256,7 @@ class SearchActivity : HideNavigationBarActivity() {
             return
         }
 
-        TaskRepository.markTaskOpened(task.id, "", false, false)
+        Analytics.loadTaskDetail(task.id, "", false, false)
 
         val intent = PaintingTaskActivity.newIntent(this, task, "search")
         (taskLauncher.value as ProgressState).attach(intent)
@@ -337,7 +336,7 @@ class SearchActivity : HideNavigationBarActivity() {
         super.onDestroy()
         // The shared repository keeps the last search result, so it is replaced with an error
         // marked "Data cleared".
-        TaskRepository.getInstance().searchResult.m(Resource(ResourceStatus2.ERROR, SearchResult(""), "Data cleared"))
+        Analytics.getSearchResultModel().resultLiveData.setValue(Resource(ResourceStatus2.ERROR, SearchResult(""), "Data cleared"))
         firstAdController.destroy()
         secondAdController.destroy()
     }

@@ -8,11 +8,14 @@ import androidx.room.RoomDatabase;
 
 import com.ixvonix.lib.BadgeInfoDao;
 import com.ixvonix.lib.CacheDatabase;
+import com.ixvonix.lib.CategoryInfo;
 import com.ixvonix.lib.DatabaseHolder;
 import com.ixvonix.lib.DownloadDao;
+import com.ixvonix.lib.ExecuteRecord;
 import com.ixvonix.lib.ExecuteStateDao;
 import com.ixvonix.lib.GiftDao;
 import com.ixvonix.lib.IabDao;
+import com.ixvonix.lib.ModuleThemeInfo;
 import com.ixvonix.lib.ModuleThemeInfoDao;
 import com.ixvonix.lib.PurchaseDao;
 import com.ixvonix.lib.PushGiftDao;
@@ -23,6 +26,7 @@ import com.ixvonix.lib.SyncDao;
 import com.ixvonix.lib.TaskDao;
 import com.ixvonix.lib.TaskGroupDao;
 import com.ixvonix.lib.TaskInfoDao;
+import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.TaskResultDao;
 import com.ixvonix.lib.UnlockTaskRepository;
 import com.norsalix.art.PaintingApplication;
@@ -42,7 +46,8 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
  * constructor taking the database, queries run through DBUtil) are made here, once each.
  */
 @Database(entities = {AchievementInfo.class, DiscoverPictureInfo.class, ExecuteState.class, Gift.class, IabInfo.class,
-        LuckyFlopCountInfo.class, PushGift.class, ResourceState.class, UnlockTaskInfo.class},
+        LuckyFlopCountInfo.class, PushGift.class, ResourceState.class, UnlockTaskInfo.class, ModuleThemeInfo.class,
+        CategoryInfo.class, ExecuteRecord.class, TaskResult.class},
         version = 1, exportSchema = false)
 public abstract class PaintingDataBase extends RoomDatabase {
     public static final String NAME = "painting_database";

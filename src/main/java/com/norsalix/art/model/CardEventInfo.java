@@ -1,5 +1,7 @@
 package com.norsalix.art.model;
 
+import com.ixvonix.lib.MiscPrefs;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,17 @@ public final class CardEventInfo {
 
     public boolean isFromServer() {
         return isFromServer;
+    }
+
+    /** Adds items of this event (a theme's reward of type 2), kept in the global preferences. */
+    public void addItem(int count) {
+        String key = "prefCardEventItemCount" + id;
+        MiscPrefs.putGlobalInt(MiscPrefs.globalPrefs().getInt(key, 0) + count, key);
+    }
+
+    /** The same as Companion.getActivateEvent(), for Kotlin callers. */
+    public static CardEventInfo getActivateEvent() {
+        return Companion.getActivateEvent();
     }
 
     public static final class Companion {

@@ -334,6 +334,14 @@ public class PaintingTaskBrief {
         this.finish = finish;
     }
 
+    /**
+     * Whether the finished picture comes from its own URL (finish) instead of inside the
+     * picture's content file.
+     */
+    public boolean isUsingFinishFromUrl() {
+        return finish != null && !finish.isEmpty();
+    }
+
     public String getPreviewAnimation() {
         return previewAnimation;
     }

@@ -34,6 +34,10 @@ public final class SearchResult {
         return keywords;
     }
 
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
     public List<PaintingTaskBrief> getSearchList() {
         return searchList;
     }

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A theme event: title, text, how long it shows, its pictures and its rewards (coins, hint
- * tickets) for finishing them.
+ * A theme event: title, text, banner picture, how long it shows, its pictures and its rewards
+ * (coins, hint tickets) for finishing them.
  */
 public final class Theme {
     private String id;
     private String title;
     private String description;
+    private String bannerImage;
     private long displayDuration;
     private List<PaintingTaskBrief> tasks = new ArrayList<>();
     private List<ThemeReward> rewards = new ArrayList<>();
@@ -27,6 +28,10 @@ public final class Theme {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getBannerImage() {
+        return bannerImage;
     }
 
     public long getDisplayDuration() {

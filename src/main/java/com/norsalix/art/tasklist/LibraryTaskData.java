@@ -1,13 +1,16 @@
 package com.norsalix.art.tasklist;
 
 import com.ixvonix.lib.ValueFactory;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
  * A category (tab) of the picture library: its list key, its name in each language, its icon,
- * its sub-page and the channels it is shown to.
+ * its sub-page, the channels it is shown to and, in the bundled default list, its pictures.
  */
 public final class LibraryTaskData {
     public static final Companion Companion = new Companion();
@@ -33,6 +36,7 @@ public final class LibraryTaskData {
     private String achievementLabel;
     /** The install channels it is shown to; empty for all. */
     private String channel;
+    private List<PaintingTaskBrief> items;
 
     public LibraryTaskData() {
     }
@@ -49,6 +53,10 @@ public final class LibraryTaskData {
 
     public String getId() {
         return key;
+    }
+
+    public List<PaintingTaskBrief> getItems() {
+        return items;
     }
 
     public Name getName() {

@@ -1,0 +1,77 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The developer screen's list of stored crash records: the names of the files under
+ * filesDir/crash, one row each.
+ */
+public final class CrashRepository extends RecyclerView.Adapter<CrashRepository.CrashViewHolder> {
+    private final Context context;
+    private final List<String> crashFiles = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public CrashRepository(Context context) {
+        this.context = context;
+    }
+
+    /** Lists filesDir/crash and shows the names; a missing folder shows nothing. */
+    public final void loadCrashFiles(Context context) {
+        File[] files = new File(context.getFilesDir(), "crash").listFiles();
+        List<String> names = null;
+        if (files != null) {
+            names = new ArrayList<>(files.length);
+            for (File file : files) {
+                names.add(file.getName());
+            }
+        }
+        updateCrashFiles(names);
+    }
+
+    /** Shows the given names (null for none); may be called from any thread. */
+    public final void updateCrashFiles(List<String> names) {
+        List<String> copy = names == null ? new ArrayList<>() : new ArrayList<>(names);
+        mainHandler.post(() -> {
+            crashFiles.clear();
+            crashFiles.addAll(copy);
+            notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public CrashViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        return new CrashViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(CrashViewHolder holder, int position) {
+        holder.name.setText(crashFiles.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return crashFiles.size();
+    }
+
+    static final class CrashViewHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+
+        CrashViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(android.R.id.text1);
+        }
+    }
+}
