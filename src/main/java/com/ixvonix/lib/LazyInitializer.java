@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 lambdas without captures: 12 the full list of page tabs, 17 the pumpkin coins (as
+ * stored), 20 the unlock task's LiveData. The others (13, 14, 15, 16 empty actions; 4 to 9 and 18
+ * lazies that nobody reads) do nothing.
+ */
+public final class LazyInitializer implements Function0 {
+    public final int kind;
+
+    public LazyInitializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 12:
+                return Arrays.asList(PageTab.values());
+            case 17:
+                return new MutableLiveData<>(MiscPrefs.globalPrefs().getLong("prefPumpkinPropsCount", 0L));
+            case 20:
+                return new MutableLiveData<>();
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
