@@ -16,11 +16,6 @@ import retrofit2.Retrofit;
 public final class ApiClients {
     public static final ApiClients instance = new ApiClients();
     public static final boolean useDevApi;
-    /**
-     * The development server's address, which prefUseDevApi switches to; the system property
-     * painting.api.url points it elsewhere, e.g. at the server stand-in on this machine.
-     */
-    public static final String devApiUrl = System.getProperty("painting.api.url", "http://dev-api.example/v1/");
     public static final long cacheSize;
     public static final Lazy commonApi;
     public static final Lazy authApi;
@@ -42,11 +37,20 @@ public final class ApiClients {
     }
 
     /**
+     * The API host to use for the one the code names: the system property painting.api.url when
+     * it is set (e.g. http://127.0.0.1:8089/v1/, the server stand-in on this machine), else the
+     * code's own.
+     */
+    public static String baseUrl(String apiHost) {
+        return System.getProperty("painting.api.url", apiHost);
+    }
+
+    /**
      * Builds a new Retrofit on each call, reusing the shared OkHttpClient. Retrofit rejects a base
      * URL that does not end in "/".
      */
     public static CommonApi createApi(String apiHost) {
-        Object create = new Retrofit.Builder().client((OkHttpClient) okHttpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl(apiHost).build().create(CommonApi.class);
+        Object create = new Retrofit.Builder().client((OkHttpClient) okHttpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl(baseUrl(apiHost)).build().create(CommonApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (CommonApi) create;
     }

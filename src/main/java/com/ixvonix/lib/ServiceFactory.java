@@ -123,7 +123,7 @@ public final class ServiceFactory implements Function0 {
       case 19: {
         ApiClients instance = ApiClients.instance;
 
-        String url = ApiClients.devApiUrl; // dev
+        String url = "http://dev-api.example/v1/"; // dev
         boolean useDevApi = ApiClients.useDevApi;
 
         if(useDevApi) {
@@ -139,11 +139,11 @@ public final class ServiceFactory implements Function0 {
         ApiClients instance = ApiClients.instance;
 
         boolean useDevApi = ApiClients.useDevApi;
-        String baseUrl = !useDevApi ? "https://user.example/v1/" : ApiClients.devApiUrl;
+        String baseUrl = !useDevApi ? "https://user.example/v1/" : "http://dev-api.example/v1/";
 
         Retrofit retrofit = new Retrofit.Builder().client((OkHttpClient) ApiClients.okHttpClient.getValue())
                 .addConverterFactory(LoganSquareConverterFactory.create())
-                .baseUrl(baseUrl)
+                .baseUrl(ApiClients.baseUrl(baseUrl))
                 .build();
 
         Object api = retrofit.create(AuthApi.class);
@@ -153,7 +153,7 @@ public final class ServiceFactory implements Function0 {
 
       case 21: {
         ApiClients instance = ApiClients.instance;
-        return ApiClients.createApi(ApiClients.devApiUrl);
+        return ApiClients.createApi("http://dev-api.example/v1/");
       }
 
       case 22: {

@@ -4,9 +4,11 @@ import com.norsalix.art.model.BlockedRes;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.EventReportResult;
+import com.norsalix.art.model.GifInfoList;
 import com.norsalix.art.model.HotWords;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.model.SimilarResourceQuery;
@@ -19,8 +21,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * The app's content server: picture lists, recommendations, badges, search words, user-made
- * pictures, the server's time and the event counters.
+ * The app's content server: picture lists, recommendations, badges, search and its words, the
+ * gallery's animated banners, user-made pictures, the server's time and the event counters.
  */
 public interface CommonApi {
     @GET("tasks/{listKey}")
@@ -37,6 +39,13 @@ public interface CommonApi {
 
     @GET("search/hot")
     Call<ResultData<HotWords>> getHotWordsList();
+
+    /** The pictures found for the keywords, with the filters (joined by ",") applied. */
+    @GET("search")
+    Call<ResultData<SearchResult>> searchTasks(@Query("keywords") String keywords, @Query("filters") String filters);
+
+    @GET("gifs")
+    Call<ResultData<GifInfoList>> getGifList();
 
     @GET("ugc/{key}/popular")
     Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Path("key") String key, @Query("size") int size);
