@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import com.norsalix.art.model.PaintingTaskBrief;
+
 /**
  * The last view of the unlock flight (the heart): shown while it flies; when it lands it hides
  * again at its start and the unlocked task opens.
