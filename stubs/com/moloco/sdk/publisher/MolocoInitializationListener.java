@@ -1,5 +1,5 @@
 // Stand-in for com.moloco.sdk.publisher.MolocoInitializationListener (Moloco SDK, not served here): only the members that the app's files use, doing nothing.
 package com.moloco.sdk.publisher;
 
-public class MolocoInitializationListener {
+public interface MolocoInitializationListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for io.bidmachine.utils.lazy.LazyValue (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
 package io.bidmachine.utils.lazy;
 
-public class LazyValue {
+public interface LazyValue {
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.facebook.ads.internal.api.AdComponentViewParentApi (Meta Audience Network SDK, not served here): only the members that the app's files use, doing nothing.
 package com.facebook.ads.internal.api;
 
-public class AdComponentViewParentApi {
+public interface AdComponentViewParentApi {
 }

@@ -2,7 +2,7 @@
 package com.vungle.ads.internal.util;
 
 public class FileUtility {
-    public static class ObjectInputStreamProvider {
+    public static interface ObjectInputStreamProvider {
     }
     public static <T> T a(java.io.InputStream p0) { return null; }
 }

@@ -2,7 +2,7 @@
 package io.bidmachine.media3.exoplayer.drm;
 
 public class DrmSessionManager {
-    public static class DrmSessionReference {
-        public void a() { }
+    public static interface DrmSessionReference {
+        void a();
     }
 }

@@ -2,7 +2,7 @@
 package io.bidmachine.media3.exoplayer.mediacodec;
 
 public class LoudnessCodecController {
-    public static class LoudnessParameterUpdateListener {
-        public <T> T b(android.os.Bundle p0) { return null; }
+    public static interface LoudnessParameterUpdateListener {
+        <T> T b(android.os.Bundle p0);
     }
 }

@@ -2,6 +2,6 @@
 package io.bidmachine.media3.exoplayer.trackselection;
 
 public class TrackSelector {
-    public static class InvalidationListener {
+    public static interface InvalidationListener {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.smaato.sdk.core.util.fi.Function (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
 package com.smaato.sdk.core.util.fi;
 
-public class Function {
+public interface Function {
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.smaato.sdk.core.util.fi.Predicate (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
 package com.smaato.sdk.core.util.fi;
 
-public class Predicate {
+public interface Predicate {
 }

@@ -2,4 +2,5 @@
 package io.bidmachine.media3.exoplayer.source.ads;
 
 public class ServerSideAdInsertionMediaSource {
+    public static void a(io.bidmachine.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource p0, com.google.common.collect.ImmutableMap p1, io.bidmachine.media3.common.Timeline p2) { }
 }

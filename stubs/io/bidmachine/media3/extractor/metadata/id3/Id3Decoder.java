@@ -2,7 +2,7 @@
 package io.bidmachine.media3.extractor.metadata.id3;
 
 public class Id3Decoder {
-    public static class FramePredicate {
+    public static interface FramePredicate {
     }
     public static <T> T a(int p0, int p1, int p2, int p3, int p4) { return null; }
 }
