@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             appCompatImageView.setImageResource(AbstractValueEncoder.getResourceId(resources, "ic_categories_themes", "drawable", context.getPackageName()));
         } else {
-            Glide.with(appCompatImageView).load(icon).addListener(new GlideLoadListener(imageViewHolder, 2)).into(appCompatImageView);
+            Glide.with(appCompatImageView).load(icon).addListener(new ImageLoadListener2(imageViewHolder, 6)).into(appCompatImageView);
         }
         // String.valueOf turns a null key into the text "null", so the listener always receives a
         // non-null string.

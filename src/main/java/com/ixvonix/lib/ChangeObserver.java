@@ -130,7 +130,7 @@ public final class ChangeObserver implements Observer {
                                 categories = new ArrayList<>();
                             }
                             fragment.categories = categories;
-                            CategoryListAdapter categoryListAdapter = fragment.categoryListAdapter;
+                            CategoryAdapter categoryListAdapter = fragment.categoryListAdapter;
                             if (categoryListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryListAdapter");
                                 throw null;

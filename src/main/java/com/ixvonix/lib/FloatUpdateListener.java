@@ -13,20 +13,20 @@ public final class FloatUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
   @Override
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-      // Only mode 0 writes primaryValue; every other mode writes secondaryValue.
+      // Only mode 0 writes firstProgress; every other mode writes secondProgress.
       switch (mode) {
           case 0:
               // The animated value must be a Float; anything else throws ClassCastException.
               float p = (float) valueAnimator.getAnimatedValue();
               AnimatedProgressView animatedProgressView = owner;
-              animatedProgressView.primaryValue = p;
+              animatedProgressView.firstProgress = p;
               // refresh runs after every frame's assignment.
               animatedProgressView.refresh();
               break;
           default:
               float prog = (float) valueAnimator.getAnimatedValue();
               AnimatedProgressView square = owner;
-              square.secondaryValue = prog;
+              square.secondProgress = prog;
               square.refresh();
               break;
       }

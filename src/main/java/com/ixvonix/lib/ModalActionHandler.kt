@@ -50,7 +50,7 @@ class ModalActionHandler(
                         ""
                     )
                     val childFragmentManager = fragment.childFragmentManager
-                    LoadingBindingHolder().apply {
+                    ThemeGuideDialog().apply {
                         // The dialog cannot be dismissed with back or an outside tap.
                         isCancelable = false
                         arguments = Bundle().apply {

@@ -57,13 +57,13 @@ public final class ResultObserver implements Observer {
         switch (this.mode) {
             case 0:
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) obj;
-                LoadingBindingHolder loadingBindingHolder = (LoadingBindingHolder) obj2;
+                ThemeGuideDialog loadingBindingHolder = (ThemeGuideDialog) obj2;
                 // A null brief closes the dialog. Allowing state loss lets this run even after the
                 // activity has saved its state.
                 if (paintingTaskBrief == null) {
                     loadingBindingHolder.dismissAllowingStateLoss();
                 } else {
-                    loadingBindingHolder.brief = paintingTaskBrief;
+                    loadingBindingHolder.paintingTask = paintingTaskBrief;
                     if (paintingTaskBrief.getDesigner() == null) {
                         // This is 20 dp in pixels, for example 40 px at density 2.0. It is applied
                         // only when the brief has no designer.

@@ -331,7 +331,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                LoadingBindingHolder loadingHolder = (LoadingBindingHolder) target;
+                ThemeGuideDialog loadingHolder = (ThemeGuideDialog) target;
                 String activityName = (String) payload;
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("themeName", activityName);

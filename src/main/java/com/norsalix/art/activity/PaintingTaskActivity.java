@@ -259,6 +259,17 @@ public class PaintingTaskActivity extends BaseActivity {
         return intent;
     }
 
+    /**
+     * newIntent with the theme and module the picture is opened in. mask is the Kotlin default
+     * mask of the two trailing parameters: bit 256 drops category (the realFrom is never given
+     * here).
+     */
+    public static Intent create(Context context, PaintingTaskBrief task, String from, String themeKey, String themeName,
+            String themeBrief, String themePreview, String moduleKey, String category, int mask) {
+        return com.ixvonix.lib.ReportLogger.createIntent(context, task, from, themeKey, themeName, themeBrief,
+                themePreview, moduleKey, (mask & 256) != 0 ? null : category, null);
+    }
+
     private static void putIfSet(Intent intent, String key, String value) {
         if (value != null && !value.isEmpty()) {
             intent.putExtra(key, value);
