@@ -42,7 +42,6 @@ import com.ixvonix.lib.AdSpaceRegistry
 import com.ixvonix.lib.AdStateListener
 import com.ixvonix.lib.AppState
 import com.ixvonix.lib.AdTimeoutBlock
-import com.ixvonix.lib.AdViewHolder
 import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.AppInfo
 import com.ixvonix.lib.BillingViewModel
