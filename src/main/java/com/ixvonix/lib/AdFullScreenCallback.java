@@ -99,7 +99,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     ((HideNavigationBarActivity) activity).addOverlay();
                 }
                 this.callback.onAdImpression();
-                AdAnalytics.reportImpression(activity, AdPlacement.INTERSTITIAL);
+                AdAnalytics.logImpression(activity, AdPlacement.INTERSTITIAL);
                 break;
             }
             default: {
@@ -109,7 +109,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     ((HideNavigationBarActivity) activity).addOverlay();
                 }
                 this.callback.onAdImpression();
-                AdAnalytics.reportImpression(activity, AdPlacement.REWARDED);
+                AdAnalytics.logImpression(activity, AdPlacement.REWARDED);
                 break;
             }
         }

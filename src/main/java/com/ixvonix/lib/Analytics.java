@@ -658,7 +658,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             tokenEvent = TokenEvent.TokenUnlockAdShow;
         }
         if (tokenEvent != null) {
-            AdLoadTracker.trackToken(tokenEvent);
+            AdLoadTracker.track(tokenEvent);
         }
     }
 

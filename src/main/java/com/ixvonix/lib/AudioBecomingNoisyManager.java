@@ -83,10 +83,10 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   }
 
   @Override
-  public void runLoginTask() {
+  public void onLogIn() {
     // Progress is set to 20 before the login task is launched.
     CloudSyncManager.setSyncProgress(20);
-    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             new LoginTaskCoroutine((Context) this.context, this.registered ,(SuccessListener) this.receiver, null));
 
   }

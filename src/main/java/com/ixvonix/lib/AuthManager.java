@@ -177,7 +177,7 @@ public final class AuthManager {
                 Log.d(whID, message);
             }
 
-            listener.onLogInFailed();
+            listener.onLoginFailed();
         }
     }
 

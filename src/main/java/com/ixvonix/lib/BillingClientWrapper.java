@@ -34,20 +34,20 @@ public final class BillingClientWrapper {
             return null;
         }
         try {
-            Object builder = AdCallback.invokeMethod(this.newBuilderMethod, this.billingClientClass, null);
+            Object builder = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(this.billingClientClass, this.newBuilderMethod, null);
             // A null result at any step ends the chain with null, so callers cannot tell which
             // step failed.
             if (builder == null) {
                 return null;
             }
             // "inapp" is the Play Billing product type for one-time purchases.
-            Object connection = AdCallback.invokeMethod(this.startConnectionMethod, this.purchaseResultClass, builder, "inapp");
+            Object connection = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(this.purchaseResultClass, this.startConnectionMethod, builder, "inapp");
             if (connection == null) {
                 return null;
             }
-            Object purchases = AdCallback.invokeMethod(this.queryPurchasesMethod, this.purchaseResultClass, connection, arrayList);
+            Object purchases = com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(this.purchaseResultClass, this.queryPurchasesMethod, connection, arrayList);
             if (purchases != null) {
-                return AdCallback.invokeMethod(this.endConnectionMethod, this.purchaseResultClass, purchases);
+                return com.facebook.appevents.iap.InAppPurchaseUtils.invokeMethod(this.purchaseResultClass, this.endConnectionMethod, purchases);
             }
             return null;
         } catch (Throwable th) {

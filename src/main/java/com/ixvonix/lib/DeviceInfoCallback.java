@@ -40,8 +40,4 @@ public final class DeviceInfoCallback implements SignInCallback {
     public void onLoginFailed() {
         callback.onError(new Throwable("silent login failed"));
     }
-
-    public void onLogInFailed() {
-        onLoginFailed();
-    }
 }

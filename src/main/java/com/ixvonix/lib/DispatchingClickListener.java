@@ -266,7 +266,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                         vh.counter = 0;
                         CoroutineScope scope =
-                                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newContext());
+                                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
                         BuildersKt.launch(
                                 scope,
                                 Dispatchers.getIO(),

@@ -92,7 +92,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onLogIn() {
         DailyQuestController fragment = this.fragment;
         FragmentActivity activity = this.activity;
         if (Intrinsics.areEqual(fragment.loginSource, "click_upload_button")) {

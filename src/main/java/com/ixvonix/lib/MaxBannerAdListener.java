@@ -79,7 +79,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         while (it.hasNext()) {
             EventLogger.logEvent("type", (String) it.next(), "BannerAd_show");
         }
-        AdTracker.onAdShown(this.$context, AdPlacement.BANNER);
+        AdAnalytics.logImpression(this.$context, AdPlacement.BANNER);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MediaFileManager implements CoroutineScope {
                 return;
             }
             ChainDispatcher chainDispatcher = new ChainDispatcher(downloadCallback, i);
-            CoroutineContext coroutineContext = ContextOps.plus(AdCallback.newJob(), chainDispatcher);
+            CoroutineContext coroutineContext = ContextOps.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), chainDispatcher);
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadAllBlock(context, configKey, downloadState, i, blockDispatcher, list, downloadCallback, null));
             i += 1;
         }

@@ -243,11 +243,11 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
     }
 
     /**
-     * This launches the save job on the main dispatcher in the AdCallback scope and returns at
+     * This launches the save job on the main dispatcher in a scope of its own and returns at
      * once.
      */
     public void startJob(ProductDetail product) {
-        CoroutineScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+        CoroutineScope adCallbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         BuildersKt.launch(adCallbackScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveIabPurchasesJob(product, null));
     }
 

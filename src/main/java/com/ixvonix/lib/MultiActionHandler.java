@@ -371,7 +371,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         // any login work runs.
         CloudSyncManager.setSyncProgress(20);
         BuildersKt.launch(
-                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.io()),
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new LoginFlowBlock(

@@ -74,6 +74,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -368,63 +369,15 @@ class MultiTypeHolder(
         return z
     }
 
-    override fun collect(collector: FlowCollector<Any?>, continuation: ContinuationRef): Any? {
-        val a: Any = Unit
-        return when (kind) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
             // Kinds 5, 6 and 7 differ only in the default value's type (Boolean, Int, String) and
             // the mode number (0, 1, 2) given to the mapper.
-            5 -> {
-                val o = (primary as Flow<Any?>).collect(
-                    PreferencesFlowMapper(
-                        collector,
-                        secondary as String?,
-                        tertiary as Boolean?,
-                        0
-                    ),
-                    continuation
-                )
-                // A suspension marker is passed through unchanged. Any other result is replaced by
-                // Unit.
-                if (o == COROUTINE_SUSPENDED) o else a
-            }
-            6 -> {
-                val o = (primary as Flow<Any?>).collect(
-                    PreferencesFlowMapper(
-                        collector,
-                        secondary as String?,
-                        tertiary as Int?,
-                        1
-                    ),
-                    continuation
-                )
-                if (o == COROUTINE_SUSPENDED) o else a
-            }
-            7 -> {
-                val o = (primary as Flow<Any?>).collect(
-                    PreferencesFlowMapper(
-                        collector,
-                        secondary as String?,
-                        tertiary as String?,
-                        2
-                    ),
-                    continuation
-                )
-                if (o == COROUTINE_SUSPENDED) o else a
-            }
-            else -> {
-                // Combines the two flows in a ScopeCoroutine started undispatched, so the block
-                // begins running on the caller's thread before it first suspends.
-                val flows = arrayOf(primary as Flow<Any?>, secondary as Flow<Any?>)
-                val transform = PairTransform(tertiary as TriFunction, null)
-                val block = CombineBlock(flows, transform, collector, null)
-                val coroutine = ScopeCoroutine(continuation, continuation.context)
-                var o = CoroutineStarter.startUndispatched(coroutine, coroutine, block)
-                val suspended = COROUTINE_SUSPENDED
-                if (o != suspended) {
-                    o = a
-                }
-                if (o == suspended) o else a
-            }
+            5 -> (primary as Flow<Any?>).collect(PreferencesFlowMapper(collector, secondary as String?, tertiary as Boolean?, 0))
+            6 -> (primary as Flow<Any?>).collect(PreferencesFlowMapper(collector, secondary as String?, tertiary as Int?, 1))
+            7 -> (primary as Flow<Any?>).collect(PreferencesFlowMapper(collector, secondary as String?, tertiary as String?, 2))
+            // Combines the two flows with the transform in tertiary.
+            else -> combine(primary as Flow<Any?>, secondary as Flow<Any?>, tertiary as suspend (Any?, Any?) -> Any?).collect(collector)
         }
     }
 
@@ -669,7 +622,7 @@ class MultiTypeHolder(
         val c = primary as AdCallback
         c.onAdImpression()
         c.onAdOpened()
-        AdEventTracker.logShown(tertiary as Activity, AdPlacement.INTERSTITIAL)
+        AdAnalytics.logImpression(tertiary as Activity, AdPlacement.INTERSTITIAL)
     }
 
     override fun onAdHidden(ad: MaxAd) {

@@ -330,7 +330,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                 } else {
                                     // Other types build the finished image in a coroutine on the
                                     // io dispatcher.
-                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FinishImageCoroutine(currentTask, activity, taskId, null));
+                                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FinishImageCoroutine(currentTask, activity, taskId, null));
                                 }
                             } else {
                                 activity.mainHandler.postDelayed(new DispatchRunnable(activity, currentTask, taskId, 14), 500L);

@@ -35,7 +35,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
     }
 
     @Override
-    public void onSyncStarted() {
+    public void onLogIn() {
         MyWorkFragment owner = this.owner;
         // Throws NullPointerException if owner is null.
         owner.getClass();

@@ -57,7 +57,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 // exception is recorded as "null".
                 bundle.putString("errorMsg2", errorText.length() > 100 ? StringRanges.substring(errorText, new IntRange(0, 99, 1)) : String.valueOf(exception));
                 Analytics.reportBundleEvent(bundle, "ResourceError");
-                AdLoadTracker.logBundleEvent(bundle, "ResourceError");
+                AdLoadTracker.trackEvent(bundle, "ResourceError");
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable("Fail to download: ".concat(errorMsg)));
                 }
@@ -82,7 +82,7 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 String errorText2 = String.valueOf(exception);
                 bundle2.putString("errorMsg2", errorText2.length() > 100 ? StringRanges.substring(errorText2, new IntRange(0, 99, 1)) : String.valueOf(exception));
                 Analytics.reportBundleEvent(bundle2, "ResourceError");
-                AdLoadTracker.logBundleEvent(bundle2, "ResourceError");
+                AdLoadTracker.trackEvent(bundle2, "ResourceError");
                 if (!emitter.isDisposed()) {
                     emitter.onError(new Throwable("Fail to download: ".concat(errorMsg)));
                 }

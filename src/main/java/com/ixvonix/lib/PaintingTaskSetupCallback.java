@@ -86,7 +86,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             String taskId = bucketChecker.taskId;
             Analytics.getTaskProgressLiveData(bucketChecker.application, taskId, 4).l(activity);
             activity.loadingAnimation.updateProgress(100);
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.dispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingCompleteJob(activity, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingCompleteJob(activity, null));
             if (activity.isInForeground) {
                 activity.playIabAnimation();
                 if (!DebugConfig.debugEnabled) {
@@ -139,7 +139,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             } else {
                 GlobalState.emptyReport.getEvents().put(stringExtra, new ReportEventItem(0, 0, 1, 0, 0, 24, null));
             }
-            AdLoadTracker.report(TokenEvent.TokenTaskDetailPageLoaded);
+            AdLoadTracker.track(TokenEvent.TokenTaskDetailPageLoaded);
             BucketChecker bucketChecker2 = activity.paintingViewModel;
             if (bucketChecker2 != null) {
                 ((MutableLiveData) bucketChecker2.resultLiveData.getValue()).l(activity);

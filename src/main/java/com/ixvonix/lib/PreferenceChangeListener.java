@@ -204,7 +204,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             // key from being stored or the report from being sent.
                             try {
                                 if (channel.length() > 0) {
-                                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
+                                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
                                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new expressCountryConfig(channel, null));
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("google_network", network);

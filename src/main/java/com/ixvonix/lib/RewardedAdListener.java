@@ -57,7 +57,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         this.callback.onAdOpened();
         AdPlacement adPlacement = AdPlacement.REWARDED;
         Activity activity2 = this.activity;
-        CommonUtils.trackAdShown(activity2, adPlacement);
+        AdAnalytics.logImpression(activity2, adPlacement);
     }
 
     @Override

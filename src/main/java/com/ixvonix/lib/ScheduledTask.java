@@ -107,7 +107,7 @@ public final class ScheduledTask extends TimerTask {
                 MultiCallback call = (MultiCallback) isInit;
                 // This only launches the suspend work for the callback's target and returns
                 // without waiting.
-                CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+                CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask(((ScheduledWork) call.target), null));
                 return;
             }
@@ -169,7 +169,7 @@ public final class ScheduledTask extends TimerTask {
                 Throwable failure;
                 try {
                     Activity activity = (Activity) activityRef.get();
-                    View view = AdAnalytics.getRootView(activity);
+                    View view = com.facebook.appevents.internal.AppEventUtility.getRootView(activity);
 
                     // Nothing is captured when the activity is gone or has no root view.
                     if (activity == null || view == null) {

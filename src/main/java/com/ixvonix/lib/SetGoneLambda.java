@@ -28,7 +28,7 @@ public final class SetGoneLambda extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        AdAnalytics.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // 8 is View.GONE, so the view is hidden and also gives up its layout space.
         owner2_.e.setVisibility(8);
         return qw0.a;

@@ -77,7 +77,7 @@ public final class SimilarResourceViewModel {
         // Observers first receive LOADING with no data, so the previous result is no longer
         // exposed.
         liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
-        wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getOwner());
+        wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         cr dispatcher = Dispatchers.getDefault();
         z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);
     }

@@ -342,9 +342,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         WatermarkTaskViewModelFactory watermarkTaskViewModelFactory = new WatermarkTaskViewModelFactory(application, string);
         this.detailViewModel = (WatermarkTaskViewModel) new ViewModelProvider(this, watermarkTaskViewModelFactory).get(WatermarkTaskViewModel.class);
-        // The detail coroutine runs on the io dispatcher in a scope obtained from AdCallback, not
-        // the fragment's lifecycleScope.
-        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.getInstance());
+        // The detail coroutine runs on the io dispatcher in a scope of its own, not the fragment's
+        // lifecycleScope.
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailCoroutine(activity, null, this, string));
 

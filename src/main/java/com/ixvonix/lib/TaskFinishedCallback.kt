@@ -235,7 +235,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         }, "RecommendList_Image_onClick")
         com.ixvonix.lib.Analytics.countEventClick(brief.getId())
 
-        AdLoadTracker.track(EventType.TokenLibraryTaskClick)
+        AdLoadTracker.track(TokenEvent.TokenLibraryTaskClick)
     }
 
     override fun onAdRequested() {

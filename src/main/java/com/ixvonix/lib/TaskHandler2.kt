@@ -639,7 +639,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         val info = second as ResultListener
 
         z4.o(
-            bd.b(AdCallback.newJob()),
+            bd.b(kotlinx.coroutines.SupervisorJob()),
             uq.c,
             null,
             CR(
@@ -1126,7 +1126,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         // Banners are delivered only when the list is non-null.
         if (data != null) {
             z4.o(
-                bd.b(AdCallback.newJob()),
+                bd.b(kotlinx.coroutines.SupervisorJob()),
                 uq.c,
                 null,
                 EP(data, null),

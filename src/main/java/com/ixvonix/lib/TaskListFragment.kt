@@ -70,7 +70,6 @@ class TaskListFragment : BaseFragment() {
     var sharedViewModel: BillingViewModel? = null
     val userViewModel: PaintingTaskViewModel by viewModels(ownerProducer = { requireActivity() })
     val viewModel by viewModels<GalleryStateViewModel>(ownerProducer = { requireActivity() })
-    val rewardViewModel: DailyBadgeListener by viewModels(ownerProducer = { requireActivity() })
     lateinit var bannerPager: ViewPager2
     lateinit var bannerPagerAdapter: BannerAdapter
     lateinit var bottomLeftGifViewGroup: CoordinatorLayout
@@ -106,7 +105,7 @@ class TaskListFragment : BaseFragment() {
     val countdownLazy = lazy {
         PlayingTimeCountDown(this)
     }
-    val scrollListener = BannerScrollListener(this)
+    val scrollListener = TaskListGifListener(this)
     val bannerListener = BannerClickHandler(this)
     val dismissedHints = LinkedHashMap<String, Any>()
     /**

@@ -158,7 +158,7 @@ public final class SettingsActivity extends BaseActivity {
             }
             Ref.IntRef counterState = new Ref.IntRef();
             File specialCacheDir = new File(StreamWriter.getCachePath(this));
-            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AdCallback.newJob());
+            CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
             // The work happens inside the coroutine on the main dispatcher; this method returns
             // before the cache is cleared.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheCoroutine(specialCacheDir, this, counterState, null));

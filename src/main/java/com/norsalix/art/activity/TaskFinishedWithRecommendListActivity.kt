@@ -714,33 +714,33 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 allFinishedTasks.add(taskId)
                 MiscPrefs.putStringSet(this, "prefTaskFinishIdSet", allFinishedTasks)
                 when (allFinishedTasks.size) {
-                    1 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount1)
-                    2 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount2)
-                    3 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount3)
-                    4 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount4)
-                    5 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount5)
-                    7 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount7)
-                    8 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount8)
-                    10 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount10)
-                    12 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount12)
-                    15 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount15)
-                    20 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount20)
-                    25 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount25)
-                    30 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount30)
-                    40 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount40)
-                    50 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount50)
-                    70 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount70)
-                    80 -> AdLoadTracker.report(TokenEvent.TokenTaskFinishCount80)
+                    1 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount1)
+                    2 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount2)
+                    3 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount3)
+                    4 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount4)
+                    5 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount5)
+                    7 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount7)
+                    8 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount8)
+                    10 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount10)
+                    12 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount12)
+                    15 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount15)
+                    20 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount20)
+                    25 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount25)
+                    30 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount30)
+                    40 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount40)
+                    50 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount50)
+                    70 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount70)
+                    80 -> AdLoadTracker.track(TokenEvent.TokenTaskFinishCount80)
                 }
                 // This gives whole hours since first launch by integer division. For example,
                 // 250,000,000 ms is 69 hours, which still counts as within 72.
                 val diffHours = (System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()) / 3600000
                 if (diffHours.toInt() <= 72) {
                     when (allFinishedTasks.size) {
-                        4 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount4)
-                        6 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount6)
-                        8 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount8)
-                        10 -> AdLoadTracker.report(TokenEvent.TokenTask72HrFinishCount10)
+                        4 -> AdLoadTracker.track(TokenEvent.TokenTask72HrFinishCount4)
+                        6 -> AdLoadTracker.track(TokenEvent.TokenTask72HrFinishCount6)
+                        8 -> AdLoadTracker.track(TokenEvent.TokenTask72HrFinishCount8)
+                        10 -> AdLoadTracker.track(TokenEvent.TokenTask72HrFinishCount10)
                     }
                 }
             }

@@ -266,7 +266,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // The notification is built on a background dispatcher, and doWork does not wait for
             // it to finish.
             CoroutineLauncher.launch(
-                kotlinx.coroutines.CoroutineScope(AdCallback.newJob()),
+                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()),
                 BackgroundDispatcher.instance,
                 null,
                 LocalPushNotificationCoroutine(
