@@ -121,7 +121,7 @@ public abstract class BannerCache extends FrameLayout implements DefaultLifecycl
             loader.destroy();
         }
         ArrayList sortedAds = new ArrayList(ads);
-        loader = new MergedHandler(sortedAds, false);
+        loader = new MergedHandler((List) sortedAds, false);
         loader.callback = new BannerAdLoader(this, sortedAds, context);
         loader.loadAds();
     }

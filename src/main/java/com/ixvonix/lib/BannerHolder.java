@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.banner.BannerInfoList;
+
 /**
  * The banner list once loaded (BannerListLoader).
  */

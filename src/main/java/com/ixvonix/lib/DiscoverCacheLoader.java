@@ -43,7 +43,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PaintingDataBase db = PaintingDatabaseHolder.instance.getDatabase();
-        DownloadDao dao = db.getDownloadDao();
+        DownloadDao dao = db.downloadDao();
         String userId = AuthManager.getUserId();
         // The offset is 30 days in milliseconds: 1000·60·60·24·30 = 2,592,000,000. That exceeds
         // the int range, so the leading 1000L keeps the product in long arithmetic.

@@ -15,9 +15,9 @@ import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.RewardCounter;
 import com.ixvonix.lib.ScreenObserver;
 import com.ixvonix.lib.ThemeEntry;
-import com.ixvonix.lib.ThemeReward;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.CardEventInfo;
+import com.norsalix.art.model.ThemeReward;
 
 /**
  * The gift of a theme whose pictures are all done (extra_theme_id): its rewards (coins, ad
