@@ -408,7 +408,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             }
             FragmentActivity activity = dailyQuestController.getActivity();
             if (activity != null && !TextUtils.isEmpty("3.99usd_unlockhalloweenpics") && !TextUtils.isEmpty("inapp")) {
-                PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                 if (SkuConfig.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
                     BillingViewModel billingViewModel = dailyQuestController.billingViewModel;
                     if (billingViewModel == null) {

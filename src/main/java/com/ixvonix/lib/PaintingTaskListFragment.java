@@ -165,7 +165,6 @@ public final class PaintingTaskListFragment extends Fragment {
         }
         TaskListFragment.bannerLoaded = true;
         int initialFlag = PaintingTaskListActivity.INITIAL_FLAG;
-        PreferenceStore preferenceStore = HomeConfig.fetchSettings;
         startActivityFromFragment(this,
                 AppUtils.createHomeIntent(activity, PreferenceStore.getInstance(activity).getSelectedTab(), 12, null));
         com.ixvonix.lib.Analytics analytics = Analytics.companion;

@@ -147,7 +147,6 @@ public final class TaskBriefListener implements PaintingTaskListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                 throw null;
                             }
-                            PreferenceStore preferenceStore = PreferenceStores.INSTANCE;
                             // The cast to int wraps any timeout beyond the int range.
                             int timeout = (int) PreferenceStore.getInstance().getAdTimeout();
                             RewardedTaskPolicy policy = new RewardedTaskPolicy(8);
