@@ -5,10 +5,11 @@ import android.util.DisplayMetrics;
 
 import coil.size.Dimension;
 import coil.size.Size;
+import coil.size.SizeResolver;
 import kotlin.coroutines.Continuation;
 
 /** Resolves an image request's size to the size of the display. */
-public final class DisplaySizeProvider implements SizeProvider {
+public final class DisplaySizeProvider implements SizeResolver {
     public final Context context;
 
     public DisplaySizeProvider(Context context) {

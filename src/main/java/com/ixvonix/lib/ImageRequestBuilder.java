@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import coil.size.SizeResolver;
+import coil.size.ViewSizeResolver;
+
 import java.util.LinkedHashMap;
 
 import okhttp3.Headers;
@@ -39,13 +42,13 @@ public final class ImageRequestBuilder {
 
     public final RequestTagsBuilder decoderFactory;
 
-    public SizeProvider placeholder;
+    public SizeResolver placeholder;
 
     public int scale;
 
     public Lifecycle lifecycle;
 
-    public SizeProvider sizeResolver;
+    public SizeResolver sizeResolver;
 
     public int precisionMode;
 
@@ -111,12 +114,12 @@ public final class ImageRequestBuilder {
                 break;
             }
         }
-        SizeProvider requestPlaceholder = this.placeholder;
-        SizeProvider resolver;
+        SizeResolver requestPlaceholder = this.placeholder;
+        SizeResolver resolver;
         // The placeholder takes priority over sizeResolver. With neither set, the display size of
         // context is used.
         if (requestPlaceholder == null) {
-            SizeProvider requestSizeResolver = this.sizeResolver;
+            SizeResolver requestSizeResolver = this.sizeResolver;
             resolver = requestSizeResolver == null ? new DisplaySizeProvider(this.context) : requestSizeResolver;
         } else {
             resolver = requestPlaceholder;
@@ -127,8 +130,8 @@ public final class ImageRequestBuilder {
         if (precision == 0) {
             precision = this.precisionMode;
             if (precision == 0) {
-                if (requestPlaceholder instanceof ViewSizeProvider) {
-                    ViewSizeProvider viewSizeProvider = (ViewSizeProvider) requestPlaceholder;
+                if (requestPlaceholder instanceof ViewSizeResolver) {
+                    ViewSizeResolver viewSizeProvider = (ViewSizeResolver) requestPlaceholder;
                 }
                 precision = 2;
             }
@@ -138,7 +141,7 @@ public final class ImageRequestBuilder {
         if (requestTags == null) {
             requestTags = RequestTags.EMPTY;
         }
-        SizeProvider overridePlaceholder = this.placeholder;
+        SizeResolver overridePlaceholder = this.placeholder;
         int overrideScale = this.scale;
         int overrideSizeMode = this.sizeMode;
         // Overrides hold only what was set on this builder (null or 0 when unset). Rebuilding from

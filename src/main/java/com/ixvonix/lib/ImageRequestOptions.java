@@ -7,6 +7,8 @@ import android.os.Build;
 import androidx.lifecycle.Lifecycle;
 
 import com.bumptech.glide.request.RequestListener;
+
+import coil.size.SizeResolver;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Headers;
@@ -34,7 +36,7 @@ public final class ImageRequestOptions {
     public final Object data;
     public final int scale;
     public final Lifecycle lifecycle;
-    public final SizeProvider sizeResolver;
+    public final SizeResolver sizeResolver;
     public final int precision;
     public final RequestTags parameters;
     public final int width;
@@ -65,7 +67,7 @@ public final class ImageRequestOptions {
         CoroutineDispatcherBase fallback, 
         CoroutineDispatcherBase transitionFactory, 
         Lifecycle lifecycle, 
-        SizeProvider sizeResolver, 
+        SizeResolver sizeResolver, 
         int precision, 
         RequestParams decoderFactory, 
         RequestListener eventListener, 

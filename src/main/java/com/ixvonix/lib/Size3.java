@@ -1,21 +1,22 @@
 package com.ixvonix.lib;
 
+import coil.size.Dimension;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Size3 {
     /**
-     * Both dimensions are Size2.UNSPECIFIED.
+     * Both dimensions are Dimension.Undefined.
      */
     public static final Size3 UNSPECIFIED;
 
-    public final DebugFlag height;
-    public final DebugFlag width;
+    public final Dimension height;
+    public final Dimension width;
 
     static {
-        UNSPECIFIED = new Size3(Size2.UNSPECIFIED, Size2.UNSPECIFIED);
+        UNSPECIFIED = new Size3(Dimension.Undefined.INSTANCE, Dimension.Undefined.INSTANCE);
     }
 
-    public Size3(DebugFlag width, DebugFlag height) {
+    public Size3(Dimension width, Dimension height) {
         this.width = width;
         this.height = height;
     }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import coil.request.DefaultRequestOptions;
+import coil.size.ViewSizeResolver;
+
 public abstract class StatusChecks {
 
     /**
@@ -22,5 +25,5 @@ public abstract class StatusChecks {
         }
     }
 
-    public static final RequestDefaults DEFAULTS = new RequestDefaults();
+    public static final DefaultRequestOptions DEFAULTS = new DefaultRequestOptions();
 }

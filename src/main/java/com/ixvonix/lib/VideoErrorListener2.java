@@ -13,9 +13,9 @@ public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
 
     public final VideoView videoView;
 
-    public final VideoCarousel carousel;
+    public final VideoPlaybackObserver carousel;
 
-    public VideoErrorListener2(int i, VideoView videoView, VideoCarousel videoCarousel) {
+    public VideoErrorListener2(int i, VideoView videoView, VideoPlaybackObserver videoCarousel) {
         this.position = i;
         this.videoView = videoView;
         this.carousel = videoCarousel;
@@ -27,7 +27,7 @@ public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
         int position = this.position;
         StringBuilderHelper.appendIntPair(position, what, "th video play has error: code=", ", extra=", builder);
         String msg = builder.append(extra).toString();
-        String tag = VideoCarousel.TAG;
+        String tag = VideoPlaybackObserver.TAG;
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.isDebug.invoke()) {
@@ -35,18 +35,18 @@ public final class VideoErrorListener2 implements MediaPlayer.OnErrorListener {
         }
         videoView.setVisibility(8);
         // Drop the failed video and continue with the next playable one.
-        VideoCarousel carousel = this.carousel;
+        VideoPlaybackObserver carousel = this.carousel;
         // Integer.valueOf makes remove drop the element equal to position, not the element at that
         // index.
-        carousel.playableIndices.remove(Integer.valueOf(position));
+        carousel.videoIndices.remove(Integer.valueOf(position));
         // Step back so the increment below lands on the entry after the failed one. Example:
         // failed at slot 2 of 4, currentIndex becomes 1, then (1+1) % 3 = 2.
         carousel.currentIndex--;
         carousel.failedIndices.add(position);
-        ArrayList playableIndices = carousel.playableIndices;
+        ArrayList playableIndices = carousel.videoIndices;
         // If every video has failed, nothing more is played.
         if (!playableIndices.isEmpty()) {
-            carousel.play(carousel.currentIndex = (carousel.currentIndex + 1) % playableIndices.size());
+            carousel.playVideoAt(carousel.currentIndex = (carousel.currentIndex + 1) % playableIndices.size());
         }
         // Returning true marks the error as handled, so no completion callback follows.
         return true;

@@ -47,6 +47,8 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
     public final LinkedHashSet loadedItems = new LinkedHashSet();
     public final LinkedHashSet requestedItems = new LinkedHashSet();
     public final ArrayList videoIndices = new ArrayList();
+    /** Adapter positions whose video failed to play. */
+    public final LinkedHashSet failedIndices = new LinkedHashSet();
     public List tasks;
     public int currentIndex;
 

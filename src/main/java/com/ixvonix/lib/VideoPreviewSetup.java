@@ -69,7 +69,7 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity2 = this.callerActivity;
         // Preparation runs for any nonzero videoState, even when videoView is null.
         if (taskFinishedWithRecommendListActivity.videoState != 0) {
-            WorldService.prepareVideoView(taskFinishedWithRecommendListActivity2, videoView);
+            DensityUtils.fitVideoView(taskFinishedWithRecommendListActivity2, videoView);
         }
         if (videoView != null) {
             String str;
@@ -88,7 +88,7 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
             }
             // True only when the brief exists and its finish video URL is non-null and non-blank.
             boolean z = !(finishVideoUrl == null || StringsKt.isBlank(finishVideoUrl));
-            WorldService.playVideo(videoView, str, finishVideoPath, z, false, new UiActionFunction(7, taskFinishedWithRecommendListActivity, this.task), new LazyInitializer(16), 8);
+            DensityUtils.playVideo(videoView, str, finishVideoPath, z, false, new UiActionFunction(7, taskFinishedWithRecommendListActivity, this.task), new LazyInitializer(16), 8);
         } else {
             // With no video view there is nothing to play, so the slide timer drives the screen
             // instead.
