@@ -10,9 +10,7 @@ public final class DownloadNotificationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "source");
-        TaskRegistry taskRegistry = DownloadStatus.Companion;
         int status = parcel.readInt();
-        taskRegistry.getClass();
         DownloadStatus statusCode = TaskRegistry.fromValue(status);
         int i = parcel.readInt();
         int ccOffset = parcel.readInt();

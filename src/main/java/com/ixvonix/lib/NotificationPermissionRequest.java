@@ -40,7 +40,6 @@ public final class NotificationPermissionRequest implements ProgressSource {
     @Override // com.ixvonix.lib.ProgressSource
     public final boolean isComplete() {
         long now = System.currentTimeMillis();
-        Analytics companion = PaintingApplication.Companion;
         // Elapsed seconds since app start; within the first 10 seconds the request never
         // qualifies.
         if (((int) ((now - com.norsalix.art.PaintingApplication.startTime) / 1000)) < 10) {

@@ -36,7 +36,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 // With no exception the log line ends in "null".
                 if (exception != null) {
                     message = exception.getMessage();
@@ -64,7 +63,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
-                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 if (exception != null) {
                     message = exception.getMessage();
                 }
@@ -98,7 +96,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
                 // Duration is the milliseconds elapsed since the startTime given at construction.
                 long duration = System.currentTimeMillis() - start;
-                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 final String msg = "onDownloadSuccess " + taskId + ", duration = " + duration;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
@@ -110,7 +107,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
             default:
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
                 long duration2 = System.currentTimeMillis() - start;
-                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 final String msg2 = "onDownloadSuccess " + taskId + ", duration = " + duration2;
                 Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
@@ -128,7 +124,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
         final ObservableEmitter emitter = this.callback;
         switch (this.mode) {
             case 0:
-                CoroutineDispatcherBase coroutineScope = TaskAnimData.Companion;
                 final String msg = "onDownloading " + taskId + " " + progress;
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
@@ -149,7 +144,6 @@ public final class PaintingTaskDownloadListener implements DownloadCallback {
                 }
                 break;
             default:
-                CoroutineDispatcherBase coroutineScope2 = TaskAnimData.Companion;
                 final String msg2 = "onDownloading " + taskId + " " + progress;
                 Intrinsics.checkNotNullParameter(msg2, "msg");
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {

@@ -359,7 +359,6 @@ public final class PaintingTaskListFragment extends Fragment {
         recyclerView2.setAdapter(paintingTaskAdapter2);
         this.longClickContainer = (ViewGroup) view.findViewById(R.id.long_click_container);
         this.notHighlightArea = view.findViewById(R.id.not_highlight_area);
-        Object companion = VideoPlaybackObserver.Companion;
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");

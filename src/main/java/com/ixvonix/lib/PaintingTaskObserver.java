@@ -73,7 +73,6 @@ public final class PaintingTaskObserver implements Observer {
                 PaintingTaskClickListener.openTask(this.listener, brief);
                 return;
             } else if (brief.getSubScript() == 6) {
-                com.ixvonix.lib.Analytics companion = PaintingApplication.Companion;
                 safedkStartActivity(this.fragment, SubscriptionIntents.buildIntent(this.activity, false, "4.99usd_week", null, null, 112));
                 return;
             } else {

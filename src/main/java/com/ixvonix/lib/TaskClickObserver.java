@@ -123,7 +123,6 @@ public final class TaskClickObserver implements Observer {
                         // Subscript 6 starts the weekly purchase screen instead of opening the
                         // task.
                         if (paintingTaskBrief.getSubScript() == 6) {
-                            com.ixvonix.lib.Analytics appCompanion = PaintingApplication.Companion;
                             startActivityFromFragment(taskDetailDialog,
                                     SubscriptionIntents.buildIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                         } else {
@@ -276,7 +275,6 @@ public final class TaskClickObserver implements Observer {
                             Intrinsics.checkNotNullParameter(id2, "taskId");
                             // Subscript 6 goes to the purchase screen, the same as in dialog mode.
                             if (paintingTaskBrief.getSubScript() == 6) {
-                                com.ixvonix.lib.Analytics appCompanion = PaintingApplication.Companion;
                                 startActivityFromContext(recommendActivity,
                                         SubscriptionIntents.buildIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
                             } else if (!recommendActivity.adLifecycle.canShow(true)) {

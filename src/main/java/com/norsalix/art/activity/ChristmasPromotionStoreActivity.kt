@@ -102,7 +102,6 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
     }
 
     override fun finish() {
-        PaintingApplication.Companion
         super.finish()
     }
 
