@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the branch in each method that switches on it; methods without a switch ignore it.
  */
 public final class CallbackDispatcher2 implements TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference,
-        com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference, FunctionHandler, Bundleable.Creator, Function,
+        com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference,  Bundleable.Creator, Function,
         ListenerSet.Event, Predicate, Continuation, ValueHandler, FileUtility.ObjectInputStreamProvider,
         OnApplyWindowInsetsListener, ComponentFactory, SuccessContinuation {
    // Selects which of the merged callbacks this instance runs

@@ -84,7 +84,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         CacheWriter.ProgressListener, com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener,
         ProgressiveMediaExtractor.Factory, com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory,
         OnSuccessListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory, ProviderHandler,
+        com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory, 
         ValueSupplier, AdRequestFactory.Callback, CloseableContainer.OnCloseListener,
         ReorderingSeiMessageQueue.SeiConsumer, OnDatabaseResetListener, Continuation, CallbackTarget,
         ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,

@@ -183,7 +183,7 @@ public final class EventListObserver implements Observer {
                                     // Mapped value 1 shows the in-progress badge with go and
                                     // calendar enabled. Values 2 and 3 both show the end label
                                     // with them disabled. Any other value throws.
-                                    switch (WhenMappings.$EnumSwitchMapping$1[eventState.ordinal()]) {
+                                    switch (eventState.ordinal() + 1) {
                                         case 1:
                                             goButton.setEnabled(true);
                                             calendarView.setEnabled(true);

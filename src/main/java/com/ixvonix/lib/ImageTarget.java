@@ -65,7 +65,7 @@ import retrofit2.Response;
  * casts target to the class it expects, so a type and target pair that don't match fails with
  * ClassCastException.
  */
-public final class ImageTarget implements SingleObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, MemoryCacheReader, MemoryCacheWriter, ChangeListener, BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
+public final class ImageTarget implements SingleObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, MemoryCacheReader, MemoryCacheWriter,  BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
     public static volatile ImageTarget instance;
     /**
      * Type 1 instance. logDebug and logWarning cast its target to the logger and skip logging

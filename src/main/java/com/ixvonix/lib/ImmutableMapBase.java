@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Provides final implementations of generic-agnostic methods for a read-only [Map] implementation.
  */
-public abstract class ImmutableMapBase implements Map, MappedMarker {
+public abstract class ImmutableMapBase implements Map, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * Supplies the entry set that entrySet, hashCode and toString expose directly.

@@ -101,7 +101,7 @@ import retrofit2.Response;
  * expected in first and second, and every cast below relies on that pairing.
  */
 public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener,
-    SingleObserver, CompletableObserver, Callback, Flow, SubscriptionObserver, OnApplyWindowInsetsListener,
+    SingleObserver, CompletableObserver, Callback, Flow,  OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
     // Selects which of the merged behaviours this instance performs.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.BuildersKt;
  * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,
  * and target's runtime type must match the interface being used, or the cast throws.
  */
-public final class MultiCallback implements SingleObserver, LoadWindowActions, RequestFactory, FileChannelProvider, ParametersBuilder, DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
+public final class MultiCallback implements SingleObserver, LoadWindowActions, RequestFactory, FileChannelProvider,  DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
     public final int kind;
     public Object target;
 

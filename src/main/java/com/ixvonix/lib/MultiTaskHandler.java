@@ -99,7 +99,7 @@ import kotlin.text.StringsKt;
  * it, and target and payload are cast to whatever that branch expects. A wrong pairing fails with
  * ClassCastException when the callback runs, not when the handler is built.
  */
-public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2, CompletableTask, SynchronizationGuard.CriticalSection, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
+public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2,  SynchronizationGuard.CriticalSection, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -200,7 +200,6 @@ public final class PaintingTaskRunnable implements Runnable {
                     return;
                 }
                 MiscPrefs.putBoolean(this_showHintGuide, "prefHintGuideShown", true);
-                CloudSyncState syncState = CloudSyncManager.state;
                 CloudSyncManager.requestSync(this_showHintGuide, "type_shared_preference");
                 Ref.IntRef counterState = new Ref.IntRef();
                 ViewStub viewStub = this_showHintGuide.hintGuideStub;

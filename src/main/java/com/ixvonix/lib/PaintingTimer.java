@@ -64,7 +64,7 @@ public final class PaintingTimer extends CountDownTimer {
          Intrinsics.throwUninitializedPropertyAccessException("clContainer");
          throw null;
       }
-      container.removeCallbacks((ContainerRunnable) holder.manager);
+      container.removeCallbacks((Runnable) holder.manager);
       holder.cleanupOnFinish = true;
       ValueAnimator animator = (ValueAnimator) holder.animator;
       if (animator == null) {

@@ -140,7 +140,6 @@ public final class TaskClickObserver implements Observer {
                                 // A held ad ticket replaces watching an ad: show a toast with the
                                 // ticket count, release the ad slot, then open the task.
                                 if (adTicketViewModel.hasAdTicket()) {
-                                    int base = ResourceIndex.base;
                                     int toastRes = R.string.use_ad_ticket_toast;
                                     AdTicketViewModel ticketViewModel = taskDetailDialog.adTicketViewModel;
                                     if (ticketViewModel == null) {
@@ -263,7 +262,6 @@ public final class TaskClickObserver implements Observer {
                             throw null;
                         }
                         Intrinsics.checkNotNullParameter(finishedActivity, "context");
-                        int base = ResourceIndex.base;
                         // Nothing is spent and nothing opens here; the user only sees the
                         // insufficient-diamond message.
                         PreferenceStore.makeResToast(finishedActivity, R.string.diamond_insufficient, 1).show();
@@ -291,7 +289,6 @@ public final class TaskClickObserver implements Observer {
                                 boolean hasAdTicket = adTicketViewModel.hasAdTicket();
                                 AdSpace adLifecycleManager = recommendActivity.adLifecycle;
                                 if (hasAdTicket) {
-                                    int base = ResourceIndex.base;
                                     int toastRes = R.string.use_ad_ticket_toast;
                                     AdTicketViewModel ticketViewModel = recommendActivity.adTicketViewModel;
                                     if (ticketViewModel == null) {

@@ -55,7 +55,7 @@ public final class UiActionFunction implements Function0 {
 
         switch (kind) {
             case 0:
-                ((TextView) target).removeTextChangedListener((TextWatcherListener) argument);
+                ((TextView) target).removeTextChangedListener((android.text.TextWatcher) argument);
                 break;
             case 1:
                 ExhibitionDialog exhibitionDialog = (ExhibitionDialog) target;
