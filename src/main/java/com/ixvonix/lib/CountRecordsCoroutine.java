@@ -39,7 +39,7 @@ public final class CountRecordsCoroutine extends SuspendLambda implements Functi
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         String key = this.key;
         TaskDao dao = DatabaseProvider.INSTANCE.getDatabase().taskDao();
-        DaoQueryBlock block = new DaoQueryBlock(key, 2);
+        RoomQueryTask block = new RoomQueryTask(key, 2);
         // runs the query as a write inside a transaction; the returned row count is not used
         ((Number) DBUtil.performBlocking(dao.database, false, true, block)).intValue();
         return Unit.INSTANCE;

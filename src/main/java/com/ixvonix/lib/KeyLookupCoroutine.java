@@ -45,7 +45,7 @@ public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFu
         String key = this.key;
         RecordDao dao = AppDatabaseProvider.INSTANCE.getDatabase ().recordDao ();
         // The query's Number result is unboxed and then discarded.
-        RecordDaoQuery query = new RecordDaoQuery (key, 3);
+        RoomQueryTask query = new RoomQueryTask(key, 3);
         ((Number) DBUtil.c (dao.database, false, true, query)).intValue ();
         return Unit.INSTANCE;
     }

@@ -63,7 +63,7 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, S
         if (!this.enabled) {
             TaskResultDao dao = PaintingDatabaseHolder.lock.getDatabase().taskResultDao();
             // Blocks until the query over all task results completes.
-            List all = (List) DBUtil.performBlocking(dao.database, true, true, new QueryBlock(29));
+            List all = (List) DBUtil.performBlocking(dao.database, true, true, new RoomQueryFunction(29));
             linkedHashMap = new LinkedHashMap<>();
             for(TaskResult taskResult: (List<TaskResult>)all) {
                 linkedHashMap.put(taskResult.id, taskResult.state);

@@ -398,7 +398,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 throw null;
             }
             PushGiftDao pushGiftDao = database.pushGiftDao();
-            giftList.addAll((List) DBUtil.c(pushGiftDao.database, true, true, new DaoQueryBlock(25)));
+            giftList.addAll((List) DBUtil.c(pushGiftDao.database, true, true, new RoomQueryFunction(25)));
             // For a duplicate task id the later gift id wins, but the key keeps its first
             // insertion position.
             LinkedHashMap giftOwnerMap = new LinkedHashMap();
@@ -441,7 +441,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             PaintingTaskRepository paintingTaskManager3 = PaintingTaskRepository.INSTANCE;
             ArrayList giftList2 = new ArrayList();
             GiftDao giftDao = dbHolder.getDatabase().getGiftDaoHolder();
-            giftList2.addAll((List) DBUtil.c(giftDao.database, true, true, new DaoQueryBlock(9)));
+            giftList2.addAll((List) DBUtil.c(giftDao.database, true, true, new RoomQueryFunction(9)));
             CollectionsKt.sortWith(giftList2, new SortComparator(13));
             LinkedHashMap giftOwnerMap2 = new LinkedHashMap();
             for (Gift giftItem2 : (ArrayList<Gift>) giftList2) {

@@ -66,7 +66,7 @@ public final class PaintingTaskRepository {
     public static void deleteResourceState(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
-        ResourceStateDelete delete = new ResourceStateDelete(dao, id);
+        RoomQueryTask delete = new RoomQueryTask(id, 9);
         ((Number) DBUtil.performBlocking(dao.database, false, true, delete)).longValue();
     }
 
@@ -100,14 +100,14 @@ public final class PaintingTaskRepository {
 
     public static List getAllResourceStates() {
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
-        DaoQuery query = new DaoQuery(dao, 27);
+        RoomQueryFunction query = new RoomQueryFunction(dao, 27);
         return (List) DBUtil.performBlocking(dao.database, true, true, query);
     }
 
     public static ExecuteState getExecuteState(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
-        StringQuery query = new StringQuery(id, 5);
+        RoomQueryTask query = new RoomQueryTask(id, 5);
         return (ExecuteState) DBUtil.performBlocking(dao.database, true, true, query);
     }
 
@@ -118,7 +118,7 @@ public final class PaintingTaskRepository {
         // rows already stored.
         String status = executeStatus.name();
         Intrinsics.checkNotNullParameter(status, "status");
-        StringQuery query = new StringQuery(status, 4);
+        RoomQueryTask query = new RoomQueryTask(status, 4);
         Iterable iterable = (Iterable) (List) DBUtil.performBlocking(dao.database, true, true, query);
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
@@ -280,30 +280,30 @@ public final class PaintingTaskRepository {
      */
     public final synchronized List getPurchases() {
         PurchaseDao dao = DatabaseProvider.INSTANCE.getDatabase().purchaseDao();
-        DaoQuery query = new DaoQuery(11);
+        RoomQueryFunction query = new RoomQueryFunction(11);
         return (List) DBUtil.performBlocking(dao.database, true, true, query);
     }
 
     public static BadgeInfo getBadgeInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
-        StringQuery query = new StringQuery(id, 0);
+        RoomQueryTask query = new RoomQueryTask(id, 0);
         return (BadgeInfo) DBUtil.performBlocking(dao.database, true, true, query);
     }
 
     public static RoomLambdaTrackingLiveData observeBadgeInfo() {
-        return DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().c(new String[]{"badge_info"}, new DaoQuery(1));
+        return DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().c(new String[]{"badge_info"}, new RoomQueryFunction(1));
     }
 
     public static RoomLambdaTrackingLiveData observeBadgeInfoById(String id) {
         BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
-        return dao.database.getInvalidationTracker().c(new String[]{"badge_info"}, new StringQuery(id, 1));
+        return dao.database.getInvalidationTracker().c(new String[]{"badge_info"}, new RoomQueryTask(id, 1));
     }
 
     public static RoomLambdaTrackingLiveData observeTaskInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
-        return dao.database.getInvalidationTracker().c(new String[]{"task_info"}, new StringQuery(id, 11));
+        return dao.database.getInvalidationTracker().c(new String[]{"task_info"}, new RoomQueryTask(id, 11));
     }
 
     public static long insertExecuteState(String id, String executedSectionsInfo, ExecuteStatus executeStatus, int executedCount, int totalCount) {
@@ -355,8 +355,7 @@ public final class PaintingTaskRepository {
                 previewAnimation, showGray, diamondPrice, music, false, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn,
                 blind, animUrl, designerName, block, date, previewVideoUrl, finishVideoUrl);
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
-        ResourceStateInsert insert = new ResourceStateInsert(dao, resourceState, i);
-        return ((Number) DBUtil.performBlocking(dao.database, false, true, insert)).longValue();
+        return dao.save(resourceState);
     }
 
     public static long insertResourceStateWithStatus(PaintingTaskBrief taskBrief, ResourceStatus resourceStatus) {
@@ -415,14 +414,14 @@ public final class PaintingTaskRepository {
     public final synchronized void updateSkuState(String sku) {
         Intrinsics.checkNotNullParameter(sku, "sku");
         PurchaseDao dao = DatabaseProvider.INSTANCE.getDatabase().purchaseDao();
-        StringQuery query = new StringQuery(sku, 7);
+        RoomQueryTask query = new RoomQueryTask(sku, 7);
         ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
     }
 
     public static int countExecuteStates(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().executeStateDao();
-        StringQuery query = new StringQuery(id, 6);
+        RoomQueryTask query = new RoomQueryTask(id, 6);
         // The count comes back as a Number and is narrowed to int.
         return ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
     }
@@ -430,7 +429,7 @@ public final class PaintingTaskRepository {
     public static int countResourceStates(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
-        StringQuery query = new StringQuery(id, 9);
+        RoomQueryTask query = new RoomQueryTask(id, 9);
         return ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
     }
 }

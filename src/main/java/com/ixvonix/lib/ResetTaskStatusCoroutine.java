@@ -39,7 +39,7 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TaskInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().taskInfoDao();
-        TaskQueryFunction query = new TaskQueryFunction(this.taskId, 6);
+        RoomQueryTask query = new RoomQueryTask(this.taskId, 6);
         ((Number) DBUtil.c(dao.database, false, true, query)).intValue();
         PaintingTaskBrief brief = this.brief;
         // A null brief only skips the cache update. The database call has already run either way.

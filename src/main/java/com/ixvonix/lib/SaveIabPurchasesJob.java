@@ -62,7 +62,7 @@ public final class SaveIabPurchasesJob extends SuspendLambda implements SuspendF
                 int purchaseState = request.purchaseState;
                 // Every row shares the order id, subscription as 1 or 0, and the purchase state.
                 IabInfo info = new IabInfo(productId, "", subscription, purchaseState, orderId);
-                DatabaseAction action = new DatabaseAction(15, dao, info);
+                CallbackDispatcher action = new CallbackDispatcher(15, dao, info);
                 ((Number) DBUtil.c(dao.database, false, true, action)).longValue();
             }
 

@@ -306,7 +306,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     LuckyFlopCountInfo luckyFlopCountInfo = new LuckyFlopCountInfo(id, 1, dayDate);
                     // Both branches write through performBlocking, so the calling thread waits
                     // until the write is done.
-                    DBUtil.performBlocking(roomDatabase, false, true, new RoomDaoCallback(17, roomDaoHolder, luckyFlopCountInfo));
+                    DBUtil.performBlocking(roomDatabase, false, true, new CallbackDispatcher(17, roomDaoHolder, luckyFlopCountInfo));
                 } else {
                     // This counts one more flop on top of the stored row, so a stored count of 4
                     // is written back as 5. When no row exists yet, the first call inserts a count
