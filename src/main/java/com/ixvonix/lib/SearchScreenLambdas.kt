@@ -54,7 +54,8 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false
         }
-        CommonUtils.hideKeyboard(activity, activity.etSearchView)
+        (activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.hideSoftInputFromWindow(v.windowToken, 0)
         activity.performSearch(v.text?.toString())
         return true
     }

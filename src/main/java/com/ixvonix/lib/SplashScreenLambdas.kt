@@ -46,11 +46,11 @@ class ConsentUpdateListener(val activity: SplashActivity, val callback: SplashAc
 }
 
 /** Kind 7: the deep-link bonus request; a failure drops the pending bonus. */
-class DeepLinkBonusObserver(val bonus: String, val kind: Int) : SingleObserver<Any?> {
+class DeepLinkBonusObserver(val bonus: String, val kind: Int) : SingleObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         Analytics.reportSimpleEvent("DeepLink_Bonus_onSuccess")
     }
 
