@@ -16,6 +16,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -36,6 +37,9 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.Timer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * A single runnable that carries many unrelated deferred actions. The kind value picks the branch
@@ -82,7 +86,7 @@ public final class ActionRunnable implements Runnable {
                     view2.startAnimation((AlphaAnimation) this.second);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("ivPreviewAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
                     // If throwUninitialized returns, throw null still raises a
                     // NullPointerException, so this branch never falls through.
                     throw null;
@@ -97,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                         appCompatImageView.setImageBitmap(bitmap);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("ivPreviewAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
                         throw null;
                     }
                 } else {
@@ -112,14 +116,14 @@ public final class ActionRunnable implements Runnable {
                 taskDetailDialog.updateTask(loadedTask.getId());
                 BillingViewModel billingViewModel = taskDetailDialog.billingViewModel;
                 if (billingViewModel == null) {
-                    NullChecks.throwUninitialized("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 // The watermark stays only for non-premium users who have not unlocked it
                 if (!billingViewModel.isPremium() && !taskDetailDialog.watermarkUnlocked) {
                     View view3 = taskDetailDialog.ivWaterMark;
                     if (view3 == null) {
-                        NullChecks.throwUninitialized("ivWaterMark");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                         throw null;
                     } else if (view3.getVisibility() != 8) {
                         View view4 = taskDetailDialog.ivWaterMark;
@@ -128,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                             view4.setVisibility(!taskDetailDialog.watermarkHidden ? 0 : 8);
                             return;
                         } else {
-                            NullChecks.throwUninitialized("ivWaterMark");
+                            Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                             throw null;
                         }
                     }
@@ -140,7 +144,7 @@ public final class ActionRunnable implements Runnable {
                     view5.setVisibility(8);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("ivWaterMark");
+                    Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
                     throw null;
                 }
             case 3:
@@ -185,7 +189,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 BillingViewModel billingViewModel2 = finishedActivity.mBillingViewModel;
                 if (billingViewModel2 == null) {
-                    NullChecks.throwUninitialized("mBillingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
                 }
                 updateWaterMark:
@@ -211,7 +215,6 @@ public final class ActionRunnable implements Runnable {
                 // The event is logged only for living pictures. after_reward records whether this
                 // task id is in the stored set of unlocked living pictures.
                 if (paintingTaskBrief != null && paintingTaskBrief.isLivingPicture()) {
-                    Analytics analytics = AnalyticsProvider.instance;
                     ParamPair[] params = new ParamPair[2];
                     boolean initialized = GlobalState.initialized;
                     Boolean unlocked = GlobalState.getStringSet("prefTaskIdSetUnlockedLiving").contains(paintingTask.getId());
@@ -271,9 +274,9 @@ public final class ActionRunnable implements Runnable {
                 IndexingTimerTask timerTask = (IndexingTimerTask) this.second;
                 // While IndexingClient is blocked, nothing happens. Any throwable is reported to
                 // CrashGuard instead of reaching the caller.
-                if (!CrashGuard.isBlocked(IndexingClient.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingClient.class)) {
                     try {
-                        NullChecks.checkParameter(scheduledClient, "this$0");
+                        Intrinsics.checkNotNullParameter(scheduledClient, "this$0");
                         try {
                             Timer oldTimer = scheduledClient.timer;
                             // The previous timer is cancelled and the last digest is cleared
@@ -294,7 +297,7 @@ public final class ActionRunnable implements Runnable {
                             Log.e(IndexingClient.TAG, "Error scheduling indexing job", e);
                         }
                     } catch (Throwable th) {
-                        CrashGuard.report(IndexingClient.class, th);
+                        CrashShieldHandler.handleThrowable(th, IndexingClient.class);
                     }
                 }
                 return;
@@ -302,12 +305,12 @@ public final class ActionRunnable implements Runnable {
                 // Kind 19: first is the query text and second the client.
                 String indexingQuery = (String) this.first;
                 IndexingClient indexingClient = (IndexingClient) this.second;
-                if (!CrashGuard.isBlocked(IndexingClient.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(IndexingClient.class)) {
                     try {
-                        NullChecks.checkParameter(indexingClient, "this$0");
+                        Intrinsics.checkNotNullParameter(indexingClient, "this$0");
                         // The digest is computed over the UTF-8 bytes of the query.
-                        byte[] bytes = indexingQuery.getBytes(FileCharsets.UTF_8);
-                        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+                        byte[] bytes = indexingQuery.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String strV = com.facebook.internal.O.v("MD5", bytes);
                         Date m = AccessToken.m;
                         AccessToken accessTokenE = com.facebook.appevents.h.e();
@@ -317,7 +320,7 @@ public final class ActionRunnable implements Runnable {
                             indexingClient.sendRequest(IndexingRequestFactory.create(indexingQuery, accessTokenE, FacebookSdk.getApplicationId()), strV);
                         }
                     } catch (Throwable th2) {
-                        CrashGuard.report(IndexingClient.class, th2);
+                        CrashShieldHandler.handleThrowable(th2, IndexingClient.class);
                     }
                 }
                 return;
@@ -325,7 +328,7 @@ public final class ActionRunnable implements Runnable {
                 String str = (String) this.first;
                 String buttonText = (String) this.second;
                 // Only buttonText is null-checked. An empty float array is stored for the pair.
-                NullChecks.checkParameter(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet attachedViews = ButtonClickListener.attachedViews;
                 PreferenceStore.putFloats(str, buttonText, new float[0]);
                 return;

@@ -101,6 +101,16 @@ import java.util.List;
 import net.pubnative.lite.sdk.analytics.ReportingController;
 import net.pubnative.lite.sdk.analytics.ReportingEvent;
 import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.common.collect.ImmutableMap;
+import java.util.concurrent.Callable;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one of several deferred calls; kind selects the call, the other fields hold its arguments.
 public final class DispatchRunnable implements Runnable {
@@ -230,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                 SdkProperties.a((IUnityAdsInitializationListener) target, (UnityAds.UnityAdsInitializationError) first, (String) second);
                 break;
             case 18:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) target, (AdInsertionInfo) first, (Timeline) second);
+                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) target, (ImmutableMap) first, (Timeline) second);
                 break;
             case 19:
                 SmaatoSdkRepository.h((SmaatoSdkRepository) target, (String) first, (Consumer) second);
@@ -248,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 UserAgentProvider.a((UserAgentProvider) target, (Context) first, (SharedPreferences) second);
                 break;
             case 24:
-                CallableTask callable = (CallableTask) target;
+                Callable callable = (Callable) target;
                 ExecutorService executorService = (ExecutorService) first;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) second;
                 // The cast to Task sits inside the try. A throwing callable or a non-Task result
@@ -342,9 +352,9 @@ public final class DispatchRunnable implements Runnable {
                 final ConsentController consentController = (ConsentController)obj;
                 consentController.getClass();
                 try {
-                    TaskPriority priority = TaskPriority.HIGHEST;
-                    AdRequest3 adRequest3 = ((AdRequest3) consentController.h.b).a(priority);
-                    EventTransportRegistry.get().d.a(adRequest3, 1);
+                    Priority priority = Priority.HIGHEST;
+                    TransportContext adRequest3 = ((TransportContext) consentController.h.b).withPriority(priority);
+                    EventTransportRegistry.get().schedulerConfig.logAndUpdateState(adRequest3, 1);
                 } catch (Exception e2) {
                     // failures are ignored; the latch is released either way
                 }
@@ -379,11 +389,11 @@ public final class DispatchRunnable implements Runnable {
                 // to TaskActionHandler.
                 final String string = jobParameters.getExtras().getString("extra_type");
                 Context applicationContext = ((SavedGamesJobService) obj2).getApplicationContext();
-                Kj.j(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 DispatchingHandler dispatchingHandler = new DispatchingHandler(applicationContext, 8);
                 final Context applicationContext2 = ((SavedGamesJobService) obj2).getApplicationContext();
-                Kj.j(applicationContext2, "getApplicationContext(...)");
-                Kj.h(string);
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNull(string);
                 AuthManager.j(applicationContext2, new TaskActionHandler(applicationContext2, string, dispatchingHandler, 0));
                 return;
             case 13:
@@ -393,13 +403,13 @@ public final class DispatchRunnable implements Runnable {
                 if (ContextUtils.D(collectHolder.e.getContext())) {
                     AppCompatImageView e = collectHolder.e;
                     RequestBuilder c = Glide.with(e.getContext()).load((String) obj2);
-                    CenterCropTransform centerCropTransform = new CenterCropTransform();
+                    CenterCrop centerCropTransform = new CenterCrop();
                     RequestBuilder addListener = ((RequestBuilder) c.transform(centerCropTransform)).addListener(new ImageLoadListener2(collectHolder, 8));
                     // Memory and disk caching are both off, so every bind fetches the image from
                     // its source again.
                     BaseRequestOptions skipMemoryCache = addListener.skipMemoryCache(true);
                     BaseRequestOptions diskCacheStrategy = skipMemoryCache.diskCacheStrategy(DiskCacheStrategy.NONE);
-                    Kj.j(diskCacheStrategy, "diskCacheStrategy(...)");
+                    Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "diskCacheStrategy(...)");
                     RequestBuilder requestBuilder = (RequestBuilder) diskCacheStrategy;
                     // The override only applies once the view has a width. The width is used for
                     // both sides and capped at 512. Example: width 300 gives 300x300, width 1080
@@ -407,7 +417,7 @@ public final class DispatchRunnable implements Runnable {
                     if (e.getWidth() > 0) {
                         int min = Math.min(e.getWidth(), 512);
                         BaseRequestOptions override = requestBuilder.override(min, min);
-                        Kj.j(override, "override(...)");
+                        Intrinsics.checkNotNullExpressionValue(override, "override(...)");
                         requestBuilder = (RequestBuilder) override;
                     }
                     requestBuilder.into(e);
@@ -415,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 final com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource serverSideAdInsertionMediaSource = (com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource)obj;
-                com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, (AdInsertionInfo)obj2);
+                com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, (ImmutableMap)obj2);
                 return;
             case 15:
                 SessionManager sessionManager = (SessionManager) obj;
@@ -427,9 +437,9 @@ public final class DispatchRunnable implements Runnable {
 
                 View cardView = shareGreetDialog.cardView;
                 // The dialog's cardView must already be set when this runs. A null view goes to
-                // Kj.E and this case then throws.
+                // Intrinsics.throwUninitializedPropertyAccessException and this case then throws.
                 if (cardView == null) {
-                    Kj.E("cardView");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardView");
                     throw null;
                 }
                 // Bitmap.createBitmap rejects a zero width or height, so cardView must have been
@@ -450,11 +460,10 @@ public final class DispatchRunnable implements Runnable {
                     throw sneakyThrow(ex);
                 }
                 LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.a(shareGreetDialog);
-                DispatcherHolder dispatcher = Mt.a;
                 // The bitmap, the open stream and the file are handed to GreetingImageSaver on a
                 // coroutine in the dialog's lifecycle scope. This method never closes the stream
                 // itself.
-                CoroutineLauncher.o(impl, Dispatcher.c, null, new GreetingImageSaver(createBitmap, stream, shareGreetDialog, file, null), 2);
+                BuildersKt.launch(impl, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GreetingImageSaver(createBitmap, stream, shareGreetDialog, file, null));
                 return;
             case 17:
                 ShowOperationState.b((ShowOperationState) obj, (String) obj2);
@@ -519,7 +528,7 @@ public final class DispatchRunnable implements Runnable {
                             AppUtils3.y(splashActivity, "continue");
                         } else {
                             List adKeys = AdManager.a;
-                            final AnalyticsKey r = BaseActivity.r;
+                            final Lazy r = BaseActivity.r;
                             AdManager.e("splash", splashActivity, FragmentFactory.u());
                         }
                     }

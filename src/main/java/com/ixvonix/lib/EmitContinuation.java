@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
@@ -7,7 +11,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public FlowCollector collectorFlow;
     public final FlowCollector flow;
 
-    public EmitContinuation(FlowCollector flow, Continuation2 uCont) {
+    public EmitContinuation(FlowCollector flow, Continuation uCont) {
         super(uCont);
         this.flow = flow;
     }

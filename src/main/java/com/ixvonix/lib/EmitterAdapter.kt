@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * kind 0 sends to a DeferredContinuation channel; any other kind replaces PrefsRepository state.
  */
