@@ -1,4 +1,5 @@
-// Stand-in for com.ixvonix.lib.DownloadTask (the Fetch2 download manager (fetch2, which the app's build holds under this name), not served here): only the members that the app's files use, doing nothing.
+// Stand-in for com.tonyodev.fetch2.downloader.ParallelFileDownloaderImpl (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
 package com.ixvonix.lib;
 
 public class DownloadTask {

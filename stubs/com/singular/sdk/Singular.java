@@ -28,6 +28,20 @@ public final class Singular {
         adRevenue.add(data);
     }
 
+    private static final List<Object[]> events = Collections.synchronizedList(new ArrayList<>());
+
+    /** Keeps an event with its arguments (key, value, key, value...). */
+    public static void event(String name, Object... args) {
+        events.add(new Object[] {name, args});
+    }
+
+    /** The events kept so far, oldest first: each {name, args}. */
+    public static List<Object[]> getEvents() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
     /** A purchase's revenue, kept with the ad revenue's. */
     public static void revenue(String currency, double amount) {
         adRevenue.add(new SingularAdData("purchase", currency, amount));

@@ -2,4 +2,5 @@
 package com.fyber.inneractive.sdk.network;
 
 public class t {
+    public static <T> T a(Object p0) { return null; }
 }

@@ -2,4 +2,5 @@
 package com.fyber.inneractive.sdk.util;
 
 public class IAlog {
+    public static void f(java.lang.String p0, java.lang.String p1, Object p2) { }
 }

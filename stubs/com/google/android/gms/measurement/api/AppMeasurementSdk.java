@@ -6,12 +6,26 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AppMeasurementSdk {
     private final List<Object[]> events = Collections.synchronizedList(new ArrayList<>());
+    private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
+
+    /** Hears each event as it is logged. */
+    public interface OnEventListener {
+        void onEvent(String origin, String name, Bundle params, long timestampMillis);
+    }
+
+    public void registerOnMeasurementEventListener(OnEventListener listener) {
+        listeners.add(listener);
+    }
 
     public void logEvent(String origin, String name, Bundle params) {
-        events.add(new Object[] {origin, name, params == null ? new Bundle() : new Bundle(params)});
+        Bundle copy = params == null ? new Bundle() : new Bundle(params);
+        events.add(new Object[] {origin, name, copy});
+        long now = System.currentTimeMillis();
+        for (OnEventListener listener : listeners) listener.onEvent(origin, name, copy, now);
     }
 
     /** The events logged so far, oldest first: each {origin, name, params}. */

@@ -2,4 +2,5 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 public class c {
+    public static <T> T a(com.moloco.sdk.internal.services.bidtoken.c p0, Object p1) { return null; }
 }

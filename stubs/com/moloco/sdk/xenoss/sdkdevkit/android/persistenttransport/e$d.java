@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
 
 public class e$d {
+    public static <T> T a(java.lang.String p0, Object p1) { return null; }
 }

@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class M$f {
+    public static <T> T a(androidx.lifecycle.Lifecycle p0, Object p1) { return null; }
 }

@@ -1,0 +1,10 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException (Firebase Remote Config, not served here), under the name the app's build gives it: a config that could not be read.
+package com.ixvonix.lib;
+
+import com.google.firebase.FirebaseException;
+
+public class ConfigError extends FirebaseException {
+    public ConfigError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

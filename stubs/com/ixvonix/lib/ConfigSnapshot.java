@@ -1,0 +1,9 @@
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigContainer (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
+package com.ixvonix.lib;
+
+public class ConfigSnapshot {
+    public Object configValues;
+    public Object rolloutMetadata;
+    public long templateVersion;
+}

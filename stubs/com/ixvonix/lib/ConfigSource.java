@@ -1,0 +1,7 @@
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
+package com.ixvonix.lib;
+
+public class ConfigSource {
+    public <T> T getActiveConfig() { return null; }
+}

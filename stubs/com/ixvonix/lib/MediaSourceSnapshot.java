@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.exoplayer2.ExoPlayerImpl$MediaSourceHolderSnapshot (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
+package com.ixvonix.lib;
+
+public class MediaSourceSnapshot {
+    public Object timeline;
+}

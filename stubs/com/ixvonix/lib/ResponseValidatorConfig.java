@@ -1,0 +1,8 @@
+// Stand-in for io.ktor.client.plugins.HttpCallValidatorConfig (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
+package com.ixvonix.lib;
+
+public class ResponseValidatorConfig {
+    public Object expectSuccess;
+    public Object validators;
+}

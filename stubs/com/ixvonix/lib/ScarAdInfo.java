@@ -1,0 +1,6 @@
+// Stand-in for com.unity3d.scar.adapter.common.scarads.ScarAdMetadata (not served here), under the name the app's build gives it: only the members
+// that the app's files use, doing nothing.
+package com.ixvonix.lib;
+
+public class ScarAdInfo {
+}
