@@ -88,7 +88,6 @@ import com.ixvonix.lib.R
 import com.ixvonix.lib.RateUsDialog
 import com.ixvonix.lib.RecommendGestureListener
 import com.ixvonix.lib.RecommendItemClickHandler
-import com.ixvonix.lib.RecommendItemDecoration
 import com.ixvonix.lib.RecommendListScrollListener
 import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.AdRemoteConfig
@@ -219,7 +218,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val themeLazy: Lazy<Any?>
     val adManager: AdSpace
     val taskCallback: FinishCallbacks
-    var recommendItemDecoration: RecommendItemDecoration? = null
     var mLazyLoadAdTask: LazyLoadAdTask? = null
     var hasEnterAnimationEnded = false
     var isStarted = false
