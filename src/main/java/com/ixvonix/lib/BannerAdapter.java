@@ -326,9 +326,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (vh instanceof PreviewViewHolder) { // 0
             PreviewViewHolder preview = (PreviewViewHolder) vh;
             BannerItem item2 = getItem(position);
-            PreviewBannerItem previewItem = null;
-            if (item2 instanceof PreviewBannerItem) {
-                previewItem = (PreviewBannerItem) item2;
+            TaskSection previewItem = null;
+            if (item2 instanceof TaskSection) {
+                previewItem = (TaskSection) item2;
             }
             if (previewItem != null) {
                 // Holders are recycled, so the item is given the image view of the holder it is

@@ -93,7 +93,6 @@ import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.AdRemoteConfig
 import com.ixvonix.lib.RemoveMarkDialog
 import com.ixvonix.lib.ReportLogger
-import com.ixvonix.lib.ResourceUtils
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ShareFileCallable
 import com.ixvonix.lib.SkinThemeLoadBlock
