@@ -274,7 +274,7 @@ public final class CallbackRunnable2 implements Runnable {
             case 24:
                 EventHolder eventHolder = (EventHolder) obj2;
                 eventHolder.getClass();
-                Event event = new Event(eventHolder, 20);
+                TaskDispatcher event = new TaskDispatcher(eventHolder, null, null, 20);
                 ((SQLiteEventStore) eventHolder.repository).post(event);
                 return;
             case 25:

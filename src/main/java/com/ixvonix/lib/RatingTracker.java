@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Kind 0: the rate-us dialog's tracker for the task list (it only holds the screen); kind 4: the
+ * result of the periodic device check (a failure is logged; the login check goes on).
+ */
+public final class RatingTracker implements ErrorCallback {
+    public final Activity activity;
+    public final int kind;
+
+    public RatingTracker(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (DebugConfig.isDebug.invoke()) {
+            Log.d("PaintingTaskListActivity", "checkDeviceInfo failed: " + error);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+    }
+}
