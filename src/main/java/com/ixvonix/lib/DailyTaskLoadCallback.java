@@ -7,14 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * A completed load reloads the owner, and errors are ignored. A success requires owner.model to be
  * set, then asks the view model in slot 2 to fetch similar items if one is registered.
  */
-public final class DailyTaskLoadCallback implements GifLoadListener, Callback2 {
+public final class DailyTaskLoadCallback implements Callback2 {
     public final PaintingTaskListFragment owner;
 
     public DailyTaskLoadCallback(PaintingTaskListFragment owner) {
         this.owner = owner;
     }
 
-    @Override
     public void onSubscribed(DisposableHandle d) {
     }
 
@@ -24,12 +23,10 @@ public final class DailyTaskLoadCallback implements GifLoadListener, Callback2 {
         this.owner.reload();
     }
 
-    @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
     }
 
-    @Override
     public void onSuccess(Object t) {
         Intrinsics.checkNotNullParameter((List) t, "t");
         if (this.owner.model == null) {
