@@ -20,7 +20,7 @@ public final class BriefClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PaintingTaskListener listener = this.adapter.listener;
+        PaintingTaskListener listener = this.adapter.getListener();
         if (listener != null) {
             listener.onTaskClicked(this.position, this.brief);
         }

@@ -1,7 +1,7 @@
 package com.ixvonix.lib
 
 import android.app.Activity
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import com.norsalix.art.model.PaintingTaskBrief
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class CollectTaskCoroutine(
         val now = System.currentTimeMillis()
         withContext(Dispatchers.IO) {
             val dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao()
-            DBUtil.performBlocking(dao.database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            performBlocking(dao.database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
                 connection.prepare("UPDATE resource_status SET is_collect = ?, collect_time = ? WHERE id = ?").use {
                     it.bindLong(1, collect.toLong())
                     it.bindLong(2, now)

@@ -15,6 +15,6 @@ public final class ConnectionCallback implements Deferred.DeferredHandler {
     }
 
     @Override
-    public final void handleDeferred(Provider provider) {
+    public final void handle(Provider provider) {
     }
 }
