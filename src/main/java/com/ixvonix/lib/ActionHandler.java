@@ -4,6 +4,7 @@ import java.util.EnumMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Small functions of several library copies. Kind 3 builds the contextual descriptor (no
@@ -32,7 +33,7 @@ public final class ActionHandler implements Function1, RequestFactory {
     }
 
     @Override
-    public final ac create(String contents, int format, EnumMap hints) {
+    public final BitMatrix create(String contents, int format, EnumMap hints) {
         throw new IllegalArgumentException("No encoder available for format PDF_417");
     }
 }

@@ -96,7 +96,7 @@ public final class AdManager
 
         Object value = adIdCache.get(adName);
         if (value == null) {
-            value = Closer.getString(context, adName);
+            value = getString(context, adName);
             if (value != null) {
                 synchronized(adIdCache) {
                     adIdCache.put(adName, value);
@@ -106,6 +106,12 @@ public final class AdManager
         }
 
         return (String) value;
+	}
+
+	/** The ad unit id kept as the string resource of that name, or null when there is none. */
+	public static String getString(Context context, String name) {
+		int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+		return id != 0 ? context.getString(id) : null;
 	}
 
     /**

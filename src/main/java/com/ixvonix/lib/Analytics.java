@@ -80,6 +80,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.json.JSONObject;
 import org.slf4j.ILoggerFactory;
 import org.slf4j.helpers.NOPLogger;
+import kotlinx.coroutines.ExecutorsKt;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * One class serves many interfaces: construct and toString switch on $id, and the static methods
@@ -1377,7 +1380,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
                         // only when the next candidate's word size differs.
                         if (stuffedBits == null || wordSize != wordSizes[layers]) {
                             wordSize = wordSizes[layers];
-                            stuffedBits = ScreenUtils.padBits(bits, wordSize);
+                            stuffedBits = ScreenUtils.stuffBits(bits, wordSize);
                         }
                         // Capacity that does not fill a whole word cannot be used, so the
                         // remainder after the last full word is dropped.
@@ -1406,7 +1409,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             totalBitsInLayer = ((compact != 0 ? 88 : 112) + (layers << 4)) * layers;
             wordSize = wordSizes[layers];
             int usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize;
-            stuffedBits = ScreenUtils.padBits(bits, wordSize);
+            stuffedBits = ScreenUtils.stuffBits(bits, wordSize);
             int stuffedSize = stuffedBits.size;
             if (eccBits + stuffedSize > usableBitsInLayers) {
                 throw new IllegalArgumentException("Data to large for user specified layer");
@@ -1415,7 +1418,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
                 throw new IllegalArgumentException("Data to large for user specified layer");
             }
         }
-        BitVector messageBits = ScreenUtils.packBits(stuffedBits, totalBitsInLayer, wordSize);
+        BitVector messageBits = ScreenUtils.encodeReedSolomon(stuffedBits, totalBitsInLayer, wordSize);
         int messageWords = stuffedBits.size / wordSize;
         BitVector modeMessage = new BitVector();
         BitVector modeBits;
@@ -1424,11 +1427,11 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             // 28 bits in 4-bit words. The full mode message is 5 + 11 bits, packed to 40.
             modeMessage.appendBits(layers - 1, 2);
             modeMessage.appendBits(messageWords - 1, 6);
-            modeBits = ScreenUtils.packBits(modeMessage, 28, 4);
+            modeBits = ScreenUtils.encodeReedSolomon(modeMessage, 28, 4);
         } else {
             modeMessage.appendBits(layers - 1, 5);
             modeMessage.appendBits(messageWords - 1, 11);
-            modeBits = ScreenUtils.packBits(modeMessage, 40, 4);
+            modeBits = ScreenUtils.encodeReedSolomon(modeMessage, 40, 4);
         }
         // Side length before reference lines is 11 + 4 * layers for compact symbols and 14 + 4 *
         // layers for full ones. For example, one compact layer gives 15 and four full layers give
@@ -1527,9 +1530,9 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             }
         }
         if (compact != 0) {
-            ScreenUtils.drawFinder(matrix, center, 5);
+            ScreenUtils.drawRingPattern(matrix, center, 5);
         } else {
-            ScreenUtils.drawFinder(matrix, center, 7);
+            ScreenUtils.drawRingPattern(matrix, center, 7);
             int i = 0;
             int gridOffset = 0;
             // Reference lines are drawn at center offsets 0, 16, 32 and so on. Each line is a row
@@ -1547,9 +1550,9 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
                 gridOffset += 16;
             }
         }
-        int inputWidth = matrix.width;
+        int inputWidth = matrix.getWidth();
         int outputWidth = Math.max(200, inputWidth);
-        int inputHeight = matrix.height;
+        int inputHeight = matrix.getHeight();
         int outputHeight = Math.max(200, inputHeight);
         // The symbol is scaled by a whole-number multiple and centered. A 15x15 symbol gets
         // multiple 13 (195 pixels) and 2 pixels of padding on each side; a symbol wider than 200
@@ -1613,7 +1616,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         // Wraps the executor registered under BackgroundTag.
         Object executor = container.get(Qualified.qualified(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-        return ScreenUtils.wrapExecutor((Executor) executor);
+        return ExecutorsKt.from((Executor) executor);
     }
 
     @Override

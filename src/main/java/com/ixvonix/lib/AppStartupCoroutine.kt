@@ -74,7 +74,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
     for (str in CloseBaseDialogFragment.keys) {
         val hashMap = CloseBaseDialogFragment.values
         synchronized(hashMap) {
-            val value = Closer.read(applicationContext, str)
+            val value = AdManager.getString(applicationContext, str)
             // A null read leaves any existing entry for this key in place.
             if (value != null) {
                 hashMap[str] = value

@@ -38,6 +38,8 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.google.zxing.common.BitMatrix
 
 class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
 
@@ -559,7 +561,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
         return Random().nextInt() % 15 == 0
     }
 
-    override fun create(str: String, barcodeFormat: Int, map: EnumMap<*, *>?): BarcodeMatrix {
+    override fun create(str: String, barcodeFormat: Int, map: EnumMap<*, *>?): BitMatrix {
         val encoder: RequestFactory = when (BarcodeFormats.ordinalOf(barcodeFormat)) {
             0 -> MultiHandler(7)
             1 -> CodabarEncoder()
@@ -589,13 +591,13 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
     }
 
     override fun create(map: ComponentContainer): Any {
-        return ScreenUtils.fromExecutor(
+        return (
             map.get(
                 Qualified.qualified(
                     ExecutorQualifier::class.java, Executor::class.java
                 )
             ) as Executor
-        )
+        ).asCoroutineDispatcher()
     }
 
     override fun onFailure(call: Call<Any>, th: Throwable) {

@@ -210,7 +210,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         this.sortedAds.size();
         bannerCache2.getClass();
         // All network callbacks go through this wrapper, which carries the ad type.
-        AdLoadListener adListenerWrapper2 = new AdListenerWrapper(2, adListenerWrapper, adType);
+        AdCallback adListenerWrapper2 = new AdListenerWrapper(2, adListenerWrapper, adType);
         if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             boolean nativeAdUseCache = this.bannerView.getNativeAdUseCache();
             HashMap hashMap1 = BannerCache.adCache;

@@ -21,6 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.random.Random
+import kotlinx.coroutines.launch
 
 /**
  * Entry points that load and preload banner, native and MREC ads for AdMob and AppLovin MAX
@@ -53,12 +54,12 @@ object BannerAds {
             val admobAd = AdmobAd(1, adCallback, context)
             val controller = AdController.instance
             val displayMetrics = context.resources.displayMetrics
-            val width = ScreenUtils.dpToPx(320f)
+            val width = ContextHolder.dpToPx(320f)
             // The adaptive size takes a width in dp, so the pixel width is divided by density. For
             // example, a 960 px width at density 3 gives 320.
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 context,
-                ((if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenUtils.dpToPx(320f) else width)
+                ((if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ContextHolder.dpToPx(320f) else width)
                         / displayMetrics.density).toInt()
             )
             // With ads disabled, the controller is told first, then the callback gets the failure.
@@ -93,8 +94,8 @@ object BannerAds {
         val maxAdView = if (adUnit.adType == AdType.AD_TYPE_MAX_MERC_AD) {
             MaxAdView(adId, MaxAdFormat.MREC, context).apply {
                 layoutParams = FrameLayout.LayoutParams(
-                    ScreenUtils.dpToPx(300f).toInt(),
-                    ScreenUtils.dpToPx(250f).toInt()
+                    ContextHolder.dpToPx(300f).toInt(),
+                    ContextHolder.dpToPx(250f).toInt()
                 )
             }
         } else {
@@ -174,7 +175,7 @@ object BannerAds {
                 // Other types are skipped.
                 when (adUnit.adType.ordinal) {
                     1 -> {
-                        CoroutineLauncher.launch(activity.lifecycleScope, null, null, LifecycleResumeCoroutine(activity, adUnit, adCallback, null), 3)
+                        activity.lifecycleScope.launch { activity.resumeWhenActive(adUnit, adCallback) }
                     }
                     3 -> {
                         loadAdmobBanner(activity, adUnit, adCallback)

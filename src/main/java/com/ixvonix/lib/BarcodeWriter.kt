@@ -24,9 +24,10 @@ import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.google.zxing.common.BitMatrix
 
 abstract class BarcodeWriter : RequestFactory {
-    override fun create(contents: String, formatInt: Int, hints: EnumMap<HintType, *>): BitGrid {
+    override fun create(contents: String, formatInt: Int, hints: EnumMap<HintType, *>): BitMatrix {
         if (!contents.isEmpty()) {
             var marginInt: Int
             val modules: BooleanArray
@@ -44,7 +45,7 @@ abstract class BarcodeWriter : RequestFactory {
             val multiple = outputWidth / codeWidth
             var leftPadding = (outputWidth - inputWidth * multiple) / 2
 
-            val output = BitGrid(outputWidth, outputHeight)
+            val output = BitMatrix(outputWidth, outputHeight)
             var inputX = 0
             var outputX = leftPadding
             while (inputX < inputWidth) {

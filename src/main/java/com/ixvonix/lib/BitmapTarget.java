@@ -100,7 +100,7 @@ public final class BitmapTarget extends CustomTarget {
                 Rect rect = new Rect(0, imgOffsetY, bitmap.getWidth(), bitmap.getWidth() / 2 + imgOffsetY);
                 Rect dstRect = new Rect(0, 0, thumb.getWidth(), thumb.getHeight());
                 canvas.drawBitmap(bitmap, rect, dstRect, new Paint());
-                final float roundedRadiusFloat = ScreenUtils.dpToPx(10.0f);
+                final float roundedRadiusFloat = ContextHolder.dpToPx(10.0f);
                 // Only the top half of this rect lies inside the thumbnail. CLEAR therefore erases
                 // a strip roundedRadiusFloat high along the bottom edge, shaped by the rect's
                 // rounded corners.

@@ -131,8 +131,8 @@ public final class BooleanCallback implements ValueConsumer {
                         float[] adjustSize = {180.0f, 310.0f};
                         ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
                         if (layoutParams != null) {
-                            preview.getLayoutParams().width = (int) ScreenUtils.dpToPx(adjustSize[0]);
-                            preview.getLayoutParams().height = (int) ScreenUtils.dpToPx(adjustSize[1]);
+                            preview.getLayoutParams().width = (int) ContextHolder.dpToPx(adjustSize[0]);
+                            preview.getLayoutParams().height = (int) ContextHolder.dpToPx(adjustSize[1]);
                         } else
                             layoutParams = null;
                         preview.setLayoutParams(layoutParams);

@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.operators.single.SingleCreate;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Mode 0 lets the source push into an emitter. Any other mode calls the Callable once and delivers
@@ -41,7 +42,7 @@ public final class CallableSource extends Single {
                     try {
                         result = ((Callable) source).call();
                         // A null result is treated as an error, not delivered.
-                        ScreenUtils.requireNonNull(result, "The callable returned a null value");
+                        ObjectHelper.requireNonNull(result, "The callable returned a null value");
                     } catch (Throwable error) {
                         Exceptions.throwIfFatal(error);
                         if (!handle.isDisposed()) {

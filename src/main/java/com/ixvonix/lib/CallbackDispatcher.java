@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements Function1 {
                         // Fallback size is 280dp tall. Width is 0.5625 of the height for task type
                         // 1 and equal to the height otherwise. At 560 px tall, type 1 gives 315 px
                         // wide.
-                        int innerHeight = MathKt.roundToInt(ScreenUtils.dpToPx(280.0f));
+                        int innerHeight = MathKt.roundToInt(ContextHolder.dpToPx(280.0f));
                         int innerWidth = MathKt.roundToInt(innerHeight * (taskBrief.getTaskType() == 1 ? 0.5625f : 1.0f));
                         RequestBuilder<Drawable> builder = (RequestBuilder) Glide.with(moduleEventColorNextActivity)
                                 .load(taskBrief.getPreview(false, false)).override(innerWidth, innerHeight);

@@ -155,8 +155,8 @@ class ClickHandler2(
                             }
                         } else if (facebookGroupL.contains("107995360624312")) {
                             val page_url = "fb://page/107995360624312"
-                            if (!CoroutineLauncher.tryOpenUrl(context, page_url)) {
-                                CoroutineLauncher.tryOpenUrl(context, facebookGroupL)
+                            if (!ScreenUtils.openPackageOrUrl(context, page_url)) {
+                                ScreenUtils.openPackageOrUrl(context, facebookGroupL)
                             }
                         } else {
                             try {

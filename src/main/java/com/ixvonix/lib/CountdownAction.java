@@ -38,8 +38,8 @@ public final class CountdownAction extends CountDownTimer {
                     if (adCallback != null) {
                         adCallback.onAdFailedToLoad("timeout");
                     }
-                    // The Failed state is reported only when BriefTracker.listener is set.
-                    if (BriefTracker.listener != null) {
+                    // The Failed state is reported only when BriefTracker.instance is set.
+                    if (BriefTracker.instance != null) {
                         BlockedResCallback.reportState(((AdSpace) target).spaceId, AdState.Failed, "timeout");
                     }
                 }

@@ -50,7 +50,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
     public void onTaskSelected(PaintingTaskBrief paintingTaskBrief, Point point) {
         // Tracking runs before the activity check, so it happens even when the fragment is
         // detached.
-        BriefTracker.track(paintingTaskBrief, point);
+        TaskPointActions.handlePoint(paintingTaskBrief, point);
         DailyBadgeFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {

@@ -362,7 +362,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         ((RecyclerView) dailyBadgeBinding.rvPaintList).setAdapter(adapter2);
         // Four columns on wide screens and two otherwise. DailyBadgeSpanLookup decides how many
         // columns each item spans.
-        GridLayoutManager layoutManager = new GridLayoutManager(ScreenUtils.isWideScreen(getContext()) ? 4 : 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(ScreenUtils.isTablet(getContext()) ? 4 : 2);
         layoutManager.p1(1);
         layoutManager.K = new DailyBadgeSpanLookup(this);
         DailyBadgeBinding dailyBadgeBinding2 = this.binding;

@@ -26,8 +26,8 @@ class FinishGreetPreviewCallback(
                         val sizes = floatArrayOf(250.0f, 425.0f)
                         val layoutParams: ViewGroup.LayoutParams? = preview.layoutParams
                         if (layoutParams != null) {
-                            preview.layoutParams.width = ScreenUtils.dpToPx(sizes[0]).toInt()
-                            preview.layoutParams.height = ScreenUtils.dpToPx(sizes[1]).toInt()
+                            preview.layoutParams.width = ContextHolder.dpToPx(sizes[0]).toInt()
+                            preview.layoutParams.height = ContextHolder.dpToPx(sizes[1]).toInt()
                         }
                         // Reassigning the params makes the view pick up its new size.
                         preview.layoutParams = layoutParams

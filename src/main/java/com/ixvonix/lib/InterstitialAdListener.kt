@@ -18,7 +18,7 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
             0 -> (source as InterstitialAdListener).collect(CollectorAdapter(collector, 0))
             1 -> suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 val scope = FlowScopeCoroutine(continuation, continuation.context)
-                CommonUtils.runUndispatched(scope, scope, CollectBlock(source as FlowSource, collector, null))
+                ScreenUtils.runUndispatched(scope, scope, CollectBlock(source as FlowSource, collector, null))
             }
             2 -> for (item in source as List<*>) {
                 collector.emit(item)

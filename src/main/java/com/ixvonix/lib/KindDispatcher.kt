@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Behaviour depends on kind, fixed at construction: kind 13 ignores network callbacks, kind 5
@@ -644,7 +645,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
 
     override fun create(m: com.google.firebase.components.ComponentContainer): Any {
         val f = m.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java))
-        return ScreenUtils.asDispatcher(f as Executor)
+        return (f as Executor).asCoroutineDispatcher()
     }
 
     /**

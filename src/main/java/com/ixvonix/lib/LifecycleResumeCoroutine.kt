@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 suspend fun AppCompatActivity.resumeWhenActive(
     adRequest: AdRequest,
-    listener: AdLoadListener
+    listener: AdCallback
 ) {
     // Waits 3 seconds first; cancelling the coroutine here means no ad load happens.
     delay(3000)

@@ -34,14 +34,14 @@ public final class LoadTimeoutTimer extends CountDownTimer {
                 if (adCallback != null) {
                     adCallback.onAdLoaded(ad);
                 }
-                if (BriefTracker.tracker != null) {
+                if (BriefTracker.instance != null) {
                     BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Loaded, null);
                 }
             } else {
                 if (adCallback != null) {
                     adCallback.onAdFailedToLoad("timeout");
                 }
-                if (BriefTracker.tracker != null) {
+                if (BriefTracker.instance != null) {
                     BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Failed, "timeout");
                 }
             }

@@ -81,7 +81,7 @@ class LogoutDialogFragment : BaseDialogFragment() {
                     img.layoutParams as ViewGroup.MarginLayoutParams
 
                 // For example, at a density of 2.75, 40 dp becomes 110 px.
-                marginLayoutParams.topMargin = ScreenUtils.dpToPx(40.0f).roundToInt()
+                marginLayoutParams.topMargin = ContextHolder.dpToPx(40.0f).roundToInt()
                 img.layoutParams = marginLayoutParams
             }
 

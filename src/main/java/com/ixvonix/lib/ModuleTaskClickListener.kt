@@ -170,7 +170,7 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
     }
 
     override fun onPointSelected(card: PaintingTaskBrief, point: Point) {
-        BriefTracker.track(card, point)
+        TaskPointActions.handlePoint(card, point)
     }
 
     override fun onPanelToggled(expanded: Boolean, highlightArea: View, highlightAreaBody: View?) {

@@ -54,7 +54,6 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Several unrelated roles share this one class, and the constructor used sets `type`. The six
@@ -338,7 +337,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                cb.onAdFailedToLoad("no ad loaded");
             }
 
-            SerialKind tracker = BriefTracker.instance;
+            Object tracker = BriefTracker.instance;
             if (tracker != null) {
                 String ade = manager.spaceId;
                 AdState state = AdState.Failed;

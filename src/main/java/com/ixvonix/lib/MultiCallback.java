@@ -30,6 +30,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,

@@ -20,6 +20,6 @@ public final class PaintingSpanSizeLookup extends GridLayoutManager.SpanSizeLook
         }
         // Items of view type 0 take 4 spans on large screens and 2 otherwise. Every other type
         // takes 1 span, and so does every item while the adapter is still null.
-        return (num == null || num.intValue() != 0) ? 1 : ScreenUtils.isLargeScreen(dailyBadgeFragment.getContext()) ? 4 : 2;
+        return (num == null || num.intValue() != 0) ? 1 : ScreenUtils.isTablet(dailyBadgeFragment.getContext()) ? 4 : 2;
     }
 }

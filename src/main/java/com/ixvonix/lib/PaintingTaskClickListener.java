@@ -241,7 +241,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
 
     @Override
     public final void onPointSelected(PaintingTaskBrief paintingTaskBrief, Point point) {
-        BriefTracker.record(paintingTaskBrief, point);
+        TaskPointActions.handlePoint(paintingTaskBrief, point);
     }
 
     @Override

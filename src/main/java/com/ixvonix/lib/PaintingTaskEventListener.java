@@ -141,7 +141,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
 
     @Override
     public final void onPointSelected(PaintingTaskBrief paintingTaskBrief, Point point) {
-        BriefTracker.trackPointSelected(paintingTaskBrief, point);
+        TaskPointActions.handlePoint(paintingTaskBrief, point);
     }
 
     @Override

@@ -65,8 +65,8 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                             // The animation grows with zoom. A view scale of 8 gives a factor of
                             // 1.5, so the 48dp default becomes 72dp in pixels.
                             val scale = 1 + activity.taskView.scale / SCALE_FACTOR
-                            val size1 = (ScreenUtils.dpToPx(TOUCH_ANIM_VIEW_DEFAULT_SIZE) * scale).toInt()
-                            val size2 = (ScreenUtils.dpToPx(TOUCH_ANIM_VIEW_REPEAT_SIZE) * scale).toInt()
+                            val size1 = (ContextHolder.dpToPx(TOUCH_ANIM_VIEW_DEFAULT_SIZE) * scale).toInt()
+                            val size2 = (ContextHolder.dpToPx(TOUCH_ANIM_VIEW_REPEAT_SIZE) * scale).toInt()
                             if (activity.animateThumbnail && activity.touchAnimView != null) {
                                 val anim = activity.touchAnimView?.drawable as AnimationDrawable
                                 anim.stop()

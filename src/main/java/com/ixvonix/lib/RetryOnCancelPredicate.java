@@ -26,7 +26,7 @@ public final class RetryOnCancelPredicate extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(scrollRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(t, "cause");
         final RetrySettings settings = RetrySupport.DEFAULT;
-        final Throwable unwrapped = Closer.unwrap(t);
+        final Throwable unwrapped = unwrap(t);
         // The timeout checks use the unwrapped cause, but the cancellation check below tests t as
         // given.
         if (unwrapped instanceof RequestTimeoutException) {
@@ -42,5 +42,17 @@ public final class RetryOnCancelPredicate extends Lambda implements Function3 {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
+    }
+
+    /** The first cause that is no CancellationException, or t itself when there is none. */
+    private static Throwable unwrap(Throwable t) {
+        Throwable cause = t;
+        while (cause instanceof CancellationException) {
+            if (cause == cause.getCause()) {
+                return t;
+            }
+            cause = cause.getCause();
+        }
+        return cause != null ? cause : t;
     }
 }

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind expects a different input
@@ -503,7 +504,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     // as it was.
                     for (IabInfo purchase : (List<IabInfo>) list) {
                         String sku = purchase.skuId;
-                        List skuList = ContextUtil.toSkuList(sku);
+                        List skuList = CollectionsKt.listOf(sku);
                         String purchaseToken = purchase.purchaseToken;
                         // Only the stored value 1 counts as auto-renewing; 0 or any other value
                         // gives false.

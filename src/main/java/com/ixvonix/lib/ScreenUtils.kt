@@ -13,6 +13,7 @@ import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
 import com.airbnb.lottie.model.animatable.AnimatablePointValue
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.zxing.common.BitMatrix
 import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.activity.HideNavigationBarActivity
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
@@ -26,9 +27,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.DurationUnit
 
-object CommonUtils {
+object ScreenUtils {
 
 
+    @JvmStatic
     fun stuffBits(bits: BitVector, numDataBits: Int): BitVector {
         val out = BitVector()
         val bitLength = bits.size
@@ -88,6 +90,7 @@ object CommonUtils {
         buffer.put((f and 0xff).toByte())
     }
 
+    @JvmStatic
     fun putFixedPoint16(buffer: ByteBuffer, d: Double) {
         val f = (d * 65536.0).toInt() // 1 << 16
         buffer.put((f and -0x1000000 shr 24).toByte())
@@ -102,6 +105,7 @@ object CommonUtils {
         buffer.put((f.toInt() and 0xff).toByte())
     }
 
+    @JvmStatic
     fun putUInt16(buffer: ByteBuffer, i: Int) {
         putUInt8(buffer, i and 0xffff shr 8)
         buffer.put((i and 0xff).toByte())
@@ -116,8 +120,12 @@ object CommonUtils {
         buffer.put((i and 0xff).toByte())
     }
 
+    /** Word size in bits of an Aztec symbol by its number of layers. */
+    @JvmField
+    val SIZES = intArrayOf(4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12)
     val EMPTY_INT_ARRAY = intArrayOf()
     val EMPTY_BYTE_ARRAY = ByteArray(0)
+    @JvmStatic
     fun encodeReedSolomon(bits: BitVector, dataCapacity: Int, wordSize: Int): BitVector {
         val numDataWords = bits.size / wordSize
         val field = when (wordSize) {
@@ -154,7 +162,8 @@ object CommonUtils {
         return bitsra
     }
 
-    fun drawRingPattern(matrix: BitGrid, center: Int, size: Int) {
+    @JvmStatic
+    fun drawRingPattern(matrix: BitMatrix, center: Int, size: Int) {
         var layer = 0
         while (layer < size) {
             val start = center - layer
@@ -263,6 +272,7 @@ object CommonUtils {
     }
 
 
+    @JvmStatic
     fun getAppVersionCode(context: Context): Long {
         return try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -288,6 +298,7 @@ object CommonUtils {
         return sbuilder.toString()
     }
 
+    @JvmStatic
     fun openPackageOrUrl(
         context: Context?,
         url: String?,
@@ -361,6 +372,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun isTablet(context: Context?): Boolean {
         return if (context != null) {
             context.resources.getBoolean(R.bool.isTablet)

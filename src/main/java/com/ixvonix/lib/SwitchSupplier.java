@@ -61,7 +61,7 @@ public final class SwitchSupplier implements Function0 {
                 return TaskRegistry.create();
             case 3:
                 Lazy lazyValue = BaseActivity.lazyValue;
-                return ContextUtil.forLocation("ad_location_enter_list_activity");
+                return AdUnitProvider.getAdUnits("ad_location_enter_list_activity");
             case 4:
                 Locale locale = Locale.getDefault();
                 // SimpleDateFormat is not thread-safe, and a new one per call keeps callers from

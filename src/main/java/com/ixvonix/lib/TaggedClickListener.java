@@ -86,7 +86,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 AppTransferDialog clickedDialog = (AppTransferDialog) target;
                 Pair clickHandler = (Pair) clickedDialog.clickHandler;
                 AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.getFirst();
-                ScreenUtils.openLink((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
+                ScreenUtils.openPackageOrUrl((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no
                 // longer holds a dismissed dialog.

@@ -128,7 +128,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         brief: PaintingTaskBrief,
         point: Point
     ) {
-        BriefTracker.track(brief, point)
+        TaskPointActions.handlePoint(brief, point)
     }
 
     override fun onBriefChanged(
@@ -153,11 +153,11 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         val c = this
         // The view is a 52 dp square, centred on the offset by subtracting half its size, then
         // moved 13 dp right and down. At density 2 that is 104 px, so x = offsetX - 52 + 26.
-        val offSet = ScreenUtils.dpToPx(52.0f).toInt()
+        val offSet = ContextHolder.dpToPx(52.0f).toInt()
         c.activity.collectAnimation.layoutParams = ConstraintLayout.LayoutParams(offSet, offSet)
         val half = (offSet / 2).toFloat()
-        c.activity.collectAnimation.x = offsetX - half + ScreenUtils.dpToPx(13.0f).toInt()
-        c.activity.collectAnimation.y = offsetY - half + ScreenUtils.dpToPx(13.0f).toInt()
+        c.activity.collectAnimation.x = offsetX - half + ContextHolder.dpToPx(13.0f).toInt()
+        c.activity.collectAnimation.y = offsetY - half + ContextHolder.dpToPx(13.0f).toInt()
 
         // 0 is View.VISIBLE.
         c.activity.collectAnimation.visibility = 0

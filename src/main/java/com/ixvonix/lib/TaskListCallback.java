@@ -43,7 +43,7 @@ public final class TaskListCallback implements ResultCallback2 {
         java.util.Set specialViewTypes = DailyDetailAdapter.SPECIAL_VIEW_TYPES;
         androidx.fragment.app.FragmentActivity act = this.activity;
         // Large screens get four columns, others two
-        int cols = ScreenUtils.isLargeScreen(act) ? 4 : 2;
+        int cols = ScreenUtils.isTablet(act) ? 4 : 2;
         androidx.recyclerview.widget.GridLayoutManager lm = new androidx.recyclerview.widget.GridLayoutManager(cols);
         lm.p1(1);
         DailyDetailAdapter adapter = f.taskAdapter;

@@ -33,19 +33,19 @@ public final class TextSampleEntryBox extends SampleEntryBase {
         writableByteChannel.write(getHeader());
         ByteBuffer allocate = ByteBuffer.allocate(78);
         ((Buffer) allocate).position(6);
-        ScreenUtils.writeUInt16(allocate, this.dataReferenceIndex);
-        ScreenUtils.writeUInt16(allocate, 0);
-        ScreenUtils.writeUInt16(allocate, 0);
+        ScreenUtils.putUInt16(allocate, this.dataReferenceIndex);
+        ScreenUtils.putUInt16(allocate, 0);
+        ScreenUtils.putUInt16(allocate, 0);
         // Each transform value is truncated to its low 32 bits.
         allocate.putInt((int) this.transform[0]);
         allocate.putInt((int) this.transform[1]);
         allocate.putInt((int) this.transform[2]);
-        ScreenUtils.writeUInt16(allocate, this.boxWidth);
-        ScreenUtils.writeUInt16(allocate, this.boxHeight);
-        ScreenUtils.writeFixedPoint1616(allocate, this.horizontalDpi);
-        ScreenUtils.writeFixedPoint1616(allocate, this.verticalDpi);
+        ScreenUtils.putUInt16(allocate, this.boxWidth);
+        ScreenUtils.putUInt16(allocate, this.boxHeight);
+        ScreenUtils.putFixedPoint16(allocate, this.horizontalDpi);
+        ScreenUtils.putFixedPoint16(allocate, this.verticalDpi);
         allocate.putInt((int) 0);
-        ScreenUtils.writeUInt16(allocate, this.dataRefIndex);
+        ScreenUtils.putUInt16(allocate, this.dataRefIndex);
         // The length byte keeps only the low 8 bits of the UTF-8 length.
         allocate.put((byte) (CommonUtils.utf8Length(this.fontName) & 255));
         allocate.put(CommonUtils.getUtf8Bytes(this.fontName));
@@ -57,8 +57,8 @@ public final class TextSampleEntryBox extends SampleEntryBase {
             utf8Length++;
             allocate.put((byte) 0);
         }
-        ScreenUtils.writeUInt16(allocate, this.fontSize);
-        ScreenUtils.writeUInt16(allocate, 65535);
+        ScreenUtils.putUInt16(allocate, this.fontSize);
+        ScreenUtils.putUInt16(allocate, 65535);
         // The buffer is rewound so all 78 bytes are written from position 0.
         writableByteChannel.write((ByteBuffer) ((Buffer) allocate).rewind());
         writeContainer(writableByteChannel);

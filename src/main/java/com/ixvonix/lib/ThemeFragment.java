@@ -226,7 +226,7 @@ public final class ThemeFragment extends BaseFragment {
                 throw null;
             }
             // This is 60 dp rounded to whole pixels, for example 180 px at a density of 3.
-            int pixels = MathKt.roundToInt(ScreenUtils.dpToPx(60.0f));
+            int pixels = MathKt.roundToInt(ContextHolder.dpToPx(60.0f));
             ((RecyclerView) taskHandler5.quaternary).setPaddingRelative(0, 0, 0, pixels);
         }
         

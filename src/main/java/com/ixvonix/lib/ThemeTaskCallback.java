@@ -240,7 +240,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
 
     @Override
     public final void onPointSelected(PaintingTaskBrief brief, Point point) {
-        BriefTracker.track(brief, point);
+        TaskPointActions.handlePoint(brief, point);
     }
 
     @Override

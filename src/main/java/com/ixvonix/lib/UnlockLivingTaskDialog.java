@@ -111,9 +111,9 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
             ViewGroup.LayoutParams layoutParams = ((CardView) binding.previewCard).getLayoutParams();
             marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginLayoutParams != null) {
-                marginLayoutParams.width = (int) ScreenUtils.dpToPx(150.0f);
-                marginLayoutParams.height = (int) ScreenUtils.dpToPx(273.0f);
-                marginLayoutParams.topMargin = (int) ScreenUtils.dpToPx(15.0f);
+                marginLayoutParams.width = (int) ContextHolder.dpToPx(150.0f);
+                marginLayoutParams.height = (int) ContextHolder.dpToPx(273.0f);
+                marginLayoutParams.topMargin = (int) ContextHolder.dpToPx(15.0f);
             }
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.previewImage;

@@ -63,8 +63,7 @@ public final class ValueFactory2 implements Function0 {
       case 17:
         return DeveloperActivity.defaultValue;
       case 18: {
-        CoroutineScope holder = AppUtils3.newEmptyHolder();
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Closer.combine(holder, Dispatchers.getMain()));
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
       }
       case 19:
         return new ArrayList();

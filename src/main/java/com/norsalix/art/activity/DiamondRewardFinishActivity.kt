@@ -31,10 +31,10 @@ import com.ixvonix.lib.MultiModeAnimatorListener
 import com.ixvonix.lib.ObserverDispatcher
 import com.ixvonix.lib.RewardAnimatorUpdateListener
 import com.ixvonix.lib.RewardClickListener
-import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ViewModelFactory
 import com.norsalix.art.view.LoadingView
 import java.util.Locale
+import com.ixvonix.lib.ContextHolder
 
 /**
  * A full screen dialog class to show user have finished all daily quest stages, and earn big diamond reward!
@@ -128,7 +128,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
 
         tvADButton.setOnClickListener(RewardClickListener(this, 0))
 
-        val statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+        val statusBarHeight = ContextHolder.getStatusBarHeight(this)
         // Push the close button below the status bar
         ivClose.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The margin grows only while it is below the status bar height, so applying this

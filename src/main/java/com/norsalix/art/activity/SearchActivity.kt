@@ -53,6 +53,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.SearchResult
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.launch
+import com.ixvonix.lib.ContextHolder
 
 class SearchActivity : HideNavigationBarActivity() {
     val processingTaskIds = LinkedHashSet<String>()
@@ -122,7 +123,7 @@ class SearchActivity : HideNavigationBarActivity() {
         // The status bar height is added as top padding only when the content view has a child.
         if (content != null && content.childCount > 0) {
             // keep the content below the status bar
-            content.getChildAt(0).setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0)
+            content.getChildAt(0).setPadding(0, ContextHolder.getStatusBarHeight(this), 0, 0)
         }
         initialKeyword = intent.getStringExtra("keyword") ?: ""
         searchEnabled = intent.getBooleanExtra("enable_search", true)

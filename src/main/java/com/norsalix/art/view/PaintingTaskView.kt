@@ -38,7 +38,6 @@ import com.ixvonix.lib.PaintingSection
 import com.ixvonix.lib.PaintingTaskListener2
 import com.ixvonix.lib.PaintingViewBase
 import com.ixvonix.lib.ResultCallback3
-import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.PathParser
 import com.ixvonix.lib.TaskGestureListener
 import com.ixvonix.lib.TaskImageSource
@@ -57,6 +56,7 @@ import java.util.ConcurrentModificationException
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import com.ixvonix.lib.ContextHolder
 
 class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBase(context, attrs) {
     companion object {
@@ -114,7 +114,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     }
     private var drawingFacility: PaintingRenderer? = null
     private val contentOffset = PointF(0f, 0f)
-    private val touchSlop = ScreenUtils.dpToPx(15f).toFloat()
+    private val touchSlop = ContextHolder.dpToPx(15f).toFloat()
 
     var highlightCancelled = false
     var highlightAlpha = 1f
