@@ -3,4 +3,5 @@
 package com.ixvonix.lib;
 
 public class InterceptorPipeline {
+    public void intercept(Object p0, Object p1) { }
 }

@@ -5,4 +5,5 @@ package com.ixvonix.lib;
 public class RecyclerAdapter {
     public RecyclerAdapter(int p0, java.util.List p1) { }
     public Object items;
+    public <T> T notifyItemChanged(int p0) { return null; }
 }

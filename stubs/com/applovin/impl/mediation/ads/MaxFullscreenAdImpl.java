@@ -6,5 +6,6 @@ public class MaxFullscreenAdImpl {
         public void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, java.lang.String p1, com.applovin.mediation.MaxError p2) { }
         public void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) { }
     }
+    public static void g(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, android.app.Activity p1, android.content.Context p2, com.applovin.impl.h p3) { }
     public static void i(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0) { }
 }

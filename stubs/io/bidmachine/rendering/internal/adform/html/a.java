@@ -1,0 +1,6 @@
+// Stand-in for io.bidmachine.rendering.internal.adform.html.a (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.rendering.internal.adform.html;
+
+public class a {
+    public static void E(io.bidmachine.rendering.internal.adform.html.a p0, io.bidmachine.iab.mraid.MraidPlacementType p1, String p2, String p3) { }
+}
