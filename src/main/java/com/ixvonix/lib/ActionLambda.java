@@ -125,7 +125,7 @@ public final class ActionLambda implements ValueConsumer {
                         }
                         catch(Throwable e) {
                             // nextInt(0, 100) yields 0–99, so every caught exception is recorded.
-                            if(100 > RandomBase.implementation.nextInt(0, 100)) {
+                            if(100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             }
 

@@ -29,8 +29,7 @@ public final class AdRequest2 {
         // An invalid type is only reported to Crashlytics; the object is still built.
         if (adType == AdType.AD_TYPE_INVALID) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Invalid ad type");
-            RandomBase.defaultSource.getClass();
-            int nextInt = RandomBase.implementation.nextInt(0, 100);
+            int nextInt = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > nextInt) {
                 FirebaseCrashlytics.getInstance().recordException(illegalArgumentException);
             }

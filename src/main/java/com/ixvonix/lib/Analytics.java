@@ -551,7 +551,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         } catch (Exception e) {
             e.printStackTrace();
             kotlin.random.Random.Default.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -905,7 +905,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
 
     public static void saveRecentTasks(String type, ArrayList list) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsSaver(type, list, null));
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsSaver(type, list, null));
     }
 
     /**
@@ -935,7 +935,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(taskListKey, "taskListKey");
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null));
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingTaskLoadCoroutine(taskId, taskListKey, refresh, notifyChange, null));
     }
 
     // Uploads the collected event report at most every ten minutes unless forced.
@@ -996,7 +996,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             resourceState.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
             kotlin.random.Random.Default.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(error);
             }
         } else {

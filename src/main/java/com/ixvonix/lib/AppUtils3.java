@@ -946,7 +946,7 @@ public abstract class AppUtils3 {
                             try {
                                 throw new Exception("Wrong adType " + type);
                             } catch (Exception e3) {
-                                if (RandomBase.defaultSource.nextInt(0, 100) < 100) {
+                                if (kotlin.random.Random.Default.nextInt(0, 100) < 100) {
                                     FirebaseCrashlytics.getInstance().recordException(e3);
                                 }
                             }
@@ -968,11 +968,11 @@ public abstract class AppUtils3 {
             return null;
         } catch (JSONException e4) {
             e4.printStackTrace();
-            if (RandomBase.defaultSource.nextInt(0, 100) < 100) {
+            if (kotlin.random.Random.Default.nextInt(0, 100) < 100) {
                 FirebaseCrashlytics.getInstance().recordException(e4);
             }
         } catch (Exception e5) {
-            if (RandomBase.defaultSource.nextInt(0, 100) < 100) {
+            if (kotlin.random.Random.Default.nextInt(0, 100) < 100) {
                 FirebaseCrashlytics.getInstance().recordException(e5);
             }
 

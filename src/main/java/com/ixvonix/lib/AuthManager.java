@@ -299,7 +299,7 @@ public final class AuthManager {
             listener.onSuccess(null);
 
             kotlin.random.Random.Default.getClass();
-            int rand = RandomBase.defaultSource.nextInt(0, 100);
+            int rand = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -355,7 +355,7 @@ public final class AuthManager {
             listener.onSuccess(null);
 
             kotlin.random.Random.Default.getClass();
-            int rand = RandomBase.defaultSource.nextInt(0, 100);
+            int rand = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseExecutorStore extends CoroutineDispatcherBase implements Closeable, AutoCloseable {
     static {
         // Class initialization fails if the base key is null.
-        Intrinsics.checkNotNullParameter(CoroutineDispatcherBase.KEY, "baseKey");
+        Intrinsics.checkNotNullParameter(CoroutineDispatcherBase.Key, "baseKey");
     }
 
     public abstract Executor getExecutor();

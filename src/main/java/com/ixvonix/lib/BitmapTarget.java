@@ -77,7 +77,7 @@ public final class BitmapTarget extends CustomTarget {
                     e.printStackTrace();
                     kotlin.random.Random.Default.getClass();
                     // nextInt returns below 100, so every save failure is recorded.
-                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     int i3 = ResIds.version;

@@ -216,7 +216,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         // Launched on the main dispatcher in the fragment's lifecycle scope, so
                         // the job is cancelled when that lifecycle is destroyed. It receives the
                         // same paramsBundle and flag state used for the event above.
-                        BuildersKt.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, CoroutineStart.DEFAULT, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null));
+                        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GalleryShowLogger(taskListFragment, lifecycleOwner, isDefaultCategory, paramsBundle, null));
                     }
                     // Runs on every type-0 pass, even when no activity is attached.
                     taskListFragment.canShowHint = true;
@@ -384,7 +384,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             // layout parameters and the tab attaches the view itself.
                             tab.customView = LayoutInflater.from(tab.view.getContext())
                                     .inflate(layoutId, tab.view, false);
-                            TabItemView tabView = tab.view;
+                            TabLayout.TabView tabView = tab.view;
                             if (tabView != null) {
                                 // Refreshes the view after the custom view changes. It is marked
                                 // selected only when its tab sits at the parent's selected
@@ -431,7 +431,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             }
                             tab.text = title;
                             // Same refresh as above, now that the text has changed.
-                            TabItemView tabView2 = tab.view;
+                            TabLayout.TabView tabView2 = tab.view;
                             if (tabView2 != null) {
                                 tabView2.updateSelection();
                                 TabEntry attachedTab = tabView2.tab;

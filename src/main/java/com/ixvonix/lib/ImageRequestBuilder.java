@@ -71,7 +71,7 @@ public final class ImageRequestBuilder {
         // Without a headers builder, the shared empty headers are used; otherwise headers are
         // built now.
         if (headers == null) {
-            headers = ImageUtils.EMPTY_HEADERS;
+            headers = okhttp3.internal.Util.EMPTY_HEADERS;
         } else {
             Bitmap.Config defaultConfig = ImageUtils.bitmapConfig;
         }

@@ -145,7 +145,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                     )
                 }
             } catch (e: java.lang.Exception) {
-                if (100 > RandomBase.defaultSource.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val msg = "Add water mark exception, "+e.message

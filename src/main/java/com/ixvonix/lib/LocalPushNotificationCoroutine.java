@@ -26,6 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the images for a local push, then posts the notification from a separate coroutine on the
@@ -98,7 +99,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 }
             }
             // The pick is random and is null when nothing qualifies.
-            ExecuteState executeState2 = (ExecuteState) CollectionsKt.randomOrNull(arrayList, RandomBase.defaultSource);
+            ExecuteState executeState2 = (ExecuteState) CollectionsKt.randomOrNull(arrayList, kotlin.random.Random.Default);
             // Returning here skips the large icon and the notification entirely.
             if (executeState2 == null) {
                 return Unit.INSTANCE;
@@ -120,8 +121,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 }
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e.getMessage()));
-                RandomBase.defaultSource.getClass();
-                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException);
                 }
             }
@@ -135,8 +135,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                     mutableState22.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
                 } catch (Exception e2) {
                     RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e2.getMessage()));
-                    RandomBase.defaultSource.getClass();
-                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(runtimeException2);
                     }
                 }
@@ -147,14 +146,13 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             this.largeIconBitmap.element = BitmapFactory.decodeResource(localPushWorker.getApplicationContext().getResources(), R.mipmap.ic_launcher);
         } catch (Exception e3) {
             RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("LocalPush large icon: ", e3.getMessage()));
-            RandomBase.defaultSource.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException3);
             }
         }
         // The notifier runs in a new scope, so this returns without waiting for it.
         CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.
         BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null));

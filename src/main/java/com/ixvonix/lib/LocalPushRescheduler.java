@@ -106,10 +106,9 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
 
             int percentage = 100;
 
-            RandomBase.defaultSource.getClass();
             // nextInt(0, 100) yields 0 to 99, so with percentage at 100 every exception is
             // reported. A lower value reports roughly that share of exceptions.
-            if (percentage > RandomBase.implementation.nextInt(0, 100)) {
+            if (percentage > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -591,16 +591,14 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
                             try {
                                 previewFos.flush();
                             } catch (IOException e2) {
-                                RandomBase.defaultSource.getClass();
-                                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                     FirebaseCrashlytics.getInstance().recordException(e2);
                                 }
                             } finally {
                                 try {
                                     previewFos.close();
                                 } catch (IOException e3) {
-                                    RandomBase.defaultSource.getClass();
-                                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                         FirebaseCrashlytics.getInstance().recordException(e3);
                                     }
                                 }
@@ -618,14 +616,12 @@ public final class MergedHandler implements AdEventListener, SingleObserver {
                                 ((ConcurrentHashMap) StringUtils.cache.getValue()).remove(previewPath);
                             }
                         } catch (FileNotFoundException e4) {
-                            RandomBase.defaultSource.getClass();
-                            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                 FirebaseCrashlytics.getInstance().recordException(e4);
                             }
                         }
                     } catch (FileNotFoundException e5) {
-                        RandomBase.defaultSource.getClass();
-                        if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                             FirebaseCrashlytics.getInstance().recordException(e5);
                         }
                     }

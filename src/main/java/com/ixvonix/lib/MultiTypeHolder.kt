@@ -741,7 +741,7 @@ class MultiTypeHolder(
                     Log.e("LibraryTaskListResource", this)
                 }
             }
-            if (100 > RandomBase.defaultSource.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }

@@ -41,7 +41,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 kotlin.random.Random.Default.getClass();
                 // nextInt(0, 100) yields 0–99, so this test always passes. A constant k would
                 // record about k percent.
-                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException);
                 }
             }
@@ -60,7 +60,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             }
             RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("Failed to save downloaded into database ", id));
             kotlin.random.Random.Default.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException2);
             }
             Analytics appHelper = AppHelperHolder.instance;
@@ -100,7 +100,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 }
                 RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("Failed to unzip ", id));
                 kotlin.random.Random.Default.getClass();
-                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException3);
                 }
                 Analytics appHelper = AppHelperHolder.instance;
@@ -121,7 +121,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 }
                 RuntimeException runtimeException4 = new RuntimeException(MiscUtils.concatTwo("Failed to save ready into database ", id));
                 kotlin.random.Random.Default.getClass();
-                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException4);
                 }
                 Analytics appHelper = AppHelperHolder.instance;
@@ -153,7 +153,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 }
                 RuntimeException runtimeException5 = new RuntimeException(MiscUtils.concatTwo("Failed to prepare painting task ", id));
                 kotlin.random.Random.Default.getClass();
-                if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException5);
                 }
                 Analytics appHelper = AppHelperHolder.instance;

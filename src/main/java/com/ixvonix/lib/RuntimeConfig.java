@@ -6,8 +6,7 @@ public abstract class RuntimeConfig {
     public static boolean initialized;
 
     static {
-        RandomBase.defaultSource.getClass();
-        // MAX_SIZE is fixed once, when the class loads, from RandomBase.
-        MAX_SIZE = RandomBase.implementation.nextInt(10000);
+        // MAX_SIZE is fixed once, when the class loads, from Random.Default.
+        MAX_SIZE = kotlin.random.Random.Default.nextInt(10000);
     }
 }

@@ -420,7 +420,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                         }
                     } catch (e1: Exception) {
                         // nextInt(0, 100) yields 0 to 99, so every exception is recorded.
-                        if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                             FirebaseCrashlytics.getInstance().recordException(e1)
                         }
                         encoder.release()
@@ -529,7 +529,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             emitter.fail(Exception("bitmap is null"))
                         }
                     } catch (e1: Exception) {
-                        if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                        if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                             FirebaseCrashlytics.getInstance().recordException(e1)
                         }
                         encoder.release()

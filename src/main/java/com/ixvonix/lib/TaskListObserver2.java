@@ -94,7 +94,7 @@ public final class TaskListObserver2 implements Observer {
                     kotlin.random.Random.Default.getClass();
                     // nextInt(0, 100) returns 0..99, so this condition always holds and every such
                     // exception is recorded.
-                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(ex);
                     }
                 } else {

@@ -135,8 +135,7 @@ public final class TaskListObserver4 implements Observer {
                // recorded and logged, and the link stays pending for the next page.
                if (DailyQuestController.pendingDeepLink) {
                   Exception exception = new Exception(MiscUtils.concatTwo("DeepLink not match : ", DailyQuestController.deepLinkTaskId));
-                  RandomBase.defaultSource.getClass();
-                  if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                  if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                      FirebaseCrashlytics.getInstance().recordException(exception);
                   }
 

@@ -15,6 +15,6 @@ public abstract class TimingConfig {
   public static boolean isReady;
   
   static {
-    maxConcurrentTasks = RandomBase.defaultSource.nextInt(10000);
+    maxConcurrentTasks = kotlin.random.Random.Default.nextInt(10000);
   }
 }

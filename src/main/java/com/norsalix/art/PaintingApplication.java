@@ -35,7 +35,6 @@ import com.ixvonix.lib.LifecycleStopObserver;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.ProcessSetupTask;
 import com.ixvonix.lib.PushConfig;
-import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkInitListener;
 import com.ixvonix.lib.TaskDispatcher3;
 import com.ixvonix.lib.ThemePrefs;
@@ -120,8 +119,7 @@ public final class PaintingApplication extends Application implements Applicatio
             AppLovinPrivacySettings.setHasUserConsent(ConsentUtils.hasUserConsent(this), this);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            RandomBase.defaultSource.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -152,8 +150,7 @@ public final class PaintingApplication extends Application implements Applicatio
                 try {
                     WebView.setDataDirectorySuffix(currentProcessName);
                 } catch (Exception e) {
-                    RandomBase.defaultSource.getClass();
-                    if (100 > RandomBase.implementation.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }

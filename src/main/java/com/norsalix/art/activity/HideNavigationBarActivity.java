@@ -18,7 +18,6 @@ import com.ixvonix.lib.AdsInitializer;
 import com.ixvonix.lib.ConsentHelper;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ErrorHandler;
-import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.SdkRegistry;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TransitionOptionsHelper;
@@ -74,8 +73,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         try {
             getContentRoot().removeView((View) this.overlayView.getValue());
         } catch (Exception e) {
-            RandomBase.defaultSource.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
@@ -90,8 +88,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         try {
             getContentRoot().addView((View) this.overlayView.getValue());
         } catch (Exception e) {
-            RandomBase.defaultSource.getClass();
-            if (100 > RandomBase.implementation.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

@@ -38,7 +38,6 @@ import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PlaceholderViewModel;
 import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.PreferenceStore;
-import com.ixvonix.lib.RandomBase;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.SettingsCheckListener;
 import com.ixvonix.lib.SettingsClickListener;

@@ -27,7 +27,6 @@ import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.NodeMap
 import com.ixvonix.lib.PreferenceStore
-import com.ixvonix.lib.RandomBase
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 /**
@@ -137,7 +136,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
                     (AppUtils3.parseJson(config).asNodeMap().nodes["ads"] as NodeMap).get("buttonText").asString()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    if (100 > RandomBase.interval(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     "CONTINUE"

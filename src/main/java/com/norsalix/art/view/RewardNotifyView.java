@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.RandomBase;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -46,7 +45,7 @@ public final class RewardNotifyView extends ConstraintLayout {
         try {
             this.flashImageView.setImageResource(R.drawable.notify_reward_flash);
         } catch (Exception exception) {
-            if (RandomBase.defaultSource.nextInt(0, 100) < 100) {
+            if (kotlin.random.Random.Default.nextInt(0, 100) < 100) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }

@@ -22,7 +22,6 @@ import com.ixvonix.lib.ListUtils
 import com.ixvonix.lib.LocalPushType
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PushData
-import com.ixvonix.lib.RandomBase
 import com.ixvonix.lib.LocalPushNotificationCoroutine
 import com.ixvonix.lib.TaskRegistry
 import com.ixvonix.lib.ValueRef
@@ -128,7 +127,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 // JSONException, which is caught, so the fallback push is used.
                 if (TextUtils.isEmpty(pushListJson)) {
                     val runtimeException = RuntimeException("Local push list data is empty")
-                    if (100 > RandomBase.defaultSource.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(runtimeException)
                     }
                 }
@@ -215,14 +214,14 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 } catch (e2: JSONException) {
                     if (DebugFlag.isDebug.invoke()) Log.d("LocalPushWorker", "JSONException " + e2.message)
                     val runtimeException2 = RuntimeException("Local push parse json exception, ${e2.message}")
-                    if (100 > RandomBase.defaultSource.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(runtimeException2)
                     }
                 }
                 if (pushItems.isEmpty()) {
                     pushData = PushData("😻Claim the New pictures!!❤\uFE0F", "Complete your amazing artwork right now!🌈", "5", null)
                 } else {
-                    val nextInt = RandomBase.defaultSource.nextInt(0, pushItems.size)
+                    val nextInt = kotlin.random.Random.Default.nextInt(0, pushItems.size)
                     // Clamps the random index into [0, size - 1]. For size 4, a raw value of 5
                     // becomes 3 and a raw value of -1 becomes 0.
                     var min =
