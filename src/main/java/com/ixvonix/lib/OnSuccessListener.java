@@ -21,7 +21,7 @@ public final class OnSuccessListener implements Function1 {
     @Override
     public final Object invoke(Object value) {
         if (this.fragment instanceof TaskListFragment && this.fragment.isAdded()) {
-            ((TaskListFragment) this.fragment).hideBanner();
+            ((TaskListFragment) this.fragment).hideBannerSection();
         }
         return Unit.INSTANCE;
     }
