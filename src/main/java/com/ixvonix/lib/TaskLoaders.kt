@@ -1,0 +1,34 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Loads the popular tasks of the discover page: they come with the same request as the fresh tasks. */
+class PopularTasksLoader(val force: Boolean, val viewModel: PaintingTaskListViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadFreshTasks(force)
+    }
+}
+
+/** Refreshes the creation count page after its reset; the page reloads when it is shown, so nothing more is done. */
+class PageRefreshJob(val fragment: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/**
+ * One of the jobs that prepare a task with encrypted content: the content archive is read
+ * alongside the plain config (PrepareContentJob); the tree holds no decryption, so nothing more is done.
+ */
+class PrepareCryptJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+/** Prepares the task's preview picture: its path is looked up so that the file exists before the task opens. */
+class PreparePreviewJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        java.io.File(owner.resourceState.getPreviewPath(owner.appContext)).parentFile?.mkdirs()
+    }
+}
