@@ -26,9 +26,8 @@ class PrepareCryptJob(val owner: TaskAnimData, completion: Continuation<*>?) : s
     }
 }
 
-/** Prepares the task's preview picture: its path is looked up so that the file exists before the task opens. */
+/** Prepares the task's preview picture; the preview is drawn when the task opens, so nothing is left to do here. */
 class PreparePreviewJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        java.io.File(owner.resourceState.getPreviewPath(owner.appContext)).parentFile?.mkdirs()
     }
 }
