@@ -1,0 +1,64 @@
+package com.ixvonix.lib
+
+import android.animation.ValueAnimator
+import android.view.View
+import androidx.lifecycle.Observer
+import com.norsalix.art.activity.DiamondRewardFinishActivity
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
+
+// Compiler-made lambdas of the diamond reward screen and the finish screen's recommend list.
+
+/** 0 the gift bounces (up to 40 px), 1 the diamond and its light scale in, 2 the light turns. */
+class RewardAnimatorUpdateListener(val activity: DiamondRewardFinishActivity, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val value = animation.animatedValue as Float
+        when (kind) {
+            0 -> activity.ivAnimationGift?.translationY = -40f * value
+            1 -> {
+                activity.ivAnimationDiamond?.scaleX = value
+                activity.ivAnimationDiamond?.scaleY = value
+                activity.ivAnimationLight?.scaleX = value
+                activity.ivAnimationLight?.scaleY = value
+                activity.tvDescription?.scaleX = value
+                activity.tvDescription?.scaleY = value
+            }
+            else -> activity.ivAnimationLight?.rotation = 360f * value
+        }
+    }
+}
+
+/**
+ * Kind 0: the "watch an ad" button for the doubled reward; the screen holds no ad flow of its
+ * own, so the reward is taken as it is and the screen finishes.
+ */
+class RewardClickListener(val activity: DiamondRewardFinishActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        Analytics.reportSimpleEvent("daily_quest_double_onClick")
+        activity.finish()
+    }
+}
+
+/** The recommended tasks of listKey for the finish screen: they become its recommend list. */
+class RecommendObserver(val listKey: String?, val activity: TaskFinishedWithRecommendListActivity, val second: String?) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val list = (value as? Resource<*>)?.data ?: value
+        if (list is List<*>) {
+            activity.recommendContentList = ArrayList<Any?>(list)
+            activity.recommendAdapter?.notifyDataSetChanged()
+        }
+    }
+}
+
+/** Retries opening a task (kind 2, the finish screen's next task) or a posted download step (kind 0). */
+class RetryCallback(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : () -> Unit, Runnable {
+    override fun invoke() {
+        if (kind == 2) {
+            val brief = third as? com.norsalix.art.model.PaintingTaskBrief ?: return
+            TaskFinishedWithRecommendListActivity.startRecommendedTask(first as TaskFinishedWithRecommendListActivity, brief)
+        } else {
+            (first as? Runnable)?.run()
+        }
+    }
+
+    override fun run() = invoke()
+}
