@@ -862,7 +862,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             recyclerView2.setLayoutManager(layoutManager);
-            recyclerView2.addItemDecoration(new SpaceItemDecoration(spans, recyclerView2.getResources().getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin)));
+            recyclerView2.addItemDecoration(new GridSpacingItemDecoration(spans, 0, recyclerView2.getResources().getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin)));
             recyclerView2.setAdapter(this.adapter);
             RecommendAdapter recommendAdapter3 = this.adapter;
             int itemOffset;
