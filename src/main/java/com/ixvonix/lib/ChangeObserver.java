@@ -433,7 +433,7 @@ public final class ChangeObserver implements Observer {
                         }
                         // Runs for every status except LOADING, including ERROR.
                         activity.needsRefresh = resource.isFromCache();
-                        PaintingTaskAdapter paintingTaskAdapter = activity.paintingTaskAdapter;
+                        PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
                         if (paintingTaskAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                             throw null;
@@ -728,7 +728,7 @@ public final class ChangeObserver implements Observer {
                             }
                         }
                         activity.needsRefresh = resource.isFromCache();
-                        PaintingTaskAdapter paintingTaskAdapter = activity.paintingTaskAdapter;
+                        PaintingTaskAdapter3 paintingTaskAdapter = activity.paintingTaskAdapter;
                         if (paintingTaskAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                             throw null;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.common.firebase.remoteconfig.validation.customview.ClickableHorizontalScrollView
 
 class ConfigItemViewHolder2(
-    val adapter: ConfigAdapter,
+    val adapter: ConfigListAdapter,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 

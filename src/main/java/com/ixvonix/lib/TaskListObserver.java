@@ -135,7 +135,7 @@ public final class TaskListObserver implements Observer {
                if(taskList != null) {
                   FragmentTaskRunner runner = FragmentTaskRunner.instance;
                   runner.post(fragment, new GalleryIdleHandler(fragment, 1));
-                  TaskPagerAdapter pagerAdapter = fragment.pagerAdapter;
+                  LibraryTaskAdapter pagerAdapter = fragment.pagerAdapter;
                   if(pagerAdapter == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                      throw null;

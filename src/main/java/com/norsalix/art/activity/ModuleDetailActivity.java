@@ -55,7 +55,7 @@ import com.ixvonix.lib.ModuleTaskClickListener;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.NativeAdLoader;
-import com.ixvonix.lib.PaintingTaskAdapter;
+import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.RewardVideoAd;
 import com.ixvonix.lib.RewardVideoManager;
 import com.ixvonix.lib.ScreenUtils;
@@ -123,7 +123,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     // ==================== 适配器 ====================
 
-    public PaintingTaskAdapter paintingTaskAdapter;
+    public PaintingTaskAdapter3 paintingTaskAdapter;
     public DiamondViewModel diamondViewModel;
     public final ModuleTaskClickListener taskClickListener = new ModuleTaskClickListener(this);
 
@@ -323,7 +323,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         // so that they agree.
         int spanCount = ScreenUtils.isTablet(this) && moduleType == 4 ? 4 : 2;
 
-        PaintingTaskAdapter adapter;
+        PaintingTaskAdapter3 adapter;
         if (moduleType == 4) {
             adapter = new DailyTaskAdapter(this, spanCount);
         } else {
@@ -333,7 +333,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             adapter = new ModuleTaskAdapter(appCtx, taskType);
         }
         paintingTaskAdapter = adapter;
-        adapter.itemClickListener = taskClickListener;
+        adapter.listener = taskClickListener;
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
         gridLayoutManager.setOrientation(1);
