@@ -24,6 +24,10 @@ public class AppLovinSdk {
         return initialized;
     }
 
+    /** There is no mediation debugger to show without the SDK. */
+    public void showMediationDebugger() {
+    }
+
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             initialized = true;
