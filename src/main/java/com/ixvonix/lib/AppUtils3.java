@@ -58,6 +58,7 @@ import kotlinx.serialization.modules.SerializersModule;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ranges.IntRange;
 
 public abstract class AppUtils3 {
 
@@ -71,7 +72,7 @@ public abstract class AppUtils3 {
      * Any IllegalArgumentException from nextIntIn is rethrown as NoSuchElementException with the
      * same message.
      */
-    public static int randomFromRange(IntSpan range,
+    public static int randomFromRange(IntRange range,
                                       Random random) {
         Intrinsics.checkNotNullParameter(random, "random");
         try {
@@ -156,13 +157,13 @@ public abstract class AppUtils3 {
      * Keeps start and end and replaces the step size, keeping the original direction. Example: a
      * descending span with step -1 and a step of 3 gives step -3.
      */
-    public static IntProgression withStep(IntSpan progression,
+    public static IntProgression withStep(IntRange progression,
                                                  int step) {
         Intrinsics.checkNotNullParameter(progression, "<this>");
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        return IntProgression.Companion.fromClosedRange(progression.start, progression.end, progression.step > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
     }
 
     /**
@@ -553,9 +554,9 @@ public abstract class AppUtils3 {
      * Half-open range [from, to); for example, (0, 5) gives 0..4. to == Integer.MIN_VALUE returns
      * EMPTY, because to - 1 would wrap to Integer.MAX_VALUE.
      */
-    public static IntSpan untilRange(int from, int to) {
-        return to <= Integer.MIN_VALUE ? IntSpan
-                .EMPTY : new IntSpan(from, to - 1, 1);
+    public static IntRange untilRange(int from, int to) {
+        return to <= Integer.MIN_VALUE ? IntRange.Companion
+                .getEMPTY() : new IntRange(from, to - 1);
     }
 
     /**
@@ -685,15 +686,15 @@ public abstract class AppUtils3 {
      * An empty range throws; otherwise the value is clamped to [start, end]. Example: 0..9 with 15
      * gives 9.
      */
-    public static int coerceInRange(IntSpan range, int value) {
+    public static int coerceInRange(IntRange range, int value) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + '.');
         }
-        int start = range.start;
+        int start = range.getFirst();
         if (value < start) {
             value = start;
         } else {
-            int end = range.end;
+            int end = range.getLast();
             if (value > end) {
                 value = end;
             }

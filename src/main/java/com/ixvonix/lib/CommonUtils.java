@@ -29,9 +29,11 @@ import java.util.zip.Inflater;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public abstract class CommonUtils {
     /** Does nothing: the empty task and the empty action. */
@@ -45,12 +47,10 @@ public abstract class CommonUtils {
     public static final byte[] copyBuffer = new byte[4096];
 
     /**
-     * Returns a SimpleJob with no parent, so it is a root job.
+     * Returns a job with no parent, so it is a root job.
      */
-    public static SimpleJob createDefault() {
-        SimpleJob job = new SimpleJob(true);
-        job.initParent(null);
-        return job;
+    public static CompletableJob createDefault() {
+        return JobKt.Job(null);
     }
 
     /**

@@ -4,6 +4,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 public abstract class CoroutineDispatcherBase extends AbstractContextElement implements ContinuationInterceptor {
     public static final CoroutineKey Key;
@@ -31,7 +32,7 @@ public abstract class CoroutineDispatcherBase extends AbstractContextElement imp
 
     public CoroutineDispatcherBase limitedParallelism(final int parallelism, final String s) {
         // parallelism is checked before the wrapper is built, so an invalid value stops here.
-        ParallelismChecks.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return new LimitedDispatcher(this, parallelism, s);
     }
 

@@ -63,6 +63,16 @@ public final class EventLogger {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One step of a data class hash for a String field: (hash + value's hash) * multiplier. */
+    public static int combineString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The end of a data class's text: builder + value + suffix. */
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** a + b + c; name is the parameter name of the message for the null check. */
     public static String buildLogMessage(String a, String b, String c, String name) {
         return a + b + c;

@@ -63,7 +63,7 @@ public final class FreeVipTaskUiState {
         String vipDaysFormatted = this.vipDaysFormatted;
         // Each stored boolean, then weekendProgress and todayPaintedNumber, is folded in with
         // multiplier 31. vipDaysFormatted is added last and dereferenced directly.
-        return vipDaysFormatted.hashCode() + EventLogger.combineInt(todayPaintedNumber, DataClassHelpers.combineString(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(task1Hash * 31, 31, task2Enabled), 31, task3Enabled), 31, task4Enabled), 31, useNowEnabled), 31, weeklyButtonEnabled), 31, weekendProgress), 31);
+        return vipDaysFormatted.hashCode() + EventLogger.combineInt(todayPaintedNumber, EventLogger.combineString(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(EventLogger.combineBoolean(task1Hash * 31, 31, task2Enabled), 31, task3Enabled), 31, task4Enabled), 31, useNowEnabled), 31, weeklyButtonEnabled), 31, weekendProgress), 31);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class FreeVipTaskUiState {
         builder.append(", todayPaintedNumber=");
         builder.append(this.todayPaintedNumber);
         builder.append(", vipDaysFormatted=");
-        return DataClassHelpers.appendWithSuffix(builder, this.vipDaysFormatted, ")");
+        return EventLogger.appendWithSuffix(builder, this.vipDaysFormatted, ")");
     }
 
     // task1Enabled is not stored; it is always reported as false.

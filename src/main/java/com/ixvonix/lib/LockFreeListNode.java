@@ -2,12 +2,16 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * A doubly linked node whose links change only through the atomic updaters. A next link of
- * ContextUtil.CLOSED is reported as null.
+ * CLOSED is reported as null.
  */
 public abstract class LockFreeListNode {
+    /** The next link of a node whose list is closed. */
+    public static final Symbol CLOSED = new Symbol("CLOSED");
+
     private volatile Object _next$volatile;
     private volatile Object _prev$volatile;
 
@@ -28,7 +32,7 @@ public abstract class LockFreeListNode {
 
     public final LockFreeListNode getNextNode() {
         Object next = NEXT_UPDATER.get(this);
-        if (next == ContextUtil.CLOSED) return null;
+        if (next == CLOSED) return null;
         return (LockFreeListNode) next;
     }
 

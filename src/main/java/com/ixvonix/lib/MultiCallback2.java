@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.internal.instrument.anrreport.ANRDetector;
 
 /**
  * One class stands in for many one-method callbacks. The kind field picks the branch, and every
@@ -98,20 +99,9 @@ public final class MultiCallback2
                                     {
                                         ANRHandler.sendAnrReports ();
                                     }
-                                    int uid = AnrDetector.uid;
-                                    if (!CrashShieldHandler.isObjectCrashing (AnrDetector.class))
-                                    {
-                                        try
-                                        {
-                                            // Detection starts immediately and then repeats 500 ms
-                                            // after each run ends.
-                                            AnrDetector.scheduler.scheduleWithFixedDelay (AnrDetector.detectionTask, 0L, 500, TimeUnit.MILLISECONDS);
-                                        }
-                                        catch (Throwable throwable)
-                                        {
-                                            CrashShieldHandler.handleThrowable (throwable, AnrDetector.class);
-                                        }
-                                    }
+                                    // Detection starts immediately and then repeats 500 ms
+                                    // after each run ends.
+                                    ANRDetector.start ();
                                 }
                             }
                             catch (Throwable throwable)

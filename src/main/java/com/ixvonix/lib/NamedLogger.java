@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import java.lang.reflect.Method;
 import java.util.concurrent.LinkedBlockingQueue;
 import org.slf4j.helpers.NOPLogger;
+import org.slf4j.event.LoggingEvent;
 
 /**
  * Forwards calls to delegate once it is set. Until then it uses a lazily built LogWriter, or
@@ -32,7 +33,7 @@ public final class NamedLogger implements NamedItem {
             return cached;
         }
         try {
-            this.logMethod = this.delegate.getClass().getMethod("log", LogRecord.class);
+            this.logMethod = this.delegate.getClass().getMethod("log", LoggingEvent.class);
             this.hasLogMethod = Boolean.TRUE;
         } catch (NoSuchMethodException e) {
             this.hasLogMethod = Boolean.FALSE;

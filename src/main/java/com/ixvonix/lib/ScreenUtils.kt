@@ -26,6 +26,8 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlin.time.toTimeUnit
 
 object ScreenUtils {
 
@@ -364,11 +366,11 @@ object ScreenUtils {
             ?: return ExecutorDispatcher(executor)
     }
 
-    fun getInfiniteDuration(delayMillis: Long):Long {
+    fun getInfiniteDuration(delayMillis: Long): kotlin.time.Duration {
         return if (delayMillis < 0) {
-            DurationUtils.NEG_INFINITE
+            -kotlin.time.Duration.INFINITE
         } else {
-            DurationUtils.INFINITE
+            kotlin.time.Duration.INFINITE
         }
     }
 
@@ -505,22 +507,22 @@ object ScreenUtils {
                        block: Function2<*, *, *>): TimedDeferred {
         return launchInContext(scope, coroutineContext, Duration(option), true, block)
     }
-    fun minusSaturated(lhs: Long, rhs: Long, unit: DurationUnit): Long {
+    fun minusSaturated(lhs: Long, rhs: Long, unit: DurationUnit): kotlin.time.Duration {
         val result = lhs - rhs
         // overflow of the subtraction
         if ((result xor lhs) and (result xor rhs).inv() < 0) {
             val durationInAnyUnit =  DurationUnit.MILLISECONDS
             if (unit < durationInAnyUnit) {
-                val conversionRate = DurationUnitConverter.convertDurationUnit(1L, durationInAnyUnit, unit)
+                val conversionRate = unit.toTimeUnit().convert(1L, durationInAnyUnit.toTimeUnit())
                 val lhsDivided = lhs / conversionRate
                 val lhsRemainder = lhs % conversionRate
                 val rhsDivided = rhs / conversionRate
                 val rhsRemainder = rhs % conversionRate
-                return DurationUtils.plus(DurationFactory.toDuration(lhsDivided - rhsDivided, durationInAnyUnit), DurationFactory.toDuration(lhsRemainder - rhsRemainder, unit))
+                return (lhsDivided - rhsDivided).toDuration(durationInAnyUnit) + (lhsRemainder - rhsRemainder).toDuration(unit)
             }
-            return DurationUtils.unaryMinus(getInfiniteDuration(result))
+            return -getInfiniteDuration(result)
         }
-        return DurationFactory.toDuration(result, unit)
+        return result.toDuration(unit)
     }
 
 }

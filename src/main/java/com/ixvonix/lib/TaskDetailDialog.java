@@ -1263,7 +1263,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // from the task's image folder.
         lottieAnimationView2.setImageAssetDelegate(new l(animImagesFolder, 18));
 
-        DeferredResult result = AnimationLoader.loadAnimation(str, new AnimStreamProvider(fileInputStream, str));
+        DeferredResult result = new DeferredResult(new AnimStreamProvider(fileInputStream, str));
         result.addSuccessListener(new ResultCallback3(1, this, animImagesFolder));
         result.addErrorListener(new PreviewErrorListener(this, 0));
     }

@@ -24,11 +24,11 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.model.KeyPath
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.AnalyticsHolder
 import com.ixvonix.lib.AnimAssetDelegate
-import com.ixvonix.lib.AnimCompositionFactory
 import com.ixvonix.lib.AnimJsonLoader
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.DebugLog
@@ -397,7 +397,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
             drawable.imageAssetDelegate = assetDelegate
             drawable.imageAssetManager?.delegate = assetDelegate
 
-            val loadTask = AnimCompositionFactory.cache(taskId, AnimJsonLoader(fd, taskId))
+            val loadTask = LottieTask(AnimJsonLoader(fd, taskId))
             loadTask.addListener(ResultCallback3(0, drawable, this))
             loadTask.addFailureListener { e ->
                 val message = "Lottie drawable failed: ${e.message}"
