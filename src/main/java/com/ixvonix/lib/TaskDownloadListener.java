@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import io.reactivex.SingleEmitter;
+
+/**
+ * A task file's download (0 the finished image, 1 the content): progress goes to the task's
+ * progress LiveData; the end goes to the emitter (the task id, or the failure), unless disposed.
+ */
+public final class TaskDownloadListener implements DownloadCallback {
+    public final long startTime;
+    public final TaskAnimData owner;
+    public final SingleEmitter emitter;
+    public final int kind;
+
+    public TaskDownloadListener(long startTime, TaskAnimData owner, SingleEmitter emitter, int kind) {
+        this.startTime = startTime;
+        this.owner = owner;
+        this.emitter = emitter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDownloadFailed(String cardName, String errorMsg, Exception e) {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onError(e != null ? e : new Throwable(errorMsg));
+        }
+    }
+
+    @Override
+    public final void onDownloadSuccess(String taskId) {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onSuccess(taskId);
+        }
+    }
+
+    @Override
+    public final void onDownloading(int progress, String taskId) {
+        this.owner.progress.postValue(progress);
+    }
+}
