@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the Map.Entry contract, so this entry equals any Map.Entry with equal key and value,
@@ -12,7 +13,7 @@ public abstract class AbstractMapEntry implements Map.Entry {
       boolean equal = false;
       if (other instanceof Map.Entry) {
          Map.Entry entry = (Map.Entry)other;
-         if (Equality.areEqual(this.getKey(), entry.getKey()) && Equality.areEqual(this.getValue(), entry.getValue())) {
+         if (Intrinsics.areEqual(this.getKey(), entry.getKey()) && Intrinsics.areEqual(this.getValue(), entry.getValue())) {
             equal = true;
          }
       }

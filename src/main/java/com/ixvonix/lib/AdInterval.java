@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AdInterval {
     /**
      * The JSON keys differ from the field names; renaming a field does not change its key.
      */
-    @JsonName("first_interval")
+    @SerializedName("first_interval")
     private int firstInterval;
-    @JsonName("others_interval")
+    @SerializedName("others_interval")
     private int othersInterval;
 
     public AdInterval() {

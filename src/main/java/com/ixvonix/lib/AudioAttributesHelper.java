@@ -10,6 +10,6 @@ public abstract class AudioAttributesHelper {
      */
     @DoNotInline
     public static void setUsage(final AudioAttributes.Builder builder, final int usage) {
-        AudioAttributesCalls.setUsage(builder, usage);
+        builder.setUsage(usage);
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Accessibility action that calls behavior.I with a fixed state. a returns true to report the
- * action as handled.
+ * Accessibility action that calls behavior.setState with a fixed state. perform returns true to
+ * report the action as handled.
  */
 public final class BottomSheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
@@ -20,8 +20,8 @@ public final class BottomSheetStateCommand implements AccessibilityViewCommand {
     }
 
     @Override
-    public final boolean a(View view) {
-        this.behavior.I(this.state);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -15,8 +15,8 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
      * construction fails.
      */
     public HalloweenPriceViewHolder(View itemView, Context context, PaintingTaskListener listener) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(itemView);
+        Intrinsics.checkNotNullParameter(context, "context");
         View findViewById = itemView.findViewById(R.id.tv_unlock_halloween_price);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.priceText = (AppCompatTextView) findViewById;

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class JsonFieldOptions {
 
     /**
      * These five short JSON keys form the option table, in this order.
      */
-    public static final TaskHandler2 NAMES = TaskHandler2.jsonEscapedOptions("nm", "p", "s", "hd", "d");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }

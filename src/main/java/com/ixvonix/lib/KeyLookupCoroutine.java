@@ -43,10 +43,10 @@ public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFu
         ResultKt.throwOnFailure (result);
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         String key = this.key;
-        RecordDao dao = AppDatabaseProvider.INSTANCE.getDatabase ().recordDao ();
+        RecordDao dao = DatabaseProvider.INSTANCE.getDatabase ().recordDao ();
         // The query's Number result is unboxed and then discarded.
         RoomQueryTask query = new RoomQueryTask(key, 3);
-        ((Number) DBUtil.c (dao.database, false, true, query)).intValue ();
+        ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue ();
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class KeyedThrowable extends Throwable {
      * Only kind 1 requires a non-null message; every kind then returns from the switch.
      */
     public KeyedThrowable(String string, int i) {
-        this.kind = i;
         super(string);
+        this.kind = i;
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(string, "message");

@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class ListBannerAdInfo {
-    @FieldName("type")
+    @SerializedName("type")
     @NotNull
     private String adType;
-    @FieldName("id")
+    @SerializedName("id")
     @NotNull
     private String adId;
 

@@ -12,8 +12,8 @@ public abstract class NotificationHelper {
     @SuppressLint(value={"WrongConstant"})
     @DoNotInline
     public static void setForegroundBehavior(NotificationCompat.Builder builder) {
-        // The value is assigned directly to the field, which is why the WrongConstant lint check
-        // is suppressed.
-        builder.E = 1;
+        // The value is passed as a plain int, which is why the WrongConstant lint check is
+        // suppressed.
+        builder.setForegroundServiceBehavior(1);
     }
 }

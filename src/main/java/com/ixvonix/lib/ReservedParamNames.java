@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class ReservedParamNames {
     /**
      * Built once at class load and shared by every user.
      */
-    public static final TaskHandler2 NAMES = TaskHandler2.jsonEscapedOptions(new String[]{"nm", "hd", "it"});
+    public static final JsonReader.Options NAMES = JsonReader.Options.of(new String[]{"nm", "hd", "it"});
 }

@@ -32,9 +32,9 @@ public final class SaveJoinedTextCoroutine extends SuspendLambda implements Susp
     PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
     // Mask 63 leaves every optional join argument at its default.
     ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null));
-    ModuleThemeInfoDao dao = PaintingDatabaseHolder.instance.getDatabase().moduleThemeInfoDao();
-    DaoLambda block = new DaoLambda(20, dao, info);
-    long rowId = ((Number)DBUtil.c(dao.database, false, true, block)).longValue();
+    ModuleThemeInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().moduleThemeInfoDao();
+    CallbackDispatcher block = new CallbackDispatcher(20, dao, info);
+    long rowId = ((Number)DBUtil.performBlocking(dao.database, false, true, block)).longValue();
     return new Long(rowId);
   }
 

@@ -21,9 +21,9 @@ public final class ShadowPaints {
     public final Paint fillPaint;
     public final Paint edgePaint;
 
-    public final int umbraAlpha = ColorUtils.e(0xff000000, 68);
-    public final int penumbraAlpha = ColorUtils.e(0xff000000, 20);
-    public final int ambientAlpha = ColorUtils.e(0xff000000, 0);
+    public final int umbraAlpha = ColorUtils.setAlphaComponent(0xff000000, 68);
+    public final int penumbraAlpha = ColorUtils.setAlphaComponent(0xff000000, 20);
+    public final int ambientAlpha = ColorUtils.setAlphaComponent(0xff000000, 0);
 
     public ShadowPaints() {
         umbraPaint.setColor(umbraAlpha);

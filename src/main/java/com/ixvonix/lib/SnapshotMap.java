@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SnapshotMap {
 
     @NotNull
-    private volatile Object current = EmptyMap.INSTANCE;
+    private volatile Object current = MapsKt.emptyMap();
 
     static {
         // Resolves the updater for the volatile field by its name

@@ -20,11 +20,11 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
     public final String primary;
 
     public StringDispatchCoroutine(final Ref.IntRef config, final ValueConsumer callback, final String primary, final String fallback, final Continuation continuation) {
+        super(2, continuation);
         this.config = config;
         this.callback = callback;
         this.primary = primary;
         this.fallback = fallback;
-        super(2, continuation);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class TaskListWriter extends SuspendLambda implements SuspendFuncti
         TaskQueryRunnable insertTasks = new TaskQueryRunnable(dao, this.tasks, 0);
         // Runs the TaskQueryRunnable (mode 0) for the tasks through Room's DBUtil. There is no
         // suspension point, so this blocks until it returns.
-        DBUtil.c(dao.database, false, true, insertTasks);
+        DBUtil.performBlocking(dao.database, false, true, insertTasks);
         return Unit.INSTANCE;
     }
 }

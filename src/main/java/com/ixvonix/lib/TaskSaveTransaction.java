@@ -34,14 +34,14 @@ public final class TaskSaveTransaction implements ValueConsumer {
                 if (extra == null || extra.length() == 0) {
                     String taskId = taskResult.id;
                     Intrinsics.checkNotNullParameter(taskId, "id");
-                    TaskResult existing = (TaskResult) DBUtil.c(roomDatabase, true, true, new RoomQueryTask(taskId, 12));
+                    TaskResult existing = (TaskResult) DBUtil.performBlocking(roomDatabase, true, true, new RoomQueryTask(taskId, 12));
                     if (existing != null) {
                         taskResult.extra = existing.extra;
                     }
                 }
                 // The insert runs through a second instance in mode 1, and its result is returned
                 // as a Long.
-                return Long.valueOf(((Number) DBUtil.c(roomDatabase, false, true, new TaskSaveTransaction(taskResultDao, taskResult, 1))).longValue());
+                return Long.valueOf(((Number) DBUtil.performBlocking(roomDatabase, false, true, new TaskSaveTransaction(taskResultDao, taskResult, 1))).longValue());
             default:
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 return this.dao.save(this.task);

@@ -24,7 +24,7 @@ public final class ThemedLineViewHolder extends RecyclerView.ViewHolder {
         // Only applies when the item sits in a StaggeredGridLayoutManager. Other layout params are
         // left untouched.
         if (layoutParams != null) {
-            layoutParams.g = true;
+            layoutParams.setFullSpan(true);
         }
         String themeName = ThemePrefs.Companion.getInstance().themeName;
         // Beach and Aurora Plume get fixed dark text colours. Every other theme gets white (-1 is

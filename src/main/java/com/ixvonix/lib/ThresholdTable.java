@@ -11,6 +11,5 @@ public abstract class ThresholdTable {
     static {
         // Six pairs ordered by their first value, from 5 to 30 in steps of 5.
         levels = CollectionsKt.listOf(new PlayingTimeTask(5, 2), new PlayingTimeTask(10, 4), new PlayingTimeTask(15, 6), new PlayingTimeTask(20, 8), new PlayingTimeTask(25, 10), new PlayingTimeTask(30, 15));
-        LazyKt.lazy(new ThresholdLazyInitializer(14));
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TimeZoneData {
     @NotNull
-    @JsonField("countryCode")
+    @SerializedName("countryCode")
     private final String countryCode;
     @NotNull
-    @JsonField("timezones")
+    @SerializedName("timezones")
     private final List<String> timezones;
 
     /**

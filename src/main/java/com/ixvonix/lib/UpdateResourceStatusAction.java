@@ -36,8 +36,8 @@ public final class UpdateResourceStatusAction implements ValueConsumer {
             statement.bindLong(2, collectTime);
             statement.bindLong(3, subScript);
             statement.bindText(4, id);
-            statement.J();
-            changedRows = SQLiteConnectionUtil.a((SQLiteConnection) _connection);
+            statement.step();
+            changedRows = SQLiteConnectionUtil.getTotalChangedRows((SQLiteConnection) _connection);
             statement.close();
             return Integer.valueOf(changedRows);
         } catch (Throwable throwable) {

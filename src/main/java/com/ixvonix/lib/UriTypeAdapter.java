@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -24,8 +25,8 @@ public class UriTypeAdapter extends TypeAdapter {
             }
             return new URI(value);
         } catch (URISyntaxException e) {
-            // A malformed URI string is rethrown as UriParseException.
-            throw new UriParseException(e);
+            // A malformed URI string is rethrown as JsonIOException.
+            throw new JsonIOException(e);
         }
     }
 

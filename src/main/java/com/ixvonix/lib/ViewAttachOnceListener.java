@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 
 /**
- * Unregisters itself as soon as the view is attached to a window, then calls {@link ViewCompat#x} on the view.
+ * Unregisters itself as soon as the view is attached to a window, then calls {@link ViewCompat#requestApplyInsets} on the view.
  */
 public final class ViewAttachOnceListener implements View.OnAttachStateChangeListener {
   @Override
@@ -13,7 +13,7 @@ public final class ViewAttachOnceListener implements View.OnAttachStateChangeLis
     // Removing the listener first means the call below runs at most once, even if the view is
     // detached and attached again.
     view.removeOnAttachStateChangeListener(this);
-    ViewCompat.x(view);
+    ViewCompat.requestApplyInsets(view);
   }
 
   @Override
