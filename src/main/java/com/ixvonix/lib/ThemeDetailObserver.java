@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.Observer;
+
+import com.norsalix.art.activity.ThemeDetailActivity;
+
+import java.util.List;
+
+/**
+ * Theme detail observers: 0 the module's tasks (the list, or the empty state); 1 an unlocked task
+ * and 3 premium reload the theme; 2 page and 4 shared events change nothing shown here.
+ */
+public final class ThemeDetailObserver implements Observer {
+    public final ThemeDetailActivity activity;
+    public final int kind;
+
+    public ThemeDetailObserver(ThemeDetailActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                Object data = value instanceof Resource ? ((Resource) value).data : value;
+                if (data instanceof List && !((List) data).isEmpty()) {
+                    this.activity.showContentState();
+                } else if (!(value instanceof Resource) || !((Resource) value).isLoading()) {
+                    this.activity.showEmptyState();
+                }
+                return;
+            }
+            case 1:
+            case 3:
+                this.activity.refreshThemeData();
+                return;
+            default:
+        }
+    }
+}

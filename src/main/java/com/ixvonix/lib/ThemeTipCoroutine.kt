@@ -1,0 +1,13 @@
+package com.ixvonix.lib
+
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Stores that the new-theme tip was shown (the theme data with showNewThemeTips off). */
+class ThemeTipCoroutine(val fragment: ThemeFragment, val activity: FragmentActivity, val data: SkinThemeData, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SkinThemeViewModel.save(activity, data)
+    }
+}
