@@ -20,7 +20,7 @@ public final class CheckInAdapter extends RecyclerAdapter {
         super(android.R.layout.simple_list_item_1, days);
     }
 
-    @Override
+    /** Binds one row (BaseQuickAdapter.convert). */
     public void convert(BaseViewHolder holder, Object item) {
         ItemSignInfo info = (ItemSignInfo) item;
         View text = holder.getView(android.R.id.text1);

@@ -22,7 +22,7 @@ public class ExhibitionAdapter extends RecyclerAdapter {
         super(R.layout.layout_painting_task_brief_item_margin, new ArrayList());
     }
 
-    @Override
+    /** Binds one row (BaseQuickAdapter.convert). */
     public void convert(BaseViewHolder holder, Object item) {
         PaintingTaskBrief task = ((ItemExhibitionInfo) item).getTaskInfo();
         View image = holder.getView(R.id.iv_icon);

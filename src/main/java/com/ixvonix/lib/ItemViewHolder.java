@@ -129,7 +129,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     /** The diamond price of a locked picture; 0 hides it. */
     public void setPrice(int price) {
-        if (priceView == null || priceView == imageView) {
+        if (priceView == null || (View) priceView == (View) imageView) {
             return;
         }
         priceView.setVisibility(price > 0 ? View.VISIBLE : View.GONE);

@@ -20,7 +20,7 @@ public final class TaskItemAdapter extends RecyclerAdapter {
         super(layoutResId, data);
     }
 
-    @Override
+    /** Binds one row (BaseQuickAdapter.convert). */
     public void convert(BaseViewHolder holder, Object item) {
         for (Integer id : ids) {
             View view = holder.getView(id);
