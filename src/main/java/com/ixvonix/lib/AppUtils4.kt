@@ -27,6 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.yield
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONObject
+import kotlinx.serialization.descriptors.capturedKClass
 
 var instance = null as MultiActionHandler?
 
@@ -273,11 +274,7 @@ fun createRegionDecoderFromPath(path: String): BitmapRegionDecoder {
 }
 
 fun getSerialKClass(serialDescriptor: SerialDescriptor): KClass<*>? {
-    return when (serialDescriptor) {
-        is PolymorphicDescriptor -> serialDescriptor.kClass
-        is WrappedDescriptor -> getSerialKClass((serialDescriptor as WrappedDescriptor).wrapped)
-        else -> null
-    }
+    return serialDescriptor.capturedKClass
 }
 
 fun getAppSignatureHash(context: Context): String {

@@ -104,6 +104,7 @@ import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.common.collect.ImmutableMap;
 import java.util.concurrent.Callable;
 import kotlin.Lazy;
@@ -354,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Priority priority = Priority.HIGHEST;
                     TransportContext adRequest3 = ((TransportContext) consentController.h.b).withPriority(priority);
-                    EventTransportRegistry.get().schedulerConfig.logAndUpdateState(adRequest3, 1);
+                    TransportRuntime.getInstance().getUploader().logAndUpdateState(adRequest3, 1);
                 } catch (Exception e2) {
                     // failures are ignored; the latch is released either way
                 }

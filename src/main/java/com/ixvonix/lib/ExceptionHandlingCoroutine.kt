@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 internal suspend fun CoroutineScope.ExceptionHandlingCoroutine(
@@ -16,9 +17,9 @@ internal suspend fun CoroutineScope.ExceptionHandlingCoroutine(
     try {
         block(channelScope)
     } catch (e: Throwable) {
-        // The exception is passed to the handler only when exceptionTarget is null or Mt.b. Any
+        // The exception is passed to the handler only when exceptionTarget is null or Unconfined. Any
         // other target gets it rethrown.
-        if (exceptionTarget != Mt.b && exceptionTarget != null) {
+        if (exceptionTarget as Any? != Dispatchers.Unconfined && exceptionTarget != null) {
             throw e
         }
         handler.handleError(e)

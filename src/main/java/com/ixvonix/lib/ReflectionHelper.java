@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -36,7 +37,6 @@ public abstract class ReflectionHelper {
         ClassReference kClass = ReflectionHelper.createKClass(type);
         // The type is built with no type arguments, as for a non-generic class.
         List emptyList = Collections.emptyList();
-        FACTORY.getClass();
-        return ReflectionFactory.createType(kClass, emptyList);
+        return FACTORY.typeOf(kClass, emptyList, false);
     }
 }

@@ -30,7 +30,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 0: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.inProgressIndex()) {
+                    if (pager.getCurrentItem() == MyWorkTabs.doneIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
@@ -38,7 +38,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
                     // check.
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.inProgressIndex(), true);
+                        samePager.setCurrentItem(MyWorkTabs.doneIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -52,13 +52,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 1: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.achieveIndex()) {
+                    if (pager.getCurrentItem() == MyWorkTabs.collectionIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.achieveIndex(), true);
+                        samePager.setCurrentItem(MyWorkTabs.collectionIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -72,13 +72,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 2: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.collectIndex()) {
+                    if (pager.getCurrentItem() == MyWorkTabs.uploadIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.collectIndex(), true);
+                        samePager.setCurrentItem(MyWorkTabs.uploadIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");
@@ -115,7 +115,7 @@ public final class TabScrollClickListener implements View.OnClickListener {
             case 4: {
                 // Scrolls first, then logs the page it happened on: index 0 is "in progress", 1 is
                 // "achieve", and any other is "collect". These indices are fixed here and not
-                // taken from SerializersModuleBuilder, so a page reorder must update both places.
+                // taken from MyWorkTabs, so a page reorder must update both places.
                 fragment.scrollListsToTop();
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
@@ -138,13 +138,13 @@ public final class TabScrollClickListener implements View.OnClickListener {
             default: {
                 ViewPager2 pager = fragment.pager;
                 if (pager != null) {
-                    if (pager.getCurrentItem() == SerializersModuleBuilder.doneIndex()) {
+                    if (pager.getCurrentItem() == MyWorkTabs.inProgressIndex()) {
                         fragment.scrollListsToTop();
                         return;
                     }
                     ViewPager2 samePager = fragment.pager;
                     if (samePager != null) {
-                        samePager.setCurrentItem(SerializersModuleBuilder.doneIndex(), true);
+                        samePager.setCurrentItem(MyWorkTabs.inProgressIndex(), true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pager");

@@ -83,18 +83,18 @@ public final class TaggedClickListener implements View.OnClickListener {
         // branch, which expects a GroupIdAdapter target.
         switch (tag) {
             case 0: {
-                AppTransferDialog clickedDialog = (AppTransferDialog) target;
-                Pair clickHandler = (Pair) clickedDialog.clickHandler;
-                AppTransferDialog dialogOwner = (AppTransferDialog) clickHandler.getFirst();
-                ScreenUtils.openPackageOrUrl((FragmentActivity) dialogOwner.activity, (String) clickHandler.getSecond());
+                ComponentContainer clickedDialog = (ComponentContainer) target;
+                MultiTypeHandler clickHandler = (MultiTypeHandler) clickedDialog.dependencyProvider;
+                ComponentContainer dialogOwner = (ComponentContainer) clickHandler.getFirst();
+                ScreenUtils.openPackageOrUrl((FragmentActivity) dialogOwner.host, (String) clickHandler.getSecond());
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no
                 // longer holds a dismissed dialog.
                 if (collectDialog != null) collectDialog.dismiss();
-                TransferDialogListener listener = (TransferDialogListener) dialogOwner.listener;
+                TransferDialogListener listener = (TransferDialogListener) dialogOwner.executor;
                 if (listener != null) listener.activeDialog = null;
                 Bundle bundle = new Bundle();
-                bundle.putString("type", (String) clickedDialog.type);
+                bundle.putString("type", (String) clickedDialog.url);
                 bundle.putString("app", (String) payload);
                 com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "AppTransfer_Dialog_onClick");
                 return;
