@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -84,7 +85,7 @@ abstract class BarcodeWriter : RequestFactory {
         fun writeMetaLong(id: Int, value: Int, fileTempDir: String) {
             try {
                 val metafilePath = getMetaFilePath(id, fileTempDir)
-                val metaFile = AsyncTaskBase.fileOf(metafilePath)
+                val metaFile = File(metafilePath).apply { if (!exists()) { parentFile?.mkdirs(); createNewFile() } }
                 if (metaFile.exists()) {
                     val randomAccessFileOfNonReadOnlyMode: RandomAccessFile =
                         RandomAccessFile(metaFile, "rw")
@@ -140,7 +141,7 @@ abstract class BarcodeWriter : RequestFactory {
             headerMap["Range"] = "bytes=$rangeStart" + '-' + rangeEndString
             return ConsentConfig(
                 download.url, headerMap,
-                download.file, AsyncTaskBase.toUri(download.file), requestMethod,
+                download.file, Uri.parse(download.file).let { if (it.scheme == null) Uri.fromFile(File(download.file)) else it }, requestMethod,
                 download.extras
             )
         }

@@ -23,6 +23,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlinx.serialization.internal.PrimitivesKt;
 
 /**
  * One-argument function whose behavior is picked by caseIndex. The static instances are shared,
@@ -193,7 +194,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 final KSerializer found = AdLoadTracker.serializerOrNull(kClass);
                 KSerializer value = found;
                 if (found == null) {
-                    value = (KSerializer)((Map)BuiltinSerializers.map).get(kClass);
+                    value = PrimitivesKt.builtinSerializerOrNull(kClass);
                 }
                 KSerializer nullableSerializer;
                 if (value != null) {
@@ -211,7 +212,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 final KSerializer found2 = AdLoadTracker.serializerOrNull(kClass2);
                 KSerializer value2 = found2;
                 if (found2 == null) {
-                    value2 = (KSerializer)((Map)BuiltinSerializers.map).get(kClass2);
+                    value2 = PrimitivesKt.builtinSerializerOrNull(kClass2);
                 }
                 return value2;
             }
@@ -290,7 +291,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 // directions.
                 final String keyName = (String)p0;
                 Intrinsics.checkNotNullParameter(keyName, "$this$$receiver");
-                return KeyNames.keyOf(keyName);
+                return new StringKey(keyName);
             }
             case 6: {
                 final StringKey stringKey = (StringKey)p0;
@@ -302,7 +303,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 // passed through unchanged.
                 final Map.Entry entry2 = (Map.Entry)p0;
                 Intrinsics.checkNotNullParameter(entry2, "$this$$receiver");
-                return new KeyedEntry(KeyNames.keyOf((String)entry2.getKey()), entry2.getValue());
+                return new KeyedEntry(new StringKey((String)entry2.getKey()), entry2.getValue());
             }
             case 4: {
                 final Map.Entry entry3 = (Map.Entry)p0;

@@ -45,7 +45,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
             }
 
             2 -> {
-                return AsyncTaskBase.fromArray(target as Array<Any?>)
+                return (target as Array<Any?>).iterator()
             }
 
             3 -> {
