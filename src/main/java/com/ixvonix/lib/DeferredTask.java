@@ -50,11 +50,11 @@ public final class DeferredTask implements Runnable {
                 } else {
                     ((DelayedExpiringMap) this.extra).remove((String) this.key);
                 }
-                // The follow-up is posted only when AdController has a handler. Otherwise it is
-                // skipped.
+                // The follow-up, posted only when AdController has a handler, loads a fresh ad
+                // for the released key.
                 Handler handler = AdController.handler;
                 if (handler != null) {
-                    handler.post(new DispatchRunnable(this, 10));
+                    handler.post(() -> ((AdController) this.owner).preload(com.norsalix.art.PaintingApplication.instance, (String) this.key));
                     return;
                 }
                 return;
