@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import androidx.fragment.app.FragmentActivity
+import com.norsalix.art.activity.fragment.SkinThemeData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
