@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.graphics.PointF
@@ -339,7 +340,7 @@ class PaintingTaskClickListener2(
                 } else {
                     // Neither ad is loaded: both are requested and the gift timer is restarted
                     // from the beginning with cancel and then start.
-                    ContextUtil.makeToast(activity, R.string.toast_message_double_hints_not_ready, 0).show()
+                    Toast.makeText(activity, R.string.toast_message_double_hints_not_ready, 0).show()
                     activity.showInterstitial()
                     activity.doubleHintAd.show(activity, null)
                     activity.pendingAnimStart = true
@@ -376,7 +377,7 @@ class PaintingTaskClickListener2(
                     activity.showRewardAd(activity.lotteryPropsBase, true, AdTriggerType.CARD_EVENT_PROPS)
                     activity.cardAwardView.visibility = View.GONE
                 } else {
-                    ContextUtil.makeToast(activity, R.string.toast_message_double_hints_not_ready, 0).show()
+                    Toast.makeText(activity, R.string.toast_message_double_hints_not_ready, 0).show()
                     activity.showInterstitial()
                 }
                 // Reported whether or not an ad was shown, but only while an event is active.

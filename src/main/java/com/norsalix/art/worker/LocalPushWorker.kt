@@ -12,10 +12,8 @@ import androidx.work.WorkerParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AdRemoteConfig
-import com.ixvonix.lib.BackgroundDispatcher
 import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.ContextUtils
-import com.ixvonix.lib.CoroutineLauncher
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.ListUtils
@@ -32,6 +30,9 @@ import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -264,11 +265,9 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             val thirdHolder = ValueRef()
             // The notification is built on a background dispatcher, and doWork does not wait for
             // it to finish.
-            CoroutineLauncher.launch(
-                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()),
-                BackgroundDispatcher.instance,
-                null,
-                LocalPushNotificationCoroutine(
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()).launch(
+                Dispatchers.IO,
+                block = LocalPushNotificationCoroutine(
                     localPushConfig,
                     this,
                     secondHolder,
@@ -279,8 +278,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                     message2,
                     pendingIntent,
                     null
-                ),
-                2
+                ) as suspend CoroutineScope.() -> Unit
             )
             if (localPushConfig == inProgress) {
                 EventLogger.logEvent("InProgress_AutoPush_show")
