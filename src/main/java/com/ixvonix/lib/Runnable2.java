@@ -36,7 +36,7 @@ public final class Runnable2 implements Runnable {
     @Override
     public final void run() {
         if (this.kind == 8) {
-            ((ViewBindingSubscriber) this.first).source.subscribe((AtomicDisposableObserver2) this.second);
+            ((ViewBindingSubscriber) this.first).source.subscribe((io.reactivex.Observer) this.second);
         }
     }
 }
