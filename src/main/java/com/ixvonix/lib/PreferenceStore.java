@@ -25,6 +25,9 @@ public class PreferenceStore {
     /** The shared instance of the merged lambdas. */
     public static final PreferenceStore DEFAULT = new PreferenceStore(-1);
 
+    /** The shared lambda object of kind 15, made on first use (AppUtils4.getSharedInstance). */
+    public static PreferenceStore instance;
+
     public final int kind;
 
     public PreferenceStore(int kind) {
