@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -71,9 +73,37 @@ public final class AnalyticsHolder {
 
     /** The ids of the tasks being prepared, with their LiveData (TaskHandler2 kind 21). */
     public static final TaskHandler2 taskHandler = new TaskHandler2(21);
+    public static final TaskHandler2 taskTracker = taskHandler;
     public static final LinkedHashSet activeTasks = new LinkedHashSet();
-    /** Told of every task whose state changed. */
-    public static final ArrayList valueConsumers = new ArrayList();
+    /** Ids of the tasks whose resources are loading. */
+    public static final LinkedHashSet<String> loadingIds = new LinkedHashSet<>();
+    /** Told of every task whose state changed (its id). */
+    public static final ArrayList<Function1<String, Unit>> valueConsumers = new ArrayList<>();
+    public static final ArrayList<Function1<String, Unit>> idListeners = valueConsumers;
+
+    // Cached picture lists by key, reloaded when one of their pictures changes for the user.
+    public static final LinkedHashMap<String, CachedTaskList> categoryLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> recommendLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> collectLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, Object> pendingLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> paintedLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> eventLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> promotionLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> bannerLists = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, CachedTaskList> refreshers = new LinkedHashMap<>();
+
+    // The home lists (Analytics.recentTasks() ...): made on first use, so a cleanup only looks at
+    // those already made. Nothing in the tree makes them; they stay unmade.
+    public static final Lazy recentTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+    public static final Lazy popularTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+    public static final Lazy newTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+    public static final Lazy featuredTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+    public static final Lazy artistTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+    public static final Lazy storyTasksLazy = LazyKt.lazy(AnalyticsHolder::noList);
+
+    private static Object noList() {
+        return null;
+    }
 
     private AnalyticsHolder() {
     }

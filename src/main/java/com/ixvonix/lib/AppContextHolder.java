@@ -10,7 +10,11 @@ import android.content.SharedPreferences;
 public final class AppContextHolder {
     public static Context appContext = ContextHolder.getAppContext();
 
-    private AppContextHolder() {
+    /** The context an instance was made for (Crashlytics' development-platform lookup). */
+    public final Context context;
+
+    public AppContextHolder(Context context) {
+        this.context = context;
     }
 
     public static SharedPreferences prefs() {

@@ -35,6 +35,7 @@ public final class DailyBadgeBinding {
     public final View h;
     public final View loadingView;
     public final View j;
+    public final View rvExhibition;
     public final View c;
     public final View k;
     public final View m;
@@ -63,6 +64,7 @@ public final class DailyBadgeBinding {
         this.h = v3;
         this.loadingView = v4;
         this.j = v5;
+        this.rvExhibition = v5;
         this.c = v6;
         this.k = v7;
         this.m = v8;
