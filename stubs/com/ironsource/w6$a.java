@@ -2,5 +2,6 @@
 package com.ironsource;
 
 public class w6$a {
+    public static void b(com.ironsource.w6 p0, android.view.View p1, android.view.View p2) { }
     public static void c(android.view.View p0) { }
 }

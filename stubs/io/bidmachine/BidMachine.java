@@ -3,4 +3,5 @@ package io.bidmachine;
 
 public class BidMachine {
     public static <T> T i(boolean p0) { return null; }
+    public static <T> T j(java.lang.String p0, boolean p1) { return null; }
 }

@@ -2,5 +2,6 @@
 package com.inmobi.media;
 
 public class G9 {
+    public static void a(android.content.Context p0) { }
     public static void b(org.json.JSONObject p0) { }
 }

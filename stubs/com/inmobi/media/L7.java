@@ -2,5 +2,7 @@
 package com.inmobi.media;
 
 public class L7 {
+    public static <T> T a(java.lang.ref.WeakReference p0) { return null; }
     public static void a(com.inmobi.media.L7 p0, Object p1, Object p2) { }
+    public static void b(java.lang.ref.WeakReference p0) { }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class M0 {
     public static void a(com.inmobi.media.M0 p0) { }
+    public static <T> T a(com.inmobi.media.M0 p0, android.app.ApplicationExitInfo p1) { return null; }
 }

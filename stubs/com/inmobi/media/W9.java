@@ -2,5 +2,5 @@
 package com.inmobi.media;
 
 public class W9 {
-    public static void a(Object p0, com.inmobi.media.V9 p1) { }
+    public static void a(Object p0, Object p1) { }
 }

@@ -4,4 +4,20 @@ package com.ixvonix.lib;
 
 public class DownloadTask {
     public Object completed;
+    public Object downloader;
+    public Object failure;
+    public Object interruptMonitor;
+    public Object interrupted;
+    public Object lock;
+    public Object logger;
+    public Object output;
+    public Object progressIntervalMillis;
+    public Object progressListener;
+    public Object tempDir;
+    public Object terminated;
+    public Object totalBlocks;
+    public Object totalDownloadedBytes;
+    public Object totalUnknown;
+    public Object getDownload() { return null; }
+    public void onSliceCompleted() { }
 }

@@ -3,4 +3,5 @@
 package com.ixvonix.lib;
 
 public class ScarAdapterBase {
+    public Object loadHandler;
 }

@@ -3,5 +3,10 @@
 package com.ixvonix.lib;
 
 public class StatusCode {
+    public static Object FOUND;
+    public static Object MOVED_PERMANENTLY;
+    public static Object PERMANENT_REDIRECT;
+    public static Object SEE_OTHER;
+    public static Object TEMPORARY_REDIRECT;
     public Object value;
 }

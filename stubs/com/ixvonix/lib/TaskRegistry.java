@@ -4,4 +4,7 @@ package com.ixvonix.lib;
 
 public class TaskRegistry {
     public static <T> T create() { return null; }
+    public static <T> T createIntent(android.content.Context p0, boolean p1) { return null; }
+    public static <T> T fromValue(int p0) { return null; }
+    public static Long nextCheckTime() { return null; }
 }

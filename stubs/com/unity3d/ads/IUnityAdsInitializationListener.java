@@ -2,4 +2,5 @@
 package com.unity3d.ads;
 
 public class IUnityAdsInitializationListener {
+    public void onInitializationComplete() { }
 }

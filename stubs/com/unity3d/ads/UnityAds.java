@@ -8,5 +8,10 @@ public class UnityAds {
     }
     public static class UnityAdsShowCompletionState {
     }
+    public static class UnityAdsShowError {
+    }
     public static void a(com.unity3d.ads.IUnityAdsShowListener p0, java.lang.String p1, java.lang.Throwable p2) { }
+    public static <T> T getVersion() { return null; }
+    public static void initialize(android.content.Context p0, java.lang.String p1, boolean p2, com.unity3d.ads.IUnityAdsInitializationListener p3) { }
+    public static boolean isInitialized() { return false; }
 }

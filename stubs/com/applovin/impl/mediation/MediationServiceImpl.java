@@ -2,5 +2,8 @@
 package com.applovin.impl.mediation;
 
 public class MediationServiceImpl {
+    public static class b {
+    }
+    public static Object b;
     public static void g(com.applovin.impl.mediation.MediationServiceImpl p0, com.applovin.impl.t2 p1, long p2, com.applovin.mediation.MaxAdListener p3) { }
 }

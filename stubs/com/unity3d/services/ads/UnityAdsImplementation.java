@@ -3,4 +3,5 @@ package com.unity3d.services.ads;
 
 public class UnityAdsImplementation {
     public static void a(com.unity3d.ads.IUnityAdsLoadListener p0, java.lang.String p1) { }
+    public static void c(com.unity3d.ads.IUnityAdsInitializationListener p0) { }
 }

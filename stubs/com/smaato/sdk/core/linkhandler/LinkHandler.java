@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.linkhandler;
 
 public class LinkHandler {
+    public static void a(com.smaato.sdk.core.linkhandler.LinkHandler p0, java.util.List p1) { }
 }

@@ -2,5 +2,7 @@
 package com.smaato.sdk.interstitial.view;
 
 public class InterstitialAdBaseDelegate {
+    public static void h(com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate p0, android.widget.ImageButton p1) { }
     public static void l(com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate p0) { }
+    public static void m(com.smaato.sdk.interstitial.view.InterstitialAdBaseDelegate p0, android.widget.ImageButton p1) { }
 }

@@ -2,4 +2,8 @@
 package io.bidmachine.media3.exoplayer.audio;
 
 public class AudioSink {
+    public static class AudioTrackConfig {
+    }
+    public static class Listener {
+    }
 }

@@ -2,5 +2,6 @@
 package io.bidmachine.media3.exoplayer.audio;
 
 public class DefaultAudioSink {
+    public static void b(io.bidmachine.media3.exoplayer.audio.AudioSink.Listener p0, io.bidmachine.media3.exoplayer.audio.AudioSink.AudioTrackConfig p1) { }
     public static void c(io.bidmachine.media3.exoplayer.audio.DefaultAudioSink p0) { }
 }

@@ -4,4 +4,6 @@ package io.bidmachine.media3.exoplayer.trackselection;
 public class TrackSelector {
     public static interface InvalidationListener {
     }
+    public static interface Factory {
+    }
 }

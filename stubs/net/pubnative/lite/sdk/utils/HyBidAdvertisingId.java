@@ -2,7 +2,7 @@
 package net.pubnative.lite.sdk.utils;
 
 public class HyBidAdvertisingId {
-    public static class Listener {
+    public static interface Listener {
     }
     public static void b(net.pubnative.lite.sdk.utils.HyBidAdvertisingId p0, net.pubnative.lite.sdk.utils.HyBidAdvertisingId.Listener p1) { }
 }

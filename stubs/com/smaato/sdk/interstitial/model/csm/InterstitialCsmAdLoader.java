@@ -2,5 +2,6 @@
 package com.smaato.sdk.interstitial.model.csm;
 
 public class InterstitialCsmAdLoader {
+    public static void a(com.smaato.sdk.interstitial.model.csm.InterstitialCsmAdLoader p0, com.smaato.sdk.core.csm.Network p1, com.smaato.sdk.interstitial.model.csm.InterstitialCsmBaseDelegate p2) { }
     public <T> T loadAd() { return null; }
 }

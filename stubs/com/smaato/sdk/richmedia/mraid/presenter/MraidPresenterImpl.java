@@ -2,5 +2,6 @@
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 public class MraidPresenterImpl {
+    public static void f(com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl p0, java.lang.String p1, java.lang.String p2) { }
     public static void k(com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl p0, android.view.View p1, android.content.Context p2) { }
 }

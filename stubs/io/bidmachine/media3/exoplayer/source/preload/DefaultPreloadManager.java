@@ -3,4 +3,5 @@ package io.bidmachine.media3.exoplayer.source.preload;
 
 public class DefaultPreloadManager {
     public static void g(io.bidmachine.media3.exoplayer.source.preload.DefaultPreloadManager p0) { }
+    public static void h() { }
 }

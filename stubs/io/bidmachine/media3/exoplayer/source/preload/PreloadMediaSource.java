@@ -3,4 +3,5 @@ package io.bidmachine.media3.exoplayer.source.preload;
 
 public class PreloadMediaSource {
     public static void b(io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource p0, io.bidmachine.media3.common.Timeline p1) { }
+    public static void e(io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource p0, long p1) { }
 }

@@ -2,6 +2,9 @@
 package net.pubnative.lite.sdk.views.endcard;
 
 public class HyBidEndCardView {
+    public static void a(net.pubnative.lite.sdk.views.endcard.HyBidEndCardView p0, android.view.View p1) { }
     public static void b(net.pubnative.lite.sdk.views.endcard.HyBidEndCardView p0, net.pubnative.lite.sdk.vpaid.CloseButtonListener p1) { }
+    public static void c(net.pubnative.lite.sdk.views.endcard.HyBidEndCardView p0, android.view.View p1) { }
+    public static void d(net.pubnative.lite.sdk.views.endcard.HyBidEndCardView p0, android.view.View p1) { }
     public static void e(net.pubnative.lite.sdk.views.endcard.HyBidEndCardView p0) { }
 }

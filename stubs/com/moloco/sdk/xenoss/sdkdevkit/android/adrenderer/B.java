@@ -2,5 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer;
 
 public class B {
-    public <T> T a(androidx.compose.ui.graphics.ImageBitmap p0, androidx.compose.ui.graphics.drawscope.DrawScope p1) { return null; }
+    public <T> T a(Object p0, Object p1) { return null; }
 }

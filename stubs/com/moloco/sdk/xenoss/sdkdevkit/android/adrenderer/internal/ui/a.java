@@ -2,5 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 public class a {
-    public static <T> T a(Object p0, java.lang.String p1) { return null; }
+    public static <T> T a(Object p0, Object p1) { return null; }
 }

@@ -2,5 +2,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 public class b {
+    public static <T> T a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.b p0, android.view.View p1) { return null; }
     public static void a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.b p0, java.lang.String p1, android.view.View p2) { }
 }

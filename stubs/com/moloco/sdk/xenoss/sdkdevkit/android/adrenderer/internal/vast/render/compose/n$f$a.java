@@ -2,5 +2,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 public class n$f$a {
+    public static <T> T a(java.lang.String p0, androidx.compose.ui.semantics.SemanticsPropertyReceiver p1) { return null; }
     public static <T> T a(Object p0, boolean p1, Object p2, kotlin.jvm.functions.Function0 p3, androidx.compose.runtime.MutableState p4) { return null; }
 }

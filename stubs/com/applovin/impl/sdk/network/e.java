@@ -1,0 +1,5 @@
+// Stand-in for com.applovin.impl.sdk.network.e (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.impl.sdk.network;
+
+public class e {
+}

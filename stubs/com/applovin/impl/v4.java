@@ -1,0 +1,5 @@
+// Stand-in for com.applovin.impl.v4 (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.impl;
+
+public class v4 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.applovin.impl.y0 (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.impl;
+
+public class y0 {
+    public <T> T notifyDataSetChanged() { return null; }
+}

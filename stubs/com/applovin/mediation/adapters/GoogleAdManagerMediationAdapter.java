@@ -1,0 +1,6 @@
+// Stand-in for com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.mediation.adapters;
+
+public class GoogleAdManagerMediationAdapter {
+    public static void a(com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter p0, java.lang.String p1, com.google.android.gms.ads.rewarded.RewardItem p2) { }
+}

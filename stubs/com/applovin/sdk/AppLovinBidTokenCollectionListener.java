@@ -1,0 +1,5 @@
+// Stand-in for com.applovin.sdk.AppLovinBidTokenCollectionListener (AppLovin SDK, not served here): only the members that the app's files use, doing nothing.
+package com.applovin.sdk;
+
+public class AppLovinBidTokenCollectionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.inmobi.media.m0 (InMobi SDK, not served here): only the members that the app's files use, doing nothing.
+package com.inmobi.media;
+
+public class m0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.c0 (ironSource SDK, not served here): only the members that the app's files use, doing nothing.
+package com.ironsource;
+
+public interface c0 {
+}

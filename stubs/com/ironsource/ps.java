@@ -1,0 +1,5 @@
+// Stand-in for com.ironsource.ps (ironSource SDK, not served here): only the members that the app's files use, doing nothing.
+package com.ironsource;
+
+public class ps {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.pubmatic.sdk.common.network.POBNetworkResult (PubMatic OpenWrap SDK, not served here): only the members that the app's files use, doing nothing.
+package com.pubmatic.sdk.common.network;
+
+public class POBNetworkResult {
+}

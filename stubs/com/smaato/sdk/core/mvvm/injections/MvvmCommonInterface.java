@@ -1,0 +1,12 @@
+// Stand-in for com.smaato.sdk.core.mvvm.injections.MvvmCommonInterface (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.core.mvvm.injections;
+
+public class MvvmCommonInterface {
+    public static <T> T a(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T b(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T c(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T d(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T e(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T g(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T h(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+}

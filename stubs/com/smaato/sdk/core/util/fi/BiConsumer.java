@@ -1,0 +1,5 @@
+// Stand-in for com.smaato.sdk.core.util.fi.BiConsumer (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.core.util.fi;
+
+public interface BiConsumer {
+}

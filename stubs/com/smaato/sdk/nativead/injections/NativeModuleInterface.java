@@ -1,0 +1,9 @@
+// Stand-in for com.smaato.sdk.nativead.injections.NativeModuleInterface (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.nativead.injections;
+
+public class NativeModuleInterface {
+    public static <T> T a(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T c(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T d(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+    public static <T> T e(com.smaato.sdk.core.di.DiConstructor p0) { return null; }
+}

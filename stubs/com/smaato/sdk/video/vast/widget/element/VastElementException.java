@@ -1,0 +1,5 @@
+// Stand-in for com.smaato.sdk.video.vast.widget.element.VastElementException (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
+package com.smaato.sdk.video.vast.widget.element;
+
+public class VastElementException {
+}

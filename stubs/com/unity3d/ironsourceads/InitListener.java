@@ -1,0 +1,5 @@
+// Stand-in for com.unity3d.ironsourceads.InitListener (Unity Ads SDK, not served here): only the members that the app's files use, doing nothing.
+package com.unity3d.ironsourceads;
+
+public class InitListener {
+}

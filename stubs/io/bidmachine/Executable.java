@@ -1,0 +1,5 @@
+// Stand-in for io.bidmachine.Executable (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine;
+
+public interface Executable {
+}

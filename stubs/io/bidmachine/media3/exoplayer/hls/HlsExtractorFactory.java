@@ -1,0 +1,5 @@
+// Stand-in for io.bidmachine.media3.exoplayer.hls.HlsExtractorFactory (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.media3.exoplayer.hls;
+
+public interface HlsExtractorFactory {
+}

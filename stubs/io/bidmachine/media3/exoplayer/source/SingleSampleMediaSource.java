@@ -1,0 +1,6 @@
+// Stand-in for io.bidmachine.media3.exoplayer.source.SingleSampleMediaSource (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.media3.exoplayer.source;
+
+public class SingleSampleMediaSource {
+    public static Object Factory;
+}

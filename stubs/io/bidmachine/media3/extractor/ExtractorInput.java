@@ -1,0 +1,5 @@
+// Stand-in for io.bidmachine.media3.extractor.ExtractorInput (BidMachine SDK, not served here): only the members that the app's files use, doing nothing.
+package io.bidmachine.media3.extractor;
+
+public class ExtractorInput {
+}

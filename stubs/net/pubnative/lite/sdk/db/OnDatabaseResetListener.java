@@ -1,0 +1,5 @@
+// Stand-in for net.pubnative.lite.sdk.db.OnDatabaseResetListener (Verve HyBid SDK, not served here): only the members that the app's files use, doing nothing.
+package net.pubnative.lite.sdk.db;
+
+public interface OnDatabaseResetListener {
+}
