@@ -1,13 +1,14 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 supplies the activity's ViewModelStore; any other kind supplies its default creation
  * extras.
  */
-public final class ActivityViewModelProvider extends Lambda implements ValueSupplier {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final PaintingTaskActivity activity;
 

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,31 +15,31 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
-    public CallbackContinuation(Function1 function, yl continuation) {
+    public CallbackContinuation(Function1 function, Continuation continuation) {
         super(2, continuation);
         this.$callback = function;
     }
 
     @Override
-    public final yl create(Object obj, yl continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackContinuation(this.$callback, continuation);
     }
 
     /**
-     * Builds a fresh instance per call, runs its body at once and always returns qw0.a.
+     * Builds a fresh instance per call, runs its body at once and always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CallbackContinuation lambda = (CallbackContinuation) create((CoroutineScope) coroutineScope, (yl) continuation);
-        qw0 unit = qw0.a;
+        CallbackContinuation lambda = (CallbackContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.w(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(null);
-        return qw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * All three kinds run identical code, so kind does not change the result.
  */
-public final class ConditionalEmitter implements Flow {
+public final class ConditionalEmitter implements FlowCollector {
 public final int kind;
 public final CoroutineScope flow;
 public final DailyQuestController owner;

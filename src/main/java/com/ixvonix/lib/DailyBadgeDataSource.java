@@ -35,19 +35,19 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 DebugFlag.warn("Fn", "DailyBadgeDataSource.onFailure " + response.message());
                 // The 2 is one past the page 1 requested above, and it is the same on success and
                 // on every failure.
-                callback.a(emptyList, 2);
+                callback.onResult(emptyList, null, 2);
             } else {
                 ResultData data = (ResultData) response.body();
                 if (data == null) {
                     DebugFlag.debug("Fn", "Null request response");
-                    callback.a(emptyList, 2);
+                    callback.onResult(emptyList, null, 2);
                     return;
                 }
 
                 DailyBadgeList badgeList = (DailyBadgeList) data.data;
                 DebugFlag.debug("Fn", "DailyBadgeDataSource.data: " + badgeList);
                 if (badgeList == null) {
-                    callback.a(emptyList, 2);
+                    callback.onResult(emptyList, null, 2);
                     return;
                 }
 
@@ -70,10 +70,10 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                     CollectionsKt.sortWith(paintDbDataList, new SortComparator2(4));
                 }
 
-                callback.a(paintDbDataList, 2);
+                callback.onResult(paintDbDataList, null, 2);
             }
         } catch (Exception e) {
-            callback.a(emptyList, 2);
+            callback.onResult(emptyList, null, 2);
         }
     }
 

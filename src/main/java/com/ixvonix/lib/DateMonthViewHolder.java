@@ -32,6 +32,6 @@ public final class DateMonthViewHolder extends ItemViewHolder {
     }
 
     @Override
-    public final void bind(int position) {
+    public final void bindPosition(int position) {
     }
 }

@@ -40,7 +40,7 @@ public final class DiscoverPictureLoader2 extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        DownloadDao dao = PaintingDatabaseHolder.instance.getDatabase().discoverDao();
+        DownloadDao dao = PaintingDatabaseHolder.lock.getDatabase().downloadDao();
         String userId = AuthManager.getUserId();
         String str = "";
         // A null user id is replaced before querying.
@@ -50,7 +50,7 @@ public final class DiscoverPictureLoader2 extends SuspendLambda implements Funct
         long currentTimeMillis = System.currentTimeMillis();
         // 1728000000 ms is 20 days, so the cutoff is 20 days before now.
         String s = Analytics.formatDayOrToday(2, currentTimeMillis - 1728000000L);
-        List<DiscoverPictureInfo> list = (List) DBUtil.c(dao.database, true, false, new DiscoverQuery(str, s, 3));
+        List<DiscoverPictureInfo> list = (List) DBUtil.performBlocking(dao.database, true, false, new DiscoverQuery(str, s, 3));
         if (list != null) {
             Gson gson = new Gson();
             Type type = new DiscoverTaskListType().getType();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.ResultKt;
+
 import android.content.Context;
 
 import com.norsalix.art.activity.CrashListActivity;
@@ -37,7 +39,7 @@ public final class LoadCrashFilesCoroutine extends SuspendLambda implements Susp
 
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      y4.w(value);
+      ResultKt.throwOnFailure(value);
       Context context = this.activity;
       Intrinsics.checkNotNullParameter(context, "context");
       File crashDir = new File(context.getFilesDir(), "crash");

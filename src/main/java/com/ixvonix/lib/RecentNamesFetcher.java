@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
 
@@ -22,13 +26,13 @@ public final class RecentNamesFetcher extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the given continuation before running it.
-        return ((RecentNamesFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qw0.a);
+        return ((RecentNamesFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Iterable<ExecuteState> allExecuteStates = (Iterable<ExecuteState>) PaintingTaskRepository.INSTANCE.getAllExecuteStates();
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allExecuteStates, 10));

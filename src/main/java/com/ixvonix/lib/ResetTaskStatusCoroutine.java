@@ -40,7 +40,7 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
         ResultKt.throwOnFailure(obj);
         TaskInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().taskInfoDao();
         RoomQueryTask query = new RoomQueryTask(this.taskId, 6);
-        ((Number) DBUtil.c(dao.database, false, true, query)).intValue();
+        ((Number) DBUtil.performBlocking(dao.database, false, true, query)).intValue();
         PaintingTaskBrief brief = this.brief;
         // A null brief only skips the cache update. The database call has already run either way.
         if (brief != null) {

@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -29,13 +33,13 @@ public final class SetViewVisibilityCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SetViewVisibilityCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(qw0.a);
+        return ((SetViewVisibilityCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         View loadingViewGroup = activity.loadingView;
         // Does nothing if the loading view has not been set yet.
         if (loadingViewGroup != null) {
@@ -46,6 +50,6 @@ public final class SetViewVisibilityCoroutine extends SuspendLambda implements S
             }
             loadingViewGroup.setVisibility(i);
         }
-        return qw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public class SettingsDialogFragment extends BaseDialogFragment {
         // Reporting needs both settings and saveOnDismiss; saveOnDismiss starts false, so nothing
         // is sent unless set.
         if (settings != null && saveOnDismiss) {
-            CloudSyncManager.report(settings.settingsActivity, "type_settings");
+            CloudSyncManager.uploadDataToOnline(settings.activity, "type_settings");
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
@@ -8,7 +13,12 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds a finish record for taskId when the list lacks one, then hands the list to
@@ -20,7 +30,7 @@ public final class TaskRecordSaver extends SuspendLambda implements Function2<Ob
    public final String label;
    public final String storageKey;
 
-   public TaskRecordSaver(Object records, yl continuation, String taskId, String label, String storageKey) {
+   public TaskRecordSaver(Object records, Continuation continuation, String taskId, String label, String storageKey) {
       super(2, continuation);
       this.records = records;
       this.taskId = taskId;
@@ -29,7 +39,7 @@ public final class TaskRecordSaver extends SuspendLambda implements Function2<Ob
    }
 
    @Override
-   public final yl create(Object value, yl continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       String label = this.label;
       String storageKey = this.storageKey;
       return new TaskRecordSaver(this.records, continuation, this.taskId, label, storageKey);
@@ -37,16 +47,16 @@ public final class TaskRecordSaver extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      TaskRecordSaver saver = (TaskRecordSaver) this.create((CoroutineScope) scope, (yl) continuation);
-      qw0 unit = qw0.a;
+      TaskRecordSaver saver = (TaskRecordSaver) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       saver.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      am suspended = am.COROUTINE_SUSPENDED;
-      y4.w(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       List list = (List) this.records;
       // A null list is replaced by a new one, so the first record starts a fresh list. The records
       // field itself is not updated.
@@ -72,9 +82,9 @@ public final class TaskRecordSaver extends SuspendLambda implements Function2<Ob
          list.add(new TaskFinishRecord(taskId, label, 0L, 4, null));
          String key = this.storageKey;
          Intrinsics.checkNotNullParameter(key, "key");
-         z4.o(bd.b(uq.c), null, null, new UploadRecordsTask(key, list, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadRecordsTask(key, list, null));
       }
 
-      return qw0.a;
+      return Unit.INSTANCE;
    }
 }

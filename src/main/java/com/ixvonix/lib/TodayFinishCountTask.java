@@ -54,7 +54,7 @@ public final class TodayFinishCountTask extends SuspendLambda implements Functio
         if (records != null) {
             list = new ArrayList<>();
             for (Object record : records) {
-                if (Analytics.formatDate(2, ((TaskFinishRecord) record).getFinishDate()).equals(Analytics.getTodayDate())) {
+                if (Analytics.formatDayOrToday(2, ((TaskFinishRecord) record).getFinishDate()).equals(Analytics.getTodayDate())) {
                     list.add(record);
                 }
             }

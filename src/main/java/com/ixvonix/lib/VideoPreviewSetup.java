@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.VideoView;
@@ -23,7 +27,7 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
     public final TaskFinishedWithRecommendListActivity callerActivity;
     public final PaintingTask task;
 
-    public VideoPreviewSetup(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity2, PaintingTask paintingTask, yl continuation) {
+    public VideoPreviewSetup(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity2, PaintingTask paintingTask, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
         this.callerActivity = taskFinishedWithRecommendListActivity2;
@@ -31,7 +35,7 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final yl create(Object obj, yl continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VideoPreviewSetup videoPreviewSetup = new VideoPreviewSetup(this.activity, this.callerActivity, this.task, continuation);
         // Keeps the scope argument so invokeSuspend can read it.
         videoPreviewSetup.L$0 = obj;
@@ -42,15 +46,15 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call and runs it to completion. The body never
         // suspends, so unit is returned directly.
-        VideoPreviewSetup videoPreviewSetup = (VideoPreviewSetup) create((CoroutineScope) obj, (yl) obj2);
-        qw0 unit = qw0.a;
+        VideoPreviewSetup videoPreviewSetup = (VideoPreviewSetup) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         videoPreviewSetup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.w(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         View view = taskFinishedWithRecommendListActivity.clVideoContainer;
@@ -94,6 +98,6 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
             // instead.
             taskFinishedWithRecommendListActivity.startSlideTimer(this.task);
         }
-        return qw0.a;
+        return Unit.INSTANCE;
     }
 }
