@@ -42,6 +42,8 @@ public final class DownloadManagerDelegate {
 
     /** Stores a new record and tells the listeners that it was added. */
     public void add(Download download) {
+        // A download whose transfer runs keeps its record: the running transfer updates that one.
+        if (running.containsKey(download.getId())) return;
         DownloadInfo info = download instanceof DownloadInfo ? (DownloadInfo) download : copyOf(download);
         database.put(info);
         host.notifyListeners(l -> l.onAdded(info));

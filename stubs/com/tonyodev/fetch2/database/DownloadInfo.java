@@ -24,10 +24,10 @@ public class DownloadInfo implements Download {
     public DownloadPriority g = DownloadPriority.NORMAL;
     public Map<String, String> h = new HashMap<>();
     /** The bytes downloaded so far. */
-    public long i;
+    public volatile long i;
     /** The size of the file, or -1 while unknown. */
     public long j = -1L;
-    public DownloadStatus k = DownloadStatus.NONE;
+    public volatile DownloadStatus k = DownloadStatus.NONE;
     private ErrorResult error = ErrorResult.NONE;
     public BannerSettings m = BannerSettings.ALL;
     /** When the record was made. */
