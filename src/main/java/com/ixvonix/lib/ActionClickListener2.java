@@ -266,7 +266,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (isProduct) {
                         activity.purchase((PurchaseItem) tag, (ValueConsumer) extra);
                     } else if (tag instanceof RewardItem) {
-                        RewardVideoAd rewardVideoAd = activity.rewardVideoAd;
+                        AdSpace rewardVideoAd = activity.rewardLoader;
                         // When the ad cannot be shown, the reward is granted directly without a
                         // video.
                         if (rewardVideoAd.canShow(true)) {

@@ -97,7 +97,7 @@ public final class AdListenerWrapper extends AdCallback {
                     if (hintsStoreBaseActivity.getIntent().getBooleanExtra("immediate_result", false)) {
                         Intent intent = new Intent();
                         intent.putExtra("make_reward", true);
-                        intent.putExtra("merchandise_info", ((MerchandiseItem) this.second).info);
+                        intent.putExtra("merchandise_info", ((RewardItem) this.second).info);
                         hintsStoreBaseActivity.setResult(-1, intent);
                         hintsStoreBaseActivity.finish();
                         return;

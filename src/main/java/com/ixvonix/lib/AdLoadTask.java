@@ -48,7 +48,7 @@ public final class AdLoadTask implements FetchCallback {
                 Log.d("Mf0", message);
             }
             SyncRequest target = new SyncRequest(context, str);
-            AdCallback observable = new SyncObservable(target).subscribeOn(Schedulers.io());
+            io.reactivex.Observable observable = new SyncObservable(target).subscribeOn(Schedulers.io());
             Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             DispatchingHandler onNextLambda = new DispatchingHandler(successListener, 10);
             try {

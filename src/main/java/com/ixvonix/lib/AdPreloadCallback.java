@@ -115,7 +115,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
                 // The should-show event is reported under the same condition that allows the load
                 // below.
                 if (adsEnabled || forceLoad) {
-                    Analytics.reportEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+                    Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
                 }
 
                 new Bundle();
@@ -140,7 +140,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
             case 2: {
                 // This event is reported only for a non-blank id while ads are enabled.
                 if (!StringsKt.isBlank(adId) && AppState.enabled) {
-                    Analytics.reportEvent(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
+                    Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                 }
 
                 new Bundle();

@@ -44,7 +44,7 @@ public final class AppUtils {
     public static boolean debugEnabled;
 
     /** The rewarded video used while AdSwitches.useAdManager is off, and its pending callback. */
-    public static RewardVideoAd rewardVideoAd;
+    public static AdSpace rewardVideoAd;
     public static Object rewardCallback;
 
     /** The shared instance read before the static helpers. */
@@ -57,7 +57,7 @@ public final class AppUtils {
     }
 
     public static boolean isRewardVideoReady() {
-        RewardVideoAd ad = rewardVideoAd;
+        AdSpace ad = rewardVideoAd;
         return ad != null && ad.isLoaded();
     }
 

@@ -61,9 +61,9 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                 // its previous image.
                 if (ContextUtils.isContextAlive (badgeViewHolder.itemView.getContext ()))
                 {
-                    Glide.with (badgeViewHolder.itemView.getContext ()).load (badgeInfo.iconUrl).into (badgeViewHolder.iconView);
+                    Glide.with (badgeViewHolder.itemView.getContext ()).load (badgeInfo.img).into (badgeViewHolder.iconView);
                 }
-                String title = badgeInfo.title;
+                String title = badgeInfo.name;
                 if (title == null)
                 {
                     // A null title becomes empty text so a reused row never keeps another badge's
@@ -71,11 +71,11 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                     title = "";
                 }
                 badgeViewHolder.titleView.setText (title);
-                int completed = badgeInfo.getCompletedQuests ().size ();
+                int completed = badgeInfo.getFinishedTaskIds ().size ();
                 ProgressBar progressBar = badgeViewHolder.progressBar;
                 progressBar.setProgress (completed);
                 badgeViewHolder.progressText.setText (String.valueOf (completed));
-                int total = badgeInfo.getAllQuests ().size ();
+                int total = badgeInfo.getTaskIds ().size ();
                 progressBar.setMax (total);
                 Context context = badgeViewHolder.itemView.getContext ();
                 String string = context.getString (R.string.over_n, new Object[] {total});

@@ -232,7 +232,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (type == 5) {
             String taskKey = info.taskKey;
             LazyValue dailyTaskHolder = DailyTaskStore.holder;
-            String dailyTaskKey = DailyTaskKeys.getTodayKey();
+            String dailyTaskKey = DayKeyViewModel.currentDayKey();
             if (Intrinsics.areEqual(taskKey, dailyTaskKey)) {
                 return 1000;
             }

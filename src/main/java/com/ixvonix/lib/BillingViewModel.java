@@ -76,20 +76,20 @@ public final class BillingViewModel extends AndroidViewModel {
         PurchaseCallback callback = new PurchaseCallback(valueConsumer, null);
         MonetizationHelper helper = viewModel.repository;
         helper.getClass();
-        SkuDetailsEntry entry;
+        PurchaseProduct entry;
         // Only "inapp" and "subs" are looked up. Any other type, a map not loaded yet, or an
         // unknown sku gives no details, which leads to the error below.
         if (type.equals("inapp")) {
             HashMap map = (HashMap) ((MutableLiveData) helper.content).getValue();
             if (map != null) {
-                entry = (SkuDetailsEntry) map.get(sku);
+                entry = (PurchaseProduct) map.get(sku);
             } else {
                 entry = null;
             }
         } else if (type.equals("subs")) {
             HashMap map = (HashMap) ((MutableLiveData) helper.state).getValue();
             if (map != null) {
-                entry = (SkuDetailsEntry) map.get(sku);
+                entry = (PurchaseProduct) map.get(sku);
             } else {
                 entry = null;
             }
@@ -98,13 +98,13 @@ public final class BillingViewModel extends AndroidViewModel {
         }
         ProductDetails productDetails;
         if (entry != null) {
-            productDetails = entry.productDetails;
+            productDetails = entry.additional;
         } else {
             productDetails = null;
         }
         if (productDetails != null) {
-            ((HashMap) helper.pendingCallbacks).put(entry.sku, callback);
-            BillingManager billingManager = (BillingManager) helper.billingManager;
+            ((HashMap) helper.extra).put(entry.productId, callback);
+            BillingController billingManager = (BillingController) helper.helper;
             billingManager.getClass();
             BillingRepository billingRepository = billingManager.billingRepository;
             if (billingRepository == null) {
@@ -141,7 +141,7 @@ public final class BillingViewModel extends AndroidViewModel {
             billingClient.launchBillingFlow(activity, params);
         } else {
             // Without product details, no flow starts and the error goes straight to the callback.
-            callback.onError(sku, "No skuDetail.");
+            callback.onFailure(sku, "No skuDetail.");
         }
     }
 

@@ -708,7 +708,7 @@ public final class CallbackDispatcher implements Function1 {
                 // The result comes back with request code 101. The close view is hidden in any
                 // case, and the banner view only when one was passed.
                 startActivityForResultWithSafeDk(activity,
-                        SubscriptionIntents.buildIntent(activity, false, null, null, "close_banner_ad", 56), 101);
+                        com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(activity, false, null, null, "close_banner_ad", 56), 101);
                 Analytics.reportSimpleEvent("PaintingTaskActivity_BannerClose_onClick");
                 closeView.setVisibility(View.GONE);
                 View bannerView = (View) payload;

@@ -607,7 +607,7 @@ public final class ChangeObserver implements Observer {
                                 }
                                 String id = info.id;
                                 LazyValue sharedLazy = PaintingTaskViewModel.sharedLazy;
-                                if (Intrinsics.areEqual(id, BannerIdProvider.getCurrentId())) {
+                                if (Intrinsics.areEqual(id, DayKeyViewModel.currentDayKey())) {
                                     break;
                                 }
                             }

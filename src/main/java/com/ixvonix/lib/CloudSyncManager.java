@@ -70,7 +70,7 @@ public final class CloudSyncManager {
         String userId = AuthManager.userId;
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
-        BannerAdListener observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Scheduler scheduler = Schedulers.getScheduler();
         DispatchingHandler handler = new DispatchingHandler(loginCallback, 9);
         try {
@@ -281,7 +281,7 @@ public final class CloudSyncManager {
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
         } else {
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BannerAdListener.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDataCoroutine(context, str, callback, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadDataCoroutine(context, str, callback, null));
         }
     }
 
@@ -324,7 +324,7 @@ public final class CloudSyncManager {
         // shares state between them.
         Ref.BooleanRef flagState = new Ref.BooleanRef();
         Ref.BooleanRef flagState2 = new Ref.BooleanRef();
-        BannerAdListener observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Scheduler scheduler = Schedulers.getScheduler();
         RolloutsRegistry registry = new RolloutsRegistry(context, loginCallback, flagState, flagState2, 18);
         try {

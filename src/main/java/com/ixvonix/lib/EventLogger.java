@@ -34,6 +34,16 @@ public final class EventLogger {
         Analytics.reportBundleEvent(params, event);
     }
 
+    /** Reports an event with key=value, and the message when there is one. */
+    public static void logEvent(String key, String value, String message, String event) {
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        if (message != null) {
+            params.putString("message", message);
+        }
+        Analytics.reportBundleEvent(params, event);
+    }
+
     public static void logParamEvent(String key, String value, String event) {
         logEvent(key, value, event);
     }

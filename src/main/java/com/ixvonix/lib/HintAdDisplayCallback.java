@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Once a hint ad loads, this logs which trigger showed it and then displays it.
  */
-public final class HintAdDisplayCallback extends BannerAdListener {
+public final class HintAdDisplayCallback extends AdCallback {
     public final AdTriggerType type;
     public final PaintingTaskActivity activity;
     public final Ref.ObjectRef ref;
@@ -31,14 +31,14 @@ public final class HintAdDisplayCallback extends BannerAdListener {
     }
 
     @Override
-    public final void onLoadFailed(String str) {
+    public final void onAdFailedToLoad(String str) {
         int i = PaintingTaskActivity.defaultMode;
         // A failed load restarts the double-hint timer instead of showing anything.
         this.activity.restartDoubleHintTimer();
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(Object obj) {
         Analytics analytics = AnalyticsHolder.analytics;
         long lastTouchTime = this.activity.lastTouchTime;
         // ref.value must hold a String; it is logged as the ad type.

@@ -37,7 +37,7 @@ public final class HintAdListener extends AdCallback
 		AdEventCode eventCode = AdEventCode.AD_EVENT_CODE_DISPLAYED;
 		boolean hasAlter = !this.isAlternate;
 		AdTriggerType type = this.hintType;
-		switch (SwitchMaps.$EnumSwitchMapping$1[type.ordinal()]) {
+		switch (type.ordinal() + 1) {
 			case 1:
 			case 3:
 	        	name = "hint";

@@ -54,7 +54,7 @@ public final class IdleTaskHandler implements MessageQueue.IdleHandler {
             int defaultTabIndex = TaskListFragment.defaultTabIndex;
             Iterator iterator = ((ArrayList) payloadRef).iterator();
             while (iterator.hasNext()) {
-               BannerInfo info = ((BannerWrapper) iterator.next()).info;
+               BannerInfo info = ((BannerItem) iterator.next()).info;
                String link = info.link;
                if (link != null && hostRef.isHintNotShown(info.key, link)) {
                   hasPendingHint = true;

@@ -714,7 +714,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                 if (arratlist != null) {
                     SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.phaseList, 0);
                         if (phase != null) {
                             val2 = phase.getFormattedPrice();
                         }
@@ -775,7 +775,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
                 if (arratlist != null) {
                     SubscriptionOffer subscription = (SubscriptionOffer) CollectionsKt.getOrNull((List) arratlist, 0);
                     if (subscription != null) {
-                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.list, 0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(subscription.pricingPhases.phaseList, 0);
                         if (phase != null) {
                             val2 = phase.getPriceAmountMicros();
                         }

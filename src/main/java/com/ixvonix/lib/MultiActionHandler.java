@@ -100,7 +100,7 @@ import retrofit2.Response;
  * One class serves many unrelated callback roles; each constructor fixes the kind and the types
  * expected in first and second, and every cast below relies on that pairing.
  */
-public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener,
+public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener, SignInCallback,
     SingleObserver, CompletableObserver, Callback, Flow,  OnApplyWindowInsetsListener,
     OnCompleteListener, Continuation {
     public static final int DEFAULT_KIND = 0;
@@ -363,6 +363,11 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                     bundle, "Search_Recommend_onClick"
             );
         }
+    }
+
+    @Override
+    public void onLogIn() {
+        startLoginFlow();
     }
 
     @Override

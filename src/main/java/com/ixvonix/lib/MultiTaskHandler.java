@@ -960,7 +960,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                         Log.w("com.ixvonix.lib.DR", "signInWithCredential:failure", exception);
                     }
-                    callback.onFailure();
+                    callback.onLoginFailed();
                 }
                 break;
             }

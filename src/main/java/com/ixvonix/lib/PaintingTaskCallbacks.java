@@ -108,7 +108,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
         // Starts the purchase screen for a result with request code 101, which the result handling
         // must match.
         startActivityForResultTracked(activity,
-                SubscriptionIntents.buildIntent(activity, false, null, null, "unlock_all", 56), 101);
+                com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(activity, false, null, null, "unlock_all", 56), 101);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             EventLogger.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
             int amount = HintConfig.rewardAmount;
             int i = PaintingTaskActivity.instanceCounter;
-            Analytics.reportAdEvent(analytics, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+            Analytics.reportAdEventWithDefaults(analytics, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
             HintAdCallback callback = new HintAdCallback(activity, amount, 1);
             activity.doubleHintAd.show(activity, callback);
         } else {

@@ -395,9 +395,9 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
 
     @Override
     public final void onRefresh() {
-        Merchandise merchandise = MerchandiseStore.getMerchandise("3.99usd_unlockhalloweenpics");
+        Merchandise merchandise = AppUtils.findMerchandise("3.99usd_unlockhalloweenpics");
         if (merchandise != null && merchandise.makePurchase) {
-            SkuPurchase purchase = new SkuPurchase("3.99usd_unlockhalloweenpics", "inapp", merchandise);
+            PurchaseItem purchase = new PurchaseItem("3.99usd_unlockhalloweenpics", "inapp", merchandise);
             List list = DailyQuestController.questList;
             DailyQuestController dailyQuestController = this.fragment;
             dailyQuestController.getClass();

@@ -73,7 +73,7 @@ public final class PaintingTaskObserver implements Observer {
                 PaintingTaskClickListener.openTask(this.listener, brief);
                 return;
             } else if (brief.getSubScript() == 6) {
-                safedkStartActivity(this.fragment, SubscriptionIntents.buildIntent(this.activity, false, "4.99usd_week", null, null, 112));
+                safedkStartActivity(this.fragment, com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(this.activity, false, "4.99usd_week", null, null, 112));
                 return;
             } else {
                 BillingViewModel billingViewModel2 = this.fragment.mBillingViewModel;

@@ -93,7 +93,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
             String currency = helper.getCurrency(sku);
             RevenueToken.TokenIab.record();
             Singular.revenue(currency, price);
-            PurchaseHooks.beforeGrant();
+            PremiumUnlocker.initialize();
             // Context falls back from the held reference to AppContext, then to the application
             // instance.
             Reference contextRef = ContextHolder.contextRef;
@@ -125,7 +125,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                               break done;
                            }
                            // Fixed amount per unit: quantity 2 adds 100 hints.
-                           HintStore.add(quantity * 50);
+                           PremiumUnlocker.grantHints(quantity * 50);
                            break done;
                         case -1907500481:
                            if (!sku.equals("5.99usd_50hints")) {
@@ -196,7 +196,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                            // Bundle amounts are fixed, not from the catalog: quantity 2 adds 1200
                            // diamonds and 40 hints, then sets the bundle flag.
                            DiamondStore.add(quantity * 600);
-                           HintStore.add(quantity * 20);
+                           PremiumUnlocker.grantHints(quantity * 20);
                            ResourceNotifier.notifyChanged(context, "type_diamond");
                            ResourceNotifier.notifyChanged(context, "type_hint");
                            Prefs.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);
@@ -226,18 +226,18 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockEventPicsTask(sku, scope, null));
                      break done;
                   }
-                  // Amount per unit comes from the catalog, e.g. amount 12 and quantity 3 add 36;
+                  // Amount per unit comes from the sku, e.g. count 12 and quantity 3 add 36;
                   // a sku with no entry grants nothing but is still reported below.
-                  Merchandise merchandise = MerchandiseCatalog.find(sku);
+                  Merchandise merchandise = AppUtils.findMerchandise(sku);
                   if (merchandise != null) {
-                     HintStore.add(merchandise.amount * quantity);
+                     PremiumUnlocker.grantHints(merchandise.count * quantity);
                      ResourceNotifier.notifyChanged(context, "type_hint");
                   }
                   break done;
                }
-               Merchandise merchandise = MerchandiseCatalog.find(sku);
+               Merchandise merchandise = AppUtils.findMerchandise(sku);
                if (merchandise != null) {
-                  DiamondStore.add(merchandise.amount * quantity);
+                  DiamondStore.add(merchandise.count * quantity);
                   ResourceNotifier.notifyChanged(context, "type_diamond");
                }
             }
@@ -246,7 +246,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                Prefs.putBoolean(context, "prefIabPurchased", true);
             }
             ((PurchaseEventSink) helper.purchaseEvents).emit(info);
-            String message = "Consume purchases async response ok, sku: " + sku + ", token: " + info.token + ", quantity: " + quantity;
+            String message = "Consume purchases async response ok, sku: " + sku + ", token: " + info.purchaseToken + ", quantity: " + quantity;
             if ((Boolean) DebugFlag.enabled.invoke()) {
                Log.d("IABRepository", message);
             }

@@ -700,7 +700,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
     * Starts a purchase flow for the result's sku and type. Does nothing when detached or when
     * either string is null or empty.
     */
-   public final void notifySkuPurchased(PurchaseResult purchaseResult) {
+   public final void notifySkuPurchased(PurchaseItem purchaseResult) {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
          String message = "notifySkuPurchased, purchase: " + purchaseResult;
@@ -711,7 +711,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
 
          String sku = purchaseResult.sku;
          if (!TextUtils.isEmpty(sku)) {
-            String skuType = purchaseResult.skuType;
+            String skuType = purchaseResult.payload;
             if (!TextUtils.isEmpty(skuType)) {
                BillingViewModel viewModel = this.billingViewModel;
                if (viewModel == null) {

@@ -466,7 +466,7 @@ public final class ScreenObserver implements Observer {
                         // Subscript 6 opens the purchase screen instead of the task.
                         if (brief.getSubScript() == 6) {
                             ErrorHandler errorHandler = PaintingApplication.processHelper;
-                            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(searchActivity, SubscriptionIntents.buildIntent(searchActivity, false, "4.99usd_week", null, null, 112));
+                            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(searchActivity, com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(searchActivity, false, "4.99usd_week", null, null, 112));
                             return;
                         }
                         AdSpace dialcionApplication = searchActivity.firstAdController;
@@ -540,7 +540,7 @@ public final class ScreenObserver implements Observer {
                     if (!alreadyRewarded) {
                         RewardCounter localCoinViewModel = (RewardCounter) data;
                         AdTicketViewModel adTicketViewModel = (AdTicketViewModel) extra;
-                        Boolean coinState = (Boolean) localCoinViewModel.coinLiveData.e();
+                        Boolean coinState = (Boolean) localCoinViewModel.coinLiveData.getValue();
                         // Unset live values count as not full; the negated flags go to
                         // getRewardList.
                         boolean coinFull = coinState != null ? coinState.booleanValue() : false;

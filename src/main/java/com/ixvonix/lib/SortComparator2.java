@@ -40,7 +40,7 @@ public final class SortComparator2 implements Comparator {
                 return ComparisonsKt.compareValues(missingIndex, missingIndex);
             }
             case 1:
-                return ComparisonsKt.compareValues(((BadgeInfo) obj2).sortValue, ((BadgeInfo) obj).sortValue);
+                return ComparisonsKt.compareValues(((BadgeInfo) obj2).collectedTime, ((BadgeInfo) obj).collectedTime);
             case 2:
                 return ComparisonsKt.compareValues(((VipCoupon) obj2).getTimestamp(), ((VipCoupon) obj).getTimestamp());
             case 3:

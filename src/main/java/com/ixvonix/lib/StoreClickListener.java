@@ -129,7 +129,7 @@ public final class StoreClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Requested as a "subs" purchase. The callback gets the activity and the label.
-                activity.notifySkuPurchased(new PurchaseRequest(currentPlan3.sku, "subs", merchandise), new SelectorCallback(13, activity, s));
+                activity.notifySkuPurchased(new PurchaseItem(currentPlan3.sku, "subs", merchandise), new SelectorCallback(13, activity, s));
                 return;
             }
             case 4: {

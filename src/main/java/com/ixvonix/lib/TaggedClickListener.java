@@ -114,7 +114,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     dialog.show(manager, "badge_quest_detail");
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString("badgeKey", badge.key);
+                bundle.putString("badgeKey", badge.id);
                 com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "BadgeListPage_Badge_onClick");
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.room.RoomLambdaTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TaskClickObserver implements Observer {
     // 0: opened from the task detail dialog, 1: opened from the finished-task recommend list
     public final int state;
-    public final RoomLambdaTrackingLiveData liveData;
+    public final LiveData liveData;
     public final AppCompatActivity transporter;
     public final Object target;
     public final PaintingTaskBrief task;
@@ -44,7 +44,7 @@ public final class TaskClickObserver implements Observer {
      * Detail-dialog mode (state 0): target is the dialog and handler is the TaskTarget that opens
      * the task.
      */
-    public TaskClickObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity transporter, TaskDetailDialog target,
+    public TaskClickObserver(LiveData liveData, AppCompatActivity transporter, TaskDetailDialog target,
             PaintingTaskBrief task, TaskTarget handler) {
         this.state = 0;
         this.liveData = liveData;
@@ -124,7 +124,7 @@ public final class TaskClickObserver implements Observer {
                         // task.
                         if (paintingTaskBrief.getSubScript() == 6) {
                             startActivityFromFragment(taskDetailDialog,
-                                    SubscriptionIntents.buildIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
+                                    com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                         } else {
                             AdSpace adLifecycleManager = taskDetailDialog.bannerAd;
                             // When no ad can be shown, the task opens without one rather than
@@ -149,9 +149,8 @@ public final class TaskClickObserver implements Observer {
                                     String toastText = taskDetailDialog.getString(toastRes, ticketViewModel.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
                                     PreferenceStore.makeToast(appCompatActivity, toastText, 1, 0).show();
-                                    // The slot is released before proceeding so it is not held for
-                                    // an ad that will not be shown.
-                                    adLifecycleManager.release();
+                                    // The ticket stands in for the ad before proceeding.
+                                    adLifecycleManager.consumeAdTicket();
                                     TaskTarget.proceedWithTask(taskTarget, paintingTaskBrief);
                                 } else {
                                     String id3 = paintingTaskBrief.getId();
@@ -274,7 +273,7 @@ public final class TaskClickObserver implements Observer {
                             // Subscript 6 goes to the purchase screen, the same as in dialog mode.
                             if (paintingTaskBrief.getSubScript() == 6) {
                                 startActivityFromContext(recommendActivity,
-                                        SubscriptionIntents.buildIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
+                                        com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(finishedActivity, false, "4.99usd_week", null, null, 112));
                             } else if (!recommendActivity.adLifecycle.canShow(true)) {
                                 // The id is recorded in unlockList as unlocked for this activity
                                 // before the task opens.
@@ -298,7 +297,7 @@ public final class TaskClickObserver implements Observer {
                                     String toastText = recommendActivity.getString(toastRes, ticketViewModel.ticketCount.getValue());
                                     Intrinsics.checkNotNullExpressionValue(toastText, "getString(...)");
                                     PreferenceStore.makeToast(finishedActivity, toastText, 1, 0).show();
-                                    adLifecycleManager.release();
+                                    adLifecycleManager.consumeAdTicket();
                                     // ticketUsed records on the activity that a ticket, not an ad,
                                     // unlocked this task.
                                     recommendActivity.ticketUsed = true;
@@ -343,7 +342,7 @@ public final class TaskClickObserver implements Observer {
      * Recommend-list mode constructor. The parameter order differs from the dialog constructor:
      * task comes before target.
      */
-    public TaskClickObserver(RoomLambdaTrackingLiveData liveData, TaskFinishedWithRecommendListActivity transporter,
+    public TaskClickObserver(LiveData liveData, TaskFinishedWithRecommendListActivity transporter,
             PaintingTaskBrief task, TaskFinishedCallback target, TaskFinishedWithRecommendListActivity handler) {
         this.state = 1;
         this.liveData = liveData;

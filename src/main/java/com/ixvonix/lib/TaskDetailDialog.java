@@ -531,12 +531,12 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEventCheckerMap.entrySet()) {
-                if (((CardEventEntry) entry.getValue()).hasId(string)) {
+                if (((CardEventEntry) entry.getValue()).containsId(string)) {
                     EventItemKt.getForceHideEvent();
                 }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEventCheckerMap.entrySet()) {
-                if (((PuzzleEventEntry) entry.getValue()).hasId(string)) {
+                if (((PuzzleEventEntry) entry.getValue()).containsId(string)) {
                     EventItemKt.getForceHideEvent();
                 }
             }
@@ -547,8 +547,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badgeListEntryMap.entrySet()) {
                 BadgeEntry badgeEntry = (BadgeEntry) entry.getValue();
-                if (badgeEntry.hasId(string)) {
-                    badgeEntry.setActive(true);
+                if (badgeEntry.containsId(string)) {
+                    badgeEntry.setEnabled(true);
                 }
             }
             // Each shared list is checked with isInitialized first. This keeps a list that was
@@ -1341,7 +1341,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                         progress.setVisibility(0);
                         String animGif = PaintingTask.Companion.getAnimGif(activity, paintingTask.getId());
                         TaskDispatcher taskDispatcher = new TaskDispatcher(animGif, activity, paintingTask, 18);
-                        AdCallback observable = new ObservableFromCallable(taskDispatcher).subscribeOn(Schedulers.io());
+                        io.reactivex.Observable observable = new ObservableFromCallable(taskDispatcher).subscribeOn(Schedulers.io());
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         DialogResultCallback callback = new DialogResultCallback(this, activity, 7);
                         try {
@@ -1787,7 +1787,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             getTaskType();
             WallpaperDisplayManager displayManager = new WallpaperDisplayManager();
             ExportImageTask exportTask = new ExportImageTask(activity, displayManager, this, paintingTask);
-            AdCallback observable = new ObservableFromCallable(exportTask).subscribeOn(Schedulers.io());
+            io.reactivex.Observable observable = new ObservableFromCallable(exportTask).subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.mainThread();
             DialogResultCallback callback = new DialogResultCallback(this, activity, 6);
             try {

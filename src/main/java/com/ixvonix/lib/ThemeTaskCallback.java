@@ -92,7 +92,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                     } else {
                         Toast.makeText(themeDetailActivity, R.string.diamond_insufficient, 1).show();
                     }
-                } else if (SubscriptionState.enabled && paintingTaskBrief.getSubScript() == 6) {
+                } else if (AppState.enabled && paintingTaskBrief.getSubScript() == 6) {
                     startActivityTracked(themeDetailActivity,
                             ChristmasPromotionActivity.IntentFactory.createIntent(this.activity, false, "4.99usd_week", null, "vip", 48));
                 } else {

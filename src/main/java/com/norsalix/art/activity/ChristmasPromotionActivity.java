@@ -18,7 +18,7 @@ import com.ixvonix.lib.PlanType;
 import com.ixvonix.lib.PrefsSync;
 import com.ixvonix.lib.PromotionConfig;
 import com.ixvonix.lib.RemoteFlags;
-import com.ixvonix.lib.SkuPrice;
+import com.ixvonix.lib.PurchaseProduct;
 import com.ixvonix.lib.ev2;
 import com.ixvonix.lib.lv;
 import com.ixvonix.lib.o61;
@@ -69,14 +69,14 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
     public AppCompatTextView tvSubscribeRenewalDescription;
     public PlanType selectedPlan;
     @NotNull
-    public final PriceUpdateListener<SkuPrice> priceListener = new PriceUpdateListener<SkuPrice>() {
+    public final PriceUpdateListener<PurchaseProduct> priceListener = new PriceUpdateListener<PurchaseProduct>() {
         @Override
-        public final void onPricesUpdated(@NotNull HashMap<String, SkuPrice> hashMap) {
+        public final void onPricesUpdated(@NotNull HashMap<String, PurchaseProduct> hashMap) {
             Intrinsics.checkNotNullParameter(hashMap, "map");
             ChristmasPromotionActivity christmasPromotionActivity = ChristmasPromotionActivity.this;
-            for (Map.Entry<String, SkuPrice> entry : hashMap.entrySet()) {
+            for (Map.Entry<String, PurchaseProduct> entry : hashMap.entrySet()) {
                 String sku = entry.getKey();
-                SkuPrice skuDetail = entry.getValue();
+                PurchaseProduct skuDetail = entry.getValue();
                 int hashCode = sku.hashCode();
                 // The hash is compared first and equals() confirms it, so two SKUs sharing a hash
                 // are never mixed up. SKUs other than these three are ignored, and their price
@@ -99,8 +99,8 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                             if (PromotionConfig.isWeeklyPriceShown()) {
                                 // Monthly price in micros spread over four weeks
                                 Object[] formatArgs = new Object[3];
-                                formatArgs[0] = skuDetail.getCurrency();
-                                Long priceMicros = skuDetail.getPriceMicros();
+                                formatArgs[0] = skuDetail.getPriceCurrencyCode();
+                                Long priceMicros = skuDetail.getPriceAmountMicros();
                                 // When getPriceMicros() is null the amount argument is null, so
                                 // the formatted text depends on how FormatUtils handles a null for
                                 // %.2f.
@@ -137,8 +137,8 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                         if (PromotionConfig.isWeeklyPriceShown()) {
                             // Yearly price in micros spread over 52 weeks
                             Object[] formatArgs = new Object[3];
-                            formatArgs[0] = skuDetail.getCurrency();
-                            Long priceMicros = skuDetail.getPriceMicros();
+                            formatArgs[0] = skuDetail.getPriceCurrencyCode();
+                            Long priceMicros = skuDetail.getPriceAmountMicros();
                             formatArgs[1] = priceMicros != null ? Float.valueOf(((float) (priceMicros.longValue() / 1000000)) / 52.0f) : null;
                             formatArgs[2] = christmasPromotionActivity.getString(R.string.weekly);
                             String weeklyPrice = FormatUtils.format(formatArgs, 3, "%s%.2f%s", "format(format, *args)");
@@ -158,7 +158,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                             // In this mode the original-price views show the undiscounted yearly
                             // price, which setupViews strikes through. In the weekly-price mode
                             // they show the per-week figure instead and have no strike-through.
-                            String originalPrice = BasePromotionActivity.PromotionHelper.getOriginalPriceText(christmasPromotionActivity, skuDetail.getCurrency());
+                            String originalPrice = BasePromotionActivity.PromotionHelper.getOriginalPriceText(christmasPromotionActivity, skuDetail.getPriceCurrencyCode());
                             AppCompatTextView yearlyOriginalNormal = christmasPromotionActivity.tvYearlyPlanOriginalPriceNormal;
                             if (yearlyOriginalNormal == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
@@ -453,7 +453,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
 
     @Override
     @Nullable
-    public final PriceUpdateListener<SkuPrice> getPriceListener() {
+    public final PriceUpdateListener<PurchaseProduct> getPriceListener() {
         // Always returns the same listener instance, which writes into the views bound in
         // setupViews.
         return this.priceListener;

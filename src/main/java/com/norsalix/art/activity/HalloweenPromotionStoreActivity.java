@@ -993,7 +993,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView = this.removeAdPlan;
         this.removeAdAction = halloweenPromotionStoreHintsPlanView != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView.findViewById(R.id.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView2 = this.hintsPlanUnlimited;
-        SkuCatalog skuCatalog = SkuCatalog.instance;
         // Each hint plan view is bound to its product id and the "inapp" type. The ad plan is
         // bound with no product and no callback, and the 12-hint plan has no toggle callback.
         bindPurchaseButton(halloweenPromotionStoreHintsPlanView2, "9.99usd_unlimitedhints", "inapp", new HalloweenStoreToggleCallback(this, 0));

@@ -60,7 +60,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public boolean isLoading;
     public final AdSpace interstitialLoader;
     public final AdSpace rewardLoader;
-    public AppViewModel viewModel;
+    public HintRewardViewModel viewModel;
     public HashMap tagMap;
 
     public HintsStoreBaseActivity() {
@@ -117,7 +117,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         ViewModelStore viewModelStore = this.getViewModelStore();
         // Obtained through the activity's ViewModelStore, so the same instance survives
         // configuration changes.
-        this.viewModel = (AppViewModel) new ViewModelProvider(viewModelStore, factory).get(AppViewModel.class);
+        this.viewModel = (HintRewardViewModel) new ViewModelProvider(viewModelStore, factory).get(HintRewardViewModel.class);
         this.tagMap = new HashMap<>();
         BillingViewModel billingViewModel = this.billingViewModel2 = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         BillingObserver subsCallback = new BillingObserver(this, 0);
@@ -266,7 +266,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             AdListenerWrapper onComplete = new AdListenerWrapper(6, this, item);
             // The subclass hook runs before the ad event is logged and the ad is shown.
             this.onAdPreparing();
-            Analytics.reportAdEvent(AnalyticsHolder.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
+            Analytics.reportAdEventWithDefaults(AnalyticsHolder.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
             loader.show(this, new CallbackWrapper(loader, this, onComplete));
         }
     }

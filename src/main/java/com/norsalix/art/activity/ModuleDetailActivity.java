@@ -56,7 +56,7 @@ import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.NativeAdLoader;
 import com.ixvonix.lib.PaintingTaskAdapter3;
-import com.ixvonix.lib.RewardVideoAd;
+import com.ixvonix.lib.AdSpace;
 import com.ixvonix.lib.RewardVideoManager;
 import com.ixvonix.lib.ScreenUtils;
 import com.ixvonix.lib.TaggedClickListener;
@@ -185,7 +185,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         // a null ad gives false.
         boolean ready;
         if (!AdSwitches.useAdManager) {
-            RewardVideoAd ad = AppUtils.rewardVideoAd;
+            AdSpace ad = AppUtils.rewardVideoAd;
             ready = ad != null ? ad.isLoaded() : false;
         } else {
             ready = AdManager.hasLoadedAd(activity, AdUnitConfig.rewardAdUnits);

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/** A page of the gallery's top banner pager: the banner it shows. */
+public class BannerItem {
+    public final BannerInfo info;
+
+    public BannerItem(BannerInfo info) {
+        this.info = info;
+    }
+}
