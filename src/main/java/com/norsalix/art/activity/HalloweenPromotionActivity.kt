@@ -25,6 +25,8 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
 
     companion object {
         var isPromotionShown = false
+        /** Set on the app's first open (a new install). */
+        var isNewInstall = false
     }
 
     private lateinit var topTitle: AppCompatTextView
