@@ -173,7 +173,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
-                                    int timeout = (int) PreferenceStore.getConfig().getLoadingTimeout();
+                                    int timeout = (int) PreferenceStore.getConfig().getAdLoadTimeout();
                                     IndexedLambda callback = new IndexedLambda(18);
                                     boolean zB = ((ProgressState) dailyTaskFragment.intentLauncher.getValue()).isEnabled();
                                     CallbackDispatcher onAdShown = new CallbackDispatcher(24, dailyTaskFragment, task);
@@ -181,7 +181,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                     // The binder shows the rewarded ad with the loading view and
                                     // the remote-config timeout. onAdShown carries the fragment
                                     // and task so the task can open afterwards.
-                                    new EntityInsertBinder(appCompatActivity, viewLifecycleOwner, adSpace, dailyTaskFragment.secondLifecycleObserver, loadingView, timeout, callback, zB, onAdShown).start();
+                                    new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, adSpace, dailyTaskFragment.secondLifecycleObserver, loadingView, timeout, callback, zB, onAdShown).start();
                                 }
                             }
                         }

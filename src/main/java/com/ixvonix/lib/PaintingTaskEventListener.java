@@ -266,12 +266,12 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                         throw null;
                                     }
                                     // The stored timeout is narrowed to int.
-                                    int timeout = (int) PreferenceStore.getInstance().getTimeout();
+                                    int timeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
                                     AdLoadListener adLoadListener = new AdLoadListener(16);
                                     boolean statusEnabled = ((ProgressState) fragment.userStatus.getValue()).isEnabled();
                                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(16, fragment, paintingTaskBrief);
                                     AdSpace secondaryAdPlacement = fragment.secondaryAdPlacement;
-                                    new AdLoadTask(appCompatActivity, viewLifecycleOwner, unlockAdPlacement, secondaryAdPlacement,
+                                    new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, unlockAdPlacement, secondaryAdPlacement,
                                             loadingView, timeout, adLoadListener, statusEnabled, callbackDispatcher).start();
                                 }
                             }

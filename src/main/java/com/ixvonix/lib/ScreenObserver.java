@@ -507,7 +507,7 @@ public final class ScreenObserver implements Observer {
                             throw null;
                         }
                         Analytics analyticsHelper = AnalyticsHolder.appHelper;
-                        // Otherwise an ad is requested. The task is not opened here; AdLoadRequest
+                        // Otherwise an ad is requested. The task is not opened here; RewardedAdLoader
                         // gets both ad controllers, the loading view and a callback holding the
                         // brief.
                         Analytics.getPaintingTask(searchModel.application, adTaskId);
@@ -517,11 +517,11 @@ public final class ScreenObserver implements Observer {
                             throw null;
                         }
                         
-                        int storedValue = (int) PreferenceStore.getDefault().getValue();
+                        int storedValue = (int) PreferenceStore.getDefault().getAdLoadTimeout();
                         AppUtils appUtils = new AppUtils(21);
                         boolean active = ((ProgressState) searchActivity.taskLauncher.getValue()).isEnabled();
                         BooleanCallback callback = new BooleanCallback(3, searchActivity, brief);
-                        new AdLoadRequest(searchActivity, searchActivity, dialcionApplication, searchActivity.secondAdController, loadingAdView, storedValue, appUtils, active, callback).start();
+                        new RewardedAdLoader(searchActivity, searchActivity, dialcionApplication, searchActivity.secondAdController, loadingAdView, storedValue, appUtils, active, callback).start();
                         return;
                     }
                 }

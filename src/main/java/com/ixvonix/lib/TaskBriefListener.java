@@ -148,14 +148,14 @@ public final class TaskBriefListener implements PaintingTaskListener {
                                 throw null;
                             }
                             // The cast to int wraps any timeout beyond the int range.
-                            int timeout = (int) PreferenceStore.getInstance().getAdTimeout();
+                            int timeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
                             RewardedTaskPolicy policy = new RewardedTaskPolicy(8);
                             // progressActive is read once here, so later progress changes do not
                             // reach the claimer.
                             boolean progressActive = ((ProgressState) host.progressState.getValue()).isEnabled();
                             RewardedTaskCallback callback = new RewardedTaskCallback(host, this, paintingTaskBrief, 0);
                             Intrinsics.checkNotNullParameter(rewardedAdSpace, "rewardedAdSpace");
-                            new RewardedTaskClaimer(activityOrNull, viewLifecycleOwner, rewardedAdSpace, fallbackAdSpace, loadingView, timeout, policy, progressActive, callback).start();
+                            new RewardedAdLoader(activityOrNull, viewLifecycleOwner, rewardedAdSpace, fallbackAdSpace, loadingView, timeout, policy, progressActive, callback).start();
                         }
                     }
                 }

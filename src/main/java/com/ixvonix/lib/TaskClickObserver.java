@@ -176,14 +176,14 @@ public final class TaskClickObserver implements Observer {
                                             throw null;
                                         }
                                         // The configured timeout is narrowed to int before it is
-                                        // passed to AdLoader.
+                                        // passed to RewardedAdLoader.
                                         int loadTimeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
                                         Analytics engine = new Analytics(22);
                                         AdCallbackHandler callbackHandler = new AdCallbackHandler(zIsReady, taskDetailDialog, taskTarget, paintingTaskBrief);
                                         // The load is tied to the dialog's view lifecycle, and
                                         // callbackHandler receives the outcome together with the
                                         // task to open.
-                                        new AdLoader(appCompatActivity, viewLifecycleOwner, adLifecycleManager, taskDetailDialog.splashAd, loadingView,
+                                        new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, adLifecycleManager, taskDetailDialog.splashAd, loadingView,
                                                 loadTimeout, engine, zIsReady, callbackHandler).load();
                                     }
                                 }
@@ -324,7 +324,7 @@ public final class TaskClickObserver implements Observer {
                                     Intrinsics.checkNotNullParameter(adLifecycleManager, "rewardedAdSpace");
                                     // The activity serves as both context and lifecycle owner, so
                                     // the load is tied to the whole screen rather than to a view.
-                                    new AdLoader(finishedActivity, finishedActivity, adLifecycleManager, recommendActivity.rewardAdSpace, loadingView2,
+                                    new RewardedAdLoader(finishedActivity, finishedActivity, adLifecycleManager, recommendActivity.rewardAdSpace, loadingView2,
                                             loadTimeout, helper, zIsReady2, callback).load();
                                 }
                             }
