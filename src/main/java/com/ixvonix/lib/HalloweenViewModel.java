@@ -43,7 +43,7 @@ public final class HalloweenViewModel extends ViewModel {
         ((MutableLiveData) lazy.getValue()).j(count);
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
-        BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StorePumpkinPropsCount(context, count, null));
+        BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, count, null));
     }
 
     public final void deductCoins(Context context) {
