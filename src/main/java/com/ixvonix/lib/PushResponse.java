@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.PushItem;
+
+import java.util.List;
+
+/**
+ * A response of the push server: its data holds the list of pushes.
+ */
+public class PushResponse {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<PushItem> pushList;
+
+        public List<PushItem> getPushList() {
+            return pushList;
+        }
+    }
+}
