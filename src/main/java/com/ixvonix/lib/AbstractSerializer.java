@@ -1,8 +1,12 @@
 package com.ixvonix.lib;
 
-import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 /**
- * Declares no members of its own. Subclasses get BriefTracker's behaviour unchanged.
+ * Declares no members of its own. Subclasses get PolymorphicKind's behaviour unchanged.
  */
-public abstract class AbstractSerializer extends SerialKind {}
+public abstract class AbstractSerializer extends PolymorphicKind {
+    protected AbstractSerializer() {
+        super(null);
+    }
+}

@@ -24,6 +24,6 @@ class AchievementFinishChecker(private val activity: PaintingTaskListActivity) :
             }
         }
         MiscPrefs.remove(activity, "prefAchieveFinishId")
-        LifecycleBinder.registry.flush()
+        LifecycleBinder.registry.onPopFinished()
     }
 }

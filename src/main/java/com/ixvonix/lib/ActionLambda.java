@@ -115,7 +115,7 @@ public final class ActionLambda implements ValueConsumer {
 
                         Analytics.reportSimpleEvent("Library_SearchButton_onCreate");
                         fragment.trackView(fragment.searchLayout);
-                        if((Boolean)HotWords2.HOT_WORDS.invoke()) {
+                        if((Boolean)DebugConfig.isDebug.invoke()) {
                             Log.d("MG", "refreshHotWords");
                         }
 

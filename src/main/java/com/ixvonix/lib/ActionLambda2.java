@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
@@ -33,7 +34,7 @@ public final class ActionLambda2 implements Function0 {
     /**
      * This constructor always produces type 0.
      */
-    public ActionLambda2(DownloadHost downloadHost, int i, DownloadCallback callback) {
+    public ActionLambda2(DownloadHost downloadHost, int i, Function1 callback) {
         this.type = 0;
         this.target = downloadHost;
         this.number = i;
@@ -48,7 +49,7 @@ public final class ActionLambda2 implements Function0 {
                 DownloadInfo info = downloadHost.manager.database.get(this.number);
                 // The callback is posted to the host's handler, so it runs on that handler's
                 // thread, not the caller's.
-                downloadHost.handler.post(new CallbackRunnable(10, (DownloadCallback) this.argument, info));
+                downloadHost.handler.post(() -> ((Function1) this.argument).invoke(info));
                 return Unit.INSTANCE;
             case 1:
                 HighlightImageDialog highlightImageDialog = (HighlightImageDialog) this.target;
@@ -56,7 +57,7 @@ public final class ActionLambda2 implements Function0 {
                 if (paintingTaskListener != null) {
                     // Only 1 means checked. With no listener set, nothing happens.
                     boolean isChecked = this.number == 1;
-                    paintingTaskListener.onBriefChanged((PaintingTaskBrief) this.argument, isChecked);
+                    paintingTaskListener.onTaskStateChanged((PaintingTaskBrief) this.argument, isChecked);
                 }
                 return Unit.INSTANCE;
             default:

@@ -233,7 +233,7 @@ public final class AdManager
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		Intrinsics.checkNotNullParameter(adWrappers, "adWrappers");
 
-		AdLoadSession session = new AdLoadSession(adWrappers, false);
+		MergedHandler session = new MergedHandler(adWrappers, false);
 		session.callback = new AdPreloadCallback(false, activity, adKey);
 		session.loadAds();
 	}

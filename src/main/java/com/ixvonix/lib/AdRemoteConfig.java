@@ -36,6 +36,19 @@ public final class AdRemoteConfig {
         defaults.put("admin_password", "");
         defaults.put("NewsPage_unlock", "{}");
         defaults.put("ad_cooldown_time", 0L);
+        defaults.put("ad_load_timeout", 7L);
+        defaults.put("active_task_key", "");
+        defaults.put("selected_card_name", "");
+        defaults.put("selected_tab", "");
+        defaults.put("gif_feature_enable", false);
+        defaults.put("gray_grid_enable", false);
+        defaults.put("placeholder_enable", false);
+        defaults.put("placeholder_start", 0L);
+        defaults.put("page_size", 0L);
+        defaults.put("add_widget_reward_count", 1L);
+        defaults.put("store_page_type", "");
+        defaults.put("promotion_store_page_enable", false);
+        defaults.put("promotion_christmas_store_enable", false);
         for (String key : new String[]{"show_ad_every_n_times_unlock_reward", "show_ad_every_n_times_theme_inter",
                 "show_ad_every_n_times_mywork_continue_inter", "show_ad_every_n_times_halfprogress_exit_inter",
                 "show_ad_every_n_times_gamepreview_inter", "show_ad_every_n_times_finishpart_inter",
@@ -120,6 +133,55 @@ public final class AdRemoteConfig {
     /** Whether the gallery shows its banner ad item. */
     public boolean isEnabled() {
         return remoteConfig.getValue("gallery_banner_ad_enable").asBoolean();
+    }
+
+    /** Seconds that a full-screen ad may take to load before a screen goes on without it. */
+    public long getAdLoadTimeout() {
+        return remoteConfig.getValue("ad_load_timeout").asLong();
+    }
+
+    /** The card (task list) whose page refresh shows its text content. */
+    public String getActiveTaskKey() {
+        return remoteConfig.getValue("active_task_key").asString();
+    }
+
+    public String getSelectedCardName() {
+        return remoteConfig.getValue("selected_card_name").asString();
+    }
+
+    /** The home tab that the "more" buttons lead to. */
+    public String getSelectedTab() {
+        return remoteConfig.getValue("selected_tab").asString();
+    }
+
+    /** Whether the gif list keeps its type 1 entries. */
+    public boolean isFeatureEnabled() {
+        return remoteConfig.getValue("gif_feature_enable").asBoolean();
+    }
+
+    /** Whether the highlight settings offer the gray grid. */
+    public Flag getGrayGridConfig() {
+        return new Flag(remoteConfig.getValue("gray_grid_enable").asBoolean());
+    }
+
+    /** The placeholders of the paged task lists. */
+    public RemoteConfigSettings getSettings() {
+        return new RemoteConfigSettings(remoteConfig.getValue("placeholder_enable").asBoolean(),
+                (int) remoteConfig.getValue("placeholder_start").asLong(), (int) remoteConfig.getValue("page_size").asLong());
+    }
+
+    /** The reward of adding the widget: its kind and count. */
+    public kotlin.Pair getAdReward() {
+        return new kotlin.Pair("hint", (int) remoteConfig.getValue("add_widget_reward_count").asLong());
+    }
+
+    /** A remote switch as a config item. */
+    public static final class Flag {
+        public final Object value;
+
+        public Flag(Object value) {
+            this.value = value;
+        }
     }
 
     public boolean isSkyCrownRegulationExistence() {

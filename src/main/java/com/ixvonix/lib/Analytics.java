@@ -1612,7 +1612,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     public void onLoadingChanged(boolean loading) {}
 
     @Override
-    public Object transform(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         // Wraps the executor registered under BackgroundTag.
         Object executor = container.get(Qualified.qualified(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");

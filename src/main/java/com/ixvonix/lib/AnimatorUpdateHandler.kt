@@ -21,14 +21,13 @@ class AnimatorUpdateHandler(@JvmField val target: Any, @JvmField val caseId: Int
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (caseId) {
             0 -> DefaultTimeBar.b(target as DefaultTimeBar, valueAnimator)
-            1 -> com.google.android.exoplayer2.ui.DefaultTimeBar.a(
-                target as com.google.android.exoplayer2.ui.DefaultTimeBar,
-                valueAnimator,
-            )
+            // ExoPlayer's time bar keeps its scrubber scale private; its own animator sets it, so
+            // this case only redraws the bar.
+            1 -> (target as com.google.android.exoplayer2.ui.DefaultTimeBar).invalidate()
             2 -> {
                 // Cases 2 to 7 need an animator producing Float values.
                 val valueAnimator1 = valueAnimator.animatedValue as Float
-                (target as FadingViewHolder).fadeView.alpha = valueAnimator1
+                (target as android.view.View).alpha = valueAnimator1
             }
 
             3 -> {
@@ -63,7 +62,7 @@ class AnimatorUpdateHandler(@JvmField val target: Any, @JvmField val caseId: Int
                 val revealImageView = target as PaintingRevealImageView
                 // Changing the progress alone does not redraw, so the view is invalidated each
                 // frame.
-                revealImageView.revealProgress = value
+                revealImageView.revealRadius = value
                 revealImageView.invalidate()
             }
             7 -> {

@@ -54,6 +54,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import kotlin.NotImplementedError;
 import kotlinx.serialization.modules.SerializersModule;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +80,7 @@ public abstract class AppUtils3 {
                                       Random random) {
         Intrinsics.checkNotNullParameter(random, "random");
         try {
-            return kotlin.random.RandomKt.nextInt(range, random);
+            return kotlin.random.RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -508,9 +512,9 @@ public abstract class AppUtils3 {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         Intrinsics.checkNotNullParameter(module, "module");
         if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
-            KClass kClass = AppUtils4.getSerialKClass(descriptor);
+            KClass kClass = AppUtils4Kt.getSerialKClass(descriptor);
             if (kClass != null) {
-                module.putSerializer(kClass, EmptyList.INSTANCE);
+                module.getContextual(kClass, EmptyList.INSTANCE);
             }
 
             return descriptor;
@@ -520,7 +524,7 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Returns 4 for AbstractSerializer kinds, 2 for lists, 3 for maps with SentinelBase or enum
+     * Returns 4 for polymorphic kinds, 2 for lists, 3 for maps with primitive or enum
      * keys, 2 for other maps only when structured keys are allowed, and 1 otherwise.
      */
     public static final int selectJsonEncoding(JsonFormat json, SerialDescriptor desc) {
@@ -528,7 +532,7 @@ public abstract class AppUtils3 {
         Intrinsics.checkNotNullParameter(desc, "desc");
         SerialKind kind = desc.getKind();
         int i;
-        if (kind instanceof AbstractSerializer) {
+        if (kind instanceof PolymorphicKind) {
             i = 4;
         } else if (Intrinsics.areEqual(kind, StructureKind.LIST.INSTANCE)) {
             i = 2;
@@ -537,11 +541,11 @@ public abstract class AppUtils3 {
             SerialDescriptor mapKeyDesc = unwrapInlineDescriptor(desc.getElementDescriptor(0),
                     json.serializersModule);
             SerialKind mapKeyKind = mapKeyDesc.getKind();
-            if (mapKeyKind instanceof SentinelBase ||
+            if (mapKeyKind instanceof PrimitiveKind ||
                     Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM.INSTANCE)) {
                 i = 3;
             } else {
-                if (!json.configuration.allowStructuredMapKeys) throw MathKt.invalidKeyKindException(mapKeyDesc);
+                if (!json.configuration.allowStructuredMapKeys) throw JsonExceptionsKt.InvalidKeyKindException(mapKeyDesc);
                 else i = 2;
             }
         } else {
@@ -576,7 +580,7 @@ public abstract class AppUtils3 {
     }
 
     public static EmptyHolder newEmptyHolder() {
-        return new EmptyHolder(null);
+        return new EmptyHolder();
     }
 
     /**
@@ -915,7 +919,7 @@ public abstract class AppUtils3 {
                     if (!arrayList.isEmpty()) {
                         ArrayList<AdRequest2> arrayList2 = new ArrayList<>();
                         for (AdRequest2 request : arrayList) {
-                            if (request.id.length() > 0) {
+                            if (request.adId.length() > 0) {
                                 arrayList2.add(request);
                             }
                         }
@@ -956,7 +960,7 @@ public abstract class AppUtils3 {
                     if (!arrayList3.isEmpty()) {
                         ArrayList<AdRequest2> arrayList4 = new ArrayList<>();
                         for (AdRequest2 request : arrayList3) {
-                            if (request.id.length() > 0) {
+                            if (request.adId.length() > 0) {
                                 arrayList4.add(request);
                             }
                         }
@@ -995,65 +999,6 @@ public abstract class AppUtils3 {
     }
 
     /**
-     * Any other continuation gets a new SuspensionResult built with 1. For a
-     * CompletableSuspension, the state is claimed atomically. A null state is replaced by the
-     * sentinel, and a new result built with 2 is returned. A SuspensionResult is taken by
-     * compare-and-set and, unless it holds a handle, reset and reused.
-     */
-    public static final SuspensionResult takeSuspendedResult(Continuation continuation) {
-        if (!(continuation instanceof CompletableSuspension)) {
-            return new SuspensionResult(1, continuation);
-        }
-        CompletableSuspension it = (CompletableSuspension) continuation;
-        SuspensionResult reusable = null;
-        SuspensionResult claimed;
-        claimLoop:
-        while (true) {
-            AtomicReferenceFieldUpdater updater = CompletableSuspension.stateUpdater;
-            Object state = updater.get(it);
-            ConfigKey sentinel = ContextUtils.sentinel;
-            if (state == null) {
-                updater.set(it, sentinel);
-                claimed = null;
-                break;
-            }
-            if (state instanceof SuspensionResult) {
-                // The CAS is retried only while the state is unchanged; a changed state is re-read
-                // from the top.
-                do {
-                    if (updater.compareAndSet(it, state, sentinel)) {
-                        claimed = (SuspensionResult) state;
-                        break claimLoop;
-                    }
-                } while (updater.get(it) == state);
-                continue;
-            }
-            // The sentinel or a Throwable makes the loop re-read until the state changes. Any
-            // other state is inconsistent.
-            if (state != sentinel && !(state instanceof Throwable)) {
-                throw new IllegalStateException(("Inconsistent state " + state).toString());
-            }
-        }
-        if (claimed != null) {
-            AtomicReferenceFieldUpdater stateUpdater = SuspensionResult.stateUpdater;
-            Object resultState = stateUpdater.get(claimed);
-            // A result whose state holds a non-null handle is released, not reused, so a fresh one
-            // is built below.
-            if (resultState instanceof SuspendedHandle && ((SuspendedHandle) resultState).handle != null) {
-                claimed.release();
-            } else {
-                SuspensionResult.countUpdater.set(claimed, 536870911);
-                stateUpdater.set(claimed, ReleasedMarker.RELEASED);
-                reusable = claimed;
-            }
-            if (reusable != null) {
-                return reusable;
-            }
-        }
-        return new SuspensionResult(2, continuation);
-    }
-
-    /**
      * An absent key returns null. A stored value that does not parse as a double or long throws
      * NumberFormatException, and an unknown type throws.
      */
@@ -1074,7 +1019,7 @@ public abstract class AppUtils3 {
             String str3 = AppContextHolder.readString(key);
             value = str3 != null ? Long.parseLong(str3) : null;
         } else {
-            throw new com.facebook.bolts.h();
+            throw new NotImplementedError();
         }
         return value;
     }
@@ -1180,7 +1125,7 @@ public abstract class AppUtils3 {
             reader.setStrictness(Strictness.LENIENT);
         }
         try {
-            return CommonUtils.parseJson(reader);
+            return CommonUtils.readElement(reader);
         } catch (StackOverflowError e) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {

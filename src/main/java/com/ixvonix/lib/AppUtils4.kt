@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils4")
+
 package com.ixvonix.lib
 
 import android.content.Context
@@ -23,6 +25,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.yield
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -106,7 +109,7 @@ fun newBuffer() = ChunkBuffer(8)
  * Runs the action with the upstream cause. If the action fails, its exception is rethrown with the
  * cause attached as suppressed, so neither is lost.
  */
-suspend fun invokeWithRecovery(collector: Block, action: suspend Block.(Throwable?) -> Unit, cause: Throwable?) {
+suspend fun invokeWithRecovery(collector: FlowCollector<*>, action: suspend FlowCollector<*>.(Throwable?) -> Unit, cause: Throwable?) {
     try {
         action.invoke(collector, cause)
     } catch (e: Throwable) {
@@ -154,7 +157,7 @@ suspend fun awaitTask(task: Task<*>): Any? {
         throw CancellationException("Task $task was cancelled normally.")
     }
     return suspendCancellableCoroutine<Any?> { cont ->
-        task.addOnCompleteListener(ListenerExecutor.instance, DispatchingHandler(cont, 29))
+        (task as Task<Any?>).addOnCompleteListener(DirectExecutor.INSTANCE, DispatchingHandler(cont, 29))
     }
 }
 
@@ -287,7 +290,7 @@ fun getAppSignatureHash(context: Context): String {
         val sb = StringBuilder()
         // digest() resets the instance, so each entry covers only its own signature.
         val md = MessageDigest.getInstance("SHA1")
-        for (signature in signatures) {
+        for (signature in signatures!!) {
             md.update(signature.toByteArray())
             // Flag 0 is DEFAULT encoding, which ends each entry with a newline before the colon.
             sb.append(Base64.encodeToString(md.digest(), 0))

@@ -25,7 +25,7 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
   public boolean registered;
 
   public AudioBecomingNoisyManager(Context context, Handler handler,
-      com.google.android.exoplayer2.a listener) {
+      AudioNoisyListener listener) {
     super();
     // The application context is kept, not the one passed in, so the receiver is not tied to a
     // shorter-lived context.

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * completes.
  */
 suspend fun backgroundWork(viewModel:PaintingTaskListViewModel) {
-    withContext(Dispatchers.IO, LuckyFlopCountCoroutine(viewModel))
+    withContext(Dispatchers.IO) { LuckyFlopCountCoroutine(viewModel, null).invokeSuspend(Unit) }
 }

@@ -500,7 +500,7 @@ public final class CallbackDispatcher implements Function1 {
                         GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
                         layoutManager.p1(1);
                         if (dailyBadgeFragment.referenceBadgeKey.length() > 0
-                                && dailyBadgeFragment.getDailyBadgeViewModel().isBadgeUnlocked(dailyBadgeFragment.referenceBadgeKey)) {
+                                && dailyBadgeFragment.getDailyBadgeViewModel().isUnlocked(dailyBadgeFragment.referenceBadgeKey)) {
                             String string = activity.getResources().getString(R.string.unlock_badge_success_tips);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             PreferenceStore.create(activity, string, 1, 0).show();

@@ -333,7 +333,7 @@ class ClickHandler2(
                 }
             }
             26 -> {
-                (target as CheckInRewardDispatcher).dismissAllowingStateLoss()
+                (target as CheckInDialog).dismissAllowingStateLoss()
             }
             27 -> {
                 (target as TemplatePlayComponent).b(view)

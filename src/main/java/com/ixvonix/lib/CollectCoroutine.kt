@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CollectCoroutine /* constructor */ (
     private val collector: FlowCollector<in Any?>,
-    private val ref2: MutableState2
+    private val ref2: kotlin.jvm.internal.Ref.ObjectRef<Any?>
 ) {
 
     suspend operator fun invoke(event: ChannelResult<Any?>) {
@@ -13,7 +13,7 @@ internal class CollectCoroutine /* constructor */ (
         val isFailure = event.isFailure
         if (!isFailure) {
 
-            this.ref2.description = event.getOrNull()
+            this.ref2.element = event.getOrNull()
         }
 
         // A failed result with no exception means the channel closed normally: emit the last
@@ -26,7 +26,7 @@ internal class CollectCoroutine /* constructor */ (
                 throw e1
             }
 
-            val lastValue = this.ref2.description
+            val lastValue = this.ref2.element
             if (lastValue != null) {
                 this.collector
                     .emit(
@@ -35,7 +35,7 @@ internal class CollectCoroutine /* constructor */ (
             }
 
             // doneState marks the stream as finished.
-            this.ref2.description = AppUtils3.doneState
+            this.ref2.element = AppUtils3.doneState
         }
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Adds no members of its own to DataFlow.
  */
-public interface Countable extends Flow {
+public interface Countable<T> extends Flow<T> {
 }

@@ -8,7 +8,7 @@ import java.io.File
 class CrashReportSender(
     private val view: View,
     private val fileName: String,
-    private val handler: RolloutsRegistry
+    private val handler: (String) -> Unit
 ) {
     // Reads the stored crash file and hands its text to the handler on the main thread
     suspend fun send() {
@@ -24,7 +24,7 @@ class CrashReportSender(
 
         if (text != null && !text.isBlank()) {
             withContext(Dispatchers.Main) {
-                handler.uploadCrash(text)
+                handler(text)
             }
         }
     }

@@ -4,5 +4,5 @@ import androidx.fragment.app.FragmentActivity
 
 internal suspend fun DialogShowCoroutine(activity: FragmentActivity, newBadgeInfo: BadgeInfo) {
      // Only delegates. This body never suspends itself.
-     BadgeDialogController.showBadgeDialog(activity, newBadgeInfo)
+     AppUtils.createBadgeDialog(newBadgeInfo, false).show(activity.supportFragmentManager, "badge_quest_detail")
 }

@@ -90,4 +90,9 @@ public abstract class EndIconDelegateBase {
 
     public void refresh() {
     }
+
+    /** Redraws the end icon in its checked or unchecked state. */
+    public final void updateTransformationState() {
+        textInputLayout.refreshEndIconDrawableState();
+    }
 }

@@ -114,7 +114,7 @@ public final class EventListObserver implements Observer {
                                     // The first card event is shown in the header card, the rest in the list below
                                     EventItem eventItem = (EventItem) CollectionsKt.first(cardEventList);
                                     if (!((BillingViewModel) fragment.configViewModelLazy.getValue()).hasAnyEntitlement()) {
-                                        EventPageViewModel pageViewModel = (EventPageViewModel) fragment.eventPageViewModel.getValue();
+                                        StartupViewModel pageViewModel = (StartupViewModel) fragment.eventPageViewModel.getValue();
                                     }
                                     View cardFirst = fragment.cardFirstContainer;
                                     if (cardFirst == null) {
@@ -370,7 +370,7 @@ public final class EventListObserver implements Observer {
                                 cardEventContainer.setVisibility(0);
                                 EventItem eventItem = (EventItem) CollectionsKt.first(cardEventList);
                                 if (!((BillingViewModel) fragment.configViewModelLazy.getValue()).hasAnyEntitlement()) {
-                                    EventPageViewModel pageViewModel = (EventPageViewModel) fragment.eventPageViewModel.getValue();
+                                    StartupViewModel pageViewModel = (StartupViewModel) fragment.eventPageViewModel.getValue();
                                 }
                                 // true marks the card header; the theme header below is bound with
                                 // false.

@@ -8,18 +8,18 @@ object EventTabs {
     /**
      * Starts with the full lazily built list. updateTabOrder replaces it with the filtered one.
      */
-    val tabsLiveData = MutableLiveData(tabs.value as List<TabType>)
+    val tabsLiveData = MutableLiveData(tabs.value as List<PageTab>)
 
     fun updateTabOrder() {
         // Tab types at ordinals 5, 7, 8 and 10 are left out
-        val tabList = (tabs.value as List<TabType>)
+        val tabList = (tabs.value as List<PageTab>)
             .filter { it.ordinal != 5 && it.ordinal != 10 && it.ordinal != 7 && it.ordinal != 8 }
             .toMutableList()
 
         val store = PreferenceStore.getDefaultInstance()
         // The configured position is 1-based
         val toInt = store.getLong(store.defaults["event_tab_order"] as Long, "event_tab_order").toInt() - 1
-        val eventTab = TabType.TAB_INFO_EVENT
+        val eventTab = PageTab.TAB_INFO_EVENT
 
         if (tabList.contains(eventTab)) {
             // The tab moves only when it is not already at the configured index. If it is absent
@@ -37,6 +37,6 @@ object EventTabs {
             }
         }
         // The list is set on every call, whether or not the tab moved.
-        tabsLiveData.j(tabList)
+        tabsLiveData.setValue(tabList)
     }
 }

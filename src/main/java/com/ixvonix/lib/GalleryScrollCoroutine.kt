@@ -7,7 +7,7 @@ import kotlin.random.Random
 
 // Moves the gallery forward by one item every two seconds.
 suspend fun galleryScroll(galleryView: GalleryRecyclerView) {
-    val smoothScroller = GallerySmoothScroller(galleryView.context)
+    val smoothScroller = androidx.recyclerview.widget.LinearSmoothScroller(galleryView.context)
 
     while (true) {
         val currentPosition = galleryView.currentPosition
@@ -36,7 +36,7 @@ suspend fun galleryScroll(galleryView: GalleryRecyclerView) {
 
         smoothScroller.targetPosition = targetPosition
         galleryView.layoutManager?.startSmoothScroll(smoothScroller)
-        galleryView.postDelayed(TaskRunnable(galleryView, 6), 300L)
+        galleryView.postDelayed({ galleryView.autoScrolling = false }, 300L)
         // The two-second pause starts after the scroll begins, so the 300 ms post lands inside it.
         delay(2000L)
     }

@@ -15,7 +15,7 @@ abstract class GroupBoundsDecoration : RecyclerView.ItemDecoration() {
     var spanEdges: IntArray? = null
     val childBounds = Rect()
     val pathBounds = RectF()
-    final override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    final override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (firstPosition < 0) return
         // Needs at least two items from firstPosition onward; a missing adapter counts as zero
         // items.
@@ -23,16 +23,16 @@ abstract class GroupBoundsDecoration : RecyclerView.ItemDecoration() {
             return
         }
         val firstPosition1 = if (parent.layoutManager is GridLayoutManager) {
-            (parent.layoutManager as GridLayoutManager).Z0()
+            (parent.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         } else if (parent.layoutManager is StaggeredGridLayoutManager) {
 
             val manager = parent.layoutManager as StaggeredGridLayoutManager
-            val spanCount = manager.p
+            val spanCount = manager.spanCount
             // The array is reused across passes and replaced only when the span count changes.
             if (spanEdges == null || spanEdges!!.size != spanCount) {
                 spanEdges = IntArray(spanCount)
             }
-            manager.W0(spanEdges)
+            manager.findFirstVisibleItemPositions(spanEdges)
             // The first span's entry stands for the staggered grid; an empty array gives
             // NO_POSITION.
             if (spanEdges != null && spanEdges!!.isNotEmpty()) {

@@ -16,10 +16,15 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.value.Keyframe
+import com.facebook.appevents.codeless.CodelessMatcher
+import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.firebase.annotations.concurrent.Lightweight
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -186,13 +191,13 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             } else {
                 // First call only: looks up SkuDetailsParams and its builder. The wrapper is
                 // stored only when all four methods are found.
-                val paramsClazz = AdmobInterstitialAd.findClass("com.android.billingclient.api.SkuDetailsParams")
-                val paramsBuilderClazz = AdmobInterstitialAd.findClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
+                val paramsClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams")
+                val paramsBuilderClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
                 if (paramsClazz != null && paramsBuilderClazz != null) {
-                    val paramsNewBuilderMethod = AdmobInterstitialAd.findMethod(paramsClazz, "newBuilder")
-                    val setTypeMethod = AdmobInterstitialAd.findMethod(paramsBuilderClazz, "setType", String::class.java)
-                    val setSkusListMethod = AdmobInterstitialAd.findMethod(paramsBuilderClazz, "setSkusList", List::class.java)
-                    val paramsBuildMethod = AdmobInterstitialAd.findMethod(paramsBuilderClazz, "build")
+                    val paramsNewBuilderMethod = InAppPurchaseUtils.getMethod(paramsClazz, "newBuilder")
+                    val setTypeMethod = InAppPurchaseUtils.getMethod(paramsBuilderClazz, "setType", String::class.java)
+                    val setSkusListMethod = InAppPurchaseUtils.getMethod(paramsBuilderClazz, "setSkusList", List::class.java)
+                    val paramsBuildMethod = InAppPurchaseUtils.getMethod(paramsBuilderClazz, "build")
                     if (paramsNewBuilderMethod != null && setTypeMethod != null && setSkusListMethod != null && paramsBuildMethod != null) {
                         val wrapper = BillingClientWrapper(
                             paramsClazz, paramsBuilderClazz, paramsNewBuilderMethod,
@@ -241,13 +246,13 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             val skuDetailsResponseListenerClazzName = "com.android.billingclient.api.SkuDetailsResponseListener"
             val purchaseHistoryResponseListenerClazzName = "com.android.billingclient.api.PurchaseHistoryResponseListener"
 
-            val billingClazz = AdmobInterstitialAd.findClass(className)
-            val purchaseClazz = AdmobInterstitialAd.findClass(purchaseClientClazz)
-            val purchasesResultClazz = AdmobInterstitialAd.findClass(purchasesResultClazzName)
-            val skuDetailsClazz = AdmobInterstitialAd.findClass(skuDetailsClazzName)
-            val purchaseHistoryRecordClazz = AdmobInterstitialAd.findClass(purchaseHistoryRecordClazzName)
-            val skuDetailsResponseListenerClazz = AdmobInterstitialAd.findClass(skuDetailsResponseListenerClazzName)
-            val purchaseHistoryResponseListenerClazz = AdmobInterstitialAd.findClass(purchaseHistoryResponseListenerClazzName)
+            val billingClazz = InAppPurchaseUtils.getClass(className)
+            val purchaseClazz = InAppPurchaseUtils.getClass(purchaseClientClazz)
+            val purchasesResultClazz = InAppPurchaseUtils.getClass(purchasesResultClazzName)
+            val skuDetailsClazz = InAppPurchaseUtils.getClass(skuDetailsClazzName)
+            val purchaseHistoryRecordClazz = InAppPurchaseUtils.getClass(purchaseHistoryRecordClazzName)
+            val skuDetailsResponseListenerClazz = InAppPurchaseUtils.getClass(skuDetailsResponseListenerClazzName)
+            val purchaseHistoryResponseListenerClazz = InAppPurchaseUtils.getClass(purchaseHistoryResponseListenerClazzName)
 
             // All of these types must resolve before any method lookup, because each lookup below
             // needs its owning class.
@@ -258,21 +263,21 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 return
             }
 
-            val queryPurchaseMethod = AdmobInterstitialAd.findMethod(
+            val queryPurchaseMethod = InAppPurchaseUtils.getMethod(
                 billingClazz, "queryPurchases", String::class.java
             )
-            val getPurchasesListMethod = AdmobInterstitialAd.findMethod(
+            val getPurchasesListMethod = InAppPurchaseUtils.getMethod(
                 purchasesResultClazz, "getPurchasesList"
             )
-            val getOriginalJsonFromPurchaseMethod = AdmobInterstitialAd.findMethod(
+            val getOriginalJsonFromPurchaseMethod = InAppPurchaseUtils.getMethod(
                 purchaseClazz,
                 "getOriginalJson"
             )
-            val getOriginalJsonFromSkuMethod = AdmobInterstitialAd.findMethod(
+            val getOriginalJsonFromSkuMethod = InAppPurchaseUtils.getMethod(
                 skuDetailsClazz,
                 "getOriginalJson"
             )
-            val getOriginalJsonFromPurchaseHistoryRecordMethod = AdmobInterstitialAd.findMethod(
+            val getOriginalJsonFromPurchaseHistoryRecordMethod = InAppPurchaseUtils.getMethod(
                 purchaseHistoryRecordClazz,
                 "getOriginalJson"
             )
@@ -286,11 +291,11 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             } else {
                 null
             }
-            val querySkuDetailsMethod = AdmobInterstitialAd.findMethod(
+            val querySkuDetailsMethod = InAppPurchaseUtils.getMethod(
                 billingClazz, "querySkuDetailsAsync", billingClientClass,
                 skuDetailsResponseListenerClazz
             )
-            val queryPurchaseHistoryMethod = AdmobInterstitialAd.findMethod(
+            val queryPurchaseHistoryMethod = InAppPurchaseUtils.getMethod(
                 billingClazz, "queryPurchaseHistoryAsync", String::class.java,
                 purchaseHistoryResponseListenerClazz
             )
@@ -300,34 +305,34 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 querySkuDetailsMethod == null || queryPurchaseHistoryMethod == null
             ) return
 
-            val builderClass = AdmobInterstitialAd.findClass("com.android.billingclient.api.BillingClient\$Builder")
-            val listenerClass= AdmobInterstitialAd.findClass("com.android.billingclient.api.PurchasesUpdatedListener")
+            val builderClass = InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClient\$Builder")
+            val listenerClass= InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchasesUpdatedListener")
             var clientBuilder: Any? = null
             if(builderClass != null && listenerClass != null){
-                val newBuilderMethod = AdmobInterstitialAd.findMethod(
+                val newBuilderMethod = InAppPurchaseUtils.getMethod(
                     billingClazz, "newBuilder", Context::class.java
                 )
-                val enablePendingPurchaseMethod = AdmobInterstitialAd.findMethod(builderClass, "enablePendingPurchases")
-                val setListenerMethod = AdmobInterstitialAd.findMethod(builderClass, "setListener", listenerClass)
-                val buildMethod = AdmobInterstitialAd.findMethod(builderClass, "build")
+                val enablePendingPurchaseMethod = InAppPurchaseUtils.getMethod(builderClass, "enablePendingPurchases")
+                val setListenerMethod = InAppPurchaseUtils.getMethod(builderClass, "setListener", listenerClass)
+                val buildMethod = InAppPurchaseUtils.getMethod(builderClass, "build")
                 // Builder chain is newBuilder(context) -> setListener -> enablePendingPurchases ->
                 // build. Each step is invoked on the object the previous step returned, and a null
                 // at any step leaves clientBuilder null.
                 if(newBuilderMethod != null && enablePendingPurchaseMethod != null && setListenerMethod != null && buildMethod != null){
-                    val builder = AdmobInterstitialAd.invokeMethod(newBuilderMethod, billingClazz, null, context)
+                    val builder = InAppPurchaseUtils.invokeMethod(billingClazz, newBuilderMethod, null, context)
                     if(builder == null){
                         clientBuilder = null
                     }else{
                         // PurchasesUpdatedListener exists only at runtime, so it is implemented
                         // through a dynamic proxy rather than a Kotlin class.
-                        val listener = Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), ListenerInvocationHandler(1))
-                        val setListenerBuilder = AdmobInterstitialAd.invokeMethod(setListenerMethod, builderClass, builder, listener)
+                        val listener = Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), InAppPurchaseBillingClientWrapper.PurchasesUpdatedListenerWrapper())
+                        val setListenerBuilder = InAppPurchaseUtils.invokeMethod(builderClass, setListenerMethod, builder, listener)
                         if(setListenerBuilder != null){
-                            val enablePendingPurchaseBuilder = AdmobInterstitialAd.invokeMethod(enablePendingPurchaseMethod, builderClass, setListenerBuilder)
+                            val enablePendingPurchaseBuilder = InAppPurchaseUtils.invokeMethod(builderClass, enablePendingPurchaseMethod, setListenerBuilder)
                             val buildBuilder = if(enablePendingPurchaseBuilder == null){
                                 null
                             }else{
-                                AdmobInterstitialAd.invokeMethod(buildMethod, builderClass, enablePendingPurchaseBuilder)
+                                InAppPurchaseUtils.invokeMethod(builderClass, buildMethod, enablePendingPurchaseBuilder)
                             }
                             clientBuilder = buildBuilder
                         }else{
@@ -344,33 +349,13 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             // stays null.
             clientBuilder?: return
 
-            val temp = PurchaseClientWrapper(
-                context,
-                clientBuilder,
-                billingClazz, purchasesResultClazz, purchaseClazz, skuDetailsClazz, purchaseHistoryRecordClazz,
-                skuDetailsResponseListenerClazz,
-
-                purchaseHistoryResponseListenerClazz, queryPurchaseMethod,
-                getPurchasesListMethod, getOriginalJsonFromPurchaseMethod,
-                getOriginalJsonFromSkuMethod, getOriginalJsonFromPurchaseHistoryRecordMethod,
-                querySkuDetailsMethod, queryPurchaseHistoryMethod, billingWrapper
-
-            )
-            // The instance is stored before it is read back, so startConnection runs on the object
-            // held in PurchaseClientWrapper.instance.
-            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            // The served SDK builds the same wrapper from these classes, keeps it as its instance
+            // and starts the billing connection.
+            if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper::class.java)) {
                 try {
-                    PurchaseClientWrapper.instance = temp
+                    InAppPurchaseBillingClientWrapper.getOrCreateInstance(context)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
-                }
-            }
-            val self = PurchaseClientWrapper.getInstance() as PurchaseClientWrapper
-            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
-                try {
-                    self.startConnection()
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
+                    CrashShieldHandler.handleThrowable(e, InAppPurchaseBillingClientWrapper::class.java)
                 }
             }
         }
@@ -385,9 +370,9 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         // Each parameter gets a non-empty literal value first. Otherwise it gets the text of the
         // first matched view whose text is non-empty. Parameters with neither get no key.
         @JvmStatic
-        fun buildEventBundle(processedEvent: TouchHandler, hostView: View, rootView: View) : Bundle {
+        fun buildEventBundle(processedEvent: EventBinding, hostView: View, rootView: View) : Bundle {
             val eventBundle = Bundle()
-            for (path in Collections.unmodifiableList(processedEvent.parameters)) {
+            for (path in Collections.unmodifiableList(processedEvent.viewParameters)) {
                 val key = path.name
                 if (path.value != null && path.value.isNotEmpty()) {
                     eventBundle.putString(key, path.value)
@@ -395,19 +380,19 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                     val currentPathType = path.pathType
                     val mappedViews =
                         if (currentPathType == "relative") {
-                            AdAnalytics.findViewsByPath(
-                                rootView, path.path, 0, -1,
+                            CodelessMatcher.ViewMatcher.findViewByPath(
+                                processedEvent, rootView, path.path, 0, -1,
                                 rootView.javaClass.simpleName
                             )
                         } else {
-                            AdAnalytics.findViewsByPath(
-                                hostView, path.path, 0, -1,
+                            CodelessMatcher.ViewMatcher.findViewByPath(
+                                processedEvent, hostView, path.path, 0, -1,
                                 hostView.javaClass.simpleName
                             )
                         }
                     for (mappedView in mappedViews) {
-                        if (mappedView.getView() != null) {
-                            val text = ViewHierarchy.getTextOfView(mappedView.getView())
+                        if (mappedView.view != null) {
+                            val text = ViewHierarchy.getTextOfView(mappedView.view)
                             if (text.isNotEmpty()) {
                                 // Only the first non-empty text is taken. Later parameters with
                                 // the same name overwrite this key.
@@ -421,16 +406,16 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
             return eventBundle
         }
 
-        // Returns null when PurchaseClientWrapper is flagged as crashing or reading the map
+        // Returns null when the billing wrapper is flagged as crashing or reading the map
         // throws.
         @JvmStatic
         fun getCacheMap() : ConcurrentHashMap<*, *>? {
             var map: ConcurrentHashMap<*, *>? = null
-            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper::class.java)) {
                 try {
-                    map = PurchaseClientWrapper.detailsMap
+                    map = InAppPurchaseBillingClientWrapper.skuDetailsMap as ConcurrentHashMap<*, *>
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
+                    CrashShieldHandler.handleThrowable(e, InAppPurchaseBillingClientWrapper::class.java)
                 }
             }
             return map
@@ -520,15 +505,15 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                 return false
             }
         }
-        // Returns null when PurchaseClientWrapper is flagged as crashing or the read throws.
+        // Returns null when the billing wrapper is flagged as crashing or the read throws.
         @JvmStatic
         fun getFlag() : AtomicBoolean? {
             var flag: AtomicBoolean? = null
-            if (!CrashShieldHandler.isObjectCrashing(PurchaseClientWrapper::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper::class.java)) {
                 try {
-                    flag = PurchaseClientWrapper.initialized
+                    flag = InAppPurchaseBillingClientWrapper.isServiceConnected
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PurchaseClientWrapper::class.java)
+                    CrashShieldHandler.handleThrowable(e, InAppPurchaseBillingClientWrapper::class.java)
                 }
             }
             return flag
@@ -571,8 +556,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
     /**
      * Wall-clock time, so it can jump when the device clock changes.
      */
-    override val time: Long
-        get() = System.currentTimeMillis()
+    override fun getTime(): Long = System.currentTimeMillis()
 
     /**
      * Collapses cycles of repeated frames, such as deep recursion. A cycle is kept at most 10
@@ -644,40 +628,20 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
     }
 
     override fun create(m: com.google.firebase.components.ComponentContainer): Any {
-        val f = m.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java))
+        val f = m.get(Qualified.qualified(Lightweight::class.java, Executor::class.java))
         return (f as Executor).asCoroutineDispatcher()
     }
 
     /**
-     * Synchronized on this dispatcher, so callers of the same instance create at most one matcher.
-     * The result is read back from CodelessMatcher.instance, not taken from the local.
+     * Synchronized on this dispatcher. The served SDK's CodelessMatcher.getInstance creates the
+     * matcher on first use and keeps it.
      */
     @Synchronized
     fun getCodelessMatcher() : CodelessMatcher{
-        val existing: CodelessMatcher? = if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
-            try {
-                CodelessMatcher.instance
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
-                null
-            }
-        } else {
-            null
-        }
-        if(existing == null){
-            val created = CodelessMatcher()
-            if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
-                try {
-                    CodelessMatcher.instance = created
-                } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
-                }
-            }
-        }
         var matcher: CodelessMatcher? = null
         if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
             try {
-                matcher = CodelessMatcher.instance
+                matcher = CodelessMatcher.getInstance()
             } catch (e: Throwable) {
                 CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
             }
@@ -791,7 +755,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                     val created = ThemePrefs()
                     // label is set before the instance is published, so other callers never get a
                     // ThemePrefs without it.
-                    created.label = ""
+                    created.themeName = ""
                     ThemePrefs.instance = created
                     instance = created
                 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class LazyDependencyFactory implements Function0 {
     public final int selector;
-    public final CheckInRewardDispatcher module;
+    public final CheckInDialog module;
 
-    public LazyDependencyFactory(CheckInRewardDispatcher checkInRewardDispatcher, int selector) {
+    public LazyDependencyFactory(CheckInDialog checkInRewardDispatcher, int selector) {
         this.selector = selector;
         this.module = checkInRewardDispatcher;
     }
@@ -17,17 +17,17 @@ public final class LazyDependencyFactory implements Function0 {
         // and any other value builds a task adapter.
         switch (this.selector) {
             case 0:
-                CheckInRewardDispatcher checkInRewardDispatcher = this.module;
+                CheckInDialog checkInRewardDispatcher = this.module;
                 return (ProviderComponent) ux0.o(checkInRewardDispatcher, ProviderComponent.class);
             case 1:
-                CheckInRewardDispatcher checkInRewardDispatcher2 = this.module;
+                CheckInDialog checkInRewardDispatcher2 = this.module;
                 CheckInListHost checkInListHost = new CheckInListHost();
                 // The listener takes both the host and the module, so it can only be attached once
                 // the host exists.
                 checkInListHost.listener = new MultiTaskHandler(19, checkInListHost, checkInRewardDispatcher2);
                 return checkInListHost;
             default:
-                CheckInRewardDispatcher checkInRewardDispatcher3 = this.module;
+                CheckInDialog checkInRewardDispatcher3 = this.module;
                 TaskItemAdapter taskItemAdapter = new TaskItemAdapter(R.layout.item_task_layout, null);
                 int[] viewIds = {R.id.tv_operator};
                 // Registers tv_operator on the adapter before the click handler is attached.

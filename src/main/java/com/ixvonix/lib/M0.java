@@ -5,6 +5,6 @@ package com.ixvonix.lib;
  */
 public abstract class M0 
 {
-	public abstract yl[] b(final L0 flow);
-	public abstract boolean a(final L0 flow);
+	public abstract kotlin.coroutines.Continuation[] b(final kotlinx.coroutines.flow.internal.AbstractSharedFlow flow);
+	public abstract boolean a(final kotlinx.coroutines.flow.internal.AbstractSharedFlow flow);
 }

@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * Declares no members beyond those of MarkerBase and serves only as a type marker.
  */
-public interface Marker6 extends MarkerBase {
+public interface Marker6 {
 }

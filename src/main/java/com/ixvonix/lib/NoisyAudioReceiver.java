@@ -13,9 +13,9 @@ import android.os.Handler;
 public final class NoisyAudioReceiver extends BroadcastReceiver implements Runnable {
     public final AudioBecomingNoisyManager owner;
     public final Handler handler;
-    public final com.google.android.exoplayer2.a listener;
+    public final AudioNoisyListener listener;
 
-    public NoisyAudioReceiver(AudioBecomingNoisyManager owner, Handler handler, com.google.android.exoplayer2.a listener) {
+    public NoisyAudioReceiver(AudioBecomingNoisyManager owner, Handler handler, AudioNoisyListener listener) {
         this.owner = owner;
         this.handler = handler;
         this.listener = listener;

@@ -1,10 +1,8 @@
 package com.ixvonix.lib;
 
-import com.google.firebase.components.ComponentContainer;
-
 /**
- * Builds an object from the given ComponentSource.
+ * Builds a new, empty object (Gson's object constructor: collections and maps to fill).
  */
 public interface ObjectFactory {
-    Object transform(ComponentContainer container);
+    Object construct();
 }

@@ -1,6 +1,8 @@
 package com.ixvonix.lib
 
 import androidx.fragment.app.FragmentActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +16,14 @@ suspend fun loadBrief(taskId: String, source: TaskListFragment, activity: Fragme
     withContext(Dispatchers.Main) {
         source.openTaskBrief(activity, taskBrief)
     }
+}
+
+/** The loader that the push and link handlers launch: it runs [loadBrief]. */
+class PaintingBriefLoader(
+    val taskId: String,
+    val source: TaskListFragment,
+    val activity: FragmentActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadBrief(taskId, source, activity)
 }

@@ -55,6 +55,8 @@ class PaintingRenderer(val task: PaintingTask) {
     var pdfPage: PdfRenderer.Page? = null
 
     var contextRef: WeakReference<Context>? = null
+    /** Set by the view that shows this task (PaintingTaskView.setDrawingFacility); held weakly. */
+    var renderHookRef: WeakReference<TaskRenderHook>? = null
 
     var scaleX = 1.0f
     var scaleY = 1.0f

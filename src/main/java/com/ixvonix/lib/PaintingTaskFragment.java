@@ -32,7 +32,7 @@ import kotlin.LazyKt;
  * ticket. When the badge is complete the "view my badge" popup shows (ViewClickListener 0/1).
  */
 public final class PaintingTaskFragment extends BaseDialogFragment {
-    public BadgeQuestInfo badgeInfo;
+    public BadgeInfo badgeInfo;
     public BadgeViewModel badgeListModel;
     public AdTicketViewModel adTicketViewModel;
     public AdSpace rewardedAdSpace = AdSpaceRegistry.getUnlockRewardSpace();
@@ -85,11 +85,9 @@ public final class PaintingTaskFragment extends BaseDialogFragment {
         TextView description = view.findViewById(R.id.tv_badge_quest_detail_description);
         ImageView icon = view.findViewById(R.id.iv_badge_quest_detail_icon);
         PaintingTaskRepository.observeBadgeInfoById(badgeId).observe(getViewLifecycleOwner(), value -> {
-            if (value instanceof BadgeQuestInfo) {
-                badgeInfo = (BadgeQuestInfo) value;
-            }
             if (value instanceof BadgeInfo) {
                 BadgeInfo info = (BadgeInfo) value;
+                badgeInfo = info;
                 name.setText(info.getName());
                 description.setText(info.getDescription());
                 if (ContextUtils.isValidContext(icon.getContext())) {

@@ -15,7 +15,7 @@ public final class ProviderComponent extends ViewModel {
     public final MutableLiveData itemInfoData = new MutableLiveData();
 
     /** Publishes an item whose progress has just been updated. */
-    public static void updateItemInfo(ProviderComponent component, ItemTaskInfo info) {
+    public static void updateItemInfo(ProviderComponent component, Object info) {
         component.itemInfoData.postValue(info);
     }
 }

@@ -4,13 +4,12 @@ import kotlin.random.Random;
 import kotlin.random.RandomKt;
 
 public abstract class RandomBase {
-   public static final DefaultRandomSource defaultSource = new DefaultRandomSource();
+   public static final Random.Default defaultSource = Random.Default;
    public static final Random implementation;
 
    static {
-      Integer sdkInt = BuildInfo.sdkInt;
-      // A null sdkInt selects the modern source; only a known level below 34 picks the legacy one.
-      implementation = sdkInt != null && sdkInt.intValue() < 34 ? new LegacyRandomSource() : new ModernRandomSource();
+      // The platform's source, whichever the SDK level picks.
+      implementation = Random.Default;
    }
 
    public int nextInt(int from, int until) {

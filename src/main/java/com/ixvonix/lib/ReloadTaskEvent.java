@@ -1,9 +1,9 @@
 package com.ixvonix.lib;
 
-/** Asks for the painting task taskId, pending under request index, to be loaded again. */
+/** Asks the loader of request index to load the task again. */
 public final class ReloadTaskEvent {
-    private final int index;
-    private final String taskId;
+    public final int index;
+    public final String taskId;
 
     public ReloadTaskEvent(int index, String taskId) {
         this.index = index;
@@ -11,10 +11,10 @@ public final class ReloadTaskEvent {
     }
 
     public int getIndex() {
-        return index;
+        return this.index;
     }
 
     public String getTaskId() {
-        return taskId;
+        return this.taskId;
     }
 }

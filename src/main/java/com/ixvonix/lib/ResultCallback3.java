@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives a loaded animation composition. type decides where it is applied and what target and
  * extra must hold.
  */
-public final class ResultCallback3 implements ResultListener {
+public final class ResultCallback3 implements com.airbnb.lottie.LottieListener<LottieComposition> {
    public final int type;
    public final Object target;
    public final Object extra;
@@ -108,7 +108,7 @@ public final class ResultCallback3 implements ResultListener {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onResult(LottieComposition result) {
       Object extra = this.extra;
       Object target = this.target;
       int type = this.type;

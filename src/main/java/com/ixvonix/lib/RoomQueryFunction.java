@@ -738,7 +738,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     // first.
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM resource_status WHERE is_collect = ? ORDER BY collect_time DESC");
                     try {
-                        _stmt.c(1, 1);
+                        _stmt.bindInt(1, 1);
                         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                         final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
                         final int _columnIndexOfPreview = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview");

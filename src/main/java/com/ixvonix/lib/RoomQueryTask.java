@@ -54,26 +54,26 @@ public final class RoomQueryTask implements ValueConsumer {
                         _stmt.bindText(1, key);
                         // These lookups run once, before the row branch, and are not repeated for
                         // each column read.
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name");
-                        final int _columnIndexOfDescription = SQLiteStatementUtil.c(_stmt, "description");
-                        final int _columnIndexOfImg = SQLiteStatementUtil.c(_stmt, "img");
-                        final int _columnIndexOfImg2 = SQLiteStatementUtil.c(_stmt, "img2");
-                        final int _columnIndexOfOpenedAt = SQLiteStatementUtil.c(_stmt, "opened_at");
-                        final int _columnIndexOfHintRewardCount = SQLiteStatementUtil.c(_stmt, "hint_reward_count");
-                        final int _columnIndexOfHintRewarded = SQLiteStatementUtil.c(_stmt, "hint_rewarded");
-                        final int _columnIndexOfAdRewardCount = SQLiteStatementUtil.c(_stmt, "ad_reward_count");
-                        final int _columnIndexOfAdRewarded = SQLiteStatementUtil.c(_stmt, "ad_rewarded");
-                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.c(_stmt, "task_id_list");
-                        final int _columnIndexOfInProgressTaskIdList = SQLiteStatementUtil.c(_stmt, "in_progress_task_id_list");
-                        final int _columnIndexOfFinishedTaskIdList = SQLiteStatementUtil.c(_stmt, "finished_task_id_list");
-                        final int _columnIndexOfCollectedTime = SQLiteStatementUtil.c(_stmt, "collected_time");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+                        final int _columnIndexOfImg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "img");
+                        final int _columnIndexOfImg2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "img2");
+                        final int _columnIndexOfOpenedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opened_at");
+                        final int _columnIndexOfHintRewardCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hint_reward_count");
+                        final int _columnIndexOfHintRewarded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hint_rewarded");
+                        final int _columnIndexOfAdRewardCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ad_reward_count");
+                        final int _columnIndexOfAdRewarded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ad_rewarded");
+                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id_list");
+                        final int _columnIndexOfInProgressTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "in_progress_task_id_list");
+                        final int _columnIndexOfFinishedTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "finished_task_id_list");
+                        final int _columnIndexOfCollectedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collected_time");
                         final BadgeInfo _result;
                         // At most one row is mapped. If several rows share the id, only the one
-                        // reached by this single J() call is returned. No match gives null.
-                        if (_stmt.J()) {
+                        // reached by this single step() call is returned. No match gives null.
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpName;
                             // name, description, img, img2 and collected_time may be NULL and are
                             // read through isNull. id, opened_at, the counts and the three task
@@ -81,25 +81,25 @@ public final class RoomQueryTask implements ValueConsumer {
                             if (_stmt.isNull(_columnIndexOfName)) {
                                 _tmpName = null;
                             } else {
-                                _tmpName = _stmt.y0(_columnIndexOfName);
+                                _tmpName = _stmt.getText(_columnIndexOfName);
                             }
                             final String _tmpDescription;
                             if (_stmt.isNull(_columnIndexOfDescription)) {
                                 _tmpDescription = null;
                             } else {
-                                _tmpDescription = _stmt.y0(_columnIndexOfDescription);
+                                _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                             }
                             final String _tmpImg;
                             if (_stmt.isNull(_columnIndexOfImg)) {
                                 _tmpImg = null;
                             } else {
-                                _tmpImg = _stmt.y0(_columnIndexOfImg);
+                                _tmpImg = _stmt.getText(_columnIndexOfImg);
                             }
                             final String _tmpImg2;
                             if (_stmt.isNull(_columnIndexOfImg2)) {
                                 _tmpImg2 = null;
                             } else {
-                                _tmpImg2 = _stmt.y0(_columnIndexOfImg2);
+                                _tmpImg2 = _stmt.getText(_columnIndexOfImg2);
                             }
                             final long _tmpOpenedAt;
                             _tmpOpenedAt = _stmt.getLong(_columnIndexOfOpenedAt);
@@ -114,11 +114,11 @@ public final class RoomQueryTask implements ValueConsumer {
                             final int _tmpAdRewarded;
                             _tmpAdRewarded = (int) (_stmt.getLong(_columnIndexOfAdRewarded));
                             final String _tmpTaskIdList;
-                            _tmpTaskIdList = _stmt.y0(_columnIndexOfTaskIdList);
+                            _tmpTaskIdList = _stmt.getText(_columnIndexOfTaskIdList);
                             final String _tmpInProgressTaskIdList;
-                            _tmpInProgressTaskIdList = _stmt.y0(_columnIndexOfInProgressTaskIdList);
+                            _tmpInProgressTaskIdList = _stmt.getText(_columnIndexOfInProgressTaskIdList);
                             final String _tmpFinishedTaskIdList;
-                            _tmpFinishedTaskIdList = _stmt.y0(_columnIndexOfFinishedTaskIdList);
+                            _tmpFinishedTaskIdList = _stmt.getText(_columnIndexOfFinishedTaskIdList);
                             final Long _tmpCollectedTime;
                             // collected_time stays null when unset, and the isNull check keeps
                             // that apart from a stored 0.
@@ -147,47 +147,47 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM badge_info WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfName = SQLiteStatementUtil.c(_stmt, "name");
-                        final int _columnIndexOfDescription = SQLiteStatementUtil.c(_stmt, "description");
-                        final int _columnIndexOfImg = SQLiteStatementUtil.c(_stmt, "img");
-                        final int _columnIndexOfImg2 = SQLiteStatementUtil.c(_stmt, "img2");
-                        final int _columnIndexOfOpenedAt = SQLiteStatementUtil.c(_stmt, "opened_at");
-                        final int _columnIndexOfHintRewardCount = SQLiteStatementUtil.c(_stmt, "hint_reward_count");
-                        final int _columnIndexOfHintRewarded = SQLiteStatementUtil.c(_stmt, "hint_rewarded");
-                        final int _columnIndexOfAdRewardCount = SQLiteStatementUtil.c(_stmt, "ad_reward_count");
-                        final int _columnIndexOfAdRewarded = SQLiteStatementUtil.c(_stmt, "ad_rewarded");
-                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.c(_stmt, "task_id_list");
-                        final int _columnIndexOfInProgressTaskIdList = SQLiteStatementUtil.c(_stmt, "in_progress_task_id_list");
-                        final int _columnIndexOfFinishedTaskIdList = SQLiteStatementUtil.c(_stmt, "finished_task_id_list");
-                        final int _columnIndexOfCollectedTime = SQLiteStatementUtil.c(_stmt, "collected_time");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+                        final int _columnIndexOfImg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "img");
+                        final int _columnIndexOfImg2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "img2");
+                        final int _columnIndexOfOpenedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "opened_at");
+                        final int _columnIndexOfHintRewardCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hint_reward_count");
+                        final int _columnIndexOfHintRewarded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hint_rewarded");
+                        final int _columnIndexOfAdRewardCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ad_reward_count");
+                        final int _columnIndexOfAdRewarded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ad_rewarded");
+                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id_list");
+                        final int _columnIndexOfInProgressTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "in_progress_task_id_list");
+                        final int _columnIndexOfFinishedTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "finished_task_id_list");
+                        final int _columnIndexOfCollectedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collected_time");
                         final BadgeInfo _result;
-                        if (_stmt.J()) {
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpName;
                             if (_stmt.isNull(_columnIndexOfName)) {
                                 _tmpName = null;
                             } else {
-                                _tmpName = _stmt.y0(_columnIndexOfName);
+                                _tmpName = _stmt.getText(_columnIndexOfName);
                             }
                             final String _tmpDescription;
                             if (_stmt.isNull(_columnIndexOfDescription)) {
                                 _tmpDescription = null;
                             } else {
-                                _tmpDescription = _stmt.y0(_columnIndexOfDescription);
+                                _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                             }
                             final String _tmpImg;
                             if (_stmt.isNull(_columnIndexOfImg)) {
                                 _tmpImg = null;
                             } else {
-                                _tmpImg = _stmt.y0(_columnIndexOfImg);
+                                _tmpImg = _stmt.getText(_columnIndexOfImg);
                             }
                             final String _tmpImg2;
                             if (_stmt.isNull(_columnIndexOfImg2)) {
                                 _tmpImg2 = null;
                             } else {
-                                _tmpImg2 = _stmt.y0(_columnIndexOfImg2);
+                                _tmpImg2 = _stmt.getText(_columnIndexOfImg2);
                             }
                             final long _tmpOpenedAt;
                             _tmpOpenedAt = _stmt.getLong(_columnIndexOfOpenedAt);
@@ -200,11 +200,11 @@ public final class RoomQueryTask implements ValueConsumer {
                             final int _tmpAdRewarded;
                             _tmpAdRewarded = (int) (_stmt.getLong(_columnIndexOfAdRewarded));
                             final String _tmpTaskIdList;
-                            _tmpTaskIdList = _stmt.y0(_columnIndexOfTaskIdList);
+                            _tmpTaskIdList = _stmt.getText(_columnIndexOfTaskIdList);
                             final String _tmpInProgressTaskIdList;
-                            _tmpInProgressTaskIdList = _stmt.y0(_columnIndexOfInProgressTaskIdList);
+                            _tmpInProgressTaskIdList = _stmt.getText(_columnIndexOfInProgressTaskIdList);
                             final String _tmpFinishedTaskIdList;
-                            _tmpFinishedTaskIdList = _stmt.y0(_columnIndexOfFinishedTaskIdList);
+                            _tmpFinishedTaskIdList = _stmt.getText(_columnIndexOfFinishedTaskIdList);
                             final Long _tmpCollectedTime;
                             if (_stmt.isNull(_columnIndexOfCollectedTime)) {
                                 _tmpCollectedTime = null;
@@ -229,10 +229,10 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("UPDATE badge_info SET hint_rewarded = 1 WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        // The statement runs once and its J() result is ignored. The caller
-                        // receives whatever SQLiteConnectionUtil.a returns.
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        // The statement runs once and its step() result is ignored. The caller
+                        // receives whatever SQLiteConnectionUtil.getTotalChangedRows returns.
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }
@@ -246,8 +246,8 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("UPDATE badge_info SET ad_rewarded = 1 WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }
@@ -260,24 +260,24 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfExecutedRegions = SQLiteStatementUtil.c(_stmt, "executed_regions");
-                        final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        final int _columnIndexOfUpdatedTime = SQLiteStatementUtil.c(_stmt, "updated_time");
-                        final int _columnIndexOfSectionCount = SQLiteStatementUtil.c(_stmt, "section_count");
-                        final int _columnIndexOfSeconds = SQLiteStatementUtil.c(_stmt, "seconds");
-                        final int _columnIndexOfLockColor = SQLiteStatementUtil.c(_stmt, "lock_color");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfExecutedRegions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "executed_regions");
+                        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfUpdatedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_time");
+                        final int _columnIndexOfSectionCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "section_count");
+                        final int _columnIndexOfSeconds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seconds");
+                        final int _columnIndexOfLockColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lock_color");
                         // The list starts empty, so no matching rows yields an empty list, never
                         // null.
                         final List<ExecuteState> _result = new ArrayList<ExecuteState>();
                         // Every row is mapped, in the order given by ORDER BY id DESC.
-                        while (_stmt.J()) {
+                        while (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpExecutedRegions;
-                            _tmpExecutedRegions = _stmt.y0(_columnIndexOfExecutedRegions);
+                            _tmpExecutedRegions = _stmt.getText(_columnIndexOfExecutedRegions);
                             final String _tmpStatus;
-                            _tmpStatus = _stmt.y0(_columnIndexOfStatus);
+                            _tmpStatus = _stmt.getText(_columnIndexOfStatus);
                             final long _tmpUpdatedTime;
                             _tmpUpdatedTime = _stmt.getLong(_columnIndexOfUpdatedTime);
                             final int _tmpSectionCount;
@@ -306,21 +306,21 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM execute_state WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfExecutedRegions = SQLiteStatementUtil.c(_stmt, "executed_regions");
-                        final int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        final int _columnIndexOfUpdatedTime = SQLiteStatementUtil.c(_stmt, "updated_time");
-                        final int _columnIndexOfSectionCount = SQLiteStatementUtil.c(_stmt, "section_count");
-                        final int _columnIndexOfSeconds = SQLiteStatementUtil.c(_stmt, "seconds");
-                        final int _columnIndexOfLockColor = SQLiteStatementUtil.c(_stmt, "lock_color");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfExecutedRegions = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "executed_regions");
+                        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        final int _columnIndexOfUpdatedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_time");
+                        final int _columnIndexOfSectionCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "section_count");
+                        final int _columnIndexOfSeconds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seconds");
+                        final int _columnIndexOfLockColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lock_color");
                         final ExecuteState _result;
-                        if (_stmt.J()) {
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpExecutedRegions;
-                            _tmpExecutedRegions = _stmt.y0(_columnIndexOfExecutedRegions);
+                            _tmpExecutedRegions = _stmt.getText(_columnIndexOfExecutedRegions);
                             final String _tmpStatus;
-                            _tmpStatus = _stmt.y0(_columnIndexOfStatus);
+                            _tmpStatus = _stmt.getText(_columnIndexOfStatus);
                             final long _tmpUpdatedTime;
                             _tmpUpdatedTime = _stmt.getLong(_columnIndexOfUpdatedTime);
                             final int _tmpSectionCount;
@@ -347,8 +347,8 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("DELETE FROM execute_state WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }
@@ -361,8 +361,8 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("DELETE FROM iab_info WHERE sku_id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }
@@ -374,15 +374,15 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM module_theme_info WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.c(_stmt, "task_id_list");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfTaskIdList = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id_list");
                         // Both columns are read without a NULL check.
                         final ModuleThemeInfo _result;
-                        if (_stmt.J()) {
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpTaskIdList;
-                            _tmpTaskIdList = _stmt.y0(_columnIndexOfTaskIdList);
+                            _tmpTaskIdList = _stmt.getText(_columnIndexOfTaskIdList);
                             _result = new ModuleThemeInfo(_tmpId,_tmpTaskIdList);
                         } else {
                             _result = null;
@@ -400,8 +400,8 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("DELETE FROM resource_status WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }
@@ -434,23 +434,23 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM task_info WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfTaskListKey = SQLiteStatementUtil.c(_stmt, "task_list_key");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfTaskListKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_list_key");
                         // The daily flag comes from column daily_tag, not is_daily.
-                        final int _columnIndexOfIsDaily = SQLiteStatementUtil.c(_stmt, "daily_tag");
-                        final int _columnIndexOfIsModule = SQLiteStatementUtil.c(_stmt, "is_module");
-                        final int _columnIndexOfIsUgc = SQLiteStatementUtil.c(_stmt, "is_ugc");
+                        final int _columnIndexOfIsDaily = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "daily_tag");
+                        final int _columnIndexOfIsModule = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_module");
+                        final int _columnIndexOfIsUgc = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_ugc");
                         final CategoryInfo _result;
-                        if (_stmt.J()) {
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpTaskListKey;
                             // task_list_key may be NULL; the other columns are read without a
                             // check.
                             if (_stmt.isNull(_columnIndexOfTaskListKey)) {
                                 _tmpTaskListKey = null;
                             } else {
-                                _tmpTaskListKey = _stmt.y0(_columnIndexOfTaskListKey);
+                                _tmpTaskListKey = _stmt.getText(_columnIndexOfTaskListKey);
                             }
                             final int _tmpIsDaily;
                             _tmpIsDaily = (int) (_stmt.getLong(_columnIndexOfIsDaily));
@@ -477,20 +477,20 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("SELECT * FROM task_info WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        final int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        final int _columnIndexOfTaskListKey = SQLiteStatementUtil.c(_stmt, "task_list_key");
-                        final int _columnIndexOfIsDaily = SQLiteStatementUtil.c(_stmt, "daily_tag");
-                        final int _columnIndexOfIsModule = SQLiteStatementUtil.c(_stmt, "is_module");
-                        final int _columnIndexOfIsUgc = SQLiteStatementUtil.c(_stmt, "is_ugc");
+                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        final int _columnIndexOfTaskListKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_list_key");
+                        final int _columnIndexOfIsDaily = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "daily_tag");
+                        final int _columnIndexOfIsModule = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_module");
+                        final int _columnIndexOfIsUgc = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_ugc");
                         final CategoryInfo _result;
-                        if (_stmt.J()) {
+                        if (_stmt.step()) {
                             final String _tmpId;
-                            _tmpId = _stmt.y0(_columnIndexOfId);
+                            _tmpId = _stmt.getText(_columnIndexOfId);
                             final String _tmpTaskListKey;
                             if (_stmt.isNull(_columnIndexOfTaskListKey)) {
                                 _tmpTaskListKey = null;
                             } else {
-                                _tmpTaskListKey = _stmt.y0(_columnIndexOfTaskListKey);
+                                _tmpTaskListKey = _stmt.getText(_columnIndexOfTaskListKey);
                             }
                             final int _tmpIsDaily;
                             _tmpIsDaily = (int) (_stmt.getLong(_columnIndexOfIsDaily));
@@ -515,8 +515,8 @@ public final class RoomQueryTask implements ValueConsumer {
                     SQLiteStatement _stmt = _connection.prepare("DELETE FROM task_info WHERE id = ?");
                     try {
                         _stmt.bindText(1, key);
-                        _stmt.J();
-                        return SQLiteConnectionUtil.a(_connection);
+                        _stmt.step();
+                        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
                     } finally {
                         _stmt.close();
                     }

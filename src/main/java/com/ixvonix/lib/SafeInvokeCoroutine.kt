@@ -1,11 +1,24 @@
 package com.ixvonix.lib
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+
 /**
  * Any exception from send is caught and returned as Failed inside the result.
  */
-suspend fun safeInvoke(sink: ValueSink, value: Any?): ActionResult {
+@OptIn(InternalCoroutinesApi::class)
+suspend fun safeInvoke(sink: SendChannel<Any?>, value: Any?): ChannelResult<Unit> {
     val result = runCatching {
         sink.send(value)
     }
-    return ActionResult(if (result.isFailure) Failed(result.exceptionOrNull()) else Unit)
+    return if (result.isFailure) ChannelResult.closed(result.exceptionOrNull()) else ChannelResult.success(Unit)
+}
+
+/** The blocking send of runSuspendBlocking: it runs [safeInvoke]. */
+class SafeInvokeCoroutine(val channel: SendChannel<Any?>, val element: Any?, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> ChannelResult<Unit> {
+    override suspend fun invoke(scope: CoroutineScope) = safeInvoke(channel, element)
 }

@@ -21,6 +21,8 @@ public final class SectionGroup {
     public final List<PaintingSection> sectionList = new ArrayList<>();
     /** Cleared once every section of the group is filled. */
     public boolean hasUnexecuted = true;
+    /** Set while this is the task's activated group (PaintingTask.setActivatedGroup). */
+    public boolean active;
 
     public SectionGroup(JSONObject groupJson) {
         this.id = groupJson.optInt("id");

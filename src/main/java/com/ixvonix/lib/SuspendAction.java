@@ -1,18 +1,24 @@
 package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public class SuspendAction extends BaseSuspendable implements ValueSource2 {
+public class SuspendAction extends kotlinx.coroutines.AbstractCoroutine<Object> implements ValueSource2 {
     @Override
     public final Object fetch(Continuation continuation) {
         // Whatever awaitValue returns, including a suspension marker, is passed through unchanged.
-        Object result = awaitValue(continuation);
+        Object result = awaitInternal(continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
     public SuspendAction(CoroutineContext coroutineContext, boolean z) {
-        super(coroutineContext, z);
+        super(coroutineContext, true, z);
+    }
+
+    @Override
+    public final Object getCurrent() {
+        return getCompletedInternal$kotlinx_coroutines_core();
     }
 }

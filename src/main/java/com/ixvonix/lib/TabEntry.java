@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class TabEntry {
     public View customView;
     public CharSequence text;
-    public LayoutCallback tabAdapter;
+    public TabLayout.TabView tabAdapter;
     public TabLayout parentLayout;
     public int position;
 }

@@ -1,14 +1,14 @@
 package com.ixvonix.lib;
 
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the map, so two instances with equal maps are interchangeable.
  */
 public final class Tags {
-    public static final Tags EMPTY = new Tags(EmptyMap.DEFAULT);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     /**

@@ -49,7 +49,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
         if (activityOrNull == null) {
             return;
         }
-        BadgeQuestInfo badgeInfo = host.badgeInfo;
+        BadgeInfo badgeInfo = host.badgeInfo;
         if (badgeInfo == null) {
             return;
         }
@@ -57,9 +57,9 @@ public final class TaskBriefListener implements PaintingTaskListener {
             PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_coming_soon, 1).show();
             return;
         }
-        // A brief is reachable if its id appears in either collectedIds or finishedIds.
-        if (!StringsKt.contains(badgeInfo.collectedIds, paintingTaskBrief.getId(), false)
-                && !StringsKt.contains(badgeInfo.finishedIds, paintingTaskBrief.getId(), false)) {
+        // A brief is reachable if its id appears in either the collected or the finished ids.
+        if (!StringsKt.contains(badgeInfo.inProgressTaskIdList, paintingTaskBrief.getId(), false)
+                && !StringsKt.contains(badgeInfo.finishedTaskIdList, paintingTaskBrief.getId(), false)) {
             PreferenceStore.makeToast(activityOrNull, R.string.badge_quest_uncollected, 1).show();
             return;
         }

@@ -1195,7 +1195,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     /**
      * Returns the analytics suffix: "_ShareWindow" for a finished task, "_ContinueWindow"
      * otherwise, and "empty" before the task is loaded. For example, a finished task yields
-     * EventNames.build("MyWorks", "_ShareWindow", "_onClick").
+     * "MyWorks" + "_ShareWindow" + "_onClick".
      */
     public final String getWindowName() {
         PaintingTask paintingTask = task;
@@ -1311,7 +1311,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
         }
         Analytics helper = AppHelperHolder.instance;
-        ErrorUtils.logEvent("button", "download", EventNames.build("MyWorks", getWindowName(), "_onClick"));
+        ErrorUtils.logEvent("button", "download", "MyWorks" + getWindowName() + "_onClick");
     }
 
     public final void onVideoClicked() {
@@ -1321,7 +1321,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             downloadVideo();
         }
         Analytics helper = AppHelperHolder.instance;
-        ErrorUtils.logEvent("button", "video", EventNames.build("MyWorks", getWindowName(), "_onClick"));
+        ErrorUtils.logEvent("button", "video", "MyWorks" + getWindowName() + "_onClick");
     }
 
     public final void onShareClicked() {
@@ -1361,7 +1361,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
         }
         Analytics helper = AppHelperHolder.instance;
-        ErrorUtils.logEvent("button", "share", EventNames.build("MyWorks", getWindowName(), "_onClick"));
+        ErrorUtils.logEvent("button", "share", "MyWorks" + getWindowName() + "_onClick");
     }
 
     // Shows the rewarded ad when it is allowed and loaded, otherwise runs the pending callback right away.

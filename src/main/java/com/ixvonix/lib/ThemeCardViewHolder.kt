@@ -118,8 +118,8 @@ class ThemeCardViewHolder (
                 // tv_date_delimiter and tv_today must exist when Elven Grove is active, since
                 // these lookups are not null-checked.
                 itemView.findViewById<AppCompatTextView>(R.id.tv_date_delimiter)
-                    .setTextColor(it)
-                itemView.findViewById<AppCompatTextView>(R.id.tv_today).setTextColor(it)
+                    ?.setTextColor(it)
+                itemView.findViewById<AppCompatTextView>(R.id.tv_today)?.setTextColor(it)
             }
         }
     }
@@ -128,6 +128,6 @@ class ThemeCardViewHolder (
      * All styling runs once in init, so a theme change after the holder is created is not applied
      * here.
      */
-    override fun onBind(position: Int) {
+    override fun bindPosition(position: Int) {
     }
 }

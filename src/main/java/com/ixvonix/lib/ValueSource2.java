@@ -1,10 +1,10 @@
 package com.ixvonix.lib;
 
-public interface ValueSource2 extends ValueStream {
+public interface ValueSource2 extends kotlinx.coroutines.Job {
     Object getCurrent();
 
     /**
      * getCurrent reads without suspending; fetch takes a continuation and may suspend.
      */
-    Object fetch(SuspendContinuation continuation);
+    Object fetch(kotlin.coroutines.Continuation continuation);
 }

@@ -1,21 +1,24 @@
 package com.ixvonix.lib
 
 import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun WelcomeOldUserCoroutine(activity: FragmentActivity, fm: TaskListFragment) {
-    val writeValue = false
-    val tmp0 = DataStorePreferences.storeCache
-    val category = PrefCategory.APP_SETTINGS
-    // A missing flag reads as false, so the dialog shows on the first call.
-    val b = DataStorePreferences.readBooleanPreference(activity, "preWelcomeOldUserDialogShown", writeValue)
-    if (!b) {
-        val qa = WelcomeOldUserDialog()
-        qa.show(fm.childFragmentManager, "welcomeOldUserDialog")
+class WelcomeOldUserCoroutine(val activity: FragmentActivity, val fm: TaskListFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val writeValue = false
+        val tmp0 = DataStorePreferences.storeCache
+        val category = PrefCategory.APP_SETTINGS
+        // A missing flag reads as false, so the dialog shows on the first call.
+        val b = readBooleanPreference(activity, "preWelcomeOldUserDialogShown", writeValue)
+        if (!b) {
+            val qa = WelcomeOldUserDialog()
+            qa.show(fm.childFragmentManager, "welcomeOldUserDialog")
 
-        val writeValue2 = DataStorePreferences.storeCache
-        val category2 = PrefCategory.USER_SETTINGS
-        val b1 = true
-        // Marks the dialog as shown so later calls skip it.
-        DataStorePreferences.writePreference(activity, category2, "preWelcomeOldUserDialogShown", b1)
+            val writeValue2 = DataStorePreferences.storeCache
+            val category2 = PrefCategory.USER_SETTINGS
+            val b1 = true
+            // Marks the dialog as shown so later calls skip it.
+            activity.writePreference(category2, "preWelcomeOldUserDialogShown", b1)
+        }
     }
 }

@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 class XmasHostFragment : BaseFragment() {
-    override fun onPrepare() {
+    override fun setUpViews() {
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = MultiTypeHandler.inflatePlaceholder(inflater, container).owner as FrameLayout
+    ): View = MultiTypeHandler.inflate(inflater, container).root as FrameLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.AdsInitializer;
-import com.ixvonix.lib.ConsentHelper;
+import com.ixvonix.lib.ConsentManager;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.SdkRegistry;
@@ -109,17 +109,17 @@ public class HideNavigationBarActivity extends AppCompatActivity {
                 FirebaseCrashlytics.getInstance().log(ErrorHandler.describe(app) + ", false, " + app + ", " + processHelper);
             }
             ErrorHandler.report("GlobalContext is null; set " + String.valueOf(app.getClass()));
-            ConsentInformation consentInfo = ConsentHelper.consentInformation;
+            ConsentInformation consentInfo = ConsentManager.consentInformation;
             // The cached ConsentInformation is reused. With none cached and no stored context,
             // consentInfo stays null and ads are not initialized.
             if (consentInfo == null) {
-                Context context = ConsentHelper.context;
+                Context context = ConsentManager.appContext;
                 if (context != null) {
-                    ConsentHelper.context = context.getApplicationContext();
-                    consentInfo = ConsentHelper.consentInformation;
+                    ConsentManager.appContext = context.getApplicationContext();
+                    consentInfo = ConsentManager.consentInformation;
                     if (consentInfo == null) {
                         consentInfo = UserMessagingPlatform.getConsentInformation(context);
-                        ConsentHelper.consentInformation = consentInfo;
+                        ConsentManager.consentInformation = consentInfo;
                         Intrinsics.checkNotNullExpressionValue(consentInfo, "also(...)");
                     }
                 } else {

@@ -30,7 +30,7 @@ import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AdStateViewModel;
 import com.ixvonix.lib.AdSwitches;
 import com.ixvonix.lib.AdTicketViewModel;
-import com.ixvonix.lib.AdTimeoutTimer;
+import com.ixvonix.lib.CountdownAction;
 import com.ixvonix.lib.AdUnitConfig;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsHolder;
@@ -650,7 +650,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             long interval = timeout / 10;
             // Unlike the reward video path, the callback is also handed to the timer, so the
             // timeout can report through it.
-            unlockCountDownTimer = new AdTimeoutTimer(this, activity, callback, timeout, interval, 1);
+            unlockCountDownTimer = new CountdownAction(this, activity, callback, timeout, interval, 1);
             unlockCountDownTimer.start();
             setLoadingAdVisible(true);
         }

@@ -171,6 +171,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var finishBannerAdView: FinishBannerAdView? = null
     var ivBannerClose: AppCompatImageView? = null
     var isBannerShown = false
+    /** Whether the task's watermark was removed: the finish decor is then hidden (RecommendCheckTask). */
+    @JvmField
+    var isPendingShow = false
     val handler = AdStateListener(this, 2)
     val halloweenHelperLazy = lazy(FinishActions(this, 1))
     var taskLoader: Any? = null

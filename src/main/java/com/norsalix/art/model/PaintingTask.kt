@@ -298,7 +298,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
         // A change of group means the active group was finished, so the method returns true even
         // when auto-change is turned off and the group stays as it is.
         if (activatedGroup != groupId) {
-            if (useLeastCount && MiscPrefs.getBoolean("prefFinishedVibration", false)) {
+            if (useLeastCount && MiscPrefs.getGlobalBoolean("prefFinishedVibration", false)) {
                 // Prefer the held context, then the current activity, then the application
                 val vibrateContext = ContextHolder.contextRef?.get()
                     ?: ActivityProvider.currentContext()
@@ -310,7 +310,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                 }
             }
             Analytics.reportSimpleEvent("PaintingTaskActivity_Color_Finish")
-            if (!MiscPrefs.readBoolean(context, "prefAutoChangeColor", true)) {
+            if (!MiscPrefs.getBoolean2(context, "prefAutoChangeColor", true)) {
                 return true
             }
             setActivatedGroup(groupId)
@@ -445,7 +445,7 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                     executedSectionList.contains(sectionId)
                 }
                 if (allSectionsIsExecuted) {
-                    it.id
+                    it.index
                 } else {
                     null
                 }
@@ -512,12 +512,12 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                     decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565
                 }
                 val contentCryptPath = getContentCryptPath(context, id)
-                val dataResult: DataResult<Bitmap> = try {
-                    val bytes = PaintingFileReader.readCryptData(contentCryptPath, FINISHED_FILE)
+                val dataResult: DataResult = try {
+                    val bytes = PaintingFileReader.readCachedBytes(contentCryptPath, FINISHED_FILE)
                     if (bytes != null) {
-                        DataResult(-1, null, BitmapFactory.decodeByteArray(bytes, 0, bytes.size, decodeOptions))
+                        DataResult(null, -1, 0, BitmapFactory.decodeByteArray(bytes, 0, bytes.size, decodeOptions))
                     } else {
-                        DataResult(1, null, null)
+                        DataResult(null, 1, 0, null)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -529,11 +529,11 @@ open class PaintingTask(val context: Context, val id: String, val title: String 
                     if (100 > Random.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(exception)
                     }
-                    DataResult(2, e.message, null)
+                    DataResult(e.message, 2, 0, null)
                 }
                 // Only the bitmap is returned. A missing entry or a read error both come back as
                 // null.
-                dataResult.data
+                dataResult.data as Bitmap?
             }
         }
         return result

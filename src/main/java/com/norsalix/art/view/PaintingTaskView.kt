@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.model.KeyPath
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.AnalyticsHolder
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.AnimAssetDelegate
 import com.ixvonix.lib.AnimJsonLoader
 import com.ixvonix.lib.AnimatorUpdateHandler
@@ -165,7 +165,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
             val taskHeight = task?.getHeight() ?: 2048
             val taskWidth = drawingFacility?.task?.getWidth() ?: 2048
             val paintingAspectRatio = taskHeight.toFloat() / taskWidth
-            val tileMultiplier = if (drawingFacility?.task?.isPathRenderingEnabled == true) 8f else 8f
+            val tileMultiplier = if (drawingFacility?.task?.isPathRenderingEnabled() == true) 8f else 8f
             val tileSize = baseTileSize * tileMultiplier * displayScale
             return Point(tileSize.toInt(), (tileSize * paintingAspectRatio).toInt())
         }
@@ -250,8 +250,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         tileBgPaint = null
         animDrawable?.clearComposition()
         animDrawable?.apply {
-            cachedFilters.clear()
-            animator.cancel()
+            cancelAnimation()
         }
         regionDecoder?.recycle()
         executedAnimIndices.clear()
@@ -264,10 +263,10 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
      * null. Then each newly executed section gets a mask bitmap of the finished art cut to its
      * path, stored in recycleBitmaps for onDraw.
      */
-    private fun applyAnimFilters() {
+    fun applyAnimFilters() {
         val drawingFacility = drawingFacility ?: return
         val task = drawingFacility.task
-        val executedSections = task.executedAnimIndexList
+        val executedSections = task.getExecutedAnimIndexList()
         pendingAnimIndices.clear()
 
         val drawable = animDrawable
@@ -381,21 +380,17 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
             }
 
             // Enable merge paths and rebuild the layers of an already set composition
-            if (!drawable.mergePathsEnabled) {
-                drawable.mergePathsEnabled = true
-                if (drawable.composition != null) {
-                    drawable.buildCompositionLayer()
-                }
+            if (!drawable.isMergePathsEnabledForKitKatAndAbove) {
+                drawable.enableMergePathsForKitKatAndAbove(true)
             }
             drawable.setCallback(this)
-            drawable.animator.apply {
+            drawable.apply {
                 repeatCount = ValueAnimator.INFINITE
-                addUpdateListener(AnimatorUpdateHandler(this@PaintingTaskView, 9))
+                addAnimatorUpdateListener(AnimatorUpdateHandler(this@PaintingTaskView, 9))
             }
 
             val assetDelegate = AnimAssetDelegate(11, this, taskId)
-            drawable.imageAssetDelegate = assetDelegate
-            drawable.imageAssetManager?.delegate = assetDelegate
+            drawable.setImageAssetDelegate(assetDelegate)
 
             val loadTask = LottieTask(AnimJsonLoader(fd, taskId))
             loadTask.addListener(ResultCallback3(0, drawable, this))
@@ -452,7 +447,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
 
         val taskSize = drawingFacility?.task?.getWidth() ?: 2048
         val canvasSize = coordSize.x
-        val isPathTask = drawingFacility?.task?.isPathRenderingEnabled == true
+        val isPathTask = drawingFacility?.task?.isPathRenderingEnabled() == true
 
         val offsetX = contentOffset.x
         val offsetY = contentOffset.y
@@ -483,7 +478,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                         // A concurrent change to one group skips only the rest of that group; the
                         // outer catch covers changes to the group set itself.
                         try {
-                            for (section in group.sections) {
+                            for (section in group.sectionList) {
                                 if (section == null || task.isSectionExecuted(section)) continue
                                 val labelPosition = section.labelPosition
                                 val labelFontSize = Math.max(labelPosition.radius, 1) * groupScale
@@ -496,7 +491,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                                 ) {
                                     val labelPaint = facility.labelPaint
                                     labelPaint.textSize = labelFontSize
-                                    canvas.drawText(group.groupId.toString(), labelX, labelY, labelPaint)
+                                    canvas.drawText(group.id.toString(), labelX, labelY, labelPaint)
                                 }
                             }
                         } catch (e: ConcurrentModificationException) {
@@ -530,7 +525,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                     canvas.translate(offsetX, offsetY)
                     canvas.scale(maskScale, maskScale)
                     for (pair in maskBitmaps) {
-                        canvas.drawBitmap(pair.key, null, pair.value, facility.animMaskPaint)
+                        canvas.drawBitmap(pair.first as Bitmap, null, pair.second as RectF, facility.bitmapPaint)
                     }
                     canvas.restore()
                 }
@@ -702,7 +697,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         }
         // Must be set before loadAnimation, which does nothing while it is false.
         hasAnimation =
-            (AnalyticsHolder.analytics.findTaskBrief(drawingFacility.task.id)?.animUrl != null)
+            (Analytics.findTaskBrief(drawingFacility.task.id)?.animUrl != null)
         scheduleTouchReset()
         loadAnimation()
     }

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Something whose state can be reset. */
+public interface Resettable {
+    void reset();
+}
