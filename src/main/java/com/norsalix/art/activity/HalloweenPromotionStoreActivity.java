@@ -48,7 +48,6 @@ import com.ixvonix.lib.MultiTypeHandler;
 import com.ixvonix.lib.PaintingLoadingView;
 import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.PreparedListener;
-import com.ixvonix.lib.SkuCatalog;
 import com.ixvonix.lib.SpacingItemDecoration;
 import com.ixvonix.lib.StoreBackPressedCallback;
 import com.ixvonix.lib.StoreClickListener;
