@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -305,8 +306,8 @@ public final class ComponentContainer implements com.google.firebase.components.
     @Override
     public Object get() {
         Context context = (Context) ((ContextHolder) this.host).context;
-        EventStore eventStore = (EventStore) ((ValueSupplier) this.url).get();
-        PuzzleStore puzzleStore = (PuzzleStore) ((ValueSupplier) this.tagView).get();
+        BackendRegistry eventStore = (BackendRegistry) ((ValueSupplier) this.url).get();
+        EventStore puzzleStore = (EventStore) ((ValueSupplier) this.tagView).get();
         WorkScheduler keyStore = (WorkScheduler) ((TaskActionHandler) this.iconView).get();
         Executor executor = (Executor) ((ValueSupplier) this.dialog).get();
         SynchronizationGuard scheduler = (SynchronizationGuard) ((ValueSupplier) this.executor).get();

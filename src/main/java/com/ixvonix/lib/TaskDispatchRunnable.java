@@ -375,7 +375,7 @@ public final class TaskDispatchRunnable implements Runnable {
             }
             case 20: {
                 DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
-                RecyclerAdapterWithHF adapter = discoverFragment.getGalleryAdapter();
+                GalleryAdapter adapter = discoverFragment.getGalleryAdapter();
                 List<PaintingTaskBrief> exhibition = (List<PaintingTaskBrief>) this.argument;
                 // A null list passes null to setItems. Otherwise each brief is wrapped in an
                 // ItemExhibitionInfo, and the capacity hint is the list size or 10.
