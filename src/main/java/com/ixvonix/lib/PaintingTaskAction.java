@@ -145,7 +145,7 @@ public final class PaintingTaskAction extends AdCallback {
                 if (id2 != null) {
                     LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(activity1);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRewardCoroutine(activity1, id2, null));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id2, null));
                 }
                 return;
             }

@@ -56,7 +56,7 @@ public final class SwitchSupplier implements Function0 {
                 PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
                 return PaintingTaskRepository.observeBadgeInfo();
             case 1:
-                return ((MediationState) AnalyticsHolder.mediationState.getValue()).value;
+                return ((LiveDataHolder) AnalyticsHolder.mediationState.getValue()).liveData;
             case 2:
                 return TaskRegistry.create();
             case 3:
