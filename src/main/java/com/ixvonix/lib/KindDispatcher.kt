@@ -16,8 +16,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.value.Keyframe
-import com.facebook.appevents.codeless.CodelessMatcher
-import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.iap.InAppPurchaseUtils
@@ -29,6 +27,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.HashMap
@@ -325,7 +324,7 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
                     }else{
                         // PurchasesUpdatedListener exists only at runtime, so it is implemented
                         // through a dynamic proxy rather than a Kotlin class.
-                        val listener = Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), InAppPurchaseBillingClientWrapper.PurchasesUpdatedListenerWrapper())
+                        val listener = Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), InvocationHandler { _, _, _ -> null })
                         val setListenerBuilder = InAppPurchaseUtils.invokeMethod(builderClass, setListenerMethod, builder, listener)
                         if(setListenerBuilder != null){
                             val enablePendingPurchaseBuilder = InAppPurchaseUtils.invokeMethod(builderClass, enablePendingPurchaseMethod, setListenerBuilder)
@@ -365,45 +364,6 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
         @JvmStatic
         fun fromOrdinal(ordinal: Int): PageTab {
             return PageTab.values().getOrNull(ordinal) ?: PageTab.DEFAULT
-        }
-
-        // Each parameter gets a non-empty literal value first. Otherwise it gets the text of the
-        // first matched view whose text is non-empty. Parameters with neither get no key.
-        @JvmStatic
-        fun buildEventBundle(processedEvent: EventBinding, hostView: View, rootView: View) : Bundle {
-            val eventBundle = Bundle()
-            for (path in Collections.unmodifiableList(processedEvent.viewParameters)) {
-                val key = path.name
-                if (path.value != null && path.value.isNotEmpty()) {
-                    eventBundle.putString(key, path.value)
-                } else if (path.path.size > 0) {
-                    val currentPathType = path.pathType
-                    val mappedViews =
-                        if (currentPathType == "relative") {
-                            CodelessMatcher.ViewMatcher.findViewByPath(
-                                processedEvent, rootView, path.path, 0, -1,
-                                rootView.javaClass.simpleName
-                            )
-                        } else {
-                            CodelessMatcher.ViewMatcher.findViewByPath(
-                                processedEvent, hostView, path.path, 0, -1,
-                                hostView.javaClass.simpleName
-                            )
-                        }
-                    for (mappedView in mappedViews) {
-                        if (mappedView.view != null) {
-                            val text = ViewHierarchy.getTextOfView(mappedView.view)
-                            if (text.isNotEmpty()) {
-                                // Only the first non-empty text is taken. Later parameters with
-                                // the same name overwrite this key.
-                                eventBundle.putString(key, text)
-                                break
-                            }
-                        }
-                    }
-                }
-            }
-            return eventBundle
         }
 
         // Returns null when the billing wrapper is flagged as crashing or reading the map
@@ -630,23 +590,6 @@ class KindDispatcher(val kind: Int) : KeyframesSource, ParseContext, ObjectFacto
     override fun create(m: com.google.firebase.components.ComponentContainer): Any {
         val f = m.get(Qualified.qualified(Lightweight::class.java, Executor::class.java))
         return (f as Executor).asCoroutineDispatcher()
-    }
-
-    /**
-     * Synchronized on this dispatcher. The served SDK's CodelessMatcher.getInstance creates the
-     * matcher on first use and keeps it.
-     */
-    @Synchronized
-    fun getCodelessMatcher() : CodelessMatcher{
-        var matcher: CodelessMatcher? = null
-        if (!CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)) {
-            try {
-                matcher = CodelessMatcher.getInstance()
-            } catch (e: Throwable) {
-                CrashShieldHandler.handleThrowable(e, CodelessMatcher::class.java)
-            }
-        }
-        return matcher as CodelessMatcher
     }
 
     /**
