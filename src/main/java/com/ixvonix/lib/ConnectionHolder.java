@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+
 import java.util.ArrayList;
 
 /**
@@ -7,12 +10,12 @@ import java.util.ArrayList;
  * replacement on one thread is seen by others.
  */
 public final class ConnectionHolder {
-   public volatile EventSource eventSource;
+   public volatile BreadcrumbSource eventSource;
    public final ArrayList handlers;
    public volatile StateSaver stateSaver;
 
    public ConnectionHolder(ObservableValue observable) {
-      DefaultEventSource source = new DefaultEventSource();
+      BreadcrumbSource source = new DisabledBreadcrumbSource();
       TaskRegistry registry = new TaskRegistry();
       this.eventSource = source;
       this.handlers = new ArrayList<>();
