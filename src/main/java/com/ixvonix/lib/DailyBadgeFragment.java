@@ -75,7 +75,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         ConstantProvider pumpkinOwner = new ConstantProvider(this, 1);
         pumpkinViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(HalloweenViewModel.class), new ViewModelStoreProducer(pumpkinOwner, 12), null);
         ConstantProvider listOwner = new ConstantProvider(this, 2);
-        dailyListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(DailyListViewModel.class), new ViewModelStoreProducer(listOwner, 13), null);
+        dailyListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(PaintingTaskViewModel.class), new ViewModelStoreProducer(listOwner, 13), null);
         lifecycleHelper = AdSpaceRegistry.getHintSpace();
         // Ids in this set stop both task launch and the detail dialog, and only a debug log is
         // written. This class only reads it.
@@ -360,11 +360,11 @@ public final class DailyBadgeFragment extends BaseFragment {
             throw null;
         }
         ((RecyclerView) dailyBadgeBinding.rvPaintList).setAdapter(adapter2);
-        // Four columns on wide screens and two otherwise. DailyBadgeSpanLookup decides how many
+        // Four columns on wide screens and two otherwise. PaintingSpanSizeLookup decides how many
         // columns each item spans.
         GridLayoutManager layoutManager = new GridLayoutManager(ScreenUtils.isTablet(getContext()) ? 4 : 2);
         layoutManager.p1(1);
-        layoutManager.K = new DailyBadgeSpanLookup(this);
+        layoutManager.K = new PaintingSpanSizeLookup(this);
         DailyBadgeBinding dailyBadgeBinding2 = this.binding;
         if (dailyBadgeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
