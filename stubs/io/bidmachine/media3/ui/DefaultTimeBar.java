@@ -3,4 +3,5 @@ package io.bidmachine.media3.ui;
 
 public class DefaultTimeBar {
     public static void a(io.bidmachine.media3.ui.DefaultTimeBar p0) { }
+    public static void b(io.bidmachine.media3.ui.DefaultTimeBar p0, android.animation.ValueAnimator p1) { }
 }
