@@ -15,7 +15,7 @@ import com.norsalix.art.model.Achievement
 class AchievementBadgeAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val achievements: List<Achievement> = listOf()
 
-    var itemListener: AchievementItemListener? = null
+    var itemListener: BadgeItemListener? = null
 
     override fun getItemCount(): Int = achievements.size
 

@@ -279,7 +279,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             if (billingViewModel.hasUnlimitedHints()) {
                                 PreferenceStore.makeToast(activity, R.string.toast_message_already_unlimited_hints, 0).show();
                             } else if (rewardVideoAd.isLoaded()) {
-                                activity.showRewardedVideo((RewardItem) tag, false);
+                                activity.requestPurchase((RewardItem) tag, true);
                             } else {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -293,7 +293,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("hintRewardViewModel");
                                 throw null;
                             }
-                            int rewardCount = HintRewards.rewardCount;
+                            int rewardCount = PremiumUnlocker.REWARD;
                             hintRewardViewModel.addHints(rewardCount);
                             activity.onHintsRewarded(rewardCount);
                             // Callers asking for an immediate result get the reward flag and the

@@ -231,7 +231,6 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Today's daily task banner gets its own view type.
         if (type == 5) {
             String taskKey = info.taskKey;
-            LazyValue dailyTaskHolder = DailyTaskStore.holder;
             String dailyTaskKey = DayKeyViewModel.currentDayKey();
             if (Intrinsics.areEqual(taskKey, dailyTaskKey)) {
                 return 1000;

@@ -60,10 +60,10 @@ public final class UnlockAdCallback extends AdCallback {
                 List taskList2 = ModuleDetailActivity.taskList;
                 listener2.setLoadingAdVisible(false);
 
-                // Non-zero kinds request the next unlock ad through the ad manager, tagged with
-                // the module detail source.
+                // Non-zero kinds request the next unlock ad through the ad manager, for the module
+                // detail screen's unlock locations.
                 List adList = AdManager.adList;
-                AdManager.loadAds("unlock", context2, AdRequestSource.MODULE_DETAIL);
+                AdManager.loadAds("unlock", context2, ModuleDetailActivity.unlockAdLocations);
                 // The close event's name records whether the reward was earned before close.
                 if (flagState2.element) {
                     ModuleDetailActivity.openPaintingTask(listener2, task2);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixvonix.lib.AdDebugConfig;
 import com.ixvonix.lib.CrashListLoaderCoroutine;
 import com.ixvonix.lib.CrashRepository;
 import com.ixvonix.lib.DispatchingFunction;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ixvonix.lib.AdDebugConfig;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.ApiClients;
 import com.ixvonix.lib.MiscPrefs;

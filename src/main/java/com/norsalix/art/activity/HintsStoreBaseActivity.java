@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.ActionClickListener2;
 import com.ixvonix.lib.AdEventCode;
 import com.ixvonix.lib.AdListenerWrapper;
@@ -64,13 +65,13 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public HashMap tagMap;
 
     public HintsStoreBaseActivity() {
-        TabIndicatorBase shared = TabIndicatorBase.shared;
+        Object shared = TabIndicatorBase.shared;
         // Read once at construction; later changes to the SKU lists are not seen by this instance.
         hasSubscription = !AppUtils4.getSubscriptionSkus().isEmpty();
         hasInApp = !AppUtils4.getInAppSkus().isEmpty();
         // Each activity holds its own loaders; onPause, onResume and onDestroy forward to them.
-        interstitialLoader = AdSpaceRegistry.getInterstitial();
-        rewardLoader = (AdSpace) AdSpaceRegistry.rewardSpace.getValue();
+        interstitialLoader = AdSpaceRegistry.getUnlockInterstitialSpace();
+        rewardLoader = AdSpaceRegistry.getHintSpace();
     }
 
     public final boolean hasAnyPurchase() {
@@ -81,7 +82,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
 
     public abstract MapCallback getStoreConfig();
 
-    public abstract void onSetupViews();
+    public abstract void setupViews();
 
     public abstract String getSourceName();
 
@@ -165,7 +166,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         inappDataViewModel.inappLiveData.observe(this, inappDataObserver);
         // Runs last so subclass views can rely on the view models and observers already being set
         // up.
-        this.onSetupViews();
+        this.setupViews();
     }
 
     @Override
@@ -318,7 +319,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             if(!TextUtils.isEmpty(payload)){
                 Intrinsics.checkNotNull(sku);
                 Intrinsics.checkNotNull(payload);
-                TabIndicatorBase shared = TabIndicatorBase.shared;
+                Object shared = TabIndicatorBase.shared;
                 // Categories are checked in this order and only the first match applies.
                 // Subscriptions are blocked when premium, unlimited hints when subscribed, and
                 // remove-ads when ad-free. An SKU in none of them goes straight to purchase.

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/** Closes the badge quest screen. */
+public interface BadgeQuestFinisher {
+    void finishBadgeQuest();
+}
