@@ -593,7 +593,7 @@ public final class CallbackDispatcher implements Function1 {
                                         // preferences after unlockTask, before the task is opened.
                                         BadgeState badgeState = dailyBadgeFragment.adapter;
                                         if (badgeState != null) {
-                                            badgeState.unlockedIds = MiscPrefs.getStringSet2(badgeState.context,
+                                            badgeState.unlockTaskIds = MiscPrefs.getStringSet2(badgeState.context,
                                                     "prefHalloweenDailyUnlockTaskIdSet");
                                         }
                                         dailyBadgeFragment.onTaskClicked(todayTask);
