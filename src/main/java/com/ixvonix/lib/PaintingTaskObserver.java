@@ -191,7 +191,7 @@ public final class PaintingTaskObserver implements Observer {
                     }
                     return;
                 }
-                TaskDetailDialog newInstance = CollectAdapterFactory.createTaskDetailDialog(brief, taskId);
+                TaskDetailDialog newInstance = TaskDetailDialogs.create(brief, taskId);
                 // Back presses and outside touches do not dismiss it.
                 newInstance.setCancelable(false);
                 FragmentManager childFragmentManager = paintingTaskListFragment.getChildFragmentManager();

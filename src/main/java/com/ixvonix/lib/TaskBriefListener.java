@@ -74,7 +74,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                         Log.d("p9", message);
                     }
                 } else {
-                    TaskDetailDialog dialog = CollectAdapterFactory.createTaskDetailDialog(paintingTaskBrief, id);
+                    TaskDetailDialog dialog = TaskDetailDialogs.create(paintingTaskBrief, id);
                     // Back presses and outside touches do not dismiss this dialog.
                     dialog.setCancelable(false);
                     FragmentManager childFragmentManager = host.getChildFragmentManager();
