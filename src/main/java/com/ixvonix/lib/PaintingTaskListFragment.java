@@ -167,8 +167,7 @@ public final class PaintingTaskListFragment extends Fragment {
         int initialFlag = PaintingTaskListActivity.INITIAL_FLAG;
         startActivityFromFragment(this,
                 AppUtils.createHomeIntent(activity, PreferenceStore.getInstance(activity).getSelectedTab(), 12, null));
-        com.ixvonix.lib.Analytics analytics = Analytics.companion;
-        Bundle bundle = new Bundle();
+                Bundle bundle = new Bundle();
         bundle.putString("from", getPageTitle());
         com.ixvonix.lib.Analytics.reportBundleEvent(bundle, "MyWorks_StartNow_onClick");
     }
@@ -193,8 +192,8 @@ public final class PaintingTaskListFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The adapter gets the application context, so it holds no reference to the activity.
             PaintingTaskAdapter2 paintingTaskAdapter2 = new PaintingTaskAdapter2(applicationContext);
-            paintingTaskAdapter2.setOwner(this);
-            paintingTaskAdapter2.eventListener = this.eventListener;
+            paintingTaskAdapter2.setLifecycleOwner(this);
+            paintingTaskAdapter2.setListener(this.eventListener);
             paintingTaskAdapter2.feedbackHolder = new FeedbackHolder(this, 16);
             int pageNumber = getPageNumber();
             // Empty-state texts per page: 0 in progress, 1 achieved, and 0 (no text) for any other
@@ -285,8 +284,7 @@ public final class PaintingTaskListFragment extends Fragment {
             LiveData state = ((PageStateViewModel) new ViewModelProvider(activity1).get(PageStateViewModel.class)).state;
             TaskListFunction stateCallback = new TaskListFunction(this, 3);
             state.observe(this, new ObserverWrapper(8, stateCallback));
-            com.ixvonix.lib.Analytics analytics = Analytics.companion;
-            com.ixvonix.lib.Analytics.reportSimpleEvent("MyWorks_onCreate");
+                        com.ixvonix.lib.Analytics.reportSimpleEvent("MyWorks_onCreate");
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -382,11 +380,11 @@ public final class PaintingTaskListFragment extends Fragment {
         if (isStaggeredLayout) {
             layoutManager = new SafeStaggeredGridLayoutManager(spanCount);
         } else {
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
             layoutManager = gridLayoutManager;
-            gridLayoutManager.p1(1);
+            gridLayoutManager.setOrientation(1);
             // Per-item span sizes come from TaskSpanSizeLookup, built with the same column count.
-            gridLayoutManager.K = new TaskSpanSizeLookup(this, spanCount);
+            gridLayoutManager.setSpanSizeLookup(new TaskSpanSizeLookup(this, spanCount));
         }
         RecyclerView recyclerView5 = this.recyclerView;
         if (recyclerView5 == null) {
@@ -437,7 +435,7 @@ public final class PaintingTaskListFragment extends Fragment {
                 subtitle = R.string.empty_message_in_progress_subtitle;
             }
             noDataView.setTipsText(title, subtitle);
-            noDataView.setButtonOnClickListener(new com.facebook.internal.S(this, 26));
+            noDataView.setButtonOnClickListener(v -> onStartNowClicked());
         }
     }
 
