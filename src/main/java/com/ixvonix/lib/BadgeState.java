@@ -101,7 +101,7 @@ public final class BadgeState extends PaintingTaskAdapter3 {
             if (!lit) {
                 badge.setOnClickListener(v -> {
                     if (clickListener != null) {
-                        clickListener.onSelected(brief);
+                        clickListener.onBriefSelected(brief);
                     }
                 });
             }
