@@ -1,0 +1,201 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * One page of the gallery's task lists (a category, "task_list_key" / "task_category_key"
+ * arguments): the grid of its tasks, paged from the task list loader, with loading and
+ * pull-to-refresh state, the tasks that are unlocked or being opened, and the deep link waiting
+ * to open a task of the list.
+ */
+public class DailyQuestController extends Fragment {
+    /** The list the page's helpers start from; they only read it. */
+    public static final List ITEMS = new ArrayList();
+    public static final List questList = ITEMS;
+    public static final List DEFAULT_LIST = ITEMS;
+    /** A deep link waits for the task deepLinkTaskId to show in a list. */
+    public static boolean pendingDeepLink;
+    public static String deepLinkTaskId;
+    /** Set once the deep-linked task was opened. */
+    public static boolean completed;
+
+    public TaskListViewModel viewModel;
+    public DailyQuestModel model;
+    public BillingViewModel billingViewModel;
+    public PaintingTaskAdapter3 mPaintingTaskAdapter;
+    public PaintingTaskAdapter3 paintingTaskAdapter;
+    public PaintingTaskAdapter3 adapter;
+    public RecyclerView recyclerView;
+    public View rootView;
+    public View loadingView;
+    public View actionButton;
+    public View notHighlightArea;
+    public ViewGroup longClickContainer;
+    public FragmentManager fragmentManager;
+    public String from = "gallery";
+    /** Who started the sign-in ("click_upload_button"), for the result handler. */
+    public String loginSource;
+    public String clickSource;
+    public String lastOpenedTaskId;
+    public boolean refreshing;
+    public boolean reachedEnd;
+    public boolean firstLoad = true;
+    public boolean eventEnabled;
+    public ResourceStatus2 loadState;
+    public Object refreshListener;
+    public DailyTaskLoadCallback loadCallback;
+    public Object taskListener;
+    public Object panelCallback;
+    public Object queryFunction;
+    public Function1 callback;
+    public Object hintJob;
+    public Object dailyQuestJob;
+    public Object collectJob;
+    public Object collectDialogViewModel;
+    public List unlockTaskList = new ArrayList();
+    public List unlockTasks = new ArrayList();
+    public final Set itemSet = new LinkedHashSet();
+    public final Set processingTaskIds = new LinkedHashSet();
+    public final MutableSharedFlow visibilityFlow = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final Lazy progressStateLazy = LazyKt.lazy(() -> new ProgressState(requireContext()));
+    public final Lazy dayKeyLazy = LazyKt.lazy(DayKeyViewModel::new);
+
+    private String argument(String key) {
+        Bundle args = getArguments();
+        return args != null ? args.getString(key) : null;
+    }
+
+    /** The key of the list the page shows. */
+    public String getTabKey() {
+        String key = argument("task_list_key");
+        return key != null ? key : "";
+    }
+
+    public String getCurrentKey() {
+        return argument("task_list_key");
+    }
+
+    public String getCategoryKey() {
+        return argument("task_category_key");
+    }
+
+    public String getCategory() {
+        String category = getCategoryKey();
+        return category != null ? category : "";
+    }
+
+    public String getDefaultFrom() {
+        String value = argument("from");
+        return value != null ? value : "gallery";
+    }
+
+    /** The task the page was asked to show first (a deep link), if any. */
+    public String getSelectedTaskId() {
+        return pendingDeepLink ? deepLinkTaskId : null;
+    }
+
+    /** A task opened from this list is refreshed before it opens, as the user may change it. */
+    public boolean shouldSyncTask() {
+        return true;
+    }
+
+    public boolean isRefreshing() {
+        return this.refreshing;
+    }
+
+    public void showLoading() {
+        if (this.loadingView != null && !this.refreshing && (this.adapter == null || this.adapter.getItemCount() == 0)) {
+            this.loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void finishLoading(boolean reachedEnd) {
+        this.reachedEnd = reachedEnd;
+        updateLoading(false);
+    }
+
+    public void updateLoading(boolean loading) {
+        if (!loading) {
+            this.refreshing = false;
+        }
+        if (this.loadingView != null) {
+            this.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** A task of the page was unlocked: the grid shows it open. */
+    public void onTaskUnlocked() {
+        if (this.mPaintingTaskAdapter != null) {
+            this.mPaintingTaskAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Suspends until the page's list has been shown again. */
+    public static Object awaitUpdate(DailyQuestController controller, Continuation continuation) {
+        return controller.visibilityFlow.emit(Boolean.TRUE, continuation);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        root.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ProgressBar progress = new ProgressBar(inflater.getContext());
+        progress.setVisibility(View.GONE);
+        root.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.rootView = root;
+        this.recyclerView = list;
+        this.loadingView = progress;
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = requireActivity();
+        Application application = activity.getApplication();
+        this.from = getDefaultFrom();
+        this.fragmentManager = getParentFragmentManager();
+        PaintingTaskAdapter3 taskAdapter = new PaintingTaskAdapter3(activity.getApplicationContext(), false, true, true, true, true, 0, false, 1, this, false, null, true);
+        taskAdapter.setListener(new PaintingTaskClickListener(this));
+        this.mPaintingTaskAdapter = taskAdapter;
+        this.paintingTaskAdapter = taskAdapter;
+        this.adapter = taskAdapter;
+        this.recyclerView.setLayoutManager(new GridLayoutManager(activity, ScreenUtils.isTablet(activity) ? 4 : 2));
+        this.recyclerView.setAdapter(taskAdapter);
+        this.model = new ViewModelProvider(this).get(DailyQuestModel.class);
+        this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
+        String key = getTabKey();
+        if (!key.isEmpty()) {
+            this.viewModel = new ViewModelProvider(this, new TaskListViewModelFactory(application, key, this.from, false)).get(TaskListViewModel.class);
+            this.model.taskListKey = key;
+            this.viewModel.loadTaskList().observe(getViewLifecycleOwner(), new TaskListObserver4(this, activity, 0));
+        }
+    }
+}
