@@ -3,7 +3,7 @@
 package com.ixvonix.lib;
 
 public class DownloadTask {
-    public Object completed;
+    public boolean completed;
     public Object downloader;
     public Object failure;
     public Object interruptMonitor;

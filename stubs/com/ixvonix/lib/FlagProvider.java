@@ -2,5 +2,6 @@
 // that the app's files use, doing nothing.
 package com.ixvonix.lib;
 
-public class FlagProvider {
+public interface FlagProvider {
+    boolean isEnabled();
 }

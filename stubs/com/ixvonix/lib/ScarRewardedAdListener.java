@@ -3,5 +3,5 @@
 package com.ixvonix.lib;
 
 public class ScarRewardedAdListener {
-    public Object listener;
+    public com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler listener;
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,13 +21,13 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
     }
 
     @Override
-    public <R> R fold(R r, @NotNull SuspendFunction2 suspendFunction) {
+    public <R> R fold(R r, @NotNull Function2 suspendFunction) {
         return (R) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, r, suspendFunction);
     }
 
     @Override
     @Nullable
-    public <E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
+    public <E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull kotlin.coroutines.CoroutineContext.Key<E> coroutineContextKey) {
         return (E) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
     }
 
@@ -37,7 +39,7 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
 
     @Override
     @NotNull
-    public CoroutineContext minusKey(@NotNull kotlin.coroutines.CoroutineContext.Key coroutineContextKey) {
+    public CoroutineContext minusKey(@NotNull kotlin.coroutines.CoroutineContext.Key<?> coroutineContextKey) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineContextKey);
     }
 

@@ -57,7 +57,7 @@ public final class ActionLambda2 implements Function0 {
                 if (paintingTaskListener != null) {
                     // Only 1 means checked. With no listener set, nothing happens.
                     boolean isChecked = this.number == 1;
-                    paintingTaskListener.onTaskStateChanged((PaintingTaskBrief) this.argument, isChecked);
+                    paintingTaskListener.onBriefChanged((PaintingTaskBrief) this.argument, isChecked);
                 }
                 return Unit.INSTANCE;
             default:

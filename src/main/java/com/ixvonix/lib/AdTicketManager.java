@@ -9,12 +9,12 @@ public abstract class AdTicketManager {
     public static final MutableLiveData unlimitedTicketStatus;
 
     static {
-        final Lazy supplier = ux0.u(new AdSpaceSupplier(26));
+        final Lazy supplier = kotlin.LazyKt.lazy(new AdSpaceSupplier(26));
         ticketState = supplier;
 
         unlimitedTicketStatus = new MutableLiveData();
         // The unlimited-ticket status is read from preferences once, when the class loads.
-        unlimitedTicketStatus.j(MiscPrefs.getGlobalBoolean("prefGrantUnlimitedAdTicket", false));
+        unlimitedTicketStatus.setValue(MiscPrefs.getGlobalBoolean("prefGrantUnlimitedAdTicket", false));
     }
 
 
@@ -32,7 +32,7 @@ public abstract class AdTicketManager {
 
             // The new total is saved to preferences first and then published to observers.
             MiscPrefs.putGlobalInt(after, "prefAdTicketCount");
-            holder.ticketCount.j(after);
+            holder.ticketCount.setValue(after);
         }
     }
 }

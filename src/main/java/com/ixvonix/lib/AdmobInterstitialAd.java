@@ -49,7 +49,7 @@ public final class AdmobInterstitialAd extends NamedOption {
         AdRequest request = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         InterstitialAd.load(context.getApplicationContext(), adUnitId, request, new AdmobInterstitialLoadCallback(this, adCallback, context));
-        if (ux0.d) {
+        if (AdDebugConfig.enabled) {
             AdDebugLog.logLoad("in ".concat(adUnitId));
         }
     }
@@ -67,9 +67,9 @@ public final class AdmobInterstitialAd extends NamedOption {
         InterstitialAd interstitialAd = (InterstitialAd) loadedAds.get(adUnitId);
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this, adCallback, activity, 0));
-            interstitialAd.setOnPaidEventListener(new com.facebook.login.n(4, this, interstitialAd));
+            interstitialAd.setOnPaidEventListener(new PaidEventHandler(4, adUnitId, interstitialAd));
             interstitialAd.show(activity);
-            if (ux0.d) {
+            if (AdDebugConfig.enabled) {
                 AdDebugLog.logShow("in " + adUnitId);
             }
         }

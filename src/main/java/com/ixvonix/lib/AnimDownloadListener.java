@@ -38,7 +38,7 @@ public final class AnimDownloadListener implements DownloadCallback {
         FileUtils.unzip(companion.getAnimZipPath(application, taskId), animFolder);
         String animConfig = companion.getAnimConfig(application, taskId);
         if (new File(animConfig).exists()) {
-            companion.parseAnimConfig(resource.animData, FileUtils.readText(animConfig));
+            companion.parseAnimConfig(resource.resourceState, FileUtils.readText(animConfig));
         }
     }
 

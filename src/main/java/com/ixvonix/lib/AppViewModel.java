@@ -13,9 +13,9 @@ public final class AppViewModel extends AndroidViewModel {
     /**
      * Both values are built on first access, not when the view model is created.
      */
-    public final LazyValue firstLazy = LazyKt.lazy(
+    public final kotlin.Lazy firstLazy = LazyKt.lazy(
         new ValueFactory(11));
-    public final LazyValue secondLazy = LazyKt.lazy(
+    public final kotlin.Lazy secondLazy = LazyKt.lazy(
         new ValueFactory(12));
 
     public AppViewModel(@NotNull Application appContext) {

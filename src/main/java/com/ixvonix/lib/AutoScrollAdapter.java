@@ -76,8 +76,8 @@ public final class AutoScrollAdapter extends RecyclerView.Adapter<HalloweenPromo
             Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
             // Example: position 5 with start 3 gives state 2.
             viewHolder.applyState(Math.abs(i - i4));
-            com.facebook.A a = new com.facebook.A(22, viewHolder, paintingTaskBrief);
-            viewHolder.previewView.post(a);
+            // After layout, the preview of the task is loaded into the item.
+            viewHolder.previewView.post(() -> com.bumptech.glide.Glide.with(viewHolder.previewView).load(paintingTaskBrief.getPreview(false, false)).into(viewHolder.previewView));
         }
     }
 

@@ -12,7 +12,7 @@ public abstract class BackgroundExecutor {
     static {
         NamedThreadFactory factory = new NamedThreadFactory(0);
         AtomicInteger atomicInteger = new AtomicInteger(1);
-        factory.counter = atomicInteger;
+        factory.state = atomicInteger;
 
         // Core and maximum sizes are both three. The unbounded queue makes extra tasks wait
         // instead of being rejected.

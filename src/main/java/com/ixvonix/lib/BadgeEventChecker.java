@@ -36,7 +36,7 @@ public final class BadgeEventChecker {
 
         Resource resource = (Resource) liveData.getValue();
         if (resource != null) {
-            BadgeEventInfo eventInfo = (BadgeEventInfo) resource.value;
+            BadgeEventInfo eventInfo = (BadgeEventInfo) resource.data;
             if (eventInfo != null) {
                 List<PaintingTaskBrief> resList = eventInfo.getResList();
                 if (resList != null) {

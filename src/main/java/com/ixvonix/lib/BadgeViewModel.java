@@ -14,8 +14,8 @@ public final class BadgeViewModel extends AndroidViewModel {
     public final Application appContext;
 
     public BadgeViewModel(@NotNull Application application) {
-        Intrinsics.checkNotNullParameter(application, "appContext");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "appContext");
         this.appContext = application;
         LazyKt.lazy(new SwitchSupplier(1));
     }

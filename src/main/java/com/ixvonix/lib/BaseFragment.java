@@ -6,14 +6,20 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment extends Fragment {
-    public abstract void setUpViews();
+    /** Scrolls the page back to its top (the pages override either name). */
+    public void setUpViews() {
+        scrollToTop();
+    }
+
+    public void scrollToTop() {
+    }
 
     /**
      * A null view is ignored.
      */
     public final void setupInsets(View view) {
         if (view != null) {
-            ViewCompat.G(view, new WindowInsetsHandler(view, 0));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsHandler(view, 0));
         }
     }
 }

@@ -80,8 +80,8 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
             HashSet set = CollectionsKt.toHashSet(blockedRes.getBlockedList());
             // The preference gets only this response's list.
             MiscPrefs.putStringSet(this.$application, "prefBlockedResSet", set);
-            // addAll only adds, so entries missing from a newer list stay in BlockedResSet.adMap.
-            BlockedResSet.adMap.addAll(blockedRes.getBlockedList());
+            // addAll only adds, so entries missing from a newer list stay in BlockedResSet.blocked.
+            BlockedResSet.blocked.addAll(blockedRes.getBlockedList());
         }
     }
 }

@@ -22,7 +22,7 @@ public final class BriefClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PaintingTaskListener listener = this.adapter.getListener();
         if (listener != null) {
-            listener.onTaskClicked(this.position, this.brief);
+            listener.onBriefAction(this.position, this.brief);
         }
     }
 }

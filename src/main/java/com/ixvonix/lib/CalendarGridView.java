@@ -101,7 +101,7 @@ extends ViewGroup {
 
             if(!this.attrsBean.iconLayout) {
                 Context context = this.getContext();
-                dayText.setTypeface(ResourcesCompat.d(R.font.averiaserifbibre_bold, context));
+                dayText.setTypeface(ResourcesCompat.getFont(context, R.font.averiaserifbibre_bold));
             }
         }
         else if(state == 1) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +20,7 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
     public static final Analytics KEY = new Analytics(15);
 
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folding applies the operation once, to the accumulated value and this element.
         return operation.invoke(initial, this);
     }
@@ -34,7 +36,7 @@ public final class CallContextElement implements kotlin.coroutines.CoroutineCont
     }
 
     @Override
-    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
         return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 

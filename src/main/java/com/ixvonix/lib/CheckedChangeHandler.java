@@ -27,7 +27,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // The event is reported before the preference is written.
                 Analytics.reportBundleEvent(bundle, "TaskList_Reminder_onClick");
                 boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
-                MiscPrefs.setBoolean(MiscPrefs.REMIND_ME_KEY, checked);
+                MiscPrefs.putGlobalBoolean(MiscPrefs.REMIND_ME_KEY, checked);
                 return;
             }
         }

@@ -71,10 +71,10 @@ public final class CloudSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
         io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        Scheduler scheduler = Schedulers.getScheduler();
+        Scheduler scheduler = Schedulers.scheduler();
         DispatchingHandler handler = new DispatchingHandler(loginCallback, 9);
         try {
-            observable.subscribe(new ObserverWrapper(handler, scheduler));
+            observable.ignoreElements().observeOn(scheduler).subscribe(handler);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -147,7 +147,7 @@ public final class CloudSyncManager {
                     MultipartBody.Part formData = MultipartBody.Part.Companion.createFormData("value", file.getName(), requestBody);
                     switch (str) {
                         case "type_settings": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             // Throws when serialization gave null. The catch below logs it and the
                             // callback still runs.
                             Intrinsics.checkNotNull(json);
@@ -155,55 +155,55 @@ public final class CloudSyncManager {
                             break;
                         }
                         case "type_shared_preference": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postSharedPreference("type_shared_preference", json);
                             break;
                         }
                         case "type_achievement": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postAchievement("type_achievement", json);
                             break;
                         }
                         case "type_ad_ticket": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postAdTicketCount("type_ad_ticket", json);
                             break;
                         }
                         case "type_device_info": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postDeviceInfo("type_device_info", json);
                             break;
                         }
                         case "type_gift":
-                            call = ApiProvider.instance.getAuthApi().postGift("type_gift", formData);
+                            call = ApiClients.instance.getAuthApi().postGift("type_gift", formData);
                             break;
                         case "type_hint": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postHints("type_hint", json);
                             break;
                         }
                         case "type_my_work":
-                            call = ApiProvider.instance.getAuthApi().putMyWorkDara("type_my_work", formData);
+                            call = ApiClients.instance.getAuthApi().putMyWorkDara("type_my_work", formData);
                             break;
                         case "type_diamond": {
-                            AuthApi authApi = ApiProvider.instance.getAuthApi();
+                            AuthApi authApi = ApiClients.instance.getAuthApi();
                             Intrinsics.checkNotNull(json);
                             call = authApi.postDiamondCount("type_diamond", json);
                             break;
                         }
                         case "type_resource":
-                            call = ApiProvider.instance.getAuthApi().postResourceState("type_resource", formData);
+                            call = ApiClients.instance.getAuthApi().postResourceState("type_resource", formData);
                             break;
                         case "type_unlock_task":
-                            call = ApiProvider.instance.getAuthApi().postUnlockTaskInfo("type_unlock_task", formData);
+                            call = ApiClients.instance.getAuthApi().postUnlockTaskInfo("type_unlock_task", formData);
                             break;
                         case "type_execute":
-                            call = ApiProvider.instance.getAuthApi().postExecuteStates("type_execute", formData);
+                            call = ApiClients.instance.getAuthApi().postExecuteStates("type_execute", formData);
                             break;
                         default:
                             break;
@@ -240,10 +240,9 @@ public final class CloudSyncManager {
                     if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
                         Log.e("com.ixvonix.lib.DR", msg);
                     }
-                    SampleRate.instance.getClass();
                     // With draws below 100, as a 0-until-100 range gives, every caught exception
                     // is recorded.
-                    if (100 > SampleRate.random.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
@@ -325,10 +324,10 @@ public final class CloudSyncManager {
         Ref.BooleanRef flagState = new Ref.BooleanRef();
         Ref.BooleanRef flagState2 = new Ref.BooleanRef();
         io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new TaskDispatcher(context, flagState, flagState2, 16)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        Scheduler scheduler = Schedulers.getScheduler();
+        Scheduler scheduler = Schedulers.scheduler();
         RolloutsRegistry registry = new RolloutsRegistry(context, loginCallback, flagState, flagState2, 18);
         try {
-            observable.subscribe(new ObserverWrapper(registry, scheduler));
+            observable.ignoreElements().observeOn(scheduler).subscribe(registry);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e2) {

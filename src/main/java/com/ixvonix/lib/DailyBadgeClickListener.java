@@ -26,12 +26,11 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
         this.fragment = fragment;
     }
 
-    @Override
     public void onInit() {
     }
 
     @Override
-    public void onTaskBitmapReady(int[] colors, PaintingTaskBrief paintingTaskBrief, int position, boolean finished, Bitmap bitmap, boolean animate) {
+    public void onPaintingSaved(int[] colors, PaintingTaskBrief paintingTaskBrief, int position, boolean finished, Bitmap bitmap, boolean animate) {
     }
 
     @Override
@@ -39,7 +38,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
     }
 
     @Override
-    public void onPanelStateChanged(boolean expanded, View view, View otherView) {
+    public void onPanelToggled(boolean expanded, View view, View otherView) {
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
     }
 
     @Override
-    public void onTaskSelected(PaintingTaskBrief paintingTaskBrief, Point point) {
+    public void onPointSelected(PaintingTaskBrief paintingTaskBrief, Point point) {
         // Tracking runs before the activity check, so it happens even when the fragment is
         // detached.
         TaskPointActions.handlePoint(paintingTaskBrief, point);
@@ -98,7 +97,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
     }
 
     @Override
-    public void onTaskChanged(PaintingTaskBrief paintingTaskBrief, boolean selected) {
+    public void onBriefChanged(PaintingTaskBrief paintingTaskBrief, boolean selected) {
     }
 
     @Override
@@ -125,15 +124,15 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
     }
 
     @Override
-    public void onItemClick(int position, PaintingTaskBrief paintingTaskBrief) {
+    public void onBriefAction(int position, PaintingTaskBrief paintingTaskBrief) {
     }
 
     @Override
-    public void onFinishAnimationCompleted() {
+    public void onFinished() {
     }
 
     @Override
-    public void onSelected(PaintingTaskBrief paintingTaskBrief) {
+    public void onBriefSelected(PaintingTaskBrief paintingTaskBrief) {
         DailyBadgeFragment fragment = this.fragment;
         Context activity = fragment.getActivity();
         if (activity == null) {
@@ -184,7 +183,6 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
         Analytics.countEventClick(paintingTaskBrief.getId());
     }
 
-    @Override
     public void onDismiss() {
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,5 +16,13 @@ public final class DailyBadgeDialog extends SimpleMessageDialog {
         titleView.setText(R.string.daily_badge_unlocked);
         Bundle args = getArguments();
         showImage(args != null ? args.getString("image_url") : null);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.refreshLightBadges();
+        }
     }
 }

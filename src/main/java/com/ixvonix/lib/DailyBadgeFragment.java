@@ -120,6 +120,11 @@ public final class DailyBadgeFragment extends BaseFragment {
         return (HalloweenViewModel) pumpkinViewModel.getValue();
     }
 
+    /** The unlock animation of a daily picture (the number flying to the picture). */
+    public final AnimatorSet getAnimUnlockDaily() {
+        return (AnimatorSet) lazyRuleAnimator.getValue();
+    }
+
     public final AnimatorSet getShakeAnimator() {
         return (AnimatorSet) shakeAnimator.getValue();
     }

@@ -2,4 +2,7 @@ package com.ixvonix.lib;
 
 /** Marker of the listeners that the daily badge, finish and video screens hand to their dialogs. */
 public interface DailyBadgeListener {
+    /** The daily badge page redraws its lit badges (after the unlock dialog closes). */
+    default void refreshLightBadges() {
+    }
 }

@@ -53,6 +53,8 @@ import kotlin.text.StringsKt;
  */
 public final class DailyTaskFragment extends BaseFragment {
     public static String logTag;
+    /** The background a picture opened from the daily pages starts with ("daily"); null for the default. */
+    public static String selectedBgName;
     public RecyclerView taskListView;
     public LoadingView loadingAdView;
     public SwipeRefreshLayout refreshLayout;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 // Runs every dispatched block directly on the calling thread.

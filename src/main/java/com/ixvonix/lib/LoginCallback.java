@@ -16,4 +16,8 @@ public interface LoginCallback {
     /** Log out of the account. */
     default void logOut() {
     }
+
+    /** The login job ended, whether it succeeded or failed. */
+    default void complete() {
+    }
 }

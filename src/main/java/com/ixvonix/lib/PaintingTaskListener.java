@@ -13,23 +13,23 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public interface PaintingTaskListener {
     void onFinished();
 
-    void onTaskSelected(int[] location, PaintingTaskBrief brief, int position, boolean selected, Bitmap thumbnail, boolean animate);
+    void onPaintingSaved(int[] location, PaintingTaskBrief brief, int position, boolean selected, Bitmap thumbnail, boolean animate);
 
-    void onViewsToggled(boolean visible, View first, View second);
+    void onPanelToggled(boolean visible, View first, View second);
 
     void onRefresh();
 
-    void onTaskPointed(PaintingTaskBrief brief, Point point);
+    void onPointSelected(PaintingTaskBrief brief, Point point);
 
-    void onTaskStateChanged(PaintingTaskBrief brief, boolean state);
+    void onBriefChanged(PaintingTaskBrief brief, boolean state);
 
-    void onScrolled(float x, float y);
+    void onOffsetChanged(float x, float y);
 
-    void onLoadMore();
+    void onCancel();
 
-    void onTaskClicked(int position, PaintingTaskBrief brief);
+    void onBriefAction(int position, PaintingTaskBrief brief);
 
-    void onTaskRemoved(PaintingTaskBrief brief);
+    void onBriefSelected(PaintingTaskBrief brief);
 
-    void onSignInRequested();
+    void onReset();
 }

@@ -21,7 +21,7 @@ public final class RecommendItemListener implements PaintingTaskListener {
     }
 
     @Override
-    public final void onTaskClicked(int position, PaintingTaskBrief brief) {
+    public final void onBriefAction(int position, PaintingTaskBrief brief) {
         FragmentActivity activity = dialog.getActivity();
         if (activity == null || brief == null) {
             return;
@@ -39,11 +39,11 @@ public final class RecommendItemListener implements PaintingTaskListener {
     }
 
     @Override
-    public final void onTaskSelected(int[] location, PaintingTaskBrief brief, int position, boolean selected, Bitmap thumbnail, boolean animate) {
+    public final void onPaintingSaved(int[] location, PaintingTaskBrief brief, int position, boolean selected, Bitmap thumbnail, boolean animate) {
     }
 
     @Override
-    public final void onViewsToggled(boolean visible, View first, View second) {
+    public final void onPanelToggled(boolean visible, View first, View second) {
     }
 
     @Override
@@ -51,27 +51,27 @@ public final class RecommendItemListener implements PaintingTaskListener {
     }
 
     @Override
-    public final void onTaskPointed(PaintingTaskBrief brief, Point point) {
+    public final void onPointSelected(PaintingTaskBrief brief, Point point) {
         TaskPointActions.handlePoint(brief, point);
     }
 
     @Override
-    public final void onTaskStateChanged(PaintingTaskBrief brief, boolean state) {
+    public final void onBriefChanged(PaintingTaskBrief brief, boolean state) {
     }
 
     @Override
-    public final void onScrolled(float x, float y) {
+    public final void onOffsetChanged(float x, float y) {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onCancel() {
     }
 
     @Override
-    public final void onTaskRemoved(PaintingTaskBrief brief) {
+    public final void onBriefSelected(PaintingTaskBrief brief) {
     }
 
     @Override
-    public final void onSignInRequested() {
+    public final void onReset() {
     }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.EventReportResult;
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -56,50 +57,50 @@ public interface AuthApi {
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postSetting(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postSetting(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postSharedPreference(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postSharedPreference(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postAchievement(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postAchievement(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postAdTicketCount(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postAdTicketCount(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postDeviceInfo(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postDeviceInfo(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postHints(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postHints(@Path("type") String type, @Field("json") String json);
 
     @FormUrlEncoded
     @POST("save/{type}")
-    Call<AuthResultData> postDiamondCount(@Path("type") String type, @Field("json") String json);
+    Call<EventReportResult> postDiamondCount(@Path("type") String type, @Field("json") String json);
 
     @Multipart
     @POST("save/{type}/file")
-    Call<AuthResultData> postGift(@Path("type") String type, @Part MultipartBody.Part file);
+    Call<EventReportResult> postGift(@Path("type") String type, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("save/{type}/file")
-    Call<AuthResultData> putMyWorkDara(@Path("type") String type, @Part MultipartBody.Part file);
+    Call<EventReportResult> putMyWorkDara(@Path("type") String type, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("save/{type}/file")
-    Call<AuthResultData> postResourceState(@Path("type") String type, @Part MultipartBody.Part file);
+    Call<EventReportResult> postResourceState(@Path("type") String type, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("save/{type}/file")
-    Call<AuthResultData> postExecuteStates(@Path("type") String type, @Part MultipartBody.Part file);
+    Call<EventReportResult> postExecuteStates(@Path("type") String type, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("save/{type}/file")
-    Call<AuthResultData> postUnlockTaskInfo(@Path("type") String type, @Part MultipartBody.Part file);
+    Call<EventReportResult> postUnlockTaskInfo(@Path("type") String type, @Part MultipartBody.Part file);
 
 }

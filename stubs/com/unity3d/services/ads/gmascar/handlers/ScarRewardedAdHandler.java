@@ -7,4 +7,5 @@ public class ScarRewardedAdHandler {
     public <T> T onAdFailedToShow(java.lang.Object p0, java.lang.String p1) { return null; }
     public <T> T onAdImpression() { return null; }
     public <T> T onAdOpened() { return null; }
+    public void onUserEarnedReward() { }
 }
