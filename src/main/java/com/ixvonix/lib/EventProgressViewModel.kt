@@ -21,9 +21,9 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
 
     suspend fun isEventFinished(eventKey: String): Boolean {
         try {
-            val puzzleEventJson = DataStoreHelper.getString(
+            val puzzleEventJson = readStringPreference(
                 appContext.applicationContext,
-                DataStoreType.PUZZLE_TEMPLATE_EVENTS,
+                PrefCategory.PUZZLE_TEMPLATE_EVENTS,
                 "prefPuzzleEventInfo" + eventKey,
                 null
             )
@@ -36,9 +36,9 @@ class EventProgressViewModel(val appContext: Application) : AndroidViewModel(app
                 // A puzzle event counts as finished once at least 6 distinct task ids are saved.
                 return finishedTaskSize >= 6
             }
-            val cardEventJson = DataStoreHelper.getString(
+            val cardEventJson = readStringPreference(
                 appContext.applicationContext,
-                DataStoreType.CARD_TEMPLATE_EVENTS,
+                PrefCategory.CARD_TEMPLATE_EVENTS,
                 "prefCardEventInfo" + eventKey,
                 null
             )

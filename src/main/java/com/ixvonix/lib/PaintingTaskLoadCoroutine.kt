@@ -9,20 +9,13 @@ suspend fun paintingTaskLoadCoroutine(userId: String, taskTag: String, showSucce
         // The insert runs on the IO dispatcher, and the caller resumes on its own context
         // afterwards.
         withContext(Dispatchers.IO) {
-            paintingTaskRepository.insert(
-                InsertPaintingTaskRecord(
-                    userId = userId,
-                    taskTag = taskTag,
-                    showSyncLoading = showSyncLoading,
-                    showSuccessDialog = showSuccessDialog
-                )
-            )
+            InsertPaintingTaskRecord(userId, taskTag, showSyncLoading, showSuccessDialog, null).invokeSuspend(Unit)
         }
     } catch (error: Exception) {
         // Failures are swallowed, never rethrown; a null message logs nothing, and logging also
         // needs LogGate enabled.
         error.message?.let {
-            if (LogGate.isEnabled()) Log.e("PaintingTaskManager", it) else 0
+            if (DebugFlag.isEnabled.invoke()) Log.e("PaintingTaskManager", it) else 0
         }
     }
 }

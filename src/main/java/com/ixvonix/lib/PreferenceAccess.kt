@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
@@ -12,6 +13,12 @@ import kotlinx.coroutines.flow.first
 suspend fun readBooleanPreference(context: Context, name: String, defValue: Boolean): Boolean {
     val prefs = DataStorePreferences.getDataStore(context, PrefCategory.USER_SETTINGS).data.first() as Preferences
     return prefs[booleanPreferencesKey(name)] ?: defValue
+}
+
+/** Reads a string of the store of [category]; [defValue], or "" for none, when it was never written. */
+suspend fun readStringPreference(context: Context, category: PrefCategory, name: String, defValue: String?): String {
+    val prefs = DataStorePreferences.getDataStore(context, category).data.first() as Preferences
+    return prefs[stringPreferencesKey(name)] ?: defValue ?: ""
 }
 
 /** Writes one value into the store of [category]; the key type follows the value's class. */

@@ -11,14 +11,14 @@ class TaskListScrollListener(val activity: ModuleDetailActivity) : RecyclerView.
 
         // The preview range is updated only when scrolling stops, not while it moves.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val layoutManager = activity.rvTaskList.layoutManager as GridLayoutManager
-            val first = layoutManager.U0()
-            val last = layoutManager.Y0()
+            val layoutManager = activity.taskRecyclerView.layoutManager as GridLayoutManager
+            val first = layoutManager.findFirstVisibleItemPosition()
+            val last = layoutManager.findLastVisibleItemPosition()
 
             // The update is skipped when either position is NO_POSITION, as with an empty list. An
             // adapter of any other type is ignored.
             if (first != RecyclerView.NO_POSITION && last != RecyclerView.NO_POSITION) {
-                (activity.rvTaskList.adapter as? PaintingTaskAdapter)?. updateVideoPreviewRange(first, last)
+                (activity.taskRecyclerView.adapter as? PaintingTaskAdapter3)?.refreshVisibleVideoPreviews(first, last)
             }
         }
     }
