@@ -41,6 +41,7 @@ public final class AdRemoteConfig {
         defaults.put("selected_card_name", "");
         defaults.put("selected_tab", "");
         defaults.put("gif_feature_enable", false);
+        defaults.put("Gif_DisplayEnable", true);
         defaults.put("gray_grid_enable", false);
         defaults.put("placeholder_enable", false);
         defaults.put("placeholder_start", 0L);

@@ -13,13 +13,13 @@ suspend fun PaintingTaskActivity.updateCloseAdVisibility(
     // The view is shown at most once per formatted day. The stored date is compared with today's
     // and is rewritten after showing.
     val lastTime: String? = readStringPreference(PrefCategory.APP_SETTINGS, "prefShowCloseAdDate", null)
-    val today = formatDate(2, System.currentTimeMillis())
+    val today = Analytics.formatDayOrToday(2, System.currentTimeMillis())
     if (showAd && lastTime != today) {
         // guideDismissed stays true until the show callback resets it.
         this.guideDismissed = true
         closeAdView.visibility = View.VISIBLE
         dividerView?.visibility = View.VISIBLE
-        show(200L, closeAdView) {
+        ViewDelays.runDelayed(200L, closeAdView) {
             guideDismissed = false
             dividerView?.visibility = View.GONE
         }

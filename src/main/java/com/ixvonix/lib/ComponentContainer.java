@@ -62,6 +62,8 @@ public final class ComponentContainer implements com.google.firebase.components.
     public final Object tagView;
     public final Object dialog;
     public Object executor;
+    /** The tip dialog's listener (TaskListFragment.showTipDialog). */
+    public Object listener;
 
     /**
      * Builds a cancelable, untitled dialog offering another app, with install and close buttons,

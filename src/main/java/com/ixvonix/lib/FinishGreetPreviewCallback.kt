@@ -43,7 +43,7 @@ class FinishGreetPreviewCallback(
             }
         }
         if (!DebugConfig.enabled) {
-            finishGreetActivity.greetAnimation?.g()
+            finishGreetActivity.greetAnimation?.playAnimation()
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.MessageQueue;
@@ -17,6 +20,9 @@ public final class FragmentTaskRunner {
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    /** The idle handlers added for each fragment, by its toString(), so that it can remove them. */
+    public final HashMap<String, ArrayList<MessageQueue.IdleHandler>> handlers = new HashMap<>();
+
     public void post(Fragment fragment, Object task) {
         main.post(() -> {
             if (!fragment.isAdded()) {
@@ -24,6 +30,12 @@ public final class FragmentTaskRunner {
             }
             if (task instanceof MessageQueue.IdleHandler) {
                 Looper.myQueue().addIdleHandler((MessageQueue.IdleHandler) task);
+                ArrayList<MessageQueue.IdleHandler> added = handlers.get(fragment.toString());
+                if (added == null) {
+                    added = new ArrayList<>();
+                    handlers.put(fragment.toString(), added);
+                }
+                added.add((MessageQueue.IdleHandler) task);
             } else if (task instanceof Runnable) {
                 View view = fragment.getView();
                 if (view != null) {

@@ -31,20 +31,20 @@ class ModalActionHandler(
                 } else {
                     // If the fragment is not added, this modal is skipped and the queue moves on
                     // to the next one.
-                    ModalQueue.registry.showNext()
+                    LifecycleBinder.registry.onPopFinished()
                 }
             }
 
             1 -> {
                 val fragment = target as TaskListFragment
                 if (fragment.isAdded) {
-                    val themeKey = DeveloperData.getString(
+                    val themeKey = MiscPrefs.getString2(
                         activity,
                         "prefLibraryToModuleThemeKey"
                     ) ?: ""
                     // The theme key is cleared before the dialog opens, so each stored key is used
                     // only once.
-                    DeveloperData.putString(
+                    MiscPrefs.putString(
                         activity,
                         "prefLibraryToModuleThemeKey",
                         ""
@@ -67,7 +67,7 @@ class ModalActionHandler(
                         "Library_To_ModuleEvent"
                     )
                 } else {
-                    ModalQueue.registry.showNext()
+                    LifecycleBinder.registry.onPopFinished()
                 }
             }
 
@@ -79,8 +79,8 @@ class ModalActionHandler(
                 rateUsDialog.listener = RateUsListener.FINISH_PAINTING_AND_CONTINUE
                 rateUsDialog.ratingTracker = tracker
                 // The dismiss listener is set even when the dialog was already shown.
-                if (!rateUsDialog.isShown) {
-                    rateUsDialog.show(hostActivity)
+                if (!rateUsDialog.shown) {
+                    rateUsDialog.showDialog(hostActivity)
                 }
                 rateUsDialog.dialog?.setOnDismissListener(TaskListDismissListener(taskListActivity, 1))
             }
@@ -91,7 +91,7 @@ class ModalActionHandler(
         0 -> false
 
         1 -> {
-            (DeveloperData.getString(
+            (MiscPrefs.getString2(
                 activity,
                 "prefLibraryToModuleThemeKey"
             ) ?: "") == ""
@@ -99,7 +99,7 @@ class ModalActionHandler(
         }
 
         else -> {
-            val finishedSet = DeveloperData.getStringSet(
+            val finishedSet = MiscPrefs.getStringSet2(
                 target as PaintingTaskListActivity,
                 "prefTaskFinishIdSet"
             )
@@ -108,8 +108,8 @@ class ModalActionHandler(
             // and continue has been clicked. The finished-task count must then reach
             // rate_us_finish_count: with a threshold of 3, three finished tasks are enough.
             if (AdRemoteConfig.getInstance().isRateUsDialogEnabled() &&
-                !RateUsDialog.getInstance().isShown &&
-                DeveloperData.getBoolean(activity as PaintingTaskListActivity, "prefAppContinueClicked", false)
+                !RateUsDialog.getInstance().shown &&
+                MiscPrefs.getBoolean2(activity as PaintingTaskListActivity, "prefAppContinueClicked", false)
             ) {
                 val finishCount = finishedSet.size.toLong()
                 val remoteConfig = AdRemoteConfig.getInstance()

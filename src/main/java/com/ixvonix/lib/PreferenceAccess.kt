@@ -25,3 +25,9 @@ suspend fun readStringPreference(context: Context, category: PrefCategory, name:
 suspend fun Context.writePreference(category: PrefCategory, key: String, value: Any?) {
     suspendCoroutineUninterceptedOrReturn<Any?> { DataStorePreferences.writePreference(this, category, key, value, it) }
 }
+
+/** Reads a string of the store of [category]; [defValue] when it was never written. */
+suspend fun Context.readStringPreference(category: PrefCategory, key: String, defValue: String?): String? {
+    val prefs = DataStorePreferences.getDataStore(this, category).data.first() as Preferences
+    return prefs[stringPreferencesKey(key)] ?: defValue
+}

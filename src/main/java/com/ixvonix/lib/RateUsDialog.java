@@ -40,6 +40,14 @@ public final class RateUsDialog {
     public WeakReference handImageRef;
 
     public static RateUsDialog instance;
+
+    /** The shared dialog, made on first use. */
+    public static RateUsDialog getInstance() {
+        if (instance == null) {
+            instance = new RateUsDialog();
+        }
+        return instance;
+    }
     public RateUsListener listener;
     public RatingTracker ratingTracker;
 

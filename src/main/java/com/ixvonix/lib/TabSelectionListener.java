@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 handles the category tabs of a task list fragment; other modes switch a view pager page.
  */
-public final class TabSelectionListener implements TabCallback {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     /**
      * owner is a TaskListFragment in mode 0 and a ViewPager otherwise. A mismatch fails the cast.
      */
@@ -38,7 +38,7 @@ public final class TabSelectionListener implements TabCallback {
     }
 
     @Override
-    public final void onTabSelected(TabEntry xp) {
+    public final void onTabSelected(TabLayout.Tab xp) {
         Object owner = this.owner;
         switch (mode) {
             case 0: {
@@ -59,8 +59,8 @@ public final class TabSelectionListener implements TabCallback {
                     sb.append(selIndex);
                     String msg = sb.toString();
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    // The debug line is written only when LogConfig enables logging.
-                    if ((Boolean) LogConfig.enabled.invoke()) {
+                    // The debug line is written only when debug logging is on.
+                    if (DebugFlag.isDebugEnabled()) {
                         String tag = "u40";
                         Log.d(tag, msg);
                     }
@@ -110,7 +110,7 @@ public final class TabSelectionListener implements TabCallback {
                     // The indicator is shown only if the tab has a custom view containing a view
                     // with the "indicator" id.
                     if (xp != null) {
-                        View customView = xp.customView;
+                        View customView = xp.getCustomView();
                         if (customView != null) {
                             TextView text1 = (TextView) customView.findViewById(android.R.id.text1);
                             Resources r = f.getResources();
@@ -127,7 +127,7 @@ public final class TabSelectionListener implements TabCallback {
             }
             default: {
                 // xp must be non-null in this mode, or reading position throws.
-                int position = xp.position;
+                int position = xp.getPosition();
                 ViewPager v = (ViewPager) owner;
                 v.setCurrentItem(position);
             }
@@ -135,7 +135,7 @@ public final class TabSelectionListener implements TabCallback {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Only mode 0 reacts to reselection; other modes ignore it.
         switch (mode) {
             case 0: {
@@ -147,7 +147,7 @@ public final class TabSelectionListener implements TabCallback {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry xp) {
+    public final void onTabUnselected(TabLayout.Tab xp) {
         // Only mode 0 reacts to unselection.
         switch (mode) {
             case 0: {
@@ -156,7 +156,7 @@ public final class TabSelectionListener implements TabCallback {
                 if (activity != null) {
                     if (xp == null) {
                     } else {
-                        View customView = xp.customView;
+                        View customView = xp.getCustomView();
                         if (customView == null) {
                         } else {
                             TextView text1 = (TextView) customView.findViewById(android.R.id.text1);

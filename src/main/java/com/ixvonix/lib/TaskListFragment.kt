@@ -72,13 +72,13 @@ class TaskListFragment : BaseFragment() {
     lateinit var libraryTaskListViewModel: LazyViewModel
     var sharedViewModel: BillingViewModel? = null
     val userViewModel: PaintingTaskViewModel by viewModels(ownerProducer = { requireActivity() })
-    val viewModel by viewModels<GalleryStateViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<PageStateViewModel>(ownerProducer = { requireActivity() })
     lateinit var bannerPager: ViewPager2
     lateinit var bannerPagerAdapter: BannerAdapter
     lateinit var bottomLeftGifViewGroup: CoordinatorLayout
     lateinit var bottomLeftGifCancelIcon: AppCompatImageView
     lateinit var imagePlayer: GifPlayer
-    var gifViewModel: AppViewModel? = null
+    var gifViewModel: GifViewModel? = null
     val bannerEnabled = true
     var achievementReturnDayContainer: ViewGroup? = null
     var diamondAddContainer: ConstraintLayout? = null
@@ -100,7 +100,7 @@ class TaskListFragment : BaseFragment() {
      * Lazy and kept in a field, so the same listener instance can be removed in onDestroyView.
      */
     val tabListenerLazy = lazy {
-        TabSelectListener(this)
+        TabSelectionListener(this, 0)
     }
     val dayTip: DayKeyViewModel by activityViewModels()
     var lastTabPosition = 0
@@ -116,7 +116,7 @@ class TaskListFragment : BaseFragment() {
      */
     val uiHandler = Handler()
     val bannerScrollTask = BannerAutoScroller(this)
-    val singleBannerTask = SingleBannerTask(this)
+    val singleBannerTask = BannerAutoScroller(this)
     var galleryViewModel: GalleryViewModel? = null
     lateinit var collectDialogViewModel: CollectDialogViewModel
     var isBannerDisabled = false
@@ -132,12 +132,12 @@ class TaskListFragment : BaseFragment() {
      * Does nothing until the app bar exists and the adapter is set. A failure while scrolling the
      * page is ignored, and the guide is still hidden.
      */
-    override fun scrollToTop() {
+    override fun setUpViews() {
         val appBar = appBar
         if (appBar != null && this::pagerAdapter.isInitialized) {
             appBar.setExpanded(true)
             try {
-                val fragment = pagerAdapter.getFragmentAt(pager.currentItem)
+                val fragment = pagerAdapter.findFragment(pager.currentItem)
                 if (fragment is DailyQuestController) {
                     fragment.recyclerView?.scrollToPosition(0)
                 }
@@ -163,23 +163,23 @@ class TaskListFragment : BaseFragment() {
 
     fun stopSingleBannerTask() {
         uiHandler.removeCallbacks(singleBannerTask)
-        singleBannerTask.isScheduled = false
+        singleBannerTask.running = false
     }
 
     fun stopBannerAutoScroll() {
         uiHandler.removeCallbacks(bannerScrollTask)
-        bannerScrollTask.isScheduled = false
+        bannerScrollTask.running = false
     }
 
     fun hintCollectItem() {
         // A collect hint needs all three: hints enabled, the fragment visible, and no queued modal
         // showing.
-        if (canShowHint && isVisibleToUser && !(ModalQueue.state as ModalState).isShowing) {
+        if (canShowHint && isVisibleToUser && !(LifecycleBinder.registry.second as PopViewsState).isPopping) {
             val vm = collectDialogViewModel
             if (vm.canShowCollectHint()) {
                 val adapter = pager.adapter as? LibraryTaskAdapter
                 if (adapter != null) {
-                    val fragment = adapter.getTaskFragmentAt(pager.currentItem)
+                    val fragment = adapter.getExistingFragment(pager.currentItem)
                     if (fragment != null) {
                         fragment.prepareCollectHint()
                         // The list is scrolled to the top before the dialog is launched on the
@@ -203,16 +203,16 @@ class TaskListFragment : BaseFragment() {
             if (bannerPagerAdapter.items.size > 1) {
                 // The isScheduled flag plus the removeCallbacks call keep at most one pending post
                 // of each task, even when this runs repeatedly.
-                if (!bannerScrollTask.isScheduled) {
+                if (!bannerScrollTask.running) {
                     uiHandler.removeCallbacks(bannerScrollTask)
                     uiHandler.postDelayed(bannerScrollTask, bannerDelayMs)
-                    bannerScrollTask.isScheduled = true
+                    bannerScrollTask.running = true
                 }
             } else if (bannerPagerAdapter.items.size > 0) {
-                if (!singleBannerTask.isScheduled) {
+                if (!singleBannerTask.running) {
                     uiHandler.removeCallbacks(singleBannerTask)
                     uiHandler.postDelayed(singleBannerTask, singleBannerDelayMs)
-                    singleBannerTask.isScheduled = true
+                    singleBannerTask.running = true
                 }
             }
         } else {
@@ -265,8 +265,8 @@ class TaskListFragment : BaseFragment() {
     fun resolveDefaultTabIndex(): Int {
         val activity = getActivity() ?: return 0
 
-        if (PaintingApplication.getLaunchCount() > 0) {
-            val theme = ThemePrefs.getInstance(activity).getThemeName()
+        if (AppUtils.launchCount > 0) {
+            val theme = ThemePrefs.Companion.getInstance().themeName
             taskList?.forEachIndexed { index, item ->
                 if (theme == item.key) {
                     return index
@@ -283,7 +283,7 @@ class TaskListFragment : BaseFragment() {
             }
         }
 
-        for (themeKey in ThemePrefs.getInstance(activity).getThemeKeys()) {
+        for (themeKey in MiscPrefs.getStringSet2(activity, "prefLibraryToModuleThemeKeys")) {
             taskList?.forEachIndexed { index, item ->
                 if (themeKey == item.key) {
                     return index
@@ -327,27 +327,27 @@ class TaskListFragment : BaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        Analytics.logEvent("Gallery_onCreate")
+        Analytics.reportSimpleEvent("Gallery_onCreate")
         // The fragment cannot be created without an activity. This throws rather than continuing.
         val activity = getActivity() ?: throw Exception("Invalid activity")
         if (bannerEnabled) {
             val viewModel = ViewModelProvider(
                 this,
-                GalleryViewModelFactory(activity.getApplication()),
+                ApplicationViewModelFactory(activity.getApplication()),
             )[GalleryViewModel::class.java]
             galleryViewModel = viewModel
             viewModel.banners.observe(this, ChangeObserver(activity, this, 5))
         }
         ViewModelProvider(
             this,
-            InstallChannelFactory(activity.getApplication()),
-        )[InstallChannelSelectListener::class.java].channel.observe(
+            ApplicationViewModelFactory(activity.getApplication()),
+        )[InstallChannelViewModel::class.java].channel.observe(
             this,
-            StateHolderAdapter(14, StateHolder(this, 0)),
+            CallbackObserver(14, StateHolder(this, 0)),
         )
         ViewModelProvider(
             this,
-            FeedViewModelFactory(activity.getApplication()),
+            ApplicationViewModelFactory(activity.getApplication()),
         )[FeedViewModel::class.java]
     }
 
@@ -360,7 +360,7 @@ class TaskListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        pager.post(PagerReleaseRunnable(this, 0))
+        pager.post(PagerRunnable(this, 0))
         super.onDestroyView()
         tabLayout.removeOnTabSelectedListener(tabListenerLazy.value)
         imagePlayer.container.visibility = View.GONE
@@ -370,7 +370,7 @@ class TaskListFragment : BaseFragment() {
         this.getView()?.getHandler()?.removeCallbacksAndMessages(null)
         // Removes every idle handler registered under this fragment's toString(), then clears the
         // list so they are not removed a second time.
-        val list = IdleHandlerRegistry.handlers[toString()]
+        val list = FragmentTaskRunner.instance.handlers[toString()]
         if (list != null) {
             for (handler in list) {
                 Looper.myQueue().removeIdleHandler(handler)
@@ -422,15 +422,15 @@ class TaskListFragment : BaseFragment() {
         val activity = getActivity() ?: return
         // Task lists load only when the adapter has none, so returning to the screen does not
         // reload them.
-        if (pagerAdapter.taskLists.size == 0) {
+        if ((pagerAdapter.tasks as List<*>).size == 0) {
             libraryTaskListViewModel.loadTaskLists(activity, false)
         }
         if (galleryViewModel != null) {
-            PagerRunnable.current?.refresh(false)
+            galleryViewModel?.refresh(false)
         }
 
         if (gifViewModel != null && gifEnabled) {
-            ContextUtil.gifRefresher?.refresh(false)
+            LiveDataHolder2.instance?.load(false)
         }
 
         if (MiscPrefs.contains2(activity, "prefDisposableDefaultTaskListKey")) {
@@ -478,17 +478,17 @@ class TaskListFragment : BaseFragment() {
             tasks.add(NotificationPermissionRequest(activity2, this, notificationPermissions))
             // The queue callback holds the fragment only weakly, so a pending modal does not keep
             // it alive.
-            ModalQueue.enqueue(ModalQueueCallback(1, WeakReference(this)), tasks)
+            LifecycleBinder.register(WeakRefHolder2(1, WeakReference(this)), tasks)
         }
 
         ViewModelProvider(
             this,
-            ExploreViewModelFactory(activity.getApplication()),
+            ApplicationViewModelFactory(activity.getApplication()),
         )[ExploreViewModel::class.java]
         notHighlightArea = view.findViewById(R.id.not_highlight_area)
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body)
-        bottomLeftGifViewGroup = view.findViewById<CoordinatorLayout>(R.id.cl_bottom_left_player)
-        bottomLeftGifCancelIcon = view.findViewById<AppCompatImageView>(R.id.iv_bottom_left_close)
+        bottomLeftGifViewGroup = view.findViewById<CoordinatorLayout>(R.id.cl_bottom_left_player)!!
+        bottomLeftGifCancelIcon = view.findViewById<AppCompatImageView>(R.id.iv_bottom_left_close)!!
         imagePlayer = GifPlayer(
             activity,
             uiHandler,
@@ -501,14 +501,14 @@ class TaskListFragment : BaseFragment() {
         )[CollectDialogViewModel::class.java]
         appBar = view.findViewById<AppBarLayout>(R.id.app_bar)
         // Registered under this fragment so onDestroyView can take it off the looper queue.
-        IdleHandlerRegistry.register(this, GalleryIdleHandler(activity, this))
+        FragmentTaskRunner.instance.post(this, IdleTaskHandler(activity, this))
 
-        val ivScrollToTop = view.findViewById<AppCompatImageView>(R.id.iv_scroll_to_top)
+        val ivScrollToTop = view.findViewById<AppCompatImageView>(R.id.iv_scroll_to_top)!!
         this.ivScrollToTop = ivScrollToTop
         ivScrollToTop.setOnClickListener(GalleryClickListener(this, 3))
         val stub2 = view.findViewById<ViewStub>(R.id.vs_reward_notify)
         val rewardDiamondCountView = view.findViewById<AppCompatTextView>(R.id.tv_reward_diamond_count)
-        pager = view.findViewById(R.id.pager)
+        pager = view.findViewById(R.id.pager)!!
         pagerAdapter = LibraryTaskAdapter(this)
         val adapter = pagerAdapter
         adapter.holder = StateHolder(this, 4)
@@ -518,13 +518,13 @@ class TaskListFragment : BaseFragment() {
         }
         pager.registerOnPageChangeCallback(PageChangeListener(this))
 
-        clContainer = view.findViewById(R.id.cl_container)
-        clTopContainer = view.findViewById(R.id.cl_top_container)
+        clContainer = view.findViewById(R.id.cl_container)!!
+        clTopContainer = view.findViewById(R.id.cl_top_container)!!
         clTabContainer = view.findViewById(R.id.cl_tab_container)
-        tabLayout = view.findViewById(R.id.tab)
+        tabLayout = view.findViewById(R.id.tab)!!
 
         if (bannerEnabled) {
-            val bannerPager = view.findViewById<ViewPager2>(R.id.banner_pager)
+            val bannerPager = view.findViewById<ViewPager2>(R.id.banner_pager)!!
             this.bannerPager = bannerPager
             // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
             bannerPager.setOrientation(0)
@@ -547,7 +547,7 @@ class TaskListFragment : BaseFragment() {
             }
             bannerPager.registerOnPageChangeCallback(BannerPageChangeCallback(this))
         } else {
-            bannerPager = view.findViewById<ViewPager2>(R.id.banner_pager)
+            bannerPager = view.findViewById<ViewPager2>(R.id.banner_pager)!!
             hideBannerSection()
         }
 
@@ -560,13 +560,13 @@ class TaskListFragment : BaseFragment() {
 
         val diamondAddContainer = view.findViewById<ConstraintLayout>(R.id.cl_diamond_add_container)
         this.diamondAddContainer = diamondAddContainer
-        diamondAddContainer?.setOnClickListener(GalleryClickListener(activity, this))
+        diamondAddContainer?.setOnClickListener(TaggedClickListener(26, this, activity))
 
         val addContainer = this.diamondAddContainer
         // Visibility is read before the container is hidden below. The event fires only when the
         // layout itself declares the container visible.
         if (addContainer != null && addContainer.visibility == View.VISIBLE) {
-            Analytics.logEvent("Library_DiamondStore_onCreate")
+            Analytics.reportSimpleEvent("Library_DiamondStore_onCreate")
         }
         this.diamondAddContainer?.visibility = View.GONE
 
@@ -575,7 +575,7 @@ class TaskListFragment : BaseFragment() {
             resources.getIdentifier("library_shop", "id", activity3?.getPackageName())
         )
 
-        if (!PaintingApplication.hideStore && ThemePrefs.getDefault().isStoreEnabled()) {
+        if (!PaintingApplication.hideStore && ThemePrefs.defaultTheme.isEnabled()) {
             if (shopView != null) {
                 shopView.visibility = View.VISIBLE
                 shopView.setOnClickListener(TaggedClickListener(26, this, activity))
@@ -598,7 +598,7 @@ class TaskListFragment : BaseFragment() {
         }
         // The store event is logged only when the icon ended up shown.
         if (shopView != null && shopView.getVisibility() == View.VISIBLE) {
-            Analytics.logEvent("library_store_onCreate")
+            Analytics.reportSimpleEvent("library_store_onCreate")
         }
 
         libraryTaskListViewModel =
@@ -643,7 +643,7 @@ class TaskListFragment : BaseFragment() {
         val ivDaily = ViewLookup.findByName(activity, resources, "iv_daily", "id", view) as ImageView?
 
         if (ivDaily != null) {
-            Analytics.logEvent("Gallery_DailyIcon_onCreate")
+            Analytics.reportSimpleEvent("Gallery_DailyIcon_onCreate")
 
             if (ContextUtils.isAlive(context)) {
                 // The entry image is loaded without animation when animations are disabled in the
@@ -673,8 +673,8 @@ class TaskListFragment : BaseFragment() {
         searchButton = view.findViewById<ImageView>(R.id.btn_search)
         // The Boolean default must exist in the config defaults, or the cast throws.
         if (!gifSettingChecked) {
-            val config = ThemePrefs.getInstance(activity)
-            gifEnabled = config.getBoolean(
+            val config = AdRemoteConfig.getInstance(activity)
+            gifEnabled = config.isSwitchOn(
                 "Gif_DisplayEnable",
                 config.defaults["Gif_DisplayEnable"] as Boolean
             )
@@ -682,14 +682,14 @@ class TaskListFragment : BaseFragment() {
         if (gifEnabled) {
             val viewModel = ViewModelProvider(
                 this,
-                GifViewModelFactory(activity.getApplication())
-            )[AppViewModel::class.java]
+                ApplicationViewModelFactory(activity.getApplication())
+            )[GifViewModel::class.java]
             gifViewModel = viewModel
             viewModel.gifs.observe(
                 viewLifecycleOwner, TaskListObserver(this, 1)
             )
-            PaintingTaskRepository.observeUpdates()
-                .observe(viewLifecycleOwner, StateHolderAdapter(14, StateHolder(this, 1)))
+            PaintingTaskRepository.taskListState
+                .observe(viewLifecycleOwner, CallbackObserver(14, StateHolder(this, 1)))
         } else {
             imagePlayer.container.visibility = View.GONE
         }
@@ -700,12 +700,12 @@ class TaskListFragment : BaseFragment() {
             ?: ConfigUpdateHolder().also { ConfigUpdateStore.instance = it }
         configHolder.liveData.observe(
             viewLifecycleOwner,
-            StateHolderAdapter(14, ActionLambda(searchButton, this, view, activity)),
+            CallbackObserver(14, ActionLambda(searchButton, this, view, activity)),
         )
 
-        UserTask.changes.observe(viewLifecycleOwner, StateHolderAdapter(14, StateHolder(this, 2)))
+        PaintingTaskRepository.selectedTaskState.observe(viewLifecycleOwner, CallbackObserver(14, StateHolder(this, 2)))
 
-        dayTip.dayKey.observe(viewLifecycleOwner, StateHolderAdapter(14, StateHolder(this, 3)))
+        dayTip.key.observe(viewLifecycleOwner, CallbackObserver(14, StateHolder(this, 3)))
 
         val activity7 = getActivity()
         if (activity7 != null) {
@@ -717,7 +717,7 @@ class TaskListFragment : BaseFragment() {
         }
 
         getActivity()
-        applyTopInset(this.topTitle)
+        setupInsets(this.topTitle)
         if (ThemePrefs.Companion.getInstance().notMysticBloom) {
             val themeData = ThemePrefs.Companion.getInstance()
             // Only these theme names change the background. Any other name keeps the layout's own.
@@ -755,7 +755,7 @@ class TaskListFragment : BaseFragment() {
                 (shopView as? AppCompatImageView)?.setImageResource(resId3)
             }
         }
-        applyTopInset(shopView)
+        setupInsets(shopView)
     }
 
     fun scrollBannerTo(targetIndex: Int, singlePage: Boolean) {
@@ -818,7 +818,7 @@ class TaskListFragment : BaseFragment() {
         var showButton = true
         if (offset < height) {
             showButton = try {
-                val fragment = pagerAdapter.getFragmentAt(pager.currentItem)
+                val fragment = pagerAdapter.findFragment(pager.currentItem)
                 if (fragment is DailyQuestController) {
                     val recyclerView = fragment.recyclerView
                     recyclerView != null && recyclerView.visibility == View.VISIBLE && recyclerView.computeVerticalScrollOffset() > 0
@@ -834,7 +834,7 @@ class TaskListFragment : BaseFragment() {
             // every scroll update.
             if (ivScrollToTop.visibility != View.VISIBLE) {
                 ivScrollToTop.visibility = View.VISIBLE
-                Analytics.logPageEvent(
+                ErrorUtils.logEvent(
                     "page",
                     "gallery",
                     "ScrollToTop_Button_show",

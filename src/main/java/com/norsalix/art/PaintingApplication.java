@@ -75,6 +75,8 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean initialized = false;
 
     public static boolean debugEnabled = false;
+    /** Hides the library screen's store button. */
+    public static boolean hideStore = false;
 
     public static long firstLaunchTime;
     public static long lastPauseTime;
@@ -131,6 +133,14 @@ public final class PaintingApplication extends Application implements Applicatio
                 .setMediationProvider("max")
                 .build();
         AppLovinSdk.getInstance(this).initialize(initConfig, new SdkInitListener(19));
+    }
+
+    /**
+     * How many of the pages that open after some finished pictures (the news page) are open
+     * ahead; none, so each page counts its own finished pictures.
+     */
+    public static int unlockLevel() {
+        return 0;
     }
 
     public static void initApplication(PaintingApplication app) {

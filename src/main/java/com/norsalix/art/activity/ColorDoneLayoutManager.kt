@@ -13,15 +13,15 @@ class ColorDoneLayoutManager(private val activity: PaintingTaskActivity) : Linea
      * Returns false while colorDoneAnimView exists and is VISIBLE. A null view counts as not
      * animating.
      */
-    override fun e(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         val isColorDoneAnimating = activity.colorDoneAnimView != null && activity.colorDoneAnimView!!.visibility == View.VISIBLE
         return !isColorDoneAnimating
     }
 
     /**
-     * Same check and result as e().
+     * Same check and result as canScrollHorizontally().
      */
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         val isColorDoneAnimating = activity.colorDoneAnimView != null && activity.colorDoneAnimView!!.visibility == View.VISIBLE
         return !isColorDoneAnimating
     }

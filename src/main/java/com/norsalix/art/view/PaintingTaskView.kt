@@ -112,8 +112,8 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         color = Color.WHITE
         style = Paint.Style.FILL
     }
-    private var drawingFacility: PaintingRenderer? = null
-    private val contentOffset = PointF(0f, 0f)
+    var drawingFacility: PaintingRenderer? = null
+    val contentOffset = PointF(0f, 0f)
     private val touchSlop = ContextHolder.dpToPx(15f).toFloat()
 
     var highlightCancelled = false
