@@ -2,11 +2,12 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Initializer of the store's contentLazy, which nothing reads: it gives the activity's content
- * view.
+ * Initializer of the store's lazyHelper: the activity's billing view model.
  */
 public final class ActivityInitializer implements Function0 {
     public final HalloweenPromotionStoreActivity activity;
@@ -19,6 +20,6 @@ public final class ActivityInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.activity.findViewById(android.R.id.content);
+        return new ViewModelProvider(this.activity).get(BillingViewModel.class);
     }
 }

@@ -12,14 +12,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import org.slf4j.ILoggerFactory;
 
 /**
  * Serves three roles, one per constructor. context and receiver hold different types in each.
  * Every method casts them, so calling one on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerFactory {
+public final class AudioBecomingNoisyManager implements SignInCallback {
   public final Object context;
   public final Object receiver;
   public boolean registered;
@@ -66,7 +65,6 @@ public final class AudioBecomingNoisyManager implements SignInCallback, ILoggerF
    * Synchronized so each name maps to exactly one logger. It is created on first request and
    * returned afterwards. Every logger shares the same queue and flag.
    */
-  @Override
   public synchronized NamedItem getLogger(String str) {
     NamedLogger namedLogger;
 

@@ -40,4 +40,8 @@ public class BaseDialogFragment extends DialogFragment {
     public void setupViews() {
         initDialog();
     }
+
+    public void setupDialog() {
+        initDialog();
+    }
 }

@@ -24,6 +24,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyException;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 import com.google.firebase.events.Publisher;
@@ -110,7 +112,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             if (!TextUtils.isEmpty((CharSequence)apkParts) && picsTextView != null) {
                 picsTextView.setText((CharSequence)apkParts);
             }
-            imageViewClose.setOnClickListener(new com.facebook.internal.S(this, 3));
+            imageViewClose.setOnClickListener(v -> close());
             viewById.setOnClickListener(new TaggedClickListener(0,this,packageName));
             // The delayed action on the install button is set up only when a view carries the gift
             // tag. It runs after 200 ms.
@@ -140,6 +142,15 @@ public final class ComponentContainer implements com.google.firebase.components.
             Analytics.reportBundleEvent(bundle, "AppTransfer_Dialog_onCreate");
     }
 
+    /** The close button of the app dialog: the dialog goes and its listener no longer holds it. */
+    public final void close() {
+        ((Dialog) this.dialog).dismiss();
+        TransferDialogListener listener = (TransferDialogListener) this.executor;
+        if (listener != null) {
+            listener.activeDialog = null;
+        }
+    }
+
     /**
      * Wraps a provider so that only dependencies the definition declares can be fetched. Kind 0
      * goes to host (direct) or iconView (Set, injection 2). Kind 2 goes to tagView (Deferred). Any
@@ -152,22 +163,20 @@ public final class ComponentContainer implements com.google.firebase.components.
             final HashSet h4 = new HashSet();
             final HashSet h5 = new HashSet();
             // Sort each declared dependency into the set of types it may be requested as
-            for (final Dependency componentDependency : (Set<Dependency>) componentDefinition.dependencies) {
-                    final int kind = componentDependency.kind;
-                    final boolean b = kind == 0;
-                    final int injection = componentDependency.injection;
-                    final Qualified qualifiedType = componentDependency.qualifiedType;
+            for (final Dependency componentDependency : (Set<Dependency>) componentDefinition.getDependencies()) {
+                    final boolean b = componentDependency.isDirectInjection();
+                    final Qualified qualifiedType = componentDependency.getInterface();
                     if (b) {
-                            if (injection == 2) {
+                            if (componentDependency.isSet()) {
                                     h4.add(qualifiedType);
                             } else {
                                     h.add(qualifiedType);
                             }
                     }
-                    else if (kind == 2) {
+                    else if (componentDependency.isDeferred()) {
                             h3.add(qualifiedType);
                     }
-                    else if (injection == 2) {
+                    else if (componentDependency.isSet()) {
                             h5.add(qualifiedType);
                     }
                     else {
@@ -216,44 +225,17 @@ public final class ComponentContainer implements com.google.firebase.components.
     }
 
     /**
-     * The ThemeLoader settings are set before ThemeRepository receives the loader.
-     */
-    public ComponentContainer(DownloadRequest2 downloadRequest2, WorkerProvider workerProvider, RemoteConfigFetcher2 remoteConfigFetcher2, StorageWrapper sharedStorageWrapper, TaskHandler3 taskHandler, Handler uiHandler, MultiTypeHandler multiTypeHandler, SettingsController downloadListenerRegistry) {
-        Intrinsics.checkNotNullParameter(uiHandler, "uiHandler");
-        this.host = downloadRequest2;
-        this.url = workerProvider;
-        this.tagView = remoteConfigFetcher2;
-        this.iconView = uiHandler;
-        this.dialog = downloadListenerRegistry;
-        StorageWrapper storageWrapper = new StorageWrapper(remoteConfigFetcher2);
-        ExecutorHolder executorHolder = new ExecutorHolder(downloadRequest2.context);
-        this.executor = executorHolder;
-        DownloadPipeline downloadPipeline = new DownloadPipeline(downloadRequest2.downloadUrl, downloadRequest2.networkClient, downloadRequest2.baseUrl, downloadRequest2.scheduler, executorHolder, downloadRequest2.retryPolicy, storageWrapper, multiTypeHandler, downloadListenerRegistry, downloadRequest2.taskQueue, downloadRequest2.dispatcher, downloadRequest2.logger, downloadRequest2.context, downloadRequest2.cacheDirectory, taskHandler, downloadRequest2.flags, downloadRequest2.extras);
-        ThemeLoader themeLoader = new ThemeLoader(workerProvider, sharedStorageWrapper, downloadPipeline, executorHolder, downloadRequest2.scheduler, downloadListenerRegistry, downloadRequest2.networkClient, downloadRequest2.context, downloadRequest2.cacheDirectory, downloadRequest2.sessionTimer);
-        BannerSettings bannerSettings = downloadRequest2.settings;
-        Intrinsics.checkNotNullParameter(bannerSettings, "<set-?>");
-        themeLoader.settings = bannerSettings;
-        this.dependencyProvider = new ThemeRepository(downloadRequest2.cacheDirectory, remoteConfigFetcher2, downloadPipeline, themeLoader, downloadRequest2.scheduler, downloadRequest2.clock, downloadRequest2.downloadUrl, downloadRequest2.taskQueue, downloadListenerRegistry, uiHandler, downloadRequest2.logger, taskHandler, downloadRequest2.sessionTimer, downloadRequest2.options);
-        FeedbackHolder feedbackHolder = new FeedbackHolder(this, 4);
-        // The callback is registered last, under the fetcher's lock, so every final field of this
-        // container is assigned before the callback can be reached.
-        synchronized (remoteConfigFetcher2.lock) {
-            remoteConfigFetcher2.state.callback = feedbackHolder;
-        }
-    }
-
-    /**
      * Throws for any class not in the direct set.
      */
     @Override
-    public final Object getDependency(final Class clazz) {
+    public final Object get(final Class clazz) {
             final Qualified of = Qualified.unqualified(clazz);
             if (!((Set)this.host).contains(of)) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append("Attempting to request an undeclared dependency ");
                     sb.append(clazz);
                     sb.append(".");
-                    throw new com.facebook.bolts.h(sb.toString(), 0);
+                    throw new DependencyException(sb.toString());
             }
             final Object dependency = ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).get(clazz);
             // Any class other than KeySetProvider is returned unchanged. KeySetProvider is
@@ -263,45 +245,45 @@ public final class ComponentContainer implements com.google.firebase.components.
             }
             final Publisher keySetProvider = (Publisher)dependency;
             final Set set = (Set)this.executor;
-            return new KeySetSource(set);
+            return new KeySetSource(set, keySetProvider);
     }
     @Override
     public final Provider getProvider(final Class Clazz) {
-            return this.getProviderOf(Qualified.unqualified(Clazz));
+            return this.getProvider(Qualified.unqualified(Clazz));
     }
     @Override
-    public final Set getSet(final Qualified type) {
+    public final Set setOf(final Qualified type) {
             if (!((Set)this.iconView).contains(type)) {
-                    throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Set<" + type + ">.", 0);
+                    throw new DependencyException("Attempting to request an undeclared dependency Set<" + type + ">.");
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).setOf(type);
     }
     @Override
-    public final Provider getSetProvider(final Qualified qualifiedType) {
+    public final Provider setOfProvider(final Qualified qualifiedType) {
             if (!((Set)this.dialog).contains(qualifiedType)) {
-                    throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<Set<" + qualifiedType + ">>.", 0);
+                    throw new DependencyException("Attempting to request an undeclared dependency Provider<Set<" + qualifiedType + ">>.");
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).setOfProvider(qualifiedType);
     }
 
     @Override
-    public final Object getUncheckedDependency(final Qualified type) {
+    public final Object get(final Qualified type) {
             if (!((Set)this.host).contains(type)) {
-                    throw new com.facebook.bolts.h("Attempting to request an undeclared dependency " + type + ".", 0);
+                    throw new DependencyException("Attempting to request an undeclared dependency " + type + ".");
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).get(type);
     }
     @Override
-    public final Provider getProviderOf(final Qualified type) {
+    public final Provider getProvider(final Qualified type) {
             if (!((Set)this.url).contains(type)) {
-                    throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Provider<" + type + ">.", 0);
+                    throw new DependencyException("Attempting to request an undeclared dependency Provider<" + type + ">.");
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getProvider(type);
     }
     @Override
-    public final ObservableValue getDeferred(final Qualified type) {
+    public final Deferred getDeferred(final Qualified type) {
             if (!((Set)this.tagView).contains(type)) {
-                    throw new com.facebook.bolts.h("Attempting to request an undeclared dependency Deferred<" + type + ">.", 0);
+                    throw new DependencyException("Attempting to request an undeclared dependency Deferred<" + type + ">.");
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDeferred(type);
     }
@@ -313,13 +295,13 @@ public final class ComponentContainer implements com.google.firebase.components.
         WorkScheduler keyStore = (WorkScheduler) ((TaskActionHandler) this.iconView).get();
         Executor executor = (Executor) ((ValueSupplier) this.dialog).get();
         SynchronizationGuard scheduler = (SynchronizationGuard) ((ValueSupplier) this.executor).get();
-        KindDispatcher kindDispatcher = new KindDispatcher(24);
-        AdapterConfig logger = new AdapterConfig();
+        com.google.android.datatransport.runtime.time.Clock kindDispatcher = new com.google.android.datatransport.runtime.time.WallTimeClock();
+        com.google.android.datatransport.runtime.time.Clock logger = new com.google.android.datatransport.runtime.time.UptimeClock();
         ClientHealthMetricsStore timeSource = (ClientHealthMetricsStore) ((ValueSupplier) this.dependencyProvider).get();
         return new Uploader(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
     }
 
-    public final ObservableValue getDeferredOf(final Class Clazz) {
+    public final Deferred getDeferred(final Class Clazz) {
             return this.getDeferred(Qualified.unqualified(Clazz));
     }
 
@@ -388,7 +370,7 @@ public final void fetchConfig() {
                             // "last_template_version". That stored value defaults to 0, so with
                             // none saved any positive version qualifies.
                             if (fetchType_trim2.has("latestTemplateVersionNumber")) {
-                                    final long lastVersion = ((RemoteConfigFetcher)this.tagView).settings.prefs.getLong("last_template_version", 0L);
+                                    final long lastVersion = ((android.content.SharedPreferences) ((RemoteConfigFetcher)this.tagView).settings).getLong("last_template_version", 0L);
                                     final long latestVersion = fetchType_trim2.getLong("latestTemplateVersionNumber");
                                     if (latestVersion > lastVersion) {
                                             this.scheduleFetch(3, latestVersion);

@@ -39,16 +39,16 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         FeedbackViewHolder feedbackViewHolder = viewHolder instanceof FeedbackViewHolder ? (FeedbackViewHolder) viewHolder : null;
         if (feedbackViewHolder != null) {
             // A null item for this position skips binding instead of throwing.
-            FeedbackItem feedbackItem = (FeedbackItem) CollectionsKt.getOrNull(i, this.items);
+            FeedbackItem feedbackItem = (FeedbackItem) CollectionsKt.getOrNull(this.items, i);
             if (feedbackItem != null) {
                 // Holders are recycled, so the checked state is recomputed from selectedItems on
-                // every bind and set before refreshChecked draws it.
+                // every bind and set before updateCheckedState draws it.
                 feedbackViewHolder.checked = this.selectedItems.contains(feedbackItem);
-                feedbackViewHolder.refreshChecked();
+                feedbackViewHolder.updateCheckedState();
                 feedbackViewHolder.item = feedbackItem;
                 String string = feedbackViewHolder.itemView.getContext().getString(feedbackItem.resId);
                 feedbackViewHolder.titleView.setText(string);
-                feedbackViewHolder.onSelectListener = new FeedbackSelection(this);
+                feedbackViewHolder.selection = new FeedbackSelection(this);
             }
         }
     }

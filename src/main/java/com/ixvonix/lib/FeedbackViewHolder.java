@@ -22,7 +22,11 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById;
         this.titleView = appCompatTextView;
-        appCompatTextView.setOnClickListener(new com.facebook.internal.S(this, 18));
+        appCompatTextView.setOnClickListener(v -> {
+            // A click toggles the row.
+            this.checked = !this.checked;
+            updateCheckedState();
+        });
     }
 
     public final void updateCheckedState() {

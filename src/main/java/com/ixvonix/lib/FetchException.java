@@ -1,10 +1,10 @@
 package com.ixvonix.lib;
 
 /**
- * Exception that carries only a message. The second superclass argument is always 0.
+ * Exception that carries only a message.
  */
-public final class FetchException extends com.facebook.bolts.h {
+public final class FetchException extends RuntimeException {
     public FetchException(String errorMsg) {
-        super(errorMsg, 0);
+        super(errorMsg);
     }
 }

@@ -50,7 +50,7 @@ public final class FetchTaskRunner implements Function0 {
                 Fragment fragment = (DiscoverFragment) this.param1;
                 Application application = fragment.requireActivity().getApplication();
                 PaintingTaskBrief brief = (PaintingTaskBrief) this.param2;
-                Analytics.logTaskClick(application, brief);
+                Analytics.addTaskResource(application, brief);
                 Context context = fragment.requireContext();
                 String themeKey = brief.getThemeKey();
                 String themeName = brief.getThemeName();
@@ -81,11 +81,11 @@ public final class FetchTaskRunner implements Function0 {
                         }
                     }
                     if (distinctRequests.size() != requests.size()) {
-                        throw new com.facebook.bolts.h("request_list_not_distinct", 0);
+                        throw new FetchException("request_list_not_distinct");
                     }
                     List downloadPairs = host.requestManager.toDownloadPairs(requests);
                     for (Object pair : downloadPairs) {
-                        Download download = (Download) ((Pair) pair).second;
+                        Download download = (Download) ((Pair) pair).getSecond();
                         int ordinal = download.getStatus().ordinal();
                         DownloadManagerDelegate downloadManager = (DownloadManagerDelegate) host.dependencies.downloadManager;
                         // The status ordinal picks the action. Pairs with any other ordinal are

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FirebaseConfigDiffCallback extends DiffUtil.ItemCallback {
    // Same contents when the whole items are equal
    @Override
-   public final boolean a(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       return ((FirebaseConfigItem)oldItem).equals((FirebaseConfigItem)newItem);
    }
 
    // Same item when both have the same config key
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       FirebaseConfigItem oldConfig = (FirebaseConfigItem)oldItem;
       FirebaseConfigItem newConfig = (FirebaseConfigItem)newItem;
       return Intrinsics.areEqual(oldConfig.getKey(), newConfig.getKey());

@@ -52,7 +52,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                 MultiTypeHolder multiTypeHolder = viewModel.repository;
                 multiTypeHolder.getClass();
                 boolean z = true;
-                boolean enabled = MiscPrefs.enabled;
+                boolean enabled = MiscPrefs.IS_LEGACY_DEVICE;
                 String string2 = MiscPrefs.getString2((Application) multiTypeHolder.primary, "prefFreeVip");
                 // z stays true, so no points are redeemed, when the prefFreeVip preference is null
                 // or empty.

@@ -34,8 +34,8 @@ extends BaseFragment {
      * The view model is created on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModelLazy$delegate = LazyKt.lazy(new InstanceSupplier(this, 8));
-    public final LazyValue secondaryLazy$delegate = LazyKt.lazy(new DefaultSupplier(2));
+    public final kotlin.Lazy viewModelLazy$delegate = LazyKt.lazy(new InstanceSupplier(this, 8));
+    public final kotlin.Lazy secondaryLazy$delegate = LazyKt.lazy(new DefaultSupplier(2));
 
     /**
      * Starts the page through the wrapper below, so a null intent is silently dropped instead of

@@ -41,7 +41,7 @@ public final class GiftViewModel extends AndroidViewModel {
     public final void refreshState() {
         boolean goalReached;
         FreeVipDataInfo vipInfo = this.repository.getFreeVipDataInfo();
-        long now = Analytics.getCurrentTime();
+        long now = Analytics.getServerTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(now);
         // Field 7 is Calendar.DAY_OF_WEEK, evaluated in the default time zone.
@@ -70,7 +70,7 @@ public final class GiftViewModel extends AndroidViewModel {
         Object[] args = {(double) progress / 10.0d};
         // Progress is shown in tenths: 30 gives "3", 25 gives "2.5". String.format uses the
         // default locale, so the decimal separator may be a comma.
-        uiStateData.m(new FreeVipTaskUiState(false, firstAvailable, secondAvailable, thirdAvailable, goalReached, weekendPending, weekendProgressText, vipInfo.claimCount, ((double) progress / 10.0d) % ((double) 1) == 0.0d ? String.valueOf((int) (((double) progress) / 10.0d)) : String.format("%.1f", Arrays.copyOf(args, 1))));
-        this.rewardStateData.m(weekendState);
+        uiStateData.setValue(new FreeVipTaskUiState(false, firstAvailable, secondAvailable, thirdAvailable, goalReached, weekendPending, weekendProgressText, vipInfo.claimCount, ((double) progress / 10.0d) % ((double) 1) == 0.0d ? String.valueOf((int) (((double) progress) / 10.0d)) : String.format("%.1f", Arrays.copyOf(args, 1))));
+        this.rewardStateData.setValue(weekendState);
     }
 }

@@ -40,7 +40,7 @@ public final class HalloweenViewModel extends ViewModel {
 
         // A missing value counts as 0. The persisted value is the new total, not num.
         long count = (num1 != null ? num1 : 0L) + num;
-        ((MutableLiveData) lazy.getValue()).j(count);
+        ((MutableLiveData) lazy.getValue()).postValue(count);
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, count, null));
@@ -53,7 +53,7 @@ public final class HalloweenViewModel extends ViewModel {
         // The cost is a fixed 300. Nothing here stops the total going negative, so 200 becomes
         // -100.
         long ads = (current != null ? current : 0L) - 300L;
-        ((MutableLiveData) lazy.getValue()).j(ads);
+        ((MutableLiveData) lazy.getValue()).postValue(ads);
 
         CloseableCoroutineScope scopes = ViewModelKt.a(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();

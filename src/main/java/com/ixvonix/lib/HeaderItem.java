@@ -39,6 +39,6 @@ public final class HeaderItem {
 
     @Override
     public String toString() {
-        return DimensionType.finishToString(new StringBuilder("Header(icon=").append(icon).append(", color=").append(color).append(", headerText=").append(headerText).append(", showTimestamp="), showTimestamp, ")");
+        return DimensionType.finishToString(showTimestamp, ")", new StringBuilder("Header(icon=").append(icon).append(", color=").append(color).append(", headerText=").append(headerText).append(", showTimestamp="));
     }
 }

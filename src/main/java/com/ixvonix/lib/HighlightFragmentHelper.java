@@ -51,7 +51,7 @@ public final class HighlightFragmentHelper {
 
         HighlightImageDialog highlightImageFragment = null;
         // Try to find existing fragment
-        Fragment fragmentById = parentFragmentManager.C("highlightImageFragment");
+        Fragment fragmentById = parentFragmentManager.findFragmentByTag("highlightImageFragment");
 
         // Looking up by tag reuses a dialog already attached under "highlightImageFragment", so
         // repeated calls update one instance instead of stacking dialogs.

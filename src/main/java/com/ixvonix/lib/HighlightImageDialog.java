@@ -406,7 +406,7 @@ public final class HighlightImageDialog
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration2(2, -14, -6));
                     recyclerView.setAdapter(adapter);
-                    TaskListViewModel.getOrCreateLiveData(brief).f(this, new ChangeObserver(2, adapter, this));
+                    TaskListViewModel.getOrCreateLiveData(brief).observe(this, new ChangeObserver(2, adapter, this));
                 }
             }
         }

@@ -432,7 +432,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
                     }
                 } else {
                     if (!showThumbnail) {
-                        throw new com.facebook.bolts.h();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     SettingsAnimEffectItem item = this.effectItemShow;
                     if (item != null) {

@@ -44,7 +44,7 @@ public final class IdleTaskHandler implements MessageQueue.IdleHandler {
                Intrinsics.throwUninitializedPropertyAccessException("appBar");
                throw null;
             }
-            appBar.a(new OffsetChangedListener(hostRef, (FragmentActivity) payloadRef, 0));
+            appBar.addOnOffsetChangedListener(new OffsetChangedListener(hostRef, (FragmentActivity) payloadRef, 0));
             // One-shot: the listener is added once, then the handler is dropped.
             return false;
          }

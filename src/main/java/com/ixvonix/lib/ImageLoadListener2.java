@@ -56,7 +56,7 @@ public final class ImageLoadListener2 implements RequestListener {
             // Kinds 1, 4, 5 and 7 are not created by any code of this tree (their holders
             // are gone); they fall through to the default like any other unknown kind.
             case 2:
-                ((PreviewViewHolder) this.target).loadingView.setVisibility(8);
+                ((PreviewViewHolder) this.target).animationView.setVisibility(8);
                 return false;
             case 3:
                 ((BitmapViewHolder) this.target).loadingView.setVisibility(8);

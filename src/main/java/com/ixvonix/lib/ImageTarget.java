@@ -359,7 +359,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                     throw null;
                 }
                 recyclerView.smoothScrollToPosition(i);
-                DialogFragmentBase dialogFragmentBase = dailyTaskFragment.calendarDialog;
+                BaseDialogFragment dialogFragmentBase = dailyTaskFragment.calendarDialog;
                 if (dialogFragmentBase != null) {
                     dialogFragmentBase.dismissAllowingStateLoss();
                 }
@@ -389,26 +389,26 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                     Log.w("l1", "filterDaily onError", th);
                 }
-                ((DataLoader) target).liveData.m(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
+                ((DataLoader) target).liveData.setValue(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
                 return;
             case 9:
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                     Log.w("R8", "refreshBadgeList onError", th);
                 }
-                ((StateSnapshot) target).liveData.m(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
+                ((StateSnapshot) target).liveData.setValue(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
                 return;
             case 13:
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                     Log.w("H9", "refreshBadge onError", th);
                 }
-                ((BadgeEntry) target).liveData.m(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
+                ((BadgeEntry) target).liveData.setValue(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
                 return;
             default:
                 PagedList.Config config = PagedTaskListLoader.PAGE_CONFIG;
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                     Log.w("Jn", "filterTaskList onError", th);
                 }
-                ((PagedTaskListLoader) target).stateLiveData.m(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
+                ((PagedTaskListLoader) target).stateLiveData.setValue(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
                 return;
         }
     }
@@ -473,22 +473,22 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
             case 3:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "list");
-                ((DataLoader) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, list, null));
+                ((DataLoader) target).liveData.setValue(new Resource(ResourceStatus2.SUCCESS, list, null));
                 return;
             case 9:
                 BadgeList badgeList = (BadgeList) obj;
                 Intrinsics.checkNotNullParameter(badgeList, "list");
-                ((StateSnapshot) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, badgeList, null));
+                ((StateSnapshot) target).liveData.setValue(new Resource(ResourceStatus2.SUCCESS, badgeList, null));
                 return;
             case 13:
                 Badge badge = (Badge) obj;
                 Intrinsics.checkNotNullParameter(badge, "badge");
-                ((BadgeEntry) target).liveData.m(new Resource(ResourceStatus2.SUCCESS, badge, null));
+                ((BadgeEntry) target).liveData.setValue(new Resource(ResourceStatus2.SUCCESS, badge, null));
                 return;
             default:
                 PagedList pagedList = (PagedList) obj;
                 Intrinsics.checkNotNullParameter(pagedList, "list");
-                ((PagedTaskListLoader) target).stateLiveData.m(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
+                ((PagedTaskListLoader) target).stateLiveData.setValue(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
                 return;
         }
     }

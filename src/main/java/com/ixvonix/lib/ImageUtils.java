@@ -46,7 +46,7 @@ public abstract class ImageUtils {
     public static final String getMimeType(MimeTypeMap getMimeType, String url) {
         if (url != null && !StringsKt.isBlank(url)) {
             url = StringsKt.substringBefore(StringsKt.substringBefore(url, '#', url), '?', StringsKt.substringBefore(url, '#', url));
-            return getMimeType.getMimeTypeFromExtension(StringsKt.substringAfterLast('.', StringsKt.substringAfterLast('/', url, url), ""));
+            return getMimeType.getMimeTypeFromExtension(StringsKt.substringAfterLast(StringsKt.substringAfterLast(url, '/', url), '.', ""));
         } else {
             return null;
         }
@@ -59,9 +59,9 @@ public abstract class ImageUtils {
     }
 
     /** Convert a size to an int, using the scale to pick a limit when it has no pixel value. */
-    public static final int toIntLimit(DebugFlag size, int scale) {
-        if (size instanceof PixelSize) {
-            return ((PixelSize) size).value;
+    public static final int toIntLimit(coil.size.Dimension size, int scale) {
+        if (size instanceof coil.size.Dimension.Pixels) {
+            return ((coil.size.Dimension.Pixels) size).px;
         } else {
             switch (DimensionType.ordinal(scale)) {
                 case 0:
@@ -69,7 +69,7 @@ public abstract class ImageUtils {
                 case 1:
                     return Integer.MAX_VALUE;
                 default:
-                    throw new com.facebook.bolts.h();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.components.DependencyException;
+import com.google.firebase.events.Event;
 import com.google.firebase.events.Publisher;
 import java.util.Set;
 
@@ -10,7 +12,24 @@ public final class KeySetSource implements Publisher {
    */
   public final Set keys;
 
+  /** The publisher that events of the given types are handed to. */
+  public final Publisher delegate;
+
   public KeySetSource(Set keys) {
+    this(keys, null);
+  }
+
+  public KeySetSource(Set keys, Publisher delegate) {
     this.keys = keys;
+    this.delegate = delegate;
+  }
+
+  /** Publishes an event whose type is one of the keys; any other type is refused. */
+  @Override
+  public void publish(Event event) {
+    if (!keys.contains(event.getType())) {
+      throw new DependencyException("Attempting to publish an undeclared event " + event + ".");
+    }
+    delegate.publish(event);
   }
 }

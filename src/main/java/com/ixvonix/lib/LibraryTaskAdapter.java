@@ -91,7 +91,7 @@ public final class LibraryTaskAdapter extends FragmentStateAdapter {
             // The tag is built from the item id and "f" and must match the tag the adapter gave
             // the page.
             String tag = EventLogger.makeTag(this.getItemId(position), "f");
-            Fragment found = fragment.getChildFragmentManager().C(tag);
+            Fragment found = fragment.getChildFragmentManager().findFragmentByTag(tag);
             return found instanceof DailyQuestController ? ((DailyQuestController)found) : null;
         }
         return null;
@@ -101,7 +101,7 @@ public final class LibraryTaskAdapter extends FragmentStateAdapter {
         Fragment fragment = this.fragment;
         if(fragment.isAdded()) {
             String tag = EventLogger.makeTag(this.getItemId(position), "f");
-            return fragment.getChildFragmentManager().C(tag);
+            return fragment.getChildFragmentManager().findFragmentByTag(tag);
         }
         return null;
     }

@@ -11,7 +11,7 @@ public final class LiveDataHolder
 	 * ux0.u runs before liveData exists, and liveData starts with no value set.
 	 */
 	public LiveDataHolder() {
-		ux0.u(new ValueFactory2(14));
+		kotlin.LazyKt.lazy(new ValueFactory2(14));
 		this.liveData = new MutableLiveData();
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
@@ -34,9 +35,9 @@ public final class LuckyFlopCountCoroutine extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LiveData countLiveData = this.owner.diamondsLiveData;
+        MutableLiveData countLiveData = (MutableLiveData) this.owner.diamondsLiveData;
         PaintingDatabaseHolder.lock.ensureDatabase();
-        PaintingDataBase paintingDataBase = PaintingDatabaseHolder.database;
+        PaintingDataBase paintingDataBase = PaintingDatabaseHolder.sInstancePaintingDB;
         // Throws if the database is still unset after ensureDatabase.
         if (paintingDataBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
@@ -54,7 +55,7 @@ public final class LuckyFlopCountCoroutine extends SuspendLambda implements Susp
             boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
             q = (long) MiscPrefs.globalPrefs().getInt("prefLuckyFlopEllipseCount", 0);
         }
-        countLiveData.j(new Long(q));
+        countLiveData.postValue(new Long(q));
         return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class Meteor {
     public final int hashCode() {
         // Fields are folded in the same set that equals compares. Adding a field to one means
         // adding it to the other.
-        return Boolean.hashCode(this.isDown) + HashHelper.combineHash(this.endTime, HashHelper.combineHash(this.startTime, ErrorUtils.combineHash(this.color, (this.end.hashCode() + (this.start.hashCode() * 31)) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isDown) + HashHelper.hashLong(this.endTime, HashHelper.hashLong(this.startTime, ErrorUtils.combineHash(this.color, (this.end.hashCode() + (this.start.hashCode() * 31)) * 31, 31), 31), 31);
     }
 
     @Override

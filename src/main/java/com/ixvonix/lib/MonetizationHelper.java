@@ -151,10 +151,10 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         this.extra = new HashMap<>();
         this.content = new MutableLiveData<>();
         this.state = new MutableLiveData<>();
-        LiveData mutableLiveEvent = new MutableLiveData<>();
+        MutableLiveData mutableLiveEvent = new MutableLiveData<>();
         Boolean bool = Boolean.FALSE;
-        mutableLiveEvent.j(bool);
-        new MutableLiveData<>().j(bool);
+        mutableLiveEvent.postValue(bool);
+        new MutableLiveData<>().postValue(bool);
         this.helper = new BillingController(this);
     }
 
@@ -526,7 +526,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             style = null;
         } else {
             if (!(content instanceof BigPictureNotificationContent)) {
-                throw new com.facebook.bolts.h();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             style = new NotificationCompat.BigPictureStyle();
             BigPictureNotificationContent bigPictureContent = (BigPictureNotificationContent) content;
@@ -688,7 +688,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      */
     public String getCurrencyCode(String productId) {
         HashMap<String, PurchaseProduct> productDetailsMap =
-                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).e();
+                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).getValue();
 
         String val = null;
         if (productDetailsMap != null) {
@@ -704,7 +704,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             return val;
         }
 
-        HashMap<String, PurchaseProduct> map1 = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).e();
+        HashMap<String, PurchaseProduct> map1 = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).getValue();
         String val2 = null;
         if (map1 != null) {
             PurchaseProduct productDetail2 = map1.get(productId);
@@ -746,7 +746,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      */
     public double getPriceAmount(String productId) {
         HashMap<String, PurchaseProduct> productDetailsMap =
-                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).e();
+                (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.content).getValue();
 
         Long val = null;
         if (productDetailsMap != null) {
@@ -764,7 +764,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             return val / 1E06;
         }
 
-        HashMap<String, PurchaseProduct> map = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).e();
+        HashMap<String, PurchaseProduct> map = (HashMap<String, PurchaseProduct>) ((MutableLiveData) this.state).getValue();
         Long val2 = null;
         if (map != null) {
 

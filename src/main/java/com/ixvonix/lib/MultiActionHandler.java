@@ -490,7 +490,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.w("eh0", "onError", th);
             }
-            ((RecommendHelper) this.first).resultLiveData.m(new Resource(ResourceStatus2.SUCCESS, (SearchResult) this.second, null));
+            ((RecommendHelper) this.first).resultLiveData.setValue(new Resource(ResourceStatus2.SUCCESS, (SearchResult) this.second, null));
             return;
         case 17:
             SharedMarkerAlt marker = (SharedMarkerAlt) this.first;
@@ -512,12 +512,12 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 Log.w("eh0", "search.onFailure", th);
             }
             RecommendHelper helper = (RecommendHelper) this.first;
-            LiveData lD = helper.resultLiveData;
+            MutableLiveData lD = (MutableLiveData) helper.resultLiveData;
             // A null throwable is allowed here and leaves the message null; the error result still
             // carries the requested keyword.
             String message = th != null ? th.getMessage() : null;
             Object obj = this.second;
-            lD.m(
+            lD.setValue(
                 new Resource(
                     ResourceStatus2.ERROR,
                     new SearchResult(
@@ -548,7 +548,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 Log.w("Cs0", "refreshTheme.onFailure", th);
             }
             ((ThemeViewModel) this.first).themeLiveData
-                    .m(
+                    .setValue(
                 new Resource(
                     ResourceStatus2.ERROR, null, th.getMessage()
                 )
@@ -564,11 +564,11 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
             // Only this kind tolerates a null response; the other kinds dereference hVar directly.
             ResultData requestResult = hVar != null ? (ResultData) hVar.body() : null;
             RecommendHelper helper = (RecommendHelper) this.first;
-            LiveData lD = helper.resultLiveData;
+            MutableLiveData lD = (MutableLiveData) helper.resultLiveData;
             if (requestResult == null) {
                 if ((Boolean) DebugFlag.enabled.invoke())
                     Log.d("eh0", "Null request response");
-                lD.m(
+                lD.setValue(
                     new Resource(
                         ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "Null request response"));
                 return;
@@ -601,7 +601,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
 
                 }
             } else {
-                    lD.m(new Resource(ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "No data available"));
+                    lD.setValue(new Resource(ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "No data available"));
             }
         } else if (i == 9) {
             ResultData iI = (ResultData) hVar.body();
@@ -708,7 +708,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         switch (this.kind) {
         case 6:
             SearchResult searchResult = (SearchResult) obj;
-            ((RecommendHelper) this.first).resultLiveData.m(new Resource(ResourceStatus2.SUCCESS, searchResult, null));
+            ((RecommendHelper) this.first).resultLiveData.setValue(new Resource(ResourceStatus2.SUCCESS, searchResult, null));
             return;
         default:
             String[] strArr = (String[]) obj;
@@ -831,7 +831,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         DispatchingHandler m99m = new DispatchingHandler(this, 19);
         Resource pair = new Resource(ResourceStatus2.LOADING, null, null);
         Object obj = this.first;
-        ((MutableLiveData) obj).j(pair);
+        ((MutableLiveData) obj).postValue(pair);
         ApiClients.instance.getCommonApi().getServerData().enqueue(
             new MultiActionHandler(9, this, m99m)
         );

@@ -221,7 +221,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.w("ew0", "filterUgc onError", throwable);
                 }
-                ((UgcRepository) this.target).ugcResult.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                ((UgcRepository) this.target).ugcResult.setValue(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
                 return;
             }
         }
@@ -260,7 +260,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
             default: {
                 PagedList pagedList = (PagedList) object;
                 Intrinsics.checkNotNullParameter(pagedList, "list");
-                ((UgcRepository) this.target).ugcResult.m(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
+                ((UgcRepository) this.target).ugcResult.setValue(new Resource(ResourceStatus2.SUCCESS, pagedList, null));
                 return;
             }
         }

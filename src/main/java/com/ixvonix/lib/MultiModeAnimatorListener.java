@@ -119,7 +119,7 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
             revealView.revealBitmap = null;
             break;
          case 5:
-            ((ShimmerFrameLayout)this.target).b();
+            ((ShimmerFrameLayout)this.target).stopShimmer();
             break;
          case 6:
             ((View)((Ref.ObjectRef)this.target).element).setVisibility(8);

@@ -507,7 +507,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             dao.getClass();
                             // No theme for the brief's id, or a theme with no task ids, gives a
                             // count of 0.
-                            ModuleThemeInfo moduleTheme = (ModuleThemeInfo) DBUtil.c(dao.database, true, true, new RoomQueryTask(paintingId, 8));
+                            ModuleThemeInfo moduleTheme = (ModuleThemeInfo) DBUtil.performBlocking(dao.database, true, true, new RoomQueryTask(paintingId, 8));
                             ArrayList themeTasks;
 
                             if (moduleTheme == null || (themeTasks = moduleTheme.getTaskIds()).isEmpty()) {
@@ -667,7 +667,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     int month = ca.get(Calendar.MONTH) + 1;
                     int day = ca.get(Calendar.DAY_OF_MONTH);
 
-                    ((MutableLiveData) multiActionHandler.second).j(((Number) serverDateTriple.first).intValue() == year && ((Number) serverDateTriple.second).intValue() == month && ((Number) serverDateTriple.third).intValue() == day);
+                    ((MutableLiveData) multiActionHandler.second).postValue(((Number) serverDateTriple.first).intValue() == year && ((Number) serverDateTriple.second).intValue() == month && ((Number) serverDateTriple.third).intValue() == day);
                 }
 
                 emitter.onSuccess(serverData);
@@ -873,7 +873,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 }
                 TaskGroupDao groupDao = database.taskGroupDao();
                 groupDao.getClass();
-                Iterator groupIt = ((List) DBUtil.c(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
+                Iterator groupIt = ((List) DBUtil.performBlocking(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
                 String groupKey;
 
                 label360:
@@ -909,7 +909,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     dao.getClass();
 
                     label370:
-                    for (ModuleThemeInfo moduleEntity : (List<ModuleThemeInfo>) DBUtil.c(dao.database, true, true, new RoomQueryFunction(17))) {
+                    for (ModuleThemeInfo moduleEntity : (List<ModuleThemeInfo>) DBUtil.performBlocking(dao.database, true, true, new RoomQueryFunction(17))) {
                         Iterator iterator = moduleEntity.getTaskIds().iterator();
                         do {
                             if (!iterator.hasNext()) {

@@ -988,10 +988,8 @@ public final class MyWorkFragment extends BaseFragment {
         }
         RecyclerView recyclerView2 = this.rvAchievementBadge;
         if(recyclerView2 != null) {
-            Object gridDefault = GridLayoutManager.P;
-            getActivity();
-            LinearLayoutManager linearLayoutManager = new GridLayoutManager(1);
-            linearLayoutManager.p1(0);
+            LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 1);
+            linearLayoutManager.setOrientation(0);
             recyclerView2.setLayoutManager(linearLayoutManager);
         }
         AppCompatTextView tvAchievementTitle = (AppCompatTextView) view.findViewById(R.id.tv_achievement_title);

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * A dialog with cancel and try-again buttons. When the current theme's notMysticBloom flag is set,
  * it restyles its image, texts and buttons from ThemeManager.
  */
-public final class NetworkErrorDialog extends DialogFragmentBase {
+public final class NetworkErrorDialog extends BaseDialogFragment {
     public AppCompatImageView ivCancel;
     public LoadWindowActions viewModel;
     public View flTryAgain;
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initViews();
+        initDialog();
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object newsInfo, Object newsInfo2) {
+    public final boolean areContentsTheSame(Object newsInfo, Object newsInfo2) {
         NewsInfo oldItem = (NewsInfo) newsInfo;
         NewsInfo newItem = (NewsInfo) newsInfo2;
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public final boolean b(Object newsInfo, Object newsInfo2) {
+    public final boolean areItemsTheSame(Object newsInfo, Object newsInfo2) {
         NewsInfo oldItem = (NewsInfo) newsInfo;
         NewsInfo newItem = (NewsInfo) newsInfo2;
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());

@@ -47,7 +47,7 @@ public final class NotificationPermissionRequest implements ProgressSource {
         }
         TaskListFragment taskListFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
-        String savedDate = MiscPrefs.getStringValue(fragmentActivity, "prefRequestNotificationPermissionDate");
+        String savedDate = MiscPrefs.getString2(fragmentActivity, "prefRequestNotificationPermissionDate");
         HintViewModel hintViewModel = (HintViewModel) taskListFragment.hintViewModel.getValue();
         // Also false when already asked today, when there is nothing to ask for, or when the
         // permissions are already held.

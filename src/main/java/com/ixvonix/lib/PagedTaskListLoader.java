@@ -56,8 +56,8 @@ public final class PagedTaskListLoader {
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("Jn", msg);
         }
-        LiveData liveData = this.stateLiveData;
-        Resource resource = (Resource) liveData.e();
+        MutableLiveData liveData = (MutableLiveData) this.stateLiveData;
+        Resource resource = (Resource) liveData.getValue();
         // A refresh is ignored while the current state is still loading, so overlapping calls do
         // not stack.
         if (resource == null || !resource.isLoading()) {
@@ -67,7 +67,7 @@ public final class PagedTaskListLoader {
             // The first call builds and observes the live PagedList once. Every later call reuses
             // that same LiveData.
             if (value == null) {
-                liveData.j(new Resource(ResourceStatus2.LOADING, null, null));
+                liveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
                 LivePagedListBuilder livePagedListBuilder = new LivePagedListBuilder(factory, PAGE_CONFIG);
                 livePagedListBuilder.a = 1;
                 ComputableLiveData$_liveData$1 liveData2 = livePagedListBuilder.a();
@@ -80,7 +80,7 @@ public final class PagedTaskListLoader {
                 return;
             }
             // Later refreshes keep the current PagedList as the data of the LOADING state.
-            liveData.m(new Resource(ResourceStatus2.LOADING, (PagedList) value.e(), null));
+            liveData.setValue(new Resource(ResourceStatus2.LOADING, (PagedList) value.getValue(), null));
             if (force) {
                 if (factory == null) {
                     factory = null;

@@ -140,7 +140,7 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
             ViewGroup.LayoutParams layoutParams1 = ivProcessCursor.getLayoutParams();
             ConstraintLayout.LayoutParams layoutParams = layoutParams1 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams1 : null;
             if (layoutParams != null) {
-                layoutParams.E = ((float) progress) / max;
+                layoutParams.horizontalBias = ((float) progress) / max;
             }
             ivProcessCursor.setLayoutParams(layoutParams);
         }

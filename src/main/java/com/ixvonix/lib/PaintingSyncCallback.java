@@ -39,7 +39,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         MyWorkFragment owner = this.owner;
         // Throws NullPointerException if owner is null.
         owner.getClass();
-        LazyValue syncState = CloudSyncManager.syncStateLiveData;
+        kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
         FragmentActivity activity = this.activity;
         // The state becomes SYNCING before the device check. The callback with kind 1 handles the
         // check's outcome.
@@ -112,7 +112,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 String text = context.getString(R.string.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 PreferenceStore.makeToast(context, text, 1, 0).show();
-                LazyValue syncState = CloudSyncManager.syncStateLiveData;
+                kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
                 CloudSyncManager.setLastSyncState(context, "FAILED");
                 break;
             }
@@ -126,7 +126,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 String err = fragment.getString(R.string.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(err, "getString(...)");
                 PreferenceStore.makeToast(context, err, 1, 0).show();
-                LazyValue syncState = CloudSyncManager.syncStateLiveData;
+                kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
                 // Every failure path shows the toast and then records FAILED.
                 CloudSyncManager.setLastSyncState(context, "FAILED");
                 break;
@@ -138,7 +138,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
     public void onSuccess() {
         switch (kind) {
             case 3: {
-                LazyValue syncState = CloudSyncManager.syncStateLiveData;
+                kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
                 // Success records SYNCED. A login check is scheduled only when the activity is a
                 // PaintingTaskListActivity.
                 CloudSyncManager.setLastSyncState(activity, "SYNCED");
@@ -152,7 +152,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 break;
             }
             default: {
-                LazyValue syncState = CloudSyncManager.syncStateLiveData;
+                kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
                 CloudSyncManager.setLastSyncState(activity, "SYNCED");
                 PaintingTaskListActivity it = null;
                 if (activity instanceof PaintingTaskListActivity) {

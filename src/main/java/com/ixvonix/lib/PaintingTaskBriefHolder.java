@@ -50,7 +50,7 @@ public final class PaintingTaskBriefHolder {
     }
 
     public final void loadTasks() {
-        LiveData liveData = this.state;
+        MutableLiveData liveData = (MutableLiveData) this.state;
         Resource resource = (Resource) liveData.getValue();
         // Only a successful result stops a reload. A call made while loading or after a failure
         // starts a new request.
@@ -62,7 +62,7 @@ public final class PaintingTaskBriefHolder {
         if (previous != null && !((Disposable) previous).isDisposed()) {
             ((Disposable) previous).dispose();
         }
-        liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
+        liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
         TaskSource taskSource = new TaskSource(this, 19);
         // The work runs on the io scheduler, and its result is delivered on the main thread.
         Single source = new CallableSource(taskSource, 0).subscribeOn(Schedulers.io());

@@ -393,7 +393,7 @@ public final class PaintingTaskCallback {
       LottieAnimationView mask = (LottieAnimationView) this.owner;
       // The mask is looked up by resource name and may be absent, so it is played only if found.
       if (mask != null) {
-         mask.g();
+         mask.playAnimation();
       }
    }
 }

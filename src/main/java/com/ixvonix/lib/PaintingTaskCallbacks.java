@@ -75,7 +75,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             String taskId = viewModel.taskId;
             Intrinsics.checkNotNullParameter(taskId, "taskId");
             // Re-request loading for the id that is pending for this task.
-            for (Map.Entry entry : (Set<Map.Entry>) TaskLoadRegistry.pendingIds.entrySet()) {
+            for (Map.Entry entry : (Set<? extends Map.Entry>) TaskLoadRegistry.pendingIds.entrySet()) {
                 if (Intrinsics.areEqual(entry.getValue(), taskId)) {
                     int intValue = ((Number) entry.getKey()).intValue();
                     TaskLoadRegistry.events.post(new ReloadTaskEvent(intValue, taskId));
@@ -191,7 +191,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
                             int sh = paintingViewBase4.getSHeight();
                             String str = "PTA ensureTaskDrawingFacilityReady: isReady but getState null id=" + taskId + " scale=" + v1 + " sw=" + sw + " sh=" + sh;
                             RuntimeException runtimeException = new RuntimeException(str);
-                            int hundred = RandomSource.instance.nextInt(0, 100);
+                            int hundred = kotlin.random.Random.Default.nextInt(0, 100);
                             // This acts as a percentage sampling gate against the random draw; the
                             // constant sets how many cases are recorded.
                             if (100 > hundred) {

@@ -100,7 +100,7 @@ extends ViewModel {
         ArrayList notShown = new ArrayList<>();
         for (Object object : notPopular) {
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) object;
-            List shown = (List) viewModel.tasksLiveData.e();
+            List shown = (List) viewModel.tasksLiveData.getValue();
             if (shown != null) {
                 Iterable iterable = (Iterable) shown;
                 ArrayList shownIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -143,8 +143,8 @@ extends ViewModel {
      */
     public final void addDiamonds(int n) {
         MutableLiveData<Long> mutableLiveData = this.diamondsLiveData;
-        Long l = (Long) mutableLiveData.e();
-        mutableLiveData.j((l != null ? l.longValue() : 0L) + n);
+        Long l = (Long) mutableLiveData.getValue();
+        mutableLiveData.postValue((l != null ? l.longValue() : 0L) + n);
         boolean bl = MiscPrefs.IS_LEGACY_DEVICE;
         // The preference receives n, the amount added, not the new total.
         MiscPrefs.putGlobalInt(n, "prefLuckyFlopEllipseCount");

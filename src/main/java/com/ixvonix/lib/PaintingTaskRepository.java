@@ -292,18 +292,18 @@ public final class PaintingTaskRepository {
     }
 
     public static RoomLambdaTrackingLiveData observeBadgeInfo() {
-        return DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().c(new String[]{"badge_info"}, new RoomQueryFunction(1));
+        return (RoomLambdaTrackingLiveData) DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomQueryFunction(1));
     }
 
     public static RoomLambdaTrackingLiveData observeBadgeInfoById(String id) {
         BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
-        return dao.database.getInvalidationTracker().c(new String[]{"badge_info"}, new RoomQueryTask(id, 1));
+        return (RoomLambdaTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomQueryTask(id, 1));
     }
 
     public static RoomLambdaTrackingLiveData observeTaskInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
-        return dao.database.getInvalidationTracker().c(new String[]{"task_info"}, new RoomQueryTask(id, 11));
+        return (RoomLambdaTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"task_info"}, false, new RoomQueryTask(id, 11));
     }
 
     public static long insertExecuteState(String id, String executedSectionsInfo, ExecuteStatus executeStatus, int executedCount, int totalCount) {
@@ -406,8 +406,8 @@ public final class PaintingTaskRepository {
      * Setting an equal value twice causes no second write.
      */
     public static final void setIfChanged(MutableLiveData liveData, Object value) {
-        if (!Intrinsics.areEqual(liveData.e(), value)) {
-            liveData.m(value);
+        if (!Intrinsics.areEqual(liveData.getValue(), value)) {
+            liveData.setValue(value);
         }
     }
 

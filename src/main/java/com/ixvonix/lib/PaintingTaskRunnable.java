@@ -193,14 +193,14 @@ public final class PaintingTaskRunnable implements Runnable {
                 if (revealView != null && revealView.getVisibility() == 0) {
                     return;
                 }
-                boolean prefsLoaded = MiscPrefs.loaded;
+                boolean prefsLoaded = MiscPrefs.IS_LEGACY_DEVICE;
                 // The hint guide appears once, only after the paint guide has been shown. The flag
                 // is saved and a sync requested before the stub is inflated.
                 if (!MiscPrefs.getBoolean2(this_showHintGuide, "prefPaintGuideShown", true) || MiscPrefs.getBoolean2(this_showHintGuide, "prefHintGuideShown", true)) {
                     return;
                 }
                 MiscPrefs.putBoolean(this_showHintGuide, "prefHintGuideShown", true);
-                CloudSyncManager.requestSync(this_showHintGuide, "type_shared_preference");
+                CloudSyncManager.uploadDataToOnline(this_showHintGuide, "type_shared_preference");
                 Ref.IntRef counterState = new Ref.IntRef();
                 ViewStub viewStub = this_showHintGuide.hintGuideStub;
                 if (viewStub == null) {

@@ -44,7 +44,7 @@ public final class PreferenceEditor extends SuspendLambda implements SuspendFunc
         Preferences.Key key = this.key;
         // Passes the stored key and value to the mutable preferences. There is no suspension
         // point, so this finishes in one call.
-        mutablePreferences.d(key, this.value);
+        mutablePreferences.set(key, this.value);
         return Unit.INSTANCE;
     }
 }

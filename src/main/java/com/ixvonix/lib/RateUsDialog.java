@@ -336,7 +336,8 @@ public final class RateUsDialog {
                 submit.setOnClickListener(new DialogClickListener3(this, 0));
             }
             if (close != null) {
-                close.setOnTouchListener(new com.facebook.internal.P(8));
+                // The image takes no touch, so a tap on it reaches the hit area under it.
+                close.setOnTouchListener((v, event) -> false);
             }
             if (closeButton != null) {
                 closeButton.setOnClickListener(new DialogClickListener3(this, 1));
@@ -359,7 +360,8 @@ public final class RateUsDialog {
             newDialog.setCanceledOnTouchOutside(false);
             newDialog.setCancelable(true);
             newDialog.setOnShowListener(new DialogShowListener(1, this, context));
-            newDialog.setOnCancelListener(new com.facebook.internal.Q(this, 1));
+            // Cancelling (the back key) stops the hand animation.
+            newDialog.setOnCancelListener(d -> cancelAnimation());
 
             // The old dialog is dismissed before it is replaced, so this object never holds two.
             if (dialog != null) {

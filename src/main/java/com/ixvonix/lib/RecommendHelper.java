@@ -28,7 +28,7 @@ public final class RecommendHelper extends ViewModel {
         this.filters = filters;
         resultLiveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
         String filterText = filters == null ? "" : String.join(",", filters);
-        ApiProvider.INSTANCE.commonApi().searchTasks(keyword, filterText).enqueue(new MultiActionHandler(7, this, keyword));
+        ApiClients.instance.getCommonApi().searchTasks(keyword, filterText).enqueue(new MultiActionHandler(7, this, keyword));
     }
 
     /** Runs the last search again, if there was one. */

@@ -33,7 +33,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisible = this.layoutManager.X0();
+        int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         View view = this.activity.tvFloatingContinue;
         if (view != null) {
             // The floating continue view shows only when X0 returns more than 0 and listStyle is

@@ -63,7 +63,7 @@ public final class ResultCallback3 implements com.airbnb.lottie.LottieListener<L
          Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
          throw null;
       }
-      lottieForPlay.g();
+      lottieForPlay.playAnimation();
       View lottieView = binding.previewLottie;
       if (lottieView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
@@ -96,7 +96,7 @@ public final class ResultCallback3 implements com.airbnb.lottie.LottieListener<L
 
       lottie = activity.lottieCongrats;
       if (lottie != null) {
-         lottie.g();
+         lottie.playAnimation();
       }
 
       View lottieView = activity.lottieCongrats;

@@ -135,7 +135,7 @@ public final class ResultObserver implements Observer {
                 if (achievementId == 0 && str4 != null) {
                     // The first library entry whose id equals the category id wins. A missing
                     // resource, data or match leaves the id unchanged.
-                    Resource resource = (Resource) ((MutableLiveData) lazyViewModel.firstLazy.getValue()).e();
+                    Resource resource = (Resource) ((MutableLiveData) lazyViewModel.firstLazy.getValue()).getValue();
                     String achievementCode = null;
                     if (resource != null) {
                         List list = (List) resource.data;
@@ -184,7 +184,7 @@ public final class ResultObserver implements Observer {
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.moduleEntries.entrySet()) {
                                 ModuleEntry moduleEntry = (ModuleEntry) entry.getValue();
-                                Resource resource2 = (Resource) moduleEntry.liveData.e();
+                                Resource resource2 = (Resource) moduleEntry.liveData.getValue();
                                 if (resource2 != null && resource2.status == ResourceStatus2.SUCCESS) {
                                     AbstractCollection abstractCollection = (PagedList) resource2.data;
                                     if (abstractCollection != null) {
@@ -204,7 +204,7 @@ public final class ResultObserver implements Observer {
                             break loop2;
                         }
                         TaskListEntry taskListEntry = (TaskListEntry) ((Map.Entry) it2.next()).getValue();
-                        Resource resource3 = (Resource) taskListEntry.liveData.e();
+                        Resource resource3 = (Resource) taskListEntry.liveData.getValue();
                         if (resource3 != null && resource3.status == ResourceStatus2.SUCCESS) {
                             Iterable<PaintingTaskBrief> iterable = (PagedList) resource3.data;
                             if (iterable != null) {
@@ -223,7 +223,7 @@ public final class ResultObserver implements Observer {
                     if (listId != null) {
                         String label = null;
                         // This second lookup matches library entries by the list id found above.
-                        Resource resource4 = (Resource) ((MutableLiveData) lazyViewModel.firstLazy.getValue()).e();
+                        Resource resource4 = (Resource) ((MutableLiveData) lazyViewModel.firstLazy.getValue()).getValue();
                         if (resource4 != null) {
                             List list2 = (List) resource4.data;
                             if (list2 != null) {

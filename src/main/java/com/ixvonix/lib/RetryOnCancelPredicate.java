@@ -25,7 +25,6 @@ public final class RetryOnCancelPredicate extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$retryOnExceptionIf, "$this$retryOnExceptionIf");
         Intrinsics.checkNotNullParameter(scrollRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(t, "cause");
-        final RetrySettings settings = RetrySupport.DEFAULT;
         final Throwable unwrapped = unwrap(t);
         // The timeout checks use the unwrapped cause, but the cancellation check below tests t as
         // given.

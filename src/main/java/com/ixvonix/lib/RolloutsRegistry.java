@@ -600,21 +600,21 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     @Override
     public final void saveState(Bundle bundle) {
         synchronized (this.tertiary) {
-            AdapterConfig logger = AdapterConfig.instance;
-            logger.logDebug("Logging event _ae to Firebase Analytics with params " + bundle);
+            com.google.firebase.crashlytics.internal.Logger logger = com.google.firebase.crashlytics.internal.Logger.getLogger();
+            logger.d("Logging event _ae to Firebase Analytics with params " + bundle);
             // The latch must exist before the bundle is forwarded, because onEvent may count it
             // down during that call. The lock on tertiary makes sure only one latch is pending at
             // a time.
             this.quaternary = new CountDownLatch(1);
             ((TypedCallback) this.primary).saveState(bundle);
-            logger.logDebug("Awaiting app exception callback from Analytics...");
+            logger.d("Awaiting app exception callback from Analytics...");
             // The 500 is counted in the TimeUnit passed to the constructor. With MILLISECONDS the
             // caller blocks for at most half a second, whether or not the event arrives.
             try {
                 if (((CountDownLatch) this.quaternary).await(500, (TimeUnit) this.secondary)) {
-                    logger.logDebug("App exception callback received from Analytics listener.");
+                    logger.d("App exception callback received from Analytics listener.");
                 } else {
-                    logger.logWarning(null, "Timeout exceeded while awaiting app exception callback from Analytics listener.");
+                    logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
                 }
             } catch (InterruptedException unused) {
                 Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);

@@ -187,7 +187,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                     File filesDir = context.getFilesDir();
                     // This resolves to <filesDir>/crash/<name>, so the parent directory is the
                     // crash directory.
-                    File file = new File(filesDir, StringPair.concatTwo("crash/", pathname));
+                    File file = new File(filesDir, "crash/" + pathname);
                     File parentFile = file.getParentFile();
                     // The crash directory is created on first use. If it cannot be made,
                     // createNewFile below throws IOException, and the outer catch passes that on
@@ -472,7 +472,7 @@ public final class RoomQueryFunction implements ValueConsumer {
                         // This threshold works as a percentage against a draw from nextInt(0,
                         // 100). With the upper bound exclusive, the draw is 0 to 99, so at 100
                         // every throwable is recorded. At 10, about one in ten would be.
-                        if (100 > RandomSource.defaultRandom.nextInt(0, 100)) {
+                        if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                             FirebaseCrashlytics.getInstance().recordException(throwable);
                         }
                     } catch (Exception e) {

@@ -56,14 +56,14 @@ public final class SaveIabPurchasesJob extends SuspendLambda implements SuspendF
         synchronized (repository) {
             // An empty list writes no rows but still reaches the flag check.
             for (String productId : (List<String>) request.productIds) {
-                IabDao dao = PaintingDatabaseHolder.instance.getDatabase().iabDao();
+                IabDao dao = PaintingDatabaseHolder.companion.getDatabase().getFavoriteDao();
                 String orderId = request.orderId;
                 int subscription = request.subscription ? 1 : 0;
                 int purchaseState = request.purchaseState;
                 // Every row shares the order id, subscription as 1 or 0, and the purchase state.
                 IabInfo info = new IabInfo(productId, "", subscription, purchaseState, orderId);
                 CallbackDispatcher action = new CallbackDispatcher(15, dao, info);
-                ((Number) DBUtil.c(dao.database, false, true, action)).longValue();
+                ((Number) DBUtil.performBlocking(dao.database, false, true, action)).longValue();
             }
 
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;

@@ -21,7 +21,8 @@ public final class ScrollDownViewHolder extends RecyclerView.ViewHolder {
         // When the layout lacks this id, findViewById returns null and no click listener is
         // attached.
         if (scrollDownButton != null) {
-            scrollDownButton.setOnClickListener(new com.facebook.internal.S(this, 20));
+            // A click scrolls the list down past this header.
+            scrollDownButton.setOnClickListener(v -> ((RecyclerView) itemView.getParent()).smoothScrollBy(0, itemView.getHeight()));
         }
     }
 }

@@ -73,16 +73,16 @@ public final class ServiceFactory implements Function0 {
       case 14: {
         PlayingTimeTracker usageTracker = new PlayingTimeTracker();
 
-        LiveData liveData = new MutableLiveData();
+        MutableLiveData liveData = new MutableLiveData();
 
         Timer timer = new Timer();
         boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         usageTracker.playingTimeSec = MiscPrefs.globalPrefs().getLong("prefPlayingTimeInSec", 0L);
         int minutes = (int) (usageTracker.playingTimeSec / 60);
 
-        Integer currentValue = (Integer) liveData.e();
+        Integer currentValue = (Integer) liveData.getValue();
         if (currentValue == null || minutes != currentValue) {
-          liveData.m((int) (usageTracker.playingTimeSec / 60));
+          liveData.setValue((int) (usageTracker.playingTimeSec / 60));
         }
 
         MiscPrefs.getGlobalString("prefPlayingTimeDate");

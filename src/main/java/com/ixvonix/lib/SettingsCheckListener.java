@@ -34,7 +34,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefFinishedVibration", isChecked);
             Analytics analytics = GlobalState.lock;
             Pair[] bundleArgs = new Pair[]{new Pair("btn_text", "vibration"), new Pair("result", isChecked ? "on" : "off")};
-            Analytics.reportBundleEvent(BundleKt.a(bundleArgs), "Settings_onClick");
+            Analytics.reportBundleEvent(BundleKt.bundleOf(bundleArgs), "Settings_onClick");
             break;
          }
          case 1: {

@@ -46,7 +46,7 @@ public final class SimilarResourceViewModel {
         if (id.length() == 0) {
             return false;
         }
-        Resource value = (Resource) resultLiveData.e();
+        Resource value = (Resource) resultLiveData.getValue();
         if (value != null) {
             SimilarResource similarResource = (SimilarResource) value.data;
             if (similarResource != null) {
@@ -68,7 +68,7 @@ public final class SimilarResourceViewModel {
         MutableLiveData liveData = this.resultLiveData;
         // A non-forced fetch does nothing when non-empty data is already loaded.
         if (!force) {
-            Resource resource = (Resource) liveData.e();
+            Resource resource = (Resource) liveData.getValue();
             SimilarResource similarResource = resource != null ? (SimilarResource) resource.data : null;
             if (similarResource != null && !similarResource.isEmpty()) {
                 return;
@@ -76,7 +76,7 @@ public final class SimilarResourceViewModel {
         }
         // Observers first receive LOADING with no data, so the previous result is no longer
         // exposed.
-        liveData.m(new Resource(ResourceStatus2.LOADING, null, null));
+        liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
         wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         cr dispatcher = Dispatchers.getDefault();
         z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);

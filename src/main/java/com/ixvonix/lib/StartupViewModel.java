@@ -6,6 +6,6 @@ public final class StartupViewModel extends ViewModel {
 
    public StartupViewModel() {
       // Hands a task bound to this model to ux0.u during construction.
-      ux0.u(new TaskDispatcher3(this, 6));
+      kotlin.LazyKt.lazy(new TaskDispatcher3(this, 6));
    }
 }

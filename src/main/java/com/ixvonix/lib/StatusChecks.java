@@ -21,7 +21,7 @@ public abstract class StatusChecks {
                 }
                 return true;
             default:
-                throw new com.facebook.bolts.h();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -105,11 +105,11 @@ public final class StoreClickListener implements View.OnClickListener {
                 // is also tracked as btn_text below.
                 if (activity.shouldShowWelcome) {
                     final Analytics appHelper = GlobalState.appHelper;
-                    Analytics.reportBundleEvent(BundleKt.a(new Pair("button", s)), "second_open_store_onClick");
+                    Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", s)), "second_open_store_onClick");
                 }
                 else {
                     final Analytics appHelper = GlobalState.appHelper;
-                    Analytics.reportBundleEvent(BundleKt.a(new Pair("button", s)), "store_page_subscribe_onClick");
+                    Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", s)), "store_page_subscribe_onClick");
                 }
                 final Analytics appHelper = GlobalState.appHelper;
                 EventLogger.logEvent("btn_text", s, "HintStore_onClick");

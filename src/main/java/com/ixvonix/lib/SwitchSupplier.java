@@ -237,7 +237,7 @@ public final class SwitchSupplier implements Function0 {
                 }
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
                 // The namespace passed here is the same string written into configKey.tag above.
-                return AdapterConfig.create(new DownloadRequest2(applicationContext, "preview_video_download", 4, 200L, networkSettings, bannerSettings, configKey, true, true, imageSettings, false, true, fileStore, listener, 300000L, true, -1, true));
+                return com.tonyodev.fetch2.Fetch.Impl.getInstance(new DownloadRequest2(applicationContext, "preview_video_download", 4, 200L, networkSettings, bannerSettings, configKey, true, true, imageSettings, false, true, fileStore, listener, 300000L, true, -1, true));
             case 27:
                 return new ConcurrentHashMap();
             case 28:

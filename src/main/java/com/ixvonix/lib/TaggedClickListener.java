@@ -310,7 +310,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             patternName = "grey";
                         }
                         Pair pair2 = new Pair("button", patternName);
-                        Bundle bundle8 = BundleKt.a(pair2);
+                        Bundle bundle8 = BundleKt.bundleOf(pair2);
                         com.ixvonix.lib.Analytics.reportBundleEvent(bundle8, "Highlight_Color_onClick");
                     }
                     hSettings.highlightAdapter.onSelected((SettingsHighlightAreaItem) view);

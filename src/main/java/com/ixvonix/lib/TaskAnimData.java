@@ -404,7 +404,7 @@ public final class TaskAnimData {
     public final void handleTaskResource() {
         String taskId = this.taskId;
         DebugFlag.logDebug("PaintingTaskResource", "handleTaskResource, id: " + taskId);
-        LiveData resourceData = this.taskResource;
+        MutableLiveData resourceData = (MutableLiveData) this.taskResource;
         Resource resource = (Resource) resourceData.getValue();
         if ((resource != null ? resource.status : null) == ResourceStatus2.SUCCESS) {
             Resource loaded = (Resource) resourceData.getValue();
@@ -430,7 +430,7 @@ public final class TaskAnimData {
         setProgress(0);
         // An empty id sets an ERROR resource without starting a load.
         if (TextUtils.isEmpty(taskId)) {
-            resourceData.m(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
+            resourceData.setValue(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException exception = new RuntimeException("handleTaskResource invalid data: id is empty");
             if (100 > RandomUtils.defaultRandom.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
@@ -439,7 +439,7 @@ public final class TaskAnimData {
         }
         // LOADING is published before the work is subscribed, so the skip check above sees it on a
         // repeat call.
-        resourceData.m(new Resource(ResourceStatus2.LOADING, null, null));
+        resourceData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
         TaskResourceHandler resourceHandler = new TaskResourceHandler(this);
         Single single = Single.create((SingleOnSubscribe) resourceHandler).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
@@ -517,7 +517,7 @@ public final class TaskAnimData {
 
     public final void setProgress(int value) {
         Integer boxed = value;
-        progress.j(boxed);
+        progress.postValue(boxed);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class TaskBriefSupplier implements Function0 {
             case 0:
                 PaintingTaskBrief paintingTaskBriefFindTaskBrief = Analytics.findTaskBrief(watermarkTaskViewModel.taskKey);
                 MutableLiveData mutableLiveData = new MutableLiveData();
-                mutableLiveData.m(paintingTaskBriefFindTaskBrief);
+                mutableLiveData.setValue(paintingTaskBriefFindTaskBrief);
                 return mutableLiveData;
             default:
                 PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;

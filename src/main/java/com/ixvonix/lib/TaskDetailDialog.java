@@ -827,10 +827,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (this.cachedTaskType == 1) {
             layoutManager = new WallpaperRecommendListGridLayoutManager(activity, spans);
         } else {
-            layoutManager = new GridLayoutManager(spans);
+            layoutManager = new GridLayoutManager(activity, spans);
         }
-        layoutManager.p1(1);
-        layoutManager.K = new RecommendSpanSizeLookup(this, spans);
+        layoutManager.setOrientation(1);
+        layoutManager.setSpanSizeLookup(new RecommendSpanSizeLookup(this, spans));
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_recommend_list);
 
         this.wholeScreenMask = view.findViewById(R.id.v_whole_screen_mask);
@@ -878,7 +878,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.app_bar);
         if (appBarLayout != null) {
-            appBarLayout.a(new OffsetChangedListener(this, string, 1));
+            appBarLayout.addOnOffsetChangedListener(new OffsetChangedListener(this, string, 1));
         }
         View lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.la_scroll_down);
         if (lottieAnimationView != null) {
@@ -1636,7 +1636,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (finishImage != null) {
             cachedBitmap = new SoftReference<>(finishImage);
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // This runs on the fragment's lifecycleScope, so it stops when the fragment is destroyed.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishImageCoroutine(this, helper, null));
@@ -1697,7 +1697,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // 200 give 16. The result is handed to PreviewAnimationListener together with the section
         // list.
         int n = AppUtils3.coerceIntIn(3330 / executedSectionList.size(), 20, 100);
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this);
+        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreviewAnimationCoroutine(this, null));
         Animation p = new AlphaAnimation(1.0F, 0.2F);

@@ -40,7 +40,7 @@ public final class TaskFinishedAction implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 }
-                animationView.c();
+                animationView.cancelAnimation();
                 return;
             }
             case 1: {

@@ -100,7 +100,7 @@ public final class TaskListCallback implements ResultCallback2 {
             if (id != null && !StringsKt.isBlank(id)) {
                 java.util.ArrayList allBriefs = new java.util.ArrayList();
                 MutableLiveData liveData = (MutableLiveData) f.getTaskViewModel().lazyValue.getValue();
-                Resource taskResult = (Resource) liveData.e();
+                Resource taskResult = (Resource) liveData.getValue();
                 if (taskResult != null) {
                     androidx.paging.PagedList briefsList = (androidx.paging.PagedList) taskResult.data;
                     if (briefsList != null) {

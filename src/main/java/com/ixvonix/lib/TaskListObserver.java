@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -208,9 +209,9 @@ public final class TaskListObserver implements Observer {
                   // The holder's GifInfoList is changed in place, then wrapped in a new SUCCESS
                   // resource.
                   gifInfoList.setGifList(kept);
-                  LiveData liveData = gifHolder.liveData;
+                  MutableLiveData liveData = (MutableLiveData) gifHolder.liveData;
                   GifInfoList updated = gifHolder.gifInfoList;
-                  liveData.m(new Resource(ResourceStatus2.SUCCESS, updated, null));
+                  liveData.setValue(new Resource(ResourceStatus2.SUCCESS, updated, null));
                }
             }
          }

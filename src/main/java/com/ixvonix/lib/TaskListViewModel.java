@@ -65,7 +65,7 @@ public final class TaskListViewModel extends AndroidViewModel {
         final Analytics instance = AnalyticsHolder.analytics;
         // The gallery flag is true only when from is exactly "gallery".
         boolean b = Intrinsics.areEqual(from, "gallery");
-        return Analytics.getTaskListLiveData(taskListKey, hasCategories, isRefresh, b);
+        return Analytics.getTaskListState(taskListKey, hasCategories, isRefresh, b);
     }
 
     public final void refreshTaskList() {

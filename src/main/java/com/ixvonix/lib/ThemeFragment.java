@@ -133,8 +133,8 @@ public final class ThemeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.p1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
         ((RecyclerView) taskHandler2.quaternary).setLayoutManager(layoutManager);
 
         // 应用主题的背景和图标样式

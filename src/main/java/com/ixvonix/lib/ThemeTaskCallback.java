@@ -168,7 +168,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                             collectView5.h();
                             LottieAnimationView collectView6 = themeDetailActivity.collectView;
                             if (collectView6 != null) {
-                                collectView6.g();
+                                collectView6.playAnimation();
                                 // Handler() binds to the calling thread's Looper, so this must run
                                 // on a looper thread. The follow-up action runs after 500 ms.
                                 new Handler().postDelayed(new ThemeDetailAction(themeDetailActivity, 4), 500L);

@@ -12,6 +12,6 @@ public final class TicketCountHolder {
       boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
       Lazy ticketState = AdTicketManager.ticketState;
       // Starts from the saved count, or 0 when none is stored.
-      this.ticketCount.m(MiscPrefs.globalPrefs().getInt("prefAdTicketCount", 0));
+      this.ticketCount.setValue(MiscPrefs.globalPrefs().getInt("prefAdTicketCount", 0));
    }
 }

@@ -66,7 +66,7 @@ public final class UiActionFunction implements Function0 {
                     Application application = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) argument;
-                    Analytics.cacheTaskBrief(application, paintingTaskBrief);
+                    Analytics.addTaskResource(application, paintingTaskBrief);
                     int i = PaintingTaskActivity.defaultMode;
                     Intent intentCreateIntent = ReportLogger.createIntent(activity, paintingTaskBrief, "unlockBonus", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getPreview(false, false), paintingTaskBrief.getModuleKey(), null, null);
                     ((ProgressState) exhibitionDialog.lazyState.getValue()).attach(intentCreateIntent);

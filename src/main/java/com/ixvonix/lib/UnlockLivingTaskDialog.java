@@ -132,7 +132,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) binding.closeButton, new DialogClickListener(this, 1));
         Analytics analytics = AnalyticsHolder.analytics;
         // Both events fire on every display, keyed by the task ID.
-        Analytics.logEventWithParams(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId())), "Animation_feature_modal_show");
-        Analytics.logEventWithParams(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId())), "Animated_notify_onCreate");
+        Analytics.logEventWithParams(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animation_feature_modal_show");
+        Analytics.logEventWithParams(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animated_notify_onCreate");
     }
 }

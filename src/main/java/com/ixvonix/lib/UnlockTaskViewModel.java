@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class UnlockTaskViewModel extends AndroidViewModel {
 
-    public final LazyValue taskLazy;
+    public final kotlin.Lazy taskLazy;
 
     public UnlockTaskViewModel(@NotNull Application appContext) {
         super(appContext);

@@ -22,7 +22,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-        int launchSource = HalloweenPromotionStoreActivity.launchSource;
+        int launchSource = HalloweenPromotionStoreActivity.INITIAL_INDEX;
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START
         if (i == 3) {
             VideoView videoView = this.videoView;

@@ -67,7 +67,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         videoLoader = new FragmentDownloadListener(fragment, new MultiCallback(this, 7));
         // liveData is static and shared by all instances. Each observer is tied to its own
         // fragment's lifecycle.
-        liveData.f(fragment, new FunctionObserver(12, new DispatchingFunction(this, 23)));
+        liveData.observe(fragment, new FunctionObserver(12, new DispatchingFunction(this, 23)));
     }
 
     /**

@@ -572,7 +572,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     return "in " + typeString;
                 }
                 if (ordinal != 2) {
-                    throw new com.facebook.bolts.h();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return "out " + typeString;
             }

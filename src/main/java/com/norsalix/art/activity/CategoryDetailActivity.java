@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.facebook.internal.S;
 import com.ixvonix.lib.DailyQuestController;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.RoomQueryFunction;
@@ -41,7 +40,7 @@ public final class CategoryDetailActivity extends BaseActivity {
 
         setStateBarMargin(ivBack);
 
-        ivBack.setOnClickListener(new S(this, 8));
+        ivBack.setOnClickListener(v -> finish());
         tvTitle.setText(title);
 
         FrameLayout fragmentContainer = findViewById(R.id.fragment_container);

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.internal.S;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.SwitchSupplier;
 import com.ixvonix.lib.TextChangeWatcher;
@@ -79,7 +78,7 @@ public final class EventReportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("ivDelete");
             throw null;
         }
-        delete.setOnClickListener(new S(this, 17));
+        delete.setOnClickListener(v -> this.etInput.setText(""));
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class FeedbackActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvList");
             throw null;
         }
-        listView.setLayoutManager(new LinearLayoutManager(1));
+        listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         FeedbackAdapter adapter = new FeedbackAdapter(this);
         this.optionAdapter = adapter;
         adapter.listener = new FeedbackHolder(this, 3);

@@ -22,7 +22,6 @@ import androidx.core.text.HtmlCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.P;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
@@ -42,7 +41,7 @@ import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.HalloweenStoreToggleCallback;
 import com.ixvonix.lib.HintAnimationListener;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.LoadGalleryCoroutine;
 import com.ixvonix.lib.MultiTypeHandler;
 import com.ixvonix.lib.PaintingLoadingView;
@@ -206,7 +205,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     public AppCompatTextView hintsPlanUnlimitedAction;
 
-    public final LazyValue contentLazy = LazyKt.lazy(new ActivityInitializer(this, 9));
+    public final Lazy lazyHelper = LazyKt.lazy(new ActivityInitializer(this, 9));
 
     public final PaintingLoadingView hintsLoader = new PaintingLoadingView();
 
@@ -215,7 +214,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
      */
     public String subscribePriceText = "";
 
-    public final LazyValue priceResIdLazy = LazyKt.lazy(new ValueInitializer(6));
+    public final Lazy priceResIdLazy = LazyKt.lazy(new ValueInitializer(6));
 
     public final StoreListenerAdapter storeListener = new StoreListenerAdapter(this, 7);
 
@@ -717,7 +716,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 // The colour literal "#F85D74" inside the description resource is swapped for the
                 // promotion_unlock_desc_value_color string before the HTML is parsed. The literal
                 // must match the resource text exactly for the swap to happen.
-                textView.setText(HtmlCompat.a(StringsKt.replace(descriptionRaw, "#F85D74", string, false)));
+                textView.setText(HtmlCompat.fromHtml(StringsKt.replace(descriptionRaw, "#F85D74", string, false), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             Resources resources2 = getResources();
             if (findViewById(AbstractValueEncoder.getResourceId(resources2, "rv_auto_scroll", "id", getPackageName())) != null) {
@@ -1003,7 +1002,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         View findViewById10 = findViewById(R.id.loading);
         this.loadingView = findViewById10;
         if (findViewById10 != null) {
-            findViewById10.setOnTouchListener(new P(3));
+            // The loading cover takes every touch, so nothing under it is tapped while it shows.
+            findViewById10.setOnTouchListener((v, event) -> true);
         }
         AppCompatTextView appCompatTextView12 = (AppCompatTextView) findViewById(R.id.tv_terms_of_service);
         appCompatTextView12.setOnClickListener(new StoreClickListener(this, 7));

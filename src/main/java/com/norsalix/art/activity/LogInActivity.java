@@ -39,7 +39,7 @@ public final class LogInActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String authTag = AuthManager.tag;
+        String authTag = AuthManager.userId;
         // An already signed-in user skips the screen. finish() only schedules the close, so the
         // layout, listeners and analytics event below still run.
         if (AuthManager.isLoggedIn(this)){
@@ -149,7 +149,7 @@ public final class LogInActivity extends BaseActivity {
         switch (requestCode) {
             // Sign-in result
             case 9001:
-                String authTag = AuthManager.tag;
+                String authTag = AuthManager.userId;
                 // Success is judged by the Firebase current user, not by resultCode, so a user who
                 // is already signed in counts as success.
                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {

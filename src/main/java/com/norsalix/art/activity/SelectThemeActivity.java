@@ -225,7 +225,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // This logs the resolved theme name, so a launch without the extra is recorded as "Mystic
         // Bloom".
         Analytics.reportBundleEvent(
-                BundleKt.a(
+                BundleKt.bundleOf(
                         new Pair(
                                 "type", themeType
                         )

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.bolts.h;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AdRemoteConfig;
@@ -198,7 +198,7 @@ public final class SettingsActivity extends BaseActivity {
             Resources R = getResources();
             fileName = R.getString(R.string.settings_effect_off_file);
         } else {
-            if (!value) throw new h();
+            if (!value) throw new NoWhenBranchMatchedException();
             if (theme.getInstance().notMysticBloom) {
                 fileName = switch (theme.getInstance().themeName) {
                     case "Coral Mirage" -> "setting_effect_on_sea.json";
@@ -217,7 +217,7 @@ public final class SettingsActivity extends BaseActivity {
         if (animationView != null) {
             animationView.setAnimation(fileName);
             animationView.setImageAssetsFolder(folder);
-            animationView.g();
+            animationView.playAnimation();
         }
         // Logged at most once per activity instance, even if the animation is applied again.
         if (!paintAnimLogged) {

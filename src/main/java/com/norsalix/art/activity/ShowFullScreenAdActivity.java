@@ -66,7 +66,7 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
             return;
         }
 
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(this);
+        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdCheckCoroutine(this, null));
     }
 

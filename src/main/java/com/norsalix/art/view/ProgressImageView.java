@@ -62,7 +62,7 @@ public class ProgressImageView extends ProgressImageView2 {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setShadowLayer(5.0F, 0.0F, 0.0F, Color.parseColor("#EEEEEE"));
         this.textPaint = textPaint;
-        this.ovalLazy = CommonUtils.lazy(new MultiModeInitializer(this, 22));
+        this.ovalLazy = kotlin.LazyKt.lazy(new MultiModeInitializer(this, 22));
         this.backgroundResId = R.drawable.tag_progress_bg;
         float a = this.textPaint.ascent();
         float d = this.textPaint.descent();
