@@ -19,7 +19,7 @@ import com.norsalix.art.model.NewsInfo
  * Count, view type and binding all read the items list below, not the paged list, so data must be
  * put into items.
  */
-class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener) :
+class NewsAdapter(val activity: FragmentActivity, val listener: NewsLikeListener) :
     PagedListAdapter<NewsInfo, NewsViewHolder2>(DIFF_CALLBACK) {
     /**
      * Ids hearted or rewarded in this session are kept in memory until persistSelections writes
@@ -30,7 +30,8 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsItemListener
 
     companion object {
 
-        val DIFF_CALLBACK = NewsInfoDiffCallback()
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = NewsInfoDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<NewsInfo>
     }
 
     public override fun getItemCount(): Int {

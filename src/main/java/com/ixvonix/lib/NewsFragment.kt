@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.facebook.internal.P
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.NewsInfo
 
@@ -30,8 +29,8 @@ class NewsFragment : BaseFragment() {
     private val taskViewModel: TaskViewModel by viewModels()
     val pendingTaskIds = LinkedHashSet<String>()
     var newsKey: String = ""
-    val billingViewModel: BillingViewModel by lazy(FragmentValueProvider(this, 13))
-    val itemListener = NewsItemListener(this)
+    val billingViewModel: BillingViewModel by lazy(TaskDispatcher3(this, 13) as () -> BillingViewModel)
+    val itemListener = NewsLikeListener { }
 
     override fun scrollToTop() {
         val recyclerView = this.recyclerView
@@ -135,8 +134,8 @@ class NewsFragment : BaseFragment() {
         this.recyclerView
             ?.setAdapter(this.adapter)
 
-        eventLockView = view.findViewById(R.id.event_lock_view)
-        eventLockView.setOnTouchListener(P(6))
+        eventLockView = view.findViewById(R.id.event_lock_view)!!
+        eventLockView.setOnTouchListener { _, _ -> true }
 
         val scrollToTopButton: AppCompatImageView? = view
             .findViewById(R.id.iv_scroll_to_top)
@@ -155,7 +154,7 @@ class NewsFragment : BaseFragment() {
         if (PaintingApplication.unlockLevel() <= 0) {
 
             val eventCounts = MiscPrefs
-                .getStringSet(activity, "prefTaskFinishIdSet")
+                .getStringSet2(activity, "prefTaskFinishIdSet")
                 .size
 
             val remoteConfig = AdRemoteConfig.getInstance(activity)
@@ -175,7 +174,7 @@ class NewsFragment : BaseFragment() {
             // Shows the tasks still needed, e.g. quantity 3 with 1 finished shows 2.
             view
                 .findViewById<TextView>(R.id.tv_unlock_desc)
-                .setText(activity.getString(R.string.unlock_news_desc, unlockQuantity - eventCounts))
+                ?.setText(activity.getString(R.string.unlock_news_desc, unlockQuantity - eventCounts))
 
             // Visible while finished tasks are fewer than the quantity, e.g. 0 of 1.
             lockVisibility = if (eventCounts < unlockQuantity) View.VISIBLE else View.GONE
@@ -213,7 +212,7 @@ class NewsFragment : BaseFragment() {
             .findViewById(R.id.iv_title)
         // The title view is optional in the layout.
         if (titleView != null) {
-            setupTitle(titleView)
+            setupInsets(titleView)
         }
     }
 

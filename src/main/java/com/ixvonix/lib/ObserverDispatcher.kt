@@ -23,7 +23,7 @@ class ObserverDispatcher<T>(
 ) : Observer<T> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // The kind must match both the host type and the value type, because each branch casts
         // them without checking and throws on a mismatch.
         when (kind) {
@@ -49,7 +49,7 @@ class ObserverDispatcher<T>(
             2 -> {
                 val detail = value as ProductDetail?
                 if (detail != null) {
-                    detail.productIds.any { ProductIdMatcher.matches(it) }
+                    detail.productIds.any { AppUtils.findMerchandise(it) != null }
                     host as PaintingTaskListActivity
                 }
             }
@@ -61,14 +61,14 @@ class ObserverDispatcher<T>(
                 owner.loadState = state
                 when (state) {
                     ResourceStatus2.SUCCESS -> {
-                        owner.refreshLayout?.r(true)
-                        owner.refreshLayout?.m(true)
+                        owner.refreshLayout?.finishRefresh(true)
+                        owner.refreshLayout?.finishLoadMore(true)
                     }
                     // LOADING records the state but leaves the refresh layout untouched.
                     ResourceStatus2.LOADING -> { /* no-op */ }
                     ResourceStatus2.ERROR -> {
-                        owner.refreshLayout?.q(0, false, null)
-                        owner.refreshLayout?.m(false)
+                        owner.refreshLayout?.finishRefresh(0, false, null)
+                        owner.refreshLayout?.finishLoadMore(false)
                     }
                 }
             }
