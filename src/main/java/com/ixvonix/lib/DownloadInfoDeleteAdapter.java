@@ -21,6 +21,6 @@ public final class DownloadInfoDeleteAdapter extends EntityDeletionOrUpdateAdapt
   public final void bind(SupportSQLiteStatement statement, Object o) {
     // SQLite parameters are 1-based, so index 1 binds DownloadInfo.b to the single _id
     // placeholder.
-    statement.c(0x00000001, ((DownloadInfo) o).b);
+    statement.bindLong(0x00000001, ((DownloadInfo) o).b);
   }
 }
