@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.internal.S
 import com.norsalix.art.model.Achievement
 
 /**
@@ -52,7 +51,8 @@ class AchievementBadgeAdapter(val activity: FragmentActivity) : RecyclerView.Ada
             doneImageView.visibility = if (achievementUnlocked) View.VISIBLE else View.GONE
         }
 
-        viewHolder.itemView.setOnClickListener(S(this, itemRef))
+        // A badge opens the achievements, which this build leaves disabled (Achievement).
+        viewHolder.itemView.setOnClickListener { Achievement.startAchievement(activity) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {

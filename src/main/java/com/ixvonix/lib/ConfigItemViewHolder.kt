@@ -12,17 +12,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem
-import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import org.json.JSONObject
 /**
  * Row for one remote-config entry. Edits are written to FirebaseValidationDiffPrefs under the
  * row's key.
  */
 class ConfigItemViewHolder(
     val listener: ConfigItemAdapter,
-    val binding: EventInternal.Builder
+    val binding: ItemConfigCardBinding
 ) : RecyclerView.ViewHolder(binding.root as CardView) {
 
     /**
@@ -30,8 +30,8 @@ class ConfigItemViewHolder(
      * GONE.
      */
     fun updateExpandState(item: FirebaseConfigItem) {
-        (binding.detailLayout as ConstraintLayout).visibility = if (item.expand) View.VISIBLE else View.GONE
-        (binding.expandIcon as ImageView).setImageResource(
+        (binding.expandCard as ConstraintLayout).visibility = if (item.expand) View.VISIBLE else View.GONE
+        (binding.expandButton as ImageView).setImageResource(
             if (item.expand) R.drawable.ic_fold_card_item else R.drawable.ic_expand_card_item
         )
     }
@@ -43,14 +43,11 @@ class ConfigItemViewHolder(
     fun showEditDialog() {
         val context = (binding.root as CardView).context
         val dialog = BottomSheetDialog(context, 0)
-        dialog.edgeToEdgeEnabled = dialog.context.theme
-            .obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-            .getBoolean(0, false)
 
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.dialog_edit_config_item, null)
 
-        val valueView = binding.valueText as TextView
+        val valueView = binding.activeValue as TextView
         val currentValue = valueView.text.toString().trim()
         // Detect the format of the current value: Boolean, JSON or plain String
         val valueType = if (currentValue.equals("true", true) || currentValue.equals("false", true)) {
@@ -59,7 +56,7 @@ class ConfigItemViewHolder(
             // Case-insensitive true/false is checked first, so it is never treated as JSON. Other
             // non-blank text counts as JSON if it parses, and as String if parsing throws.
             try {
-                AppUtils3.parseJsonString(currentValue)
+                JSONObject(currentValue)
                 "JSON"
             } catch (e: Exception) {
                 "String"
@@ -69,11 +66,8 @@ class ConfigItemViewHolder(
         }
 
         dialog.setContentView(contentView)
-        // The behavior must exist before setDraggable below, which dereferences it with !!.
-        if (dialog.bottomSheetBehavior == null) {
-            dialog.ensureBehavior()
-        }
-        dialog.bottomSheetBehavior!!.setDraggable(false)
+        // getBehavior makes the behavior when there is none yet.
+        dialog.behavior.isDraggable = false
 
         val bottomSheet: View? = dialog.findViewById(R.id.design_bottom_sheet)
         bottomSheet?.let {
@@ -95,18 +89,18 @@ class ConfigItemViewHolder(
         behavior.layoutParams.height = context.resources.displayMetrics.heightPixels * 2 / 3
         behavior.requestLayout()
 
-        val editContent = contentView.findViewById<EditText>(R.id.edit_content)
-        val btnCancel = contentView.findViewById<Button>(R.id.btn_cancel)
-        val btnSave = contentView.findViewById<Button>(R.id.btn_save)
+        val editContent = contentView.findViewById<EditText>(R.id.edit_content)!!
+        val btnCancel = contentView.findViewById<Button>(R.id.btn_cancel)!!
+        val btnSave = contentView.findViewById<Button>(R.id.btn_save)!!
         val statusIcon = contentView.findViewById<ImageView>(R.id.status_icon)
-        val statusText = contentView.findViewById<TextView>(R.id.status_text)
+        val statusText = contentView.findViewById<TextView>(R.id.status_text)!!
 
         statusText.text = "ready to save(${valueType} format correct)"
         editContent.setText(valueView.text)
 
         // Cancel restores the row's current text and leaves the dialog open.
         btnCancel.setOnClickListener {
-            editContent.setText((binding.valueText as TextView).text)
+            editContent.setText((binding.activeValue as TextView).text)
         }
 
         btnSave.setOnClickListener {
@@ -126,7 +120,7 @@ class ConfigItemViewHolder(
 
                 "JSON" -> {
                     val isValidJson = try {
-                        AppUtils3.parseJsonString(newValue)
+                        JSONObject(newValue)
                         true
                     } catch (e: Exception) {
                         false
@@ -162,13 +156,13 @@ class ConfigItemViewHolder(
      * takes effect only after an app restart.
      */
     fun saveEditedValue(editValue: String, dialog: BottomSheetDialog) {
-        val key = (binding.keyText as TextView).text.toString()
+        val key = (binding.key as TextView).text.toString()
         val value = editValue.trim()
         val editor = FirebaseValidationDiffPrefs.preferences().edit()
         editor.putString(key, value)
         // apply writes to disk asynchronously.
         editor.apply()
-        listener.callback("reload_data")
+        listener.listener.invoke("reload_data")
         dialog.dismiss()
         Toast.makeText((binding.root as CardView).context, "save completed, restart APP to effect", Toast.LENGTH_SHORT).show()
     }

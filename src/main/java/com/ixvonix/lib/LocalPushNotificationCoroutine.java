@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class LocalPushNotificationCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Ref.ObjectRef previewBitmap;
-    public final DebugFlag trigger;
+    public final LocalPushType trigger;
     public final String title;
     public final PendingIntent contentIntent;
     public final PushData content;
@@ -43,7 +43,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     public final Ref.ObjectRef bannerBitmap;
     public final String body;
 
-    public LocalPushNotificationCoroutine(DebugFlag debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, PushData localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
+    public LocalPushNotificationCoroutine(LocalPushType debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, PushData localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
         super(2, continuation2);
         this.trigger = debugFlag;
         this.worker = worker;
@@ -71,7 +71,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
         CommonUtils.throwOnFailure(obj);
-        DebugFlag debugFlag = this.trigger;
+        LocalPushType debugFlag = this.trigger;
         LocalPushWorker localPushWorker = this.worker;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ref.ObjectRef mutableState2 = this.previewBitmap;

@@ -42,7 +42,7 @@ class LogInOnDifferentDeviceDialog : BaseDialogFragment() {
     ): View = inflater.inflate(R.layout.dialog_log_in_on_different_device, container)
         .apply {
             dialog?.window?.let {
-                applyDialogStyle(0, it, 1)
+                WindowHelper.configure(0, it, 1)
             }
         }
 
@@ -53,19 +53,19 @@ class LogInOnDifferentDeviceDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ivClose = view.findViewById(R.id.iv_close)
+        ivClose = view.findViewById(R.id.iv_close)!!
         ivClose.setOnClickListener {
             dismiss()
         }
 
-        tvLogInAgain = view.findViewById(R.id.tv_log_in_again)
+        tvLogInAgain = view.findViewById(R.id.tv_log_in_again)!!
         // Each button dismisses first, then calls back; a null callback only closes the dialog.
         tvLogInAgain.setOnClickListener {
             dismiss()
             callback?.logIn()
         }
 
-        tvLogInLater = view.findViewById(R.id.tv_log_in_later)
+        tvLogInLater = view.findViewById(R.id.tv_log_in_later)!!
         tvLogInLater.setOnClickListener {
             dismiss()
             callback?.logOut()
@@ -78,19 +78,19 @@ class LogInOnDifferentDeviceDialog : BaseDialogFragment() {
             // set.
             val currentContext = activity ?: return
             val theme = ThemePrefs.Companion.getInstance()
-            findViewByName(currentContext, currentContext.resources, "cl_container", "id", view)?.apply {
+            ResourceLookup.findViewByName(currentContext, currentContext.resources, "cl_container", "id", view)?.apply {
                 theme.dialogBackground?.let {
                     setBackgroundResource(it)
                 }
             }
-            (findViewByName(currentContext, currentContext.resources, "tv_description", "id", view)
+            (ResourceLookup.findViewByName(currentContext, currentContext.resources, "tv_description", "id", view)
                     as AppCompatTextView?)?.setTextColor(theme.darkTextColor)
-            (findViewByName(currentContext, currentContext.resources, "iv_top_view", "id", view)
+            (ResourceLookup.findViewByName(currentContext, currentContext.resources, "iv_top_view", "id", view)
                     as AppCompatImageView?)?.apply {
                 // Aurora Plume adds a 40dp top margin to the image, converted to pixels.
                 if (theme.themeName == "Aurora Plume") {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
-                    params.topMargin = 40f.dpToPx().roundToInt()
+                    params.topMargin = ContextHolder.dpToPx(40f).roundToInt()
                     layoutParams = params
                 }
                 // Unlisted theme names fall back to the default image.

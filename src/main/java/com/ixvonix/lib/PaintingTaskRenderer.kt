@@ -38,9 +38,9 @@ class PaintingTaskRenderer(
 
         // The content file, when present, is used instead of the SVG path, and the path is not
         // checked.
-        if (PaintingTask.isContentCryptFileExist(context, task.getId())) {
-            val result = PaintingFileReader.readContourText(context, task.getId())
-            AppUtils2.parseSvgString(result.content ?: "", contours)
+        if (PaintingTask.isContentCryptFileExist(context, task.id)) {
+            val result = PaintingFileReader.readContourText(context, task.id)
+            AppUtils2.parseSvgString(result.data as String? ?: "", contours)
         } else {
             val svgPath = task.getContourSvgImagePath(context)
             if (!TextUtils.isEmpty(svgPath)) {
@@ -66,7 +66,7 @@ class PaintingTaskRenderer(
             for (path in contours.toList()) {
                 path.translate(0.0f, 0.0f)
                 path.setScale(scaleFactor)
-                val tile = if (ShaderSettings.isTextureEnabled(context)) tileBitmap else null
+                val tile = if (AdapterConfig.shouldTintPreview(context)) tileBitmap else null
                 if (path.fillPaint.style == Paint.Style.FILL) {
                     val shader = tile?.let { BitmapShader(it, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT) }
                     path.fillPaint.shader = shader
@@ -84,11 +84,11 @@ class PaintingTaskRenderer(
     }
 
     /**
-     * Shares the instance lock with recycleBitmap and paintSection, so the bitmap cannot be
+     * Shares the instance lock with release and paintSection, so the bitmap cannot be
      * recycled mid-draw.
      */
     @Synchronized
-    fun fillSectionInto(consumer: BitmapConsumer, index: Int, colorBitmap: Bitmap?): Boolean {
+    fun drawSection(consumer: BitmapConsumer, index: Int, colorBitmap: Bitmap?): Boolean {
         val bmp = bitmap
         if (bmp == null || bmp.isRecycled || colorBitmap == null || colorBitmap.isRecycled) {
             return false
@@ -97,12 +97,12 @@ class PaintingTaskRenderer(
         if (result == null || result.isRecycled) {
             return false
         }
-        consumer.accept(result)
+        consumer.addFrame(result)
         return true
     }
 
     @Synchronized
-    fun recycleBitmap() {
+    fun release() {
         bitmap?.recycle()
         bitmap = null
         canvas = null
@@ -114,14 +114,14 @@ class PaintingTaskRenderer(
         if (colorBitmap == null || colorBitmap.isRecycled) {
             return bitmap
         }
-        val groups = task.getSectionGroupSet().toList()
+        val groups = task.sectionGroupSet.toList()
         for (group in groups) {
             // Section list is copied under the group's own lock before iterating.
             val sections = synchronized(group) {
                 group.sectionList.toList()
             }
             for (section in sections) {
-                if (section == null || section.index != index) continue
+                if (section == null || section.id != index) continue
                 try {
                     val cv = canvas
                     if (cv == null) return bitmap

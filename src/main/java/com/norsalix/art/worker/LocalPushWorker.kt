@@ -16,13 +16,12 @@ import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.ContextUtils
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.ListUtils
 import com.ixvonix.lib.LocalPushType
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PushData
 import com.ixvonix.lib.LocalPushNotificationCoroutine
-import com.ixvonix.lib.TaskRegistry
-import com.ixvonix.lib.ValueRef
+import com.ixvonix.lib.LocalPushRescheduler
+import kotlin.jvm.internal.Ref
 import com.norsalix.art.activity.SplashActivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -61,7 +60,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
         val localPushConfig: LocalPushType?
         // At most one local push per interval; the push type depends on the current time slot
         if (currentTimeMillis -
-                MiscPrefs.getLong(applicationContext, "prefAppLastLocalPushTimestamp") >=
+                MiscPrefs.getLong2(applicationContext, "prefAppLastLocalPushTimestamp") >=
             intervalMillis
         ) {
             // Calendar field 11 is HOUR_OF_DAY (0–23) and field 12 is MINUTE, so each branch below
@@ -231,7 +230,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                         min = pushItems.size - 1
                     }
                     if (DebugFlag.isDebug.invoke()) Log.d("LocalPushWorker", "getRandomPushData index = $min")
-                    pushData = ListUtils.getOrNull(min, pushItems)
+                    pushData = pushItems.getOrNull(min)
                     // The fallback text here matches the one used when the list is empty, so a
                     // push is always shown once a type has been chosen.
                     if (pushData == null) {
@@ -260,9 +259,9 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             val pendingIntent =
                 PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-            val firstHolder = ValueRef()
-            val secondHolder = ValueRef()
-            val thirdHolder = ValueRef()
+            val firstHolder = Ref.ObjectRef<Any?>()
+            val secondHolder = Ref.ObjectRef<Any?>()
+            val thirdHolder = Ref.ObjectRef<Any?>()
             // The notification is built on a background dispatcher, and doWork does not wait for
             // it to finish.
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()).launch(
@@ -302,8 +301,12 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             CloudSyncManager.checkDeviceInfoAsync(applicationContext, "type_shared_preference")
         }
         // Runs on every pass, including runs that show no push.
-        TaskRegistry.register(applicationContext)
+        // The next run is queued (LocalPushRescheduler).
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()).launch(
+            Dispatchers.IO,
+            block = LocalPushRescheduler(applicationContext, null) as suspend CoroutineScope.() -> Unit
+        )
         if (DebugFlag.isDebug.invoke()) Log.d("LocalPushWorker", "doWork finished")
-        return Result.a()
+        return Result.success()
     }
 }
