@@ -23,7 +23,7 @@ class MyWorkBannerAdView : BannerCache, LifecycleObserver {
             run {
                 val defaultNoop = PreferenceStore.getInstance()
                 // The stored value wins. The registered default is used when nothing is stored.
-                defaultNoop.getString("mediation_my_work_banner_order_and_type", defaultNoop.defaultValues["mediation_my_work_banner_order_and_type"] as String)
+                defaultNoop.getString("mediation_my_work_banner_order_and_type", defaultNoop.defaults["mediation_my_work_banner_order_and_type"] as String)
             }
         ).run {
             // Unparseable config falls back to the base class list.

@@ -108,7 +108,7 @@ open class NewsBannerAdView : BannerCache, LifecycleObserver {
         return AppUtils3.parseAdUnits(context,
             run {
                 val defaultNoop = PreferenceStore.getInstance()
-                defaultNoop.getString("mediation_news_banner_order_and_type", defaultNoop.defaultValues["mediation_news_banner_order_and_type"] as String)
+                defaultNoop.getString("mediation_news_banner_order_and_type", defaultNoop.defaults["mediation_news_banner_order_and_type"] as String)
             }
         ).run {
             if (this == null) {

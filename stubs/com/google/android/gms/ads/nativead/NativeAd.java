@@ -8,6 +8,12 @@ import android.net.Uri;
 public abstract class NativeAd {
     public abstract Image getIcon();
 
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
     public abstract void destroy();
 
     public abstract static class Image {
