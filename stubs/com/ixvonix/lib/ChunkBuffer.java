@@ -4,6 +4,11 @@ package com.ixvonix.lib;
 
 public class ChunkBuffer {
     public int capacity;
+
+    public ChunkBuffer() { }
+
+    public ChunkBuffer(int capacity) { this.capacity = capacity; }
+
     public int limit;
     public Object memory;
     public Object readPosition;

@@ -50,6 +50,11 @@ public final class AdRemoteConfig {
         defaults.put("store_page_type", "");
         defaults.put("promotion_store_page_enable", false);
         defaults.put("promotion_christmas_store_enable", false);
+        // The order of ad types that the picture grid's banner rows load; empty keeps the banner's own list.
+        defaults.put("mediation_banner_order_and_type", "");
+        defaults.put("mediation_my_work_banner_order_and_type", "");
+        defaults.put("mediation_merc_order_and_type", "");
+        defaults.put("paintingtask_collapsible_banner_enable", false);
         for (String key : new String[]{"show_ad_every_n_times_unlock_reward", "show_ad_every_n_times_theme_inter",
                 "show_ad_every_n_times_mywork_continue_inter", "show_ad_every_n_times_halfprogress_exit_inter",
                 "show_ad_every_n_times_gamepreview_inter", "show_ad_every_n_times_finishpart_inter",

@@ -7,12 +7,16 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import coil.memory.MemoryCache
 import com.facebook.FacebookSdk
-import com.facebook.appevents.internal.SessionInfo
-import com.facebook.appevents.l
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.internal.Logger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentRegistrar
@@ -20,6 +24,10 @@ import com.google.firebase.components.Qualified
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.installations.InstallationTokenResult
+import com.google.firebase.tracing.FirebaseTrace
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.EventReportResult
@@ -39,9 +47,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
 import com.google.zxing.common.BitMatrix
 
-class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, DependencyFactory, SharingStrategy, SessionListener {
+class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<CoroutineContext.Element>, ObjectFactory, SuccessContinuation<Void, Boolean>, WeakBitmapCache, Callback<Any>, RequestFactory, EnabledStateListener, SharingStarted, SessionListener {
 
     companion object Deactivate {
 
@@ -111,11 +124,11 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 bundle.putString("fb_mobile_launch_source", str3)
                 val l5 = timerRecord.sessionLastEventTime as Long?
                 bundle.putLong("_logTime", (l5 ?: 0L) / 1000)
-                val mVar = com.facebook.appevents.m(str, str2)
+                val mVar = InternalAppEventsLogger(str, str2 ?: FacebookSdk.getApplicationId(), null)
                 val d = l.toDouble() / 1000L
                 if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(mVar)) {
                     try {
-                        mVar.e("fb_mobile_deactivate_app", d, bundle, false, AdTimerState.getSessionId())
+                        mVar.logEventImplicitly("fb_mobile_deactivate_app", d, bundle)
                     } catch (th: Throwable) {
                         CrashShieldHandler.handleThrowable(th, mVar)
                     }
@@ -172,9 +185,12 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
             callbackContainer: DailyQuestController?,
             flag: Boolean,
             mask: Int
-        ): MediaAdapter {
+        ): PaintingTaskAdapter3 {
             val controller = if ((mask and 4) != 0) null else callbackContainer
-            return MediaAdapter(context, id, controller, (mask and 8) != 0, (mask and 0x10) != 0, flag)
+            // The picture grid of a list page: id 1 shows wallpapers, the two flags show tags and
+            // blended previews, flag turns the footer on.
+            return PaintingTaskAdapter3(context, wallpaperMode = id == 1, showTags = (mask and 8) != 0, showPreviewBlend = (mask and 0x10) != 0,
+                collectMode = 0, lifecycleOwner = controller, footerEnabled = flag)
         }
 
         @JvmStatic
@@ -187,14 +203,14 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
                 val appUtilExt = INSTANCE_DEFAULT
                 bundle.putString("", appUtilExt.getAppSignatureHash(context))
-                bundle.putString("fb_mobile_app_cert_hash", AppUtils4.getAppSignatureHash(context))
-                val mVar = com.facebook.appevents.m(str, str2)
+                bundle.putString("fb_mobile_app_cert_hash", com.ixvonix.lib.getAppSignatureHash(context))
+                val mVar = InternalAppEventsLogger(str, str2 ?: FacebookSdk.getApplicationId(), null)
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    mVar.d(bundle, "fb_mobile_activate_app")
+                    mVar.logEventImplicitly("fb_mobile_activate_app", bundle)
                 }
-                if (com.facebook.b.o() != l.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(mVar)) {
+                if (InternalAppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(mVar)) {
                     try {
-                        com.facebook.appevents.i.c(com.facebook.appevents.p.EXPLICIT)
+                        mVar.flush()
                     } catch (th: Throwable) {
                         CrashShieldHandler.handleThrowable(th, mVar)
                     }
@@ -213,8 +229,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 bufferedReader = reader
                 var readLine: String? = reader.readLine()
                 val rootPath = ContourPath()
-                val l = rootPath.paintStroke
-                val k = rootPath.paintFill
+                val l = rootPath.strokePaint
+                val k = rootPath.fillPaint
                 k.strokeWidth = 4.0f
                 k.strokeMiter = 4.0f
                 k.color = -16777216
@@ -236,27 +252,27 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                     if (!arrayList.isEmpty()) {
                         if (arrayList[0].contains("path")) {
                             val contourPath2 = ContourPath()
-                            val k3 = contourPath2.paintStroke
-                            val k4 = contourPath2.paintFill
+                            val k3 = contourPath2.strokePaint
+                            val k4 = contourPath2.fillPaint
 
                             val contourPath3 = stylePath ?: rootPath
                             var z = false
                             for (index in 1 until arrayList.size) {
                                 val str2: String = arrayList[index]
                                 if (!z && arrayList[index - 1].endsWith("style")) {
-                                    AsyncTaskBase.applyStyle(str2, k4, k3, contourPath2, contourPath3)
+                                    ContourPath.applyStyle(str2, k4, k3, contourPath2, contourPath3)
                                     z = true
                                 } else if (str2.startsWith("")) {
                                     val substring = str2.substring(1, str2.indexOf("\"", 2))
-                                    contourPath2.path = AppUtils3.parsePath(substring)
+                                    contourPath2.path = PathParser(substring).parsePath()
                                 } else if (str2.startsWith("\"matrix")) {
                                     val substring2 =
                                         str2.substring(str2.indexOf('(') + 1, str2.indexOf(')'))
-                                    AsyncTaskBase.applyTransform(substring2, contourPath2)
+                                    ContourPath.applyTransform(substring2, contourPath2)
                                 }
                             }
                             if (!z) {
-                                AsyncTaskBase.applyStyle("", k4, k3, contourPath2, contourPath3)
+                                ContourPath.applyStyle("", k4, k3, contourPath2, contourPath3)
                             }
                             contourPath2.complete(move)
                             svgValueList.add(contourPath2)
@@ -265,11 +281,11 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                                 val str5 = arrayList[index]
                                 if (arrayList[index - 1].endsWith("style")) {
                                     if (!rootStyled) {
-                                        AsyncTaskBase.applyStyle(str5, k, l, rootPath, null)
+                                        ContourPath.applyStyle(str5, k, l, rootPath, null)
                                         rootStyled = true
                                     }
                                     if (stylePath == null) stylePath = ContourPath()
-                                    AsyncTaskBase.applyStyle(str5, stylePath.paintFill, stylePath.paintStroke, stylePath, rootPath)
+                                    ContourPath.applyStyle(str5, stylePath.fillPaint, stylePath.strokePaint, stylePath, rootPath)
                                 }
                             }
                         }
@@ -282,10 +298,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 }
                 return true
             } catch (th: Throwable) {
-                if (CrashReporting.instance != null) {
-                    if (100 > kotlin.random.Random.nextInt(0, 100)) {
-                        FirebaseCrashlytics.getInstance().recordException(th)
-                    }
+                if (100 > kotlin.random.Random.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(th)
                 }
             } finally {
                 if (bufferedReader != null) {
@@ -304,8 +318,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
             var success = true
             try {
                 val df = ContourPath()
-                val l = df.paintStroke
-                val k = df.paintFill
+                val l = df.strokePaint
+                val k = df.fillPaint
                 k.strokeWidth = 4.0f
                 k.strokeMiter = 4.0f
                 k.color = -16777216
@@ -330,8 +344,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                         if (arrayList[0].contains("path")) {
                             System.nanoTime()
                             val contourPath2 = ContourPath()
-                            val l2 = contourPath2.paintStroke
-                            val k2 = contourPath2.paintFill
+                            val l2 = contourPath2.strokePaint
+                            val k2 = contourPath2.fillPaint
 
                             val df3 = stylePath ?: df
                             var z2 = false
@@ -341,24 +355,24 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                                 val attribute = arrayList[index]
                                 if (!z2 && arrayList[index - 1].endsWith("style")) {
                                     System.nanoTime()
-                                    AsyncTaskBase.applyStyle(attribute, k2, l2, contourPath2, df3)
+                                    ContourPath.applyStyle(attribute, k2, l2, contourPath2, df3)
                                     z2 = true
                                 } else if (attribute.startsWith("")) {
                                     val end = attribute.indexOf("\"", 2)
                                     System.nanoTime()
                                     val substring = attribute.substring(1, end)
-                                    contourPath2.path = AppUtils3.parsePath(substring)
+                                    contourPath2.path = PathParser(substring).parsePath()
                                 } else if (attribute.startsWith("\"matrix")) {
                                     System.nanoTime()
                                     val substring2 =
                                         attribute.substring(attribute.indexOf('(') + 1, attribute.indexOf(')'))
-                                    AsyncTaskBase.applyTransform(substring2, contourPath2)
+                                    ContourPath.applyTransform(substring2, contourPath2)
                                 }
                                 index++
                             }
                             if (!z2) {
                                 System.nanoTime()
-                                AsyncTaskBase.applyStyle("", k2, l2, contourPath2, df3)
+                                ContourPath.applyStyle("", k2, l2, contourPath2, df3)
                             }
                             System.nanoTime()
                             contourPath2.complete(true)
@@ -372,14 +386,14 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                                     if (arrayList[index2 - 1].endsWith("style")) {
                                         System.nanoTime()
                                         if (!rootStyled) {
-                                            AsyncTaskBase.applyStyle(str6, k, l, df, null)
+                                            ContourPath.applyStyle(str6, k, l, df, null)
                                             rootStyled = true
                                         }
                                         if (stylePath == null) stylePath = ContourPath()
-                                        val k3 = stylePath.paintFill
-                                        val l3 = stylePath.paintStroke
+                                        val k3 = stylePath.fillPaint
+                                        val l3 = stylePath.strokePaint
 
-                                        AsyncTaskBase.applyStyle(str6, k3, l3, stylePath, df)
+                                        ContourPath.applyStyle(str6, k3, l3, stylePath, df)
                                     }
                                     index2++
                                 }
@@ -392,10 +406,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                     }
                 }
             } catch (e: Throwable) {
-                if (CrashReporting.instance != null) {
-                    if (100 > kotlin.random.Random.nextInt(0, 100)) {
-                        FirebaseCrashlytics.getInstance().recordException(e)
-                    }
+                if (100 > kotlin.random.Random.nextInt(0, 100)) {
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 success = false
             }
@@ -407,7 +419,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
     fun getDatabase(): PaintingDatabaseHolder {
         return PaintingDatabaseHolder.instance
             ?: synchronized(this) {
-                PaintingDatabaseHolder.database = PaintingDataBase.getDatabase()
+                PaintingDatabaseHolder.sInstancePaintingDB = PaintingDataBase.getDatabase()
                 PaintingDatabaseHolder.instance = PaintingDatabaseHolder()
                 PaintingDatabaseHolder.instance as PaintingDatabaseHolder
             }
@@ -424,8 +436,8 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
         return LinkedHashMap<Any?, Any?>()
     }
 
-    override fun command(count: CountState): CommandFlow {
-        return ValueWrapper(ShareCommand.START, 3)
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> {
+        return flowOf(SharingCommand.START)
     }
 
     override fun onResume() {
@@ -446,47 +458,47 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
             return
         }
         try {
-            com.facebook.internal.E.c.w(com.facebook.K.APP_EVENTS, "com.ixvonix.lib.Zi0", "Clock skew detected")
+            Logger.Companion.log(LoggingBehavior.APP_EVENTS, "com.ixvonix.lib.Zi0", "Clock skew detected")
         } catch (th: Throwable) {
             CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
-    fun create(factory: ComponentRegistrar): List<ComponentSpec> {
-        val arrayList = ArrayList<ComponentSpec>()
-        for (component in factory.components as List<ComponentSpec>) {
-            var result = component
+    fun create(factory: ComponentRegistrar): List<Component<*>> {
+        val arrayList = ArrayList<Component<*>>()
+        for (component in factory.components as List<Component<Any?>>) {
+            var result: Component<*> = component
             val name = component.name
             if (name != null) {
-                val wrapped = com.facebook.login.n(15, name, component)
-                result = ComponentSpec(
-                    name,
-                    component.interfaces,
-                    component.dependencies,
-                    component.instantiation,
-                    component.type,
-                    wrapped,
-                    component.events
-                )
+                // Each named component is created inside a trace section of its name.
+                val wrapped = ComponentFactory<Any?> { container ->
+                    try {
+                        FirebaseTrace.pushTrace(name)
+                        component.factory.create(container)
+                    } finally {
+                        FirebaseTrace.popTrace()
+                    }
+                }
+                result = component.withFactory(wrapped)
             }
             arrayList.add(result)
         }
         return arrayList
     }
 
-    suspend fun getInstallationIds(installations: InstallationsApi): InstallationIds {
+    suspend fun getInstallationIds(installations: FirebaseInstallationsApi): InstallationIds {
         var fid = ""
         var token: String
         try {
-            val task = (installations as FirebaseInstallationsApi).getToken()
-            token = (AppUtils4.awaitTask(task) as InstallationTokenResult).token
+            val task = (installations as FirebaseInstallationsApi).getToken(false)
+            token = (awaitTask(task) as InstallationTokenResult).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             token = ""
         }
         try {
             val task = (installations as FirebaseInstallationsApi).getId()
-            fid = AppUtils4.awaitTask(task) as String
+            fid = awaitTask(task) as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
@@ -562,23 +574,10 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
     }
 
     override fun create(str: String, barcodeFormat: Int, map: EnumMap<*, *>?): BitMatrix {
-        val encoder: RequestFactory = when (BarcodeFormats.ordinalOf(barcodeFormat)) {
-            0 -> MultiHandler(7)
-            1 -> CodabarEncoder()
-            2 -> LinearEncoder(2)
-            3 -> LinearEncoder(3)
-            4 -> LinearEncoder(1)
-            5 -> DataMatrixEncoder()
-            6 -> EanEncoder(1)
-            7 -> EanEncoder(0)
-            8 -> LinearEncoder(0)
-            10 -> ActionHandler(18)
-            11 -> TaskHandler(20)
-            14 -> UpcEncoder(3)
-            15 -> EanEncoder(2)
-            else -> throw IllegalArgumentException("No encoder available for format " + BarcodeFormats.nameOf(barcodeFormat))
-        }
-        return encoder.create(str, barcodeFormat, map)
+        // Formats are numbered from 1 in zxing's order; MultiFormatWriter picks the format's
+        // writer and rejects a format that has none.
+        val format = BarcodeFormat.values()[DimensionType.ordinalOf(barcodeFormat)]
+        return MultiFormatWriter().encode(str, format, 0, 0, map as Map<EncodeHintType, *>?)
     }
 
     override fun onPause() {
@@ -594,7 +593,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
         return (
             map.get(
                 Qualified.qualified(
-                    ExecutorQualifier::class.java, Executor::class.java
+                    Background::class.java, Executor::class.java
                 )
             ) as Executor
         ).asCoroutineDispatcher()
@@ -644,7 +643,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                         Log.d("", sb)
                     }
                     if (hotWords != null && hotWords.hotTags.isNotEmpty()) {
-                        HotWords2.hotWordsLiveData.update(hotWords.hotTags)
+                        HotWords2.hotWordsLiveData.setValue(hotWords.hotTags)
                     }
                 }
             }

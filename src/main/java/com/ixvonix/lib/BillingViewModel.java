@@ -41,6 +41,9 @@ public final class BillingViewModel extends AndroidViewModel {
     public final MutableLiveData trialFlag;
     public final MutableLiveData restoredFlag;
     public final MutableLiveData featureFlag;
+    /** Purchases that Play consumed, and those it acknowledged (PurchaseResponseHandler posts them). */
+    public final MutableLiveData consumedPurchase = PurchaseResponseHandler.consumed;
+    public final MutableLiveData acknowledgedPurchase = PurchaseResponseHandler.acknowledged;
 
     public BillingViewModel(@NotNull Application application) {
         super(application);

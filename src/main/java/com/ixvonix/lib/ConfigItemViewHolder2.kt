@@ -19,18 +19,18 @@ class ConfigItemViewHolder2(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val keyText: TextView = itemView.findViewById(R.id.tv_key)!!
-    val finalConfigText: TextView = itemView.findViewById(R.id.tv_final_config)!!
-    val localConfigText: TextView = itemView.findViewById(R.id.tv_local_config)!!
-    val expandButton: ImageView = itemView.findViewById(R.id.btn_expand)!!
-    val detailsContainer: LinearLayout = itemView.findViewById(R.id.layout_details_container)!!
+    val keyText: TextView = itemView.findViewById(R.id.tv_key)
+    val finalConfigText: TextView = itemView.findViewById(R.id.tv_final_config)
+    val localConfigText: TextView = itemView.findViewById(R.id.tv_local_config)
+    val expandButton: ImageView = itemView.findViewById(R.id.btn_expand)
+    val detailsContainer: LinearLayout = itemView.findViewById(R.id.layout_details_container)
 
     init {
-        val localScroll: ClickableHorizontalScrollView = itemView.findViewById(R.id.local_scroll)!!
-        val finalScroll: ClickableHorizontalScrollView = itemView.findViewById(R.id.final_scroll)!!
-        val keyLabel: TextView = itemView.findViewById(R.id.key)!!
-        val localValueLabel: TextView = itemView.findViewById(R.id.local_val)!!
-        val finalValueLabel: TextView = itemView.findViewById(R.id.final_val)!!
+        val localScroll: ClickableHorizontalScrollView = itemView.findViewById(R.id.local_scroll)
+        val finalScroll: ClickableHorizontalScrollView = itemView.findViewById(R.id.final_scroll)
+        val keyLabel: TextView = itemView.findViewById(R.id.key)
+        val localValueLabel: TextView = itemView.findViewById(R.id.local_val)
+        val finalValueLabel: TextView = itemView.findViewById(R.id.final_val)
 
         // Each label copies its value's text as read at tap time, not at bind time.
         localValueLabel.setOnClickListener { copyToClipboard("Local Config", localConfigText.text.toString()) }

@@ -33,10 +33,10 @@ class ExhibitionRewardDialog : BaseDialogFragment() {
         // draw runs on every view creation and adds 1 each time.
         if (isHintReward) {
             ViewModelProvider(this, ApplicationViewModelFactory(view.context.applicationContext as Application))[HintViewModel::class.java].add(1)
-            tvTip?.text = context?.getString(R.string.discover_exhibition_hint_reward_tip)
+            tvTip.text = context?.getString(R.string.discover_exhibition_hint_reward_tip)
         } else {
             ViewModelProvider(this, ApplicationViewModelFactory2(view.context.applicationContext as Application))[AdTicketViewModel::class.java].addAdTicket(1)
-            tvTip?.text = context?.getString(R.string.discover_exhibition_ad_card_reward_tip)
+            tvTip.text = context?.getString(R.string.discover_exhibition_ad_card_reward_tip)
         }
 
         AnalyticsHolder.reportBundleEvent(

@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemLoadingView;
 
 import java.util.LinkedHashSet;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Set;
 
 /**
@@ -40,6 +41,8 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View musicIcon;
     public View borderView;
     public PaintingTaskBrief brief;
+    /** The grid's image state (its pictures are on screen), handed to the first row's holder. */
+    public MutableStateFlow<Boolean> imageStateFlow;
     private final ImageView subscriptView;
     private final TextView priceView;
 

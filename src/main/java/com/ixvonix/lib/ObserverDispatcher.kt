@@ -54,8 +54,8 @@ class ObserverDispatcher<T>(
                 }
             }
             3 -> {
-                // With no tagInfo, the update is dropped and loadState stays unchanged.
-                val holder = (host as PaintingTaskAdapter3).tagInfo ?: return
+                // With no adapterHelper, the update is dropped and loadState stays unchanged.
+                val holder = (host as PaintingTaskAdapter3).adapterHelper ?: return
                 val state = value as ResourceStatus2
                 val owner = holder.owner
                 owner.loadState = state

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,6 +43,7 @@ import org.json.JSONObject
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
+import kotlin.math.roundToInt
 
 public open class PaintingTaskAdapter3 public constructor(
    public val context: Context,
@@ -73,8 +74,8 @@ public open class PaintingTaskAdapter3 public constructor(
 
    // true while items come from the paged list, false after setItems
    public var usePagedList: Boolean = true
-   public var firstVideoPair: ValueHolderPair<Int?, PaintingTaskBrief?> = ValueHolderPair(null, null)
-   public var lastVideoPair: ValueHolderPair<Int?, PaintingTaskBrief?> = ValueHolderPair(null, null)
+   public var firstVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
+   public var lastVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
    public val animatedPositions: LinkedHashSet<Int> = LinkedHashSet()
    public val bannerRefs: ArrayList<WeakReference<AdBannerViewHolder>> = ArrayList()
    public val lastModifiedCache: LinkedHashMap<String, Long> = LinkedHashMap()
@@ -85,12 +86,12 @@ public open class PaintingTaskAdapter3 public constructor(
     * list registers another observer on its own data source.
     */
    final override fun onCurrentListChanged(currentList: PagedList<PaintingTaskBrief>?) {
-      val dataSource = currentList?.dataSource as? TaskPageDataSource
+      val dataSource = currentList?.dataSource as? PaintingTaskPageDataSource
       if (dataSource != null) {
-         val loadStatus = dataSource.loadStatus
+         val loadStatus = dataSource.loadState
          val owner = lifecycleOwner
          if (owner != null && owner.lifecycle.currentState != Lifecycle.State.INITIALIZED) {
-            loadStatus.observe(owner, AdapterObserver(this, 3))
+            loadStatus.observe(owner, ObserverDispatcher<ResourceStatus2>(this, 3))
          }
       }
       // A non-empty library list forces a full rebind.
@@ -194,7 +195,7 @@ public open class PaintingTaskAdapter3 public constructor(
                val resources = resolveContext().resources
                // The border view is found by resource name at most once per holder. If no such id
                // exists, the border is skipped.
-               val borderId = ResourceHelper.getResourceId(resources, "border_img", "id", resolveContext().packageName)
+               val borderId = resources.getIdentifier("border_img", "id", resolveContext().packageName)
                if (borderId == 0) {
                   return@run
                }
@@ -208,7 +209,7 @@ public open class PaintingTaskAdapter3 public constructor(
       val done = ExecuteStatus.Done
       val blend = showPreviewBlend
       val loadingView = viewHolder.loadingView
-      var anchorView: AppCompatImageView? = loadingView
+      var anchorView: View? = loadingView
       val previewImage = viewHolder.previewImage
       // Preview source: a finished task shows its finished preview. Otherwise a valid local
       // preview file is loaded asynchronously. Otherwise a blind placeholder or the remote preview
@@ -242,7 +243,7 @@ public open class PaintingTaskAdapter3 public constructor(
          if (!DebugFlag.OFFLINE && brief.gifPreview != null) {
             val gifPreview = brief.gifPreview
             if (ContextUtils.isValid(previewImage.context) && gifPreview != null) {
-               previewImage.post(GifLoadTask(viewHolder, gifPreview, positions, 15))
+               previewImage.post(DispatchRunnable(viewHolder, gifPreview, positions, 15))
             }
          }
       }
@@ -252,14 +253,14 @@ public open class PaintingTaskAdapter3 public constructor(
       // preview.
       if (brief.executeStatus == done && File(animGif).exists()) {
          if (ContextUtils.isValid(previewImage.context)) {
-            previewImage.post(PostRunnable(26, viewHolder, animGif))
+            previewImage.post(DispatchRunnable3(26, viewHolder, animGif))
          }
       }
 
       // Progress shows 100 when done, the stored percentage while processing, and 0 otherwise.
       // Status tags appear only on tasks not yet started, and only when showTags is on.
       if (brief.executeStatus == done) {
-         if (viewHolder is ProgressHiddenViewHolder) {
+         if (viewHolder is DateViewHolder) {
             viewHolder.progressView.visibility = View.GONE
          } else {
             viewHolder.setProgress(100)
@@ -273,11 +274,11 @@ public open class PaintingTaskAdapter3 public constructor(
          if (showTags) {
             when (brief.subScript) {
                -8 -> viewHolder.showSubscript(
-                  if (MusicSettings.isMusicOn(context)) R.drawable.img_mark_music else 0,
+                  if (MiscPrefs.getBoolean2(context, "prefPlayMusic", true)) R.drawable.img_mark_music else 0,
                   0,
                   false
                )
-               -1 -> viewHolder.showSubscript(R.drawable.tag_new, VideoPreviewUtils.roundToInt(0.0f), true)
+               -1 -> viewHolder.showSubscript(R.drawable.tag_new, 0.0f.roundToInt(), true)
                2 -> viewHolder.showSubscript(R.drawable.tag_hot, 0, false)
                3 -> viewHolder.showSubscript(R.drawable.tag_special, 0, false)
                5 -> viewHolder.showSubscript(R.drawable.tag_featured, 0, false)
@@ -302,12 +303,12 @@ public open class PaintingTaskAdapter3 public constructor(
          val collectButton = viewHolder.collectButton
          if (collectEnabled && brief.executeStatus != done) {
             collectButton?.visibility = View.VISIBLE
-            if (brief.isCollect == 0) {
+            if (brief.isCollect() == 0) {
                collectButton?.setImageResource(R.drawable.ic_collect_inactivated)
             } else {
                collectButton?.setImageResource(R.drawable.ic_collect_activated)
             }
-            collectButton?.setOnTouchListener(CollectTouchListener(viewHolder, brief, collectMode))
+            collectButton?.setOnTouchListener(CollectButtonTouchListener(viewHolder, brief, collectMode))
          } else {
             collectButton?.visibility = View.GONE
          }
@@ -367,7 +368,7 @@ public open class PaintingTaskAdapter3 public constructor(
       if (videoView != null) {
          val owner = lifecycleOwnerRef?.get()
          if (owner != null) {
-            ViewTreeLifecycleOwner.set(videoView, owner)
+            videoView.setViewTreeLifecycleOwner(owner)
          }
          when (brief.executeStatus) {
             ExecuteStatus.Done -> {
@@ -483,7 +484,7 @@ public open class PaintingTaskAdapter3 public constructor(
          manager = SafeStaggeredGridLayoutManager(spanCount)
       } else {
          val gridManager = GridLayoutManager(context, spanCount)
-         gridManager.p1(1)
+         gridManager.orientation = RecyclerView.VERTICAL
          gridManager.spanSizeLookup = TaskSpanSizeLookup(adapter, spanCount)
          manager = gridManager
       }
@@ -519,14 +520,14 @@ public open class PaintingTaskAdapter3 public constructor(
 
    public fun createItemDecoration(resources: Resources): SpacingItemDecoration2 {
       return if (isStaggeredLayout())
-         SpacingItemDecoration2(2, 0, VideoPreviewUtils.roundToInt(ContextHolder.dpToPx(5.0f)))
+         SpacingItemDecoration2(2, 0, ContextHolder.dpToPx(5.0f).roundToInt())
       else
          SpacingItemDecoration2(2, 0, resources.getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin))
    }
 
    public fun getValidPreviewPath(brief: PaintingTaskBrief): String? {
       val previewPath = PaintingTask.getPreviewPath(context, brief.id)
-      if (!TextUtils.isEmpty(previewPath) && FileChecks.isValidFile(previewPath)) {
+      if (!TextUtils.isEmpty(previewPath) && StringUtils.isFileExist(previewPath)) {
          return previewPath
       }
       return null
@@ -552,13 +553,13 @@ public open class PaintingTaskAdapter3 public constructor(
          bindBrief(viewHolder, position)
          // The listed holder types get no debounced item click here. Other holders ignore taps
          // within 800 ms of the previous one.
-         if (viewHolder !is SelfHandledViewHolder && viewHolder !is ProgressHiddenViewHolder &&
-            viewHolder !is LinkedViewHolder && viewHolder !is QuickViewHolder
+         if (viewHolder !is ThemeCardViewHolder && viewHolder !is DateViewHolder &&
+            viewHolder !is MonthHeaderViewHolder && viewHolder !is DailyDetailViewHolder
          ) {
-            ClickUtils.setOnDebouncedClick(800L, viewHolder.itemView, ItemClickAction(position, viewHolder, this, brief))
+            AdDebugConfig.setThrottledClickListener(800L, viewHolder.itemView, ItemClickAction(position, viewHolder, this, brief))
          }
          if (loadState == 0) {
-            viewHolder.itemView.post(PostRunnable(25, this, viewHolder))
+            viewHolder.itemView.post(DispatchRunnable3(25, this, viewHolder))
          }
          val touchListener = ItemTouchListener(this, viewHolder, brief)
          if (showCollect && showLongClick) {
@@ -567,13 +568,13 @@ public open class PaintingTaskAdapter3 public constructor(
             if (this is PaintingTaskAdapter2 && !this.touchEnabled) {
                return
             }
-            if (this is ReadOnlyTaskAdapter) {
+            if (this is QuestBadgeAdapter) {
                return
             }
             viewHolder.itemView.setOnTouchListener(touchListener)
-            viewHolder.itemView.setOnLongClickListener(ItemLongClickListener(position, viewHolder, this, brief))
+            viewHolder.itemView.setOnLongClickListener(LongClickSelectionListener(position, viewHolder, this, brief))
          }
-         if (DeveloperActivity.showDebugInfo) {
+         if (DeveloperActivity.debugMode) {
             val page = brief.bundle?.getInt("page")
             val text = "$position,Page$page\n${brief.id}"
             var debugView = viewHolder.itemView.findViewById<TextView>(R.id.debug_text)
@@ -670,7 +671,7 @@ public open class PaintingTaskAdapter3 public constructor(
       }
       if (viewType == 1) {
          val view = LayoutInflater.from(context).inflate(R.layout.layout_gift_item, parent, false)
-         val holder = GiftViewHolder(view)
+         val holder = PaintingTaskAdapterLite(view)
          view.setOnClickListener(ContextClickListener(context, 11))
          return holder
       }
@@ -711,7 +712,7 @@ public open class PaintingTaskAdapter3 public constructor(
          val descriptionView = view.findViewWithTag<TextView>(context.getString(R.string.view_tag_tv_bonus_description))
          if (descriptionView != null) {
             val format = descriptionView.text.toString()
-            val config = RemoteConfigManager.getInstance()
+            val config = AdRemoteConfig.getInstance()
             // The reward comes from the remote JSON config. Any failure, including a missing or
             // non-string default, keeps the reward at 2.
             try {
@@ -725,7 +726,7 @@ public open class PaintingTaskAdapter3 public constructor(
             // The first run of digits in the formatted text is highlighted, whichever number it
             // is. For example, "Get %d coins" with 2 becomes "Get 2 coins" with "2" coloured.
             val matcher = Pattern.compile("\\d+").matcher(text)
-            val match = ResourceHelper.findMatch(matcher, 0, text)
+            val match = Regex(matcher.pattern().pattern()).find(text, 0)
             if (match != null) {
                try {
                   // highlight the reward number
@@ -782,7 +783,7 @@ public open class PaintingTaskAdapter3 public constructor(
          holderType = 0
       }
       val msg = "layoutName==" + context.resources.getResourceEntryName(layoutRes)
-      if (LogSwitch.isEnabled()) {
+      if (DebugFlag.isLogEnabled()) {
          Log.i("P30", msg)
       }
       return ItemViewHolder(view, listener, holderType)
@@ -814,7 +815,7 @@ public open class PaintingTaskAdapter3 public constructor(
     */
    public override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
       if (hasHeader) {
-         super.registerAdapterDataObserver(HeaderOffsetObserver(observer))
+         super.registerAdapterDataObserver(PositionShiftingObserver(observer))
       } else {
          super.registerAdapterDataObserver(observer)
       }
@@ -831,12 +832,12 @@ public open class PaintingTaskAdapter3 public constructor(
       if (DebugFlag.OFFLINE) {
          return
       }
-      val items = ArrayList<ValueHolderPair<Int, PaintingTaskBrief>>()
+      val items = ArrayList<Pair<Int, PaintingTaskBrief>>()
       if (firstPosition <= lastPosition) {
          for (position in firstPosition..lastPosition) {
             val brief = getBrief(position)
             if (brief != null) {
-               items.add(ValueHolderPair(position, brief))
+               items.add(Pair(position, brief))
             }
          }
       }
@@ -868,8 +869,8 @@ public open class PaintingTaskAdapter3 public constructor(
       if (firstVideoPair.first != lastIndex && lastVideoPair.first != lastIndex) {
          refreshVideoPreview(last?.second, lastIndex)
       }
-      firstVideoPair = ValueHolderPair(firstIndex, first?.second)
-      lastVideoPair = ValueHolderPair(lastIndex, last?.second)
+      firstVideoPair = Pair(firstIndex, first?.second)
+      lastVideoPair = Pair(lastIndex, last?.second)
    }
 
    public fun setLifecycleOwner(owner: LifecycleOwner) {
@@ -914,7 +915,7 @@ public open class PaintingTaskAdapter3 public constructor(
                   }
                } catch (e: SecurityException) {
                   val msg = "SecurityException " + e.message
-                  if (LogSwitch.isEnabled()) {
+                  if (DebugFlag.isLogEnabled()) {
                      Log.d("P30", msg)
                   }
                   changed.add(index)

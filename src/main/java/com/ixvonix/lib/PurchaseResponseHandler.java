@@ -26,6 +26,10 @@ import kotlinx.coroutines.Dispatchers;
  * removed from helper.extra, so it fires at most once.
  */
 public final class PurchaseResponseHandler implements ConsumeResponseListener, AcknowledgePurchaseResponseListener {
+   /** Purchases that Play acknowledged, and those it consumed (the splash observes them). */
+   public static final androidx.lifecycle.MutableLiveData acknowledged = new androidx.lifecycle.MutableLiveData();
+   public static final androidx.lifecycle.MutableLiveData consumed = new androidx.lifecycle.MutableLiveData();
+
    public final BillingRepository repository;
    public final Purchase purchase;
 
@@ -51,6 +55,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
             Log.d("IABRepository", message);
          }
          helper.onAcknowledged(info);
+         acknowledged.postValue(info);
          // Revenue is recorded once per sku at its looked-up price and currency.
          for (String sku : (List<String>) skus) {
             double price = helper.getPrice(sku);
@@ -88,6 +93,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
       if (responseCode == 0) {
          MonetizationHelper helper = repository.secondaryDataSource.holder.helper;
          PurchaseInfo info = PurchaseMapper.toPurchaseInfo(purchase);
+         consumed.postValue(info);
          for (String sku : (List<String>) info.skus) {
             double price = helper.getPrice(sku);
             String currency = helper.getCurrency(sku);

@@ -11,7 +11,9 @@ import com.google.android.ump.FormError
 import com.norsalix.art.activity.SplashActivity
 import com.singular.sdk.SingularLinkHandler
 import com.singular.sdk.SingularLinkParams
+import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -56,6 +58,14 @@ class DeepLinkBonusObserver(val bonus: String, val kind: Int) : SingleObserver<A
 
     override fun onError(e: Throwable) {
         DeepLinkState.hasBonus = false
+    }
+}
+
+/** Kind 12: the deep-link bonus request; it keeps the bonus key for the list screen and hands it on. */
+class DeepLinkBonusSource(val bonus: String, val kind: Int) : SingleOnSubscribe<Any?> {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
+        MiscPrefs.globalPrefs().edit().putString("prefDeepLinkBonusKey", bonus).apply()
+        emitter.onSuccess(bonus)
     }
 }
 

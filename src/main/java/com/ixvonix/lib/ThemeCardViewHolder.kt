@@ -118,8 +118,8 @@ class ThemeCardViewHolder (
                 // tv_date_delimiter and tv_today must exist when Elven Grove is active, since
                 // these lookups are not null-checked.
                 itemView.findViewById<AppCompatTextView>(R.id.tv_date_delimiter)
-                    ?.setTextColor(it)
-                itemView.findViewById<AppCompatTextView>(R.id.tv_today)?.setTextColor(it)
+                    .setTextColor(it)
+                itemView.findViewById<AppCompatTextView>(R.id.tv_today).setTextColor(it)
             }
         }
     }

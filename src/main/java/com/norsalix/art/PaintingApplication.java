@@ -82,6 +82,8 @@ public final class PaintingApplication extends Application implements Applicatio
     public static long lastPauseTime;
 
     public static PaintingApplication instance;
+    /** The application context, for code that runs without a screen (set with instance). */
+    public static Context appContext;
     public static final ErrorHandler processHelper = new ErrorHandler();
     public static final ActivityProvider activityProvider = new ActivityProvider();
     public static boolean processReady = false;
@@ -181,6 +183,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // These are set in every process, before the main-process return, so shared helpers can
         // reach the application and its context anywhere.
         instance = app;
+        appContext = app.getApplicationContext();
         ActivityProvider.application = app;
         app.registerActivityLifecycleCallbacks(activityProvider);
         Context applicationContext2 = app.getApplicationContext();

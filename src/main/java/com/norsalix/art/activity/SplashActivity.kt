@@ -18,8 +18,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.facebook.l
-import com.facebook.shimmer.e
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -34,6 +32,7 @@ import com.ixvonix.lib.ConsentManager
 import com.ixvonix.lib.ConsentUpdateListener
 import com.ixvonix.lib.DebugFlag
 import com.ixvonix.lib.DeepLinkBonusObserver
+import com.ixvonix.lib.DeepLinkBonusSource
 import com.ixvonix.lib.DeepLinkState
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FunctionObserver
@@ -107,7 +106,7 @@ class SplashActivity() : HideNavigationBarActivity() {
         val app = application as? PaintingApplication
         // If other activities of the app are already counted, the splash is skipped and the usual
         // routing runs at once.
-        if ((app?.activityCount ?: 0) > 0) {
+        if ((app?.startedActivityCount ?: 0) > 0) {
             openMain()
             return
         }
@@ -127,9 +126,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             }
         }
 
-        e.a = !LowDeviceUtils.isLowDevice
-
-        (application as? PaintingApplication)?.getAppScope()?.launch(block = SplashAppScopeTask(this, null))
+        (application as? PaintingApplication)?.scope?.launch(block = SplashAppScopeTask(this, null) as suspend CoroutineScope.() -> Unit)
 
         setContentView(R.layout.activity_splash)
         views = SplashViews().apply {
@@ -183,7 +180,7 @@ class SplashActivity() : HideNavigationBarActivity() {
         }
 
         // Registered only in debug builds; onDestroy unregisters under the same check.
-        if (PaintingApplication.isDebug) {
+        if (PaintingApplication.debugEnabled) {
             (prefs.value as SharedPreferences).registerOnSharedPreferenceChangeListener(prefsListener.value as SharedPreferences.OnSharedPreferenceChangeListener)
         }
     }
@@ -199,7 +196,7 @@ class SplashActivity() : HideNavigationBarActivity() {
                 MiscPrefs.putString(this, "prefDisposableDefaultTaskListKey", "")
                 DeepLinkState.hasBonus = true
                 DeepLinkState.bonusKey = bonus
-                val single = Single.create(l(bonus, 12) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
+                val single = Single.create(DeepLinkBonusSource(bonus, 12) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val observer = DeepLinkBonusObserver(bonus, 7)
                 try {
@@ -342,7 +339,7 @@ class SplashActivity() : HideNavigationBarActivity() {
             }
         }
 
-        BaseActivity.pendingPromotion = false
+        BaseActivity.shouldCheckAd = false
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, Intent(this, PaintingTaskListActivity::class.java).putExtras(intent))
         finish()
     }
@@ -470,7 +467,7 @@ class SplashActivity() : HideNavigationBarActivity() {
         }
         views = null
         super.onDestroy()
-        if (PaintingApplication.isDebug) {
+        if (PaintingApplication.debugEnabled) {
             (prefs.value as SharedPreferences).unregisterOnSharedPreferenceChangeListener(prefsListener.value as SharedPreferences.OnSharedPreferenceChangeListener)
         }
     }

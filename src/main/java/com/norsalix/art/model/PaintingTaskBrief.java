@@ -771,8 +771,29 @@ public class PaintingTaskBrief {
         return preview;
     }
 
-    public boolean isCollect() {
-        return collect != 0;
+    /** 1 when the picture is collected, 0 when not (callers flip it with (isCollect() + 1) % 2). */
+    public int isCollect() {
+        return collect;
+    }
+
+    /** A picture new to the list (subNew): its "new" tag shows. */
+    public boolean isNew() {
+        return subNew != 0;
+    }
+
+    /** The animated (GIF) preview of the picture, or null when it has none. */
+    public String getGifPreview() {
+        return previewAnimation;
+    }
+
+    /** Whether the picture has a preview video to download and play. */
+    public boolean hasVideoPreview() {
+        return previewVideoUrl != null && !previewVideoUrl.isEmpty();
+    }
+
+    /** A picture that a user made and shared (it has an owner). */
+    public boolean isUgc() {
+        return owner != null;
     }
 
     public boolean isBlind() {
