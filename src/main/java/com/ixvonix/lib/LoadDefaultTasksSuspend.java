@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +55,7 @@ public final class LoadDefaultTasksSuspend extends SuspendLambda implements Susp
             // The reader is closed on both the success and the failure path. On failure, the error
             // is passed along and then rethrown.
             try {
-                json = ReaderUtils.readText(reader);
+                json = TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 CloseableKt.closeFinally(reader, e);
                 throw e;
