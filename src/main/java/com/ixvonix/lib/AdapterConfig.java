@@ -11,7 +11,8 @@ public final class AdapterConfig {
     public static RewardedAdController rewardedController;
     public static InterstitialAdController interstitialController;
 
-    private AdapterConfig() {
+    /** An instance holds nothing of its own; RequestClient is made over one (SwitchSupplier). */
+    public AdapterConfig() {
     }
 
     /** Whether the current rewarded video is loaded. */

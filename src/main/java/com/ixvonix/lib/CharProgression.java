@@ -13,7 +13,7 @@ public abstract class CharProgression implements Iterable, KMappedMarker {
     */
    public CharProgression(char first, char last) {
       this.first = first;
-      this.last = (char)AdCallback.progressionLastElement(first, last, 1);
+      this.last = (char)kotlin.internal.ProgressionUtilKt.getProgressionLastElement(first, last, 1);
       this.step = 1;
    }
 

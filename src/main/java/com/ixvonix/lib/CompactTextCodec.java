@@ -101,8 +101,7 @@ public final class CompactTextCodec extends TabIndicatorBase {
                 } else {
                     // Any other character is rejected here. The throw only runs if unsupportedChar
                     // returns normally.
-                    AdCallback.unsupportedChar(c);
-                    throw null;
+                    throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
                 }
         }
     }

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -85,6 +87,20 @@ public class DailyQuestController extends Fragment {
     public final MutableSharedFlow visibilityFlow = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public final Lazy progressStateLazy = LazyKt.lazy(() -> new ProgressState(requireContext()));
     public final Lazy dayKeyLazy = LazyKt.lazy(DayKeyViewModel::new);
+    /** Made when the page is first refreshed by hand (the retry / pull-down listener reads it). */
+    public final Lazy cardStateLazy = LazyKt.lazy(CardState::new);
+    /** A locked task is unlocked with a rewarded video of this space ... */
+    public final AdSpace rewardedAdSpace = AdSpaceRegistry.getUnlockRewardSpace();
+    /** ... or, when none loads, with an interstitial of this one. */
+    public final AdSpace fallbackAdSpace = AdSpaceRegistry.getUnlockInterstitialSpace();
+    /** The user's ad tickets (shared with the activity's other pages). */
+    public AdTicketViewModel adTicketViewModel;
+    /** Covers the page while an unlock ad loads. */
+    public com.norsalix.art.view.LoadingView mLoadingAdView;
+    /** Pull-to-refresh around the grid. */
+    public SmartRefreshLayout refreshLayout;
+    /** Plays the task previews that scroll into view. */
+    public VideoPlaybackObserver videoAutoPlayManager;
 
     private String argument(String key) {
         Bundle args = getArguments();
@@ -99,6 +115,11 @@ public class DailyQuestController extends Fragment {
 
     public String getCurrentKey() {
         return argument("task_list_key");
+    }
+
+    /** The card (list) this page shows, as the selected-card setting names it. */
+    public String getPageCardName() {
+        return getCurrentKey();
     }
 
     public String getCategoryKey() {
@@ -142,11 +163,33 @@ public class DailyQuestController extends Fragment {
 
     public void updateLoading(boolean loading) {
         if (!loading) {
+            if (this.refreshing && this.refreshLayout != null) {
+                this.refreshLayout.finishRefresh();
+            }
             this.refreshing = false;
         }
         if (this.loadingView != null) {
             this.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** The retry button of the error view: shows loading and asks the list again. */
+    public void retryLoad() {
+        this.loadState = null;
+        showLoading();
+        if (this.model != null) {
+            this.model.clearTaskData();
+        }
+    }
+
+    /**
+     * The page goes back to its start before the list page refreshes it (CollectHintController
+     * scrolls it to the top and reloads it next): nothing is at its end any more.
+     */
+    public void reset() {
+        this.reachedEnd = false;
+        this.firstLoad = true;
+        this.loadState = null;
     }
 
     /** A task of the page was unlocked: the grid shows it open. */
@@ -164,11 +207,26 @@ public class DailyQuestController extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
+        SmartRefreshLayout refresh = new SmartRefreshLayout(inflater.getContext());
+        refresh.setEnableLoadMore(false);
         RecyclerView list = new RecyclerView(inflater.getContext());
-        root.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        refresh.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(refresh, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A pull down reloads the page's list, as the retry button does.
+        refresh.setOnRefreshListener(layout -> {
+            this.refreshing = true;
+            if (this.model != null) {
+                this.model.clearTaskData();
+            }
+        });
+        this.refreshLayout = refresh;
         ProgressBar progress = new ProgressBar(inflater.getContext());
         progress.setVisibility(View.GONE);
         root.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        com.norsalix.art.view.LoadingView adLoading = new com.norsalix.art.view.LoadingView(inflater.getContext());
+        adLoading.setVisibility(View.GONE);
+        root.addView(adLoading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.mLoadingAdView = adLoading;
         this.rootView = root;
         this.recyclerView = list;
         this.loadingView = progress;
@@ -189,8 +247,10 @@ public class DailyQuestController extends Fragment {
         this.adapter = taskAdapter;
         this.recyclerView.setLayoutManager(new GridLayoutManager(activity, ScreenUtils.isTablet(activity) ? 4 : 2));
         this.recyclerView.setAdapter(taskAdapter);
+        this.videoAutoPlayManager = new VideoPlaybackObserver(this.recyclerView, this);
         this.model = new ViewModelProvider(this).get(DailyQuestModel.class);
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
+        this.adTicketViewModel = new ViewModelProvider(activity, new ApplicationViewModelFactory(application)).get(AdTicketViewModel.class);
         String key = getTabKey();
         if (!key.isEmpty()) {
             this.viewModel = new ViewModelProvider(this, new TaskListViewModelFactory(application, key, this.from, false)).get(TaskListViewModel.class);

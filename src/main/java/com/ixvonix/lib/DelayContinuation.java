@@ -20,8 +20,9 @@ public final class DelayContinuation extends ContinuationImpl {
     this.result = obj;
     // Mark the continuation as resumed before re-entering the suspending call.
     this.flags |= Integer.MIN_VALUE;
-    // Calls runDelayed again with zero delay, handing back this continuation as the resume point.
-    return AdLoadTracker.runDelayed(0L, null, this);
+    // The state machine of kotlinx's withTimeoutOrNull (block, coroutine ref, label): re-enters it
+    // with this continuation as the resume point, as compiled suspend code does.
+    return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(0L, null, this);
   }
 
 }

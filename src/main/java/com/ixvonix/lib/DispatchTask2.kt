@@ -273,9 +273,9 @@ class DispatchTask2 : Runnable {
                             // Lowercased with the device default locale. The same value feeds both
                             // the dense feature lookup and the text feature.
                             val lowerCase: String = applicationKey.lowercase(Locale.getDefault())
-                            val denseFeatures: FloatArray? = AdapterConfig.getDenseFeatures(lowerCase, adUnits)
+                            val denseFeatures: FloatArray? = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(adUnits, lowerCase)
                             val sourceNode =
-                                AdapterConfig.getTextFeature(placementAdType, bannerType.screenName, lowerCase)
+                                com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(placementAdType, bannerType.screenName, lowerCase)
                             // Without dense features no prediction runs and nothing is recorded.
                             if (denseFeatures != null) {
                                 val featureRows = arrayOf(denseFeatures)

@@ -33,11 +33,11 @@ public final class PaintingTaskObserver implements Observer {
     public final AppCompatActivity activity;
     public final PaintingTaskBrief brief;
     public final PaintingTaskClickListener listener;
-    public final PaintingTaskListFragment fragment;
+    public final DailyQuestController fragment;
     public final boolean unlocked;
 
     public PaintingTaskObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity activity, PaintingTaskBrief brief,
-                                PaintingTaskClickListener listener, PaintingTaskListFragment fragment, boolean unlocked) {
+                                PaintingTaskClickListener listener, DailyQuestController fragment, boolean unlocked) {
         this.liveData = liveData;
         this.activity = activity;
         this.brief = brief;
@@ -58,7 +58,7 @@ public final class PaintingTaskObserver implements Observer {
             // A Halloween task opens at once when the feature is unlocked. Otherwise it falls
             // through to the usual checks.
             if (brief.isCertainTask("Halloween")) {
-                BillingViewModel billingViewModel = this.fragment.mBillingViewModel;
+                BillingViewModel billingViewModel = this.fragment.billingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
@@ -76,7 +76,7 @@ public final class PaintingTaskObserver implements Observer {
                 safedkStartActivity(this.fragment, com.norsalix.art.activity.ChristmasPromotionActivity.IntentFactory.createIntent(this.activity, false, "4.99usd_week", null, null, 112));
                 return;
             } else {
-                BillingViewModel billingViewModel2 = this.fragment.mBillingViewModel;
+                BillingViewModel billingViewModel2 = this.fragment.billingViewModel;
                 if (billingViewModel2 != null) {
                     Boolean e10 = (Boolean) billingViewModel2.lifetimeFlag.e();
                     // A null lifetime flag counts as false. Living pictures are recorded as
@@ -123,8 +123,8 @@ public final class PaintingTaskObserver implements Observer {
                         String taskId = brief.getId();
                         listener.getClass();
                         Intrinsics.checkNotNullParameter(taskId, "taskId");
-                        PaintingTaskListFragment paintingTaskListFragment = listener.fragment;
-                        TaskListViewModel taskListViewModel = paintingTaskListFragment.model;
+                        DailyQuestController paintingTaskListFragment = listener.fragment;
+                        TaskListViewModel taskListViewModel = paintingTaskListFragment.viewModel;
                         if (taskListViewModel != null) {
                             // The unlock request is logged even if the ad loader below never
                             // starts.
@@ -141,7 +141,7 @@ public final class PaintingTaskObserver implements Observer {
                                     if (!(state.compareTo(Lifecycle.State.INITIALIZED) < 0)) {
                                         // The progress flag is read once here and shared by the
                                         // loader and the dismiss callback.
-                                        boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateDelegate.getValue()).isEnabled();
+                                        boolean b8 = ((ProgressState) paintingTaskListFragment.progressStateLazy.getValue()).isEnabled();
                                         LifecycleOwner viewLifecycleOwner = paintingTaskListFragment.getViewLifecycleOwner();
                                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                                         LoadingView loadingView = paintingTaskListFragment.mLoadingAdView;
@@ -178,12 +178,12 @@ public final class PaintingTaskObserver implements Observer {
         } else {
             // Finished tasks show the detail dialog, but only while the fragment is attached.
             String taskId = brief.getId();
-            PaintingTaskListFragment paintingTaskListFragment = this.listener.fragment;
+            DailyQuestController paintingTaskListFragment = this.listener.fragment;
             if (paintingTaskListFragment.isAdded()) {
                 // A task still processing is ignored; the message is logged only when debug output
                 // is enabled.
                 if (paintingTaskListFragment.processingTaskIds.contains(taskId)) {
-                    List list = PaintingTaskListFragment.sharedItems;
+                    List list = DailyQuestController.ITEMS;
                     String msg = CommonOutlines.buildMessage("Task ", taskId, " is in processing.", "msg");
                     if (((Boolean) DebugFlags.enabled.invoke()).booleanValue()) {
                         Log.d("R40", msg);

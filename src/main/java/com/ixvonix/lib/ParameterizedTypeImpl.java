@@ -25,8 +25,8 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             }
         }
 
-        this.ownerType = (ownerType == null) ? null : AdLoadTracker.canonicalize(ownerType);
-        this.rawType = AdLoadTracker.canonicalize(rawType);
+        this.ownerType = (ownerType == null) ? null : com.google.gson.internal.$Gson$Types.canonicalize(ownerType);
+        this.rawType = com.google.gson.internal.$Gson$Types.canonicalize(rawType);
         // Cloned on the way in and out, so neither the caller's array nor the returned array can
         // change this type's arguments.
         this.typeArguments = typeArguments.clone();
@@ -35,8 +35,8 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             // Rejects null arguments before the primitive check and canonicalization are applied
             // to each.
             Objects.requireNonNull(this.typeArguments[i]);
-            AdLoadTracker.checkNotPrimitive(this.typeArguments[i]);
-            this.typeArguments[i] = AdLoadTracker.canonicalize(this.typeArguments[i]);
+            checkNotPrimitive(this.typeArguments[i]);
+            this.typeArguments[i] = com.google.gson.internal.$Gson$Types.canonicalize(this.typeArguments[i]);
         }
     }
 
@@ -58,7 +58,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     @Override
     public final boolean equals(Object other) {
         // Compares equal to any ParameterizedType implementation, not only this class.
-        return other instanceof ParameterizedType && AdLoadTracker.typesEqual(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && com.google.gson.internal.$Gson$Types.equals(this, (ParameterizedType) other);
     }
 
     @Override
@@ -72,18 +72,22 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         int length = typeArguments.length;
         // With no arguments, only the raw type is printed, without angle brackets.
         if (length == 0) {
-            return AdLoadTracker.typeToString(rawType);
+            return com.google.gson.internal.$Gson$Types.typeToString(rawType);
         }
 
         // Sizes the builder at about 30 characters per type name.
         StringBuilder stringBuilder = new StringBuilder((1 + length) * 30);
-        stringBuilder.append(AdLoadTracker.typeToString(rawType))
+        stringBuilder.append(com.google.gson.internal.$Gson$Types.typeToString(rawType))
                 .append("<")
-                .append(AdLoadTracker.typeToString(typeArguments[0]));
+                .append(com.google.gson.internal.$Gson$Types.typeToString(typeArguments[0]));
         for (int i = 1; i < length; i++) {
-            stringBuilder.append(", ").append(AdLoadTracker.typeToString(typeArguments[i]));
+            stringBuilder.append(", ").append(com.google.gson.internal.$Gson$Types.typeToString(typeArguments[i]));
         }
         return stringBuilder.append(">").toString();
     }
 
+    /** Gson's own check: a primitive class is no type argument or bound. */
+    private static void checkNotPrimitive(Type type) {
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class<?>) type).isPrimitive());
+    }
 }

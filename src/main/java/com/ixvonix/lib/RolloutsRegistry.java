@@ -211,7 +211,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
             NoSuchAlgorithmException, NoSuchPaddingException {
         Pair pair;
         // This returns null until initWatchdog has loaded the key and set secondary.
-        if (((AdapterConfig) this.secondary) != null) {
+        if (this.secondary != null) {
             SecretKey secretKey = (SecretKey) this.primary;
             // A fresh 12-byte IV is made on every call, so no two messages share an IV under the
             // same key. It is returned Base64-encoded as the first element of the pair, and
@@ -756,7 +756,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                     // decrypt keep returning null.
                     if (key instanceof SecretKey) {
                         this.primary = (SecretKey) key;
-                        this.secondary = new AdapterConfig();
+                        this.secondary = Boolean.TRUE; // marks the key as loaded
                         this.tertiary = new TaskRegistry();
                         return;
                     }

@@ -13,11 +13,11 @@ public final class SubscribeTask extends AtomicReference implements CompletableO
 
     private static final long serialVersionUID = 7000911171163930287L;
     public final CompletableObserver downstream;
-    public final AdCallback source;
+    public final io.reactivex.CompletableSource source;
 
     public final SequentialDisposable resources;
 
-    public SubscribeTask(CompletableObserver downstream, AdCallback source) {
+    public SubscribeTask(CompletableObserver downstream, io.reactivex.CompletableSource source) {
         this.downstream = downstream;
         this.source = source;
         this.resources = new SequentialDisposable();

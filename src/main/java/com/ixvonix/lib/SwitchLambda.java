@@ -191,7 +191,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 // nullable. Returns null when neither source has one.
                 final KClass kClass = (KClass)p0;
                 Intrinsics.checkNotNullParameter(kClass, "it");
-                final KSerializer found = AdLoadTracker.serializerOrNull(kClass);
+                final KSerializer found = kotlinx.serialization.SerializersKt.serializerOrNull(kClass);
                 KSerializer value = found;
                 if (found == null) {
                     value = PrimitivesKt.builtinSerializerOrNull(kClass);
@@ -209,7 +209,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 // Same lookup as case 18 without the nullable wrapper, so it may return null.
                 final KClass kClass2 = (KClass)p0;
                 Intrinsics.checkNotNullParameter(kClass2, "it");
-                final KSerializer found2 = AdLoadTracker.serializerOrNull(kClass2);
+                final KSerializer found2 = kotlinx.serialization.SerializersKt.serializerOrNull(kClass2);
                 KSerializer value2 = found2;
                 if (found2 == null) {
                     value2 = PrimitivesKt.builtinSerializerOrNull(kClass2);

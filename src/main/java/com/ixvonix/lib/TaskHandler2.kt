@@ -1069,15 +1069,15 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
 
 
     override fun onAdClicked(ad: MaxAd) {
-        (first as AdCallback?)?.onClicked()
+        (first as AdCallback?)?.onAdClicked()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        (first as AdCallback?)?.onFailed(error.toString())
+        (first as AdCallback?)?.onAdFailedToLoad(error.toString())
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        (first as AdCallback?)?.onDisplayed()
+        (first as AdCallback?)?.onAdImpression()
         val interstitialAd = (second as InterstitialAdWrapper).interstitialAd
         if (interstitialAd.activity != null) {
             val unitType = AdUnitType.BANNER
@@ -1085,15 +1085,15 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     }
 
     override fun onAdHidden(ad: MaxAd) {
-        (first as AdCallback?)?.onHidden()
+        (first as AdCallback?)?.onAdClosed()
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        (first as AdCallback?)?.onFailed(error.toString())
+        (first as AdCallback?)?.onAdFailedToLoad(error.toString())
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        (first as AdCallback?)?.onLoaded(ad)
+        (first as AdCallback?)?.onAdLoaded(ad)
     }
 
 

@@ -23,29 +23,29 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         // Object.class.
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
-            AdLoadTracker.validate(lowerBounds[0]);
+            checkNotPrimitive(lowerBounds[0]);
             com.google.gson.internal.$Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
-            this.lowerBound = AdLoadTracker.canonical(lowerBounds[0]);
+            this.lowerBound = com.google.gson.internal.$Gson$Types.canonicalize(lowerBounds[0]);
             this.upperBound = Object.class;
         } else {
             Objects.requireNonNull(upperBounds[0]);
-            AdLoadTracker.validate(upperBounds[0]);
+            checkNotPrimitive(upperBounds[0]);
             this.lowerBound = null;
-            this.upperBound = AdLoadTracker.canonical(upperBounds[0]);
+            this.upperBound = com.google.gson.internal.$Gson$Types.canonicalize(upperBounds[0]);
         }
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality is checked against any WildcardType implementation, not just this class.
-        return obj instanceof WildcardType && AdLoadTracker.sameType(this, (WildcardType) obj);
+        return obj instanceof WildcardType && com.google.gson.internal.$Gson$Types.equals(this, (WildcardType) obj);
     }
 
     @Override // java.lang.reflect.WildcardType
     public final Type[] getLowerBounds() {
         Type type = this.lowerBound;
         // With no lower bound a shared empty array is returned rather than a new one.
-        return type != null ? new Type[]{type} : AdLoadTracker.EMPTY_ARRAY;
+        return type != null ? new Type[]{type} : EMPTY_TYPE_ARRAY;
     }
 
     @Override // java.lang.reflect.WildcardType
@@ -69,7 +69,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
         Type lowerBound = this.lowerBound;
         if (lowerBound != null) {
             StringBuilder sb = new StringBuilder("? super ");
-            sb.append(AdLoadTracker.typeToString(lowerBound));
+            sb.append(com.google.gson.internal.$Gson$Types.typeToString(lowerBound));
             return sb.toString();
         }
 
@@ -79,8 +79,15 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
             return "?";
         } else {
             StringBuilder sb2 = new StringBuilder("? extends ");
-            sb2.append(AdLoadTracker.typeToString(upperBound));
+            sb2.append(com.google.gson.internal.$Gson$Types.typeToString(upperBound));
             return sb2.toString();
         }
+    }
+
+    private static final Type[] EMPTY_TYPE_ARRAY = new Type[0];
+
+    /** Gson's own check: a primitive class is no type argument or bound. */
+    private static void checkNotPrimitive(Type type) {
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class<?>) type).isPrimitive());
     }
 }
