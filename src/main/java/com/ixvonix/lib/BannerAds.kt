@@ -32,15 +32,15 @@ object BannerAds {
     /**
      * Nothing is requested when adCallback is null. Only the debug log at the end runs then.
      */
-    fun loadAdmobBanner(context: Context, adUnit: AdUnit, adCallback: AdCallback?) {
+    fun loadAdmobBanner(context: Context, adUnit: AdRequest2, adCallback: AdCallback?) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadAdmobBanner: adId=${adUnit.adId}")
         val adId = adUnit.adId
         if (adCallback != null) {
             val extras = Bundle()
-            val store = PreferenceStore.getInstance(context)
+            val store = AdRemoteConfig.getInstance(context)
             // When the collapsible flag is on, the banner is requested as collapsible at the
             // bottom, with a fresh random request id on every call.
-            if (store.getBoolean(
+            if (store.isSwitchOn(
                     "paintingtask_collapsible_banner_enable",
                     store.defaults["paintingtask_collapsible_banner_enable"] as Boolean
                 )
@@ -81,12 +81,12 @@ object BannerAds {
         if (AppUtils.debugEnabled) AdDebugLog.log("ba $adId")
     }
 
-    fun loadAdmobNative(context: Context, adUnit: AdUnit, useCache: Boolean, adCallback: AdCallback?, width: Int) {
+    fun loadAdmobNative(context: Context, adUnit: AdRequest2, useCache: Boolean, adCallback: AdCallback?, width: Int) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadAdmobNative: adId=${adUnit.adId}, useCache=$useCache")
         AdController.instance.loadAd(context, adUnit.adId, adCallback, true, width, useCache)
     }
 
-    fun loadMaxBanner(context: Context, adUnit: AdUnit, cachedAds: BannerCache?, adCallback: AdCallback?) {
+    fun loadMaxBanner(context: Context, adUnit: AdRequest2, cachedAds: BannerCache?, adCallback: AdCallback?) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadMaxBanner: adId=${adUnit.adId}")
         val adId = adUnit.adId
         // MREC units get a fixed 300 by 250 dp box. All other MAX units fill the parent's width at
@@ -134,29 +134,31 @@ object BannerAds {
             // Units from the four placement lists are merged in order, and a list that parses to
             // null adds nothing. distinctBy keeps the first unit for each ad id, so a shared id is
             // requested once.
-            val allId = ArrayList<AdUnit>().apply {
-                val bannerStore = PreferenceStore.getInstance(activity.applicationContext)
-                CommonHelpers.parseAdUnits(
+            val allId = ArrayList<AdRequest2>().apply {
+                val bannerStore = AdRemoteConfig.getInstance(activity.applicationContext)
+                AppUtils3.parseAdUnits(
                     activity.applicationContext,
                     bannerStore.getString(
                         "mediation_banner_order_and_type",
                         bannerStore.defaults["mediation_banner_order_and_type"] as String
                     )
                 )?.let { addAll(it) }
-                CommonHelpers.parseAdUnits(
+                AppUtils3.parseAdUnits(
                     activity.applicationContext,
-                    PreferenceStore.getInstance(activity.applicationContext).getMediationFinishBannerOrderAndType()
+                    AdRemoteConfig.getInstance(activity.applicationContext).getString(
+                        "mediation_finish_banner_order_and_type", ""
+                    )
                 )?.let { addAll(it) }
-                val myWorkStore = PreferenceStore.getInstance(activity.applicationContext)
-                CommonHelpers.parseAdUnits(
+                val myWorkStore = AdRemoteConfig.getInstance(activity.applicationContext)
+                AppUtils3.parseAdUnits(
                     activity.applicationContext,
                     myWorkStore.getString(
                         "mediation_my_work_banner_order_and_type",
                         myWorkStore.defaults["mediation_my_work_banner_order_and_type"] as String
                     )
                 )?.let { addAll(it) }
-                val mercStore = PreferenceStore.getInstance(activity.applicationContext)
-                CommonHelpers.parseAdUnits(
+                val mercStore = AdRemoteConfig.getInstance(activity.applicationContext)
+                AppUtils3.parseAdUnits(
                     activity.applicationContext,
                     mercStore.getString(
                         "mediation_merc_order_and_type",

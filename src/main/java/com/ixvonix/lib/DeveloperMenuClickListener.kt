@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.applovin.sdk.AppLovinSdk
@@ -30,7 +31,7 @@ class DeveloperMenuClickListener(
         when (actionId) {
             0 -> {
                 ConstellationInfo.getConstellationInfo().addStar(20000)
-                CustomToast.makeText(activity, "get coin x 20000", 1, 0).show()
+                Toast.makeText(activity, "get coin x 20000", 1).show()
             }
 
             1 -> {
@@ -39,27 +40,19 @@ class DeveloperMenuClickListener(
                 if (!activity.switchCheckServerData.isChecked) {
                     val curDateTime = Analytics.getServerTimeMillis()
                     val debugTime =
-                        DeveloperData.globalPrefs().getLong("debugDateTime", curDateTime)
+                        MiscPrefs.globalPrefs().getLong("debugDateTime", curDateTime)
                     // Adds one day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000. With no
                     // stored value, it counts from the current server time.
                     val nextDateTime = debugTime + 24 * 60 * 60 * 1000
-                    DeveloperData.putLong(activity, "debugDateTime", nextDateTime)
-                    CustomToast.makeText(
-                        activity,
-                        "Next day is " + Analytics.formatDayOrToday(
+                    MiscPrefs.putLong(activity, "debugDateTime", nextDateTime)
+                    Toast.makeText(activity, "Next day is " + Analytics.formatDayOrToday(
                             2,
                             nextDateTime
                         ),
-                        1,
-                        0
-                    ).show()
+                        1).show()
                 } else {
-                    CustomToast.makeText(
-                        activity,
-                        "Please close server time switch first",
-                        1,
-                        0
-                    ).show()
+                    Toast.makeText(activity, "Please close server time switch first",
+                        1).show()
                 }
             }
 
@@ -71,25 +64,21 @@ class DeveloperMenuClickListener(
             }
 
             3 -> {
-                CustomToast.makeText(
-                    activity,
-                    "Vuid " + PaintingApplication.processHelper.getVuid(),
-                    1,
-                    0
-                ).show()
+                Toast.makeText(activity, "Vuid " + PaintingApplication.processHelper.getVuid(),
+                    1).show()
             }
 
             4 -> {
                 val total =
-                    DeveloperData.globalPrefs()
+                    MiscPrefs.globalPrefs()
                         .getLong("prefPumpkinPropsCount", 0)
                 // A missing count reads as 0, so the first use stores 1000.
-                DeveloperData.putLong(
+                MiscPrefs.putLong(
                     activity,
                     "prefPumpkinPropsCount",
                     total + 1000
                 )
-                CustomToast.makeText(activity, "Added 1000 pumpkin", 1, 0).show()
+                Toast.makeText(activity, "Added 1000 pumpkin", 1).show()
             }
 
             5 -> {
@@ -115,28 +104,20 @@ class DeveloperMenuClickListener(
 
             7 -> {
                 DeveloperActivity.debugModeInitial = true
-                DeveloperActivity.autoAccomplishWithDelay = true
-                CustomToast.makeText(
-                    activity,
-                    "Enable Auto Accomplish With Delay",
-                    0,
-                    0
-                ).show()
+                DeveloperActivity.autoAccomplishDelayEnabled = true
+                Toast.makeText(activity, "Enable Auto Accomplish With Delay",
+                    0).show()
             }
 
             8 -> {
-                // Flips the saved flag, stores the new value and copies it to BaseConfig.debug.
+                // Flips the saved flag, stores the new value and copies it to the ad debug log switch.
                 AdDebugConfig.enabled =
-                    !DeveloperData.getBoolean(activity, "prefShowAdId", false)
-                DeveloperData.putBoolean(activity, "prefShowAdId", AdDebugConfig.enabled)
-                BaseConfig.debug = AdDebugConfig.enabled
+                    !MiscPrefs.getBoolean2(activity, "prefShowAdId", false)
+                MiscPrefs.putBoolean(activity, "prefShowAdId", AdDebugConfig.enabled)
+                AppUtils.debugEnabled = AdDebugConfig.enabled
                 // The toast appears only when the flag is turned on.
                 if (AdDebugConfig.enabled) {
-                    CustomToast.makeTextRes(
-                        activity,
-                        R.string.toast_message_show_ad_id,
-                        0
-                    )
+                    Toast.makeText(activity, R.string.toast_message_show_ad_id, 0)
                         .show()
                 }
             }
@@ -165,7 +146,7 @@ class DeveloperMenuClickListener(
                 val viewModel: HintViewModel =
                     ViewModelProvider(activity, factory)[HintViewModel::class.java]
                 viewModel.addHint(50)
-                CustomToast.makeText(activity, "get hint x 50", 1, 0).show()
+                Toast.makeText(activity, "get hint x 50", 1).show()
             }
 
             13 -> {
@@ -176,7 +157,7 @@ class DeveloperMenuClickListener(
                         factory
                     )[AdTicketViewModel::class.java]
                 viewModel.addAdTicket(50)
-                CustomToast.makeText(activity, "get ad ticket x 50", 1, 0)
+                Toast.makeText(activity, "get ad ticket x 50", 1)
                     .show()
             }
 

@@ -6,40 +6,16 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.pow
 
-class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, DataFlow {
-
-    constructor(list: List<*>) : this(list, 2)
-
-    override suspend fun collect(collector: DataFlowCollector) {
-        when (mode) {
-            0 -> (source as InterstitialAdListener).collect(CollectorAdapter(collector, 0))
-            1 -> suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                val scope = FlowScopeCoroutine(continuation, continuation.context)
-                ScreenUtils.runUndispatched(scope, scope, CollectBlock(source as FlowSource, collector, null))
-            }
-            2 -> for (item in source as List<*>) {
-                collector.emit(item)
-            }
-            3 -> collector.emit(source)
-            4 -> {
-                val owner = Any()
-                val ref = ValueRef()
-                try {
-                    (source as DataFlow).collect(AbortingCollector(ref, collector, owner))
-                } catch (e: AbortFlowException) {
-                    // only swallow the abort raised by this collection
-                    if (e.owner !== owner) throw e
-                }
-            }
-            else -> (source as SharedDataFlow).collect(CollectorAdapter(collector, 4))
-        }
-    }
+/**
+ * The MAX listener of the interstitial controller (source, mode 9): reloads after a failed or
+ * hidden ad, with a growing delay after failed loads, and reports shows, clicks and requests.
+ */
+class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener {
 
     override fun onAdDisplayed(ad: MaxAd) {
-        AdManager.getAdSuffix("continue")?.let {
+        AdManager.toAdSuffix("continue")?.let {
             AnalyticsHolder.sendEvent("adType", "max", "Inter${it}_Show")
         }
     }
@@ -58,11 +34,11 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
         loader.retryAttempt += 1.0
         val delay =  TimeUnit.SECONDS.toMillis(2.0.pow(loader.retryAttempt).toLong())
         Handler().postDelayed(DelayedRetry(loader, 22), delay)
-        AdManager.getAdSuffix("continue")?.let {
+        AdManager.toAdSuffix("continue")?.let {
             val bundle = Bundle()
             bundle.putString("result", "fail")
             bundle.putString("adType", "max")
-            AnalyticsLogger.logEvent(bundle, "Inter${it}_Request")
+            Analytics.reportBundleEvent(bundle, "Inter${it}_Request")
         }
 
         if (AdDebugConfig.enabled) AdDebugLog.log(loader.describe())
@@ -70,16 +46,16 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener, D
 
     override fun onAdLoaded(maxAd: MaxAd) {
          (source as InterstitialAdController).retryAttempt = 0.0
-        AdManager.getAdSuffix("continue")?.let {
+        AdManager.toAdSuffix("continue")?.let {
             val bundle = Bundle()
             bundle.putString("result", "success")
             bundle.putString("adType", "max")
-            AnalyticsLogger.logEvent(bundle, "Inter${it}_Request")
+            Analytics.reportBundleEvent(bundle, "Inter${it}_Request")
         }
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        AdManager.getAdSuffix("continue")?.let {
+        AdManager.toAdSuffix("continue")?.let {
             AnalyticsHolder.sendEvent("adType", "max", "Inter${it}_Click")
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.withResumed
 import kotlinx.coroutines.delay
 
 suspend fun AppCompatActivity.resumeWhenActive(
-    adRequest: AdUnit,
+    adRequest: AdRequest2,
     listener: AdCallback
 ) {
     // Waits 3 seconds first; cancelling the coroutine here means no ad load happens.

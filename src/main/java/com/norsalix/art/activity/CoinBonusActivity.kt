@@ -29,7 +29,6 @@ import com.ixvonix.lib.DiamondCountObserver
 import com.ixvonix.lib.DiamondEntryClickListener
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
-import com.ixvonix.lib.DimenUtils
 import com.ixvonix.lib.EncryptedIconLoader
 import com.ixvonix.lib.GlobalConfig
 import com.ixvonix.lib.MiscPrefs
@@ -37,7 +36,8 @@ import com.ixvonix.lib.RewardAdCache
 import com.ixvonix.lib.RewardClaimedRunnable
 import com.ixvonix.lib.RewardCountDownTimer
 import com.ixvonix.lib.RewardVideoHelper
-import com.norsalix.art.ad.AdManager
+import com.ixvonix.lib.AdManager
+import com.ixvonix.lib.ContextHolder
 import com.norsalix.art.coloring.color.number.paint.wolf.R
 import com.norsalix.art.view.DailyRewardsItemView
 import com.norsalix.art.view.LoadingView
@@ -84,7 +84,7 @@ class CoinBonusActivity: BaseActivity() {
         // overwrites them from the launching intent.
         diamondCount = intent.getIntExtra("diamondCount", 0)
         finishedImagePath = intent.getStringExtra("finishedImagePath")
-        taskId = intent.getStringExtra("taskId")
+        CoinBonusActivity.taskId = intent.getStringExtra("taskId")
 
         level = intent.getIntExtra("KEY_LEVEL", 0)
         finishCount = intent.getIntExtra("KEY_FINISH_COUNT", 0)
@@ -102,20 +102,20 @@ class CoinBonusActivity: BaseActivity() {
         setContentView(R.layout.activity_coin_bonus)
 
         val clContainer = findViewById<ConstraintLayout>(R.id.cl_container)
-        itemPieces = findViewById(R.id.item_reward_pieces)
-        itemFinish = findViewById(R.id.item_reward_finish)
-        itemNumbers = findViewById(R.id.item_reward_numbers)
-        tvRewardText = findViewById(R.id.tv_reward_text)
-        tvDoubleRewardText = findViewById(R.id.tv_double_reward_amount_text)
-        clDoubleRewardBtn = findViewById(R.id.cl_double_reward)
-        clDoubleRewardAmount = findViewById(R.id.cl_double_reward_amount)
-        clClaimBtn = findViewById(R.id.cl_claim)
+        itemPieces = findViewById(R.id.item_reward_pieces)!!
+        itemFinish = findViewById(R.id.item_reward_finish)!!
+        itemNumbers = findViewById(R.id.item_reward_numbers)!!
+        tvRewardText = findViewById(R.id.tv_reward_text)!!
+        tvDoubleRewardText = findViewById(R.id.tv_double_reward_amount_text)!!
+        clDoubleRewardBtn = findViewById(R.id.cl_double_reward)!!
+        clDoubleRewardAmount = findViewById(R.id.cl_double_reward_amount)!!
+        clClaimBtn = findViewById(R.id.cl_claim)!!
         val viewLight = findViewById<ImageView>(R.id.light)
         val viewRewardAnimation = findViewById<RelativeLayout>(R.id.reward_animation)
-        tvCoinRewardNotifyView = findViewById(R.id.tv_reward_coin_count)
-        tvRewardTotalCoinCount = findViewById(R.id.tv_reward_total_coin_count)
-        group = findViewById(R.id.group)
-        loadingAdView = findViewById(R.id.loading_ad)
+        tvCoinRewardNotifyView = findViewById(R.id.tv_reward_coin_count)!!
+        tvRewardTotalCoinCount = findViewById(R.id.tv_reward_total_coin_count)!!
+        group = findViewById(R.id.group)!!
+        loadingAdView = findViewById(R.id.loading_ad)!!
 
         clDiamondAddContainer = findViewById(R.id.cl_diamond_add_container)
         clDiamondAddContainer?.apply {
@@ -152,7 +152,7 @@ class CoinBonusActivity: BaseActivity() {
         if (GlobalConfig.encryptedPack) {
             // This is posted to the icon view, so loading runs on the main thread after the view
             // is attached.
-            itemPieces.iconView.post(EncryptedIconLoader(taskId, this, itemPieces))
+            itemPieces.iconView.post(EncryptedIconLoader(CoinBonusActivity.taskId, this, itemPieces))
         } else {
             itemPieces.setIcon(finishedImagePath)
         }
@@ -223,8 +223,8 @@ class CoinBonusActivity: BaseActivity() {
             playCoinRewardAnimation(false)
         }
 
-        val height = DimenUtils.dpToPx(clDoubleRewardAmount.y)
-        val topY = height - DimenUtils.dpToPx(10f)
+        val height = ContextHolder.dpToPx(clDoubleRewardAmount.y)
+        val topY = height - ContextHolder.dpToPx(10f)
         // The 0→1→0 animator bounces the double-reward amount up by 10 dp and back. A repeatCount
         // of 3 makes it play 4 times, after a 500 ms delay.
         btnAnimator = ValueAnimator.ofFloat(0f, 1f, 0f)
@@ -245,10 +245,10 @@ class CoinBonusActivity: BaseActivity() {
         }
         // A reward ad is requested only when the loader is ready. Otherwise the ad units for this
         // location are loaded first.
-        if (AdManager.isAdLoaderReady("coin_bonus"))
+        if (AdManager.hasReadyAd(this, adLocations))
             RewardVideoHelper.requestAd(this,"coin_bonus", true, 4)
         else
-            AdManager.loadAd(this, "coin_bonus", adLocations)
+            AdManager.loadAds("coin_bonus", this, adLocations)
     }
 
     override fun onDestroy() {

@@ -45,6 +45,8 @@ public final class DeveloperActivity extends BaseActivity {
      * Keeps debugMode as it was at class initialization. No code here changes it afterwards.
      */
     public static boolean debugModeInitial;
+    /** Set once the admin password was entered right (the password row is then hidden). */
+    public static boolean passwordVerified;
 
     public ConstraintLayout clPassword;
     public AppCompatEditText etPassword;
