@@ -124,7 +124,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 bundle.putString("fb_mobile_launch_source", str3)
                 val l5 = timerRecord.sessionLastEventTime as Long?
                 bundle.putLong("_logTime", (l5 ?: 0L) / 1000)
-                val mVar = InternalAppEventsLogger(str, str2 ?: FacebookSdk.getApplicationId(), null)
+                val mVar = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
                 val d = l.toDouble() / 1000L
                 if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(mVar)) {
                     try {
@@ -204,7 +204,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 val appUtilExt = INSTANCE_DEFAULT
                 bundle.putString("", appUtilExt.getAppSignatureHash(context))
                 bundle.putString("fb_mobile_app_cert_hash", com.ixvonix.lib.getAppSignatureHash(context))
-                val mVar = InternalAppEventsLogger(str, str2 ?: FacebookSdk.getApplicationId(), null)
+                val mVar = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                     mVar.logEventImplicitly("fb_mobile_activate_app", bundle)
                 }

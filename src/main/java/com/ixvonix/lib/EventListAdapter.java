@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventListAdapter extends RecyclerView.Adapter {
 
     public ItemCallback listener;
+    /** The event page that a tap on an event goes to (ClickHandler kind 4). */
+    public EventPageHolder clickListener;
 
     public final FragmentActivity activity;
 
@@ -35,6 +37,12 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         this.useCardLayout = useCardLayout;
         // Starts empty, so getItemCount is 0 until items is replaced.
         this.items = EmptyList.INSTANCE;
+    }
+
+    /** Shows these events in place of the ones shown. */
+    public void setData(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

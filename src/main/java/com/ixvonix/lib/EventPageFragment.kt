@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,7 +66,7 @@ class EventPageFragment : BaseFragment() {
     /**
      * Paused, resumed and destroyed along with this fragment.
      */
-    private val interstitialAdManager = AdSpaceRegistry.eventSpace.value
+    private val interstitialAdManager = AdSpaceRegistry.eventSpace.value as AdSpace
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val remoteConfig = AdRemoteConfig.getInstance()
@@ -104,7 +105,6 @@ class EventPageFragment : BaseFragment() {
         super.onStart()
         pageStartTime = System.currentTimeMillis()
         if (recommendViewModel != null) {
-            AnalyticsDelegate.eventStore.value
             forceHideEvent
         }
     }
@@ -153,7 +153,7 @@ class EventPageFragment : BaseFragment() {
         cardEventList.apply {
             adapter = cardEventAdapter
             layoutManager = GridLayoutManager(view.context, 1).apply {
-                p1(LinearLayoutManager.HORIZONTAL)
+                orientation = LinearLayoutManager.HORIZONTAL
             }
         }
 
@@ -163,13 +163,13 @@ class EventPageFragment : BaseFragment() {
 
 
         themeEventAdapter = EventListAdapter(activity, newEventUiEnabled).apply {
-            clickListener = this@EventPageFragment::onEventClicked
+            clickListener = EventPageHolder(this@EventPageFragment)
         }
 
         themeEventList.apply {
             adapter = themeEventAdapter
             layoutManager = GridLayoutManager(view.context, 1).apply {
-                p1(LinearLayoutManager.HORIZONTAL)
+                orientation = LinearLayoutManager.HORIZONTAL
             }
         }
 
@@ -387,15 +387,15 @@ class EventPageFragment : BaseFragment() {
         }
 
         // 跳转活动时展示广告，找得到广告才展示
-        if (AdsHook.shouldShowAds() && (from == "banner" || from == "gif" || from == "event" || from == "guide")
+        if (AdConfig.enabled && (from == "banner" || from == "gif" || from == "event" || from == "guide")
             && interstitialAdManager.canShow(true)) {
             // Show ad
             (activity as? PaintingTaskListActivity)?.showLoading()
             // Reached only when ads are enabled, from is banner, gif, event or guide, and an ad is
             // ready.
-            GlobalState.lock.logAdEvent(
+            Analytics.reportAdEvent(
                 AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD,
-                false
+                false, null, null, null
             )
             // The event opens in the ad callback. The return below keeps it from opening a second
             // time.

@@ -682,7 +682,7 @@ public open class PaintingTaskAdapter3 public constructor(
       if (viewType == 4) {
          val view = LayoutInflater.from(context).inflate(R.layout.layout_explore_more, parent, false)
          val listener = this.listener
-         val holder = ExploreMoreViewHolder(view)
+         val holder = PaintingTaskAdapterLite(view)
          val iconView = view.findViewById<AppCompatImageView>(R.id.iv_icon)
          val textView = view.findViewById<AppCompatTextView>(R.id.tv_text)
          iconView.setOnClickListener(ExploreMoreClickListener(listener, 0))
