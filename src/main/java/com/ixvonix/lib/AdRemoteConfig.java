@@ -35,6 +35,9 @@ public final class AdRemoteConfig {
         defaults.put("local_push_data_list", "");
         defaults.put("admin_password", "");
         defaults.put("NewsPage_unlock", "{}");
+        // The greeting and incentive texts of the finish screens; empty takes their built-in lists.
+        defaults.put("silver_GreetingCards_text", "");
+        defaults.put("silver_IncentivePage_text", "");
         defaults.put("ad_cooldown_time", 0L);
         defaults.put("ad_load_timeout", 7L);
         defaults.put("active_task_key", "");

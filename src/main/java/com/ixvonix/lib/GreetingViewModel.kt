@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
 
 import kotlin.random.Random
+import com.norsalix.art.PaintingApplication
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -50,11 +51,11 @@ class GreetingViewModel() : ViewModel() {
      * Lazy, so the string resource is only read when a fallback text is actually needed.
      */
     private val incentiveFallback = lazy {
-        AppResources.context.getString(R.string.text_incentive_fallback)
+        PaintingApplication.instance!!.getString(R.string.text_incentive_fallback)
     }
 
     private val greetingFallback = lazy {
-        AppResources.context.getString(R.string.text_colorful_wishes_fallback)
+        PaintingApplication.instance!!.getString(R.string.text_colorful_wishes_fallback)
     }
 
     /**
@@ -66,13 +67,13 @@ class GreetingViewModel() : ViewModel() {
         // Reassigned to the incentive list on the fallback path; greeting mode keeps this value.
         var defaultTextList = DEFAULT_GREETING_TEXT
         val textList = if (isGreetingMode) {
-            val config = RemoteConfigManager.getInstance(activity)
+            val config = AdRemoteConfig.getInstance(activity)
             // Each mode reads its own remote config key, with that key's registered default as the
             // fallback value.
             val defaultValue = config.defaults["silver_GreetingCards_text"] as String
             config.getString("silver_GreetingCards_text", defaultValue)
         } else {
-            val config = RemoteConfigManager.getInstance(activity)
+            val config = AdRemoteConfig.getInstance(activity)
             val defaultValue = config.defaults["silver_IncentivePage_text"] as String
             config.getString("silver_IncentivePage_text", defaultValue)
         }
@@ -97,9 +98,9 @@ class GreetingViewModel() : ViewModel() {
             try {
                 // Fall back to the built-in English texts
                 if (isGreetingMode) {
-                    RemoteConfigManager.prepare()
+                    AdRemoteConfig.getInstance()
                 } else {
-                    RemoteConfigManager.prepare()
+                    AdRemoteConfig.getInstance()
                     defaultTextList = DEFAULT_INCENTIVE_TEXT
                 }
                 val jsonArray = JSONArray(defaultTextList)
@@ -118,3 +119,6 @@ class GreetingViewModel() : ViewModel() {
         }
     }
 }
+
+/** Whether [language] is this language code's language, as Locale names it. */
+private fun String.matchesLanguage(language: String): Boolean = Locale(this).language == language

@@ -136,7 +136,7 @@ public final class MiscPrefs {
     }
 
     //Set<String>
-    public static HashSet getStringSet2(Context context, String key) {
+    public static HashSet<String> getStringSet2(Context context, String key) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = prefs(context);
@@ -148,7 +148,7 @@ public final class MiscPrefs {
         return stringset;
     }
 
-    public static HashSet getGlobalStringSet(String key) {
+    public static HashSet<String> getGlobalStringSet(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences prefs = globalPrefs();
         LinkedHashSet defaultSet = new LinkedHashSet();

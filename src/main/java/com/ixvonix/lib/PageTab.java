@@ -21,6 +21,38 @@ public enum PageTab {
         this.title = title;
     }
 
+    /** The tab's icon while selected, when no theme styles the tab row. */
+    public int getActivatedIcon() {
+        switch (this) {
+            case TAB_INFO_NEW_DAILY:
+                return R.drawable.tab_daily_activated;
+            case TAB_INFO_THEME:
+                return R.drawable.tab_theme_activated;
+            default:
+                return R.drawable.tab_library_activated;
+        }
+    }
+
+    /** The tab's icon while another tab is selected. */
+    public int getInactivatedIcon() {
+        switch (this) {
+            case TAB_INFO_NEW_DAILY:
+                return R.drawable.tab_daily_inactivated;
+            case TAB_INFO_THEME:
+                return R.drawable.tab_theme_inactivated;
+            default:
+                return R.drawable.tab_library_inactivated;
+        }
+    }
+
+    public int getActivatedTextColor() {
+        return R.color.tab_text_color_library_activated;
+    }
+
+    public int getInactivatedTextColor() {
+        return R.color.tab_text_color_normal;
+    }
+
     /** The tab with this ordinal; out-of-range ordinals give DEFAULT. */
     public static PageTab fromOrdinal(int ordinal) {
         PageTab[] tabs = values();

@@ -31,7 +31,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
     /**
      * Returns Unit on every path, including the early return in mode 8.
      */
-    override fun invoke(o: Any): Any {
+    override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
                 val activatedTabs = o as Set<PageTab>
@@ -68,7 +68,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                 // first, it sees whatever value was set before.
                 activity.promotionPending = disablePromotion
                 if (disablePromotion || activity.mBillingViewModel.isAdFree) {
-                    val instance = Debug.instance
+                    val instance = ListenerRegistry.instance
                     // With DeveloperActivity.ignoreVip set, the disable call is skipped and the
                     // previous enabled state stays. The enable call in the else branch is not
                     // guarded this way.
@@ -76,7 +76,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                         instance.setGlobalEnabled(false)
                     }
                 } else {
-                    Debug.instance.setGlobalEnabled(true)
+                    ListenerRegistry.instance.setGlobalEnabled(true)
                 }
                 // The unlock state gets the same condition that chose the branch above, so the two
                 // cannot disagree.
@@ -93,12 +93,12 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                 // This combines the promotionPending saved by mode 4 with today's ticket flag.
                 // Either one being true takes the disabling path.
                 if (activity.promotionPending || hasAdTicketPerDay) {
-                    val instance1 = Debug.instance
+                    val instance1 = ListenerRegistry.instance
                     if (!DeveloperActivity.ignoreVip) {
                         instance1.setGlobalEnabled(false)
                     }
                 } else {
-                    Debug.instance.setGlobalEnabled(true)
+                    ListenerRegistry.instance.setGlobalEnabled(true)
                 }
                 activity.adTicketViewModel.updateUnlockState(
                     activity.promotionPending || hasAdTicketPerDay
@@ -149,7 +149,7 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                     )
                     // The remote list is the repository's current LiveData value. If nothing has
                     // loaded yet, it is null and is treated like an empty list.
-                    val remoteList = Analytics.getTaskRepository().liveData
+                    val remoteList = Analytics.getRemoteTaskList().state
                     val remoteValue = remoteList.value as Resource<PaintingTaskBriefList>?
                     val remoteListData = remoteValue?.data
                     val remoteTaskList: List<PaintingTaskBrief>? =
@@ -235,8 +235,8 @@ class TaskListUpdateHandler(activity: PaintingTaskListActivity, mode: Int) : Val
                         // Only ordinals 0, 1, 2 and 11 get themed icons. Other tabs keep the
                         // button's default drawables. A theme name not listed falls back to the
                         // unsuffixed resources.
-                        if (TabTheme.current().enabled) {
-                            val zlTheme = TabTheme.current()
+                        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+                            val zlTheme = ThemePrefs.Companion.getInstance()
                             when (tabInfo.ordinal) {
                                 0 -> {
                                     run {

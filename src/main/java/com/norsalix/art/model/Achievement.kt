@@ -426,7 +426,7 @@ abstract class Achievement(val achievementId: Int) {
                             achieveDataSet.joinToString(),
                             collectedLevel
                     )
-                    PaintingDatabaseHolder.database.achievementDao().insert(achievementInfo)
+                    PaintingDatabaseHolder.lock.getDatabase().achievementDao().insert(achievementInfo)
                 }
                 DataLoaderHolder.loader.value.load()
                 listener?.onAchievementFinished(this@Achievement)
