@@ -22,6 +22,17 @@ public final class PaintingLoadingView extends LoadingAnimationItem {
 
     public String fromText = "From";
 
+    /** Runs once when the loading may hide (DelayedRetry kind 12), then is cleared. */
+    private kotlin.jvm.functions.Function0<kotlin.Unit> hideLoadingListener;
+
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getHideLoadingListener() {
+        return hideLoadingListener;
+    }
+
+    public void setHideLoadingListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
+        this.hideLoadingListener = listener;
+    }
+
     public final void bindViews(HideNavigationBarActivity activity) {
         if (!getInitialized()) {
             setInitialized(true);

@@ -97,14 +97,14 @@ public final class SearchAdapter extends SearchTaskAdapter {
     }
 
     /** Starts the preview of the picture at position, or stops it when it plays. */
-    public void togglePreview(PaintingTaskBrief brief, int position) {
-        if (brief == null || position < 0) {
+    public void togglePreview(PaintingTaskBrief brief, Integer position) {
+        if (brief == null || position == null || position < 0) {
             return;
         }
         Pair<Integer, PaintingTaskBrief> slot = new Pair<>(position, brief);
-        if (firstPreview.getFirst() == position) {
+        if (position.equals(firstPreview.getFirst())) {
             firstPreview = new Pair<>(-1, null);
-        } else if (lastPreview.getFirst() == position) {
+        } else if (position.equals(lastPreview.getFirst())) {
             lastPreview = new Pair<>(-1, null);
         } else if (firstPreview.getFirst() < 0) {
             firstPreview = slot;

@@ -11,7 +11,10 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.addCallback
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.ApplicationViewModel
+import com.ixvonix.lib.DiamondViewModel
+import com.ixvonix.lib.DiamondViewModelFactory
 import com.norsalix.art.coloring.color.number.paint.wolf.R
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -74,7 +77,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
     var hintSaved = false
     var isRewardPending = false
 
-    val adController: AdSpace = AdSpaceRegistry.dailyQuestSpace.value
+    val adController: AdSpace = AdSpaceRegistry.dailyQuestSpace.value as AdSpace
 
     var analyticsPrefix = "DailyTask"
 
@@ -155,7 +158,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
                     else -> -1
                 }
             val eventName = "${analyticsPrefix}_RewardsWindow_onCreate"
-            GlobalState.lock.reportBundleEvent(Bundle().apply {
+            Analytics.reportBundleEvent(Bundle().apply {
                 putString("type", "level_$currentLevel")
             }, eventName)
 
@@ -164,7 +167,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
 
             // Remaining stages are target minus finish count. For example, level 3 with
             // finishCount 3 shows 2 left, "3/5" progress and max 5.
-            tvNextLevel?.text = HtmlCompat.a(getString(R.string.tv_next_level, nextLevelCount - finishCount))
+            tvNextLevel?.text = HtmlCompat.fromHtml(getString(R.string.tv_next_level, nextLevelCount - finishCount), HtmlCompat.FROM_HTML_MODE_LEGACY)
             tvProgress?.text = getString(R.string.m_over_n, finishCount, nextLevelCount)
             dailyProgress?.max = nextLevelCount
             dailyProgress?.progress = finishCount
@@ -176,7 +179,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
                     5 -> "daily_quest_progress_5.zip"
                     else -> "daily_quest_progress_10.zip"
                 })
-                g()
+                playAnimation()
             }
             // For counts other than 3 and 5, the description keeps its layout text.
             if (finishCount == 3) {
@@ -194,7 +197,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
             // This is reassigned only in this branch, so the daily quest event above still used
             // "DailyTask".
             analyticsPrefix = "PaintingBox"
-            GlobalState.lock.reportSimpleEvent("PaintingBox_RewardsWindow_onCreate")
+            Analytics.reportSimpleEvent("PaintingBox_RewardsWindow_onCreate")
         }
         tvTitle?.post(DispatchRunnable9(this, 13))
 
@@ -203,8 +206,8 @@ class DiamondRewardFinishActivity : BaseActivity() {
         // The bonus is twice the reward. For example, rewardAmount 2 gives "+4".
         tvX3?.text = String.format(Locale.getDefault(), "+%s", (rewardAmount * 2).toString())
 
-        val vm = ViewModelProvider(this, ViewModelFactory(application)).get(ApplicationViewModel::class.java)
-        vm.currentHintCount.observe(this, ObserverDispatcher(this, 1))
+        val vm = ViewModelProvider(this, DiamondViewModelFactory(application)).get(DiamondViewModel::class.java)
+        vm.diamondCount.observe(this, ObserverDispatcher(this, 1))
 
         hintViewModel = androidx.lifecycle.ViewModelProvider(
             this@DiamondRewardFinishActivity, ApplicationViewModelFactory(

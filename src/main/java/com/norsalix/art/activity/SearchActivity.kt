@@ -127,7 +127,7 @@ class SearchActivity : HideNavigationBarActivity() {
         }
         initialKeyword = intent.getStringExtra("keyword") ?: ""
         searchEnabled = intent.getBooleanExtra("enable_search", true)
-        loadingAnimation.attach(this)
+        loadingAnimation.bindViews(this)
         mRetry = findViewById(R.id.fl_try_again)
         mError = findViewById(R.id.cl_error)
         loadingView = findViewById(R.id.loading)
@@ -156,7 +156,7 @@ class SearchActivity : HideNavigationBarActivity() {
         // decoration.
         val spanCount = if (ScreenUtils.isTablet(this)) 4 else 2
         searchAdapter = SearchAdapter(this, recentSearches, searchAdapterCallback)
-        mRvSearch.layoutManager = GridLayoutManager(spanCount)
+        mRvSearch.layoutManager = GridLayoutManager(this, spanCount)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.task_brief_item_horizontal_half_margin)
         mRvSearch.addItemDecoration(GridSpacingItemDecoration(spanCount, 0, dimensionPixelSize))
         mRvSearch.adapter = searchAdapter
@@ -184,8 +184,8 @@ class SearchActivity : HideNavigationBarActivity() {
         ViewModelProvider(this).get(UnlockTaskViewModel::class.java).taskLiveData
             .observe(this, FunctionObserver(17, SearchActivityAction(this, 1)))
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
-        mBillingViewModel.purchaseLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 2)))
-        mBillingViewModel.premiumLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 3)))
+        mBillingViewModel.inappLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 2)))
+        mBillingViewModel.premiumFlag.observe(this, FunctionObserver(17, SearchActivityAction(this, 3)))
         ViewModelProvider(this).get(StatusViewModel::class.java).status.observe(this, SearchObserver(this, 1))
         Analytics.reportSimpleEvent("Search_MainPage_onCreate")
         onBackPressedDispatcher.addCallback(this, onBackPressed = SearchActivityAction(this, 0))
@@ -203,7 +203,7 @@ class SearchActivity : HideNavigationBarActivity() {
         if (keyword == null || keyword.isEmpty()) return
 
         etSearchView.clearFocus()
-        hideNavigationBar()
+        hideSystemUi()
 
         showLoading()
 
@@ -222,7 +222,7 @@ class SearchActivity : HideNavigationBarActivity() {
     }
 
     fun showLoading() {
-        loadingAnimation.bindViews(this)
+        loadingAnimation.showLoading(this)
         loadingView.visibility = View.VISIBLE
         mRvSearch.visibility = View.GONE
         mError.visibility = View.GONE
@@ -232,7 +232,7 @@ class SearchActivity : HideNavigationBarActivity() {
 
         // The animation is released before the loading view is hidden, for both the error and the
         // result case.
-        loadingAnimation.release()
+        loadingAnimation.hideLoading()
 
         loadingView.visibility = View.GONE
         if (isError) {
@@ -278,8 +278,8 @@ class SearchActivity : HideNavigationBarActivity() {
 
     // Keeps video previews playing for the first and last visible items that have one.
     fun updateVideoPreviewWindow() {
-        val first = (mRvSearch.layoutManager as GridLayoutManager).U0()
-        val last = (mRvSearch.layoutManager as GridLayoutManager).Y0()
+        val first = (mRvSearch.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+        val last = (mRvSearch.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         // A position of -1 means no item is laid out yet, so there is no range to scan.
         if (first == -1 || last == -1) return
 
@@ -380,6 +380,6 @@ class SearchActivity : HideNavigationBarActivity() {
         // The stored set is read, extended with this id and written back as a whole.
         set.add(brief.id)
         MiscPrefs.putStringSet(this, "prefTaskIdSetShownEnterAd", set)
-        CloudSyncManager.remove(this, "type_shared_preference")
+        CloudSyncManager.checkDeviceInfoAsync(this, "type_shared_preference")
     }
 }
