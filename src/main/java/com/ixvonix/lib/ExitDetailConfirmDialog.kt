@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import kotlin.math.roundToInt
@@ -55,8 +56,8 @@ class ExitDetailConfirmDialog : BaseDialogFragment() {
             val percentage = arguments?.getString("percentage") ?: ""
             val texts =
                 resources.getString(R.string.exit_detail_confirm_subtitle_1, percentage)
-            val colorOfStart = if (ThemeSkin.getDefaultTheme().isMysticBloom) {
-                val colorTheme = ThemeSkin.getDefaultTheme().themeName
+            val colorOfStart = if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+                val colorTheme = ThemePrefs.Companion.getInstance().themeName
                 when (colorTheme) {
                     "Coral Mirage" -> "#55DFFD"
                     "Aurora Plume" -> "#FF7C3A"
@@ -81,9 +82,9 @@ class ExitDetailConfirmDialog : BaseDialogFragment() {
 
         tvExit = view.findViewById(R.id.tv_exit)
         tvExit.setOnClickListener {
-            Analytics.reportSimpleEvent(
-                "PaintingTaskActivity_ExitWindow_click",
-                "click" to "exit"
+            Analytics.reportBundleEvent(
+                bundleOf("click" to "exit"),
+                "PaintingTaskActivity_ExitWindow_click"
             )
             // The host activity must implement ExitDetailDialogCallback or this cast throws. It is
             // read before dismiss so the callback still has a target.
@@ -94,21 +95,21 @@ class ExitDetailConfirmDialog : BaseDialogFragment() {
 
         tvCancel = view.findViewById(R.id.tv_cancel)
         tvCancel.setOnClickListener {
-            Analytics.reportSimpleEvent(
-                "PaintingTaskActivity_ExitWindow_click",
-                "click" to "continue"
+            Analytics.reportBundleEvent(
+                bundleOf("click" to "continue"),
+                "PaintingTaskActivity_ExitWindow_click"
             )
             val callback = activity as ExitDetailDialogCallback
             dismiss()
             callback.onDialogContinue()
         }
 
-        if (ThemeSkin.getDefaultTheme().isMysticBloom) {
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
             val skin =
-                ThemeSkin.getDefaultTheme()
+                ThemePrefs.Companion.getInstance()
             // The container is looked up by name. When no such view exists, its background and
             // margin steps are skipped.
-            val clContainer = findViewByName(mContext, mContext.resources, "cl_container", "id", view)
+            val clContainer = ResourceLookup.findViewByName(mContext, mContext.resources, "cl_container", "id", view)
             clContainer?.setBackgroundResource(
                 when (skin.themeName) {
                     "Coral Mirage" -> R.drawable.img_exit_dialog_sea
@@ -123,7 +124,7 @@ class ExitDetailConfirmDialog : BaseDialogFragment() {
             // Only Elven Grove pushes the card down, with a 22dp top margin.
             if (clContainer != null && skin.themeName == "Elven Grove") {
                 (clContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = dpToPx(22f).roundToInt()
+                    topMargin = ContextHolder.dpToPx(22f).roundToInt()
                     clContainer.layoutParams = this
                 }
             }

@@ -41,15 +41,15 @@ class LogoutDialogFragment : BaseDialogFragment() {
         val activity = this.activity ?: return
 
         ivClose = view.findViewById(R.id.iv_close)
-        ivClose.setOnClickListener(LogoutClickListener(this, 0))
+        ivClose.setOnClickListener(LogoutDialogClickListener(this, 0))
         tvCancel = view.findViewById(R.id.tv_cancel)
-        tvCancel.setOnClickListener(LogoutClickListener(this, 1))
+        tvCancel.setOnClickListener(LogoutDialogClickListener(this, 1))
         tvConfirm = view.findViewById(R.id.tv_confirm)
-        tvConfirm.setOnClickListener(SharedClickListener(20, activity, this))
+        tvConfirm.setOnClickListener(TaggedClickListener(20, activity, this))
 
         // Other themes keep the styling from the layout.
-        if (ThemePrefs.defaultTheme.notMysticBloom) {
-            val theme = ThemePrefs.defaultTheme
+        if (ThemePrefs.Companion.getInstance().notMysticBloom) {
+            val theme = ThemePrefs.Companion.getInstance()
             // Views are looked up by resource name. A missing id gives null and skips that view's
             // styling.
             ResourceLookup.findViewByName(activity, activity.resources, "cl_container", "id", view)?.also { container ->
