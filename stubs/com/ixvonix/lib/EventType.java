@@ -3,4 +3,5 @@
 package com.ixvonix.lib;
 
 public class EventType {
+    public static final EventType ONE_DT_PARSE_ERROR = new EventType();
 }

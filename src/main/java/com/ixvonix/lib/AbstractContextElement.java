@@ -21,7 +21,7 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
     }
 
     @Override
-    public <R> R fold(R r, @NotNull Function2 suspendFunction) {
+    public <R> R fold(R r, @NotNull Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> suspendFunction) {
         return (R) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, r, suspendFunction);
     }
 

@@ -1,12 +1,7 @@
 package com.ixvonix.lib;
 
-import kotlinx.serialization.descriptors.PolymorphicKind;
-
 /**
- * Declares no members of its own. Subclasses get PolymorphicKind's behaviour unchanged.
+ * Stands for kotlinx's PolymorphicKind, which Java cannot subclass (its only constructor is
+ * synthetic); kind checks test PolymorphicKind itself. Declares no members of its own.
  */
-public abstract class AbstractSerializer extends PolymorphicKind {
-    protected AbstractSerializer() {
-        super(null);
-    }
-}
+public abstract class AbstractSerializer {}

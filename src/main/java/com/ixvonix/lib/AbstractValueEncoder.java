@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,7 +31,7 @@ import kotlinx.serialization.encoding.Encoder;
  * must override the primitives they support. Element methods call beforeElement first, then the
  * matching primitive.
  */
-public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder, CompositeEncoder {
+public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder {
   public static final IndexedFactory defaultFactory;
 
   static {
@@ -38,26 +41,32 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   /**
    * Searches from index from and returns null when nothing matches there or later.
    */
-  public static final MatcherMatch findGroup(Matcher matcher, int from, String input) {
+  public static final kotlin.text.MatchResult findGroup(Matcher matcher, int from, String input) {
     if(!matcher.find(from)) {
       return null;
     }
-    return new MatcherMatch(input, matcher);
+    return new kotlin.text.Regex(matcher.pattern()).find(input, from);
   }
 
   public static final EnumEntries createEnumDescriptor(Enum[] entries) {
     Intrinsics.checkNotNullParameter(entries, "entries");
-    return new EnumEntries(entries);
+    return kotlin.enums.EnumEntriesKt.enumEntries(entries);
+  }
+
+  /** No contextual serializers unless a subclass has a module. */
+  @Override
+  public SerializersModule getSerializersModule() {
+    return SerializersModuleKt.getEmptySerializersModule();
   }
 
   @Override
-  public boolean shouldEncodeDefault(SerialDescriptor descriptor) {
+  public boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return true;
   }
 
   @Override
-  public void B() {
+  public void encodeNull() {
     // Null is rejected unless a subclass overrides this.
     throw new AppArgumentException("\'null\' is not supported by default", 0);
   }
@@ -66,29 +75,27 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   public void encodeFloatElement(SerialDescriptor descriptor, int index, float f) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.l(f);
+    this.encodeFloat(f);
   }
 
   @Override
-  public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+  public void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.p(value);
+    this.encodeInt(value);
   }
 
   @Override
   public void encodeCharElement(SerialDescriptor descriptor, int index, char c) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.G(c);
+    this.encodeChar(c);
   }
 
   @Override
-  public void G(char value) {
+  public void encodeChar(char value) {
     this.encodeValue(value);
   }
-
-  public abstract int readByte() throws IOException;
 
   /**
    * Hook for subclasses to track position. Here it only checks the descriptor.
@@ -106,7 +113,7 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   }
 
   @Override
-  public CompositeEncoder b(SerialDescriptor descriptor) {
+  public CompositeEncoder beginStructure(SerialDescriptor descriptor) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this;
   }
@@ -117,41 +124,41 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   }
 
   @Override
-  public void encodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+  public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     Intrinsics.checkNotNullParameter(serializer, "serializer");
     this.beforeElement(descriptor, index);
-    this.y(serializer, value);
+    this.encodeSerializableValue(serializer, value);
   }
 
   @Override
-  public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+  public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     Intrinsics.checkNotNullParameter(serializer, "serializer");
     this.beforeElement(descriptor, index);
-    LazyKt.encodeNullableValue(this, serializer, value);
+    this.encodeNullableSerializableValue(serializer, value);
   }
 
   @Override
-  public void h(SerialDescriptor enumDescriptor, int index) {
+  public void encodeEnum(SerialDescriptor enumDescriptor, int index) {
     Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
     // Enum values are written as their index, not their name.
     this.encodeValue(index);
   }
 
   @Override
-  public Encoder i(SerialDescriptor descriptor) {
+  public Encoder encodeInline(SerialDescriptor descriptor) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     return this;
   }
 
   @Override
-  public void k(boolean z) {
+  public void encodeBoolean(boolean z) {
     this.encodeValue(z);
   }
 
   @Override
-  public void l(float f) {
+  public void encodeFloat(float f) {
     this.encodeValue(f);
   }
 
@@ -159,7 +166,7 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean z) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.k(z);
+    this.encodeBoolean(z);
   }
 
   @Override
@@ -167,31 +174,31 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     Intrinsics.checkNotNullParameter(value, "value");
     this.beforeElement(descriptor, index);
-    this.s(value);
+    this.encodeString(value);
   }
 
   @Override
   public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.z(value);
+    this.encodeLong(value);
   }
 
   @Override
   public void encodeByteElement(SerialDescriptor descriptor, int index, byte b) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.f(b);
+    this.encodeByte(b);
   }
 
   @Override
-  public void s(String value) {
+  public void encodeString(String value) {
     Intrinsics.checkNotNullParameter(value, "value");
     this.encodeValue(value);
   }
 
   @Override
-  public void t(double value) {
+  public void encodeDouble(double value) {
     this.encodeValue(value);
   }
 
@@ -199,7 +206,7 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
   public void encodeDoubleElement(SerialDescriptor descriptor, int index, double d) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.t(d);
+    this.encodeDouble(d);
   }
 
   @Override
@@ -207,55 +214,27 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
     // Returns the encoder for the element's own descriptor at index.
-    return this.i(descriptor.getElementDescriptor(index));
+    return this.encodeInline(descriptor.getElementDescriptor(index));
   }
 
   @Override
-  public CompositeEncoder w(SerialDescriptor descriptor, int index) {
+  public CompositeEncoder beginCollection(SerialDescriptor descriptor, int index) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-    return this.b(descriptor);
+    return this.beginStructure(descriptor);
   }
 
   @Override
   public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
     Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     this.beforeElement(descriptor, index);
-    this.j(value);
+    this.encodeShort(value);
   }
 
   @Override
-  public void y(KSerializer serializer, Object value) {
+  public void encodeSerializableValue(SerializationStrategy serializer, Object value) {
     Intrinsics.checkNotNullParameter(serializer, "serializer");
     serializer.serialize(this, value);
   }
-
-  /**
-   * Copies at most maxSize readable bytes and advances both buffers. When the space before limit
-   * is too small, limit is raised to capacity. It throws only if capacity minus writePosition is
-   * below size. Example: capacity 100, limit 90, write 85, size 10 moves limit to 100.
-   */
-  public static final int appendBuffer(ChunkBuffer to, ChunkBuffer from, int maxSize) {
-    int size = Math.min(from.writePosition - from.readPosition, maxSize);
-    int limit = to.limit;
-    int writePosition = to.writePosition;
-    int free = limit - writePosition;
-    if(free <= size) {
-      int capacity = to.capacity;
-      if(capacity - limit + free < size) {
-        throw new IllegalArgumentException("Can\'t append buffer: not enough free space at the end");
-      }
-      if(writePosition + size - limit > 0) {
-        to.limit = capacity;
-      }
-    }
-    int readPosition = from.readPosition;
-    BufferMemory.copy(from.memory, to.memory, readPosition, size, writePosition);
-    from.advanceRead(size);
-    to.advanceWrite(size);
-    return size;
-  }
-
-  public abstract int remaining();
 
   public static Object firstNonNull(Object primary, Object secondary) {
     if(primary != null) {
@@ -318,8 +297,7 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
       if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
         Log.w("Ji", "Exception happens in getFont", exception);
       }
-      RandomSource.DEFAULT.getClass();
-      if(100 > RandomSource.impl.nextInt(0, 100)) {
+      if(100 > kotlin.random.Random.Default.nextInt(0, 100)) {
         FirebaseCrashlytics.getInstance().recordException(exception);
       }
       // Any failure falls back to Typeface.DEFAULT, so this never returns null.
@@ -341,16 +319,13 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
       v = resources.getIdentifier(name, defType, defPackage);
     }
     catch(Exception exception) {
-      RandomSource.DEFAULT.getClass();
-      if(100 > RandomSource.impl.nextInt(0, 100)) {
+      if(100 > kotlin.random.Random.Default.nextInt(0, 100)) {
         FirebaseCrashlytics.getInstance().recordException(exception);
       }
       v = 0;
     }
     return v;
   }
-
-  public abstract boolean hasRemaining();
 
   public static ThemeApplier getLazyManager() {
     return ThemeApplier.INSTANCE;
@@ -371,32 +346,31 @@ public abstract class AbstractValueEncoder implements CompositeEncoder, Encoder,
     AbstractValueEncoder.getLazyManager().apply(context, z, true);
   }
 
-  public abstract int readBytes(byte[] buffer, int offset, int length) throws IOException;
-
   @Override
-  public abstract void f(byte b);
+  public void encodeByte(byte b) {
+    this.encodeValue(b);
+  }
 
   /**
-   * Tries a non-blocking offer first. On Failure it blocks the calling thread until the element is
-   * sent. Both outcomes are discarded.
+   * Tries a non-blocking send first; when the channel is full it blocks the calling thread until the
+   * element is sent. The outcome is discarded.
    */
   public static final void runSuspendBlocking(SendChannel channel, Object element) {
-    Object result = channel.offer(element);
-    if(!(result instanceof Failure)) {
-      Unit unit = (Unit)result;
-    }
-    else {
-      SafeInvokeCoroutine block = new SafeInvokeCoroutine(channel, element, null);
-      Object outcome = ((ChannelResult)BuildersKt.runBlocking(EmptyContext.instance, block)).value;
-    }
+    kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, element);
   }
 
   @Override
-  public abstract void j(short s);
+  public void encodeShort(short s) {
+    this.encodeValue(s);
+  }
 
   @Override
-  public abstract void p(int i);
+  public void encodeInt(int i) {
+    this.encodeValue(i);
+  }
 
   @Override
-  public abstract void z(long j);
+  public void encodeLong(long j) {
+    this.encodeValue(j);
+  }
 }

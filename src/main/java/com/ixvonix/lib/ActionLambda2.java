@@ -24,7 +24,7 @@ public final class ActionLambda2 implements Function0 {
      * Parameters come in the order target, argument, number, type, which differs from the field
      * order.
      */
-    public ActionLambda2(Object obj, Serializable serializable, int i, int i2) {
+    public ActionLambda2(Object obj, Object serializable, int i, int i2) {
         this.type = i2;
         this.target = obj;
         this.argument = serializable;

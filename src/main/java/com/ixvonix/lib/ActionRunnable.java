@@ -10,9 +10,6 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.os.BundleKt;
 import androidx.room.TransactionExecutor;
-import androidx.work.impl.WorkerWrapper;
-import androidx.work.impl.utils.WorkForegroundRunnable;
-import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
@@ -81,7 +78,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 // Kind 0: first is a TaskDetailDialog and second the AlphaAnimation to start on
                 // its preview view.
-                View view2 = ((TaskDetailDialog) this.first).ivPreviewAnimation;
+                View view2 = ((TaskDetailDialog) this.first).previewImage;
                 if (view2 != null) {
                     view2.startAnimation((AlphaAnimation) this.second);
                     return;
@@ -96,7 +93,7 @@ public final class ActionRunnable implements Runnable {
                 // A null or recycled bitmap is skipped without any change, because a recycled
                 // bitmap cannot be drawn by the view.
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    AppCompatImageView appCompatImageView = ((TaskDetailDialog) this.first).ivPreviewAnimation;
+                    AppCompatImageView appCompatImageView = ((TaskDetailDialog) this.first).previewImage;
                     if (appCompatImageView != null) {
                         appCompatImageView.setImageBitmap(bitmap);
                         return;
@@ -106,46 +103,6 @@ public final class ActionRunnable implements Runnable {
                     }
                 } else {
                     return;
-                }
-            case 2:
-                TaskDetailDialog taskDetailDialog = (TaskDetailDialog) this.first;
-                // Kind 2 refreshes the dialog state before applying the loaded task id, then
-                // updates the watermark.
-                taskDetailDialog.refreshState();
-                PaintingTask loadedTask = (PaintingTask) this.second;
-                taskDetailDialog.updateTask(loadedTask.getId());
-                BillingViewModel billingViewModel = taskDetailDialog.billingViewModel;
-                if (billingViewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
-                    throw null;
-                }
-                // The watermark stays only for non-premium users who have not unlocked it
-                if (!billingViewModel.isPremium() && !taskDetailDialog.watermarkUnlocked) {
-                    View view3 = taskDetailDialog.ivWaterMark;
-                    if (view3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
-                        throw null;
-                    } else if (view3.getVisibility() != 8) {
-                        View view4 = taskDetailDialog.ivWaterMark;
-                        if (view4 != null) {
-                            // 0 is View.VISIBLE and 8 is View.GONE.
-                            view4.setVisibility(!taskDetailDialog.watermarkHidden ? 0 : 8);
-                            return;
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
-                            throw null;
-                        }
-                    }
-                }
-                // Premium users, unlocked watermarks and watermarks that are already GONE all end
-                // up GONE.
-                View view5 = taskDetailDialog.ivWaterMark;
-                if (view5 != null) {
-                    view5.setVisibility(8);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("ivWaterMark");
-                    throw null;
                 }
             case 3:
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
@@ -215,13 +172,12 @@ public final class ActionRunnable implements Runnable {
                 // The event is logged only for living pictures. after_reward records whether this
                 // task id is in the stored set of unlocked living pictures.
                 if (paintingTaskBrief != null && paintingTaskBrief.isLivingPicture()) {
-                    ParamPair[] params = new ParamPair[2];
-                    boolean initialized = GlobalState.initialized;
-                    Boolean unlocked = GlobalState.getStringSet("prefTaskIdSetUnlockedLiving").contains(paintingTask.getId());
-                    params[0] = new ParamPair("after_reward", unlocked);
+                    kotlin.Pair[] params = new kotlin.Pair[2];
+                    Boolean unlocked = MiscPrefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(paintingTask.getId());
+                    params[0] = new kotlin.Pair("after_reward", unlocked);
                     String taskId = paintingTask.getId();
-                    params[1] = new ParamPair("cardName", taskId);
-                    Analytics.logEvent(BundleKt.a(params), "TaskFinishedActivity_FinishedPic_Show");
+                    params[1] = new kotlin.Pair("cardName", taskId);
+                    Analytics.reportBundleEvent(androidx.core.os.BundleKt.bundleOf(params), "TaskFinishedActivity_FinishedPic_Show");
                 }
                 return;
             case 6:
@@ -231,7 +187,7 @@ public final class ActionRunnable implements Runnable {
                     ((Runnable) this.first).run();
                     return;
                 } finally {
-                    ((TransactionExecutor) this.second).a();
+                    ((TransactionExecutor) this.second).scheduleNext();
                 }
             case 7:
                 // This kind and the other pass-through kinds below only forward both values to a
@@ -251,115 +207,35 @@ public final class ActionRunnable implements Runnable {
                 VastErrorTracker.a((VastErrorTracker) this.first, (String) this.second);
                 return;
             case 12:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) this.first, (VideoSize) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).videoSizeChanged((VideoSize) this.second);
                 return;
             case 13:
                 io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.f((io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) this.first, (Exception) this.second);
                 return;
             case 14:
-                VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) this.first, (String) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).decoderReleased((String) this.second);
                 return;
             case 15:
                 io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.c((io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) this.first, (String) this.second);
                 return;
             case 16:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) this.first, (Exception) this.second);
+                ((VideoRendererEventListener.EventDispatcher) this.first).videoCodecError((Exception) this.second);
                 return;
             case 17:
                 io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher.j((io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) this.first, (io.bidmachine.media3.common.VideoSize) this.second);
-                return;
-            case 18:
-                // Kind 18: first is the client and second the timer task to schedule.
-                IndexingClient scheduledClient = (IndexingClient) this.first;
-                IndexingTimerTask timerTask = (IndexingTimerTask) this.second;
-                // While IndexingClient is blocked, nothing happens. Any throwable is reported to
-                // CrashGuard instead of reaching the caller.
-                if (!CrashShieldHandler.isObjectCrashing(IndexingClient.class)) {
-                    try {
-                        Intrinsics.checkNotNullParameter(scheduledClient, "this$0");
-                        try {
-                            Timer oldTimer = scheduledClient.timer;
-                            // The previous timer is cancelled and the last digest is cleared
-                            // before rescheduling. This means a restart never leaves two timers
-                            // running, and the first query afterwards is always sent.
-                            if (oldTimer != null) {
-                                oldTimer.cancel();
-                            }
-                            scheduledClient.previousDigest = null;
-                            // Run the indexing task every second on a fresh timer
-                            Timer timer = new Timer();
-                            // A delay of 0 runs the task immediately, then once every 1000 ms.
-                            timer.scheduleAtFixedRate(timerTask, 0L, 1000L);
-                            scheduledClient.timer = timer;
-                        } catch (Exception e) {
-                            // Scheduling errors are only logged here; they are not reported to
-                            // CrashGuard.
-                            Log.e(IndexingClient.TAG, "Error scheduling indexing job", e);
-                        }
-                    } catch (Throwable th) {
-                        CrashShieldHandler.handleThrowable(th, IndexingClient.class);
-                    }
-                }
-                return;
-            case 19:
-                // Kind 19: first is the query text and second the client.
-                String indexingQuery = (String) this.first;
-                IndexingClient indexingClient = (IndexingClient) this.second;
-                if (!CrashShieldHandler.isObjectCrashing(IndexingClient.class)) {
-                    try {
-                        Intrinsics.checkNotNullParameter(indexingClient, "this$0");
-                        // The digest is computed over the UTF-8 bytes of the query.
-                        byte[] bytes = indexingQuery.getBytes(Charsets.UTF_8);
-                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
-                        String strV = com.facebook.internal.O.v("MD5", bytes);
-                        Date m = AccessToken.m;
-                        AccessToken accessTokenE = com.facebook.appevents.h.e();
-                        // Only send the query when it differs from the last one sent
-                        if (strV == null || !strV.equals(indexingClient.previousDigest)) {
-                            String tag = IndexingClient.TAG;
-                            indexingClient.sendRequest(IndexingRequestFactory.create(indexingQuery, accessTokenE, FacebookSdk.getApplicationId()), strV);
-                        }
-                    } catch (Throwable th2) {
-                        CrashShieldHandler.handleThrowable(th2, IndexingClient.class);
-                    }
-                }
                 return;
             case 20:
                 String str = (String) this.first;
                 String buttonText = (String) this.second;
                 // Only buttonText is null-checked. An empty float array is stored for the pair.
                 Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
-                HashSet attachedViews = ButtonClickListener.attachedViews;
                 PreferenceStore.putFloats(str, buttonText, new float[0]);
-                return;
-            case 21:
-                VungleInternal.a((BidTokenCallback) this.first, (BidTokenResult) this.second);
                 return;
             case 22:
                 VungleWebClient.a((VungleWebClient) this.first, (WebView) this.second);
                 return;
             case 23:
                 com.inmobi.media.W9.a((ValueConsumer) this.first, (com.inmobi.media.V9) this.second);
-                return;
-            case 24:
-                WorkForegroundRunnable workForeground = (WorkForegroundRunnable) this.first;
-                // If workForeground.b is already cancelled, the foreground future is cancelled
-                // with interruption instead of being set from getForegroundInfoAsync.
-                boolean cancelled = workForeground.b.isCancelled();
-                SettableFuture foregroundFuture = (SettableFuture) this.second;
-                if (!cancelled) {
-                    foregroundFuture.k(workForeground.e.getForegroundInfoAsync());
-                } else {
-                    foregroundFuture.cancel(true);
-                }
-                return;
-            case 25:
-                // Kind 25 only propagates cancellation. If the worker is not cancelled, the future
-                // is left untouched.
-                if (((WorkerWrapper) this.first).r.isCancelled()) {
-                    ((SettableFuture) this.second).cancel(true);
-                    return;
-                }
                 return;
             case 26:
                 io.bidmachine.rendering.internal.animation.a.b((io.bidmachine.rendering.internal.animation.a) this.first, (Runnable) this.second);

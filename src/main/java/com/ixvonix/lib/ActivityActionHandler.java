@@ -14,7 +14,17 @@ public final class ActivityActionHandler implements AR, LoginCallback {
     @Override
     public void onPrimaryClicked() {
         // Syncs all data immediately, passing false.
-        CloudSyncManager.syncAllData(this.activity, new TaskRegistry(), false);
+        CloudSyncManager.syncAllData(this.activity, new SuccessListener() {
+            @Override
+            public void onError(Throwable error) {
+                android.util.Log.w("Mf0", "syncAllData failed", error);
+            }
+
+            @Override
+            public void onSuccess() {
+                android.util.Log.d("Mf0", "syncAllData done");
+            }
+        }, false);
     }
 
     @Override

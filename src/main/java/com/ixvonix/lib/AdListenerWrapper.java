@@ -43,7 +43,6 @@ public final class AdListenerWrapper extends AdCallback {
                 if (adCallback != null) {
                     adCallback.onAdClicked();
                 }
-                List adTypes = AdManager.adTypes;
                 String adSuffix = AdManager.toAdSuffix((String) this.second);
                 if (adSuffix != null) {
                     Analytics appHelper = GlobalState.lock;

@@ -48,12 +48,11 @@ public final class AdLoadTask implements FetchCallback {
                 Log.d("Mf0", message);
             }
             SyncRequest target = new SyncRequest(context, str);
-            io.reactivex.Observable observable = new SyncObservable(target).subscribeOn(Schedulers.io());
+            io.reactivex.Completable observable = io.reactivex.Completable.fromCallable(target).subscribeOn(Schedulers.io());
             Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             DispatchingHandler onNextLambda = new DispatchingHandler(successListener, 10);
             try {
-                ConsumerObserver observer = new ConsumerObserver(onNextLambda, scheduler);
-                observable.subscribe(observer);
+                observable.observeOn(scheduler).subscribe(onNextLambda);
                 return;
             } catch (NullPointerException e) {
                 throw e;
@@ -69,8 +68,7 @@ public final class AdLoadTask implements FetchCallback {
             Scheduler scheduler2 = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             TaskActionHandler onSuccessListener = new TaskActionHandler(name, context2, (SuccessListener) listener);
             try {
-                ResultSubscriber resultSubscriber = new ResultSubscriber(onSuccessListener, scheduler2);
-                rxUploadDataTask.subscribe(resultSubscriber);
+                rxUploadDataTask.observeOn(scheduler2).subscribe(onSuccessListener);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
@@ -82,7 +80,7 @@ public final class AdLoadTask implements FetchCallback {
     @Override
     public void onError(Exception e) {
         SuccessListener successListener = (SuccessListener) listener;
-        successListener.onLoadError(e);
+        successListener.onError(e);
     }
 
     /**

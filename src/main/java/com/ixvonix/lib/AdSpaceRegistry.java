@@ -20,6 +20,8 @@ public abstract class AdSpaceRegistry {
     public static final Lazy unlockSpaceNoFlag = LazyKt.lazy(new AdSpaceSupplier(10));
     public static final Lazy continueSpace = LazyKt.lazy(new AdSpaceSupplier(11));
     public static final Lazy unlockRewardSpaceWithDetail = LazyKt.lazy(new AdSpaceSupplier(13));
+    /** The unlock reward space without the detail-page frequency (the exhibition's bonus claim). */
+    public static final Lazy unlockRewardSpaceB;
     public static final Lazy hintSpace;
     public static final Lazy continueInterstitialSpace;
     public static final Lazy themeSpace;
@@ -35,7 +37,7 @@ public abstract class AdSpaceRegistry {
     public static final Lazy dailyQuestSpace;
 
     static {
-        LazyKt.lazy(new AdSpaceSupplier(14));
+        unlockRewardSpaceB = LazyKt.lazy(new AdSpaceSupplier(14));
         hintSpace = LazyKt.lazy(new AdSpaceSupplier(15));
         continueInterstitialSpace = LazyKt.lazy(new AdSpaceSupplier(16));
         themeSpace = LazyKt.lazy(new AdSpaceSupplier(17));

@@ -38,10 +38,10 @@ public final class AdSpaceSupplier implements Function0 {
                 dataLoader.load();
                 return dataLoader;
             case 1:
-                List rewardVideoAdKeys = contextUtil.listOf("max_ad_id_reward_video");
+                List rewardVideoAdKeys = CollectionsKt.listOf("max_ad_id_reward_video");
                 // The size argument only presizes the list. collectionSizeOrDefault uses the real
                 // size for a collection and falls back to 10 otherwise.
-                ArrayList arrayList = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoAdKeys, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoAdKeys, 10));
                 Iterator it = rewardVideoAdKeys.iterator();
                 while (it.hasNext()) {
                     arrayList.add(AdManager.getAdUnitId((String) it.next()));
@@ -67,13 +67,13 @@ public final class AdSpaceSupplier implements Function0 {
                 // instead. Indices 3, 4, 13, 14, 15 and 25 follow the same split.
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, false));
                     }
                     ads = holders;
                 } else {
-                    ads = contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_remove_watermark"), false));
+                    ads = CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_remove_watermark"), false));
                 }
                 return new AdSpace("ad_space_remove_watermark", ads, new FrequencyCap(1), 7, new AdSpaceOptions(false));
             }
@@ -82,7 +82,7 @@ public final class AdSpaceSupplier implements Function0 {
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, true));
                     }
@@ -99,49 +99,49 @@ public final class AdSpaceSupplier implements Function0 {
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, false));
                     }
                     ads = holders;
                 } else {
-                    ads = contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_daily_quest"), false));
+                    ads = CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_daily_quest"), false));
                 }
                 return new AdSpace("ad_space_daily_quest", ads, new FrequencyCap(1), 7, new AdSpaceOptions(true));
             }
             case 5:
-                return new AdSpace("ad_space_coin_bonus", contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_coin_bonus_ad"), true)), new FrequencyCap(1), 7, new AdSpaceOptions(false));
+                return new AdSpace("ad_space_coin_bonus", CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_coin_bonus_ad"), true)), new FrequencyCap(1), 7, new AdSpaceOptions(false));
             case 6:
                 // The cap is read from remote config as a long and narrowed to int, which keeps
                 // only the low 32 bits. For example, 4294967297 becomes 1. Every remote-config cap
                 // below is narrowed the same way.
                 return new AdSpace("ad_space_finish_section", CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_section_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finishpart_inter").asLong()), 7, new AdSpaceOptions(true));
             case 7:
-                return new AdSpace("ad_space_playing_time", contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_playing_time"), true)), new FrequencyCap(1), 7, new AdSpaceOptions(false));
+                return new AdSpace("ad_space_playing_time", CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_playing_time"), true)), new FrequencyCap(1), 7, new AdSpaceOptions(false));
             case 8:
                 return new AdSpace("ad_space_preview", CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_preview_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_gamepreview_inter").asLong()), 7, new AdSpaceOptions(false));
             case 9:
                 // Indices 9 and 10 build the same single interstitial with the same cap and the
                 // same 10. They differ only in the AdSpaceOptions flag.
-                return new AdSpace("ad_space_unlock", contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap(1), 10, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_unlock", CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap(1), 10, new AdSpaceOptions(true));
             case 10:
-                return new AdSpace("ad_space_unlock", contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap(1), 10, new AdSpaceOptions(false));
+                return new AdSpace("ad_space_unlock", CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap(1), 10, new AdSpaceOptions(false));
             case 11:
                 List adKeys3 = AdManager.adKeys;
                 // Index 16 builds the same ad_space_continue ads but takes its cap from remote
                 // config, while this one is fixed at 1.
-                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap(1), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap(1), 7, new AdSpaceOptions(true));
             case 12:
                 List adKeys4 = AdManager.adKeys;
                 // Every ad here gets false where the other interstitial spaces pass true. The
                 // debug list reuses the continue units.
-                return new AdSpace("ad_space_download", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), false, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), false)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_download_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_download", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), false, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), false)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_download_inter").asLong()), 7, new AdSpaceOptions(true));
             case 13: {
                 List adKeys5 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, true));
                     }
@@ -149,7 +149,7 @@ public final class AdSpaceSupplier implements Function0 {
                 } else {
                     // With multi reward ads turned off, only the third detail unit is used, so the
                     // list holds one ad instead of three.
-                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
+                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
                 }
                 // Both the cap and the fourth argument come from remote config here. The unlock ad
                 // count is narrowed to int like the caps.
@@ -160,13 +160,13 @@ public final class AdSpaceSupplier implements Function0 {
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, true));
                     }
                     ads = holders;
                 } else {
-                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
+                    ads = AdRemoteConfig.getInstance().isMultiRewardAdEnabled() ? CollectionsKt.listOf(new AdmobRewardAd[]{new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_1"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_2"), true), new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true)}) : CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_enter_detail_3"), true));
                 }
                 // The ads are the same as for index 13, but the cap is fixed at 1 and the options
                 // flag is false.
@@ -177,42 +177,42 @@ public final class AdSpaceSupplier implements Function0 {
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, true));
                     }
                     ads = holders;
                 } else {
-                    ads = contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_get_hint"), true));
+                    ads = CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_get_hint"), true));
                 }
                 AdRemoteConfig.getInstance();
                 return new AdSpace("ad_space_hint", ads, new FrequencyCap(1), 7, new AdSpaceOptions(false));
             }
             case 16:
                 List adKeys8 = AdManager.adKeys;
-                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 17:
                 List adKeys9 = AdManager.adKeys;
-                return new AdSpace("ad_space_theme", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_theme", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong()), 7, new AdSpaceOptions(true));
             case 18:
-                return new AdSpace("ad_space_event", contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_event_inter").asLong()), 5, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_event", CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_event_inter").asLong()), 5, new AdSpaceOptions(true));
             case 19:
                 List adKeys10 = AdManager.adKeys;
-                return new AdSpace("ad_space_my_work_continue", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_my_work_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 20:
                 List adKeys11 = AdManager.adKeys;
-                return new AdSpace("ad_space_half_progress", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_half_progress", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong()), 7, new AdSpaceOptions(true));
             case 21:
                 List adKeys12 = AdManager.adKeys;
-                return new AdSpace("ad_space_exit_detail", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : contextUtil.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_exit_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_exit_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_exit_detail", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_exit_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_exit_inter").asLong()), 7, new AdSpaceOptions(true));
             case 22:
                 List adKeys13 = AdManager.adKeys;
-                return new AdSpace("ad_space_finish_detail", !DebugConfig.debugAds ? contextUtil.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : contextUtil.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finish_inter").asLong()), 7, new AdSpaceOptions(true));
+                return new AdSpace("ad_space_finish_detail", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finish_inter").asLong()), 7, new AdSpaceOptions(true));
             case 23: {
                 // Indices 23 and 24 ignore debugAds and always use the ids from index 1. If that
                 // list is empty, the space gets no ads.
                 List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                 for (Object id : rewardVideoIds) {
                     holders.add(new RewardedAdHolder((String) id, true));
                 }
@@ -220,7 +220,7 @@ public final class AdSpaceSupplier implements Function0 {
             }
             case 24: {
                 List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                 for (Object id : rewardVideoIds) {
                     holders.add(new RewardedAdHolder((String) id, true));
                 }
@@ -231,13 +231,13 @@ public final class AdSpaceSupplier implements Function0 {
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
-                    ArrayList holders = new ArrayList(collectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
+                    ArrayList holders = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardVideoIds, 10));
                     for (Object id : rewardVideoIds) {
                         holders.add(new RewardedAdHolder((String) id, false));
                     }
                     ads = holders;
                 } else {
-                    ads = contextUtil.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_achievement"), false));
+                    ads = CollectionsKt.listOf(new AdmobRewardAd(AdManager.getAdUnitId("admob_reward_ad_achievement"), false));
                 }
                 return new AdSpace("ad_space_achievement", ads, new FrequencyCap(1), 7, new AdSpaceOptions(true));
             }
@@ -245,8 +245,8 @@ public final class AdSpaceSupplier implements Function0 {
                 return new TicketCountHolder();
             case 27:
                 // The cast throws ClassCastException if ticketState holds anything other than a
-                // TicketCountHolder. The holder's value field is returned, not the holder itself.
-                return ((TicketCountHolder) AdTicketManager.ticketState.getValue()).value;
+                // TicketCountHolder. The holder's ticketCount live data is returned, not the holder itself.
+                return ((TicketCountHolder) AdTicketManager.ticketState.getValue()).ticketCount;
             case 28:
                 return AdTicketManager.unlimitedTicketStatus;
             default:

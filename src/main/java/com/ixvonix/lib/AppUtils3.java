@@ -57,7 +57,6 @@ import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.json.internal.JsonExceptionsKt;
-import kotlin.NotImplementedError;
 import kotlinx.serialization.modules.SerializersModule;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1019,7 +1018,7 @@ public abstract class AppUtils3 {
             String str3 = AppContextHolder.readString(key);
             value = str3 != null ? Long.parseLong(str3) : null;
         } else {
-            throw new NotImplementedError();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return value;
     }

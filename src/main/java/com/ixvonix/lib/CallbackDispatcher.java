@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new com.facebook.bolts.h();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         View view = fragment.loadingView;
                         if (view == null) {
@@ -369,13 +369,6 @@ public final class CallbackDispatcher implements Function1 {
                 BillingViewModel.reportPayResult(orderId, it, fromStart);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                // The cause is not inspected. The pending runnable is removed whether the
-                // completion was normal or failed.
-                Throwable cause = (Throwable) value;
-                ((PumpkinPropsDialog) this.target).handler.removeCallbacks((Runnable2) payload);
-                return Unit.INSTANCE;
-            }
             case 15: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
@@ -396,7 +389,7 @@ public final class CallbackDispatcher implements Function1 {
             case 17: {
                 SQLiteConnection _connection = (SQLiteConnection) value;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                EntityInsertionAdapter cache = ((RoomDaoHolder) this.target).cache;
+                EntityInsertBinder cache = ((RoomDaoHolder) this.target).cache;
                 LuckyFlopCountInfo info = (LuckyFlopCountInfo) this.payload;
                 // INSERT OR IGNORE leaves an existing conflicting row unchanged instead of
                 // failing. nullif binds an id of 0 as NULL.
@@ -478,14 +471,6 @@ public final class CallbackDispatcher implements Function1 {
                 return ((ModuleThemeInfoDao) this.target).insertAdapter.insertAndReturnId(_connection, (ModuleThemeInfo)
                         this.payload);
             }
-            case 21: {
-                // The cause is not inspected. The result is copied from the payload state into the
-                // target either way.
-                Throwable cause = (Throwable) value;
-                Object result = ((CoroutineSingletons) this.payload).value;
-                ((AtomicFlowHolder) this.target).setResult(result);
-                return Unit.INSTANCE;
-            }
             case 22: {
                 Resource pagedListResource = (Resource) value;
                 // Only a SUCCESS resource with a non-null list does anything. Other statuses leave
@@ -497,8 +482,8 @@ public final class CallbackDispatcher implements Function1 {
                         // Four columns on tablets, two otherwise.
                         int spanCount = com.ixvonix.lib.ScreenUtils.isTablet(dailyBadgeFragment.getContext()) ? 4 : 2;
                         FragmentActivity activity = (FragmentActivity) this.target;
-                        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-                        layoutManager.p1(1);
+                        GridLayoutManager layoutManager = new GridLayoutManager(activity, spanCount);
+                        layoutManager.setOrientation(1);
                         if (dailyBadgeFragment.referenceBadgeKey.length() > 0
                                 && dailyBadgeFragment.getDailyBadgeViewModel().isUnlocked(dailyBadgeFragment.referenceBadgeKey)) {
                             String string = activity.getResources().getString(R.string.unlock_badge_success_tips);
@@ -508,21 +493,21 @@ public final class CallbackDispatcher implements Function1 {
                             // per key.
                             dailyBadgeFragment.referenceBadgeKey = "";
                         }
-                        layoutManager.K = new PaintingSpanSizeLookup(dailyBadgeFragment);
+                        layoutManager.setSpanSizeLookup(new PaintingSpanSizeLookup(dailyBadgeFragment));
                         DailyBadgeBinding binding = dailyBadgeFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                        PaintingTaskAdapter adapter = dailyBadgeFragment.adapter;
+                        PaintingTaskAdapter3 adapter = dailyBadgeFragment.adapter;
                         if (adapter != null) {
                             adapter.submitList(projectPagedList);
                         }
                         BaseBundle arguments = dailyBadgeFragment.getArguments();
                         if ((arguments != null ? arguments.getBoolean("open_today_task", false) : false)
                                 && !projectPagedList.snapshot().isEmpty()) {
-                            PaintingTaskViewModel rewardViewModel = (PaintingTaskViewModel) dailyBadgeFragment.rewardViewModel.getValue();
+                            PaintingTaskViewModel rewardViewModel = (PaintingTaskViewModel) dailyBadgeFragment.dailyListViewModel.getValue();
                             Iterable projects = projectPagedList.snapshot();
                             // tasks whose daily time has already been reached
                             ArrayList releasedTasks = new ArrayList<>();
@@ -567,7 +552,7 @@ public final class CallbackDispatcher implements Function1 {
                             }
                             if (todayTask.isDailyBadgeTask()) {
                                 int position = projectPagedList.indexOf(todayTask);
-                                PaintingTaskAdapter taskAdapter = dailyBadgeFragment.adapter;
+                                PaintingTaskAdapter3 taskAdapter = dailyBadgeFragment.adapter;
                                 int itemCount = taskAdapter != null ? taskAdapter.getItemCount() : 0;
                                 // Scrolls only when the index lies inside the adapter's current
                                 // item count. An index of -1 (not found) or a stale index is
@@ -583,12 +568,12 @@ public final class CallbackDispatcher implements Function1 {
                                 }
                             } else if (Intrinsics.areEqual(DailyTaskFragment.launchSource, "push")) {
                                 if (!todayTask.isUnlockDailyBadge()) {
-                                    Long points = (Long) dailyBadgeFragment.getPumpkinViewModel().pointsLiveData.getValue();
+                                    Long points = (Long) dailyBadgeFragment.getPumpkinViewModel().coins.getValue();
                                     // Unlocking needs at least 300 points. A null points value
                                     // counts as 0, which shows the props dialog.
                                     if ((points != null ? points.longValue() : 0L) >= 300L) {
-                                        dailyBadgeFragment.getPumpkinViewModel().unlockTask(activity, todayTask.getId());
-                                        dailyBadgeFragment.getPumpkinViewModel().syncPoints(activity);
+                                        dailyBadgeFragment.getPumpkinViewModel().addUnlockTask(activity, todayTask.getId());
+                                        dailyBadgeFragment.getPumpkinViewModel().deductCoins(activity);
                                         // The adapter's unlocked-id set is reloaded from
                                         // preferences after unlockTask, before the task is opened.
                                         BadgeState badgeState = dailyBadgeFragment.adapter;
@@ -725,7 +710,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (Intrinsics.areEqual(activity.getHintViewModel().key.getValue(), Boolean.TRUE)) {
                     DayKeyViewModel hintViewModel = activity.getHintViewModel();
                     Boolean hidden = Boolean.FALSE;
-                    hintViewModel.mutableKey.j(hidden);
+                    hintViewModel.mutableKey.setValue(hidden);
                 }
                 PaintingTaskListActivity.animateTranslationY((View) this.payload, false);
                 ErrorUtils.logEvent("button", "close", "DailyQuest_Notification_onClick");
@@ -759,16 +744,16 @@ public final class CallbackDispatcher implements Function1 {
                 // The unlock recorder is launched only on true. The adapter's halloween flag is
                 // set and the full list refreshed for both true and false.
                 if (isHalloweenShown) {
-                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(controller);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(controller);
                     FragmentActivity activity = (FragmentActivity) this.payload;
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskUnlockRecorder(activity, controller, null));
                 }
-                PaintingTaskAdapter taskAdapter = controller.mPaintingTaskAdapter;
+                PaintingTaskAdapter3 taskAdapter = controller.mPaintingTaskAdapter;
                 if (taskAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
                 }
-                taskAdapter.halloween = isHalloween;
+                taskAdapter.setHalloween(isHalloween);
                 RecyclerView.Adapter _taskAdapter = controller.mPaintingTaskAdapter;
                 if (_taskAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");

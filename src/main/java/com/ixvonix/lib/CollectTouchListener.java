@@ -88,10 +88,10 @@ public final class CollectTouchListener implements View.OnTouchListener {
                                         lottieAnimationView4.setVisibility(0);
                                         LottieAnimationView lottieAnimationView5 = this.dialog.collectAnimation;
                                         if (lottieAnimationView5 != null) {
-                                            lottieAnimationView5.h();
+                                            lottieAnimationView5.cancelAnimation();
                                             LottieAnimationView lottieAnimationView6 = this.dialog.collectAnimation;
                                             if (lottieAnimationView6 != null) {
-                                                lottieAnimationView6.g();
+                                                lottieAnimationView6.playAnimation();
                                                 // A plain Handler binds to the current thread's
                                                 // looper, which is the UI thread inside a touch
                                                 // callback. HighlightDialogRunnable (mode 1) runs

@@ -76,39 +76,39 @@ public final class ConfigItemAdapter extends ListAdapter {
         // The required views are looked up one at a time. id always holds the last id tried, so
         // the exception below names the first missing view.
         int id = R.id.activatedValue;
-        TextView textView = (TextView) ViewBindings.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             CardView cardView = (CardView) view;
             id = R.id.defaultValue;
-            TextView textView2 = (TextView) ViewBindings.a(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.divider_active;
-                View view2 = ViewBindings.a(id, view);
+                View view2 = ViewBindings.findChildViewById(view, id);
                 if (view2 != null) {
                     id = R.id.divider_bottom;
-                    View view3 = ViewBindings.a(id, view);
+                    View view3 = ViewBindings.findChildViewById(view, id);
                     if (view3 != null) {
                         id = R.id.divider_default;
-                        View view4 = ViewBindings.a(id, view);
+                        View view4 = ViewBindings.findChildViewById(view, id);
                         if (view4 != null) {
                             id = R.id.expand_button;
-                            ImageView imageView = (ImageView) ViewBindings.a(id, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 id = R.id.expand_card;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout != null) {
                                     id = R.id.key;
-                                    TextView textView3 = (TextView) ViewBindings.a(id, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.key_container;
                                         // key_container and tv_default_label must exist, but they
                                         // are not kept in the binding.
-                                        if ((HorizontalScrollView) ViewBindings.a(id, view) != null) {
+                                        if ((HorizontalScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tv_active_label;
-                                            TextView textView4 = (TextView) ViewBindings.a(id, view);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
                                                 id = R.id.tv_default_label;
-                                                if ((TextView) ViewBindings.a(id, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                     ItemConfigCardBinding binding = new ItemConfigCardBinding();
                                                     binding.root = cardView;
                                                     binding.activeValue = textView;

@@ -67,7 +67,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
                 fragment.getPumpkinViewModel().addUnlockTask(activity, paintingTaskBrief.getId());
                 BadgeState adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.unlockTaskIds = MiscPrefs.getStringSet(adapter.context, "prefHalloweenDailyUnlockTaskIdSet");
+                    adapter.unlockTaskIds = MiscPrefs.getStringSet2(adapter.context, "prefHalloweenDailyUnlockTaskIdSet");
                 }
                 paintingTaskBrief.setUnlockDailyBadge(true);
                 // No new animation starts while one is running. The brief is still marked
@@ -115,7 +115,7 @@ public final class DailyBadgeClickListener implements DailyBadgeListener, Painti
         if (adapter != null) {
             // The light badge set is reread from preferences before the list redraws, so saved
             // changes show up.
-            adapter.lightBadgeIds = MiscPrefs.getStringSet(adapter.context, "prefHalloweenDailyLightBadgeIdSet");
+            adapter.lightBadgeIds = MiscPrefs.getStringSet2(adapter.context, "prefHalloweenDailyLightBadgeIdSet");
         }
         RecyclerView.Adapter adapter2 = fragment.adapter;
         if (adapter2 != null) {

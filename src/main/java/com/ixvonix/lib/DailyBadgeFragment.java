@@ -53,9 +53,9 @@ public final class DailyBadgeFragment extends BaseFragment {
     public BadgeState adapter;
     public AdDialogFragment pumpkinPropsDialog;
     public List items;
-    public final ViewModelLazy dailyBadgeViewModel;
-    public final ViewModelLazy pumpkinViewModel;
-    public final ViewModelLazy dailyListViewModel;
+    public final Lazy dailyBadgeViewModel;
+    public final Lazy pumpkinViewModel;
+    public final Lazy dailyListViewModel;
     public final AdSpace lifecycleHelper;
     public final LinkedHashSet processingIds;
     public String referenceBadgeKey;
@@ -92,7 +92,7 @@ public final class DailyBadgeFragment extends BaseFragment {
     }
 
     @Override
-    public final void onSetup() {
+    public final void setUpViews() {
     }
 
     /**
@@ -262,37 +262,37 @@ public final class DailyBadgeFragment extends BaseFragment {
         // i always holds the id of the lookup just made, so the exception names the first view
         // that is absent.
         int i = R.id.animation_iv1;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, contentView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
         if (appCompatImageView != null) {
             i = R.id.animation_iv2;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(i, contentView);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
             if (appCompatImageView2 != null) {
                 i = R.id.animation_iv3;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(i, contentView);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
                 if (appCompatImageView3 != null) {
                     i = R.id.loading_ad_view;
                     // The loading view must exist but is not kept in the binding.
-                    if (((LoadingView) ViewBindings.a(i, contentView)) != null) {
+                    if (((LoadingView) ViewBindings.findChildViewById(contentView, i)) != null) {
                         i = R.id.pumpkin_count_tv;
-                        AppCompatTextView tv = (AppCompatTextView) ViewBindings.a(i, contentView);
+                        AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(contentView, i);
                         if (tv != null) {
                             i = R.id.pumpkin_iv;
-                            AppCompatImageView symbol = (AppCompatImageView) ViewBindings.a(i, contentView);
+                            AppCompatImageView symbol = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
                             if (symbol != null) {
                                 i = R.id.refresh_layout;
-                                SwipeRefreshLayout scan = (SwipeRefreshLayout) ViewBindings.a(i, contentView);
+                                SwipeRefreshLayout scan = (SwipeRefreshLayout) ViewBindings.findChildViewById(contentView, i);
                                 if (scan != null) {
                                     i = R.id.rule_iv;
-                                    AppCompatImageView iv = (AppCompatImageView) ViewBindings.a(i, contentView);
+                                    AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
                                     if (iv != null) {
                                         i = R.id.rule_view;
-                                        AppCompatImageView search = (AppCompatImageView) ViewBindings.a(i, contentView);
+                                        AppCompatImageView search = (AppCompatImageView) ViewBindings.findChildViewById(contentView, i);
                                         if (search != null) {
                                             i = R.id.rv_paint_list;
-                                            RecyclerView filter = (RecyclerView) ViewBindings.a(i, contentView);
+                                            RecyclerView filter = (RecyclerView) ViewBindings.findChildViewById(contentView, i);
                                             if (filter != null) {
                                                 i = R.id.view_daily;
-                                                AppCompatTextView tab = (AppCompatTextView) ViewBindings.a(i, contentView);
+                                                AppCompatTextView tab = (AppCompatTextView) ViewBindings.findChildViewById(contentView, i);
                                                 if (tab != null) {
                                                     ConstraintLayout root = (ConstraintLayout) contentView;
                                                     binding = new DailyBadgeBinding(root, appCompatImageView, appCompatImageView2, appCompatImageView3, tv, symbol, scan, iv, search, filter, tab);
@@ -367,9 +367,9 @@ public final class DailyBadgeFragment extends BaseFragment {
         ((RecyclerView) dailyBadgeBinding.rvPaintList).setAdapter(adapter2);
         // Four columns on wide screens and two otherwise. PaintingSpanSizeLookup decides how many
         // columns each item spans.
-        GridLayoutManager layoutManager = new GridLayoutManager(ScreenUtils.isTablet(getContext()) ? 4 : 2);
-        layoutManager.p1(1);
-        layoutManager.K = new PaintingSpanSizeLookup(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), ScreenUtils.isTablet(getContext()) ? 4 : 2);
+        layoutManager.setOrientation(1);
+        layoutManager.setSpanSizeLookup(new PaintingSpanSizeLookup(this));
         DailyBadgeBinding dailyBadgeBinding2 = this.binding;
         if (dailyBadgeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

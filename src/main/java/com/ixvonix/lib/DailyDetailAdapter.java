@@ -118,7 +118,13 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
             }
             View calendarView = card.calendarIcon;
             if (calendarView != null) {
-                calendarView.setOnClickListener(new com.facebook.internal.S(this, 15));
+                // The calendar icon asks the page to show its calendar (the listener's onFinished).
+                calendarView.setOnClickListener(v -> {
+                    PaintingTaskListener listener = this.getListener();
+                    if (listener != null) {
+                        listener.onFinished();
+                    }
+                });
             }
         } else if (viewHolder instanceof DateViewHolder) {
             PaintingTaskBrief brief = this.getBrief(i);
@@ -331,38 +337,38 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
             case (1): {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_daily_detail_today, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new ThemeCardViewHolder(context, view, taskListener, 0);
             } break;
             case (2): {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new DateViewHolder(view, taskListener, 0);
             } break;
             case (3): {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_daily_month_item, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new MonthHeaderViewHolder(view, taskListener);
             } break;
             case (4): {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_daily_detail_wallpaper_today, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new ThemeCardViewHolder(context, view, taskListener, 1);
             } break;
             case (5): {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_wallpaper_item, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new DateViewHolder(view, taskListener, 1);
             } break;
             case (0):
             default: {
                 view = LayoutInflater.from(context).inflate(R.layout.layout_module_daily_detail_item, parent, false);
                 Intrinsics.checkNotNull(view);
-                PaintingTaskListener taskListener = this.listener;
+                PaintingTaskListener taskListener = this.getListener();
                 viewHolder = new DailyDetailViewHolder(view, taskListener, 0);
                 // The placeholder is GONE, so rows that are not loaded yet take no space.
                 view.setVisibility(8);

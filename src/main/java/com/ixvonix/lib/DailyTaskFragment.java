@@ -55,6 +55,8 @@ public final class DailyTaskFragment extends BaseFragment {
     public static String logTag;
     /** The background a picture opened from the daily pages starts with ("daily"); null for the default. */
     public static String selectedBgName;
+    /** How the daily page was opened ("push" from a notification); null otherwise. */
+    public static String launchSource;
     public RecyclerView taskListView;
     public LoadingView loadingAdView;
     public SwipeRefreshLayout refreshLayout;
@@ -64,7 +66,7 @@ public final class DailyTaskFragment extends BaseFragment {
     public List taskList;
     public CalendarDialog calendarDialog;
     public boolean calendarShowing;
-    public final ViewModelLazy taskViewModel;
+    public final Lazy taskViewModel;
     public final LinkedHashSet processingTaskIds;
     public final AdSpace firstLifecycleObserver;
     public final AdSpace secondLifecycleObserver;
@@ -77,7 +79,7 @@ public final class DailyTaskFragment extends BaseFragment {
      */
     public DailyTaskFragment() {
         StoreOwnerProducer ownerProducer = new StoreOwnerProducer(this, 14);
-        this.taskViewModel = FragmentViewModelLazyKt.a(
+        this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, ReflectionHelper.createKClass(PaintingTaskViewModel.class), new StoreOwnerProducer(ownerProducer, 15), null
         );
         new ArrayList<>();
@@ -132,7 +134,7 @@ public final class DailyTaskFragment extends BaseFragment {
                 fragment.getTaskViewModel();
                 String taskID = task.getId();
                 Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
-                String taskKey = MathKt.currentTaskKey();
+                String taskKey = (String) PaintingTaskViewModel.sharedLazy.getValue();
                 Intrinsics.checkNotNullParameter(taskID, "taskId");
                 Intrinsics.checkNotNullParameter(taskKey, "taskKey");
                 Analytics.loadTaskDetail(taskID, taskKey, true, false);
@@ -142,14 +144,10 @@ public final class DailyTaskFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
-                AsyncPagedListDiffer differ = adapter.i;
-                PagedList pagedList = differ.f;
-                if (pagedList == null) {
-                    pagedList = differ.e;
-                }
+                PagedList pagedList = adapter.getCurrentList();
                 // The position is -1 when no paged list is available or the task is not in it. It
                 // goes to the transition helper unchanged.
-                int position = pagedList != null ? pagedList.q().indexOf(task) : -1;
+                int position = pagedList != null ? pagedList.snapshot().indexOf(task) : -1;
 
                 RecyclerView taskListView = fragment.taskListView;
                 if (taskListView == null) {
@@ -164,7 +162,7 @@ public final class DailyTaskFragment extends BaseFragment {
                 ((ProgressState) fragment.intentLauncher.getValue()).attach(intent);
                 // Without transition options, the bundle stays null and the activity starts with
                 // the default animation.
-                startActivityWithSafeDk(fragment, intent, options != null ? options.c() : bundle);
+                startActivityWithSafeDk(fragment, intent, options != null ? options.toBundle() : bundle);
             }
         }
     }
@@ -227,7 +225,6 @@ public final class DailyTaskFragment extends BaseFragment {
         HashSet shownTaskIds = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        Lazy syncLazy = CloudSyncManager.lazyInstance;
         CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference");
     }
 
@@ -244,38 +241,38 @@ public final class DailyTaskFragment extends BaseFragment {
                 throw new Exception("Invalid activity");
             }
             BillingViewModel billingViewModel = this.taskListViewModel =
-                    (BillingViewModel) new ViewModelProvider(this).a(BillingViewModel.class);
+                    (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
             PaintingTaskBinder premiumBinder = new PaintingTaskBinder(this, 0);
             ObserverWrapper premiumObserver = new ObserverWrapper(11, premiumBinder);
             // Observers registered here use the fragment as owner, so they stay active from
             // onCreate until onDestroy, across view recreation.
-            billingViewModel.premiumFlag.f(this, premiumObserver);
+            billingViewModel.premiumFlag.observe(this, premiumObserver);
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelFactory4 taskDataFactory = new ViewModelFactory4(application);
             LiveData taskData = ((UnlockTaskViewModel) new ViewModelProvider(this, taskDataFactory)
-                    .a(UnlockTaskViewModel.class)).getTaskLiveData();
+                    .get(UnlockTaskViewModel.class)).getTaskLiveData();
             PaintingTaskBinder taskBinder = new PaintingTaskBinder(this, 1);
-            taskData.f(this, new ObserverWrapper(11, taskBinder));
+            taskData.observe(this, new ObserverWrapper(11, taskBinder));
             application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ViewModelFactory appFactory = new ViewModelFactory(application);
-            AppViewModel appViewModel = (AppViewModel) new ViewModelProvider(this, appFactory).a(AppViewModel.class);
+            AppViewModel appViewModel = (AppViewModel) new ViewModelProvider(this, appFactory).get(AppViewModel.class);
             application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ApplicationViewModelFactory2 unlockFactory = new ApplicationViewModelFactory2(application);
-            this.taskDetailViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockFactory).a(AdTicketViewModel.class);
-            LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).a(SharedStateViewModel.class)).refreshEvent;
+            this.taskDetailViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockFactory).get(AdTicketViewModel.class);
+            LiveData state = ((SharedStateViewModel) new ViewModelProvider(this).get(SharedStateViewModel.class)).refreshEvent;
             PaintingTaskBinder stateBinder = new PaintingTaskBinder(this, 2);
-            state.f(this, new ObserverWrapper(11, stateBinder));
+            state.observe(this, new ObserverWrapper(11, stateBinder));
             application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             ApplicationViewModelFactory eventFactory = new ApplicationViewModelFactory(application);
             EventStateViewModel eventViewModel =
-                    (EventStateViewModel) new ViewModelProvider(this, eventFactory).a(EventStateViewModel.class);
+                    (EventStateViewModel) new ViewModelProvider(this, eventFactory).get(EventStateViewModel.class);
             PaintingTaskBinder eventBinder = new PaintingTaskBinder(this, 3);
             ObserverWrapper eventObserver = new ObserverWrapper(11, eventBinder);
-            eventViewModel.events.f(this, eventObserver);
+            eventViewModel.events.observe(this, eventObserver);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
@@ -325,7 +322,7 @@ public final class DailyTaskFragment extends BaseFragment {
             return;
         }
         this.taskListView = (RecyclerView) view.findViewById(R.id.task_list);
-        (this.taskAdapter = new DailyDetailAdapter(activity)).listener = this.itemClickListener;
+        (this.taskAdapter = new DailyDetailAdapter(activity)).setListener(this.itemClickListener);
         RecyclerView recyclerView = this.taskListView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
@@ -390,8 +387,8 @@ public final class DailyTaskFragment extends BaseFragment {
             spanCount = 4;
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.p1(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, spanCount);
+        layoutManager.setOrientation(1);
         DailyDetailAdapter spanAdapter = this.taskAdapter;
         if (spanAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
@@ -399,7 +396,7 @@ public final class DailyTaskFragment extends BaseFragment {
         }
 
         // The span lookup must receive the same span count as the layout manager.
-        layoutManager.K = new TaskSpanSizeLookup(spanAdapter, spanCount);
+        layoutManager.setSpanSizeLookup(new TaskSpanSizeLookup(spanAdapter, spanCount));
         RecyclerView listView = this.taskListView;
         if (listView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
@@ -407,7 +404,7 @@ public final class DailyTaskFragment extends BaseFragment {
         }
 
         listView.setLayoutManager(layoutManager);
-        PaintingTaskAdapter pagedAdapter = this.taskAdapter;
+        PaintingTaskAdapter3 pagedAdapter = this.taskAdapter;
         if (pagedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
@@ -421,7 +418,7 @@ public final class DailyTaskFragment extends BaseFragment {
         CallbackDispatcher dispatcher = new CallbackDispatcher(23, this, activity);
         // This observer uses the view lifecycle, so it stops when the view is destroyed, unlike
         // the observers registered in onCreate.
-        taskLiveData.f(viewLifecycleOwner, new ObserverWrapper(11, dispatcher));
+        taskLiveData.observe(viewLifecycleOwner, new ObserverWrapper(11, dispatcher));
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
         this.refreshLayout = layout;
         // The refresh layout is optional; without it there is no pull-to-refresh.

@@ -144,7 +144,7 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                     throw null;
                                 }
-                                PreferenceStore.makeToast(appCompatActivity, dailyTaskFragment.getString(i, unlockViewModel2.ticketCount.e()), 1, 0).show();
+                                PreferenceStore.makeToast(appCompatActivity, dailyTaskFragment.getString(i, unlockViewModel2.ticketCount.getValue()), 1, 0).show();
                                 dailyTaskFragment.markEnterAdShown(task.getId());
                                 adSpace.consumeAdTicket();
                                 DailyTaskFragment.openTask(dailyTaskFragment, task);

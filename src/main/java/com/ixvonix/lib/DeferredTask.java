@@ -86,9 +86,9 @@ public final class DeferredTask implements Runnable {
                     // and no error.
                     Observer observer = (Observer) ((Ref.ObjectRef) this.target).element;
                     if (observer != null) {
-                        ((MutableLiveData) this.owner).k(observer);
+                        ((MutableLiveData) this.owner).removeObserver(observer);
                     }
-                    ((Continuation) this.extra).complete((Object) null, (Throwable) null);
+                    ((Continuation) this.extra).resumeWith((Object) null);
                     return;
                 }
                 return;

@@ -72,10 +72,9 @@ public final class DeleteConfigFileCoroutine extends SuspendLambda implements Fu
             // The boolean result of delete is ignored, so a failed delete is silent.
             file2.delete();
         } catch (Exception e) {
-            RandomSource.companion.getClass();
             // nextInt(0, 100) returns 0 to 99, so this test always passes and every exception is
             // recorded.
-            if (100 > RandomSource.platform.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

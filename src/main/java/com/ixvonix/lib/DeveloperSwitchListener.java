@@ -140,7 +140,7 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
         DeveloperActivity.ignoreVip = z;
         if (z) {
           ListenerRegistry.instance.setGlobalEnabled(true);
-          BuildersKt.launch(LifecycleOwnerKt.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IgnoreVipJob(2, null));
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IgnoreVipJob(2, null));
         }
         return;
     }

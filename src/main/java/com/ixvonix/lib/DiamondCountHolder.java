@@ -12,6 +12,6 @@ public final class DiamondCountHolder {
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         this.diamondCount = mutableLiveData;
         // Seeds the observable count from the stored preference, or 0 when none was saved.
-        mutableLiveData.m(Integer.valueOf(MiscPrefs.globalPrefs().getInt("prefDiamondCount", 0)));
+        mutableLiveData.postValue(Integer.valueOf(MiscPrefs.globalPrefs().getInt("prefDiamondCount", 0)));
     }
 }

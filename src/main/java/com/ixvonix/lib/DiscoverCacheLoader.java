@@ -42,7 +42,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        PaintingDataBase db = PaintingDatabaseHolder.instance.getDatabase();
+        PaintingDataBase db = PaintingDatabaseHolder.lock.getDatabase();
         DownloadDao dao = db.downloadDao();
         String userId = AuthManager.getUserId();
         // The offset is 30 days in milliseconds: 1000·60·60·24·30 = 2,592,000,000. That exceeds
@@ -54,7 +54,7 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
         List cachedPictures = (List) DBUtil.performBlocking(dao.database, true, false, query);
         if (cachedPictures != null) {
             Gson gson = new Gson();
-            TypeToken pictureListTypeToken = new TypeToken();
+            TypeToken pictureListTypeToken = new TypeToken<List<com.norsalix.art.model.PaintingTaskBrief>>() {};
             Type type = pictureListTypeToken.getType();
             // Each picture carries its tasks as JSON. An entry whose JSON parses to null adds
             // nothing.

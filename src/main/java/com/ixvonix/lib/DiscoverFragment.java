@@ -80,7 +80,7 @@ public final class DiscoverFragment extends BaseFragment {
             // Scrolling by the negative of the current offsets lands at 0, 0. Before the view
             // exists this method does nothing.
             int scrollX = 0 - scrollView.getScrollX();
-            scrollView.v(scrollX, 0 - scrollView.getScrollY(), false);
+            scrollView.smoothScrollBy(scrollX, 0 - scrollView.getScrollY());
         }
     }
 
@@ -215,7 +215,7 @@ public final class DiscoverFragment extends BaseFragment {
             throw null;
         }
 
-        // The selected state is read back from the view. g() is called on the gift view only while
+        // The selected state is read back from the view. the gift animation plays only while
         // the badge is selected.
         boolean animActive = b.f.isSelected();
         if (animActive) {
@@ -225,7 +225,7 @@ public final class DiscoverFragment extends BaseFragment {
                 throw null;
             }
             LottieAnimationView iv = (LottieAnimationView) b.g;
-            iv.g();
+            iv.playAnimation();
         }
     }
 
@@ -236,64 +236,64 @@ public final class DiscoverFragment extends BaseFragment {
         int viewId;
 
         viewId = R.id.iv_claim;
-        ImageView ivClaim = (ImageView) ViewBindings.a(viewId, view);
+        ImageView ivClaim = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (ivClaim != null) {
             viewId = R.id.iv_gift;
-            LottieAnimationView ivGift = (LottieAnimationView) ViewBindings.a(viewId, view);
+            LottieAnimationView ivGift = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
             if (ivGift != null) {
                 viewId = R.id.iv_lucky_flop_header;
-                ImageView ivLuckyFlopHeader = (ImageView) ViewBindings.a(viewId, view);
+                ImageView ivLuckyFlopHeader = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (ivLuckyFlopHeader != null) {
                     viewId = R.id.iv_lucky_flop_title;
-                    ImageView ivLuckyFlopTitle = (ImageView) ViewBindings.a(viewId, view);
+                    ImageView ivLuckyFlopTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (ivLuckyFlopTitle != null) {
                         viewId = R.id.iv_mystery_reward;
-                        ImageView mysteryReward = (ImageView) ViewBindings.a(viewId, view);
+                        ImageView mysteryReward = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (mysteryReward != null) {
                             viewId = R.id.iv_mystery_reward_title;
-                            ImageView ivRewardTitle = (ImageView) ViewBindings.a(viewId, view);
+                            ImageView ivRewardTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (ivRewardTitle != null) {
                                 viewId = R.id.iv_pumpkin;
-                                ImageView ivPumpkin = (ImageView) ViewBindings.a(viewId, view);
+                                ImageView ivPumpkin = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (ivPumpkin != null) {
                                     viewId = R.id.iv_shadow;
-                                    ImageView ivShadow = (ImageView) ViewBindings.a(viewId, view);
+                                    ImageView ivShadow = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (ivShadow != null) {
                                         viewId = R.id.iv_top_bg;
-                                        ImageView ivTopBg = (ImageView) ViewBindings.a(viewId, view);
+                                        ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (ivTopBg != null) {
                                             viewId = R.id.iv_top_title;
-                                            ImageView ivTopTitle = (ImageView) ViewBindings.a(viewId, view);
+                                            ImageView ivTopTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                             if (ivTopTitle != null) {
                                                 viewId = R.id.iv_watch_ad;
-                                                ImageView watchAd = (ImageView) ViewBindings.a(viewId, view);
+                                                ImageView watchAd = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                 if (watchAd != null) {
                                                     viewId = R.id.ll_lucky_flop;
-                                                    LinearLayout llLuckyFlop = (LinearLayout) ViewBindings.a(viewId, view);
+                                                    LinearLayout llLuckyFlop = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                     if (llLuckyFlop != null) {
                                                         viewId = R.id.loading;
-                                                        LoadingView loading = (LoadingView) ViewBindings.a(viewId, view);
+                                                        LoadingView loading = (LoadingView) ViewBindings.findChildViewById(view, viewId);
                                                         if (loading != null) {
                                                             viewId = R.id.rv_exhibition;
-                                                            GalleryRecyclerView rvExhibition = (GalleryRecyclerView) ViewBindings.a(viewId, view);
+                                                            GalleryRecyclerView rvExhibition = (GalleryRecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                             if (rvExhibition != null) {
                                                                 viewId = R.id.rv_lucky_flop;
-                                                                RecyclerView rvLuckyFlop = (RecyclerView) ViewBindings.a(viewId, view);
+                                                                RecyclerView rvLuckyFlop = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (rvLuckyFlop != null) {
                                                                     viewId = R.id.scroll_view;
-                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(viewId, view);
+                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (scrollView != null) {
                                                                         viewId = R.id.tv_count;
-                                                                        RobotoBlackTextView tvCount = (RobotoBlackTextView) ViewBindings.a(viewId, view);
+                                                                        RobotoBlackTextView tvCount = (RobotoBlackTextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (tvCount != null) {
                                                                             viewId = R.id.tv_count_tips;
-                                                                            AppCompatTextView tvCountTips = (AppCompatTextView) ViewBindings.a(viewId, view);
+                                                                            AppCompatTextView tvCountTips = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
                                                                             if (tvCountTips != null) {
                                                                                 viewId = R.id.tv_pumpkin_count;
-                                                                                TextView tvPumpkinCount = (TextView) ViewBindings.a(viewId, view);
+                                                                                TextView tvPumpkinCount = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (tvPumpkinCount != null) {
                                                                                     viewId = R.id.tv_tip;
-                                                                                    TextView tvTip = (TextView) ViewBindings.a(viewId, view);
+                                                                                    TextView tvTip = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                     if (tvTip != null) {
                                                                                         FrameLayout rootView = (FrameLayout) view;
                                                                                         // Only some of the checked views go into the

@@ -128,7 +128,7 @@ public final class DispatchCallback implements ValueConsumer {
                         10000L
                 );
 
-                Analytics.logEvent(
+                Analytics.reportAdEventWithDefaults(
                         GlobalState.lock,
                         AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD,
                         false,

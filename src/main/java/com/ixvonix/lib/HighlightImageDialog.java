@@ -61,6 +61,10 @@ public final class HighlightImageDialog
     public ConstraintLayout outsideLayout;
     public ConstraintLayout containerLayout;
     public ItemClickCollectView collectView;
+    /** The collect animation shown over the picture when it is collected (CollectTouchListener). */
+    public com.airbnb.lottie.LottieAnimationView collectAnimation;
+    /** The collect change to tell the list about (CollectTouchListener sets it). */
+    public Function0 collectAction;
     public int[] location = new int[2];
     public ConstraintLayout longPressHintLayout;
     public View tvGet;

@@ -63,6 +63,11 @@ public final class PaintingTaskRepository {
     /**
      * This is a blocking write in a transaction. The returned count is discarded.
      */
+    /** Runs the work on the shared background pool (BackgroundExecutor). */
+    public static void runInBackground(Runnable runnable) {
+        BackgroundExecutor.executor.execute(runnable);
+    }
+
     public static void deleteResourceState(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ResourceStateDao dao = DatabaseProvider.INSTANCE.getDatabase().resourceStateDao();
