@@ -1,8 +1,10 @@
 // Stand-in for crashlytics internal (not served here), under the name the app's build gives it: only the members
-// that the app's files use, doing nothing.
+// that the app's files use: the session's breadcrumb log and its start time.
 package com.ixvonix.lib;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+
 public class CrashlyticsSession {
-    public Object logger;
-    public Object startTime;
+    public BreadcrumbHandler logger;
+    public long startTime;
 }

@@ -557,6 +557,14 @@ public final class CloudSyncManager {
         checkDeviceInfo(context, new FileStore(context, str, 1));
     }
 
+    /**
+     * A screen's device check failed: the account is in use on another device (a logged-out user
+     * gets a toast instead).
+     */
+    public static void handleLoginFailure(AppCompatActivity activity, String str) {
+        new MultiActionHandler(4, activity, str).showLogInOnDifferentDevice();
+    }
+
     public static void checkDeviceInfoForActivity(AppCompatActivity activity, String str) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         checkDeviceInfo(activity, new MultiActionHandler(4, activity, str));

@@ -6,15 +6,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.paging.AsyncPagedListDiffer;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
@@ -22,10 +18,6 @@ import com.fyber.inneractive.sdk.util.IAlog;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
@@ -65,7 +57,7 @@ import retrofit2.Response;
  * casts target to the class it expects, so a type and target pair that don't match fails with
  * ClassCastException.
  */
-public final class ImageTarget implements SingleObserver, AdComponentViewParentApi, OnApplyWindowInsetsListener, MemoryCacheReader, MemoryCacheWriter,  BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
+public final class ImageTarget implements SingleObserver, AdComponentViewParentApi, MemoryCacheReader, MemoryCacheWriter,  BadgeQuestFinisher, TrimMemoryCallback, ObjectFactory, Callback, Continuation, StateSaver, ViewEventListener {
     public static volatile ImageTarget instance;
     /**
      * Type 1 instance. logDebug and logWarning cast its target to the logger and skip logging
@@ -170,7 +162,6 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
         AdComponentFrameLayout.access$101((AdComponentFrameLayout) this.target, r2, r3);
     }
 
-    @Override
     public void registerAnalyticsReceiver(FirebaseBreadcrumbReceiver firebaseBreadcrumbReceiver) {
         // Stores the receiver that onEvent needs. Events arriving before this call are dropped.
         target = firebaseBreadcrumbReceiver;
@@ -185,7 +176,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
     }
 
     @Override
-    public BitmapWithExtras getFromCache(MemoryCache$Key key) {
+    public BitmapWithExtras getFromCache(MemoryCache.Key key) {
         // Reads always miss, whatever writes putBitmap has made.
         return null;
     }
@@ -198,7 +189,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
             case 20:
                 Class cls = (Class) this.target;
                 try {
-                    return InstanceFactory.instance.create(cls);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(cls);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }
@@ -208,77 +199,20 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                     // A null varargs array means the constructor is called with no arguments.
                     return constructor.newInstance(null);
                 } catch (InstantiationException e2) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e2);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e2);
                 } catch (InvocationTargetException e3) {
                     // Rethrows with the cause, so the constructor's own exception is what
                     // surfaces, not the reflective wrapper.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e3.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e3.getCause());
                 } catch (IllegalAccessException e4) {
-                    AdDebugConfig adDebugConfig = ReflectionHelper.debugConfig;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e4);
                 }
         }
     }
 
     @Override
-    public void putBitmap(MemoryCache$Key key, Bitmap bitmap, Map extras) {
+    public void putBitmap(MemoryCache.Key key, Bitmap bitmap, Map extras) {
         ((BitmapStore) target).store(key, bitmap, extras, AppUtils3.getBitmapByteCount(bitmap));
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        WindowInsetsCompat windowInsetsCompat2 = null;
-        // Type 6 handles an AppBarLayout, type 17 a bottom-sheet dialog, and any other type a
-        // CollapsingToolbarLayout.
-        switch (type) {
-            case 6:
-                AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                appBarLayout.getClass();
-                WeakHashMap weakHashMap = ViewCompat.a;
-                // Insets are kept only when the view fits system windows. Otherwise null is
-                // stored.
-                if (appBarLayout.getFitsSystemWindows()) {
-                    windowInsetsCompat2 = windowInsetsCompat;
-                }
-                // Comparing first avoids a relayout when the insets haven't changed.
-                if (!Objects.equals(appBarLayout.h, windowInsetsCompat2)) {
-                    appBarLayout.h = windowInsetsCompat2;
-                    // The layout draws only when w is set and there is a positive top inset.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.w != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
-                return windowInsetsCompat;
-            case 17:
-                BottomSheetDialog rateDialogBase = (BottomSheetDialog) this.target;
-                SheetInsetsListener sheetInsetsListener = rateDialogBase.insetsListener;
-                // Removes the previous listener before creating a new one, so the behaviour's list
-                // never holds a stale listener from earlier insets.
-                if (sheetInsetsListener != null) {
-                    rateDialogBase.behavior.W.remove(sheetInsetsListener);
-                }
-                rateDialogBase.insetsListener = new SheetInsetsListener(rateDialogBase.bottomSheet, windowInsetsCompat);
-                rateDialogBase.insetsListener.setWindow(rateDialogBase.getWindow());
-                BottomSheetBehavior bottomSheetBehavior = rateDialogBase.behavior;
-                SheetInsetsListener sheetInsetsListener2 = rateDialogBase.insetsListener;
-                ArrayList arrayList = bottomSheetBehavior.W;
-                // The contains check keeps the listener from being registered twice.
-                if (!arrayList.contains(sheetInsetsListener2)) {
-                    arrayList.add(sheetInsetsListener2);
-                }
-                return windowInsetsCompat;
-            default:
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-                collapsingToolbarLayout.getClass();
-                WeakHashMap weakHashMap2 = ViewCompat.a;
-                if (collapsingToolbarLayout.getFitsSystemWindows()) {
-                    windowInsetsCompat2 = windowInsetsCompat;
-                }
-                if (!Objects.equals(collapsingToolbarLayout.B, windowInsetsCompat2)) {
-                    collapsingToolbarLayout.B = windowInsetsCompat2;
-                    collapsingToolbarLayout.requestLayout();
-                }
-                return windowInsetsCompat.c();
-        }
     }
 
     @Override
@@ -306,7 +240,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
 
     @Override
     public void saveState(Bundle bundle) {
-        ((AnalyticsEventLogger) ((com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger) target)).dispatchEvent("clx", "_ae", bundle);
+        ((AnalyticsEventLogger) target).dispatchEvent("clx", "_ae", bundle);
     }
 
     /**
@@ -325,12 +259,8 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                 throw null;
             }
-            AsyncPagedListDiffer asyncPagedListDiffer = pagedListAdapter.i;
-            // Prefers snapshot f and falls back to e when f is null.
-            List pagedList = asyncPagedListDiffer.f;
-            if (pagedList == null) {
-                pagedList = asyncPagedListDiffer.e;
-            }
+            // The snapshot being diffed when there is one, else the shown list.
+            List pagedList = pagedListAdapter.getCurrentList();
             // -1 means "not found". It also stays -1 when neither list exists.
             int i = -1;
             if (pagedList != null) {
@@ -413,7 +343,6 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
         }
     }
 
-    @Override
     public void onEvent(String str, Bundle bundle) {
         FirebaseBreadcrumbReceiver firebaseBreadcrumbReceiver = (FirebaseBreadcrumbReceiver) target;
         if (firebaseBreadcrumbReceiver != null) {
@@ -423,9 +352,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 String str2 = "$A$:" + bundleToJson(bundle, str);
                 CrashlyticsSession crashlyticsSession = firebaseBreadcrumbReceiver.session;
                 BreadcrumbEvent breadcrumbEvent = new BreadcrumbEvent(crashlyticsSession.logger, System.currentTimeMillis() - crashlyticsSession.startTime, str2);
-                BreadcrumbHandler breadcrumbHandler = crashlyticsSession.logger;
-                breadcrumbHandler.getClass();
-                breadcrumbHandler.worker.submit(breadcrumbEvent);
+                breadcrumbEvent.run();
             } catch (JSONException unused) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -442,7 +369,6 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
         }
     }
 
-    @Override
     public void onInitializeSuccess() {
         ((InitializationCompleteCallback) target).onInitializationSucceeded();
     }
@@ -519,7 +445,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            Task task = breadcrumbHandler.worker.submitTask(new UncaughtExceptionTask(breadcrumbHandler, currentTimeMillis, th, thread, fetchDependencies));
+            Task task = new UncaughtExceptionTask(breadcrumbHandler, currentTimeMillis, th, thread, fetchDependencies).call();
             try {
                 Utils.awaitEvenIfOnMainThread(task);
             } catch (TimeoutException unused) {

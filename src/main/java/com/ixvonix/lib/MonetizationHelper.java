@@ -80,7 +80,6 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      */
     public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder) {
         this.type = 5;
-        firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.getApplicationContext());
         this.owner = firebaseApp;
         this.config = appInfoProvider;
@@ -96,7 +95,6 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
      */
     public MonetizationHelper(FirebaseApp firebaseApp, AppInfoProvider appInfoProvider, Provider dependencyProvider, Provider dependencyProvider2, FirebaseInstallationsApi installationsHolder, byte variant) {
         this.type = 6;
-        firebaseApp.checkInitialized();
         Rpc rpc = new Rpc(firebaseApp.getApplicationContext());
         this.owner = firebaseApp;
         this.config = appInfoProvider;
@@ -415,7 +413,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
 
         // Extension values are read back with defaults and written again. `notify_valid` is always
         // written. The other flags and keys are written only when they are set or non-blank.
-        Bundle ext = builder.b().getBundle("io.karn.notify.EXTENSIONS");
+        Bundle ext = builder.getExtras().getBundle("io.karn.notify.EXTENSIONS");
 
         if (ext == null) {
             ext = new Bundle();
@@ -442,30 +440,26 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             ext.putCharSequence("summary_content", summaryContent);
         }
 
-        builder.b().putBundle("io.karn.notify.EXTENSIONS", ext);
-        builder.x = header.color;
-        builder.G.icon = header.icon;
-        builder.n = NotificationCompat.Builder.c(header.headerText);
-        builder.k = header.showTimestamp;
-        builder.g(16, meta.cancelOnClick);
-        builder.g = meta.clickIntent;
-        builder.G.deleteIntent = meta.clearIntent;
-        builder.v = meta.category;
-        builder.r = meta.group;
-        builder.s = meta.localOnly;
-        builder.g(2, meta.sticky);
-        builder.D = meta.timeout;
+        builder.getExtras().putBundle("io.karn.notify.EXTENSIONS", ext);
+        builder.setColor(header.color);
+        builder.setSmallIcon(header.icon);
+        builder.setSubText(header.headerText);
+        builder.setShowWhen(header.showTimestamp);
+        builder.setAutoCancel(meta.cancelOnClick);
+        builder.setContentIntent(meta.clickIntent);
+        builder.setDeleteIntent(meta.clearIntent);
+        builder.setCategory(meta.category);
+        builder.setGroup(meta.group);
+        builder.setLocalOnly(meta.localOnly);
+        builder.setOngoing(meta.sticky);
+        builder.setTimeoutAfter(meta.timeout);
 
         // The progress fields keep the builder's defaults unless the state is visible.
         if (state.isVisible) {
             if (state.isEnabled) {
-                builder.o = 100;
-                builder.p = state.count;
-                builder.q = false;
+                builder.setProgress(100, state.count, false);
             } else {
-                builder.o = 0;
-                builder.p = 0;
-                builder.q = true;
+                builder.setProgress(0, 0, true);
             }
         }
 
@@ -478,44 +472,40 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             while (iterator.hasNext()) {
                 String str1 = (String) iterator.next();
                 if (str1 != null && !str1.isEmpty()) {
-                    builder.H.add(str1);
+                    builder.addPerson(str1);
                 }
             }
         }
 
         HasTitleText titleText = (HasTitleText) content;
-        builder.e = NotificationCompat.Builder.c(titleText.getTitle());
-        builder.d(titleText.getText());
+        builder.setContentTitle(titleText.getTitle());
+        builder.setContentText(titleText.getText());
 
         Bitmap bmp = ((BitmapProvider) content).getBitmap();
-        builder.h(bmp);
+        builder.setLargeIcon(bmp);
 
         AdAnalytics.logResult(alerting);
 
-        builder.y = alerting.color;
+        builder.setVisibility(alerting.color);
         int ledColor = alerting.ledColor;
         // A ledColor of 0 means no light. Otherwise the LED blinks 500 ms on and 2000 ms off. `&
         // -2 | 1` clears bit 0 and then sets it, which leaves FLAG_SHOW_LIGHTS on.
         if (ledColor != 0) {
-            Notification ntf = builder.G;
-            ntf.ledARGB = ledColor;
-            ntf.ledOnMS = 500;
-            ntf.ledOffMS = 2000;
-            ntf.flags = ntf.flags & -2 | 1;
+            builder.setLights(ledColor, 500, 2000);
         }
-        builder.j = alerting.priority;
+        builder.setPriority(alerting.priority);
 
         // Vibration and sound are applied only at priority 0 or above, so lower-priority
         // notifications stay silent. An empty pattern leaves the vibrate field unset.
-        if (builder.j >= 0) {
+        if (builder.getPriority() >= 0) {
             List pattern = alerting.vibrationPattern;
             pattern = (!pattern.isEmpty()) ? alerting.vibrationPattern : null;
             if (pattern != null) {
                 long[] list = CollectionsKt.toLongArray(pattern);
-                builder.G.vibrate = list;
+                builder.setVibrate(list);
             }
             Uri soundUri = alerting.sound;
-            builder.i(soundUri);
+            builder.setSound(soundUri);
         }
 
         NotificationCompat.BigPictureStyle style;
@@ -531,20 +521,12 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             style = new NotificationCompat.BigPictureStyle();
             BigPictureNotificationContent bigPictureContent = (BigPictureNotificationContent) content;
             CharSequence bigContentTitle = bigPictureContent.bigContentTitle;
-            style.e(bigContentTitle == null ? bigPictureContent.text : bigContentTitle);
+            style.setBigContentTitle(bigContentTitle == null ? bigPictureContent.text : bigContentTitle);
             Bitmap picture = bigPictureContent.bigPicture;
-            IconCompat compat;
-            if (picture == null) {
-                compat = null;
-            } else {
-                compat = new IconCompat(1);
-                compat.b = picture;
-            }
-            style.a = compat;
-            style.b = null;
-            style.c = true;
+            style.bigPicture(picture);
+            style.bigLargeIcon((Bitmap) null);
         }
-        builder.j(style);
+        builder.setStyle(style);
 
         // This notification manager comes from the shared CHANNEL. If it is null, an NPE is thrown
         // before anything is posted.
@@ -554,7 +536,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
             throw null;
         }
 
-        Bundle ext2 = builder.b();
+        Bundle ext2 = builder.getExtras();
         String str3 = "notification.extras";
         Intrinsics.checkNotNullExpressionValue(ext2, str3);
 
@@ -570,9 +552,9 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // with the same key therefore replaces the earlier notification, and `num` is ignored.
         if (notificationKey != null) {
             int hashCode = notificationKey.hashCode();
-            notificationManager.notify(notificationKey.toString(), hashCode, builder.a());
+            notificationManager.notify(notificationKey.toString(), hashCode, builder.build());
         } else {
-            notificationManager.notify(n, builder.a());
+            notificationManager.notify(n, builder.build());
         }
     }
 
@@ -587,9 +569,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         bundle.putString("subtype", sender);
 
         FirebaseApp app = (FirebaseApp) this.owner;
-        app.checkInitialized();
-
-        bundle.putString("gmp_app_id", app.options.appId);
+        bundle.putString("gmp_app_id", app.getOptions().getApplicationId());
 
         AppInfoProvider appInfo = (AppInfoProvider) this.config;
         int result;
@@ -623,8 +603,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         bundle.putString("app_ver_name", versionName);
 
         FirebaseApp app2 = (FirebaseApp) this.owner;
-        app2.checkInitialized();
-        String s = app2.name;
+        String s = app2.getName();
 
         String firebaseAppNameHash = "[HASH-ERROR]";
         try {
@@ -662,7 +641,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         // The heartbeat headers are added only when both providers are present and recordUsage
         // returns something other than 1.
         if (heartbeatInfo != null && userAgentSource != null) {
-            int heartBeatCode = ((HeartBeatInfo) heartbeatInfo).recordUsage();
+            int heartBeatCode = ((HeartBeatInfo) heartbeatInfo).getHeartBeatCode("fire-iid").getCode();
             if (heartBeatCode != 1) {
                 bundle.putString("Firebase-Client-Log-Type", Integer.toString(DimensionType.toLogType(heartBeatCode)));
                 bundle.putString("Firebase-Client", userAgentSource.getUserAgent());
@@ -820,7 +799,4 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         }
     }
 
-    public Task chainTask(Task task) {
-        return task.continueWith(new InstallerConfig(0), new CancellableContinuation(this, 16));
-    }
 }

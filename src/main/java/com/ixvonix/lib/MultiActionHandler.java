@@ -26,9 +26,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
@@ -100,9 +97,9 @@ import retrofit2.Response;
  * One class serves many unrelated callback roles; each constructor fixes the kind and the types
  * expected in first and second, and every cast below relies on that pairing.
  */
-public final class MultiActionHandler implements javax.inject.Provider, Observer, LoginStateListener, SignInCallback,
-    SingleObserver, CompletableObserver, Callback, Flow,  OnApplyWindowInsetsListener,
-    OnCompleteListener, Continuation {
+public final class MultiActionHandler implements Observer, LoginStateListener, SignInCallback, ErrorCallback,
+    SingleObserver, CompletableObserver, Callback,
+    OnCompleteListener {
     public static final int DEFAULT_KIND = 0;
     // Selects which of the merged behaviours this instance performs.
     public final int kind;
@@ -166,6 +163,11 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
         );
     }
 
+    /** A screen's device check passed: nothing to show. */
+    @Override
+    public void onSuccess() {
+    }
+
     @Override
     public void onLoginFailed() {
         Throwable error = new Throwable("Log in failed");
@@ -173,114 +175,10 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     }
 
     @Override
-    public Object collect(FlowCollector gVar, kotlin.coroutines.Continuation dVar) {
-        PrefsRepository wrapper = new PrefsRepository(
-                gVar, (Function2) this.second, 5
-        );
-        Object result = ((Flow) this.first)
-                .collect(wrapper, dVar);
-        // The suspension marker must be returned unchanged so the caller suspends; any completed
-        // result is reported as Unit.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat d2) {
-        TripleIntHolder holder = (TripleIntHolder) this.second;
-        int i5 = holder.start;
-        BottomSheetInsetsState c3 = (BottomSheetInsetsState) this.first;
-        Insets e2 = d2.e(7);
-
-        Insets e3 = d2.e(32);
-        BottomSheetBehavior bottomSheetBehavior = c3.behavior;
-        bottomSheetBehavior.w = e2.b;
-        boolean l = ViewUtils.isLayoutRtl(view);
-        int i6 = view.getPaddingBottom();
-        int i7 = view.getPaddingLeft();
-        int i8 = view.getPaddingRight();
-        boolean z = bottomSheetBehavior.o;
-        if (z) {
-            // Bottom padding is rebuilt from the stored initial bottom plus the current inset, not
-            // from the current padding, so repeated inset passes do not stack.
-            i6 = holder.bottom + d2.h();
-            bottomSheetBehavior.v = d2.h();
-        }
-        int i9 = holder.end;
-        boolean z2 = bottomSheetBehavior.p;
-        int i10 = e2.a;
-        if (z2) {
-            // Horizontal padding follows layout direction. With start 16, end 8 and a left inset
-            // of 24, LTR gives left padding 16 + 24 = 40, while RTL gives 8 + 24 = 32.
-            i7 = (l ? i9 : i5) + i10;
-        }
-        boolean z3 = bottomSheetBehavior.q;
-        int i11 = e2.c;
-        if (z3) {
-            i8 = i11 + (!l ? i9 : i5);
-        }
-        ViewGroup.MarginLayoutParams marginLayoutParams =
-                (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean z4 = bottomSheetBehavior.s;
-        boolean z5 = false;
-        // Margins are rewritten only when they differ, and setLayoutParams runs only after a real
-        // change, which avoids an extra layout pass on every inset dispatch.
-        if (z4) {
-            int i13 = marginLayoutParams.leftMargin;
-            if (i13 != i10) {
-                marginLayoutParams.leftMargin = i10;
-                z5 = true;
-            }
-        }
-        if (bottomSheetBehavior.t) {
-            int i14 = marginLayoutParams.rightMargin;
-            if (i14 != i11) {
-                marginLayoutParams.rightMargin = i11;
-                z5 = true;
-            }
-        }
-        if (bottomSheetBehavior.u) {
-            int i15 = marginLayoutParams.topMargin;
-            int i16 = e2.b;
-            if (i15 != i16) {
-                marginLayoutParams.topMargin = i16;
-                z5 = true;
-            }
-        }
-        if (z5) {
-            view.setLayoutParams(marginLayoutParams);
-        }
-        view.setPadding(i7, view.getPaddingTop(), i8, i6);
-        boolean z6 = c3.gestureInsetsEnabled;
-        if (z6) {
-            bottomSheetBehavior.m = e3.d;
-        }
-        // The behaviour is refreshed only when the bottom inset or the gesture inset may have
-        // changed.
-        if (z || z6) {
-            bottomSheetBehavior.P();
-        }
-        return d2;
-    }
-
-    @Override
     public void retryLogin() {
         CloudSyncManager.handleLoginFailure(
                 (AppCompatActivity) this.first, (String) this.second
         );
-    }
-
-    @Override
-    public Object get() {
-        KindDispatcher h = new KindDispatcher(24);
-        AdapterConfig o = new AdapterConfig();
-        EventStoreConfig s = EventStoreConfig.DEFAULT;
-        Object obj = ((Provider) this.first).get();
-        // Each call builds a new repository with fresh collaborators; nothing is cached between
-        // calls.
-        return new SQLiteEventStore(h, o, s, (SchemaManager) obj, (ValueSupplier) this.second);
     }
 
     @Override
@@ -419,63 +317,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 tracker.pendingSources.remove(tVar);
             }
             return;
-        case 27:
-            Intent intent = new Intent("android.intent.action.VIEW");
-            GenericIdpActivity activity = (GenericIdpActivity) this.first;
-            ResolveInfo resolveActivity = activity.getPackageManager().resolveActivity(intent, 0);
-            String str = (String) this.second;
-            // The VIEW probe carries no data, so it only checks that some activity handles VIEW at
-            // all. If none does, the link is handed to zzacl.zzb with the string in second.
-            if (resolveActivity != null) {
-                Intent intent3 = new Intent("android.support.customtabs.action.CustomTabsService");
-                List queryIntentServices = activity.getPackageManager().queryIntentServices(intent3, 0);
-                // Custom tabs are preferred. The plain browser intent is used only when no service
-                // answers the custom tabs action.
-                if (queryIntentServices == null || queryIntentServices.isEmpty()) {
-                    Intent intent4 = new Intent("android.intent.action.VIEW", (Uri) tsVar.getResult());
-                    // The application id extra lets the browser reuse one window for links from
-                    // this app instead of opening a new one each time.
-                    intent4.putExtra("com.android.browser.application_id", str);
-                    Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.");
-                    intent4.addFlags(1073741824);
-                    intent4.addFlags(268435456);
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent4);
-                    return;
-                }
-                CustomTabsIntent customTabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().a();
-                Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.");
-                safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent, activity, (Uri) tsVar.getResult());
-                return;
-            }
-            Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
-            zzacl.zzb(activity, str);
-            return;
         default:
-            RecaptchaActivity activity2 = (RecaptchaActivity) this.first;
-            Intent intent5 = new Intent("android.intent.action.VIEW");
-            ResolveInfo resolveActivity2 = activity2.getPackageManager().resolveActivity(intent5, 0);
-            String str2 = (String) this.second;
-            if (resolveActivity2 != null) {
-                Intent intent6 = new Intent("android.support.customtabs.action.CustomTabsService");
-                List queryIntentServices2 = activity2.getPackageManager().queryIntentServices(intent6, 0);
-                // This branch mirrors kind 27 but takes the custom tabs path first and adds the
-                // same launch flags to the custom tab intent.
-                if (queryIntentServices2 != null && !queryIntentServices2.isEmpty()) {
-                    androidx.browser.customtabs.CustomTabsIntent customTabsIntent2 = new androidx.browser.customtabs.CustomTabsIntent.Builder().a();
-                    customTabsIntent2.intent.addFlags(1073741824);
-                    customTabsIntent2.intent.addFlags(268435456);
-                    safedk_CustomTabsIntent_launchUrl_46a735ad316dd66561bc1347435a4f91(customTabsIntent2, activity2, (Uri) tsVar.getResult());
-                    return;
-                }
-                Intent intent7 = new Intent("android.intent.action.VIEW", (Uri) tsVar.getResult());
-                intent7.putExtra("com.android.browser.application_id", str2);
-                intent7.addFlags(1073741824);
-                intent7.addFlags(268435456);
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity2, intent7);
-                return;
-            }
-            Log.e("RecaptchaActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
-            zzacl.zzb(activity2, str2);
             return;
         }
     }
@@ -483,6 +325,10 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     @Override
     public void onError(Throwable th) {
         switch (this.kind) {
+        case 4:
+            // A screen's device check failed.
+            reportLoginError(th);
+            return;
         case 2:
             ((SuccessListener) this.second).onError(th);
             return;
@@ -536,8 +382,8 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.w("Jk0", "refreshSimilarList.onFailure", th);
             }
-            ((SimilarResourceViewModel) this.first).similarLiveData
-                    .m(
+            ((SimilarResourceViewModel) this.first).resultLiveData
+                    .setValue(
                 new Resource(
                     ResourceStatus2.ERROR, null, th.getMessage()
                 )
@@ -718,7 +564,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 String str = strArr[1];
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
                 Application application = taskFinishedWithRecommendListActivity.getApplication();
-                ((MutableLiveData) ((RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity.getViewModelStore(), new RecommendViewModelFactory(application, str, 1)).a(RecommendViewModel.class)).recommendData.getValue()).f(taskFinishedWithRecommendListActivity, new RecommendObserver(str, taskFinishedWithRecommendListActivity, (String) this.second));
+                ((MutableLiveData) ((RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity.getViewModelStore(), new RecommendViewModelFactory(application, str, 1)).get(RecommendViewModel.class)).recommendData.getValue()).observe(taskFinishedWithRecommendListActivity, new RecommendObserver(str, taskFinishedWithRecommendListActivity, (String) this.second));
                 return;
             }
             return;
@@ -726,7 +572,7 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
     }
 
     public RolloutsState parseRollouts(ConfigSnapshot snapshot) throws RemoteConfigException {
-        JSONArray rolloutsStateFromMetaDataToJSONArray = snapshot.rolloutMetadata;
+        JSONArray rolloutsStateFromMetaDataToJSONArray = (JSONArray) snapshot.rolloutMetadata;
         long j = snapshot.templateVersion;
         HashSet hashSet = new HashSet();
         try {
@@ -741,14 +587,14 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                     Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", string, jSONArray));
                 }
                 String strOptString = jSONArray.optString(0, "");
-                ConfigSnapshot activeConfig = ((RemoteConfigClient) this.first).peekConfig();
+                ConfigSnapshot activeConfig = (ConfigSnapshot) ((RemoteConfigClient) this.first).peekConfig();
                 String str = null;
                 if (activeConfig != null) {
                     // The active config is consulted first and the second source only when the key
                     // is absent. A JSONException counts as absent, and a value missing from both
                     // becomes "".
                     try {
-                        str = activeConfig.configValues.getString(strOptString);
+                        str = ((JSONObject) activeConfig.configValues).getString(strOptString);
                     } catch (JSONException e) {
                         str = null;
                     }
@@ -756,27 +602,23 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 // Falls back to the second config source, then to an empty value.
                 if (str == null) {
                     String string2 = null;
-                    ConfigSnapshot fallbackConfig = ((RemoteConfigClient) this.second).peekConfig();
+                    ConfigSnapshot fallbackConfig = (ConfigSnapshot) ((RemoteConfigClient) this.second).peekConfig();
                     if (fallbackConfig != null) {
                         try {
-                            string2 = fallbackConfig.configValues.getString(strOptString);
+                            string2 = ((JSONObject) fallbackConfig.configValues).getString(strOptString);
                         } catch (JSONException e) {
                         }
                     }
                     str = string2 != null ? string2 : "";
                 }
                 String string5 = str;
-                RolloutAssignment.Builder w7 = new RolloutAssignment.Builder();
-                Objects.requireNonNull(string, "Null rolloutId");
-                w7.rolloutId = string;
+                RolloutAssignment.Builder w7 = RolloutAssignment.builder();
+                w7.setRolloutId(string);
                 String string6 = jSONObjectGetJSONObject.getString("variantId");
-                Objects.requireNonNull(string6, "Null variantId");
-                w7.variantId = string6;
-                Objects.requireNonNull(strOptString, "Null parameterKey");
-                w7.parameterKey = strOptString;
-                w7.parameterValue = string5;
-                w7.templateVersion = j;
-                w7.setBits |= 1;
+                w7.setVariantId(string6);
+                w7.setParameterKey(strOptString);
+                w7.setParameterValue(string5);
+                w7.setTemplateVersion(j);
                 hashSet.add(w7.build());
                 index++;
 
@@ -789,41 +631,6 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
                 "Exception parsing rollouts metadata to create RolloutsState.", e);
         }
         return RolloutsState.create(hashSet);
-    }
-
-    @Override
-    public Object then(Task task) throws ApiException, RecaptchaException {
-        if (!task.isSuccessful()) {
-            // checkNotNull throws if the failed task has no exception or that exception has no
-            // message, so this path can throw instead of returning a failed task.
-            return Tasks.forException(new RecaptchaSetupException(Preconditions.checkNotNull(Preconditions.checkNotNull(task.getException()).getMessage())));
-        }
-        zzafn result = (zzafn) task.getResult();
-        String str = result.zza();
-        String obj = (String) this.first;
-        if (zzah.zzc(str)) {
-            return Tasks.forException(new RecaptchaSetupException(MiscUtils.concatTwo("No Recaptcha Enterprise siteKey configured for tenant/project ", obj)));
-        }
-        // The site key must split on '/' into exactly four parts, and the fourth is used. For
-        // example, "a/b/c/d" yields "d", while "a/b/c" or "a/b/c/d/e" fails as an invalid format.
-        List<String> strListZza = zzac.zza('/').zza((CharSequence) str);
-        String str2 = strListZza.size() != 4 ? null : strListZza.get(3);
-        if (TextUtils.isEmpty(str2)) {
-            return Tasks.forException(new Exception(MiscUtils.concatTwo("Invalid siteKey format ", str)));
-        }
-        if (Log.isLoggable("RecaptchaHandler", 4)) {
-            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + obj);
-        }
-        ConsentConfig recaptchaConfigClient = (ConsentConfig) this.second;
-        recaptchaConfigClient.recaptchaConfig = result;
-        FirebaseApp app = (FirebaseApp) recaptchaConfigClient.firebaseApp;
-        // checkAlive runs before the application is read, so a deleted app instance fails here
-        // rather than inside the client call.
-        app.checkAlive();
-        Application application = (Application) app.application;
-        Task<RecaptchaTasksClient> n = Recaptcha.getTasksClient(application, str2);
-        ((HashMap) recaptchaConfigClient.tasksClients).put(obj, n);
-        return n;
     }
 
     public void loadServerData()
@@ -876,12 +683,6 @@ public final class MultiActionHandler implements javax.inject.Provider, Observer
             loadServerData();
             return;
         }
-    }
-
-    public MultiActionHandler(ConsentConfig recaptchaConfigClient, String recaptchaAction) {
-        this.kind = 29;
-        this.first = recaptchaAction;
-        this.second = recaptchaConfigClient;
     }
 
     public void onComplete()

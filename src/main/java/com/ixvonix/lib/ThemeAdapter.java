@@ -364,37 +364,37 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         // viewId always holds the id currently being looked up, so the exception below names the
         // first missing view.
         int viewId = R.id.gary_lock_view;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(viewId, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId);
         if (constraintLayout != null) {
             viewId = R.id.iv_leaf_float;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(viewId, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (appCompatImageView != null) {
                 viewId = R.id.iv_lock;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(viewId, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (appCompatImageView2 != null) {
                     viewId = R.id.iv_selected;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(viewId, inflate);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                     if (appCompatImageView3 != null) {
                         viewId = R.id.iv_theme_preview;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.a(viewId, inflate);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (appCompatImageView4 != null) {
                             viewId = R.id.tv_max_progress;
-                            RobotoTextView robotoTextView = (RobotoTextView) ViewBindings.a(viewId, inflate);
+                            RobotoTextView robotoTextView = (RobotoTextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (robotoTextView != null) {
                                 viewId = R.id.tv_progress;
-                                RobotoTextView robotoTextView2 = (RobotoTextView) ViewBindings.a(viewId, inflate);
+                                RobotoTextView robotoTextView2 = (RobotoTextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (robotoTextView2 != null) {
                                     viewId = R.id.tv_title;
-                                    RobotoTextView robotoTextView3 = (RobotoTextView) ViewBindings.a(viewId, inflate);
+                                    RobotoTextView robotoTextView3 = (RobotoTextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (robotoTextView3 != null) {
                                         viewId = R.id.view_border;
-                                        View borderView = ViewBindings.a(viewId, inflate);
+                                        View borderView = ViewBindings.findChildViewById(inflate, viewId);
                                         if (borderView != null) {
                                             viewId = R.id.view_preview;
-                                            CardView cardView = (CardView) ViewBindings.a(viewId, inflate);
+                                            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, viewId);
                                             if (cardView != null) {
                                                 viewId = R.id.view_progress;
-                                                LeafProgressBar leafProgressBar = (LeafProgressBar) ViewBindings.a(viewId, inflate);
+                                                LeafProgressBar leafProgressBar = (LeafProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (leafProgressBar != null) {
                                                     // The root layout fills two binding slots: the root
                                                     // and the last field.

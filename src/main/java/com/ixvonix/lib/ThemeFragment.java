@@ -59,11 +59,11 @@ public final class ThemeFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception below names whichever required
         // view came back null.
         int i = R.id.iv_title;
-        AppCompatImageView titleView = (AppCompatImageView) ViewBindings.a(i, view);
+        AppCompatImageView titleView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         
         if (titleView != null) {
             i = R.id.rv_theme_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // The root LinearLayout fills two slots. secondary later takes the theme
                 // background, tertiary is the title icon and quaternary is the theme list.

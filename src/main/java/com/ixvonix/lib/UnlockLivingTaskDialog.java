@@ -47,28 +47,28 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.cv_preview;
-        CardView cardView = (CardView) ViewBindings.a(R.id.cv_preview, inflate);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cv_preview);
         if (cardView != null) {
             missingId = R.id.iv_close;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.iv_close, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (appCompatImageView != null) {
                 missingId = R.id.iv_preview;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.iv_preview, inflate);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_preview);
                 if (appCompatImageView2 != null) {
                     missingId = R.id.ll_watch_ad;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.a(R.id.ll_watch_ad, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_watch_ad);
                     if (linearLayout != null) {
                         missingId = R.id.tv_continue;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.tv_continue, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_continue);
                         if (appCompatTextView != null) {
                             missingId = R.id.tv_desc;
                             // The description and title views are only checked for presence; the
                             // binding keeps no reference to them.
-                            if (((AppCompatTextView) ViewBindings.a(R.id.tv_desc, inflate)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc)) != null) {
                                 missingId = R.id.tv_desc_title;
-                                if (((AppCompatTextView) ViewBindings.a(R.id.tv_desc_title, inflate)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_desc_title)) != null) {
                                     missingId = R.id.tv_title;
-                                    if (((AppCompatTextView) ViewBindings.a(R.id.tv_title, inflate)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -3,5 +3,6 @@ package com.fyber.inneractive.sdk.network;
 
 public class w {
     public w(com.fyber.inneractive.sdk.network.t p0) { }
-    public Object a(java.lang.Object[] p0) { return null; }
+    public w a(java.lang.Object[] p0) { return this; }
+    public void a(java.lang.String p0) { }
 }

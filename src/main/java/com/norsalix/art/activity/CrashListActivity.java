@@ -45,7 +45,7 @@ public final class CrashListActivity extends BaseActivity {
         int id = iv_back;
         // Each required child is looked up in the inflated root. A missing one throws at creation
         // with the resource name, instead of failing later on use.
-        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBack == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -54,7 +54,7 @@ public final class CrashListActivity extends BaseActivity {
         int rv_content = R.id.rv_content;
         rootView = root;
         id = rv_content;
-        RecyclerView rvContent = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvContent == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,7 +62,7 @@ public final class CrashListActivity extends BaseActivity {
 
         int tv_title = R.id.tv_title;
         rootView = root;
-        AppCompatTextView textView = (AppCompatTextView) ViewBindings.a(tv_title, rootView);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, tv_title);
         if (textView == null) {
             String resourceName = root.getResources().getResourceName(tv_title);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

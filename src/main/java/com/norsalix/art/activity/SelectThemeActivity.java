@@ -55,25 +55,25 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         ConstraintLayout root = null;
         // Look up each required view; the id of the first missing one is reported
         int id = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(id, view);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.iv_title_aurora_plume;
-            AppCompatImageView ivTitleAuroraPlume = (AppCompatImageView) ViewBindings.a(id, view);
+            AppCompatImageView ivTitleAuroraPlume = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTitleAuroraPlume != null) {
                 id = R.id.iv_title_grove;
-                AppCompatImageView ivTitleGrove = (AppCompatImageView) ViewBindings.a(id, view);
+                AppCompatImageView ivTitleGrove = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivTitleGrove != null) {
                     id = R.id.iv_title_sky;
-                    AppCompatImageView ivTitleSky = (AppCompatImageView) ViewBindings.a(id, view);
+                    AppCompatImageView ivTitleSky = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (ivTitleSky != null) {
                         // Root is set only once the first four views exist. If a later lookup
                         // fails, the exception below is thrown before root is used.
                         root = (ConstraintLayout) view;
                         id = R.id.tv_choose;
-                        RobotoMediumTextView tvChoose = (RobotoMediumTextView) ViewBindings.a(id, view);
+                        RobotoMediumTextView tvChoose = (RobotoMediumTextView) ViewBindings.findChildViewById(view, id);
                         if (tvChoose != null) {
                             id = R.id.tv_title_beach;
-                            AppCompatTextView tvTitleBeach = (AppCompatTextView) ViewBindings.a(id, view);
+                            AppCompatTextView tvTitleBeach = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (tvTitleBeach != null) {
                                 binding = new CalendarDayBinding(root, ivClose, ivTitleAuroraPlume, ivTitleGrove,
                                         ivTitleSky, root, tvChoose, tvTitleBeach);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixvonix.lib.AdCheckCoroutine;
@@ -66,7 +66,7 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
             return;
         }
 
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdCheckCoroutine(this, null));
     }
 
