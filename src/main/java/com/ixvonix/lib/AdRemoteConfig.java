@@ -44,6 +44,7 @@ public final class AdRemoteConfig {
         defaults.put("selected_card_name", "");
         defaults.put("selected_tab", "");
         defaults.put("gif_feature_enable", false);
+        defaults.put("pp_guidedialog_show", true);
         defaults.put("Gif_DisplayEnable", true);
         defaults.put("gray_grid_enable", false);
         defaults.put("placeholder_enable", false);
@@ -55,6 +56,7 @@ public final class AdRemoteConfig {
         defaults.put("promotion_christmas_store_enable", false);
         // The order of ad types that the picture grid's banner rows load; empty keeps the banner's own list.
         defaults.put("mediation_banner_order_and_type", "");
+        defaults.put("gallery_ad_show_after_loading", false);
         defaults.put("mediation_my_work_banner_order_and_type", "");
         defaults.put("mediation_merc_order_and_type", "");
         defaults.put("paintingtask_collapsible_banner_enable", false);

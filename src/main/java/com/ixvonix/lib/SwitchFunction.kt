@@ -15,7 +15,7 @@ class SwitchFunction(val target: Any, val code: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (code) {
             0 -> {
-                (target as SharedSQLiteStatement).a()
+                (target as SharedSQLiteStatement).acquire()
             }
 
             // run only groups the steps; its last expression, the liveData, is the result.
@@ -26,12 +26,12 @@ class SwitchFunction(val target: Any, val code: Int) : Function0<Any?> {
                     val getMoveResumeChallengeData = mutableMoveResumeChallengeData
                     // The first request for a themeId creates and caches a ThemeEntry; later
                     // requests reuse it and call update(false) instead.
-                    var getItemId = getMoveResumeChallengeData[context]
+                    var getItemId = getMoveResumeChallengeData[context] as TaskListEntry?
                     if (getItemId == null) {
-                        getItemId = ThemeEntry(context)
+                        getItemId = TaskListEntry(context, false, false, false)
                         mutableMoveResumeChallengeData[context] = getItemId
                     } else {
-                        getItemId.update(false)
+                        getItemId.refresh(false)
                     }
                     // Repeated requests for one themeId get the same entry's liveData.
                     getItemId.liveData
@@ -40,11 +40,11 @@ class SwitchFunction(val target: Any, val code: Int) : Function0<Any?> {
 
             2 -> {
                 val leadListCache = target as ProgressState
-                val firestore = ConfigStore.getInstance(leadListCache.context)
+                val firestore = AdRemoteConfig.getInstance(leadListCache.context)
                 // The value stored under the same key is the fallback; if it is absent or not a
                 // Boolean, the cast throws.
-                val num = firestore.values["gallery_ad_show_after_loading"]
-                firestore.getBoolean("gallery_ad_show_after_loading", num as Boolean)
+                val num = firestore.defaults["gallery_ad_show_after_loading"]
+                firestore.isSwitchOn("gallery_ad_show_after_loading", num as Boolean)
             }
 
             // Codes 3 to 19 each cast target, pass it to a single call and return that call's

@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class D {
+    public static Object c(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.D p0) { return null; }
 }

@@ -3,4 +3,5 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad
 
 public class a {
     public static <T> T a(java.lang.String p0, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.a p1) { return null; }
+    public static Object b(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.a p0) { return null; }
 }

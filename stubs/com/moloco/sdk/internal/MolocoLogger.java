@@ -1,0 +1,8 @@
+// Stand-in for com.moloco.sdk.internal.MolocoLogger (Moloco SDK, not served here): only the members that the app's files use, doing nothing.
+package com.moloco.sdk.internal;
+
+public class MolocoLogger {
+    public static class b {
+        public static Object a(com.moloco.sdk.internal.MolocoLogger.b p0) { return null; }
+    }
+}
