@@ -7,11 +7,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 /** Load listener of an ADX banner view: the view moves from pending to the controller's cache. */
 public final class AdxAdListener extends AdListener {
     public final AdController controller;
-    public final AdListenerWrapper listener;
+    public final AdCallback listener;
     public final String adId;
     public final AdManagerAdView view;
 
-    public AdxAdListener(AdController controller, AdListenerWrapper listener, String adId, AdManagerAdView view) {
+    public AdxAdListener(AdController controller, AdCallback listener, String adId, AdManagerAdView view) {
         this.controller = controller;
         this.listener = listener;
         this.adId = adId;
