@@ -2,4 +2,5 @@
 package com.inmobi.media;
 
 public class N6 {
+    public static void a(com.inmobi.media.N6 p0, android.view.View p1) { }
 }

@@ -2,4 +2,5 @@
 package io.bidmachine.media3.ui;
 
 public class PlayerControlView {
+    public static void b(io.bidmachine.media3.ui.PlayerControlView p0, android.view.View p1) { }
 }

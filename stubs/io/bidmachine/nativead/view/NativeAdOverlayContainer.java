@@ -2,4 +2,5 @@
 package io.bidmachine.nativead.view;
 
 public class NativeAdOverlayContainer {
+    public static void a(io.bidmachine.PrivacySheetData p0, android.view.View p1) { }
 }

@@ -39,6 +39,11 @@ class NewsFragment : BaseFragment() {
         }
     }
 
+    /** The scroll-to-top button's click: back to the first post. */
+    fun handleClick() {
+        scrollToTop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -2,4 +2,5 @@
 package com.smaato.sdk.nativead.view;
 
 public class NativeAdRendererImpl {
+    public static void b(com.smaato.sdk.nativead.view.NativeAdRendererImpl p0, android.view.View p1) { }
 }
