@@ -34,6 +34,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 
 class PaintingRenderer(val task: PaintingTask) {
+    /** The renderer draws whole task pixels: a section's reveal clip snaps to this grid (PaintingTouchHandler). */
+    val blockSize = 1
+
     var state: RenderState = RenderState.IDLE
         set(value) {
             field = value

@@ -54,6 +54,16 @@ public final class PaintingSection {
         return new RectF(bounds);
     }
 
+    /** A copy of the outline, to draw or clip with (as getPath). */
+    public final Path createPath() {
+        return new Path(path);
+    }
+
+    /** The section's size in task pixels: the area of its bounds. */
+    public final int getArea() {
+        return (int) (bounds.width() * bounds.height());
+    }
+
     /** True when the task point (x, y) lies inside the outline. */
     public final boolean containsPoint(int x, int y) {
         if (!bounds.contains(x, y)) {

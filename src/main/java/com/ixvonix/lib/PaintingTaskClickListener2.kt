@@ -47,7 +47,7 @@ class PaintingTaskClickListener2(
                     val dialog: HighlightSettingsDialog = HighlightSettingsDialog()
                     dialog.arguments = params
                     dialog.isCancelable = false
-                    dialog.listener = activity.loadingStateListener
+                    dialog.paintingTaskActivity = activity.loadingStateListener
                     val fm: FragmentManager = activity.supportFragmentManager
                     dialog.show(fm, "settings_dialog")
                     Analytics.reportSimpleEvent("PaintingTaskActivity_Settings_onClick")
@@ -65,7 +65,7 @@ class PaintingTaskClickListener2(
                     val intent = if (HintsStoreBaseActivity.enableLogging) {
                         Intent(activity, HalloweenPromotionStoreActivity::class.java)
                     } else {
-                        if (MiscPrefs.getBoolean(
+                        if (MiscPrefs.getBoolean2(
                                 activity, "prefGrantUnlimitedHints", false
                             )
                         ) Intent(activity, HalloweenPromotionActivity::class.java) else Intent(
@@ -124,7 +124,7 @@ class PaintingTaskClickListener2(
                     // The guide is marked as shown and synced before the hint is resolved, so it
                     // counts as shown even when no hint is available.
                     MiscPrefs.putBoolean(activity, "prefHintGuideShown", true)
-                    CloudSyncManager.uploadPreferenceChanges(activity, "type_shared_preference")
+                    CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference")
                     activity.progressAnimator?.end()
                     if (guideView != null) {
                         guideView.visibility = View.GONE
@@ -155,7 +155,7 @@ class PaintingTaskClickListener2(
                         } else {
                             // The ad is shown directly only once the reward dialog has been seen
                             // before and one of the two ads is loaded.
-                            val rewardedAdShown = MiscPrefs.getBoolean(
+                            val rewardedAdShown = MiscPrefs.getBoolean2(
                                 activity, "prefRewardLoadingDialogWhenPaintingShown", false
                             ) && (interstitialAd.isLoaded || activity.doubleHintAd.isLoaded)
                             if (rewardedAdShown) {
@@ -178,12 +178,12 @@ class PaintingTaskClickListener2(
                                 fragment.listener = PaintingTaskCallbacks(activity)
                                 fragment.show(fm, "hint")
                                 val rewardLoadingDialogWhenPaintingShown =
-                                    MiscPrefs.getBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", false)
+                                    MiscPrefs.getBoolean2(activity, "prefRewardLoadingDialogWhenPaintingShown", false)
                                 // The first time this path runs the preference is set and synced,
                                 // so later clicks skip the dialog when an ad is loaded.
                                 if (!rewardLoadingDialogWhenPaintingShown) {
                                     MiscPrefs.putBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", true)
-                                    CloudSyncManager.uploadPreferenceChanges(activity, "type_shared_preference")
+                                    CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference")
                                 }
                             }
                             eventName = "_HintVideo"
@@ -199,15 +199,15 @@ class PaintingTaskClickListener2(
                         // 128).
                         val taskSize = activity.paintingFacility?.task?.getWidth() ?: 2048
                         val scaleBase: Float = taskSize.toFloat()
-                        val layoutSize: Int = activity.taskView.getCoordSize().x
-                        val position = section.position
+                        val layoutSize: Int = activity.taskView.coordSize.x
+                        val position = section.labelPosition
                         val targetCenter = PointF(
                             position.x * layoutSize.toFloat() / scaleBase,
                             position.y * layoutSize.toFloat() / scaleBase
                         )
                         val taskView = activity.taskView
                         // the result does not change the zoom scale below
-                        taskView.paintingFacility?.task?.isPathRenderingEnabled()
+                        taskView.drawingFacility?.task?.isPathRenderingEnabled()
                         val animation: ScaleAnimationBuilder? = if (taskView.ready) {
                             // Zooms to 8x on the section; the animation cannot be interrupted.
                             // When the view is not ready there is no zoom, but the hint is still
@@ -218,7 +218,6 @@ class PaintingTaskClickListener2(
                         }
                         if (animation != null) {
                             animation.interruptible = false
-                            animation.listener = ScaleAnimationListener(null, 2)
                             animation.start()
                         }
                         val hintRewardViewModel = activity.hintRewardViewModel
@@ -265,7 +264,7 @@ class PaintingTaskClickListener2(
                         if (!activity.paintBucket.getAutoPainting()) {
                             Analytics.reportSimpleEvent("PaintingTask_Bucket_AdShouldShow")
                             if (activity.interstitialAd.isLoaded) {
-                                GlobalState.analytics.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD)
+                                Analytics.reportAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null)
                                 activity.interstitialAd.show(activity, PaintingTaskAction(activity, 2))
                             } else {
                                 // No ad loaded: the loading view is shown, an ad is requested, and

@@ -36,7 +36,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
         // A renderer is rebuilt when it is missing, or when it is neither ready nor preparing. No
         // renderer is created while the loading view is visible, and the line after this block
         // then drops the touch.
-        if (rfcProxy == null || !rfcProxy.isReadyToRender && rfcProxy.state !== RenderState.PREPARING) {
+        if (rfcProxy == null || !rfcProxy.isReadyToRender() && rfcProxy.state !== RenderState.PREPARING) {
             rfcProxy?.release()
             activity.paintingFacility = null
             if (!activity.isLoadingVisible) {
@@ -57,7 +57,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                 val rfc = activity.paintingFacility
                 if (rfc != null && activity.paintingTask != null) {
                     val p2 = PaintingTaskView.taskToViewPoint(activity.taskView, point.x, point.y)
-                    if (p2 != null && rfc.isReadyToRender) {
+                    if (p2 != null && rfc.isReadyToRender()) {
                         p2.y += activity.clickCount.toFloat()
                         val sectionGroup = task.getSectionGroupById(task.activatedGroup)
                         val color = sectionGroup?.color ?: 0
@@ -102,7 +102,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
             }
             if (activity.animateThumbnail && activity.paintingTask?.isSectionExecuted(t) == false) {
                 run reveal@{
-                    val rect = t.bounds()
+                    val rect = t.bounds
                     // View pixels per task pixel. For example, scale 2, coordSize.x 1000 and task
                     // width 500 give 4.
                     val thumbnailSize = activity.taskView.scale * activity.taskView.coordSize.x / task.getWidth()
@@ -121,7 +121,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                             val originY = y - rect.top * thumbnailSize
                             // The stroke-widened clip is used only for path-rendered tasks and
                             // small sections of area 1000 or less.
-                            val isAntiAlias = task.isPathRenderingEnabled && t.area <= 1000
+                            val isAntiAlias = task.isPathRenderingEnabled() && t.area <= 1000
                             // Half a task pixel in view pixels, for example 2 when thumbnailSize
                             // is 4. It keeps the widened anti-alias edge inside the bitmap.
                             val bitmapOffset = if (isAntiAlias) ANTI_ALIASING_OFFSET * thumbnailSize else 0f
@@ -223,7 +223,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                                         (clipRight - originX).toInt() + 1, (clipBottom - originY).toInt() + 1
                                     )
 
-                                    activity.taskView.drawSection(os, t, invalidateRect)
+                                    activity.taskView.drawSectionLabel(os, t, invalidateRect)
                                 }
                             }
                         }
@@ -242,17 +242,17 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                         if (DebugLog.isEnabled.invoke()) {
                             Log.d("PaintingRevealImageView", msg)
                         }
-                        revealImage.touchPoint.set(touchPoint.x, touchPoint.y)
+                        revealImage.revealPoint.set(touchPoint.x, touchPoint.y)
                         val oldBitmap = revealImage.revealBitmap
                         if (oldBitmap != null && !oldBitmap.isRecycled) {
                             oldBitmap.recycle()
                         }
                         revealImage.revealBitmap = dst
-                        revealImage.revealOffsetX = offsetX
-                        revealImage.revealOffsetY = offsetY
+                        revealImage.offsetX = offsetX
+                        revealImage.offsetY = offsetY
                         if (dst != null) {
                             revealImage.visibility = View.VISIBLE
-                            revealImage.revealProgress = 0f
+                            revealImage.revealRadius = 0f
                             revealImage.invalidate()
                         }
                     }

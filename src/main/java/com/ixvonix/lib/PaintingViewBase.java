@@ -36,6 +36,7 @@ public class PaintingViewBase extends View {
     public static final int PAN_LIMIT_OUTSIDE = 2;
     public static final int PAN_LIMIT_CENTER = 3;
     /** Where a change of zoom or centre came from. */
+    public static final int ORIGIN_ANIM = 1;
     public static final int ORIGIN_TOUCH = 2;
     public static final int ORIGIN_FLING = 3;
 
@@ -252,6 +253,29 @@ public class PaintingViewBase extends View {
 
     public final boolean isImageReady() {
         return readySent;
+    }
+
+    /** True once the image is shown and can be zoomed (as isImageReady). */
+    public final boolean isReady() {
+        return readySent;
+    }
+
+    /** The scale at which the whole image fits the view. */
+    public final float getMinScale() {
+        return minScale();
+    }
+
+    /** Shows the source point sCenter in the middle of the view at scale (kept within the limits). */
+    public final void setScaleAndCenter(float scale, PointF sCenter) {
+        if (viewTranslate == null) {
+            return;
+        }
+        currentScale = limitScale(scale);
+        viewTranslate.set(getWidth() / 2f - sCenter.x * currentScale, getHeight() / 2f - sCenter.y * currentScale);
+        if (stateListener != null) {
+            stateListener.onZoomChanged(currentScale, ORIGIN_ANIM);
+        }
+        moved(ORIGIN_ANIM);
     }
 
     public final float sourceToViewX(float sx) {
