@@ -35,6 +35,8 @@ public final class AdRemoteConfig {
         defaults.put("local_push_data_list", "");
         defaults.put("admin_password", "");
         defaults.put("NewsPage_unlock", "{}");
+        // "on" asks before a picture's unlock ad.
+        defaults.put("show_unlockimage_dialog", "on");
         // The greeting and incentive texts of the finish screens; empty takes their built-in lists.
         defaults.put("silver_GreetingCards_text", "");
         defaults.put("silver_IncentivePage_text", "");
@@ -45,6 +47,10 @@ public final class AdRemoteConfig {
         defaults.put("selected_tab", "");
         defaults.put("gif_feature_enable", false);
         defaults.put("pp_guidedialog_show", true);
+        defaults.put("local_push_enable", true);
+        defaults.put("daily_push_enable", true);
+        defaults.put("reminder_push_enable", true);
+        defaults.put("event_push_enable", true);
         defaults.put("Gif_DisplayEnable", true);
         defaults.put("gray_grid_enable", false);
         defaults.put("placeholder_enable", false);
@@ -163,6 +169,23 @@ public final class AdRemoteConfig {
     /** The home tab that the "more" buttons lead to. */
     public String getSelectedTab() {
         return remoteConfig.getValue("selected_tab").asString();
+    }
+
+    /** Whether the local pushes of each kind are on (any of them starts the local push job). */
+    public boolean isLocalPushEnabled() {
+        return isSwitchOn("local_push_enable", true);
+    }
+
+    public boolean isDailyPushEnabled() {
+        return isSwitchOn("daily_push_enable", true);
+    }
+
+    public boolean isReminderPushEnabled() {
+        return isSwitchOn("reminder_push_enable", true);
+    }
+
+    public boolean isEventPushEnabled() {
+        return isSwitchOn("event_push_enable", true);
     }
 
     /** Whether the gif list keeps its type 1 entries. */

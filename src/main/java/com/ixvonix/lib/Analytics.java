@@ -89,6 +89,11 @@ import com.google.zxing.common.BitMatrix;
  * keep process-wide registries in AnalyticsHolder, keyed by id or key.
  */
 public class Analytics implements ComponentFactory, ParseContext, RequestFactory, ObjectFactory, CoroutineContext.Key, MediaChunkIterator, ILoggerFactory, SamplingPolicy, PlaybackListener, AdEventListener {
+    /** "old" for users who installed a version before this one (set by the app start). */
+    public static String userType = "new";
+    /** Whether the event report goes to the server (the event report screen is then enabled). */
+    public static boolean reportToServer;
+
     /** The server data loader (its first slot holds the Resource of ServerData), made on first use. */
     public static MultiActionHandler serverDataHelper;
     public static final Analytics INSTANCE_2 = new Analytics(2);
@@ -834,6 +839,14 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         bundle.putString("from", from);
         reportBundleEvent(bundle, "EventPage_onClick");
         activity.startActivity(new android.content.Intent(activity, page));
+    }
+
+    /** A tap on a locked picture of a module, reported before its unlock starts. */
+    public static void reportUnlockAttempt(String moduleKey, String taskId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("moduleName", moduleKey);
+        bundle.putString("cardName", taskId);
+        reportBundleEvent(bundle, "SpecialCard_onClick");
     }
 
     public static void reportSimpleEvent(String key) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
+import com.norsalix.art.activity.BasePromotionActivity
 import com.norsalix.art.activity.ModuleDetailActivity
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTaskBrief
@@ -23,7 +24,7 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
      */
     override fun onBriefChanged(task: PaintingTaskBrief, secondRefresh: Boolean) {
         if (secondRefresh) {
-            activity.model.refreshTask(task.id)
+            Analytics.refreshModule(activity.model.moduleKey)
         }
     }
 
@@ -36,26 +37,26 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
         val l = ContextHolder.dpToPx(52f).toInt()
         // The LayoutParams type must match the parent's layout class, or the parent cannot use
         // them.
-        val params: ViewGroup.LayoutParams = when (activity.collectAnimation.parent) {
+        val params: ViewGroup.LayoutParams = when (activity.collectView.parent) {
             is ConstraintLayout -> ConstraintLayout.LayoutParams(l, l)
             is CoordinatorLayout -> CoordinatorLayout.LayoutParams(l, l)
             else -> ViewGroup.LayoutParams(l, l)
         }
-        activity.collectAnimation.layoutParams = params
+        activity.collectView.layoutParams = params
 
         // For example, at 3x density (52dp = 156px, 13dp = 39px), left 300 gives x = 300 - 78 + 39
         // = 261.
-        activity.collectAnimation.x = left - (l / 2) + ContextHolder.dpToPx(13f).toInt()
-        activity.collectAnimation.y = top - (l / 2) + ContextHolder.dpToPx(13f).toInt()
+        activity.collectView.x = left - (l / 2) + ContextHolder.dpToPx(13f).toInt()
+        activity.collectView.y = top - (l / 2) + ContextHolder.dpToPx(13f).toInt()
 
-        activity.collectAnimation.visibility = View.VISIBLE
+        activity.collectView.visibility = View.VISIBLE
 
-        activity.collectAnimation.h()
-        activity.collectAnimation.g()
+        activity.collectView.cancelAnimation()
+        activity.collectView.playAnimation()
 
         // Hidden again after 500 ms. Handler() binds to the calling thread's looper.
         Handler().postDelayed({
-                                  activity.collectAnimation.gone()
+                                  activity.collectView.hide()
                               }, 500)
 
     }
@@ -101,36 +102,36 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
                 val ft = activity.supportFragmentManager
                 fragment.show(ft, "task_detail_dialog")
             }
-        } else if (brief.isCertainTask("Halloween") && activity.mBillingViewModel.isFeatureUnlocked()) {
-            activity.openPaintingTask(brief)
-        } else if (TaskLockConfig.isLockEnabled) {
+        } else if (brief.isCertainTask("Halloween") && activity.premiumViewModel.isFeatureUnlocked()) {
+            ModuleDetailActivity.openPaintingTask(activity, brief)
+        } else if (AppState.enabled) {
             // Tasks with subScript 6 go to the subscription screen instead of an ad unlock.
-            if (brief.subScript == 6 && TaskLockConfig.isLockEnabled) {
-                activity.startActivity(SubscribeIntentFactory.create(activity, false, "4.99usd_week", null, "vip"))
-            } else if (!AdManager.needToShowAd(activity, if (brief.isAnimTask()) "ad_unlock_anim" else "ad_special_card", true)) {
+            if (brief.subScript == 6 && AppState.enabled) {
+                activity.startActivity(BasePromotionActivity.PromotionHelper.createStoreIntent(activity, false))
+            } else if (!AdShowPolicy.needToShowAd(activity, if (brief.isAnimTask()) "ad_unlock_anim" else "ad_special_card", true)) {
                 //不需要显示广告, 直接进入。
-                activity.openPaintingTask(brief)
+                ModuleDetailActivity.openPaintingTask(activity, brief)
             } else {
                 // 需要展示广告再走具体逻辑
 
                 val remoteConfig = PreferenceStore.getInstance(activity)
                 // Assumes a String default is registered for this key; the cast throws otherwise.
                 val defaultValue = remoteConfig.defaults["show_unlockimage_dialog"] as String
-                val value = remoteConfig.getString3("show_unlockimage_dialog", defaultValue)
+                val value = remoteConfig.getString("show_unlockimage_dialog", defaultValue)
                 // An empty remote value falls back to the default. "on" matches regardless of
                 // case.
                 val on = "on".equals(if (!TextUtils.isEmpty(value)) value else defaultValue, true)
                 // With the dialog switched off, users without tickets go straight to the unlock flow.
-                val skipDialog = !on && activity.isRewardAdAvailable &&
-                        (activity.adTicketViewModel.ticketCount.value ?: 0) < 1
+                val skipDialog = !on && ModuleDetailActivity.isRewardAdReady(activity) &&
+                        (activity.unlockViewModel.ticketCount.value as Int? ?: 0) < 1
 
                 val palyedCardId = brief.id
 
                 // The attempt is reported before the user confirms or any unlock starts.
-                Analytics.reportUnlockAttempt(activity.model.chapterInfo, palyedCardId)
+                Analytics.reportUnlockAttempt(activity.model.moduleKey, palyedCardId)
 
                 if (skipDialog) {
-                    if (!UnlockFlowConfig.useAlternateFlow) {
+                    if (!AdSwitches.useAdManager) {
                         activity.unlockByRewardVideo(activity, briefLocation)
                     } else {
                         activity.unlockByRewardOrAd(activity, briefLocation)
@@ -151,7 +152,7 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
                 }
             }
         } else {
-            activity.openPaintingTask(brief)
+            ModuleDetailActivity.openPaintingTask(activity, brief)
         }
 
         // Either extra may be null. The null is stored in the bundle as is.
@@ -178,12 +179,12 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
             expanded,
             highlightArea,
             highlightAreaBody,
-            activity.rvTaskList,
+            activity.taskRecyclerView,
             activity.highlightArea,
             activity.longClickContainer
         )
         // When highlightAreaLayout is null, the visibility change is skipped.
-        activity.highlightAreaLayout?.visibility = if (expanded) View.VISIBLE else View.GONE
+        activity.highlightAreaBody?.visibility = if (expanded) View.VISIBLE else View.GONE
     }
 
 
@@ -196,9 +197,9 @@ class ModuleTaskClickListener(val activity: ModuleDetailActivity) : PaintingTask
         args.putBoolean("is_hint", fromHint)
         args.putBoolean("is_collect", false)
         f.arguments = args
-        f.setLocation(location)
+        f.location = location
         f.setTaskInfo(briefLocation, mProjectPosition, needNotifyDataChanged)
-        f.setTaskClickListener(module.taskClickListener)
+        f.dataLoader = module.taskClickListener
         f.setBitmapSize(mPaintingBitmap)
         // The observer is attached before show, so it sees the dialog's lifecycle from creation.
         val observer = ModuleTaskLifecycleObserver(this)

@@ -801,6 +801,11 @@ public class PaintingTaskBrief {
     }
 
     /** A picture of the named theme or module, e.g. "Halloween". */
+    /** A living (animated) picture: it has an animation to play. */
+    public boolean isAnimTask() {
+        return animUrl != null && !animUrl.isEmpty();
+    }
+
     public boolean isCertainTask(String key) {
         return key != null && (key.equalsIgnoreCase(themeKey) || key.equalsIgnoreCase(moduleKey));
     }
