@@ -104,13 +104,13 @@ public final class ChangeObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                 throw null;
                             }
-                            swipeLayout.r(true);
+                            swipeLayout.finishRefresh(true);
                             SmartRefreshLayout swipeLayout2 = fragment.swipeLayout;
                             if (swipeLayout2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                 throw null;
                             }
-                            swipeLayout2.m(true);
+                            swipeLayout2.finishLoadMore(true);
                             // Cleared here, so the later pendingRefresh check only acts after
                             // ERROR or LOADING.
                             fragment.pendingRefresh = false;
@@ -149,7 +149,7 @@ public final class ChangeObserver implements Observer {
                                     if (Intrinsics.areEqual(taskData.getKey(), fragment.pendingCategory)) {
                                         FragmentActivity activity = fragment.getActivity();
                                         if (activity != null) {
-                                            String name = taskData.getName();
+                                            String name = taskData.getName().getValue();
                                             // "Themes" opens the theme screen instead of the
                                             // category screen, and pendingCategory is left as it
                                             // is until after the loop.
@@ -192,7 +192,7 @@ public final class ChangeObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                                 throw null;
                             }
-                            swipeLayout.r(true);
+                            swipeLayout.finishRefresh(true);
                             fragment.pendingRefresh = false;
                         }
                     } else {
@@ -245,7 +245,6 @@ public final class ChangeObserver implements Observer {
             // when logged in.
             case 3: {
                 SyncStatus syncStatus = (SyncStatus) object;
-                LazyValue syncState = CloudSyncManager.syncStateLiveData;
                 String userId = AuthManager.userId;
                 boolean loggedIn = AuthManager.isLoggedIn((FragmentActivity) arg);
                 MyWorkFragment fragment = (MyWorkFragment) owner;
@@ -281,7 +280,7 @@ public final class ChangeObserver implements Observer {
                                 break;
                             }
                             fragment.loadAccountImage();
-                            String displayName = AuthManager.getDisplayName(activity);
+                            String displayName = AuthManager.getDisplayName2(activity);
                             TextView tvSyncingAccountName = fragment.tvSyncingAccountName;
                             if (tvSyncingAccountName != null) {
                                 tvSyncingAccountName.setText(displayName);
@@ -332,7 +331,7 @@ public final class ChangeObserver implements Observer {
                                 break;
                             }
                             fragment.loadAccountImage();
-                            String displayName = AuthManager.getDisplayName(activity);
+                            String displayName = AuthManager.getDisplayName2(activity);
                             TextView tvLoggingOutAccountName = fragment.tvLoggingOutAccountName;
                             if (tvLoggingOutAccountName != null) {
                                 tvLoggingOutAccountName.setText(displayName);
@@ -418,17 +417,17 @@ public final class ChangeObserver implements Observer {
                                 Analytics.saveRecentTasks((String) arg, idList);
                                 // Rebuilt from scratch each time. Only tasks with a diamond price
                                 // above 0 are kept, as id/price pairs.
-                                activity.taskList.clear();
+                                activity.pendingPriceItems.clear();
                                 Iterator priceIterator = tasks.iterator();
                                 Intrinsics.checkNotNullExpressionValue(priceIterator, "iterator(...)");
                                 while (priceIterator.hasNext()) {
                                     PaintingTaskBrief brief = (PaintingTaskBrief) priceIterator.next();
                                     if (brief.getDiamondPrice() > 0) {
-                                        activity.taskList.add(new Pair(brief.getId(),
+                                        activity.pendingPriceItems.add(new Pair(brief.getId(),
                                                 Integer.valueOf(brief.getDiamondPrice())));
                                     }
                                 }
-                                activity.onPaidTasksUpdated();
+                                activity.refreshUnlockPrices();
                             }
                         }
                         // Runs for every status except LOADING, including ERROR.
@@ -445,13 +444,12 @@ public final class ChangeObserver implements Observer {
                             // hasAutoRefreshed makes the automatic reload and its event happen at
                             // most once per activity.
                             if (!activity.hasAutoRefreshed) {
-                                activity.refreshModuleData();
+                                activity.requestModuleData();
                                 activity.hasAutoRefreshed = true;
-                                Analytics appHelper = GlobalState.appHelper;
                                 Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {
-                            activity.showContentState();
+                            activity.showTaskList();
                         }
                     }
                 }
@@ -537,7 +535,7 @@ public final class ChangeObserver implements Observer {
                             }
                             // Sorting is skipped for zero or one item.
                             if (list.size() > 1) {
-                                CollectionsKt.sortWith(list, new SortComparator(10));
+                                CollectionsKt.sortWith(list, new SortComparator(null, 10));
                             }
                         }
                         // An empty list after filtering is treated like missing data and hides the
@@ -545,7 +543,7 @@ public final class ChangeObserver implements Observer {
                         if (list != null && !list.isEmpty()) {
                             fragment.queuedCallbacks.clear();
                             fragment.queuedCallbacks.addAll(list);
-                            IdleScheduler.instance.schedule(fragment, new IdleTaskHandler(list, fragment));
+                            android.os.Looper.myQueue().addIdleHandler(new IdleTaskHandler(list, fragment));
                             BannerAdapter bannerPagerAdapter = fragment.bannerPagerAdapter;
                             if (bannerPagerAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -575,7 +573,7 @@ public final class ChangeObserver implements Observer {
                                     throw null;
                                 }
                                 BannerItemDecoration decoration = new BannerItemDecoration(activity);
-                                bannerPager.mRecyclerView.addItemDecoration(decoration);
+                                bannerPager.addItemDecoration(decoration);
                                 ViewPager2 pager = fragment.bannerPager;
                                 if (pager == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -606,7 +604,6 @@ public final class ChangeObserver implements Observer {
                                     continue;
                                 }
                                 String id = info.id;
-                                LazyValue sharedLazy = PaintingTaskViewModel.sharedLazy;
                                 if (Intrinsics.areEqual(id, DayKeyViewModel.currentDayKey())) {
                                     break;
                                 }
@@ -740,7 +737,6 @@ public final class ChangeObserver implements Observer {
                             if (!activity.isPaused) {
                                 activity.refreshThemeData();
                                 activity.isPaused = true;
-                                Analytics appHelper = GlobalState.appHelper;
                                 Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                             }
                         } else {

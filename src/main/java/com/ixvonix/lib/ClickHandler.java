@@ -71,11 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0: {
-         int themeMarker = SelectThemeActivity.initMarker;
          Analytics analytics = GlobalState.lock;
          // Type 0: first is the theme type, second the activity. The event is reported before the
          // activity finishes.
-         Analytics.reportBundleEvent(BundleKt.a(new Pair("button", "Close"), new Pair("type", (String)this.first)), "Theme_Module_UI_onClick");
+         Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "Close"), new Pair("type", (String)this.first)), "Theme_Module_UI_onClick");
          ((SelectThemeActivity)this.second).finish();
          break;
       }
@@ -92,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
 
          // Posted to the card view so sharing runs from its message queue after this click
          // returns.
-         cardView.post(new ShareGreetTask(16, dialog, (FragmentActivity)this.second));
+         cardView.post(new DispatchRunnable(16, dialog, (FragmentActivity)this.second));
          break;
       }
       case 2: {
@@ -124,8 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
             } else {
                Analytics analytics = GlobalState.lock;
                String themeType = item.name;
-               Analytics.reportBundleEvent(BundleKt.a(new Pair("type", themeType)), "Theme_Module_onClick");
-               int themeMarker = SelectThemeActivity.initMarker;
+               Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("type", themeType)), "Theme_Module_onClick");
                Intent intent = new Intent(activity, SelectThemeActivity.class);
                intent.putExtra("extra_theme_type", themeType);
                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
@@ -157,9 +155,6 @@ public final class ClickHandler implements View.OnClickListener {
          }
          break;
       }
-      case 5:
-         ((com.vallania.sdk.base.common.pop.a)this.first).a((Context)this.second, view);
-         break;
       case 6:
          com.ironsource.ci.b((com.ironsource.ci)this.first, (com.ironsource.ci.b)this.second, view);
          break;

@@ -196,15 +196,9 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) target, (String) first, (MaxError) second);
                 break;
-            case 9:
-                com.google.android.exoplayer2.g exoPlayer = (com.google.android.exoplayer2.g) target;
-                exoPlayer.getClass();
-                // getClass() null-checks the player before its c field is read. The builder is
-                // built just before the update.
-                exoPlayer.c.updateMediaPeriodQueueInfo(((ArrayBuilder) first).build(), (MediaSource.MediaPeriodId) second);
-                break;
             case 10:
-                MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) target, (MediaSourceEventListener) first, (MediaLoadData) second);
+                MediaSourceEventListener.EventDispatcher sourceEvents = (MediaSourceEventListener.EventDispatcher) target;
+                ((MediaSourceEventListener) first).onDownstreamFormatChanged(sourceEvents.windowIndex, sourceEvents.mediaPeriodId, (MediaLoadData) second);
                 break;
             case 11:
                 MraidPresenterImpl.k((MraidPresenterImpl) target, (View) second, (Context) first);
@@ -282,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                 VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) target, (Format) first, (DecoderReuseEvaluation) second);
                 break;
             case 28:
-                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher.i((com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target, (com.google.android.exoplayer2.Format) first, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) second);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target).inputFormatChanged((com.google.android.exoplayer2.Format) first, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) second);
                 break;
             default:
                 VungleWebClient.d((VungleWebClient) target, (WebView) first, (String) second);
@@ -319,47 +313,11 @@ public final class DispatchRunnable implements Runnable {
                 final Timeline timeline = (Timeline)obj2;
                 PreloadMediaSource.b(preloadMediaSource, timeline);
                 return;
-            case 1:
-                final WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj2;
-                ((Processor) obj).e(workGenerationalId, false);
-                return;
-            case 2:
-                final com.google.android.exoplayer2.source.n n2 = (com.google.android.exoplayer2.source.n)obj;
-                // When s is non-null, the incoming map is replaced by an unseekable one with
-                // unknown duration, the TIME_UNSET constant that the next lines also test against.
-                n2.z = ((n2.s == null) ? ((SeekMap)obj2) : new SeekMap.Unseekable(-9223372036854775807L));
-                // Duration and seekability below are still read from the incoming map, not from z,
-                // so they stay the same even when z was replaced.
-                n2.A = ((SeekMap)obj2).getDurationUs();
-                // Example: G false and duration unknown gives B true and C 7. A known duration, or
-                // G true, gives B false and C 1.
-                n2.B = (!n2.G && ((SeekMap)obj2).getDurationUs() == -9223372036854775807L);
-                n2.C = (n2.B ? 7 : 1);
-                // The listener is told before e() runs, and e() is skipped entirely while w is
-                // true.
-                n2.h.onSourceInfoRefreshed(n2.A, ((SeekMap)obj2).isSeekable(), n2.B);
-                if (!n2.w) {
-                    n2.e();
-                    return;
-                }
-                return;
             case 3:
                 com.inmobi.media.R5.a((LinkedHashMap)obj, (com.inmobi.media.N5)obj2);
                 return;
             case 4:
                 RendererHelper.a((View)obj,  (RichMediaAdContentView)obj2);
-                return;
-            case 5:
-                final ConsentController consentController = (ConsentController)obj;
-                consentController.getClass();
-                try {
-                    Priority priority = Priority.HIGHEST;
-                    TransportContext adRequest3 = ((TransportContext) consentController.h.b).withPriority(priority);
-                    TransportRuntime.getInstance().getUploader().logAndUpdateState(adRequest3, 1);
-                } catch (Exception e2) {
-                    // failures are ignored; the latch is released either way
-                }
-                ((CountDownLatch) obj2).countDown();
                 return;
             case 6:
                 ReportingController.b(
@@ -371,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                 ReportingController.a((ReportingController) obj, (ReportingTracker) obj2);
                 return;
             case 8:
-                ((ResourcesCompat.FontCallback) obj).c((Typeface) obj2);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 9:
                 final EventListener eventListener = (EventListener) obj;
@@ -424,10 +382,6 @@ public final class DispatchRunnable implements Runnable {
                     requestBuilder.into(e);
                 }
                 return;
-            case 14:
-                final com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource serverSideAdInsertionMediaSource = (com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource)obj;
-                com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, (ImmutableMap)obj2);
-                return;
             case 15:
                 SessionManager sessionManager = (SessionManager) obj;
                 Context context = (Context) obj2;
@@ -460,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (FileNotFoundException ex) {
                     throw sneakyThrow(ex);
                 }
-                LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.a(shareGreetDialog);
+                androidx.lifecycle.LifecycleCoroutineScope impl = LifecycleOwnerKt.getLifecycleScope(shareGreetDialog);
                 // The bitmap, the open stream and the file are handed to GreetingImageSaver on a
                 // coroutine in the dialog's lifecycle scope. This method never closes the stream
                 // itself.
@@ -471,12 +425,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 ShowOperationState.d((ShowOperationState) obj, (UnityAds.UnityAdsShowCompletionState) obj2);
-                return;
-            case 19:
-                SimpleBasePlayer.k((SimpleBasePlayer)obj, (qQ)obj2);
-                return;
-            case 20:
-                com.google.android.exoplayer2.SimpleBasePlayer.a((com.google.android.exoplayer2.SimpleBasePlayer)obj, (qQ)obj2);
                 return;
             case 21:
                 final SmaatoSdkRepository smaatoSdkRepository = (SmaatoSdkRepository)obj;
@@ -491,51 +439,10 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 SmaatoSdkRepository.q((SmaatoSdkRepository)obj, (Consumer)obj2);
                 return;
-            case 24:
-                final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView sphericalGLSurfaceView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView)obj;
-                final SurfaceTexture surfaceTexture = (SurfaceTexture)obj2;
-                com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.b(sphericalGLSurfaceView, surfaceTexture);
-                return;
             case 25:
                 final io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView sphericalSurfaceView = (io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView)obj;
                 final SurfaceTexture surfaceTexture2 = (SurfaceTexture)obj2;
                 io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView.b(sphericalSurfaceView, surfaceTexture2);
-                return;
-            case 26:
-
-                final SplashActivity splashActivity = (SplashActivity)obj;
-                // u is set before the config is checked, so it is true even when showConfig.showAd is
-                // false.
-                splashActivity.u = true;
-                final ShowConfig showConfig = (ShowConfig)obj2;
-                if (showConfig.showAd) {
-                    if (!DebugConfig.c) {
-                        Application application = splashActivity.getApplication();
-                        // If the application is not a PaintingApplication, c() is skipped rather
-                        // than failing on the cast.
-                        if (!(application instanceof PaintingApplication)) {
-                            application = null;
-                        }
-                        final PaintingApplication paintingApplication = (PaintingApplication) application;
-                        if (paintingApplication != null) {
-                            paintingApplication.c();
-                        }
-                    }
-                    if (splashActivity.m()) {
-                        final String t2 = PreferenceStore.y().t();
-                        // Only "max_ins_ad" takes the AppUtils3 path with "continue". Any other
-                        // value shows the "splash" placement through AdManager.
-                        if (t2.equals("max_ins_ad")) {
-                            AppUtils3.y(splashActivity, "continue");
-                        } else {
-                            List adKeys = AdManager.a;
-                            final Lazy r = BaseActivity.r;
-                            AdManager.e("splash", splashActivity, FragmentFactory.u());
-                        }
-                    }
-                }
-                // o() runs on every path, whatever the config or ad outcome.
-                splashActivity.o();
                 return;
             case 27:
                 Store.a((Integer)obj, (String)obj2);
@@ -545,10 +452,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
         }
 
-        // Default action for any kind not matched above.
+        // Default action for any kind not matched above: the detail dialog's download ended, so its
+        // progress goes and the preview animation at the given path loads.
         TaskDetailDialog dialog = (TaskDetailDialog) obj;
-        dialog.x(null);
-        dialog.v((String) obj2);
+        dialog.hideProgress();
+        dialog.loadPreviewAnimation((String) obj2);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,7 +3,7 @@ package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
     public static class b {
-        public void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, java.lang.String p1, com.applovin.mediation.MaxError p2) { }
+        public static void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, java.lang.String p1, com.applovin.mediation.MaxError p2) { }
         public void b(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) { }
         public void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) { }
         public void e(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) { }

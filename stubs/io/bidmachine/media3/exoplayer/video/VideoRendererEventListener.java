@@ -3,7 +3,7 @@ package io.bidmachine.media3.exoplayer.video;
 
 public class VideoRendererEventListener {
     public static class EventDispatcher {
-        public void b(io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher p0, io.bidmachine.media3.common.Format p1, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation p2) { }
+        public static void b(io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher p0, io.bidmachine.media3.common.Format p1, io.bidmachine.media3.exoplayer.DecoderReuseEvaluation p2) { }
         public static void c(io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher p0, java.lang.String p1) { }
         public static void f(io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher p0, java.lang.Exception p1) { }
         public static void g(io.bidmachine.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher p0, java.lang.Object p1, long p2) { }

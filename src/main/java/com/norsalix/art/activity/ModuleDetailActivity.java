@@ -130,6 +130,10 @@ public final class ModuleDetailActivity extends BaseActivity {
     // ==================== 状态 ====================
 
     public boolean isRefreshing;
+    /** The last list came from the cache (ChangeObserver), so a fresh load may follow. */
+    public boolean needsRefresh;
+    /** An empty list was reloaded once by itself; it is not reloaded again. */
+    public boolean hasAutoRefreshed;
     public BillingViewModel premiumViewModel;
     public boolean isSubscribed;
 
