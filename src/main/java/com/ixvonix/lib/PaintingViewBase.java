@@ -256,7 +256,7 @@ public class PaintingViewBase extends View {
     }
 
     /** True once the image is shown and can be zoomed (as isImageReady). */
-    public final boolean isReady() {
+    public final boolean getReady() {
         return readySent;
     }
 
