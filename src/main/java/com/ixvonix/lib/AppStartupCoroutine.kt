@@ -13,11 +13,6 @@ import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.worker.LocalPushWorker
-import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.SingleOnSubscribe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,7 +33,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
         PrefsCache.putValue("paint_app_install_time", PaintingApplication.installTime, PrefsCache.getDefaultPrefs())
         PrefsCache.putValue("paint_current_version_install_time", PaintingApplication.installTime, PrefsCache.getDefaultPrefs())
         HalloweenPromotionActivity.isNewInstall = true
-        MiscPrefs.setBoolean(application, "prefShowDoubleHints", true)
+        MiscPrefs.putBoolean(application, "prefShowDoubleHints", true)
     }
     val lastVersionCode = BarcodeWriter.getIntPref("paint_app_version_code")
     // The code is only stored when this build is newer. A previous value of 0 marks a first open,
@@ -49,14 +44,14 @@ suspend fun runAppStartup(application: PaintingApplication) {
     }
     if (PaintingApplication.isUpgrade) {
         Log.i("PaintingApp", "onUpgrade")
-        application.getAnalytics().setUserProperty("country", ImageCode.getCountry())
-        MiscPrefs.setBoolean(application, "prefShowDoubleHints", true)
+        application.getAnalytics().setUserProperty("country", ScreenUtils.getCountryCode())
+        MiscPrefs.putBoolean(application, "prefShowDoubleHints", true)
         application.getScope().launch(Dispatchers.IO, block = UpgradeTask(lastVersionCode, application))
         PrefsCache.putValue("paint_current_version_install_time", System.currentTimeMillis(), PrefsCache.getDefaultPrefs())
     }
     // The recommend list shows when the pref is set or when at least 24 hours have passed since
     // install.
-    PaintingApplication.showRecommendList = MiscPrefs.getBoolean(application, "prefShowRecommendList", false)
+    PaintingApplication.recommendListEnabled = MiscPrefs.getBoolean2(application, "prefShowRecommendList", false)
             || PaintingApplication.getInstallHours() >= 24
 
     val thirdLifecycleId = application.getString(R.string.facebook_app_id)
@@ -71,8 +66,9 @@ suspend fun runAppStartup(application: PaintingApplication) {
     }
 
     val applicationContext = application.applicationContext
-    for (str in CloseBaseDialogFragment.keys) {
-        val hashMap = CloseBaseDialogFragment.values
+    for (str in AdManager.adKeys as List<String>) {
+        @Suppress("UNCHECKED_CAST")
+        val hashMap = AdManager.adIdCache as HashMap<String, String>
         synchronized(hashMap) {
             val value = AdManager.getString(applicationContext, str)
             // A null read leaves any existing entry for this key in place.
@@ -105,13 +101,13 @@ suspend fun runAppStartup(application: PaintingApplication) {
                 val dpi = minOf(averageDpi, 320f).toInt()
                 // For example, a 1080x2400 screen at 420 dpi gives 1080 × 320 / 420 × 8.55 / 8 ≈
                 // 879. Larger results are capped at 1024.
-                PaintingTaskView.canvasSize = (minOf(displayMetrics.widthPixels, displayMetrics.heightPixels) * dpi / averageDpi * 8.55 / 8f).toInt()
-                if (PaintingTaskView.canvasSize > 1024) {
-                    PaintingTaskView.canvasSize = 1024
+                PaintingTaskView.baseTileSize = (minOf(displayMetrics.widthPixels, displayMetrics.heightPixels) * dpi / averageDpi * 8.55 / 8f).toInt()
+                if (PaintingTaskView.baseTileSize > 1024) {
+                    PaintingTaskView.baseTileSize = 1024
                 }
                 // maxMemory is in bytes. This marks the device low-end when the canvas is at most
                 // 770 and the heap at most 384 MB.
-                if (PaintingTaskView.canvasSize <= 770 && Runtime.getRuntime().maxMemory() / 1024 / 1024 <= 384) {
+                if (PaintingTaskView.baseTileSize <= 770 && Runtime.getRuntime().maxMemory() / 1024 / 1024 <= 384) {
                     LowDeviceUtils.isLowDevice = true
                 }
             }
@@ -129,8 +125,8 @@ suspend fun runAppStartup(application: PaintingApplication) {
                 }
                 // A stored force value overrides every earlier low-device decision, in either
                 // direction.
-                if (MiscPrefs.getPrefs().contains("prefForceLowDevice")) {
-                    LowDeviceUtils.isLowDevice = MiscPrefs.getBoolean(application.applicationContext, "prefForceLowDevice", false)
+                if (MiscPrefs.globalPrefs().contains("prefForceLowDevice")) {
+                    LowDeviceUtils.isLowDevice = MiscPrefs.getBoolean2(application.applicationContext, "prefForceLowDevice", false)
                 }
                 if (LowDeviceUtils.totalMemGb <= 1.0f && !LowDeviceUtils.skipMaxAd) {
                     for (device in LowDeviceUtils.skipMaxAdDevices) {
@@ -141,8 +137,8 @@ suspend fun runAppStartup(application: PaintingApplication) {
                         }
                     }
                 }
-                if (MiscPrefs.getPrefs().contains("prefForceSkipMaxAd")) {
-                    LowDeviceUtils.skipMaxAd = MiscPrefs.getBoolean(application.applicationContext, "prefForceSkipMaxAd", false)
+                if (MiscPrefs.globalPrefs().contains("prefForceSkipMaxAd")) {
+                    LowDeviceUtils.skipMaxAd = MiscPrefs.getBoolean2(application.applicationContext, "prefForceSkipMaxAd", false)
                 }
                 val totalMem = LowDeviceUtils.totalMemGb
                 // Buckets include their upper bound except 4G. 3.7 GB gives "4G", while exactly
@@ -170,100 +166,80 @@ suspend fun runAppStartup(application: PaintingApplication) {
         }
         // The label is "NaN" when no ActivityManager is available or the check throws.
         application.getAnalytics().setUserProperty("totalMemory", memoryLabel)
-        application.getAnalytics().logEvent(null, "Mem_$memoryLabel")
+        application.getAnalytics().a(null, "Mem_$memoryLabel")
         if (PaintingApplication.isFirstOpen) {
-            application.getAnalytics().logEvent(null, "LowDevice_" + if (LowDeviceUtils.isLowDevice) "Yes" else "No")
+            application.getAnalytics().a(null, "LowDevice_" + if (LowDeviceUtils.isLowDevice) "Yes" else "No")
         }
     }
-    StartupInitializer.instance.initialize()
+    StartupHooks.ensureInitialized()
     application.resources?.getString(R.string.app_name)
     AdSettings.initialized = true
-    AdSettings.revenueReporter = RevenueReporters.reporter.value
+    AdSettings.revenueReporter = MaxRevenueHolder.revenueListener.value
     // This reads the flag set by the checks above, so it must stay after them.
     AdController.lowDevice = LowDeviceUtils.isLowDevice
     val remoteConfig = AdRemoteConfig.getInstance(application)
     AdController.cooldownTime = remoteConfig.getLong(remoteConfig.defaults["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
     // Devices flagged to skip max ads never initialise ads here.
     if (!LowDeviceUtils.skipMaxAd) {
-        application.initAds()
+        application.initAppLovin()
     }
     if (PaintingApplication.isFirstOpen) {
         Log.i("PaintingApp", "onFirstOpen")
-        MiscPrefs.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
-        MiscPrefs.putBoolean("prefAnimEffectThumbnail", true)
-        MiscPrefs.setBoolean(application, "prefStartPaintGuideShown", false)
-        MiscPrefs.setBoolean(application, "prefPaintGuideShown", false)
-        MiscPrefs.setBoolean(application, "prefHintGuideShown", false)
-        application.getAnalytics().setUserProperty("country", ImageCode.getCountry())
-        MiscPrefs.setLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
-        MiscPrefs.setBoolean(application, "prefFinishedVibration", false)
-        MiscPrefs.setBoolean(application, "prefReportedAccumulateMaxRevenue", false)
+        MiscPrefs.putGlobalBoolean("prefShowCompleteInLibraryDoAbTest", false)
+        MiscPrefs.putGlobalBoolean("prefAnimEffectThumbnail", true)
+        MiscPrefs.putBoolean(application, "prefStartPaintGuideShown", false)
+        MiscPrefs.putBoolean(application, "prefPaintGuideShown", false)
+        MiscPrefs.putBoolean(application, "prefHintGuideShown", false)
+        application.getAnalytics().setUserProperty("country", ScreenUtils.getCountryCode())
+        MiscPrefs.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
+        MiscPrefs.putBoolean(application, "prefFinishedVibration", false)
+        MiscPrefs.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
     }
     DebugFlag.enabled = ValueFactory2(17) as () -> Boolean
     if (PaintingApplication.getOldVersionCode() > 0) {
         Analytics.userType = "old"
     }
-    val eventReport = Analytics.eventReport
+    val eventReport = GlobalState.emptyReport
     eventReport.packageName = application.packageName
-    eventReport.country = ImageCode.getCountry()
+    eventReport.country = ScreenUtils.getCountryCode()
     eventReport.version = 11240180
-    Analytics.reportToServer = MiscPrefs.getBoolean(application, "prefEventReportToServer", false)
+    Analytics.reportToServer = MiscPrefs.getBoolean2(application, "prefEventReportToServer", false)
     val componentName = ComponentName(application, EventReportActivity::class.java)
     // 1 = enabled, 2 = disabled; flag 1 keeps the app running
     val enabledState = if (Analytics.reportToServer) 1 else 2
     application.packageManager.setComponentEnabledSetting(componentName, enabledState, 1)
-    eventReport.uid = InstallIdUtils.getUid(application)
+    eventReport.userId = PaintingApplication.processHelper.getVuid()
     application.registerActivityLifecycleCallbacks(application)
-    val callback = CallbackFactory(21)
-    ContextUtils.callback = CallbackAdapter(callback, 1)
     // The remaining work runs at least five seconds later. The delay suspends this coroutine
     // rather than blocking a thread.
     delay(5000L)
-    val strArr = LegacyPrefKeys.keys
-    // Only the first five legacy keys are reset to 0, so keys must hold at least five entries.
-    for (i in 0..4) {
-        val key = LegacyPrefKeys.resolve(strArr[i])
-        if (key != null) {
-            MiscPrefs.setInt(0, key)
-        }
-    }
     // Blank values count as missing. The stored country is tried first, then the locale, then
     // "US".
-    val country = CountryPrefs.country?.takeUnless { it.isBlank() }
+    val country = ConfigHolder.token?.takeUnless { it.isBlank() }
         ?: Locale.getDefault().country?.takeUnless { it.isBlank() }
         ?: "US"
-    CountryConfig.countries.contains(country)
-    val single = Single.create(StartupTask(11) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
-    val scheduler = AndroidSchedulers.mainThread()
-    val observer = CountryResultObserver(country, 3)
-    try {
-        // A NullPointerException propagates unchanged. Any other failure is rethrown as the result
-        // of qO.h.
-        single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
-    } catch (exception: NullPointerException) {
-        throw exception
-    } catch (exception: Throwable) {
-        throw qO.h(exception, "subscribeActual failed", exception)
-    }
-    val installTimestamp = MiscPrefs.getLong(application, "prefInstallTimestampMillis")
+    Log.i("PaintingApp", "country $country")
+    val installTimestamp = MiscPrefs.getLong2(application, "prefInstallTimestampMillis")
     // Hours are whole and truncated, so 47.9 hours counts as 47. Retention is reported on any
     // launch between 24 and 48 hours after install.
     val hoursSinceInstall = (System.currentTimeMillis() - installTimestamp) / 3600000
     if (24 <= hoursSinceInstall && hoursSinceInstall < 48) {
-        TimerState.report(EventToken.Token1DayRetention)
+        AdLoadTracker.track(TokenEvent.Token1DayRetention)
     }
     VipCouponList.init()
-    RevenueReporters.update(0.0f)
+    MaxRevenueHolder.addRevenue(0.0f)
     val config = AdRemoteConfig.getInstance(application)
     if ((config.isLocalPushEnabled() || config.isDailyPushEnabled() || config.isReminderPushEnabled() || config.isEventPushEnabled())
         && !LocalPushWorker.scheduled
     ) {
         // The flag is set before scheduling, so later runs in this process do not schedule again.
         LocalPushWorker.scheduled = true
-        TaskRegistry.schedule(application)
+        // The first run of the local push job is queued (LocalPushRescheduler).
+        @Suppress("UNCHECKED_CAST")
+        application.getScope().launch(Dispatchers.IO, block = LocalPushRescheduler(application, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
     val appContext = application.applicationContext
-    if (MiscPrefs.getBoolean(appContext, "prefShowAdId", false)) {
+    if (MiscPrefs.getBoolean2(appContext, "prefShowAdId", false)) {
         AdDebugConfig.enabled = true
     }
 }

@@ -61,7 +61,7 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
         try {
             int interval = LocalPushWorker.intervalMillis;
 
-            Long nextCheck = TaskRegistry.nextCheckTime();
+            Long nextCheck = LocalPushWorker.nextCheckTime();
             // When there is no next check time, nothing is queued and any existing queued work is
             // left as it is.
             if (nextCheck == null) {

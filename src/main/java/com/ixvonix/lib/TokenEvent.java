@@ -37,5 +37,6 @@ public enum TokenEvent {
     TokenGalleryImageClick7,
     TokenGalleryImageClick8,
     TokenFinishCreate,
-    TokenUnlockAdShow
+    TokenUnlockAdShow,
+    Token1DayRetention
 }

@@ -31,6 +31,7 @@ import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.FetchTokenTask;
 import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
+import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.LifecycleStopObserver;
 import com.ixvonix.lib.ListenerRegistry;
 import com.ixvonix.lib.ProcessSetupTask;
@@ -77,8 +78,31 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean debugEnabled = false;
     /** Hides the library screen's store button. */
     public static boolean hideStore = false;
+    /** When the app was first opened (set on the first open only). */
+    public static long installTime;
+    /** Set by the app start when an older version code was stored: this launch follows an update. */
+    public static boolean isUpgrade;
+
+    /** Whole hours since the app was first opened ("paint_app_install_time"); 0 when unknown. */
+    public static long getInstallHours() {
+        long installed = (Long) PrefsCache.getValue("paint_app_install_time", 0L, Long.class, PrefsCache.getDefaultPrefs());
+        return installed <= 0L ? 0L : (System.currentTimeMillis() - installed) / 3600000L;
+    }
+
+    /**
+     * The version code the app was first installed with, when it is older than this build; 0 for
+     * an install of this build.
+     */
+    public static int getOldVersionCode() {
+        int installed = (Integer) PrefsCache.getValue("paint_app_install_version_code", 0, Integer.class, PrefsCache.getDefaultPrefs());
+        return installed < 11240180 ? installed : 0;
+    }
 
     public static long firstLaunchTime;
+    /** True on the first start after install (no stored version code yet); set at startup. */
+    public static boolean isFirstOpen;
+    /** The task detail shows its list of recommended pictures. */
+    public static boolean recommendListEnabled;
     public static long lastPauseTime;
 
     public static PaintingApplication instance;

@@ -105,7 +105,7 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         super.finish()
     }
 
-    override val analyticsTag: String?
+    val analyticsTag: String?
         get() = null
 
     @SuppressLint("ClickableViewAccessibility")
@@ -523,6 +523,43 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         // Back runs onStoreClosed before finishing, while the close button only finishes.
         onStoreClosed()
         finish()
+    }
+
+    /** A tap on a product row starts its purchase; a row without a product keeps its own handling. */
+    private fun bindProductView(view: View, productId: String?, type: String?, listener: com.ixvonix.lib.ValueConsumer?) {
+        if (productId == null || type == null) {
+            return
+        }
+        view.setOnClickListener {
+            com.ixvonix.lib.BillingViewModel.`launchPurchase$default`(mBillingViewModel, this, productId, type, listener, if (listener == null) 32 else 0)
+        }
+    }
+
+    /** Subscribes to the chosen plan. */
+    private fun launchSubscribe(screenName: String, plan: SubscriptionPlanType) {
+        com.ixvonix.lib.EventLogger.logEvent("button", plan.sku, screenName + "_subscribe_onClick")
+        com.ixvonix.lib.BillingViewModel.`launchPurchase$default`(mBillingViewModel, this, plan.sku, "subs", null, 32)
+    }
+
+    private fun showTermsOfService() {
+        openPage("https://doc.artapp.example/coloring_games_terms.html")
+    }
+
+    private fun showPrivacyPolicy() {
+        openPage("https://doc.artapp.example/coloring_games_privacy.html")
+    }
+
+    private fun openPage(url: String) {
+        try {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            android.widget.Toast.makeText(this, R.string.toast_message_no_browser, android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Leaving the store without buying is logged as a cancel. */
+    private fun onStoreClosed() {
+        com.ixvonix.lib.EventLogger.logEvent("btn_text", "cancel", getScreenName() + "_onClick")
     }
 
     override fun getPriceUpdateListener(): BasePromotionActivity.PriceUpdateListener<*>? {

@@ -11,7 +11,8 @@ import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.DispatchRunnable9
 import com.ixvonix.lib.MapCallback
 import com.ixvonix.lib.MiscPrefs
-import com.ixvonix.lib.PreferenceStore
+import com.ixvonix.lib.AdRemoteConfig
+import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.PrivacyPolicyDialog
 import com.ixvonix.lib.PromotionViewHandler
 import com.ixvonix.lib.R
@@ -87,9 +88,28 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         }
     }
 
-    override fun getStoreCallback(): MapCallback = storeCallback
+    override fun getStoreConfig(): MapCallback = storeCallback
 
     override fun getScreenName() = "ChristmasPage"
+
+    /** Subscribes to the chosen plan, unless a purchase runs or anything was bought already. */
+    private fun startSubscribing() {
+        if (hasAnyPurchase() || purchaseInProgress) {
+            return
+        }
+        val plan = currentPlan ?: return
+        val merchandise = com.ixvonix.lib.AppUtils.findMerchandise(plan.sku) ?: return
+        EventLogger.logEvent("btn_text", plan.sku, "HintStore_onClick")
+        notifySkuPurchased(com.ixvonix.lib.PurchaseItem(plan.sku, "subs", merchandise), null)
+    }
+
+    private fun gotoTermsOfService() {
+        openUrl("https://doc.artapp.example/coloring_games_terms.html")
+    }
+
+    private fun gotoPrivacyPolicy() {
+        openUrl("https://doc.artapp.example/coloring_games_privacy.html")
+    }
 
     override fun getSourceName() = intent?.getStringExtra("from")
 
@@ -205,14 +225,14 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         // The consent dialog cannot be cancelled. When it is shown, the timestamp and device-info
         // check below are skipped here. They run at once when consent was already given or the
         // config flag is false.
-        if (!MiscPrefs.getBoolean(this, "prefPrivacyPolicyDialogAgreed", false)) {
-            val config = PreferenceStore.getInstance(this)
+        if (!MiscPrefs.getBoolean2(this, "prefPrivacyPolicyDialogAgreed", false)) {
+            val config = AdRemoteConfig.getInstance(this)
             // defaultValues must hold a Boolean for this key, or the cast throws.
-            val showDialog = config.getBoolean("pp_guidedialog_show", config.defaultValues["pp_guidedialog_show"] as Boolean)
+            val showDialog = config.isSwitchOn("pp_guidedialog_show", config.defaults["pp_guidedialog_show"] as Boolean)
             if (showDialog) {
                 val dialog = PrivacyPolicyDialog().also {
                     it.setCancelable(false)
-                    it.privacyPolicyDialogListener = PromotionViewHandler(this)
+                    it.helper = PromotionViewHandler(this)
                 }
                 dialog.show(supportFragmentManager, "privacy_policy_dialog")
             } else {

@@ -16,6 +16,8 @@ public final class EventReport {
     private String country;
     private int version;
     private String language;
+    /** The app that reports (set by the app start). */
+    public String packageName;
 
     public EventReport(Map<String, ReportEventItem> events, String userId, String deviceId, String country, int version, String language) {
         this.events = events;
@@ -37,6 +39,18 @@ public final class EventReport {
 
     public void clear() {
         events.clear();
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
     }
 
     public String getUserId() {

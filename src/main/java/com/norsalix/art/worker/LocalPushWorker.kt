@@ -42,6 +42,29 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
         val pushItems = ArrayList<PushData>()
         @JvmField
         var enabled = false
+        /** Set once the app start queued the job in this process. */
+        @JvmField
+        var scheduled = false
+
+        /**
+         * Milliseconds from now to the next minute in which doWork may show a push (9:00, 12:00,
+         * 21:00 and 21:30), so that the job runs in it.
+         */
+        @JvmStatic
+        fun nextCheckTime(): Long {
+            val now = Calendar.getInstance()
+            var best = Long.MAX_VALUE
+            for ((hour, minute) in listOf(9 to 0, 12 to 0, 21 to 0, 21 to 30)) {
+                val slot = Calendar.getInstance()
+                slot.set(Calendar.HOUR_OF_DAY, hour)
+                slot.set(Calendar.MINUTE, minute)
+                slot.set(Calendar.SECOND, 5)
+                slot.set(Calendar.MILLISECOND, 0)
+                if (!slot.after(now)) slot.add(Calendar.DAY_OF_MONTH, 1)
+                best = minOf(best, slot.timeInMillis - now.timeInMillis)
+            }
+            return best
+        }
 
         @JvmStatic
         fun optStringOrNull(key: String, json: JSONObject): String? {
