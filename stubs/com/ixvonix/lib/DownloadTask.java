@@ -18,6 +18,7 @@ public class DownloadTask {
     public Object totalBlocks;
     public Object totalDownloadedBytes;
     public Object totalUnknown;
-    public Object getDownload() { return null; }
+    public Object infoProvider;
+    public com.tonyodev.fetch2.Download getDownload() { return null; }
     public void onSliceCompleted() { }
 }

@@ -63,6 +63,7 @@ public final class AdRemoteConfig {
         // The order of ad types that the picture grid's banner rows load; empty keeps the banner's own list.
         defaults.put("mediation_banner_order_and_type", "");
         defaults.put("gallery_ad_show_after_loading", false);
+        defaults.put("event_guidedialog_show", "{}");
         defaults.put("mediation_my_work_banner_order_and_type", "");
         defaults.put("mediation_merc_order_and_type", "");
         defaults.put("paintingtask_collapsible_banner_enable", false);

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.os.LocaleList
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.BaseRoomConnectionManager
+import androidx.sqlite.SQLiteDriver
 import com.amazon.aps.ads.activity.ApsInterstitialActivity
 import com.bluelinelabs.logansquare.LoganSquare
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity
@@ -58,7 +58,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
 
             5 -> {
                 // ":memory:" is SQLite's in-memory database, so nothing is written to disk.
-                return (target as BaseRoomConnectionManager.DriverWrapper).open(":memory:")
+                return (target as SQLiteDriver).open(":memory:")
             }
 
             6 -> {
@@ -67,14 +67,14 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
                     // "old_user".
                     if (PaintingApplication.userAge() < 24) {
                         val store = PreferenceStore.getInstance()
-                        val root = store.getString3(
+                        val root = store.getString(
                             "event_guidedialog_show",
                             store.defaults["event_guidedialog_show"] as String
                         )
                         JSONObject(root).getJSONObject("new_user")
                     } else {
                         val store = PreferenceStore.getInstance()
-                        val root = store.getString3(
+                        val root = store.getString(
                             "event_guidedialog_show",
                             store.defaults["event_guidedialog_show"] as String
                         )
@@ -112,7 +112,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
                 // the factory builds one from the application.
                 return ViewModelProvider(
                     target,
-                    GiftViewModelFactory(
+                    ApplicationViewModelFactory(
                         target.requireActivity().application
                     )
                 ).get(GiftViewModel::class.java)
@@ -158,7 +158,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
             }
 
             15 -> {
-                return PageTimer(target as DailyBadgeFragment, 2)
+                return ConstantProvider(target as DailyBadgeFragment, 2)
             }
 
             16 -> {
@@ -245,7 +245,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
             }
 
             27 -> {
-                (target as ItemListAdapter).let {
+                (target as RecyclerView.Adapter<*>).let {
                     for (i in 0 until it.itemCount) {
                         // Every position is scanned, but only rows of view type 3 are rebound.
                         if (it.getItemViewType(i) == 3) {
@@ -261,7 +261,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
             }
 
             else -> {
-                return (target as DownloadWorker).let {
+                return (target as DownloadTask).let {
                     val download = it.download
                     // fails fast when the provider has not been set up yet
                     it.infoProvider!!

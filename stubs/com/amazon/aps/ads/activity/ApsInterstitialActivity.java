@@ -2,5 +2,6 @@
 package com.amazon.aps.ads.activity;
 
 public class ApsInterstitialActivity {
+    public static Object a(com.amazon.aps.ads.activity.ApsInterstitialActivity p0) { return null; }
     public static <T> T c(com.amazon.aps.ads.activity.ApsInterstitialActivity p0, android.view.View p1, android.view.MotionEvent p2) { return null; }
 }
