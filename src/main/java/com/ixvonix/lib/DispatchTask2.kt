@@ -17,7 +17,6 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.adapter.MaxAdapter
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters
 import com.facebook.FacebookSdk
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -174,38 +173,9 @@ class DispatchTask2 : Runnable {
                 )
 
                 3 -> DefaultAudioSink.a(arg1 as AudioTrack, arg0 as AudioSink.Listener, arg2 as Handler, arg3 as AudioSink.AudioTrackConfig)
-                4 -> {
-                    val request = arg0 as TransportContext
-                    val apiKey = request.backendName
-                    val callback = arg2 as ExceptionCallback
-                    val metadata = arg3 as EventInternal
-                    val scheduler = arg1 as TransportScheduler
-                    try {
-                        // If no backend is registered under the request's backend name, the
-                        // callback gets an IllegalArgumentException and nothing is scheduled.
-                        val dispatcher = scheduler.backendRegistry.get(apiKey)
-                        if(dispatcher == null) {
-                            val errorMsg = "Transport backend '$apiKey' is not registered"
-                            TransportScheduler.LOGGER.warning(errorMsg)
-                            callback.onResult(IllegalArgumentException(errorMsg))
-                        } else {
-                            // The backend decorates the metadata before it is handed to the
-                            // store's critical section. The callback reports success with null
-                            // only after that section returns.
-                            val fm = (dispatcher as EventBackend).decorate(metadata)
-                            (scheduler.guard as EventStore).runCriticalSection(TaskDispatcher(scheduler, request, fm, 1))
-                            callback.onResult(null)
-                        }
-                    } catch (e: Exception) {
-                        // Exceptions go to the callback instead of being rethrown, so run itself
-                        // does not fail here.
-                        TransportScheduler.LOGGER.warning("Error scheduling event ${e.message}")
-                        callback.onResult(e)
-                    }
-                }
 
                 5 -> EventServiceImpl.b(arg0 as EventServiceImpl, arg1 as String, arg2 as Map<*,*>, arg3 as Map<*,*>)
-                6 -> FetchGroupInfo.b(arg1 as FetchGroupInfo, arg0 as List<*>, arg2 as DownloadReason, arg3 as Download)
+                6 -> FetchGroupInfo.b(arg1 as FetchGroupInfo, arg0 as List<*>, arg2, arg3 as Download)
                 7 -> ImageViewUtils.e(arg1 as String, arg0 as com.applovin.impl.sdk.k, arg2 as ImageView, arg3 as Uri)
                 8 -> InMobiSdk.a(arg0 as Context, arg2 as SdkInitializationListener, arg1 as String, arg3 as JSONObject)
                 9 -> IronSourceNativeAdAdapter.a(arg0 as IronSourceNativeAdAdapter, arg3 as JSONObject, arg2 as NativeAdSmashListener, arg1 as String)
@@ -214,7 +184,6 @@ class DispatchTask2 : Runnable {
                 12 -> (arg1 as DownloadListener).onError(arg0 as Download, arg2 as ErrorResult, arg3 as Exception)
                 13 -> MaxFullscreenAdImpl.g(arg1 as MaxFullscreenAdImpl, arg0 as Activity, arg2 as Context, arg3 as com.applovin.impl.h)
                 14 -> MaxFullscreenAdImpl.d(arg2 as MaxFullscreenAdImpl, arg1 as String, arg0 as String , arg3 as Activity)
-                15 -> MediaSourceEventListener.EventDispatcher.d(arg1 as MediaSourceEventListener.EventDispatcher, arg0 as MediaSourceEventListener, arg2 as MediaSource.MediaPeriodId, arg3 as MediaLoadData)
                 16 -> MediationServiceImpl.g(arg1 as MediationServiceImpl, arg0 as com.applovin.impl.t2, arg2 as Long, arg3 as MaxAdListener)
                 17 -> `MraidJsLoader$downloadJs$1$2`.b(arg1 as File, arg0 as File, arg2 as AdPayload, arg3 as File)
                 18 -> `MraidJsLoader$downloadJs$1$2`.a(arg1 as AssetDownloadListener.DownloadError, arg0 as DownloadRequest, arg2 as AdPayload, arg3 as File)
@@ -253,67 +222,18 @@ class DispatchTask2 : Runnable {
                                 }
                             }
                 }
-                21 -> SmaatoSdkRepository.i(arg1 as SmaatoSdkRepository, arg0 as Consumer<*>, arg2 as SomaAdRequest, arg3 as Consumer<*>)
-                22 -> {
-                    val adUnits = arg3 as JSONObject
-                    val placementAdType = arg1 as String
-                    val bannerType = arg2 as ViewClickTracker
-                    val str = arg0 as String
-                    // Skipped entirely while the ViewClickTracker class is marked as crashing.
-                    if (Utility.isCrashing(ViewClickTracker::class.java)) return
-                    try{
-                        try {
-                            // A null application key throws here and is swallowed by the inner
-                            // catch, so no prediction is made.
-                            val applicationKey =
-                                com.facebook.internal.O.m(FacebookSdk.getApplicationContext())
-                                    ?: throw NullPointerException(
-                                        "null cannot be cast to non-null type java.lang.String"
-                                    )
-                            // Lowercased with the device default locale. The same value feeds both
-                            // the dense feature lookup and the text feature.
-                            val lowerCase: String = applicationKey.lowercase(Locale.getDefault())
-                            val denseFeatures: FloatArray? = com.facebook.appevents.suggestedevents.FeatureExtractor.getDenseFeatures(adUnits, lowerCase)
-                            val sourceNode =
-                                com.facebook.appevents.suggestedevents.FeatureExtractor.getTextFeature(placementAdType, bannerType.screenName, lowerCase)
-                            // Without dense features no prediction runs and nothing is recorded.
-                            if (denseFeatures != null) {
-                                val featureRows = arrayOf(denseFeatures)
-                                val strArr = arrayOf(sourceNode)
-                                val runResult =
-                                    NativeIntegrity.predict(IntegrityKind.MTML_APP_EVENT_PREDICTION, featureRows, strArr)
-                                if (runResult != null) {
-                                    // Only the first result is used, matching the single feature
-                                    // row passed in.
-                                    val strElement: String = runResult[0]
-                                    // Every prediction is recorded under str, including "other".
-                                    // Only non-"other" results go on to processing.
-                                    PredictionHistoryManager.addPrediction(str, strElement)
-                                    if (strElement != "other") {
-                                        PreferenceStore.processPredictedResult(strElement, placementAdType, denseFeatures)
-                                    }
-                                }
-                            }
-                        } catch (e: Exception) {
-                        }
-                    } catch (e: Throwable) {
-                        // The inner catch drops Exceptions silently. Only Throwables that are not
-                        // Exceptions, such as Errors, reach this handler.
-                        Utility.handleThrowable(ViewClickTracker::class.java, e)
-                    }
-
-                }
-                23 -> VungleInitializer.a(arg0 as Context, arg1 as String, arg2 as VungleInitializer, arg3 as VungleInitListener)
+                21 -> SmaatoSdkRepository.i(arg1 as SmaatoSdkRepository, arg0 as Consumer, arg2 as SomaAdRequest, arg3 as Consumer)
+                23 -> VungleInitializer.a(arg0 as Context, arg1 as String, arg2 as VungleInitializer, arg3)
                 24 -> io.bidmachine.rendering.internal.adform.html.a.E(
                     arg2 as io.bidmachine.rendering.internal.adform.html.a,
                     arg3 as MraidPlacementType,
                     arg1 as String,
                     arg0 as String
                 )
-                25 -> com.applovin.impl.privacy.cmp.a.g(arg2 as com.applovin.impl.g0, arg3 as com.applovin.impl.privacy.cmp.a.a, arg1 as com.applovin.impl.privacy.cmp.a, arg0 as FormError)
+                25 -> com.applovin.impl.privacy.cmp.a.g(arg2 as com.applovin.impl.g0, arg3, arg1 as com.applovin.impl.privacy.cmp.a, arg0 as FormError)
                 26 -> com.applovin.impl.a1.b(arg0 as com.applovin.impl.a1, arg2 as com.applovin.impl.adview.a, arg3 as Activity, arg1 as String)
                 27 -> com.ironsource.bt.h(arg1 as com.ironsource.ts, arg0 as Context, arg2 as com.ironsource.vs, arg3 as Context)
-                28 -> com.applovin.impl.sdk.c.b(arg1 as com.applovin.impl.sdk.c, arg0 as File, arg2 as com.applovin.impl.sdk.c.c, arg3 as com.applovin.impl.sdk.c.a)
+                28 -> com.applovin.impl.sdk.c.b(arg1 as com.applovin.impl.sdk.c, arg0 as File, arg2, arg3 as com.applovin.impl.sdk.c.a)
                 else -> com.applovin.impl.mediation.h.o(arg1 as com.applovin.impl.mediation.h, arg0 as MaxAdapter.OnCompletionListener, arg2 as MaxAdapterInitializationParameters, arg3 as Activity)
             }
     }

@@ -2,4 +2,5 @@
 package com.amazon.aps.shared.util;
 
 public class APSNetworkManager {
+    public static void a(com.amazon.aps.shared.util.APSNetworkManager p0, String p1, String p2, String p3) { }
 }

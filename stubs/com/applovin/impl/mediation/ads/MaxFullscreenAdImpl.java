@@ -14,4 +14,5 @@ public class MaxFullscreenAdImpl {
     public static void g(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, android.app.Activity p1, android.content.Context p2, com.applovin.impl.h p3) { }
     public static void h(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, java.lang.String p1) { }
     public static void i(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0) { }
+    public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl p0, String p1, String p2, android.app.Activity p3) { }
 }

@@ -2,4 +2,6 @@
 package com.vungle.ads.internal.downloader;
 
 public class AssetDownloadListener {
+    public static class DownloadError {
+    }
 }

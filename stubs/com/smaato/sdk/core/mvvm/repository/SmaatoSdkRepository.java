@@ -8,4 +8,5 @@ public class SmaatoSdkRepository {
     public static void m(com.smaato.sdk.core.util.fi.Consumer p0, com.smaato.sdk.core.mvvm.model.AdResponse p1) { }
     public static void p(com.smaato.sdk.core.util.fi.Consumer p0, java.lang.Throwable p1) { }
     public static void q(com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository p0, com.smaato.sdk.core.util.fi.Consumer p1) { }
+    public static void i(com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository p0, com.smaato.sdk.core.util.fi.Consumer p1, com.smaato.sdk.core.mvvm.model.soma.SomaAdRequest p2, com.smaato.sdk.core.util.fi.Consumer p3) { }
 }
