@@ -5,8 +5,8 @@
 //     built against the old support library is first rewritten to AndroidX by Jetifier, as the
 //     Android Gradle plugin would;
 //  2. gathers the sources that are built: the files of src/main/java that match build.included
-//     and not build.excluded, and stubs/ (stand-ins of outside code), as links under
-//     ${build.dir}/sources/main;
+//     and neither build.excluded nor build/left-out.txt, and stubs/ (stand-ins of outside code),
+//     as links under ${build.dir}/sources/main;
 //  3. links src/main/res and the AARs' resources with Debian's aapt: R.java for the app, for the
 //     packages the code reads R from and for every AAR package, and the resources apk that
 //     Robolectric loads (named with the manifest in test_config.properties).
@@ -76,6 +76,14 @@ def globs = { String name ->
 }
 def included = globs("build.included")
 def excluded = globs("build.excluded")
+// build/left-out.txt: the files of the first commit left out of the build, with their reasons
+def leftOut = base.resolve("build/left-out.txt")
+if (Files.exists(leftOut) && project.properties["build.leftOut"] != "none") {
+    leftOut.readLines().findAll { it && !it.startsWith("#") }.each { line ->
+        def path = line.split("\t")[0] - "src/main/java/"
+        excluded << FileSystems.default.getPathMatcher("glob:" + path)
+    }
+}
 def sources = buildDir.resolve("sources/main")
 sources.toFile().deleteDir()
 def linkTree = { Path root, Closure keep ->
