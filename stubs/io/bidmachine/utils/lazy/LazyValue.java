@@ -2,4 +2,5 @@
 package io.bidmachine.utils.lazy;
 
 public interface LazyValue {
+    Object get();
 }

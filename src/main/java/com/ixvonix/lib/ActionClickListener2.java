@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.ui.l;
 import com.google.gson.JsonParser;
 import com.norsalix.art.activity.HintsStoreBaseActivity;
 import com.norsalix.art.activity.Merchandise;
@@ -169,8 +168,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 Object tag = view.getTag();
                 HintsStoreBaseActivity activity = (HintsStoreBaseActivity) target;
-                String message = "onClick merchandise, isPurchasingInProgress: " + activity.isPurchasingInProgress
-                        + ", isPreparingPurchaseInfo: " + activity.isPreparingPurchaseInfo() + ", type: " + tag;
+                String message = "onClick merchandise, isPurchasingInProgress: " + activity.purchaseInProgress
+                        + ", isPreparingPurchaseInfo: " + activity.isLoading + ", type: " + tag;
                 Intrinsics.checkNotNullParameter(message, "msg");
                 if ((Boolean) DebugFlags.isLoggingEnabled.invoke()) {
                     Log.d("HintsStoreBaseActivity", message);
@@ -178,7 +177,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean isProduct = tag instanceof PurchaseItem;
                 // Clicks are ignored while any purchase is running, and product clicks also while
                 // purchase info is still being prepared.
-                if ((!isProduct || !activity.isPreparingPurchaseInfo()) && !activity.isPurchasingInProgress) {
+                if ((!isProduct || !activity.isLoading) && !activity.purchaseInProgress) {
                     String eventName;
                     if (!MiscPrefs.getBoolean2(activity, "prefHalloweenPromotionShownWhenLaunchApp", false)) {
                         eventName = "second_open_store_onClick";
@@ -260,17 +259,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (buttonText.equals("unlimitedHints")) {
                         EventLogger.logEvent("button", "Unlimited Hints", eventName);
                     }
-                    EventLogger.logEvent("btn_text", buttonText, activity.getEventPrefix().concat("_onClick"));
+                    EventLogger.logEvent("btn_text", buttonText, activity.getScreenName().concat("_onClick"));
                     // Products go to the purchase flow with the callback from extra. Tags that are
                     // neither product nor reward only produce the event.
                     if (isProduct) {
-                        activity.purchase((PurchaseItem) tag, (ValueConsumer) extra);
+                        activity.notifySkuPurchased((PurchaseItem) tag, (ValueConsumer) extra);
                     } else if (tag instanceof RewardItem) {
                         AdSpace rewardVideoAd = activity.rewardLoader;
                         // When the ad cannot be shown, the reward is granted directly without a
                         // video.
                         if (rewardVideoAd.canShow(true)) {
-                            BillingViewModel billingViewModel = activity.mBillingViewModel;
+                            BillingViewModel billingViewModel = activity.billingViewModel2;
                             if (billingViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                                 throw null;
@@ -288,7 +287,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 dialog.show(supportFragmentManager, "hint");
                             }
                         } else {
-                            HintRewardViewModel hintRewardViewModel = activity.hintRewardViewModel;
+                            HintRewardViewModel hintRewardViewModel = activity.viewModel;
                             if (hintRewardViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("hintRewardViewModel");
                                 throw null;
@@ -341,26 +340,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!equals) {
                     ((ThemePrefs) extra).changed = true;
                     data.selectedTheme = theme;
-                    ThemeViewModel value = (ThemeViewModel) activity.themeViewModel.getValue();
+                    SkinThemeViewModel value = (SkinThemeViewModel) activity.viewModel.getValue();
                     SkinThemeViewModel.save(activity, data);
                 }
-                Analytics.reportBundleEvent(BundleKt.a(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
+                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "choose"), new Pair("type", theme)), "Theme_Module_UI_onClick");
                 activity.finish();
-                return;
-            }
-            // Track menu: the override keeps only the chosen track of the group and re-enables the
-            // track type, so a type turned off earlier plays again.
-            default: {
-                l adapter = (l) target;
-                Player player = (Player) extra;
-                TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
-                TrackInfo track = (TrackInfo) merchandise;
-                List trackIndices = CollectionsKt.listOf(track.trackIndex);
-                TrackGroup group = (TrackGroup) text;
-                player.setTrackSelectionParameters(builder.setOverrideForType(new TrackSelectionOverride(group, trackIndices))
-                        .setTrackTypeDisabled(track.group.getType(), false).build());
-                adapter.onTrackSelection(track.trackName);
-                adapter.j.settingsWindow.dismiss();
                 return;
             }
         }

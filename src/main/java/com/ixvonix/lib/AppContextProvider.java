@@ -13,9 +13,9 @@ import io.bidmachine.utils.lazy.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One context holder serves several interfaces. factoryType only affects which v method a() calls.
+ * One context holder serves several interfaces; factoryType is kept for the roles that read it.
  */
-public final class AppContextProvider implements OnAdInspectorClosedListener, LazyValue, SupportSQLiteOpenHelper.Factory, com.vallania.sdk.video.guava.zo {
+public final class AppContextProvider implements OnAdInspectorClosedListener, LazyValue, SupportSQLiteOpenHelper.Factory {
 
     public final int factoryType;
     public final Context context;
@@ -23,19 +23,6 @@ public final class AppContextProvider implements OnAdInspectorClosedListener, La
     public AppContextProvider(Context context, int factoryType) {
         this.factoryType = factoryType;
         this.context = context;
-    }
-
-    @Override
-    public Object a() {
-        // Type 3 calls c and type 4 calls a. Every other value, 0 included, falls through to b.
-        switch (this.factoryType) {
-            case 3:
-                return com.vallania.sdk.video.exo.v.c(this.context);
-            case 4:
-                return com.vallania.sdk.video.exo.v.a(this.context);
-            default:
-                return com.vallania.sdk.video.exo.v.b(this.context);
-        }
     }
 
     @Override
@@ -57,15 +44,15 @@ public final class AppContextProvider implements OnAdInspectorClosedListener, La
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         // Rebuilds the configuration on this provider's context, keeping b and the callback from
-        // the given one. d and e are forced to true whatever the input says, and a null callback
+        // the given one. The no-backup directory and data loss on recovery are forced on whatever the input says, and a null callback
         // throws.
-        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.Companion.a(this.context);
-        builder.b = configuration.b;
-        SupportSQLiteOpenHelper.Callback callback = configuration.c;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(this.context);
+        builder.name(configuration.name);
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         Intrinsics.checkNotNullParameter(callback, "callback");
-        builder.c = callback;
-        builder.d = true;
-        builder.e = true;
-        return new FrameworkSQLiteOpenHelperFactory().create(builder.a());
+        builder.callback(callback);
+        builder.noBackupDirectory(true);
+        builder.allowDataLossOnRecovery(true);
+        return new FrameworkSQLiteOpenHelperFactory().create(builder.build());
     }
 }

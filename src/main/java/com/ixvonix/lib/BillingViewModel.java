@@ -176,6 +176,15 @@ public final class BillingViewModel extends AndroidViewModel {
         return value != null ? value.booleanValue() : false;
     }
 
+    /** Unlimited hints come with a subscription or with the one-time unlimited-hints purchase. */
+    public final boolean hasUnlimitedHints() {
+        if (isSubscribed()) {
+            return true;
+        }
+        Boolean value = (Boolean) this.lifetimeFlag.getValue();
+        return value != null && value.booleanValue();
+    }
+
     public final boolean isSubscribed() {
         Boolean value = (Boolean) this.subscribedFlag.getValue();
         return value != null ? value.booleanValue() : false;

@@ -8,7 +8,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivity;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
@@ -45,10 +44,10 @@ import kotlin.jvm.internal.Intrinsics;
  * One object stands in for many unrelated callback interfaces. The variant passed at construction
  * picks the branch in each method that switches on it; methods without a switch ignore it.
  */
-public final class CallbackDispatcher2 implements TrackSelector.InvalidationListener, DrmSessionManager.DrmSessionReference,
+public final class CallbackDispatcher2 implements TrackSelector.InvalidationListener,
         com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference,  Bundleable.Creator, Function,
         ListenerSet.Event, Predicate, Continuation, ValueHandler, FileUtility.ObjectInputStreamProvider,
-        OnApplyWindowInsetsListener, ComponentFactory, SuccessContinuation {
+        OnApplyWindowInsetsListener, SuccessContinuation {
    // Selects which of the merged callbacks this instance runs
    public final int variant;
 
@@ -70,7 +69,6 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
-      int ignored = FirebaseConfigActivity.flags;
       Intrinsics.checkNotNullParameter(view, "v");
       // This replaces any padding the view already had with the inset values.
       Insets insets = insetsCompat.getInsets(7);
@@ -124,7 +122,7 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
 
    @Override
    public Bundleable fromBundle(Bundle bundle) {
-      return ExoPlaybackException.a(bundle);
+      return ExoPlaybackException.CREATOR.fromBundle(bundle);
    }
 
    @Override
@@ -132,13 +130,10 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
       int variant = this.variant;
       Player.Listener listener = (Player.Listener)value;
 
-      // Variant 10 reports seek processed and variant 11 reports a timeout wrapped as an
-      // unexpected playback error. Any other variant reports the first rendered frame.
+      // Variant 11 reports a timeout wrapped as an unexpected playback error. Any other variant
+      // reports the first rendered frame.
       switch (variant)
       {
-         case 10:
-            listener.onSeekProcessed();
-            return;
          case 11:
             listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
             return;
@@ -147,49 +142,19 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
       }
    }
 
-   @Override
-   public Object create(ComponentContainer container) {
-      // Variants 3, 4 and 5 return executors from three different lazy registrar fields, and
-      // variant 6 returns the main-thread executor. Only the default branch uses the container.
-      switch(this.variant) {
-      case 3:
-         return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
-      case 4:
-         return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
-      case 5:
-         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
-      case 6:
-         Lazy lazyExecutor = ExecutorsRegistrar.a;
-         return MainThreadExecutor.INSTANCE;
-      default:
-         return FirebaseInstallationsRegistrar.a(container);
-      }
-   }
-
-   @Override
    public void onTrackSelectionsInvalidated() {
       DownloadHelper.e();
    }
 
-   @Override
    public ObjectInputStream provideObjectInputStream(InputStream inputStream) {
       return FileUtility.a(inputStream);
    }
 
    @Override
    public void release() {
-      // Variant 1 releases through the bidmachine media3 reference and all others through
-      // exoplayer2.
-      switch (this.variant) {
-         case 1:
-            DrmSessionManager.DrmSessionReference.a();
-            break;
-         default:
-            com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference.b();
-      }
+      // The shared empty session reference: releasing it does nothing.
    }
 
-   @Override
    public boolean test(Object value) {
       return ExpirationBasedDnsResourceCache.b((Map)value);
    }

@@ -85,47 +85,17 @@ public final class CallbackRunnable2 implements Runnable {
             case 2:
                 ShowOperationState.a((ShowOperationState) obj2);
                 return;
-            case 3:
-                SideSheetTask sideSheetTask = (SideSheetTask) obj2;
-                // The flag is reset before anything else, so every exit path below leaves it
-                // false.
-                sideSheetTask.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetTask.behavior;
-                ViewDragHelper viewDragHelper = sideSheetBehavior.i;
-                // Settling continues for as long as g() returns true. Only after that does state
-                // value 2 lead to x(); any other state does nothing.
-                if (viewDragHelper != null && viewDragHelper.g()) {
-                    sideSheetTask.settle(sideSheetTask.child);
-                    return;
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.x(sideSheetTask.child);
-                    return;
-                } else {
-                    return;
-                }
             case 4:
                 SphericalGLSurfaceView.a((SphericalGLSurfaceView) obj2);
                 return;
-            case 5:
-                com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.a((com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) obj2);
-                return;
             case 6:
                 ((Releasable) obj2).release();
-                return;
-            case 7:
-                StyledPlayerControlView.a((StyledPlayerControlView) obj2);
                 return;
             case 8:
                 ((TaskFinishGreetActivity) obj2).finish();
                 return;
             case 9:
                 ((TemplateBannerComponent) obj2).l();
-                return;
-            case 10:
-                ((TextInputLayout) obj2).e.requestLayout();
-                return;
-            case 11:
-                ((Toolbar) obj2).o();
                 return;
             case 12:
                 UnclosedAdDetector.c((UnclosedAdDetector) obj2);
@@ -231,7 +201,7 @@ public final class CallbackRunnable2 implements Runnable {
                     // Plain Exceptions from the scan are swallowed here. Other Throwables reach
                     // the outer catch and are reported to CrashGuard.
                     try {
-                        View rootView = y4.l((Activity) reference.get());
+                        View rootView = com.facebook.appevents.internal.AppEventUtility.getRootView((Activity) reference.get());
                         Activity activity = (Activity) reference.get();
                         // The reference is read twice, so both results are null-checked before
                         // use.
@@ -275,16 +245,10 @@ public final class CallbackRunnable2 implements Runnable {
                 EventHolder eventHolder = (EventHolder) obj2;
                 eventHolder.getClass();
                 TaskDispatcher event = new TaskDispatcher(eventHolder, null, null, 20);
-                ((SQLiteEventStore) eventHolder.repository).post(event);
-                return;
-            case 25:
-                ((com.vallania.sdk.track.db.a) obj2).b();
+                ((SQLiteEventStore) eventHolder.repository).runCriticalSection(event);
                 return;
             case 26:
                 com.inmobi.media.a4.a((com.inmobi.media.a4) obj2);
-                return;
-            case 27:
-                ((com.vallania.sdk.flow.components.banner.b) obj2).i();
                 return;
             case 28:
                 com.applovin.impl.sdk.b.a((com.applovin.impl.sdk.b) obj2);

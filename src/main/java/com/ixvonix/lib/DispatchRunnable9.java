@@ -73,33 +73,11 @@ public final class DispatchRunnable9 implements Runnable {
                 editText.requestFocus();
                 editText.post(new ViewActionRunnable2(editText, 2));
                 return;
-            case 4:
-                DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.target);
-                return;
             case 5:
                 io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector.s((io.bidmachine.media3.exoplayer.analytics.DefaultAnalyticsCollector) this.target);
                 return;
             case 6:
                 DefaultAudioSink.c((DefaultAudioSink) this.target);
-                return;
-            case 7:
-                com.google.android.exoplayer2.drm.d sessionReference = (com.google.android.exoplayer2.drm.d) this.target;
-                // The flag d is checked first and set true last, so running this case again after
-                // the first release does nothing.
-                if (!sessionReference.d) {
-                    DrmSession drmSession = sessionReference.c;
-                    // The session may be null; the reference is still removed from
-                    // preacquiredSessionReferences and marked done.
-                    if (drmSession != null) {
-                        drmSession.release(sessionReference.b);
-                    }
-                    sessionReference.e.preacquiredSessionReferences.remove(sessionReference);
-                    sessionReference.d = true;
-                    return;
-                }
-                return;
-            case 8:
-                ((com.google.android.exoplayer2.drm.b) this.target).release(null);
                 return;
             case 9:
                 DefaultPreloadManager.g((DefaultPreloadManager) this.target);
@@ -107,43 +85,12 @@ public final class DispatchRunnable9 implements Runnable {
             case 10:
                 DefaultTimeBar.a((DefaultTimeBar) this.target);
                 return;
-            case 11:
-                com.google.android.exoplayer2.ui.DefaultTimeBar.b((com.google.android.exoplayer2.ui.DefaultTimeBar) this.target);
-                return;
             case 12:
                 DeveloperActivity developerActivity = (DeveloperActivity) this.target;
                 boolean debugMode = DeveloperActivity.debugMode;
                 try {
-                    MessagingStaticState messagingState = FirebaseMessaging.l;
-                    FirebaseMessaging firebaseMessaging;
-                    synchronized (FirebaseMessaging.class) {
-                        // The instance for the default app is fetched while holding the
-                        // FirebaseMessaging class monitor.
-                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-                    }
-                    // Resolve the token through the instance-id provider when present, otherwise on the messaging executor
-                    InstanceIdProvider instanceIdProvider = firebaseMessaging.b;
-                    Task task;
-                    if (instanceIdProvider != null) {
-                        FirebaseInstanceId instanceId = ((InstanceIdProviderImpl) instanceIdProvider).instanceId;
-                        String token = instanceId.f();
-                        // A cached token gives a task that is already complete. Otherwise the
-                        // token is requested for the app's sender id.
-                        if (token != null) {
-                            task = Tasks.forResult(token);
-                        } else {
-                            FirebaseApp app = instanceId.b;
-                            FirebaseInstanceId.c(app);
-                            task = instanceId.e(SenderIdResolver.getSenderId(app)).continueWith(TaskContinuations.TOKEN_RESULT);
-                        }
-                    } else {
-                        // On this path the task completes only once the runnable run on executor g
-                        // sets the source.
-                        TaskCompletionSource source = new TaskCompletionSource<>();
-                        TwoArgRunnable tokenRunnable = new TwoArgRunnable(14, firebaseMessaging, source);
-                        firebaseMessaging.g.execute(tokenRunnable);
-                        task = source.getTask();
-                    }
+                    // The push token of the default app, from the cache or fetched.
+                    Task task = FirebaseMessaging.getInstance().getToken();
                     ActivityResultHandler resultHandler = new ActivityResultHandler(developerActivity, 2);
                     // Only a success listener is attached, so a failed task reaches no handler in
                     // this method.
@@ -174,9 +121,6 @@ public final class DispatchRunnable9 implements Runnable {
                 return;
             case 14:
                 DownloadHelper.c((DownloadHelper) this.target);
-                return;
-            case 15:
-                com.google.android.exoplayer2.offline.DownloadHelper.g((com.google.android.exoplayer2.offline.DownloadHelper) this.target);
                 return;
             case 16:
                 ((PendingAction) this.target).execute();

@@ -94,22 +94,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     AnalyticsHolder.reportBundleEvent(bundle, "BadgeDetailPage_Button_onClick");
                     return;
                 }
-            case 1:
-                {
-                    // Kind 1 posts the update to contentView, so it runs on the view's queue after
-                    // this click returns.
-                    RecyclerView.ViewHolder viewHolder =
-                            (RecyclerView.ViewHolder) this.host;
-                    ((BadgeViewHolder) viewHolder)
-                            .contentView
-                            .post(
-                                    new com.facebook.bolts.k(
-                                            viewHolder,
-                                            (BadgeState) owner,
-                                            (PaintingTaskBrief) data,
-                                            20));
-                    return;
-                }
             case 2:
                 {
                     EventPageFragment fragment =
@@ -169,8 +153,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                         if (container != null) {
                             TransitionSet transitionSet = new AutoTransition();
-                            transitionSet.N(0);
-                            transitionSet.L(200L);
+                            transitionSet.setOrdering(0);
+                            transitionSet.setDuration(200L);
                             transitionSet.setInterpolator(new FastOutSlowInInterpolator());
                             TransitionManager.beginDelayedTransition(container, transitionSet);
                         }
@@ -212,9 +196,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             String id = info.getId();
                             NewsLikeListener likeListener = (NewsLikeListener) adapter.listener;
                             likeListener.callback.onLiked();
-                            // Makes sure the lazily created repository exists before the upload.
-                            NewsRepository.instanceLazy.getValue();
-                            ApiClient.instance.getService().uploadNewsLikeCount(id).enqueue(new ApiCallback(18));
+                            ApiClients.instance.getCommonApi().uploadNewsLikeCount(id).enqueue(new ApiCallback(18));
                             // Local state changes right after the upload is enqueued, without
                             // waiting for its result. The count rises by one and the view shows it
                             // at once.
@@ -248,12 +230,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 6:
                 {
                     TaskDetailDialog vh = (TaskDetailDialog) owner;
-                    // An active binding refreshes and posts a preview update carrying the locale.
-                    // An inactive one attaches its helper to the host activity, zeroes the counter
-                    // and starts a background coroutine.
-                    if (vh.isActive) {
-                        vh.refresh();
-                        View previewView = vh.previewView;
+                    // While the preview animates, it stops and a preview update carrying the locale
+                    // is posted. Otherwise the helper keeps the host activity, the section counter is
+                    // zeroed and a background coroutine starts.
+                    if (vh.animating) {
+                        vh.stopPreview();
+                        View previewView = vh.previewImage;
                         if (previewView != null) {
                             String locale = (String) data;
                             previewView.post(new IndexedRunnable(29, vh, locale));
@@ -264,7 +246,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             binding.attach((FragmentActivity) this.host);
                         }
 
-                        vh.counter = 0;
+                        vh.currentSection = 0;
                         CoroutineScope scope =
                                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
                         BuildersKt.launch(

@@ -36,7 +36,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -45,7 +45,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.l;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -104,6 +103,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     public PaintingTask task;
     public int currentSection;
+    /** Keeps the activity the dialog's video controller was last used from (DispatchingClickListener). */
+    public final ActivityHelper activityHelper = new ActivityHelper();
     public boolean downloading;
     public boolean animating;
     public boolean videoCached;
@@ -554,16 +555,16 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // Each shared list is checked with isInitialized first. This keeps a list that was
             // never used from being created just to be cleared. A list is cleared only when it
             // actually contains this task's id.
-            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().hasId(string)) {
+            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsTaskId(string)) {
                 Analytics.getAllTaskList().clear();
             }
-            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().hasId(string)) {
+            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().containsTaskId(string)) {
                 Analytics.getRemoteTaskList().clear();
             }
-            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().hasId(string)) {
+            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsTaskId(string)) {
                 Analytics.getLocalTaskList().clear();
             }
-            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().hasId(string)) {
+            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsTaskId(string)) {
                 Analytics.getFavoriteTaskList().clear();
             }
             if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().hasId(string)) {
@@ -693,7 +694,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             throw null;
         }
         appCompatImageView.setOnClickListener(new ActionClickListener(this, 7));
-        ViewCompat.G(view, new WindowInsetsListener(this, 29));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(this, 29));
 
         CardView previewContainer = (CardView) view.findViewById(R.id.card_preview_container);
 
@@ -1261,7 +1262,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         }
         // The asset delegate is set before loading starts, so the composition's images resolve
         // from the task's image folder.
-        lottieAnimationView2.setImageAssetDelegate(new l(animImagesFolder, 18));
+        lottieAnimationView2.setImageAssetDelegate(asset -> android.graphics.BitmapFactory.decodeFile(animImagesFolder + asset.getFileName()));
 
         DeferredResult result = new DeferredResult(new AnimStreamProvider(fileInputStream, str));
         result.addSuccessListener(new ResultCallback3(1, this, animImagesFolder));
@@ -1348,7 +1349,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                             // NullPointerException is rethrown unchanged, and any other throwable
                             // from subscribe is wrapped before rethrowing. The export runs on the
                             // io scheduler and its result is delivered on the main thread.
-                            observable.subscribe(new ResultObserver(callback, scheduler));
+                            observable.observeOn(scheduler).subscribe(callback);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable execution) {
@@ -1636,10 +1637,16 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (finishImage != null) {
             cachedBitmap = new SoftReference<>(finishImage);
         }
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // This runs on the fragment's lifecycleScope, so it stops when the fragment is destroyed.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FinishImageCoroutine(this, helper, null));
+        // The preview then shows the finished image.
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            if (previewImage != null && finishImage != null) {
+                previewImage.setImageBitmap(finishImage);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final void playSectionAnimation(PaintingTask paintingTask) {
@@ -1697,7 +1704,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // 200 give 16. The result is handed to PreviewAnimationListener together with the section
         // list.
         int n = AppUtils3.coerceIntIn(3330 / executedSectionList.size(), 20, 100);
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PreviewAnimationCoroutine(this, null));
         Animation p = new AlphaAnimation(1.0F, 0.2F);
@@ -1761,11 +1768,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Uri uriForFile = FileProvider.getUriForFile(activity, FileAuthority.getAuthority(activity), file);
             Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
             ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
-            intentBuilder.d = null;
-            (intentBuilder.d = new ArrayList<>()).add(uriForFile);
-            intentBuilder.b.setType("video/mp4");
-            intentBuilder.c = "Share video...";
-            intentBuilder.a();
+            intentBuilder.setStream(uriForFile);
+            intentBuilder.setType("video/mp4");
+            intentBuilder.setChooserTitle("Share video...");
+            intentBuilder.startChooser();
         }
     }
 
@@ -1791,7 +1797,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Scheduler scheduler = AndroidSchedulers.mainThread();
             DialogResultCallback callback = new DialogResultCallback(this, activity, 6);
             try {
-                observable.subscribe(new ResultObserver(callback, scheduler));
+                observable.observeOn(scheduler).subscribe(callback);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable execution) {

@@ -301,6 +301,11 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         }
     }
 
+    /** Hints granted without a video (no reward ad could show): the user is told how many. */
+    public void onHintsRewarded(int count) {
+        android.widget.Toast.makeText(this, getString(R.string.reward_dialog_reward_hint_tip, String.valueOf(count)), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * Starts the billing flow for the item, unless the user already owns what it grants.
      */

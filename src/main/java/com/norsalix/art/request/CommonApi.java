@@ -25,6 +25,10 @@ import retrofit2.http.Query;
  * gallery's animated banners, user-made pictures, the server's time and the event counters.
  */
 public interface CommonApi {
+    /** One more like of a news item; the answer is not read. */
+    @POST("news/{id}/like")
+    Call<ResultData<Object>> uploadNewsLikeCount(@Path("id") String id);
+
     @GET("tasks/{listKey}")
     Call<ResultData<PaintingTaskBriefList>> getTaskList(@Path("listKey") String listKey, @Query("page") int page, @Query("size") int size);
 
