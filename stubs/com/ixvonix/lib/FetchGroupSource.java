@@ -3,6 +3,6 @@
 package com.ixvonix.lib;
 
 public class FetchGroupSource {
-    public Object database;
+    public RequestManager2.Database database;
     public <T> T getGroupDownloads(int p0, com.tonyodev.fetch2.Download p1) { return null; }
 }

@@ -2,5 +2,5 @@
 // that the app's files use, doing nothing.
 package com.ixvonix.lib;
 
-public class HttpMessageInfo {
+public interface HttpMessageInfo {
 }

@@ -188,7 +188,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                         Analytics.reportBundleEvent(paramsBundle, "Gallery" + (isDefaultCategory.element ? "_DefaultCategory" : "_Category") + "_show");
                         // tabSyncPending is static and set before logging, so on a first launch
                         // the first-open event is sent at most once per process.
-                        if (PaintingApplication.isFirstLaunch && !TaskListFragment.tabSyncPending) {
+                        if (PaintingApplication.isFirstOpen && !TaskListFragment.tabSyncPending) {
                             TaskListFragment.tabSyncPending = true;
                             String defaultTaskListKey = MiscPrefs.getString2(lifecycleOwner, "prefDefaultTaskListKey");
                             // A missing or blank preference falls back to the default tab's key,

@@ -24,13 +24,6 @@ import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -72,6 +65,7 @@ import io.bidmachine.media3.exoplayer.source.MediaLoadData;
 import io.bidmachine.media3.exoplayer.source.MediaSourceEventListener;
 
 import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import java.io.File;
@@ -99,7 +93,7 @@ import kotlin.text.StringsKt;
  * it, and target and payload are cast to whatever that branch expects. A wrong pairing fails with
  * ClassCastException when the callback runs, not when the handler is built.
  */
-public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, DatabaseFunction, Continuation, BitmapProvider2,  SynchronizationGuard.CriticalSection, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe {
+public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventListener, Consumer, FileConsumer, AdapterItemClickListener, MolocoInitializationListener, NonNullConsumer, AdTaskListener, Continuation, BitmapProvider2, IUnityAdsTokenListener, DownloadsCallback, SingleOnSubscribe, CompletableOnSubscribe {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -137,120 +131,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void accept(Object t) {
-        // Any kind other than 5, 26, 27 and 9 falls to the default branch, so target and payload
-        // must then fit the video-clicks call.
-        switch (this.kind) {
-            case 5:
-                MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) this.target, (MediaLoadData) this.payload, (MediaSourceEventListener) t);
-                return;
-            case 26:
-                VastTreeBuilder.a((HashSet) this.target, (NonNullConsumer) this.payload, (VastResult) t);
-                return;
-            case 27:
-                VerificationParser.f((Verification.Builder) this.target, (List) this.payload, (ParseResult) t);
-                return;
-            case 9:
-                NonNullConsumerUtils.a((NonNullConsumer) this.target, (NonNullConsumer) this.payload, t);
-                return;
-            default:
-                VideoClicksParser.b((VideoClicks.Builder) this.target, (List) this.payload, (ParseResult) t);
-                return;
-        }
-    }
-
-    /**
-     * Loads up to batchSize events for the request's own priority first, then tops the batch up
-     * from the other priorities in enum order, then attaches stored metadata to each event.
-     * Example: batchSize 100 with 70 events of the own priority asks the next priority for 30, and
-     * once the list holds 100 the loop stops.
-     */
-    @Override
-    public Object apply(Object t) {
-        int remaining;
-        SQLiteDatabase database = (SQLiteDatabase) t;
-        SQLiteEventStore eventRepository = (SQLiteEventStore) this.target;
-        EventStoreConfig queryParams = eventRepository.config;
-        int batchSize = queryParams.batchSize;
-        TransportContext adRequest3 = (TransportContext) this.payload;
-        List events = eventRepository.loadEvents(database, adRequest3, batchSize);
-
-        for (TaskPriority priority : TaskPriority.values()) {
-            // The request's own priority is skipped here because its events were already loaded
-            // above.
-            if (priority != adRequest3.getPriority()) {
-                int size = events.size();
-                // remaining is zero or below once earlier loads have filled the batch, so the loop
-                // breaks instead of asking for a non-positive limit.
-                remaining = queryParams.batchSize - size;
-                if (remaining <= 0) {
-                    break;
-                }
-                events.addAll(eventRepository.loadEvents(database, adRequest3.withPriority(priority), remaining));
-            }
-        }
-
-        HashMap hashMap = new HashMap();
-        // Event ids are numbers joined by commas, e.g. ids 3, 7 and 9 give "event_id IN (3,7,9)".
-        StringBuilder builder = new StringBuilder("event_id IN (");
-
-        for (int i = 0; i < events.size(); ++i) {
-            builder.append(((PersistedEvent) events.get(i)).id);
-            if (i < events.size() - 1) {
-                builder.append(',');
-            }
-        }
-
-        builder.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(), null, null, null, null);
-        try {
-            while (cursor.moveToNext()) {
-                long j = cursor.getLong(0);
-                // Metadata rows are grouped by event id, so an event with several rows gets one
-                // set holding all its name/value pairs, and equal pairs collapse in the HashSet.
-                Set set = (Set) hashMap.get(j);
-                if (set == null) {
-                    set = new HashSet<>();
-                    hashMap.put(j, set);
-                }
-
-                set.add(new StringPair(cursor.getString(1), cursor.getString(2)));
-            }
-        } finally {
-            cursor.close();
-        }
-
-        // Events are replaced in place through the ListIterator, so batch order is kept; events
-        // with no metadata rows stay exactly as loaded.
-        List list = events;
-        ListIterator listIterator = list.listIterator();
-
-        while (listIterator.hasNext()) {
-            Object set = listIterator.next();
-            if (!hashMap.containsKey(((PersistedEvent) set).id)) {
-                continue;
-            }
-
-            PersistedEvent persistedEvent = (PersistedEvent) set;
-            EventInternal.Builder metadataBuilder = persistedEvent.event.toBuilder();
-            long id = persistedEvent.id;
-            Iterator iterator = ((Set) hashMap.get(id)).iterator();
-
-            while (iterator.hasNext()) {
-                StringPair property = (StringPair) iterator.next();
-                metadataBuilder.addMetadata(property.first, property.second);
-            }
-
-            EventInternal eventMetadata = metadataBuilder.build();
-            // The rebuilt event keeps the original id and transport context.
-            listIterator.set(new PersistedEvent(id, persistedEvent.transportContext, eventMetadata));
-        }
-
-        return list;
-    }
-
-    @Override
-    public void runTask(CompletableEmitter callback) throws IOException {
+    public void subscribe(CompletableEmitter callback) throws IOException {
         Context context;
         List urls;
         PaintingTask task;
@@ -322,7 +203,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     int bufferSize = AppUtils.BUFFER_SIZE;
                     AppUtils.copyFile(new File(animFilePath), new File(downloadDir, StringHelper.concat(task.getId(), ".gif")));
                     // The elapsed time is only logged when the debug flag is on.
-                    logMsg = com.ixvonix.lib.ErrorUtils.buildMessage(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
+                    logMsg = Strings.concat(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
                     if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                         Log.d("mq0", logMsg);
                     }
@@ -345,14 +226,14 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public Bitmap loadFrame(LottieImageAsset frame) {
+    public Bitmap toBitmap(LottieImageAsset frame) {
         int defaultState = PaintingTaskView.DEFAULT_STATE;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The folder path and frame.fileName are joined with no separator added. decodeFile
         // returns null when the file is missing or can't be decoded.
-        return BitmapFactory.decodeFile(companion.getAnimImagesFolder(context, (String) this.payload) + frame.fileName);
+        return BitmapFactory.decodeFile(companion.getAnimImagesFolder(context, (String) this.payload) + frame.getFileName());
     }
 
     @Override
@@ -367,35 +248,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         Runnable runnable = slave.onReady;
         if (runnable != null) {
             runnable.run();
-        }
-    }
-
-    @Override
-    public Object execute() {
-        switch (kind) {
-            case 24: {
-                SQLiteEventStore eventRepository = (SQLiteEventStore) ((Uploader) this.target).eventStore;
-                Iterable ids = (Iterable) this.payload;
-                // An empty id collection skips the delete entirely. The ids are written straight
-                // into the SQL text by toIdList.
-                if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(ids);
-                    eventRepository.getDb().compileStatement(sql).execute();
-                }
-                return null;
-            }
-            default: {
-                Uploader uploader = (Uploader) this.target;
-                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.payload).entrySet()) {
-                    // Each map entry is a log source with an Integer count, widened to long and
-                    // recorded as dropped.
-                    long count = ((Integer) entry.getValue()).intValue();
-                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
-                    String logSource = (String) entry.getKey();
-                    ((SQLiteEventStore) uploader.healthMetricsStore).recordDroppedEvents(count, reason, logSource);
-                }
-                return null;
-            }
         }
     }
 
@@ -437,7 +289,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
     }
 
     @Override
-    public void loadData(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (kind) {
             // Sets status, progress and lastUpdateTime on every brief in the paged list, plus the
             // theme's completed-task count for list types 1 and 2. A null list and an empty list
@@ -658,7 +510,8 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 boolean notShowAgain = MiscPrefs.getGlobalBoolean("prefCheckServerData", true);
                 ServerData serverData = (ServerData) this.payload;
                 if (notShowAgain) {
-                    Triple serverDateTriple = serverData.getDate();
+                    // The server date is "yyyy-MM-dd".
+                    String[] serverDate = serverData.getDate().split("-");
                     Calendar ca = Calendar.getInstance();
 
                     int year = ca.get(Calendar.YEAR);
@@ -667,7 +520,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     int month = ca.get(Calendar.MONTH) + 1;
                     int day = ca.get(Calendar.DAY_OF_MONTH);
 
-                    ((MutableLiveData) multiActionHandler.second).postValue(((Number) serverDateTriple.first).intValue() == year && ((Number) serverDateTriple.second).intValue() == month && ((Number) serverDateTriple.third).intValue() == day);
+                    ((MutableLiveData) multiActionHandler.second).postValue(Integer.parseInt(serverDate[0]) == year && Integer.parseInt(serverDate[1]) == month && Integer.parseInt(serverDate[2]) == day);
                 }
 
                 emitter.onSuccess(serverData);
@@ -741,7 +594,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         }
                     }
 
-                    for (TagResource tagResource : (List<TagResource>) SimilarResourceViewModel.take(5, similarResource.getHitList())) {
+                    for (TagResource tagResource : (List<TagResource>) CollectionsKt.take(similarResource.getHitList(), 5)) {
                         Iterator taskIt = ((Iterable) tagResource.getData()).iterator();
                         ArrayList list2 = new ArrayList();
 
@@ -766,7 +619,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             list2.add(obj);
                         }
 
-                        list1.addAll((Collection) SimilarResourceViewModel.take(5, kotlin.collections.CollectionsKt.shuffled(list2)));
+                        list1.addAll((Collection) kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.shuffled(list2), 5));
                     }
 
                     Iterator indexIt = ((Iterable) similarResource.getRecList()).iterator();
@@ -794,7 +647,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     }
 
                     // At most 25 briefs come from tags, so the count taken here is never below 25.
-                    list1.addAll((Collection) SimilarResourceViewModel.take(50 - list1.size(), sampleList));
+                    list1.addAll((Collection) kotlin.collections.CollectionsKt.take(sampleList, 50 - list1.size()));
 
                     PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                     Iterable complete = (Iterable) PaintingTaskRepository.getAllExecuteStates();
@@ -1001,7 +854,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
     }
 
-    @Override
     public void onMolocoInitializationStatus(MolocoInitStatus status) {
         MolocoMediationAdapter adapter = (MolocoMediationAdapter) this.target;
         MaxAdapter.OnCompletionListener listener = (MaxAdapter.OnCompletionListener) this.payload;
@@ -1028,7 +880,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
     }
 
-    @Override
     public void onUnityAdsTokenReady(String token) {
         UnityAdsMediationAdapter adapter = (UnityAdsMediationAdapter) this.target;
         MaxSignalCollectionListener listener = (MaxSignalCollectionListener) this.payload;

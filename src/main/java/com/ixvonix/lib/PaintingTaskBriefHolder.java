@@ -49,6 +49,11 @@ public final class PaintingTaskBriefHolder {
         return false;
     }
 
+    /** Drops the loaded list, so that the next loadTasks fetches it again. */
+    public final void clear() {
+        this.state.setValue(null);
+    }
+
     public final void loadTasks() {
         MutableLiveData liveData = (MutableLiveData) this.state;
         Resource resource = (Resource) liveData.getValue();

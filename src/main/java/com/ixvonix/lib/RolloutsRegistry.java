@@ -104,7 +104,7 @@ import kotlin.jvm.internal.Ref;
  * ClassCastException or a NullPointerException, so the constructor used and the methods called
  * must match.
  */
-public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, CompletableObserver, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, SingleObserver, ReceiveContentBehavior, Continuation {
+public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWrapper>, CompletableObserver, StatusListener, StateSaver, MaxAdListener, ItemListener, ResultCallback2, SingleObserver {
     // Selects which of the merged behaviours this instance carries.
     public final int $r8$classId;
     public Object primary;
@@ -361,6 +361,10 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     }
 
     @Override
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+    }
+
+    @Override
     public final void onComplete() {
         // This runs the same call as the failure branch of onError, so the login and fetch happens
         // whether the previous step completed or failed.
@@ -414,34 +418,6 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
     }
 
     @Override
-    public final void onInitializeSuccess() {
-        BannerAdController athResponse = (BannerAdController) this.quaternary;
-        Context context = athResponse.context;
-        athResponse.sdk = athResponse.sdkProvider.getSdk(context);
-        athResponse.zoneId = AppLovinUtils.retrieveZoneId((Bundle) this.primary);
-        AppLovinAdSize appLovinAdSize = (AppLovinAdSize) this.secondary;
-        Log.d("M4", "Requesting banner of size " + appLovinAdSize + " for zone: " + athResponse.zoneId);
-        AppLovinSdk appLovinSdk = athResponse.sdk;
-        Context context2 = athResponse.context;
-        athResponse.sizeHolder.getClass();
-        AdSize adSize = (AdSize) this.tertiary;
-        // The container is sized to the requested AdSize converted to pixels for this context.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(adSize.getWidthInPixels(context2), adSize.getHeightInPixels(context2));
-        FrameLayout frameLayout = new FrameLayout(context2);
-        frameLayout.setLayoutParams(layoutParams);
-        athResponse.bannerView = new BannerViewHolder(appLovinSdk, appLovinAdSize, frameLayout, context2);
-        ((AppLovinAdView) athResponse.bannerView.adView).setAdDisplayListener(athResponse);
-        ((AppLovinAdView) athResponse.bannerView.adView).setAdClickListener(athResponse);
-        ((AppLovinAdView) athResponse.bannerView.adView).setAdViewEventListener(athResponse);
-        // When the zone id is empty, the banner is loaded by size instead of by zone.
-        if (!TextUtils.isEmpty(athResponse.zoneId)) {
-            athResponse.sdk.getAdService().loadNextAdForZoneId(athResponse.zoneId, athResponse);
-        } else {
-            athResponse.sdk.getAdService().loadNextAd(appLovinAdSize, athResponse);
-        }
-    }
-
-    @Override
     public final void onSuccess(Object obj) {
         switch (this.$r8$classId) {
             case 19:
@@ -479,7 +455,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                 SearchActivity searchActivity = (SearchActivity) this.tertiary;
                 SearchAdapter adapter = searchActivity.searchAdapter;
                 if (adapter != null) {
-                    adapter.update(((SearchResult) this.quaternary).getKeywords(), list, list2);
+                    adapter.update(kotlin.collections.CollectionsKt.listOfNotNull(((SearchResult) this.quaternary).getKeywords()), list, list2);
                 }
                 View view = searchActivity.searchRecyclerView;
                 if (view != null) {
@@ -545,7 +521,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         // The key must already be in the map. If it is not, get returns null and the assignment
         // throws a NullPointerException.
         synchronized (LOCK) {
-            ((LottieImageAsset) ((HashMap) this.quaternary).get(str)).bitmap = bitmap;
+            ((LottieImageAsset) ((HashMap) this.quaternary).get(str)).setBitmap(bitmap);
         }
     }
 
@@ -570,15 +546,6 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.secondary).booleanValue();
-    }
-
-    @Override
-    public final Object get() {
-        Executor executor = (Executor) ((ValueSupplier) this.primary).get();
-        EventStore workStore = (EventStore) ((ValueSupplier) this.secondary).get();
-        WorkScheduler workPlanner = (WorkScheduler) ((TaskActionHandler) this.tertiary).get();
-        SynchronizationGuard workGuard = (SynchronizationGuard) ((ValueSupplier) this.quaternary).get();
-        return new WorkInitializer(executor, workStore, workPlanner, workGuard);
     }
 
     @Override
@@ -701,7 +668,8 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         this.tertiary = new Object();
         this.quaternary = new ThreadLocal();
         this.primary = executorService;
-        executorService.execute(new TaskRunnable(this, 5));
+        // Marks the worker thread as this worker's.
+        executorService.execute(() -> ((ThreadLocal) this.quaternary).set(Boolean.TRUE));
     }
 
     public RolloutsRegistry(FirebaseApp app, FirebaseInstallationsApi installations, RemoteConfigFetcher fetcher, RemoteConfigClient client, Context context, ConfigSettings settings, ScheduledExecutorService scheduledExecutorService) {
@@ -784,67 +752,6 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
             // Checked key store and crypto exceptions pass up unchecked, because this method
             // declares none.
             throw sneakyThrow(throwable);
-        }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        switch (this.$r8$classId) {
-            case 26:
-                RecaptchaAction action = (RecaptchaAction) this.secondary;
-                FirebaseAuth firebaseAuth = (FirebaseAuth) this.tertiary;
-                String str = (String) this.primary;
-                BlockedResCallbackHolder holder = (BlockedResCallbackHolder) this.quaternary;
-                // A successful result is passed through unchanged. Only a failure that zzach.zzc
-                // accepts goes on to the enterprise token flow. Any other failure is returned as
-                // it is.
-                if (task.isSuccessful()) {
-                    return Tasks.forResult(task.getResult());
-                }
-                Exception exception = Preconditions.checkNotNull(task.getException());
-                if (zzach.zzc(exception)) {
-                    if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
-                        Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
-                    }
-                    ConsentConfig config;
-                    synchronized (firebaseAuth) {
-                        config = firebaseAuth.j;
-                    }
-                    // The config is created lazily on the first fallback and stored on the
-                    // FirebaseAuth instance for later calls.
-                    if (config == null) {
-                        FirebaseApp app = firebaseAuth.a;
-                        KindDispatcher dispatcher = new KindDispatcher(25);
-                        ConsentConfig newConfig = new ConsentConfig(0);
-                        newConfig.quaternary = new HashMap();
-                        newConfig.primary = app;
-                        newConfig.secondary = firebaseAuth;
-                        newConfig.tertiary = dispatcher;
-                        synchronized (firebaseAuth) {
-                            firebaseAuth.j = newConfig;
-                        }
-                    }
-                    ConsentConfig currentConfig;
-                    synchronized (firebaseAuth) {
-                        currentConfig = firebaseAuth.j;
-                    }
-                    final Task tokenTask = currentConfig.getToken(str, Boolean.FALSE, action);
-                    // The retry link uses id 27, which takes the default branch of this method.
-                    final RolloutsRegistry retry = new RolloutsRegistry(str, currentConfig, action, holder, 27);
-                    return tokenTask.continueWithTask(holder).continueWithTask(retry);
-                }
-                Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
-                return Tasks.forException(exception);
-            default:
-                if (!task.isSuccessful() && zzach.zzb(Preconditions.checkNotNull(task.getException()))) {
-                    if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
-                        Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + ((String) this.primary));
-                    }
-                    // The token is fetched again with TRUE only for a failure that zzach.zzb
-                    // accepts. The new chain is not wrapped again, so there is at most one retry.
-                    return ((ConsentConfig) this.secondary).getToken((String) this.primary, Boolean.TRUE, (RecaptchaAction) this.tertiary).continueWithTask((BlockedResCallbackHolder) this.quaternary);
-                }
-                return task;
         }
     }
 
@@ -953,7 +860,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
         // Queued messages are drained first and the new message is appended last, so it is sent
         // after everything queued before it.
         arrayList.add(obtain);
-        z4.o(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((CoroutineContext) this.primary), null, null, new MessageSendBlock(this, arrayList, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((CoroutineContext) this.primary), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageSendBlock(this, arrayList, null));
     }
 
     // Rethrows checked exceptions without declaring them.

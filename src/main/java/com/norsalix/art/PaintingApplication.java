@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -19,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.ActivityProvider;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.AppUsageTracker;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.BackgroundInitTask;
@@ -106,6 +108,14 @@ public final class PaintingApplication extends Application implements Applicatio
     public static long lastPauseTime;
 
     public static PaintingApplication instance;
+    /** Whether the finish screen lists recommended pictures under the finished one. */
+    public static boolean showRecommend = true;
+    /** Hours since the app was installed (prefInstallTimestampMillis), 0 until that is known. */
+    public static long userAge() {
+        long installed = instance == null ? 0L : MiscPrefs.getLong2(instance, "prefInstallTimestampMillis");
+        return installed <= 0L ? 0L : (System.currentTimeMillis() - installed) / 3600000L;
+    }
+
     /** The application context, for code that runs without a screen (set with instance). */
     public static Context appContext;
     public static final ErrorHandler processHelper = new ErrorHandler();
@@ -222,13 +232,13 @@ public final class PaintingApplication extends Application implements Applicatio
         // missing. The job runs on the process lifecycle scope, not the app scope.
         String str2 = ConfigHolder.token;
         if (str2 == null || StringsKt.isBlank(str2)) {
-            ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.j;
+            LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(processLifecycleOwner);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchTokenTask(2, null));
         }
 
-        ProcessLifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.j;
-        processLifecycleOwner2.g.a(new LifecycleStopObserver(app, 1));
+        LifecycleOwner processLifecycleOwner2 = ProcessLifecycleOwner.get();
+        processLifecycleOwner2.getLifecycle().addObserver(new LifecycleStopObserver(app, 1));
 
         ThemePrefsCompanion themeManager = ThemePrefs.Companion;
         // The theme config must be initialized before themeName is read below.
@@ -278,7 +288,7 @@ public final class PaintingApplication extends Application implements Applicatio
 
         AppUtils2 themeListener = new AppUtils2(18);
         ListenerRegistry registry = ListenerRegistry.instance;
-        registry.listener = themeListener;
+        registry.addListener(themeListener);
 
         // Both init tasks start last, after SmartCross is configured, and only in the main
         // process.
