@@ -21,6 +21,11 @@ public interface Download {
     /** The path of the file. */
     String f0();
 
+    /** The path of the file (as f0). */
+    default String getFile() {
+        return f0();
+    }
+
     /** The group id. */
     int e0();
 

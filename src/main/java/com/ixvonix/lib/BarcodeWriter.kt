@@ -20,6 +20,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
@@ -28,7 +31,7 @@ import kotlin.time.toDuration
 import com.google.zxing.common.BitMatrix
 
 abstract class BarcodeWriter : RequestFactory {
-    override fun create(contents: String, formatInt: Int, hints: EnumMap<HintType, *>): BitMatrix {
+    override fun create(contents: String, formatInt: Int, hints: EnumMap<*, *>): BitMatrix {
         if (!contents.isEmpty()) {
             var marginInt: Int
             val modules: BooleanArray
@@ -105,7 +108,6 @@ abstract class BarcodeWriter : RequestFactory {
             }
         }
 
-        lateinit var sharedInstance: SharedState
 
         @JvmField
         val HEX_DIGITS = CharArray(0)
@@ -148,7 +150,7 @@ abstract class BarcodeWriter : RequestFactory {
 
         @JvmStatic
         fun dispatcherOf(pl: CoroutineContext): DelayedTaskScheduler {
-            val nl = pl[KindDispatcher.key]
+            val nl = pl[ContinuationInterceptor]
             val br = (nl as? DelayedTaskScheduler?)
             return (br ?: MainDispatcherHolder.mainDispatcher)
         }
@@ -203,77 +205,6 @@ abstract class BarcodeWriter : RequestFactory {
             }
         }
 
-        @OptIn(InternalCoroutinesApi::class)
-        @JvmStatic
-        suspend fun runOnDispatcher(repository: FetchRepository, spec: RunSpec): Any? {
-            val parentJob = spec.parentJob
-            val callJob = Job(parentJob)
-            val callContext = repository.coroutineContext.plus(callJob).plus(CallDispatcherHolder.dispatcher)
-            val userJob = coroutineContext[Job]
-
-            // Cancel the call job together with the calling coroutine's job
-            if (userJob != null) {
-                val handle = userJob.invokeOnCompletion(onCancelling = true, invokeImmediately = true) {
-                    callJob.cancel()
-                }
-                callJob.invokeOnCompletion { handle.dispose() }
-            }
-            val deferred = repository.async(
-                callContext + CallContextElement(callContext),
-                block = ActiveJobRunner(repository, spec, null)
-            )
-
-            return deferred.await()
-        }
-
-        @JvmStatic
-        suspend fun copyStream(src: Source, dst: Sink, bytesn: Long): Long {
-            require(src !== dst)
-            if (bytesn == 0L) return 0L
-
-            if (src is PaintingRepository && dst is PaintingRepository) {
-                return (dst as PaintingRepository).copyFrom((src as PaintingRepository), bytesn)
-            }
-            return copyStreamChunked(src, dst, bytesn)
-        }
-
-        @JvmStatic
-        suspend fun copyStreamChunked(src: Source, dst: Sink, bytesn: Long): Long {
-            val sourceBuffer = bufferPools.shared.acquire()
-            val needFlush = !(dst as PaintingRepository).autoFlush
-            var totalBytesRead = 0L
-            try {
-                while (true) {
-                    val bytesToRead = bytesn - totalBytesRead
-                    if (bytesToRead == 0L) break
-                    val size = minOf(sourceBuffer.capacity.toLong(), bytesToRead).toInt()
-                    sourceBuffer.readPosition = sourceBuffer.startGap
-                    sourceBuffer.writePosition = sourceBuffer.startGap
-                    sourceBuffer.limit = size
-                    val read = (src as PaintingRepository).readAvailable(sourceBuffer)
-                    if (read == -1) break
-
-                    val output = dst as PaintingRepository
-                    output.writeAvailable(sourceBuffer)
-                    // Write out whatever was not taken without suspending
-                    if (sourceBuffer.writePosition > sourceBuffer.readPosition) {
-                        output.writeFully(sourceBuffer)
-                    }
-                    totalBytesRead += read
-                    if (needFlush && (src as PaintingRepository).availableForRead() == 0) {
-                        output.requestFlush(1)
-                    }
-                }
-
-                return totalBytesRead
-            } catch (e: Throwable) {
-                (dst as PaintingRepository).close(e)
-                throw e
-            } finally {
-                sourceBuffer.release(bufferPools.shared)
-            }
-        }
-
         /**
          * 初始化FCM通知代理设置。
          *
@@ -281,7 +212,7 @@ abstract class BarcodeWriter : RequestFactory {
          */
         @JvmStatic
         fun initNotificationDelegation(context: Context) {
-            val sharedPreferences = CommonUtils.getPreferences(context)
+            val sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
             val KEY_PROXY_NOTIFICATION_INITIALIZED = "proxy_notification_initialized"
             if (sharedPreferences.getBoolean(KEY_PROXY_NOTIFICATION_INITIALIZED, false)) {
                 // 已初始化，直接返回
@@ -378,7 +309,7 @@ abstract class BarcodeWriter : RequestFactory {
             return suspendCancellableCoroutine sc@ { cont: CancellableContinuation<Unit> ->
                 // if timeMillis == Long.MAX_VALUE then just wait forever like awaitCancellation, don't schedule.
                 if (timeMillis < Long.MAX_VALUE) {
-                    dispatcherOf(cont.context).scheduleResumeAfterDelay(timeMillis, cont)
+                    dispatcherOf(cont.context).postAtTime(timeMillis, cont)
                 }
             }
         }
@@ -404,13 +335,13 @@ abstract class BarcodeWriter : RequestFactory {
         }
 
         @JvmStatic
-        fun putBoolean(builder: JsonFieldBuilder, key: String, value: Boolean?) {
-            builder.put(key, if (value == null) JsonNull else JsonLiteralValue(value, false))
+        fun putBoolean(builder: JsonObjectBuilder, key: String, value: Boolean?) {
+            builder.put(key, if (value == null) JsonNull else JsonPrimitive(value))
         }
 
         @JvmStatic
-        fun putString(builder: JsonFieldBuilder, key: String, value: String?) {
-            builder.put(key, CommonUtils.toJsonElement(value))
+        fun putString(builder: JsonObjectBuilder, key: String, value: String?) {
+            builder.put(key, JsonPrimitive(value))
         }
 
         @Suppress("UNCHECKED_CAST")
