@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
-import com.facebook.l
+import com.airbnb.lottie.ImageAssetDelegate
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.ActivityUtils
 import com.ixvonix.lib.AdCloseListener
@@ -234,7 +234,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         lazy(FinishActions(this, 4))
         themeLazy = lazy(FinishActions(this, 5))
         viewModels<FinishTaskViewModel>(factoryProducer = FinishTaskViewModelFactoryProducer(this))
-        adManager = AdSpaceRegistry.finishSpace.value as AdSpace
+        adManager = AdSpaceRegistry.finishDetailSpace.value as AdSpace
         taskCallback = FinishCallbacks(this, 7)
         lazy(FinishActions(this, 6))
         mode = initialType
@@ -254,9 +254,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "download")
-        Analytics.logBundleEvent(bundle, eventName)
+        Analytics.reportBundleEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        Analytics.logValueEvent("TaskFinishedActivity_Download_onClick", taskId ?: "Null")
+        EventLogger.logParamEvent("cardName", taskId ?: "Null", "TaskFinishedActivity_Download_onClick")
     }
 
     /**
@@ -270,7 +270,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = ShareFileCallable(animGif, this, brief, 21)
-                val source = CallableSource(callable).subscribeOn(Schedulers.io())
+                val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 6)
                 // The file is prepared on WorkSchedulers.io and the result is observed on the main
@@ -290,7 +290,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val resultRef = Ref.ObjectRef<Any?>()
                 val callable = ShareFileCallable(this, resultRef, task, 20)
-                val source = CallableSource(callable).subscribeOn(Schedulers.io())
+                val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 5)
                 try {
@@ -305,9 +305,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "share")
-        Analytics.logBundleEvent(bundle, eventName)
+        Analytics.reportBundleEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        Analytics.logValueEvent("TaskFinishedActivity_Share_onClick", taskId ?: "Null")
+        EventLogger.logParamEvent("cardName", taskId ?: "Null", "TaskFinishedActivity_Share_onClick")
     }
 
     fun onShareVideoClick() {
@@ -315,9 +315,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "video")
-        Analytics.logBundleEvent(bundle, eventName)
+        Analytics.reportBundleEvent(bundle, eventName)
         val taskId = intent.getStringExtra("extra_id")
-        Analytics.logValueEvent("TaskFinishedActivity_ShareVideo_onClick", taskId ?: "Null")
+        EventLogger.logParamEvent("cardName", taskId ?: "Null", "TaskFinishedActivity_ShareVideo_onClick")
     }
 
     fun loadTaskInBackground() {
@@ -619,14 +619,14 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             val themePreview = intent.getStringExtra("extra_theme_preivew") ?: ""
             val moduleId = intent.getStringExtra("extra_module_key") ?: ""
             val savedDate = Calendar.getInstance()
-            savedDate.timeInMillis = MiscPrefs.getLong(application, "prefLibraryToModuleThemeKeysDate")
+            savedDate.timeInMillis = MiscPrefs.getLong2(application, "prefLibraryToModuleThemeKeysDate")
             val now = Calendar.getInstance()
             // The remembered theme keys only count for the current day.
             val themeKeys: MutableSet<String> =
                 if (savedDate.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) &&
                     savedDate.get(Calendar.YEAR) == now.get(Calendar.YEAR)
                 ) {
-                    MiscPrefs.getStringSet(application, "prefLibraryToModuleThemeKeys")
+                    MiscPrefs.getStringSet2(application, "prefLibraryToModuleThemeKeys")
                 } else {
                     LinkedHashSet()
                 }
@@ -647,7 +647,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     fun syncPrefs() {
-        val key = MiscPrefs.pendingSyncKey
+        // The rate-us dialog changes the shared preferences, so those are uploaded.
+        val key = "type_shared_preference"
         // This standalone IO scope is not lifecycleScope, so the sync keeps running after the
         // activity finishes.
         CoroutineScope(Dispatchers.IO).launch(block = PrefSyncBlock(null, this, key))
@@ -684,16 +685,16 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         if (taskId.length != 0) {
             val lowerCase = taskId.lowercase(Locale.ROOT)
             if (lowerCase != "null") {
-                val finishedTasks = MiscPrefs.loadStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet")
+                val finishedTasks = MiscPrefs.getGlobalStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet")
                 if (!finishedTasks.contains(taskId)) {
                     finishedTasks.add(taskId)
-                    MiscPrefs.saveStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet", finishedTasks)
+                    MiscPrefs.putGlobalStringSet("prefHalloweenDailyAlreadyFinishTaskIdSet", finishedTasks)
                 }
             }
         }
         // This runs before the current id is added to prefTaskFinishIdSet below, so the flag is
         // true only while that set is still empty, which is on the very first finish.
-        MiscPrefs.putBoolean(this, "prefFinishOneTask", MiscPrefs.getStringSet(this, "prefTaskFinishIdSet").size <= 0)
+        MiscPrefs.putBoolean(this, "prefFinishOneTask", MiscPrefs.getStringSet2(this, "prefTaskFinishIdSet").size <= 0)
         this.fromSource = intent.getStringExtra("from") ?: ""
         this.initialType = intent.getIntExtra("extra_type", 0)
         // The init block copied initialType into mode while it was still 0, before the intent
@@ -706,7 +707,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         ).get(CollectDialogViewModel::class.java)
         // This matches only the exact placeholder "Null".
         if (taskId != "Null") {
-            val allFinishedTasks = MiscPrefs.getStringSet(this, "prefTaskFinishIdSet")
+            val allFinishedTasks = MiscPrefs.getStringSet2(this, "prefTaskFinishIdSet")
             // The set stops growing at 80 ids and a repeated id is skipped, so each milestone
             // below is reported when the set first reaches that size. Sizes without a branch, such
             // as 6 or 9, report nothing.
@@ -734,7 +735,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 }
                 // This gives whole hours since first launch by integer division. For example,
                 // 250,000,000 ms is 69 hours, which still counts as within 72.
-                val diffHours = (System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()) / 3600000
+                val diffHours = (System.currentTimeMillis() - PaintingApplication.firstLaunchTime) / 3600000
                 if (diffHours.toInt() <= 72) {
                     when (allFinishedTasks.size) {
                         4 -> AdLoadTracker.track(TokenEvent.TokenTask72HrFinishCount4)
@@ -786,7 +787,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             rvFinishWithRecommendTaskList.addItemDecoration(SpanAwareSpacingDecoration(spacing))
         }
         val adapter = this.recommendAdapter
-        adapter?.onItemClickListener = RecommendItemClickHandler(19, this, adapter)
+        adapter?.itemClickListener = RecommendItemClickHandler(19, this, adapter)
         rvFinishWithRecommendTaskList.adapter = adapter
         // The wallpaper layout, or a hidden recommend list, drops the list's side margins.
         if (this.initialType == 1 || !PaintingApplication.showRecommend) {
@@ -817,10 +818,10 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             this.taskListViewModel = ViewModelProvider(this, factory).get(TaskListViewModel::class.java)
             // Recommendations for this task id are observed only when showRecommend is on, bound
             // to this activity's lifecycle.
-            TaskListViewModel.getRecommendTasks(taskId).observe(this, FinishObserver(this, 2))
+            TaskListViewModel.getOrCreateLiveData(taskId).observe(this, FinishObserver(this, 2))
             EventLogger.logParamEvent("from", "finish", "RecommendList_onCreate")
         }
-        ViewModelProvider(this).get(UnlockTaskViewModel::class.java).getUnlockState().observe(this, FinishObserver(this, 3))
+        ViewModelProvider(this).get(UnlockTaskViewModel::class.java).getTaskLiveData().observe(this, FinishObserver(this, 3))
         this.mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
         this.loadingAdView = findViewById(R.id.loading_ad)
         this.collectView = findViewById(R.id.collect_view)
@@ -837,8 +838,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         if (this.fromSource == "news_page") {
             EventLogger.logParamEvent("cardName", taskId, "Newspage_TaskFinished_onCreate")
         }
-        if (MiscPrefs.loadStringSet("prefBonusTaskIdSet").contains(taskId)) {
-            Analytics.logSimpleEvent("TaskFinished_Bonus_onCreate")
+        if (MiscPrefs.getGlobalStringSet("prefBonusTaskIdSet").contains(taskId)) {
+            Analytics.reportSimpleEvent("TaskFinished_Bonus_onCreate")
         }
         if (this.initialType == 1) {
             setStateBarMargin(ivVideoController)
@@ -996,9 +997,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     fun generateAndShareVideo() {
-        val permissions = PermissionUtils.STORAGE_PERMISSIONS
+        val permissions = PermissionUtils.REQUIRED_PERMISSIONS
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            Analytics.logSimpleEvent("Permissions_show")
+            Analytics.reportSimpleEvent("Permissions_show")
             // Request code 1002 comes back through onRequestPermissionsResult, which restarts the
             // export once it is granted.
             ActivityCompat.requestPermissions(this, permissions, 1002)
@@ -1035,9 +1036,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     fun saveImage() {
-        val permissions = PermissionUtils.STORAGE_PERMISSIONS
+        val permissions = PermissionUtils.REQUIRED_PERMISSIONS
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            Analytics.logSimpleEvent("Permissions_show")
+            Analytics.reportSimpleEvent("Permissions_show")
             // Request code 1001 comes back through onRequestPermissionsResult, which calls
             // saveImage again once it is granted.
             ActivityCompat.requestPermissions(this, permissions, 1001)
@@ -1056,9 +1057,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     }
 
     fun saveGif() {
-        val permissions = PermissionUtils.STORAGE_PERMISSIONS
+        val permissions = PermissionUtils.REQUIRED_PERMISSIONS
         if (!PermissionUtils.hasPermissions(this, permissions)) {
-            Analytics.logSimpleEvent("Permissions_show")
+            Analytics.reportSimpleEvent("Permissions_show")
             // Request code 1003 comes back through onRequestPermissionsResult, which calls saveGif
             // again once it is granted.
             ActivityCompat.requestPermissions(this, permissions, 1003)
@@ -1078,9 +1079,9 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         MiscPrefs.putBoolean(this, "prefAppContinueClicked", true)
         // If the rate-us dialog has never been shown and is enabled, it is shown and goNext
         // finishes this activity at once, skipping the continue ad.
-        if (!MiscPrefs.getBoolean(this, "prefRateUsDialogShowed", false)) {
+        if (!MiscPrefs.getBoolean2(this, "prefRateUsDialogShowed", false)) {
             if (AdRemoteConfig.getInstance().isRateUsDialogEnabled()) {
-                RateUsDialog.show(this, "type_shared_preference")
+                RateUsDialog.getInstance().showDialog(this)
                 goNext()
                 return
             }
@@ -1123,7 +1124,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val eventName = getEventPrefix() + "_onClick"
         val bundle = Bundle()
         bundle.putString("button", "continue")
-        Analytics.logBundleEvent(bundle, eventName)
+        Analytics.reportBundleEvent(bundle, eventName)
         onContinue()
     }
 
@@ -1152,7 +1153,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                     return
                 }
                 val imagesFolder = PaintingTask.getAnimImagesFolder(activity, taskId)
-                activity.lottieCongrats?.setImageAssetDelegate(l(imagesFolder, 19))
+                activity.lottieCongrats?.setImageAssetDelegate(ImageAssetDelegate { asset -> android.graphics.BitmapFactory.decodeFile(File(imagesFolder, asset.fileName).path) })
                 val animTask = LottieCompositionFactory.fromJsonInputStream(animStream, taskId)
                 animTask.addListener(CongratsAnimationListener(2, activity, imagesFolder))
                 animTask.addFailureListener(CongratsAnimationFailureListener(activity, 1))
@@ -1161,7 +1162,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
 
         @JvmStatic
         fun retryBilling(activity: TaskFinishedWithRecommendListActivity) {
-            activity.mBillingViewModel.reconnect()
+            activity.mBillingViewModel.repository.initBillingClient()
         }
 
         @JvmStatic
@@ -1210,7 +1211,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             activity: TaskFinishedWithRecommendListActivity,
             brief: PaintingTaskBrief
         ) {
-            val intent = ReportLogger.createPaintIntent(activity, brief, "recommend")
+            val intent = ReportLogger.createIntent(activity, brief, "recommend")
             // Progress state is attached to the intent before the start, and finish keeps this
             // screen off the back stack.
             activity.getProgressState().attach(intent)
