@@ -64,6 +64,10 @@ public final class AdRemoteConfig {
         defaults.put("mediation_banner_order_and_type", "");
         defaults.put("gallery_ad_show_after_loading", false);
         defaults.put("event_guidedialog_show", "{}");
+        // The finish screen's native ad: its continue button switch ({"position", "enable", "theme",
+        // "ads": {"buttonText"}}) and the order of ad types it loads (empty keeps the banner's own list).
+        defaults.put("Compliant_FinishNative_Position_Switch", "{}");
+        defaults.put("finish_banner_order_and_type", "");
         defaults.put("mediation_my_work_banner_order_and_type", "");
         defaults.put("mediation_merc_order_and_type", "");
         defaults.put("paintingtask_collapsible_banner_enable", false);
@@ -107,6 +111,21 @@ public final class AdRemoteConfig {
     /** Whether neither the server nor the defaults hold key. */
     private boolean isUnset(String key) {
         return remoteConfig.getValue(key).getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
+    }
+
+    /** The finish ad's continue button: its position ("top" or "bottom"), whether it shows, and its theme. */
+    public kotlin.Triple<String, Boolean, String> getCompliantPositionSwitch(String key) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(getString(key, (String) defaults.get(key)));
+            return new kotlin.Triple<>(json.optString("position", "bottom"), json.optBoolean("enable", false), json.optString("theme", "light"));
+        } catch (org.json.JSONException e) {
+            return new kotlin.Triple<>("bottom", false, "light");
+        }
+    }
+
+    /** The order and types of the ads that the finish screen's banner loads. */
+    public String getFinishBannerOrderAndType() {
+        return getString("finish_banner_order_and_type", (String) defaults.get("finish_banner_order_and_type"));
     }
 
     public String getString(String key, String defaultValue) {

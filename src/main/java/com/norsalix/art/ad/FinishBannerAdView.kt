@@ -12,7 +12,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
+import org.json.JSONObject
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -73,7 +76,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
         val iconView = nativeAdView.findViewById<AppCompatImageView>(R.id.ad_icon)
 
         // The close button is only offered for ad type 4
-        val adShowedCloseButton = if (jy != null && jy.adTypeId == 4 && ListenerRegistry.isForeground()) {
+        val adShowedCloseButton = if (jy != null && jy.adTypeId == 4 && ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             true
         } else {
             false
@@ -128,12 +131,12 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
                 val preferenceStore = PreferenceStore.getInstance(this@FinishBannerAdView.context)
                 val config = preferenceStore.getString(
                     "Compliant_FinishNative_Position_Switch",
-                    preferenceStore.defaultValues["Compliant_FinishNative_Position_Switch"] as String
+                    preferenceStore.defaults["Compliant_FinishNative_Position_Switch"] as String
                 )
                 // The label comes from config JSON like {"ads":{"buttonText":"..."}}. Malformed
                 // JSON, a missing "ads" object or a missing key all fall back to "CONTINUE".
                 val buttonText: String = try {
-                    (AppUtils3.parseJson(config).asNodeMap().nodes["ads"] as NodeMap).get("buttonText").asString()
+                    JSONObject(config).getJSONObject("ads").getString("buttonText")
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
