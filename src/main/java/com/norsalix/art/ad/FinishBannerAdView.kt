@@ -65,7 +65,7 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
             // With a listener, its own layout is inflated and bound at the configured position.
             // Without one, the v1 layout is used and nothing is bound.
             nativeBannerEffectView?.apply { View.inflate(context, jy.getLayoutResId(), this) }
-            nativeBannerEffectView?.bind(jy, position)
+            nativeBannerEffectView?.bind(jy, if (position == "top") 0 else 1)
         }else{
             nativeBannerEffectView?.apply { View.inflate(context, R.layout.detail_ad_view_ad_admob_v1, this) }
         }
