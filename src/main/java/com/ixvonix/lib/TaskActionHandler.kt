@@ -34,8 +34,8 @@ import java.io.IOException
  * One handler serves several callback interfaces. The constructor used and kind decide what host,
  * payload and extra hold, and which branch runs.
  */
-class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehavior, SignInCallback, SingleOnSubscribe<Any?>,
-    BooleanCallback2, ValueProvider {
+class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscribe<Any?>,
+    BooleanCallback2 {
 
     @JvmField
     val kind: Int
@@ -119,7 +119,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
     private fun onStepFailed(disposable: Disposable) {
     }
 
-    override fun onStateChanged(disposable: Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.disposables.Disposable) {
         // No kind does anything on a state change.
         when (kind) {
             else -> {
@@ -128,7 +128,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
     }
 
     override fun onLoginFailed() {
-        ((extra as DispatchingHandler).emitter as SyncEmitter).fail(Throwable("Log in failed"))
+        (extra as DispatchingHandler).onError(Throwable("Log in failed"))
     }
 
     /**
@@ -171,25 +171,6 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
         }
     }
 
-    override fun get(): Any {
-        // Kind 2 builds an UploadScheduler. Every other kind builds an EventTransportRegistry.
-        when (kind) {
-            2 -> {
-                val context = (host as ContextHolder).context as Context
-                val eventRepository = (payload as ValueSupplier).get() as SQLiteEventStore
-                val settings = (extra as ReportLogger).get() as SchedulerSettings
-                return UploadScheduler(context, eventRepository, settings)
-            }
-            else -> {
-                val dispatcher = KindDispatcher(24)
-                val reportLogger = ReportLogger()
-                val backends = (host as MessagingHelper).get() as BackendRegistry
-                val deleter = (payload as ComponentContainer).get() as Uploader
-                val clock = (extra as RolloutsRegistry).get() as ClockSource
-                return EventTransportRegistry(dispatcher, reportLogger, backends, deleter, clock)
-            }
-        }
-    }
 
     /**
      * The first call for a name stores the current time, and later calls reuse the stored time.
@@ -221,38 +202,18 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
         (extra as ArrayMap<String, Long>)[s] = currentTimeMillis
     }
 
-    override fun onHotWordClicked(s: String) {
-        // A null host skips the keyword callback, but the analytics event is still sent.
-        val listener = host as KeywordListener?
-        listener?.onKeywordSelected(s)
-        val bundle = Bundle()
-        // The position must be within payload, or the lookup throws.
-        val position = (extra as SimpleViewHolder).position
-        bundle.putString("topic", ((payload as ArrayList<*>)[position] as HotWord).name)
-        Analytics.reportBundleEvent(bundle, "Search_Recommend_onClick")
-    }
 
     override fun onLogIn() {
         if (DebugFlag.enabled.invoke()) {
             Log.d("SavedGamesJobService", "onLogIn")
         }
-        val emitter = (extra as DispatchingHandler).emitter as SyncEmitter
-        CloudSyncManager.syncGame(host as Context, emitter, payload as String, true, false)
+        val handler = extra as DispatchingHandler
+        CloudSyncManager.syncByType(host as Context, object : SuccessListener {
+            override fun onSuccess() = handler.onSuccess(payload as String)
+            override fun onError(error: Throwable) = handler.onError(error)
+        }, payload as String, true, false)
     }
 
-    override fun onComplete() {
-        val activity = host as TaskFinishedWithRecommendListActivity
-        val connected = ContextUtils.isConnected(activity)
-        val renderer = payload as PaintingTaskRenderer
-        // Without a network the renderer is released here. Otherwise the activity takes it over
-        // and loads recommendations.
-        if (!connected) {
-            renderer.release()
-        } else {
-            activity.animController = renderer
-            activity.maybeLoadRecommend(extra as PaintingTask)
-        }
-    }
 
     override fun onError(e: Throwable) {
         // Kind 1 reports the error to the listener. Any other kind only logs it when debug output
@@ -272,10 +233,10 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         val data = result as SaveGameBaseData
         val key = payload as String
-        val counts = CloudSyncManager.pendingCounts
+        val counts = CloudSyncManager.pendingUploadCounts
         // The pending count drops by one and never goes below zero. An absent key would give -1,
         // so it is stored as 0.
         synchronized(counts) {
@@ -299,7 +260,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
             // Applies the data on the IO scheduler and delivers the result to the listener on the
             // main thread.
             val dispatcher = TaskDispatcher(data, context, taskKey, 17)
-            val source = CallableCompletable(dispatcher).subscribeOn(Schedulers.io())
+            val source = io.reactivex.Completable.fromCallable(dispatcher).subscribeOn(Schedulers.io())
             val scheduler = AndroidSchedulers.mainThread()
             val handler = MultiActionHandler(2, taskKey, listener)
             // A NullPointerException passes through unchanged. Any other throwable is wrapped, so
@@ -309,7 +270,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
             } catch (e1: NullPointerException) {
                 throw e1
             } catch (e1: Throwable) {
-                throw OutlinedHelpers.toNullPointerException(
+                throw ErrorHelpers.toNullPointerException(
                     e1, e1, "Actually not, but can't pass out an exception otherwise...", e1
                 )
             }
@@ -333,7 +294,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                         renderer.draw(activity)
                         // The ratio keeps the video's aspect: an 800 x 1200 task gives 1.5.
                         BitmapConsumer.start(encoder, path, task.getHeight().toFloat() / task.getWidth())
-                        val bitmap = dialog.cachedBitmap?.get()
+                        val bitmap = dialog.cachedBitmap?.get() as Bitmap?
                         if (bitmap != null) {
                             val executedSectionList = task.executedSectionList
                             // One start frame, 30 hold frames and 60 closing frames follow the sections.
@@ -408,7 +369,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             // The encoder is finished and released before the path is emitted.
                             encoder.finish(true)
                             encoder.release()
-                            emitter.emit(path)
+                            emitter.onSuccess(path)
                             renderer.release()
                             return
                         }
@@ -416,7 +377,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                         renderer.release()
                         // Failing is skipped once the subscriber has disposed.
                         if (!emitter.isDisposed()) {
-                            emitter.fail(Exception("finishedBitmap is null"))
+                            emitter.onError(Exception("finishedBitmap is null"))
                         }
                     } catch (e1: Exception) {
                         // nextInt(0, 100) yields 0 to 99, so every exception is recorded.
@@ -426,7 +387,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                         encoder.release()
                         renderer.release()
                         if (!emitter.isDisposed()) {
-                            emitter.fail(e1)
+                            emitter.onError(e1)
                         }
                     }
                 }
@@ -438,7 +399,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                 if (task != null) {
                     val owner = extra as TaskFinishedWithRecommendListActivity
                     val path = payload as String
-                    val brief = activity.currentTaskBrief
+                    val brief = activity.taskBrief
                     // The renderer is marked blind only when a brief exists and says so.
                     val renderer = PaintingTaskRenderer(task, 512, brief != null && brief.isBlind)
                     val encoder = BitmapConsumer()
@@ -461,7 +422,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             for (index in 0 until size) {
                                 // isSaving plays the role that downloading plays above: clearing
                                 // it stops the video at the next frame.
-                                if (!activity.isSaving) {
+                                if (!activity.isSharing) {
                                     encoder.release()
                                     renderer.release()
                                     return
@@ -475,7 +436,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                                 frame++
                             }
                             for (index in 0 until 30) {
-                                if (!activity.isSaving) {
+                                if (!activity.isSharing) {
                                     encoder.release()
                                     renderer.release()
                                     return
@@ -486,12 +447,12 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             }
                             options.inJustDecodeBounds = true
                             options.inSampleSize = 1
-                            if (!activity.isSaving) {
+                            if (!activity.isSharing) {
                                 encoder.release()
                                 renderer.release()
                                 return
                             }
-                            val taskType = activity.currentTaskBrief?.taskType
+                            val taskType = activity.taskBrief?.taskType
                             // A missing task type falls back to the regular finish image.
                             val videoFinish = if (taskType == null || taskType != 1) {
                                 R.drawable.video_finish
@@ -501,14 +462,14 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             BitmapFactory.decodeResource(activity.resources, videoFinish, options)
                             options.inSampleSize = options.outWidth / 512
                             options.inJustDecodeBounds = false
-                            if (!activity.isSaving) {
+                            if (!activity.isSharing) {
                                 encoder.release()
                                 renderer.release()
                                 return
                             }
                             val finishBitmap = BitmapFactory.decodeResource(activity.resources, videoFinish, options)
                             for (index in 0 until 60) {
-                                if (!activity.isSaving) {
+                                if (!activity.isSharing) {
                                     encoder.release()
                                     renderer.release()
                                     return
@@ -519,14 +480,14 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                             }
                             encoder.finish(true)
                             encoder.release()
-                            emitter.emit(path)
+                            emitter.onSuccess(path)
                             renderer.release()
                             return
                         }
                         encoder.release()
                         renderer.release()
                         if (!emitter.isDisposed()) {
-                            emitter.fail(Exception("bitmap is null"))
+                            emitter.onError(Exception("bitmap is null"))
                         }
                     } catch (e1: Exception) {
                         if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
@@ -535,7 +496,7 @@ class TaskActionHandler : Disposable2, SingleObserver<Any?>, ReceiveContentBehav
                         encoder.release()
                         renderer.release()
                         if (!emitter.isDisposed()) {
-                            emitter.fail(e1)
+                            emitter.onError(e1)
                         }
                     }
                 }
