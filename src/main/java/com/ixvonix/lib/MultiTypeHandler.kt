@@ -50,8 +50,7 @@ import retrofit2.Response
  * Shared implementation of several small handlers; [type] selects which behaviour an instance has
  * and [first] / [second] hold that behaviour's state.
  */
-class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, SerializerLookup,
-    SuccessContinuation<Any?, Void?>, FlowSource, OnSuccessListener<Any?>, ViewBinding {
+class MultiTypeHandler : Callback<Any?>, ViewBinding {
 
     /**
      * Selects which behaviour this instance has; every multi-behaviour method below switches on
@@ -96,15 +95,6 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
     }
 
     /**
-     * Starts with the shared no-op log store, so second is never null even before a session file
-     * exists.
-     */
-    constructor(fileStore: CrashFileStore) : this(2) {
-        first = fileStore
-        second = NOOP_LOG_STORE
-    }
-
-    /**
      * The ad view is added to the container here, so it is already attached to the layout when
      * construction returns.
      */
@@ -113,37 +103,6 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         first = view
         second = container
         container.addView(view)
-    }
-
-    constructor(compute: (KClass<*>) -> KSerializer<*>?) : this(11) {
-        first = compute
-        // Serializers are cached per Java class by the class-value helper, so compute runs at most
-        // once per class through it.
-        second = SerializerClassValue(this)
-    }
-
-    /**
-     * The no-op store is closed before second is replaced. With a null session id the no-op store
-     * stays in place.
-     */
-    constructor(fileStore: CrashFileStore, sessionId: String?) : this(fileStore) {
-        val noop: LogStore = NOOP_LOG_STORE
-        noop.close()
-        second = noop
-        if (sessionId != null) {
-            val file = fileStore.sessionFile(sessionId, "userlog")
-            second = FileLogStore(file)
-        }
-    }
-
-    constructor(context: Context) : this(1) {
-        first = context
-        second = TaskExecutor(0)
-    }
-
-    constructor(compute: (KClass<*>, List<*>) -> KSerializer<*>?) : this(12) {
-        first = compute
-        second = ParametrizedSerializerClassValue()
     }
 
     /**
@@ -187,14 +146,6 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         }
     }
 
-    /**
-     * The executor is later handed to sendReports when then runs for type 14.
-     */
-    constructor(callable: CrashHandlingCallable, executor: ExecutorService, name: String?) : this(14) {
-        second = callable
-        first = executor
-    }
-
     constructor() : this(4) {
         first = Rect()
         second = Rect()
@@ -205,13 +156,7 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         var instance: MultiTypeHandler? = null
 
         @JvmField
-        var serviceConnection: MessagingServiceConnection? = null
-
-        @JvmField
         val LOCK = Any()
-
-        @JvmField
-        val NOOP_LOG_STORE = NoopLogStore(16)
 
         /**
          * Serialises across processes through a lock file in filesDir. channel.lock() blocks until
@@ -278,104 +223,6 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
             val layout = view as FrameLayout
             return MultiTypeHandler(26, layout, layout)
         }
-
-        @JvmStatic
-        fun bindToService(context: Context, intent: Intent, isForegroundBroadcast: Boolean): Task<*> {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
-                Log.d("FirebaseMessaging", "Binding to service")
-            }
-            // One connection is created under LOCK and reused for every later call.
-            val connection = synchronized(LOCK) {
-                if (serviceConnection == null) {
-                    serviceConnection = MessagingServiceConnection(context)
-                }
-                serviceConnection!!
-            }
-            if (isForegroundBroadcast) {
-                if (EventDispatcher.getInstance().hasWakeLockPermission(context)) {
-                    synchronized(WakeLocks.syncObject) {
-                        if (WakeLocks.wakeLock == null) {
-                            val wakeLock = WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder")
-                            WakeLocks.wakeLock = wakeLock
-                            wakeLock.setReferenceCounted(true)
-                        }
-                        // The intent is marked wakeful before acquiring, so the same intent passed
-                        // again does not take the wake lock a second time. Reference counting lets
-                        // overlapping sends each hold it.
-                        val alreadyWakeful = intent.getBooleanExtra(
-                            "com.google.firebase.iid.WakeLockHolder.wakefulintent",
-                            false
-                        )
-                        intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
-                        if (!alreadyWakeful) {
-                            WakeLocks.wakeLock!!.acquire(WakeLocks.acquireTimeoutMillis)
-                        }
-                        connection.sendIntent(intent).addOnCompleteListener(IntentCompleteListener(intent, 16))
-                    }
-                } else {
-                    connection.sendIntent(intent)
-                }
-                // Foreground sends do not wait for delivery and always report -1.
-                return Tasks.forResult(-1)
-            }
-            return connection.sendIntent(intent).continueWith(TaskExecutor(0), ResultCodeContinuation(15))
-        }
-    }
-
-    /**
-     * Results are cached per class and keyed by the type-argument list. A throwing compute is
-     * stored as a failure, so it is not retried. If two threads race, putIfAbsent makes both
-     * return whichever value was stored first.
-     */
-    override fun get(key: KClass<*>, types: ArrayList<*>): Result<KSerializer<*>?> {
-        val javaClass = key.java
-        @Suppress("UNCHECKED_CAST")
-        val cache = ((second as ParametrizedSerializerClassValue).get(javaClass) as ParametrizedSerializerEntry).serializers
-            as ConcurrentHashMap<ArrayList<*>, Result<KSerializer<*>?>>
-        var entry = cache[types]
-        if (entry == null) {
-            val computed = try {
-                @Suppress("UNCHECKED_CAST")
-                Result.success((first as (KClass<*>, List<*>) -> KSerializer<*>?).invoke(key, types))
-            } catch (e: Throwable) {
-                Result.failure(e)
-            }
-            entry = computed
-            val previous = cache.putIfAbsent(types, computed)
-            if (previous != null) {
-                entry = previous
-            }
-        }
-        return entry
-    }
-
-    override fun get(key: KClass<*>): KSerializer<*>? {
-        val javaClass = key.java
-        return ((second as SerializerClassValue).get(javaClass) as CachedSerializer).serializer
-    }
-
-    /**
-     * For type 24, an abort is swallowed only when this call's own collector raised it; aborts
-     * from nested collectors still propagate.
-     */
-    override suspend fun collect(sink: FlowSink) {
-        when (type) {
-            19 -> (first as FlowSource).collect(ForwardingCollector(sink, second as Long?, 0))
-            20 -> (first as FlowSource).collect(ForwardingCollector(sink, second as Set<*>?, 1))
-            24 -> {
-                val upstream = first as UpstreamFlow
-                val collector = ForwardingCollector(second as Function2<*, *, *>?, sink, 3)
-                try {
-                    upstream.collect(collector)
-                } catch (e: AbortFlowSignal) {
-                    // only the abort raised by this collector ends the flow quietly
-                    if (e.owner !== collector) {
-                        throw e
-                    }
-                }
-            }
-            else -> (first as FlowSource).collect(ForwardingCollector(sink, second, 4))
-        }
     }
 
     fun clear() {
@@ -386,16 +233,6 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
 
     override fun getRoot(): View {
         return first as FrameLayout
-    }
-
-    fun createMarker() {
-        val name = first as String
-        try {
-            val fileStore = second as CrashFileStore
-            File(fileStore.filesDir, name).createNewFile()
-        } catch (e: IOException) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: $name", e)
-        }
     }
 
     /**
@@ -432,169 +269,12 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         return first as Boolean
     }
 
-    fun onMessageTriggered(id: Int, extras: Bundle) {
-        val message = "Analytics listener received message. ID: $id, Extras: $extras"
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-            Log.v("FirebaseCrashlytics", message, null)
-        }
-        // Messages without a name are dropped. Missing params are treated as an empty bundle.
-        val name = extras.getString("name")
-        if (name != null) {
-            var params = extras.getBundle("params")
-            if (params == null) {
-                params = Bundle()
-            }
-            // events tagged "clx" go to the first receiver, all others to the second
-            val receiver: AnalyticsEventReceiver? = if ("clx" == params.getString("_o")) {
-                first as Subscriber?
-            } else {
-                second as AppEventListener?
-            }
-            receiver?.onEvent(name, params)
-        }
-    }
-
-    fun startMessagingService(intent: Intent): Task<*> {
-        val rawData64 = intent.getStringExtra("gcm.rawData64")
-        var isForeground = false
-        if (rawData64 != null) {
-            // The Base64 payload, decoded with default flags, replaces the string extra as raw
-            // bytes before delivery.
-            intent.putExtra("rawData", Base64.decode(rawData64, 0))
-            intent.removeExtra("gcm.rawData64")
-        }
-        val atLeastO = PlatformVersion.isAtLeastO()
-        val context = first as Context
-        val targetsO = atLeastO && context.applicationInfo.targetSdkVersion >= 26
-        // 0x10000000 is Intent.FLAG_RECEIVER_FOREGROUND.
-        if ((intent.flags and 0x10000000) != 0) {
-            isForeground = true
-        }
-        // Apps targeting O or later on O+ bind for background intents. Otherwise the service is
-        // started on the executor, so isForeground is always false on the bind path here.
-        return if (targetsO && !isForeground) {
-            bindToService(context, intent, isForeground)
-        } else {
-            val executor = second as TaskExecutor
-            Tasks.call(executor, IntentCallable(4, context, intent))
-                .continueWithTask(executor, ServiceStartContinuation(isForeground, context, intent))
-        }
-    }
-
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        when (type) {
-            // Types 6 and 9 publish an ERROR state carrying the throwable's message; type 27 only
-            // logs in debug.
-            6 -> {
-                if (DebugFlags.isDebug.invoke() as Boolean) {
-                    Log.w("R8", "refreshBadgeList.onFailure", t)
-                }
-                (first as BadgeListRepository).status.post(RequestState(RequestStatus.ERROR, null, t.message))
-            }
-            9 -> {
-                if (DebugFlags.isDebug.invoke() as Boolean) {
-                    Log.w("H9", "refreshBadge.onFailure", t)
-                }
-                (first as BadgeRepository).status.post(RequestState(RequestStatus.ERROR, null, t.message))
-            }
-            27 -> {
-                if (DebugFlags.isDebug.invoke() as Boolean) {
-                    Log.w("YE", "refreshBlockedList.onFailure", t)
-                }
-            }
-        }
+        // The gallery images (kind 28) keep what is shown when the request fails.
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>?) {
         when (type) {
-            // Types 6 and 9 assume a non-null response, while type 27 tolerates null.
-            6 -> {
-                val requestResult = response!!.body() as ResultData<*>?
-                if (requestResult == null) {
-                    if (DebugFlags.isDebug.invoke() as Boolean) {
-                        Log.d("R8", "Null request response")
-                    }
-                } else {
-                    val message = "requestResult.data=" + requestResult.data
-                    if (DebugFlags.isDebug.invoke() as Boolean) {
-                        Log.d("R8", message)
-                    }
-                    val badgeList = requestResult.data as BadgeList
-                    Log.d("R8", badgeList.toString())
-                    val task = BadgeListCallable(badgeList, 16)
-                    val single = Single.create(task as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
-                    val scheduler = MainThreadScheduler.get()
-                    val listener = second as AppEventListener
-                    // A NullPointerException is rethrown unchanged, and any other throwable is
-                    // wrapped, so callers only ever see a NullPointerException.
-                    try {
-                        single.subscribeActual(ObservingSingleObserver(listener, scheduler))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw ErrorUtils.wrapError(e, "subscribeActual failed", e)
-                    }
-                }
-            }
-            9 -> {
-                val requestResult = response!!.body() as ResultData<*>?
-                val repository = first as BadgeRepository
-                if (requestResult == null) {
-                    if (DebugFlags.isDebug.invoke() as Boolean) {
-                        Log.d("H9", "Null request response")
-                    }
-                    repository.status.post(RequestState(RequestStatus.ERROR, null, "Null request response"))
-                } else {
-                    val message = "requestResult.data=" + requestResult.data
-                    if (DebugFlags.isDebug.invoke() as Boolean) {
-                        Log.d("H9", message)
-                    }
-                    val badgeData = requestResult.data as BadgeData?
-                    val badge: Any? = badgeData?.badge
-                    // A response without a badge posts no state at all.
-                    if (badge != null) {
-                        val task = com.facebook.login.n(9, badge, repository)
-                        val single = Single.create(task as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
-                        val scheduler = MainThreadScheduler.get()
-                        val listener = second as AppEventListener
-                        try {
-                            single.subscribeActual(ObservingSingleObserver(listener, scheduler))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            throw ErrorUtils.wrapError(e, "subscribeActual failed", e)
-                        }
-                    }
-                }
-            }
-            27 -> {
-                val requestResult = if (response != null) response.body() as ResultData<*>? else null
-                if (requestResult == null) {
-                    if (DebugFlags.isDebug.invoke() as Boolean) {
-                        Log.d("YE", "Null request response")
-                    }
-                } else {
-                    val gifList = requestResult.data as GifInfoList
-                    Log.d("YE", gifList.toString())
-                    val repository = first as BlockedListRepository
-                    val task = BlockedListCallable(22, gifList, repository)
-                    val completable = CallableCompletable(task).subscribeOn(Schedulers.io())
-                    val scheduler = MainThreadScheduler.get()
-                    val listener = second as CompletableListener
-                    try {
-                        completable.subscribeActual(ObservingCompletableObserver(listener, scheduler))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw ExceptionWrapper.toNullPointer(
-                            e,
-                            e,
-                            "Actually not, but can't pass out an exception otherwise...",
-                            e
-                        )
-                    }
-                }
-            }
             else -> {
                 // Unsuccessful responses are ignored without any state change.
                 if (response!!.isSuccessful) {
@@ -618,23 +298,10 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
                                 adapter.setItems(items)
                             }
                             val recyclerView = second as GalleryRecyclerView?
-                            recyclerView?.post(ViewRunnable(recyclerView, 27))
+                            recyclerView?.post(DispatchRunnable9(recyclerView, 27))
                         }
                     }
                 }
-            }
-        }
-    }
-
-    override fun onSuccess(result: Any?) {
-        val idResult = result as InstanceIdResult
-        val instanceId = first as FirebaseInstanceId
-        val token = idResult.token
-        val stored = second as StoredToken?
-        if (stored == null || token != stored.token) {
-            @Suppress("UNCHECKED_CAST")
-            for (listener in instanceId.h as ArrayList<TokenListener>) {
-                listener.onToken(token)
             }
         }
     }
@@ -655,52 +322,4 @@ class MultiTypeHandler : Callback<Any?>, ParametrizedSerializerLookup, Serialize
         }
     }
 
-    override fun then(result: Any?): Task<Void?> {
-        return when (type) {
-            14 -> {
-                val settings = result as AppSettings?
-                if (settings == null) {
-                    Log.w(
-                        "FirebaseCrashlytics",
-                        "Received null app settings, cannot send reports at crash time.",
-                        null
-                    )
-                    Tasks.forResult(null)
-                } else {
-                    val callable = second as CrashHandlingCallable
-                    // The returned task completes only after both the event logging and the report
-                    // sending finish.
-                    Tasks.whenAll(
-                        CrashController.logAppExceptionEvents(callable.controller),
-                        callable.controller.reportingCoordinator.sendReports(first as ExecutorService, null)
-                    )
-                }
-            }
-            15 -> {
-                val settings = result as AppSettings?
-                if (settings == null) {
-                    Log.w(
-                        "FirebaseCrashlytics",
-                        "Received null app settings at app startup. Cannot send cached reports",
-                        null
-                    )
-                    Tasks.forResult(null)
-                } else {
-                    val callable = second as SendReportsCallable
-                    CrashController.logAppExceptionEvents((callable.owner as MultiTypeHandler).second as CrashController)
-                    val owner = callable.owner as MultiTypeHandler
-                    (owner.second as CrashController).reportingCoordinator.sendReports(first as ExecutorService, null)
-                    (owner.second as CrashController).reportActionsHandled.trySetResult(null)
-                    // Reports are sent and the actions are marked handled, but the returned task
-                    // is already complete and does not wait for the send.
-                    Tasks.forResult(null)
-                }
-            }
-            else -> {
-                val send = result as Boolean?
-                @Suppress("UNCHECKED_CAST")
-                (second as CrashController).backgroundWorker.submitTask(SendReportsCallable(0, this, send)) as Task<Void?>
-            }
-        }
-    }
 }
