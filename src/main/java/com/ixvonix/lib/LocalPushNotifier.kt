@@ -18,24 +18,21 @@ object LocalPushNotifier {
      * big-picture style when sumImg holds a bitmap, and a text style otherwise.
      */
     suspend fun show(
-        push: DebugFlag, worker: LocalPushWorker, title: String, content: String,
+        push: LocalPushType, worker: LocalPushWorker, title: String, content: String,
         img: Ref.ObjectRef<Bitmap?>, pendingIntent: PendingIntent?, sumImg: Ref.ObjectRef<Bitmap?>, mcImg: Ref.ObjectRef<Bitmap?>
     ) {
         val ctx = worker.applicationContext
         // Every branch uses this same id, so any notification posted here replaces the previous
         // one.
         val NOTIFY_ID = 10000
-        if (push == InProgressPush) {
+        if (push == LocalPushType.IN_PROGRESS) {
             val l: Bitmap? = img.element
             // pendingIntent must be non-null in every branch. A null throws here before anything
             // is posted.
             pendingIntent!!
-            val c: NotificationCompat.Builder = PushNotifications.createBuilder(ctx, pendingIntent, "from_idle")
-            c.G.icon = R.drawable.ic_notification
-            val accent = AppConfig.notification.accent
-            if (accent != null) {
-                c.x = accent.toInt()
-            }
+            val c: NotificationCompat.Builder = NotificationRequest(ctx).compatBuilder(pendingIntent)
+            c.setSmallIcon(R.drawable.ic_notification)
+            c.color = ContextCompat.getColor(ctx, NotificationSettings.NOTIFICATION_COLOR_ID)
             val remote =
                 RemoteViews(ctx.packageName, R.layout.view_notification_in_progress)
             // Without a preview bitmap, the layout's own image stays in place.
@@ -63,7 +60,7 @@ object LocalPushNotifier {
             if (sumImg.element != null) {
                 pendingIntent!!
                 val defaultNotificationBuilder: NotificationRequest =
-                    CoroutineLauncher.notificationRequest(ctx)
+                    NotificationRequest(ctx)
                 // A big picture is used only when sumImg is set. mcImg may be null, which leaves
                 // no large icon.
                 val bigPictureStyle = BigPictureContent()
@@ -74,8 +71,8 @@ object LocalPushNotifier {
                 bigPictureStyle.largeIcon = mcImg.element
                 defaultNotificationBuilder.content = bigPictureStyle
                 val meta = defaultNotificationBuilder.meta as NotificationMeta
-                meta.autoCancel = true
-                meta.contentIntent = pendingIntent
+                meta.cancelOnClick = true
+                meta.clickIntent = pendingIntent
                 meta.sticky = true
                 // The two styles pass different channel arguments here, 19 and 20, so keep each
                 // one with its own branch.
@@ -90,15 +87,15 @@ object LocalPushNotifier {
             } else {
                 pendingIntent!!
                 val defaultNotificationBuilder2: NotificationRequest =
-                    CoroutineLauncher.notificationRequest(ctx)
+                    NotificationRequest(ctx)
                 val inboxStyle = TextContent()
                 inboxStyle.title = title
                 inboxStyle.text = content
                 inboxStyle.largeIcon = mcImg.element
                 defaultNotificationBuilder2.content = inboxStyle
                 val meta = defaultNotificationBuilder2.meta as NotificationMeta
-                meta.autoCancel = true
-                meta.contentIntent = pendingIntent
+                meta.cancelOnClick = true
+                meta.clickIntent = pendingIntent
                 meta.sticky = true
                 defaultNotificationBuilder2.updateChannel(RoomQueryFunction(20))
                 val header = defaultNotificationBuilder2.header as NotificationHeader
