@@ -9,7 +9,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class AnalyticsEventLogger implements AnalyticsConnector {
+public final class AnalyticsEventLogger {
 
   public static volatile AnalyticsEventLogger instance;
 

@@ -28,12 +28,12 @@ public final class ApiClients {
         useDevApi = MiscPrefs.getGlobalBoolean("prefUseDevApi", false);
         // 52428800 bytes is 50 × 1024 × 1024, that is 50 MiB.
         cacheSize = 52428800L;
-        commonApi = ux0.u(new ServiceFactory(19));
-        authApi = ux0.u(new ServiceFactory(20));
-        apiRetrofit = ux0.u(new ServiceFactory(21));
-        ux0.u(new ServiceFactory(22));
-        okHttpClient = ux0.u(new ServiceFactory(23));
-        ux0.u(new ServiceFactory(24));
+        commonApi = kotlin.LazyKt.lazy(new ServiceFactory(19));
+        authApi = kotlin.LazyKt.lazy(new ServiceFactory(20));
+        apiRetrofit = kotlin.LazyKt.lazy(new ServiceFactory(21));
+        kotlin.LazyKt.lazy(new ServiceFactory(22));
+        okHttpClient = kotlin.LazyKt.lazy(new ServiceFactory(23));
+        kotlin.LazyKt.lazy(new ServiceFactory(24));
     }
 
     /**

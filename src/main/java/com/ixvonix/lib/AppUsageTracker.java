@@ -21,15 +21,15 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class AppUsageTracker {
 
-    public static final wl scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
-    public static final com.facebook.appevents.c idleTimeoutRunnable;
+    /** Ten minutes after the last activity the session ends and its length is reported. */
+    public static final Runnable idleTimeoutRunnable;
 
     public static final Handler mainHandler;
     public static long lastActiveTime;
 
     public static final Object recordAppUsage(Context context, String key, Object value, SuspendLambda $completion) {
-        LinkedHashMap stores = DataStorePreferences.stores;
         Object obj;
         Object written = DataStorePreferences.writePreference(context, PrefCategory.APP_USAGE, key, value, $completion);
         if (written == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -55,16 +55,15 @@ public final class AppUsageTracker {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             Handler handler = mainHandler;
-            com.facebook.appevents.c runnable = idleTimeoutRunnable;
+            Runnable runnable = idleTimeoutRunnable;
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 600000L);
         }
     }
 
     static {
-        cr dispatcher = Dispatchers.getIO();
         scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         mainHandler = new Handler(Looper.getMainLooper());
-        idleTimeoutRunnable = new com.facebook.appevents.c(10);
+        idleTimeoutRunnable = () -> startSession(com.norsalix.art.PaintingApplication.instance);
     }
 }

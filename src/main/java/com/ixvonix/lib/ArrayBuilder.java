@@ -2,24 +2,27 @@ package com.ixvonix.lib;
 
 import com.google.common.collect.ImmutableList;
 
-public final class ArrayBuilder extends ImmutableList.Builder
+/**
+ * Guava's ImmutableList.Builder (final, so held rather than extended): add collects the elements
+ * and build hands out the immutable list.
+ */
+public final class ArrayBuilder
 {
-	@Override
-	public final ImmutableList.Builder add(Object obj)
+	private final ImmutableList.Builder builder;
+
+	public final ArrayBuilder add(Object obj)
 	{
-		append(obj);
+		builder.add(obj);
 		return this;
 	}
 
 	public final ImmutableList build()
 	{
-		// forceCopy is set before contents is handed to the list below.
-		forceCopy = true;
-		return FixedLists.ofArray(size, this.contents);
+		return builder.build();
 	}
 
 	public ArrayBuilder(int initialCapacity)
 	{
-		super(initialCapacity);
+		builder = ImmutableList.builderWithExpectedSize(initialCapacity);
 	}
 }

@@ -95,8 +95,8 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             abandonAudioFocus();
             PlayMusicButtonView playMusicButton = host.activity.playMusicButton;
             if (playMusicButton != null) {
-                playMusicButton.iconView.setImageResource(R.drawable.ic_music_suspend);
-                playMusicButton.indicatorView.setVisibility(8);
+                playMusicButton.playIconView.setImageResource(R.drawable.ic_music_suspend);
+                playMusicButton.loadingProgressBar.setVisibility(8);
             }
         } catch (IllegalStateException illegalStateException) {
             String message = KtUtils.concatChecked("pause IllegalStateException ", illegalStateException.getMessage(), "msg");
@@ -133,8 +133,8 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                     requestAudioFocus();
                     PlayMusicButtonView playMusicButtonView = host.activity.playMusicButton;
                     if (playMusicButtonView != null) {
-                        playMusicButtonView.iconView.setImageResource(R.drawable.ic_music_play);
-                        playMusicButtonView.indicatorView.setVisibility(8);
+                        playMusicButtonView.playIconView.setImageResource(R.drawable.ic_music_play);
+                        playMusicButtonView.loadingProgressBar.setVisibility(8);
                     }
 
                 }
@@ -156,7 +156,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
 
             Log.d("a20", "stop");
         }
-        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = LifecycleOwnerKt.a(this.activity);
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleCoroutineScopeImpl = LifecycleOwnerKt.getLifecycleScope(this.activity);
         // Launched on the main dispatcher, so this method returns before StopPlayerCoroutine has
         // run.
         BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopPlayerCoroutine(this, null));
@@ -173,10 +173,10 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         }
         PlayMusicButtonView playMusicButton = host.activity.playMusicButton;
         if (playMusicButton != null) {
-            playMusicButton.iconView.setImageResource(R.drawable.ic_music_play);
+            playMusicButton.playIconView.setImageResource(R.drawable.ic_music_play);
             // The indicator stays visible (0) while the track prepares. The other paths hide it
             // with 8.
-            playMusicButton.indicatorView.setVisibility(0);
+            playMusicButton.loadingProgressBar.setVisibility(0);
         }
         // A null or blank URL stops instead of building a player.
         if (str == null || StringsKt.isBlank(str)) {

@@ -61,7 +61,7 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                 // its previous image.
                 if (ContextUtils.isContextAlive (badgeViewHolder.itemView.getContext ()))
                 {
-                    Glide.with (badgeViewHolder.itemView.getContext ()).load (badgeInfo.img).into (badgeViewHolder.iconView);
+                    Glide.with (badgeViewHolder.itemView.getContext ()).load (badgeInfo.img).into (badgeViewHolder.badgeIcon);
                 }
                 String title = badgeInfo.name;
                 if (title == null)
@@ -70,16 +70,16 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                     // title.
                     title = "";
                 }
-                badgeViewHolder.titleView.setText (title);
+                badgeViewHolder.titleText.setText (title);
                 int completed = badgeInfo.getFinishedTaskIds ().size ();
                 ProgressBar progressBar = badgeViewHolder.progressBar;
                 progressBar.setProgress (completed);
-                badgeViewHolder.progressText.setText (String.valueOf (completed));
+                badgeViewHolder.progressCompleteText.setText (String.valueOf (completed));
                 int total = badgeInfo.getTaskIds ().size ();
                 progressBar.setMax (total);
                 Context context = badgeViewHolder.itemView.getContext ();
                 String string = context.getString (R.string.over_n, new Object[] {total});
-                badgeViewHolder.totalText.setText (string);
+                badgeViewHolder.progressMaxText.setText (string);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the divider shows only on
                 // the first row.
                 int visibility = i == 0 ? 0 : 8;

@@ -19,6 +19,8 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView progressMaxText;
     public final MultiTypeHandler listener;
     public final AppCompatTextView titleText;
+    /** The row divider of the quest list (only the first row shows it); a detached view when the layout has none. */
+    public final View divider;
 
     public BadgeViewHolder(View itemView, MultiTypeHandler listener) {
         super(itemView);
@@ -45,5 +47,8 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
         View foundNew = itemView.findViewById(R.id.iv_new);
         Intrinsics.checkNotNullExpressionValue(foundNew, "findViewById(...)");
         newIcon = (AppCompatImageView) foundNew;
+        int dividerId = itemView.getResources().getIdentifier("view_divider", "id", itemView.getContext().getPackageName());
+        View foundDivider = dividerId != 0 ? itemView.findViewById(dividerId) : null;
+        divider = foundDivider != null ? foundDivider : new View(itemView.getContext());
     }
 }

@@ -116,12 +116,12 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
 
-        Glide.with(vh.previewImage.getContext())
+        ((com.bumptech.glide.RequestBuilder) Glide.with(vh.previewImage.getContext())
                 .load(previewUrl)
                 .transform(new CenterCrop())
                 .addListener(new GlideHideListener(vh, 0))
                 .skipMemoryCache(skipMemCache)
-                .diskCacheStrategy(skipMemCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(skipMemCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                 .into(vh.previewImage);
     }
 
@@ -189,7 +189,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewModel viewModel = new ViewModelProvider(fragment, factory)
                         .get(TaskListViewModel.class);
                 TaskListViewModel vm = (TaskListViewModel) viewModel;
-                vm.getTask();
+                vm.loadTaskList();
             }
         }
 
@@ -322,8 +322,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (item2 != null) {
                 progress.setClickListener(new BannerBindListener(this, item2, position, 7));
             }
-        } else if (vh instanceof PreviewViewHolder) { // 0
-            PreviewViewHolder preview = (PreviewViewHolder) vh;
+        } else if (vh instanceof BannerPreviewHolder) { // 0
+            BannerPreviewHolder preview = (BannerPreviewHolder) vh;
             BannerItem item2 = getItem(position);
             TaskSection previewItem = null;
             if (item2 instanceof TaskSection) {
@@ -356,7 +356,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             TaskListViewModel vm1 = (TaskListViewModel) vm;
                             // Observing with the fragment as lifecycle owner stops the updates
                             // when the fragment's lifecycle ends.
-                            vm1.getTask().observe(me, new ChangeObserver(1, previewItem, me));
+                            vm1.loadTaskList().observe(me, new ChangeObserver(1, previewItem, me));
 
                             previewItem.fetched = true;
                         }
@@ -565,7 +565,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             switch (viewType) {
                 case 0:
                     Intrinsics.checkNotNull(view);
-                    vh = new PreviewViewHolder(view);
+                    vh = new BannerPreviewHolder(view);
                     break;
                 case 1:
                     Intrinsics.checkNotNull(view);

@@ -42,7 +42,7 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
     public final void onPageSelected(int position) {
 	int i = TaskListFragment.defaultTabIndex;
 	String msg = "onPageSelected, position: " + position;
-	if ((Boolean) LogSettings.debugEnabled.invoke()) {
+	if ((Boolean) DebugConfig.isDebug.invoke()) {
 	    Log.d("u40", msg);
 	}
 	
@@ -53,16 +53,16 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	}
 	BannerItem item = bannerAdapter.getItem(position);
 	// instanceof already excludes null.
-	if (item != null && item instanceof BannerViewHolder) {
-	    BannerViewHolder holder = (BannerViewHolder) item;
-	    if (((List) holder.briefs).size() > 0) {
+	if (item != null && item instanceof TaskSection) {
+	    TaskSection holder = (TaskSection) item;
+	    if (((List) holder.items).size() > 0) {
 		Fragment fragment = bannerAdapter.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
-		List<PaintingTaskBrief> list = (List<PaintingTaskBrief>) holder.briefs;
+		List<PaintingTaskBrief> list = (List<PaintingTaskBrief>) holder.items;
 		if (!list.isEmpty()) {
 		    // holder.index must be within briefs, or get throws.
-		    PaintingTaskBrief tb = (PaintingTaskBrief) ((List) holder.briefs).get(holder.index);
-		    ImageView imageView = (ImageView) holder.imageView;
+		    PaintingTaskBrief tb = (PaintingTaskBrief) ((List) holder.items).get(holder.index);
+		    ImageView imageView = (ImageView) holder.previewImage;
 		    // Loads only into an empty ImageView, so a banner already shown is not requested
 		    // again. Glide's memory cache is skipped.
 		    if (imageView != null && imageView.getDrawable() == null) {
@@ -84,10 +84,10 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	}
 	// currentPosition still holds the page selected before, so that page's holder is re-attached.
 	item = bannerAdapter2.getItem(currentPosition);
-	if (item != null && item instanceof BannerViewHolder) {
-	    BannerViewHolder holder = (BannerViewHolder) item;
-	    if (((List) holder.briefs).size() > 0) {
-		holder.attachFragment(bannerAdapter2.fragment);
+	if (item != null && item instanceof TaskSection) {
+	    TaskSection holder = (TaskSection) item;
+	    if (((List) holder.items).size() > 0) {
+		holder.bind((TaskListFragment) bannerAdapter2.fragment);
 	    }
 	}
 	

@@ -59,14 +59,14 @@ public final class BooleanCallback implements ValueConsumer {
         // default.
         switch (kind) {
             // The callable runs on the IO scheduler, and its result is delivered to the handler on
-            // the scheduler returned by Schedulers.getScheduler().
+            // the scheduler returned by Schedulers.scheduler().
             case 0: {
                 PagedList pagedList = (PagedList) obj;
                 TaskListEntry entry = (TaskListEntry) ownerRef;
                 entry.getClass();
                 PagedListCallable callable = new PagedListCallable(pagedList, 1);
-                Observable observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                Scheduler scheduler = Schedulers.getScheduler();
+                io.reactivex.Single observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler scheduler = Schedulers.scheduler();
                 DispatchingHandler handler = (DispatchingHandler) payloadRef;
                 // NullPointerException passes through unchanged. Any other failure during
                 // subscribe is rethrown wrapped with the "subscribeActual failed" message.
@@ -192,8 +192,8 @@ public final class BooleanCallback implements ValueConsumer {
                 PagedTaskListLoader loader = (PagedTaskListLoader) ownerRef;
                 loader.getClass();
                 PagedListCallable callable = new PagedListCallable(pagedList, 2);
-                Observable observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                Scheduler scheduler = Schedulers.getScheduler();
+                io.reactivex.Single observable = new CallableSource(callable, 0).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler scheduler = Schedulers.scheduler();
                 MultiCallback callback = (MultiCallback) payloadRef;
                 try {
                     observable.observeOn(scheduler).subscribe(callback);
@@ -232,7 +232,7 @@ public final class BooleanCallback implements ValueConsumer {
             // string arrives.
             case 12: {
                 String value = (String) obj;
-                ((FragmentDownloadListener) ownerRef).delegate.notifyItem(((DownloadEntry) payloadRef).key);
+                ((FragmentDownloadListener) ownerRef).listener.onDownloadSucceeded(((DownloadEntry) payloadRef).key);
                 return unit;
             }
             // Cases 13 to 17 and default only cast their three values and forward them. The

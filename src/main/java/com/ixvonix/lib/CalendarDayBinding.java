@@ -74,31 +74,6 @@ public final class CalendarDayBinding implements ViewBinding {
     }
 
     /**
-     * Kind 2 reads the day and year styles from the theme's materialCalendarStyle. A missing style
-     * id arrives as 0 and is passed straight to TimerRecord.create.
-     */
-    public CalendarDayBinding(Context context) {
-        this.kind = 2;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
-        this.root = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
-        this.titleView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
-        this.secondaryView = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
-        this.firstIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
-        // Read before recycle like every other attribute. Calling getDefaultColor later assumes
-        // this attribute resolved to a non-null list.
-        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
-        this.secondIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
-        this.thirdIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
-        this.fourthIcon = TimerRecord.create(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
-        Paint paint = new Paint();
-        this.labelView = paint;
-        paint.setColor(rangeFillColor.getDefaultColor());
-        // Recycle only after every attribute has been read, because the TypedArray must not be
-        // used past this point.
-        obtainStyledAttributes.recycle();
-    }
-
-    /**
      * Kind 3 has the same image slots as kind 0, but the secondary view is a RobotoTextView and
      * the label is a RobotoMediumTextView.
      */

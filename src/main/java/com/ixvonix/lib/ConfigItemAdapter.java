@@ -37,7 +37,7 @@ public final class ConfigItemAdapter extends ListAdapter {
      */
     public final void bindItem(ConfigItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FirebaseConfigItem item = (FirebaseConfigItem) c(position);
+        FirebaseConfigItem item = (FirebaseConfigItem) getItem(position);
         Intrinsics.checkNotNull(item);
         ItemConfigCardBinding binding = holder.binding;
         ((TextView) binding.key).setText(item.getKey());
@@ -144,7 +144,7 @@ public final class ConfigItemAdapter extends ListAdapter {
         // Only an "expand" payload in first position does the partial update. An empty payload
         // list, or any other first payload, rebinds the whole card.
         if (!list.isEmpty() && Intrinsics.areEqual(list.get(0), "expand")) {
-            Object item = c(position);
+            Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             configItemViewHolder.updateExpandState((FirebaseConfigItem) item);
             return;
@@ -164,7 +164,7 @@ public final class ConfigItemAdapter extends ListAdapter {
     public final int filter(String searchKey) {
         Intrinsics.checkNotNullParameter(searchKey, "searchKey");
         if (StringsKt.isBlank(searchKey)) {
-            d((List) fullList);
+            submitList((List) fullList);
             return ((List) fullList).size();
         }
         ArrayList filteredList = new ArrayList();
@@ -174,7 +174,7 @@ public final class ConfigItemAdapter extends ListAdapter {
                 filteredList.add(item);
             }
         }
-        d(filteredList);
+        submitList(filteredList);
         return filteredList.size();
     }
 }

@@ -13,11 +13,12 @@ public final class DataLoader {
 
     // Publishes a loading state, then runs the task in the background and delivers the result to the callback.
     public final void load() {
-        SingleObserver callback = new LoadCallback(this, 3);
+        SingleObserver callback = new ImageTarget(this, 3);
         Resource loading = new Resource(ResourceStatus2.LOADING, null, null);
         // LOADING is published before subscribing, so observers always see it ahead of the result.
-        liveData.m(loading);
-        com.facebook.q task = new com.facebook.q(15);
+        liveData.postValue(loading);
+        // The achievements as they stand now (TaskCache keeps them by label).
+        java.util.concurrent.Callable task = () -> new java.util.ArrayList<>(TaskCache.achievementsByLabel.values());
         Single source = new CallableSource(task, 0).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         try {
@@ -26,7 +27,7 @@ public final class DataLoader {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw CommonUtils.wrapFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.wrapFailure(e, "subscribeActual failed", e);
         }
     }
 }

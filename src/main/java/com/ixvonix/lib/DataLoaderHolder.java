@@ -8,7 +8,7 @@ import kotlin.LazyKt;
  * made on first use.
  */
 public final class DataLoaderHolder {
-    public static final Lazy<DataLoader> loader = LazyKt.lazy(DataLoader::new);
+    public static final Lazy<DataLoader> loader = LazyKt.lazy(() -> (DataLoader) new AdSpaceSupplier(0).invoke());
     public static final Lazy<DataLoader> lazyLoader = loader;
 
     private DataLoaderHolder() {

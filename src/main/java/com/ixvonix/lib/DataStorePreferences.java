@@ -55,7 +55,7 @@ public final class DataStorePreferences {
                 ReplaceFileCorruptionHandler replaceFileCorruptionHandler = new ReplaceFileCorruptionHandler(SwitchLambda.corruptionPreferences);
                 DataStoreFileProducer produceFile = new DataStoreFileProducer(0, context, category);
                 EmptyList migrations = EmptyList.INSTANCE;
-                obj = PreferenceDataStoreFactory.a(replaceFileCorruptionHandler, migrations, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatcher.DEFAULT.plus(AppUtils3.newEmptyHolder())), produceFile);
+                obj = PreferenceDataStoreFactory.INSTANCE.create(replaceFileCorruptionHandler, migrations, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))), produceFile);
                 linkedHashMap.put(str, obj);
             }
             dataStore = (DataStore) obj;
@@ -79,16 +79,16 @@ public final class DataStorePreferences {
         // The key type follows the runtime class of the value. A null value, or any class not
         // listed such as Double, throws IllegalArgumentException before anything is written.
         if (value instanceof Integer) {
-            key = PreferencesKeys.b(str);
+            key = PreferencesKeys.intKey(str);
         } else if (value instanceof Long) {
-            key = PreferencesKeys.c(str);
+            key = PreferencesKeys.longKey(str);
         } else if (value instanceof Float) {
             Intrinsics.checkNotNullParameter(str, "name");
             key = new Preferences.Key(str);
         } else if (value instanceof Boolean) {
-            key = PreferencesKeys.a(str);
+            key = PreferencesKeys.booleanKey(str);
         } else if (value instanceof String) {
-            key = PreferencesKeys.d(str);
+            key = PreferencesKeys.stringKey(str);
         } else {
             if (!(value instanceof Set)) {
                 throw new IllegalArgumentException("Unsupported type");
@@ -96,7 +96,7 @@ public final class DataStorePreferences {
             Intrinsics.checkNotNullParameter(str, "name");
             key = new Preferences.Key(str);
         }
-        Object result = PreferencesKt.a(getDataStore(context, category), new PreferenceEditor(key, value, null), continuation2);
+        Object result = PreferencesKt.edit(getDataStore(context, category), new PreferenceEditor(key, value, null), continuation2);
         // Returns COROUTINE_SUSPENDED while the edit is pending and Unit otherwise, so the edit's
         // own result is dropped.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieResult;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
@@ -17,9 +18,9 @@ import java.util.concurrent.Executors;
  */
 public final class DeferredResult<TResult> {
     public static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool();
-    public final LinkedHashSet<ResultListener<TResult>> successListeners =
+    public final LinkedHashSet<LottieListener<TResult>> successListeners =
             new LinkedHashSet<>(1);
-    public final LinkedHashSet<ResultListener<Exception>> errorListeners =
+    public final LinkedHashSet<LottieListener<Exception>> errorListeners =
             new LinkedHashSet<>(1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public volatile LottieResult<TResult> result = null;
@@ -33,7 +34,7 @@ public final class DeferredResult<TResult> {
      * the lock is held, and is also registered.
      */
     public final synchronized void addErrorListener(
-            @NonNull ResultListener<Exception> listener) {
+            @NonNull LottieListener<Exception> listener) {
         LottieResult<TResult> existingResult = this.result;
         if (existingResult != null && existingResult.getException() != null) {
             LottieResult<TResult> result = this.result;
@@ -43,13 +44,13 @@ public final class DeferredResult<TResult> {
     }
 
     public final synchronized void addSuccessListener(
-            @NonNull ResultListener<TResult> listener) {
+            @NonNull LottieListener<TResult> listener) {
         LottieResult<TResult> existingResult = this.result;
 
         // A null value never triggers success listeners at registration.
-        if (existingResult != null && existingResult.value != null) {
+        if (existingResult != null && existingResult.getValue() != null) {
             LottieResult<TResult> result = this.result;
-            listener.onResult(result.value);
+            listener.onResult(result.getValue());
         }
         successListeners.add(listener);
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DelayedExpiringMap extends ConcurrentHashMap {
     public WeakReference owner = null;
     public long delayMillis;
-    public com.facebook.internal.I handler;
+    public ExpiryHandler handler;
 
     public DelayedExpiringMap(AdController adController, long delayMillis) {
         this.delayMillis = 0L;
@@ -20,10 +20,10 @@ public final class DelayedExpiringMap extends ConcurrentHashMap {
         this.owner = new WeakReference<>(adController);
         this.delayMillis = delayMillis;
         if (this.handler == null) {
-            com.facebook.internal.I messageHandler = new com.facebook.internal.I(Looper.getMainLooper());
-            messageHandler.b = null;
+            ExpiryHandler messageHandler = new ExpiryHandler(Looper.getMainLooper());
+            messageHandler.mapRef = null;
             // The handler holds the map only weakly, so queued messages do not keep it alive.
-            messageHandler.b = new WeakReference<>(this);
+            messageHandler.mapRef = new WeakReference<>(this);
             this.handler = messageHandler;
         }
     }

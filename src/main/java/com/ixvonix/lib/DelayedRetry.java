@@ -168,10 +168,7 @@ public final class DelayedRetry implements Runnable {
                         }
                     }
                 } catch (IllegalArgumentException e) {
-                    // getClass() throws if SampleRate.instance is null, so that check happens
-                    // before the sampling draw.
-                    SampleRate.instance.getClass();
-                    if (100 > SampleRate.random.nextInt(0, 100)) {
+                    if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
                         firebaseCrashlytics.recordException(e);
                     }
@@ -183,21 +180,21 @@ public final class DelayedRetry implements Runnable {
             case 26:
                 // Hide the collect animation
                 ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) target;
-                ItemClickCollectView itemClickCollectView = moduleDetailActivity.collectAnimation;
+                ItemClickCollectView itemClickCollectView = moduleDetailActivity.collectView;
                 if (itemClickCollectView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 } else {
                     // 8 is View.GONE, so the view also stops taking layout space.
                     itemClickCollectView.setVisibility(8);
-                    // The field is read again as a LottieAnimationView, so ItemClickCollectView
-                    // must extend it for this to compile.
-                    LottieAnimationView lottieAnimationView = moduleDetailActivity.collectAnimation;
+                    // The field is read again as the LottieAnimationView that ItemClickCollectView
+                    // extends.
+                    LottieAnimationView lottieAnimationView = moduleDetailActivity.collectView;
                     if (lottieAnimationView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     } else {
-                        lottieAnimationView.c();
+                        lottieAnimationView.cancelAnimation();
                         break;
                     }
                 }

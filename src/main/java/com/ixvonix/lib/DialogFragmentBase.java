@@ -15,12 +15,9 @@ public class DialogFragmentBase extends AppCompatDialogFragment {
         Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog rdb = (BottomSheetDialog) dialog;
-            // ensureBehavior must leave behavior non-null, or the next line throws
-            // NullPointerException. The same holds in dismissAllowingStateLoss.
-            if (rdb.behavior == null) {
-                rdb.ensureBehavior();
-            }
-            boolean val = rdb.behavior.hideable;
+            // getBehavior makes the behavior when the dialog has none yet. The same holds in
+            // dismissAllowingStateLoss.
+            boolean val = rdb.getBehavior().isHideable();
         }
         super.dismiss();
     }
@@ -30,10 +27,7 @@ public class DialogFragmentBase extends AppCompatDialogFragment {
         Dialog dialog = getDialog();
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog rdb = (BottomSheetDialog) dialog;
-            if (rdb.behavior == null) {
-                rdb.ensureBehavior();
-            }
-            boolean val = rdb.behavior.hideable;
+            boolean val = rdb.getBehavior().isHideable();
         }
         super.dismissAllowingStateLoss();
     }

@@ -5,7 +5,7 @@ public class MaxFullscreenAdImpl {
     public static class b {
         public static void a(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, java.lang.String p1, com.applovin.mediation.MaxError p2) { }
         public void b(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) { }
-        public void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) { }
+        public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0) { }
         public void e(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.mediation.MaxAd p1) { }
         public void f(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl.b p0, com.applovin.impl.t2 p1) { }
     }

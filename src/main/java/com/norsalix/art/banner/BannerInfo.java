@@ -13,10 +13,16 @@ public final class BannerInfo {
     public int type;
     public int priority;
     public String event;
-    public String appInfo;
+    /** The app an app-transfer banner leads to. */
+    public AppInfo appInfo;
     public String taskKey;
 
     public BannerInfo() {
+    }
+
+    /** The app of an app-transfer banner. */
+    public static final class AppInfo {
+        public String packageName;
     }
 
     /** A banner of the app's own; its event and app are left empty. */
