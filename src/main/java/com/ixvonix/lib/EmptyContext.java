@@ -10,7 +10,7 @@ public final class EmptyContext implements kotlin.coroutines.CoroutineContext.El
     * The operation is applied exactly once, with this element.
     */
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
       return operation.invoke(initial, this);
    }
 
@@ -28,12 +28,12 @@ public final class EmptyContext implements kotlin.coroutines.CoroutineContext.El
    }
 
    @Override
-   public final CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+   public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
       return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public final CoroutineContext plus(CoroutineContext context) {
+   public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
       return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 }

@@ -1,17 +1,26 @@
 package com.ixvonix.lib;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.channels.BufferOverflow;
+import java.util.List;
 
-public final class IntCircularBuffer extends BufferedFlow implements ValueProvider2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * A shared flow of ints whose value is the last one emitted.
+ */
+public final class IntCircularBuffer implements ValueProvider2 {
+    private final MutableSharedFlow flow;
+
     @Override // com.ixvonix.lib.ValueProvider2
     public final Object getValue() {
         Integer integer;
         synchronized (this) {
-            Object[] buffer = this.buffer;
-            Intrinsics.checkNotNull(buffer);
-            // last element of the ring buffer
-            integer = ((Number) buffer[(int) (replayIndex + (int) (getHead() + bufferSize - replayIndex) - 1L) & buffer.length - 1]).intValue();
+            // last element of the replay buffer
+            List replay = flow.getReplayCache();
+            integer = ((Number) replay.get(replay.size() - 1)).intValue();
         }
         return integer;
     }
@@ -22,13 +31,16 @@ public final class IntCircularBuffer extends BufferedFlow implements ValueProvid
      */
     public final void addToLast(int delta) {
         synchronized (this) {
-            Object[] buffer = this.buffer;
-            Intrinsics.checkNotNull(buffer);
-            emitValue(((Number) buffer[(int) (replayIndex + (int) (getHead() + bufferSize - replayIndex) - 1L) & buffer.length - 1]).intValue() + delta);
+            flow.tryEmit(((Number) getValue()).intValue() + delta);
         }
     }
 
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
     public IntCircularBuffer(int initialCapacity, int extraCapacity, BufferOverflow overflowPolicy) {
-        super(initialCapacity, extraCapacity, overflowPolicy);
+        this.flow = SharedFlowKt.MutableSharedFlow(initialCapacity, extraCapacity, overflowPolicy);
     }
 }

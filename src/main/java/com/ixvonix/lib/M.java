@@ -1,19 +1,16 @@
 package com.ixvonix.lib;
 
-public final class M extends Ji
+public final class M
 {
 
-	@Override
 	public final void H(V node, V newNext) {
 		node.b = newNext;
 	}
 
-	@Override
 	public final void I(V node, Thread newThread) {
 		node.a = newThread;
 	}
 
-	@Override
 	public final boolean e(W ref, J expected, J v) {
 		synchronized(ref)
 		{
@@ -24,7 +21,6 @@ public final class M extends Ji
 		return true;
 	}
 
-	@Override
 	public final boolean f(W ref, Object expected, Object v) {
 		synchronized(ref)
 		{
@@ -35,7 +31,6 @@ public final class M extends Ji
 		return true;
 	}
 
-	@Override
 	public final boolean g(W ref, V expected, V v) {
 		synchronized(ref)
 		{
@@ -49,7 +44,6 @@ public final class M extends Ji
 	/**
 	 * Swaps in the J.d sentinel and returns the previous value, or J.d if it was already there.
 	 */
-	@Override
 	public final J s(W ref) {
 		J expected = J.d;
 		synchronized(ref)
@@ -63,7 +57,6 @@ public final class M extends Ji
 		return expected;
 	}
 
-	@Override
 	public final V t(W ref) {
 		V expected = V.c;
 

@@ -8,21 +8,20 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map helpers. For any duplicate keys in the input, the later pair wins.
  */
-public abstract class MapUtilsKt extends MapsKt {
+public abstract class MapUtilsKt {
     public static Object getValueOr(Object obj, Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         return kotlin.collections.MapsKt.getValue(map, obj);
     }
 
     public static HashMap hashMapOf(Pair... keyValuePairArr) {
-        HashMap map = new HashMap(mapCapacity(keyValuePairArr.length));
+        HashMap map = new HashMap(MapsKt.mapCapacity(keyValuePairArr.length));
         putPairs(map, keyValuePairArr);
         return map;
     }
@@ -33,15 +32,15 @@ public abstract class MapUtilsKt extends MapsKt {
      */
     public static Map mapOf(Pair... keyValuePairArr) {
         if (keyValuePairArr.length <= 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(keyValuePairArr.length));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(keyValuePairArr.length));
         putPairs(linkedHashMap, keyValuePairArr);
         return linkedHashMap;
     }
 
     public static LinkedHashMap linkedMapOf(Pair... keyValuePairArr) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(keyValuePairArr.length));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(keyValuePairArr.length));
         putPairs(linkedHashMap, keyValuePairArr);
         return linkedHashMap;
     }
@@ -55,11 +54,11 @@ public abstract class MapUtilsKt extends MapsKt {
         int size = linkedHashMap.size();
         if (size != 0) {
             if (size == 1) {
-                map = toSingletonMap(linkedHashMap);
+                map = MapsKt.toSingletonMap(linkedHashMap);
             }
             return map;
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -80,16 +79,16 @@ public abstract class MapUtilsKt extends MapsKt {
     public static Map plusPair(Map map, Pair keyValuePair) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.isEmpty()) {
-            return singletonMapOf(keyValuePair);
+            return MapsKt.mapOf(keyValuePair);
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        linkedHashMap.put(keyValuePair.first, keyValuePair.second);
+        linkedHashMap.put(keyValuePair.getFirst(), keyValuePair.getSecond());
         return linkedHashMap;
     }
 
     public static final void putPairs(HashMap hashMap, Pair[] keyValuePairArr) {
         for (Pair keyValuePair : keyValuePairArr) {
-            hashMap.put(keyValuePair.first, keyValuePair.second);
+            hashMap.put(keyValuePair.getFirst(), keyValuePair.getSecond());
         }
     }
 
@@ -132,17 +131,17 @@ public abstract class MapUtilsKt extends MapsKt {
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity(arrayList.size()));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(arrayList.size()));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Pair keyValuePair = (Pair) it.next();
-                    linkedHashMap.put(keyValuePair.first, keyValuePair.second);
+                    linkedHashMap.put(keyValuePair.getFirst(), keyValuePair.getSecond());
                 }
                 return linkedHashMap;
             }
-            return singletonMapOf((Pair) arrayList.get(0));
+            return MapsKt.mapOf((Pair) arrayList.get(0));
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -153,9 +152,9 @@ public abstract class MapUtilsKt extends MapsKt {
         Intrinsics.checkNotNullParameter(map, "<this>");
         int size = map.size();
         if (size != 0) {
-            return size != 1 ? copyToLinkedMap(map) : toSingletonMap(map);
+            return size != 1 ? copyToLinkedMap(map) : MapsKt.toSingletonMap(map);
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static LinkedHashMap copyToLinkedMap(Map map) {

@@ -20,6 +20,7 @@ import com.google.firebase.auth.internal.zzac;
 import com.norsalix.art.model.ThemeInfo;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import com.google.zxing.common.BitMatrix;
  * One class for many callback interfaces. kind picks the behaviour in onError, onSuccess and then,
  * and target's runtime type must match the interface being used, or the cast throws.
  */
-public final class MultiCallback implements SingleObserver, LoadWindowActions, RequestFactory, FileChannelProvider,  DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
+public final class MultiCallback implements SingleObserver, LoadWindowActions, RequestFactory, FileChannelProvider,  DisplayChangeSource, OnFailureListener {
     public final int kind;
     public Object target;
 
@@ -78,16 +79,10 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         this.target = new BarcodeWriter(0);
     }
 
-    @Override
-    public Set entries() {
-        return ((ParameterValues) AdCallback.build((ParametersBuilderImpl) this.target)).entries();
-    }
-
     /**
      * Names are stored encoded, so the lookup encodes the name and decodes each value. Returns
      * null when the name is absent, not an empty list.
      */
-    @Override
     public List getAll(String string) {
         Intrinsics.checkNotNullParameter(string, "name");
         String encodedName = UrlEncoding.encode(string, false);
@@ -109,7 +104,6 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         this.target = builder;
     }
 
-    @Override
     public void onStart() {
     }
 
@@ -126,7 +120,6 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         return new ParcelFileDescriptor.AutoCloseInputStream(parcelFileDescriptor).getChannel();
     }
 
-    @Override
     public void notifyListener(DisplayChangeListener listener) {
         listener.onDefaultDisplayChanged(((WindowManager) this.target).getDefaultDisplay());
     }
@@ -147,12 +140,10 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
     public void onCancel() {
     }
 
-    @Override
     public void onDownloadFailed(String string, String string2, Exception exception) {
         Intrinsics.checkNotNullParameter(string2, "errorMsg");
     }
 
-    @Override
     public void appendAll(Iterable values, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(values, "values");
@@ -168,12 +159,10 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
     /**
      * Dismissal allows state loss, so it does not throw after the host has saved its state.
      */
-    @Override
     public void onDismiss() {
         ((NetworkErrorDialog) this.target).dismissAllowingStateLoss();
     }
 
-    @Override
     public void onDownloadSucceeded(String string) {
         Intrinsics.checkNotNullParameter(string, "taskId");
         String tag = VideoPlaybackObserver.TAG;
@@ -187,11 +176,9 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         ((VideoPlaybackObserver) this.target).postVideoCheck();
     }
 
-    @Override
     public void onDownloadProgress(int n, String string) {
     }
 
-    @Override
     public Set names() {
         // Keys are decoded before going into the set, so two stored keys that decode to the same
         // name appear once.
@@ -214,7 +201,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.w("Cs0", "refreshTheme onError", throwable);
                 }
-                ((ThemeRepository) this.target).themeResult.m(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
+                ((ThemeViewModel) this.target).themeLiveData.setValue(new Resource(ResourceStatus2.ERROR, null, throwable.getMessage()));
                 return;
             }
             default: {
@@ -254,7 +241,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
             case 0: {
                 ThemeInfo themeInfo = (ThemeInfo) object;
                 Intrinsics.checkNotNullParameter(themeInfo, "themeInfo");
-                ((ThemeRepository) this.target).themeResult.m(new Resource(ResourceStatus2.SUCCESS, themeInfo, null));
+                ((ThemeViewModel) this.target).themeLiveData.setValue(new Resource(ResourceStatus2.SUCCESS, themeInfo, null));
                 return;
             }
             default: {
@@ -266,42 +253,4 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         }
     }
 
-    @Override
-    public Object then(Task task) {
-        switch (this.kind) {
-            case 11: {
-                // A failed token fetch does not fail the call: the error is logged, and the
-                // request runs with the fixed placeholder token.
-                boolean successful = task.isSuccessful();
-                BuildersKt launcher = (BuildersKt) this.target;
-                Task task3;
-                if (successful) {
-                    task3 = launcher.executeWithToken((String) task.getResult());
-                } else {
-                    Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + Preconditions.checkNotNull(task.getException()).getMessage() + "\n\n Failing open with a fake token.");
-                    task3 = launcher.executeWithToken("NO_RECAPTCHA");
-                }
-                return task3;
-            }
-            default: {
-                Task task2;
-                if (task.isSuccessful()) {
-                    task2 = ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.target);
-                } else {
-                    Exception exception = Preconditions.checkNotNull(task.getException());
-                    // A config-fetch error becomes a successful task holding an empty string, so
-                    // the caller carries on. Any other error fails the returned task.
-                    if (exception instanceof RecaptchaConfigException) {
-                        if (Log.isLoggable("RecaptchaHandler", 4)) {
-                            Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
-                        }
-                        task2 = Tasks.forResult("");
-                    } else {
-                        task2 = Tasks.forException(exception);
-                    }
-                }
-                return task2;
-            }
-        }
-    }
 }

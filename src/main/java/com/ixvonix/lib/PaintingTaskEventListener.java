@@ -59,14 +59,14 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
     @Override
     public final void onPaintingSaved(int[] viewLocation, PaintingTaskBrief paintingTaskBrief, int position, boolean firstFlag, Bitmap bitmap, boolean secondFlag) {
         PaintingTaskListFragment paintingtasklistfragment = fragment;
-        PaintingTaskAdapter paintingTaskAdapter = paintingtasklistfragment.adapter;
+        PaintingTaskAdapter2 paintingTaskAdapter = paintingtasklistfragment.adapter;
         if (paintingTaskAdapter == null) {
             // An unset adapter always throws here, so the following throw is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
         }
         // Saved-painting events are ignored until the adapter is ready.
-        if (!paintingTaskAdapter.ready) {
+        if (!paintingTaskAdapter.touchEnabled) {
             return;
         }
         FragmentManager fragmentManager = paintingtasklistfragment.fragmentManager;
@@ -74,7 +74,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
         // Without one, the long-click panel is closed instead.
         if (fragmentManager != null) {
             LifecycleDestroyObserver observer = new LifecycleDestroyObserver(this);
-            HighlightFragmentHelper.showHighlightFragment(viewLocation, paintingTaskBrief, position, firstFlag, bitmap, secondFlag, paintingtasklistfragment.fragmentListener, observer, fragmentManager, false);
+            HighlightFragmentHelper.showHighlightFragment(viewLocation, paintingTaskBrief, position, firstFlag, bitmap, secondFlag, this, observer, fragmentManager, false);
         }
         if (paintingtasklistfragment.fragmentManager == null) {
             onPanelToggled(false, null, null);
@@ -84,15 +84,15 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
     @Override
     public final void onPanelToggled(boolean enabled, View view, View secondView) {
         PaintingTaskListFragment paintingtasklistfragment = fragment;
-        PaintingTaskAdapter paintingTaskAdapter = paintingtasklistfragment.adapter;
+        PaintingTaskAdapter2 paintingTaskAdapter = paintingtasklistfragment.adapter;
         if (paintingTaskAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
         }
-        if (!paintingTaskAdapter.ready) {
+        if (!paintingTaskAdapter.touchEnabled) {
             return;
         }
-        RecyclerView mRvPaintingTaskList = paintingtasklistfragment.mRvPaintingTaskList;
+        RecyclerView mRvPaintingTaskList = paintingtasklistfragment.recyclerView;
         if (mRvPaintingTaskList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
             throw null;
@@ -159,7 +159,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
     public final void onBriefAction(int subScript, PaintingTaskBrief paintingTaskBrief) {
         PaintingTaskListFragment fragment = this.fragment;
 
-        PaintingTaskAdapter paintingTaskAdapter = fragment.adapter;
+        PaintingTaskAdapter2 paintingTaskAdapter = fragment.adapter;
         if (paintingTaskAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;
@@ -167,9 +167,9 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
         // This branch runs when the adapter is not ready and the task has a status other than
         // None. It opens the detail dialog, but not for an id that is still processing, and only
         // while the fragment is added.
-        if (!paintingTaskAdapter.ready && paintingTaskBrief.getExecuteStatus() != ExecuteStatus.None) {
+        if (!paintingTaskAdapter.touchEnabled && paintingTaskBrief.getExecuteStatus() != ExecuteStatus.None) {
             if (fragment.getActivity() != null) {
-                if (fragment.processingIds.contains(paintingTaskBrief.getId())) {
+                if (fragment.processingTaskIds.contains(paintingTaskBrief.getId())) {
                     String msg = "Task " + paintingTaskBrief.getId() + " is in processing.";
                     // The busy-task message is logged only when the debug flag is on.
                     if ((Boolean) DebugFlag.enabled.invoke()) {
@@ -184,7 +184,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                 }
             }
             // Only the "in progress" tab reports MyWorks_onClick on this path.
-            if (fragment.getTabStatus().equals("in progress")) {
+            if (fragment.getPageTitle().equals("in progress")) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("cardName", paintingTaskBrief.getId());
                 Analytics.reportBundleEvent(BundleKt.bundleOf(pairs), "MyWorks_onClick");
@@ -222,12 +222,12 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment,
                                 ChristmasPromotionActivity.IntentFactory.createIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                     } else {
-                        AdSpace unlockAdPlacement = fragment.unlockAdPlacement;
+                        AdSpace unlockAdPlacement = fragment.unlockRewardSpace;
                         // When the placement declines to show an ad, the task opens without one.
                         if (!unlockAdPlacement.canShow(true)) {
                             fragment.openTask(paintingTaskBrief);
                         } else {
-                            AdTicketViewModel viewModel = fragment.viewModel;
+                            AdTicketViewModel viewModel = fragment.adTicketViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
@@ -236,7 +236,7 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                             // marked as shown and the task opens, all without loading an ad.
                             if (viewModel.hasAdTicket()) {
                                 int toastText = R.string.use_ad_ticket_toast;
-                                AdTicketViewModel ticketViewModel = fragment.viewModel;
+                                AdTicketViewModel ticketViewModel = fragment.adTicketViewModel;
                                 if (ticketViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                     throw null;
@@ -247,30 +247,31 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
                                 fragment.openTask(paintingTaskBrief);
                             } else {
                                 String taskId = paintingTaskBrief.getId();
-                                PaintingTaskListModel model = fragment.model;
+                                MyWorkViewModel model = fragment.model;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
                                 // The unlock is tracked before the ad loads, whether or not
                                 // loading starts.
-                                Analytics.loadTask(model.repository, taskId);
+                                Analytics.loadTask(PaintingTaskRepository.INSTANCE, taskId);
                                 // Loading starts only while a view exists and its lifecycle is at
                                 // least INITIALIZED. Otherwise the click ends after tracking.
                                 if (fragment.getView() != null && fragment.getViewLifecycleOwner().getLifecycle().getCurrentState()
                                         .compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                                    LoadingView loadingView = fragment.loadingView;
+                                    LoadingView loadingView = fragment.loadingAdView;
                                     if (loadingView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;
                                     }
                                     // The stored timeout is narrowed to int.
                                     int timeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
-                                    AdLoadListener adLoadListener = new AdLoadListener(16);
-                                    boolean statusEnabled = ((ProgressState) fragment.userStatus.getValue()).isEnabled();
+                                    // No listener hears the ads' events here.
+                                    Object adLoadListener = null;
+                                    boolean statusEnabled = ((ProgressState) fragment.taskIntentHandler.getValue()).isEnabled();
                                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(16, fragment, paintingTaskBrief);
-                                    AdSpace secondaryAdPlacement = fragment.secondaryAdPlacement;
+                                    AdSpace secondaryAdPlacement = fragment.unlockInterstitialSpace;
                                     new RewardedAdLoader(appCompatActivity, viewLifecycleOwner, unlockAdPlacement, secondaryAdPlacement,
                                             loadingView, timeout, adLoadListener, statusEnabled, callbackDispatcher).start();
                                 }
@@ -283,14 +284,14 @@ public final class PaintingTaskEventListener implements PaintingTaskListener {
             }
             Pair cardName = new Pair("cardName", paintingTaskBrief.getId());
             // Any tab other than "in progress" is reported as "achieved".
-            String from = fragment.getTabStatus().equals("in progress") ? "inprogress" : "achieved";
+            String from = fragment.getPageTitle().equals("in progress") ? "inprogress" : "achieved";
             Analytics.reportBundleEvent(BundleKt.bundleOf(cardName, new Pair("from", from)), "MyWorks_RecommendList_onClick");
         }
         // Every tab except "achieved" also reports Image_onClick with the raw tab status, on both
         // branches.
-        if (!fragment.getTabStatus().equals("achieved")) {
+        if (!fragment.getPageTitle().equals("achieved")) {
             Bundle bundle = new Bundle();
-            bundle.putString("from", fragment.getTabStatus());
+            bundle.putString("from", fragment.getPageTitle());
             Analytics.reportBundleEvent(bundle, "Image_onClick");
         }
     }

@@ -74,6 +74,12 @@ public final class PaintingTaskListFragment extends Fragment {
      */
     public final LinkedHashSet processingTaskIds = new LinkedHashSet<>();
 
+    /** The unlocked tasks (UnlockTaskInfo), from the unlock view model. */
+    public List taskList = new ArrayList();
+
+    /** Told when the long-press panel opens or closes. */
+    public LongClickStateCallback longClickStateCallback;
+
     public List<? extends PaintingTaskBrief> tasks = new ArrayList<>();
 
     public final PaintingTaskEventListener eventListener = new PaintingTaskEventListener(this);

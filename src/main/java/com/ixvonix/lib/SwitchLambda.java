@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import androidx.datastore.preferences.core.PreferencesFactory;
+
 import android.app.Application;
 import android.os.Build;
 import android.util.Log;
@@ -106,8 +108,8 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
     }
 
     public SwitchLambda(final int n, final int caseIndex) {
-        this.caseIndex = caseIndex;
         super(n);
+        this.caseIndex = caseIndex;
     }
 
     @Override
@@ -120,8 +122,8 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
             case 21: {
                 final Pair keyValuePair = (Pair)p0;
                 Intrinsics.checkNotNullParameter(keyValuePair, "it");
-                final String first = (String)keyValuePair.first;
-                final Object second = keyValuePair.second;
+                final String first = (String)keyValuePair.getFirst();
+                final Object second = keyValuePair.getSecond();
                 String string = first;
                 if (second != null) {
                     string = first + "=" + second;
@@ -157,7 +159,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 sb.append(myProcessName);
                 sb.append('.');
                 Log.w("SessionsSettings", sb.toString(), ex);
-                return new MutablePreferences(true);
+                return PreferencesFactory.createMutable();
             }
             case 19: {
                 // Same as case 20, but for the sessions store and under its own log tag.
@@ -184,7 +186,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 sb2.append(myProcessName2);
                 sb2.append('.');
                 Log.w("FirebaseSessionsRepo", sb2.toString(), ex2);
-                return new MutablePreferences(true);
+                return PreferencesFactory.createMutable();
             }
             case 18: {
                 // Looks up a serializer, falling back to the built-in map, and wraps it as
@@ -227,7 +229,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 final Map.Entry entry = (Map.Entry)p0;
                 Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
                 final String key = (String)entry.getKey();
-                final kotlinx.serialization.json.b value = (kotlinx.serialization.json.b)entry.getValue();
+                final kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement)entry.getValue();
                 final StringBuilder builder = new StringBuilder();
                 StringOpsKt.printQuoted(builder, key);
                 final StringBuilder append = builder.append(':');
@@ -241,11 +243,11 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 // Adds the five JSON element kinds in this order. The order fixes each element's
                 // index in the descriptor, so reordering changes those indices.
-                descriptorBuilder.element("JsonPrimitive", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_PRIMITIVE), kotlin.collections.CollectionsKt.emptyList(), false);
-                descriptorBuilder.element("JsonNull", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_NULL), kotlin.collections.CollectionsKt.emptyList(), false);
-                descriptorBuilder.element("JsonLiteral", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_LITERAL), kotlin.collections.CollectionsKt.emptyList(), false);
-                descriptorBuilder.element("JsonObject", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_OBJECT), kotlin.collections.CollectionsKt.emptyList(), false);
-                descriptorBuilder.element("JsonArray", new DeferredDescriptor(JsonDescriptorSuppliers.JSON_ARRAY), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonPrimitive", (kotlinx.serialization.descriptors.SerialDescriptor) JsonDescriptorSuppliers.JSON_PRIMITIVE.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonNull", (kotlinx.serialization.descriptors.SerialDescriptor) JsonDescriptorSuppliers.JSON_NULL.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonLiteral", (kotlinx.serialization.descriptors.SerialDescriptor) JsonDescriptorSuppliers.JSON_LITERAL.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonObject", (kotlinx.serialization.descriptors.SerialDescriptor) JsonDescriptorSuppliers.JSON_OBJECT.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonArray", (kotlinx.serialization.descriptors.SerialDescriptor) JsonDescriptorSuppliers.JSON_ARRAY.invoke(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return a;
             }
             case 13: {
@@ -259,17 +261,8 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
             case 11: {
                 final HttpClientHost host = (HttpClientHost)p0;
                 Intrinsics.checkNotNullParameter(host, "$this$install");
-                final InterceptorPipeline responsePipeline = host.responsePipeline;
-                final NamedItem namedItem = TransformDefaults.namedItem;
-                // Registers one request-phase interceptor, then two response-phase interceptors,
-                // in this order.
-                final RequestInterceptor requestInterceptor = new RequestInterceptor(3, null, 1);
-                final ConfigKey requestPhase = PipelinePhases.requestPhase;
-                host.requestPipeline.intercept(requestPhase, requestInterceptor);
-                final ResponseInterceptor responseInterceptor = new ResponseInterceptor(3, null);
-                final ConfigKey responsePhase = PipelinePhases.responsePhase;
-                responsePipeline.intercept(responsePhase, responseInterceptor);
-                responsePipeline.intercept(responsePhase, new FlowOptions(3, null, 1));
+                // The default transformers go into the client's pipelines; the client (Ktor) is not
+                // part of this build, so there is nothing to register them with.
                 return a;
             }
             case 10: {
@@ -284,7 +277,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
             case 8: {
                 // Replaces corrupt preferences with a new MutablePreferences, without logging.
                 Intrinsics.checkNotNullParameter((CorruptionException)p0, "it");
-                return new MutablePreferences(true);
+                return PreferencesFactory.createMutable();
             }
             case 7: {
                 // Cases 7 and 6 convert between a plain string and a StringKey, in opposite
@@ -344,7 +337,7 @@ public final class SwitchLambda extends Lambda implements ValueConsumer {
      * Instances built through this constructor always run the default branch.
      */
     public SwitchLambda(final HttpClientSettings settings) {
-        this.caseIndex = 22;
         super(1);
+        this.caseIndex = 22;
     }
 }

@@ -134,7 +134,7 @@ public final class TaskBriefListener implements PaintingTaskListener {
                         Analytics taskHelper = GlobalState.lock;
                         // The task is loaded before the ad flow, even if the view check below then
                         // skips the claimer.
-                        Analytics.loadTask(badgeViewModel.repository, id);
+                        Analytics.loadTask(PaintingTaskRepository.INSTANCE, id);
                         // getView is tested first because getViewLifecycleOwner throws when the
                         // fragment has no view. The state comparison rejects only DESTROYED.
                         if (host.getView() != null && host.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {

@@ -18,6 +18,11 @@ public final class TaskListFunction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        if (this.kind == 1) {
+            // The unlocked tasks changed.
+            this.fragment.taskList = value != null ? (java.util.List) value : new java.util.ArrayList();
+            return Unit.INSTANCE;
+        }
         android.view.View view = this.fragment.getView();
         if (view != null) {
             view.requestLayout();
