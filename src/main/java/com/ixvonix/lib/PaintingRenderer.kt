@@ -129,7 +129,7 @@ class PaintingRenderer(val task: PaintingTask) {
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw qO.h(e, "subscribeActual failed", e)
+                throw ErrorUtils.wrap(e, "subscribeActual failed", e)
             }
         }
     }
@@ -218,7 +218,7 @@ class PaintingRenderer(val task: PaintingTask) {
                 decoder.width.toFloat() / this.task.getWidth(decoder.width).toFloat()
             } ?: 1.0f
         } catch (e: IllegalStateException) {
-            if (100 > Qa0.c.c(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -237,7 +237,7 @@ class PaintingRenderer(val task: PaintingTask) {
                 decoder.height.toFloat() / this.task.getHeight(decoder.height).toFloat()
             } ?: 1.0f
         } catch (e: IllegalStateException) {
-            if (100 > Qa0.c.c(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -388,7 +388,7 @@ class PaintingRenderer(val task: PaintingTask) {
             }
             return bitmap
         } else {
-            if (this.task.isPathRenderingEnabled) {
+            if (this.task.isPathRenderingEnabled()) {
                 val bitmap = if (this.task.type == 1) {
 
                     val width = (this.task.getWidth() * 0.5f).toInt()
@@ -401,7 +401,7 @@ class PaintingRenderer(val task: PaintingTask) {
                     // bitmap.
                     canvas.scale(0.5f, 0.5f)
 
-                    for (sectionGroup in this.task.getSectionGroupSet()) {
+                    for (sectionGroup in this.task.sectionGroupSet) {
                         val group = sectionGroup.color
                         val paint = Paint().apply {
                             this.color = group
@@ -455,7 +455,7 @@ class PaintingRenderer(val task: PaintingTask) {
                     // their group's flat colour otherwise.
                     val pathPaint = getShaderPaint(1.0f)
                     if (pathPaint != null) {
-                        for (sectionGroup in this.task.getSectionGroupSet()) {
+                        for (sectionGroup in this.task.sectionGroupSet) {
                             sectionGroup.sectionList.forEach { section ->
                                 if (section != null) {
                                     if (this.task.isSectionExecuted(section)) {
@@ -468,7 +468,7 @@ class PaintingRenderer(val task: PaintingTask) {
                         }
 
                     } else {
-                        for (sectionGroup in this.task.getSectionGroupSet()) {
+                        for (sectionGroup in this.task.sectionGroupSet) {
                             val group = sectionGroup.color
                             val paint = Paint().apply {
                                 this.color = group
@@ -550,7 +550,7 @@ class PaintingRenderer(val task: PaintingTask) {
                             false
                         )
                     }
-                    for (sectionGroup in this.task.getSectionGroupSet()) {
+                    for (sectionGroup in this.task.sectionGroupSet) {
                         for (section in sectionGroup.sectionList) {
                             if (section == null || !this.task.isSectionExecuted(section)) {
                                 continue
@@ -623,9 +623,9 @@ class PaintingRenderer(val task: PaintingTask) {
         // Type 1 with path rendering uses typePicture, and other path rendering uses pathPicture.
         // Without path rendering, nothing is drawn and the result is null.
         val typePicture =
-            if (this.task.type == 1 && this.task.isPathRenderingEnabled) this.typePicture else if (this.task.isPathRenderingEnabled) pathPicture else null
+            if (this.task.type == 1 && this.task.isPathRenderingEnabled()) this.typePicture else if (this.task.isPathRenderingEnabled()) pathPicture else null
         typePicture?.also { picture ->
-            if (task.executedSectionCount > 0) {
+            if (task.getExecutedSectionCount() > 0) {
 
                 val bitmap = Bitmap.createBitmap(
                     this.task.getWidth(),
@@ -648,7 +648,7 @@ class PaintingRenderer(val task: PaintingTask) {
 
     fun loadSection(
         section: PaintingSection,
-        callback: SectionResultCallback?,
+        callback: SharedMarkerAlt?,
         addBitmap: Boolean
     ) {
         // Until the renderer and the task are both ready, the callback gets false and null.
@@ -657,7 +657,7 @@ class PaintingRenderer(val task: PaintingTask) {
             return
         }
 
-        if (this.task.isPathRenderingEnabled) {
+        if (this.task.isPathRenderingEnabled()) {
             // In path rendering nothing is decoded. The callback gets true with the section only
             // when the section is not yet executed, and false otherwise.
             if (!this.task.isSectionExecuted(section)) {
@@ -668,25 +668,35 @@ class PaintingRenderer(val task: PaintingTask) {
             return
         }
 
-        val valueRef = Ub0<Bitmap?>()
+        val valueRef = kotlin.jvm.internal.Ref.ObjectRef<Bitmap?>()
         // Any bitmap already waiting for this section is taken out of pendingSections and handed
         // to this load, so recycleSectionBitmaps no longer recycles it.
-        valueRef.b = pendingSections.remove(section)
+        valueRef.element = pendingSections.remove(section)
         // The scale is read now, so later scale changes do not affect this load.
         val scaleX = this.scaleX
         val scaleY = this.scaleY
         val callable = DrawSectionCallable(section, this, valueRef, scaleX, scaleY)
         val single = Single.fromCallable(callable as Callable<Any?>).subscribeOn(Schedulers.single())
         val scheduler = AndroidSchedulers.mainThread()
-        val observer = SectionLoadObserver(this, valueRef, addBitmap, callback)
+        val observer = MergedHandler(this, valueRef, addBitmap, callback)
         try {
             single.observeOn(scheduler).subscribe(observer as SingleObserver<Any?>)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw qO.h(e, "subscribeActual failed", e)
+            throw ErrorUtils.wrap(e, "subscribeActual failed", e)
         }
     }
+
+    /** The sections decoded ahead of the taps, under the name DispatchingHandler gives them. */
+    val valueMap: MutableMap<PaintingSection, Bitmap>
+        get() = pendingSections
+
+    /** The painted bitmap, under the name MergedHandler gives it. */
+    val bitmap: Bitmap?
+        get() = cachedBitmap
+
+    fun resetValues() = recycleSectionBitmaps()
 
     fun recycleSectionBitmaps() {
         val iterator = this.pendingSections.entries.iterator()
@@ -704,7 +714,7 @@ class PaintingRenderer(val task: PaintingTask) {
 
     fun isReadyToRender(): Boolean {
         // Both the renderer state and the task must report ready.
-        return this.state == RenderState.READY && this.task.isReady
+        return this.state == RenderState.READY && this.task.isReady()
     }
 
     fun prepare(context: Context, callback: CompletionCallback) {
@@ -713,15 +723,15 @@ class PaintingRenderer(val task: PaintingTask) {
         this.state = RenderState.PREPARING
 
         val action = PrepareAction(this, context, callback, 19)
-        val observable = Zi(action).Q(Schedulers.io())
+        val observable = io.reactivex.Completable.fromAction(action).subscribeOn(Schedulers.io())
         val scheduler = AndroidSchedulers.mainThread()
         val prepareCallback = PrepareCallback(this, callback)
         try {
-            observable.O(dj(prepareCallback, scheduler))
+            observable.observeOn(scheduler).subscribe(prepareCallback)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw t60.g(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+            throw ErrorHelpers.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e)
         }
     }
 
@@ -754,18 +764,19 @@ class PaintingRenderer(val task: PaintingTask) {
             val flag = if (readContour != null) {
                 // Paths are appended, not replaced, so loading the same contour twice leaves
                 // duplicates in paths.
-                paths.addAll(readContour)
+                @Suppress("UNCHECKED_CAST")
+                paths.addAll(readContour as Collection<ContourPath>)
                 true
             } else {
                 AppUtils2.parseSvgString(
-                    (PaintingFileReader.readContourText(context, id).c as String?) ?: "",
+                    (PaintingFileReader.readContourText(context, id).data as String?) ?: "",
                     paths
                 )
             }
             // This is set even when parsing failed.
             this.hasContourSvg = true
             // The group picture is built only when contours loaded and path rendering is on.
-            if (flag && this.task.isPathRenderingEnabled) {
+            if (flag && this.task.isPathRenderingEnabled()) {
                 buildGroupPicture()
             }
             return flag
@@ -790,7 +801,7 @@ class PaintingRenderer(val task: PaintingTask) {
                 Log.d("Hq0", msg)
             }
             if (flag) {
-                if (this.task.isPathRenderingEnabled) {
+                if (this.task.isPathRenderingEnabled()) {
                     buildGroupPicture()
                 }
             }
@@ -864,7 +875,7 @@ class PaintingRenderer(val task: PaintingTask) {
 
         val isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE
         val patternIndex = SettingsHighlightAreaItem.patternIndex
-        val pattern = MiscPrefs.getInt(
+        val pattern = MiscPrefs.getInt2(
             context,
             AppConfig.defaultHighlightPattern(),
             "prefHighlightAreaPattern"

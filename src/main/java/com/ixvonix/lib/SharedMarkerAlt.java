@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * Marker interface with no members; only its type is used.
+ * Told when a tapped section's fill is ready (PaintingRenderer.loadSection): success with the
+ * section, or false with null.
  */
 public interface SharedMarkerAlt {
+    void onResult(boolean success, PaintingSection section);
 }
