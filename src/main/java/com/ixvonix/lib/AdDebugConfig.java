@@ -15,6 +15,11 @@ public class AdDebugConfig {
     public static boolean enabled;
 
     /** Sets listener on view, ignoring clicks that come within intervalMs of the last one. */
+    /** The same for a click action that takes the clicked view (the merged click lambdas). */
+    public static void setThrottledClickListener(long intervalMs, View view, kotlin.jvm.functions.Function1 action) {
+        setThrottledClickListener(intervalMs, view, (View.OnClickListener) action::invoke);
+    }
+
     public static void setThrottledClickListener(long intervalMs, View view, View.OnClickListener listener) {
         if (view == null) {
             return;

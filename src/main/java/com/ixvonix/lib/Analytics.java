@@ -1154,7 +1154,8 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         return new Random().nextInt() % 15 == 0;
     }
 
-    public void onAdDisplayed(int adType) {
+    @Override
+    public void onAdEvent(int adType) {
         // adType 0 is reported as a rewarded display and 1 as an interstitial display; other
         // values are ignored.
         if (adType != 0) {

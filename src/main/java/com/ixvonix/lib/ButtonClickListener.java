@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 SmartRefreshLayout smartrefreshlayout = fragment.refreshLayout;
                 if (smartrefreshlayout != null) {
-                    smartrefreshlayout.k();
+                    smartrefreshlayout.autoRefresh();
                 }
                 // Reading the lazy value creates the card state if it does not exist yet.
                 CardState cardState = (CardState) fragment.cardStateLazy.getValue();

@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements Function1 {
                 BillingViewModel billingViewModel = (BillingViewModel) activity.lazyHelper.getValue();
                 boolean fromStart = activity.fromStart;
                 String orderId = (String) payload;
-                BillingViewModel.reportPayResult(orderId, it, fromStart);
+                BillingViewModel.reportPaySuccess(orderId, it, fromStart);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -380,8 +380,8 @@ public final class CallbackDispatcher implements Function1 {
                 // 6, but only while the state is enabled. The task is opened in every case.
                 int it = (Integer) value;
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.target;
-                if (((ProgressState) paintingTaskListFragment.intentLauncher.getValue()).isEnabled() && it != -1) {
-                    ((ProgressState) paintingTaskListFragment.intentLauncher.getValue()).status = it == 0 ? 5 : 6;
+                if (((ProgressState) paintingTaskListFragment.taskIntentHandler.getValue()).isEnabled() && it != -1) {
+                    ((ProgressState) paintingTaskListFragment.taskIntentHandler.getValue()).status = it == 0 ? 5 : 6;
                 }
                 paintingTaskListFragment.openTask((PaintingTaskBrief) payload);
                 return Unit.INSTANCE;
@@ -725,7 +725,7 @@ public final class CallbackDispatcher implements Function1 {
                     PaintingTaskViewModel userViewModel = (PaintingTaskViewModel) fragment.userViewModel.getValue();
                     // The banner's daily task is the first pending brief in the snapshot. The
                     // whole banner adapter is then refreshed.
-                    PaintingTaskBrief dailyTaskBrief = PaintingTaskViewModel.findFirstPendingBrief(((PagedList) pagedListResource.data).snapshot());
+                    PaintingTaskBrief dailyTaskBrief = PaintingTaskViewModel.findFirstPendingBrief((PagedList) pagedListResource.data);
                     BannerAdapter bannerPagerAdapter = fragment.bannerPagerAdapter;
                     if (bannerPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");

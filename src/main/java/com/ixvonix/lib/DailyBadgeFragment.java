@@ -71,11 +71,11 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     public DailyBadgeFragment() {
         ConstantProvider badgeOwner = new ConstantProvider(this, 0);
-        dailyBadgeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(DailyBadgeViewModel.class), new ViewModelStoreProducer(badgeOwner, 11), null);
+        dailyBadgeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, (kotlin.reflect.KClass) ReflectionHelper.createKClass(DailyBadgeViewModel.class), new ViewModelStoreProducer(badgeOwner, 11), this::getDefaultViewModelCreationExtras, null);
         ConstantProvider pumpkinOwner = new ConstantProvider(this, 1);
-        pumpkinViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(HalloweenViewModel.class), new ViewModelStoreProducer(pumpkinOwner, 12), null);
+        pumpkinViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, (kotlin.reflect.KClass) ReflectionHelper.createKClass(HalloweenViewModel.class), new ViewModelStoreProducer(pumpkinOwner, 12), this::getDefaultViewModelCreationExtras, null);
         ConstantProvider listOwner = new ConstantProvider(this, 2);
-        dailyListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.createKClass(PaintingTaskViewModel.class), new ViewModelStoreProducer(listOwner, 13), null);
+        dailyListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, (kotlin.reflect.KClass) ReflectionHelper.createKClass(PaintingTaskViewModel.class), new ViewModelStoreProducer(listOwner, 13), this::getDefaultViewModelCreationExtras, null);
         lifecycleHelper = AdSpaceRegistry.getHintSpace();
         // Ids in this set stop both task launch and the detail dialog, and only a debug log is
         // written. This class only reads it.

@@ -80,7 +80,7 @@ public final class DailyTaskFragment extends BaseFragment {
     public DailyTaskFragment() {
         StoreOwnerProducer ownerProducer = new StoreOwnerProducer(this, 14);
         this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(
-                this, ReflectionHelper.createKClass(PaintingTaskViewModel.class), new StoreOwnerProducer(ownerProducer, 15), null
+                this, (kotlin.reflect.KClass) ReflectionHelper.createKClass(PaintingTaskViewModel.class), new StoreOwnerProducer(ownerProducer, 15), this::getDefaultViewModelCreationExtras, null
         );
         new ArrayList<>();
         this.processingTaskIds = new LinkedHashSet<>();

@@ -20,7 +20,7 @@ public final class DeferredResult<TResult> {
     public static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool();
     public final LinkedHashSet<LottieListener<TResult>> successListeners =
             new LinkedHashSet<>(1);
-    public final LinkedHashSet<LottieListener<Exception>> errorListeners =
+    public final LinkedHashSet<LottieListener<Throwable>> errorListeners =
             new LinkedHashSet<>(1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public volatile LottieResult<TResult> result = null;
@@ -34,7 +34,7 @@ public final class DeferredResult<TResult> {
      * the lock is held, and is also registered.
      */
     public final synchronized void addErrorListener(
-            @NonNull LottieListener<Exception> listener) {
+            @NonNull LottieListener<Throwable> listener) {
         LottieResult<TResult> existingResult = this.result;
         if (existingResult != null && existingResult.getException() != null) {
             LottieResult<TResult> result = this.result;

@@ -341,15 +341,8 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         // That scope is tied to the view model, not to this
                                                                                         // view, so the work is not cancelled when the view
                                                                                         // is destroyed.
-                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorkCoroutine(viewModel, null));
+                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverCacheLoader(viewModel, null));
 
-                                                                                        b = binding;
-                                                                                        if (b == null) {
-                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                                            throw null;
-                                                                                        }
-                                                                                        ScrollListener listener = new ScrollListener(this);
-                                                                                        ((GalleryRecyclerView) b.j).addOnScrollListener(listener);
 
                                                                                         b = binding;
                                                                                         if (b == null) {
@@ -428,7 +421,7 @@ public final class DiscoverFragment extends BaseFragment {
         // The remote task list is refreshed only if its lazy holder already exists, so resuming
         // never forces its creation.
         if (AnalyticsHolder.remoteTaskList.isInitialized()) {
-            Analytics.getRemoteTaskList().refresh();
+            Analytics.getRemoteTaskList().loadTasks();
         }
         if (pendingItemPosition >= 0) {
             getLuckyFlopAdapter().notifyItemChanged(pendingItemPosition);

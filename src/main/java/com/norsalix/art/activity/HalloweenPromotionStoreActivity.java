@@ -136,6 +136,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
      * Set in setupViews when the welcome preference is still unset, and read in onDestroy.
      */
     public boolean shouldShowWelcome;
+    /** The store was opened as the app started (its pay events are then counted as the launch store's). */
+    public boolean fromStart;
 
     public AppCompatTextView yearPriceSelected;
 
