@@ -20,6 +20,11 @@ public final class AppContextProvider implements OnAdInspectorClosedListener, La
     public final int factoryType;
     public final Context context;
 
+    /** The application's context (the held one, else the application). */
+    public static Context getContext() {
+        return ContextHolder.getAppContext();
+    }
+
     public AppContextProvider(Context context, int factoryType) {
         this.factoryType = factoryType;
         this.context = context;

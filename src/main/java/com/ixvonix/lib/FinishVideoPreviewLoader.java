@@ -31,7 +31,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
     @Override
   public final Object invoke(Object coroutineScope2, Object continuation) {
     // create copies the receiver into a fresh instance, so each call runs on its own state.
-    return ((FinishVideoPreviewLoader) create((CoroutineScope) coroutineScope2, (Continuation) continuation)).invokeSuspend(qw0.a);
+    return ((FinishVideoPreviewLoader) create((CoroutineScope) coroutineScope2, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
     public Object receiver;
@@ -53,7 +53,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
   @Override
   public final Object invokeSuspend(Object result) {
     am suspended = am.COROUTINE_SUSPENDED;
-    y4.w(result);
+    kotlin.ResultKt.throwOnFailure(result);
     CoroutineScope receiver = (CoroutineScope) this.receiver;
     Analytics appHelper = AnalyticsHolder.helper;
     PaintingTaskBrief brief = Analytics.findTaskBrief(task.getId());
@@ -99,6 +99,6 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
     } else {
       host.playSectionAnimation(task);
     }
-    return qw0.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -44,6 +44,8 @@ public final class FragmentDownloadListener implements DownloadListener {
     public final LinkedHashMap completedFlags;
     public final MultiCallback listener;
     public Object indices;
+    /** The download group of this screen's requests; null until the screen sets it. */
+    public Integer state;
 
     public FragmentDownloadListener(Fragment fragment, MultiCallback listener) {
         this.listener = listener;
@@ -60,7 +62,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         this.manager.register(this);
 
         // The observer receives this listener, which ties it to the fragment's lifecycle.
-        fragment.getLifecycle().a(new ScreenLifecycleObserver(this));
+        fragment.getLifecycle().addObserver(new ScreenLifecycleObserver(this));
     }
 
     // A file counts as ready when it exists and is larger than 1 KB.
@@ -157,7 +159,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         DownloadEntry match = entry;
 
         String id = match != null ? match.id : null;
-        String msg = CommonUtils.concatChecked("onStarted: id=", id, "msg");
+        String msg = "onStarted: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -190,7 +192,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         }
 
         String id = match != null ? match.id : null;
-        String msg = CommonUtils.concatChecked("onCancelled: id=", id, "msg");
+        String msg = "onCancelled: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -219,7 +221,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         }
 
         String id = match != null ? match.id : null;
-        String msg = CommonUtils.concatChecked("onResumed: id=", id, "msg");
+        String msg = "onResumed: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -249,7 +251,7 @@ public final class FragmentDownloadListener implements DownloadListener {
         }
 
         String id = match != null ? match.id : null;
-        String msg = CommonUtils.concatChecked("onQueued: id=", id, "msg");
+        String msg = "onQueued: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -323,7 +325,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 int downloadId = download.getId();
                 fetch.getClass();
                 List idList = kotlin.collections.CollectionsKt.listOf(downloadId);
-                ResultCallback resultCallback = new ResultCallback(17);
+                CallbackDispatcher2 resultCallback = new CallbackDispatcher2(17);
                 DataLoadTask idOnlyTask = new DataLoadTask(fetch, idList, 0);
                 // Both retry tasks are posted at the front of the host's queue while its lock is
                 // held.
@@ -371,7 +373,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
         String id = match != null ? match.id : null;
 
-        String msg = CommonUtils.concatChecked("onWaitingNetwork: id=", id, "msg");
+        String msg = "onWaitingNetwork: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);
@@ -469,7 +471,7 @@ public final class FragmentDownloadListener implements DownloadListener {
 
         String id = match != null ? match.id : null;
 
-        String msg = CommonUtils.concatChecked("onPaused: id=", id, "msg");
+        String msg = "onPaused: id=" + id;
         boolean toLog = ((Boolean) DebugFlag.enabled.invoke()).booleanValue();
         if (toLog) {
             Log.d("ky0", msg);

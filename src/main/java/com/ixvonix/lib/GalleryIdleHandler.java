@@ -256,12 +256,9 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             throw null;
                         }
                         TabLayout.OnTabSelectedListener tabListener = (TabLayout.OnTabSelectedListener) taskListFragment.tabSelectedListener.getValue();
-                        ArrayList listeners = tabLayout.selectedListeners;
                         // Checked first so that repeated rebuilds do not register the same
                         // listener twice.
-                        if (!listeners.contains(tabListener)) {
-                            listeners.add(tabListener);
-                        }
+                        tabLayout.addOnTabSelectedListener(tabListener);
                         TabLayout tabLayout2 = taskListFragment.tabLayout;
                         if (tabLayout2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
@@ -379,18 +376,17 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                                 throw null;
                             }
-                            TabEntry tab = tabLayout3.newTab();
+                            TabLayout.Tab tab = tabLayout3.newTab();
                             // Inflated with attachToRoot false, so the tab view only supplies
                             // layout parameters and the tab attaches the view itself.
-                            tab.customView = LayoutInflater.from(tab.view.getContext())
-                                    .inflate(layoutId, tab.view, false);
+                            tab.setCustomView(LayoutInflater.from(tab.view.getContext())
+                                    .inflate(layoutId, tab.view, false));
                             TabLayout.TabView tabView = tab.view;
                             if (tabView != null) {
                                 // Refreshes the view after the custom view changes. It is marked
                                 // selected only when its tab sits at the parent's selected
                                 // position, and a tab with no parent layout throws.
-                                tabView.updateSelection();
-                                TabEntry attachedTab = tabView.tab;
+                                TabLayout.Tab attachedTab = tab;
                                 boolean selected;
                                 if (attachedTab != null) {
                                     TabLayout parent = attachedTab.parent;
@@ -398,7 +394,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                     }
                                     int selectedTabPosition = parent.getSelectedTabPosition();
-                                    if (selectedTabPosition != -1 && selectedTabPosition == attachedTab.position) {
+                                    if (selectedTabPosition != -1 && selectedTabPosition == attachedTab.getPosition()) {
                                         selected = true;
                                     } else {
                                         selected = false;
@@ -429,12 +425,11 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
                                 tab.view.setContentDescription(title);
                             }
-                            tab.text = title;
+                            tab.setText(title);
                             // Same refresh as above, now that the text has changed.
                             TabLayout.TabView tabView2 = tab.view;
                             if (tabView2 != null) {
-                                tabView2.updateSelection();
-                                TabEntry attachedTab = tabView2.tab;
+                                TabLayout.Tab attachedTab = tab;
                                 boolean selected;
                                 if (attachedTab != null) {
                                     TabLayout parent = attachedTab.parent;
@@ -442,7 +437,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                     }
                                     int selectedTabPosition = parent.getSelectedTabPosition();
-                                    if (selectedTabPosition != -1 && selectedTabPosition == attachedTab.position) {
+                                    if (selectedTabPosition != -1 && selectedTabPosition == attachedTab.getPosition()) {
                                         selected = true;
                                     } else {
                                         selected = false;
@@ -478,7 +473,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                                 throw null;
                             }
-                            TabEntry tab = tabLayout6.getTabAt(position);
+                            TabLayout.Tab tab = tabLayout6.getTabAt(position);
                             if (tab == null) {
                                 break;
                             }
@@ -487,8 +482,8 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
                             }
                             int selectedTabPosition = parent.getSelectedTabPosition();
-                            if (selectedTabPosition != -1 && selectedTabPosition == tab.position) {
-                                View customView = tab.customView;
+                            if (selectedTabPosition != -1 && selectedTabPosition == tab.getPosition()) {
+                                View customView = tab.getCustomView();
                                 if (customView == null) {
                                     break;
                                 }
@@ -500,7 +495,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                     indicator.setVisibility(0);
                                 }
                             } else {
-                                View customView = tab.customView;
+                                View customView = tab.getCustomView();
                                 if (customView == null) {
                                     break;
                                 }

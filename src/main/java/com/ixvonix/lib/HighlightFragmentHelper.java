@@ -75,7 +75,7 @@ public final class HighlightFragmentHelper {
             highlightImageFragment2.setTaskInfo(taskInfo, colorId, isFixed);
             highlightImageFragment2.setBitmapSize(preset);
             highlightImageFragment2.dataLoader = listener;
-            highlightImageFragment2.getLifecycle().a(lifecycleObserver);
+            highlightImageFragment2.getLifecycle().addObserver(lifecycleObserver);
             highlightImageFragment2.show(parentFragmentManager, "highlightImageFragment");
         } else {
             // Update existing fragment
@@ -85,7 +85,7 @@ public final class HighlightFragmentHelper {
             highlightImageFragment.setBitmapSize(preset);
             highlightImageFragment.dataLoader = listener;
             // The observer is added again on every update, not only when the dialog is created.
-            highlightImageFragment.getLifecycle().a(lifecycleObserver);
+            highlightImageFragment.getLifecycle().addObserver(lifecycleObserver);
 
             // Update positions if already created
             ConstraintLayout longPressHintLayout = highlightImageFragment.longPressHintLayout;

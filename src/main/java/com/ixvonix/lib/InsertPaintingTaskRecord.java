@@ -16,7 +16,7 @@ public final class InsertPaintingTaskRecord extends SuspendLambda implements Fun
     public final String $listKey;
     public final String $taskId;
 
-    public InsertPaintingTaskRecord(String taskId, String listKey, boolean isAutoPainting, boolean isShared, yl continuation) {
+    public InsertPaintingTaskRecord(String taskId, String listKey, boolean isAutoPainting, boolean isShared, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$taskId = taskId;
         this.$listKey = listKey;
@@ -25,20 +25,20 @@ public final class InsertPaintingTaskRecord extends SuspendLambda implements Fun
     }
 
     @Override
-    public final yl create(Object obj, yl continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InsertPaintingTaskRecord(this.$taskId, this.$listKey, this.$isAutoPainting, this.$isShared, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance bound to the given continuation before running it.
-        return ((InsertPaintingTaskRecord) create((CoroutineScope) obj, (yl) continuation)).invokeSuspend(qw0.a);
+        return ((InsertPaintingTaskRecord) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         String taskId = this.$taskId;
         Intrinsics.checkNotNullParameter(taskId, "id");

@@ -305,7 +305,7 @@ public final class PaintingTaskRepository {
         return (RoomLambdaTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomQueryTask(id, 1));
     }
 
-    public static RoomLambdaTrackingLiveData observeTaskInfo(String id) {
+    public static androidx.lifecycle.LiveData observeTaskInfo(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
         return (RoomLambdaTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"task_info"}, false, new RoomQueryTask(id, 11));

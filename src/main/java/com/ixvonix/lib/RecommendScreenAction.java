@@ -67,7 +67,7 @@ public final class RecommendScreenAction implements Function0 {
           bundle.putBoolean("after_reward", MiscPrefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(((PaintingTask) this.extraArg).getId()));
         }
         Analytics.reportBundleEvent(bundle, str);
-        return qw0.a;
+        return kotlin.Unit.INSTANCE;
       // Any kind other than 0 lands here; the casts assume the kind-1 constructor was used.
       default:
         Function0 supplier = (Function0) this.secondaryArg;

@@ -7,27 +7,27 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores count under "prefPumpkinPropsCount". invoke ignores the body's result
- * and always returns qw0.a.
+ * and always returns kotlin.Unit.INSTANCE.
  */
 public final class SavePumpkinPropsCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long count;
     public final Context context;
 
-    public SavePumpkinPropsCount(Context context, long count, yl continuation) {
+    public SavePumpkinPropsCount(Context context, long count, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.count = count;
     }
 
     @Override
-    public final yl create(Object obj, yl continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SavePumpkinPropsCount(this.context, this.count, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SavePumpkinPropsCount task = (SavePumpkinPropsCount) create((CoroutineScope) obj, (yl) continuation);
-        qw0 unit = qw0.a;
+        SavePumpkinPropsCount task = (SavePumpkinPropsCount) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -35,9 +35,9 @@ public final class SavePumpkinPropsCount extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean prefsLoaded = MiscPrefs.loaded;
         MiscPrefs.putLong(this.context, "prefPumpkinPropsCount", this.count);
-        return qw0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ScreenLifecycleObserver implements DefaultLifecycleObserver {
         synchronized (downloadHost.lock) {
             downloadHost.taskQueue.enqueue(new FetchTaskRunner(null, downloadHost, num, null, 2));
         }
-        // refresh runs only after the resume task is queued, and outside the lock.
-        fragmentDownloadListener.refresh();
+        // requeueIndexed runs only after the resume task is queued, and outside the lock.
+        fragmentDownloadListener.requeueIndexed();
     }
 }

@@ -77,9 +77,9 @@ public final class SimilarResourceViewModel {
         // Observers first receive LOADING with no data, so the previous result is no longer
         // exposed.
         liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
-        wl scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
-        cr dispatcher = Dispatchers.getDefault();
-        z4.o(scope, uq.c, null, new SimilarResourcesCoroutine(this, callback, null), 2);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SimilarResourcesCoroutine(this, callback, null));
     }
 
 }

@@ -46,7 +46,7 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
         // This body never suspends. The network call is made asynchronous by enqueue, not by the
         // coroutine.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SimilarResourceViewModel viewModel = this.this$0;
         int type = viewModel.type;
         List resourceIds;

@@ -210,7 +210,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         Intrinsics.checkNotNullParameter(listener, "taskClickListener");
         fragment.taskClickListener = listener;
         fragment.setSnapshotBitmap(snapshotBitmap);
-        fragment.getLifecycle().a(new HighlightDialogObserver(this));
+        fragment.getLifecycle().addObserver(new HighlightDialogObserver(this));
         fragment.show(f2, "");
     }
 

@@ -41,7 +41,7 @@ public final class ValueFactory2 implements Function0 {
       case 5: return new Placeholder();
       case 6: return new AppLovinRevenueListener();
       case 7:
-        return qw0.a;
+        return kotlin.Unit.INSTANCE;
       // Kinds 8 to 10 build a new AnimatorSet on every call, so callers never share one.
       case 8: return new AnimatorSet();
       case 9: return new AnimatorSet();

@@ -57,7 +57,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         if (view != null) {
             // Lifecycle callbacks are registered only for a non-null view. The download listener
             // and the liveData observer are set up either way.
-            fragment.getLifecycle().a(this);
+            fragment.getLifecycle().addObserver(this);
             RecyclerView recyclerView = (RecyclerView) recyclerRef.get();
             if (recyclerView != null) {
                 recyclerView.addOnScrollListener(new VideoScrollListener(this));
@@ -263,12 +263,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
                     // path, the plain path, the loader and the id, and no download is queued.
                     if (FragmentDownloadListener.isFileReady(encryptPreviewPath)) {
                         DebugFlag.log("ky0", "encrypt video file exist: id=" + id + ", will parse video file");
-                        z4.o(
-                                bd.b(Dispatchers.getIO()),
-                                null,
-                                null,
-                                new VideoCacheCopier(encryptPreviewPath, sourcePath, loader, id, null),
-                                3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoCacheCopier(encryptPreviewPath, sourcePath, loader, id, null));
                         continue;
                     }
 

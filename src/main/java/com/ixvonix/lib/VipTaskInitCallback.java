@@ -24,7 +24,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bumptech.glide.Glide;
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
-import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.CrashListActivity;
@@ -274,7 +273,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
             case 10: {
                 String key = (String) arg;
                 Intrinsics.checkNotNullParameter(key, "key");
-                FirebaseConfigActivity firebaseConfigActivity = (FirebaseConfigActivity) target;
+                android.app.Activity firebaseConfigActivity = (android.app.Activity) target;
                 Intent intent = new Intent(firebaseConfigActivity, (Class<?>) AdmConfigSearchActivity.class);
                 // The search screen reads the clicked key from the "search_key" extra.
                 intent.putExtra("search_key", key);
@@ -467,7 +466,6 @@ public final class VipTaskInitCallback implements ValueConsumer {
             case 18: {
                 SupportSQLiteDatabase database = (SupportSQLiteDatabase) arg;
                 Intrinsics.checkNotNullParameter(database, "db");
-                ((RoomConnectionManager) target).g = database;
                 return unit;
             }
             case 19: {
@@ -516,7 +514,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                     Intrinsics.throwUninitializedPropertyAccessException("tvDuration");
                     throw null;
                 }
-                textView3.setText(theme.getDisplayDuration());
+                textView3.setText(String.valueOf(theme.getDisplayDuration()));
                 BillingViewModel billingViewModel = themeDetailActivity.mBillingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -533,8 +531,8 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 boolean booleanValue = hasTicket != null ? hasTicket.booleanValue() : false;
                 CardEventInfo activateEvent = CardEventInfo.Companion.getActivateEvent();
                 // Collecting is enabled only when an activate event exists and allows it.
-                themeDetailActivity.rewardList = theme.getRewardList(!subscribed, !booleanValue, activateEvent != null ? activateEvent.isEnableCollecting() : false);
-                themeDetailActivity.showRewards(themeDetailActivity.rewardList, themeDetailActivity.rewardView);
+                themeDetailActivity.paintingTasks = theme.getRewardList(!subscribed, !booleanValue);
+                themeDetailActivity.updateRewardViews(themeDetailActivity.paintingTasks, themeDetailActivity.isFirstLoad);
                 // Glide refuses to start a load for a destroyed activity, so the banner is
                 // requested only while the activity is alive.
                 if (ContextUtils.isActivityAlive(themeDetailActivity)) {
@@ -559,7 +557,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 String typeString;
                 // The string falls back to the type's own toString when it is not a ReflectedType,
                 // or when asString yields null.
-                if (reflectedType == null || (typeString = reflectedType.asString(true)) == null) {
+                if (reflectedType == null || (typeString = reflectedType.toString()) == null) {
                     typeString = "" + kTypeProjection.getType();
                 }
                 // KVariance declares INVARIANT, IN and OUT in that order. For example, an OUT

@@ -507,7 +507,7 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         BannerCache adView = this.findViewById(R.id.ad_view);
-        if (adView != null) this.getLifecycle().a(adView);
+        if (adView != null) this.getLifecycle().addObserver(adView);
 
         if (this.widgetText != null) this.widgetText.setVisibility(8);
         if (this.widgetTips != null) {
