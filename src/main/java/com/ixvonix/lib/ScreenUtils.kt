@@ -191,12 +191,6 @@ object ScreenUtils {
         matrix.set(center + size, center + size - 1)
     }
 
-    fun attachSegment(output: SegmentSource,
-    new: Int,
-    segment: Segment?): Segment {
-        if (segment != null) output.completeWrite()
-        return output.prepareWrite(new)
-    }
 
     fun parseQueryParams(input: String): LinkedHashMap<String, String>? {
         val params = LinkedHashMap<String, String>()
@@ -232,25 +226,6 @@ object ScreenUtils {
         } else ""
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun runUndispatched(receiver: BaseExceptionFilter, param: BaseExceptionFilter, block: Function2<*, *, *>): Any? {
-        val result = try {
-            (block as Function2<BaseExceptionFilter, BaseExceptionFilter, Any?>).invoke(param, receiver)
-        } catch (e: Throwable) {
-            FailedState(e, false)
-        }
-        var state: Any? = COROUTINE_SUSPENDED
-        if (result !== COROUTINE_SUSPENDED) {
-            val r: Any? = receiver.makeCompletingOnce(result)
-            if (r !== CoroutineSupport.COMPLETING_WAITING_CHILDREN) {
-                if (r is FailedState) {
-                    throw r.cause
-                }
-                state = CoroutineSupport.unboxState(r)
-            }
-        }
-        return state
-    }
 
     fun getDaysInMonth(year: Int, month: Int): Int {
         return when (month) {
@@ -268,10 +243,6 @@ object ScreenUtils {
         }
     }
 
-    fun asExecutor(dispatcher: CoroutineDispatcherBase): Executor {
-        val impl = dispatcher as? BaseExecutorStore
-        return impl?.getExecutor() ?: DispatcherBackedExecutor(dispatcher)
-    }
 
 
     @JvmStatic
@@ -361,10 +332,6 @@ object ScreenUtils {
         }
     }
 
-    fun asCoroutineDispatcher(executor: Executor): CoroutineDispatcherBase {
-        return (executor as? DispatcherBackedExecutor)?.dispatcher
-            ?: return ExecutorDispatcher(executor)
-    }
 
     fun getInfiniteDuration(delayMillis: Long): kotlin.time.Duration {
         return if (delayMillis < 0) {
@@ -387,20 +354,13 @@ object ScreenUtils {
         }
     }
 
-    fun launchInContext(scope: CoroutineScopeBase, context: CoroutineContext, customTime: Duration, option: Boolean, block: Function2<*, *, *>): TimedDeferred {
-        val ctx = scope.coroutineContext
-        val du = ctx.get(CoroutineDispatcherBase.Key) as CoroutineDispatcherBase?
-        val liveData = CoroutineBuilders.startAsync(scope, context, null, ExceptionHandlingCoroutine(option, customTime, block, du, null), 2)
-        liveData.invokeOnCompletion(CompletionCallback(customTime, 2))
-        return TimedDeferred(liveData, customTime)
-    }
 
     fun shouldShowOpenAppSubscription(activity: HideNavigationBarActivity): Boolean {
         var configuration = false
         if (!HalloweenPromotionActivity.isPromotionShown && !MiscPrefs.getBoolean2(activity, "prefHalloweenPromotionShownWhenLaunchApp", false)) {
             val km = TabIndicatorBase.getRemoteConfig(activity)
-            val toDefault = km.values["show_openapp_subscription_page"] as String
-            val remoteDefault = km.getString3("show_openapp_subscription_page",
+            val toDefault = km.defaults["show_openapp_subscription_page"] as String
+            val remoteDefault = km.getString("show_openapp_subscription_page",
                 toDefault)
             val defaultValue = false
             configuration = if (TextUtils.isEmpty(remoteDefault)) {
@@ -419,94 +379,12 @@ object ScreenUtils {
         context.startActivity(intent)
     }
 
-    fun throwAsUnchecked(exception: Throwable): Nothing {
-        val copy = try {
-            ExceptionCopier.rebuildWithCause(exception, exception)
-        } catch (e: Throwable) {
-            null
-        }
-        throw copy ?: exception
-    }
 
-    @Throws(IOException::class)
-    fun parseAnimatableFloat(reader: JsonReader,
-                             composition: AnimationListener,
-                             isDp: Boolean): AnimatableFloatValue {
-        return AnimatableFloatValue(KeyframeParser.parseKeyframes(reader, composition, if (isDp) DensityProvider.dpScale() else 1f, ConfigInput.floatParser))
-    }
 
-    @Throws(IOException::class)
-    fun parseAnimatableColor(reader: JsonInput,
-                             composition: AnimationListener
-    ): AnimatableColorValue {
-        return AnimatableColorValue(KeyframeParser.parseKeyframes(reader, composition, 1f, TabIndicatorBase.colorParser))
-    }
 
-    @Throws(IOException::class)
-    fun parseAnimatableInteger(reader: JsonInput,
-                               composition: AnimationListener
-    ): AnimatableIntegerValue {
-        return AnimatableIntegerValue(KeyframeParser.parseKeyframes(reader, composition, 1f, KindDispatcher.kindThree))
-    }
 
-    @Throws(IOException::class)
-    fun parseAnimatablePoint(reader: JsonInput,
-                             composition: AnimationListener
-    ): AnimatablePointValue {
-        return AnimatablePointValue(KeyframeParser.parseKeyframes(reader, composition, DensityProvider.dpScale(), com.airbnb.lottie.parser.PointFParser.INSTANCE))
-    }
 
-    fun segmentOrNull(buffer: SegmentBuffer, segment: Segment): Segment? {
-        return if ((segment as Any) === buffer) (if (buffer.headPosition == buffer.headEnd && buffer.size == 0L) null else (buffer as Any) as Segment) else buffer.ensureNext(segment)
-    }
-    fun peekBuffer(buffer: SegmentBuffer, minimumCapacity: Int): Segment {
-        return buffer.prepareRead(minimumCapacity, buffer.currentHead())
-    }
 
-    fun compactSegment(l: SegmentBuffer, dh: Segment) {
-        if ((dh as Any) === l) return
-        val limit = dh.limit
-        val pos = dh.pos
-        if (limit > pos) {
-            val start = dh.start
-            val end = dh.end
-            // only a small gap at the end of the segment is worth merging into the previous one
-            if (end - start < 8) {
-                val dh2 = dh.prev()
-                if (dh2 == null) {
-                    l.fixGap(dh)
-                } else {
-                    val consumedBytes = dh.limit - dh.pos
-                    val byteCountToMove = Math.min(consumedBytes, 8 - (end - dh.start))
-                    if (dh2.capacity < byteCountToMove) {
-                        l.fixGap(dh)
-                    } else {
-                        dh2.move(dh2.pos - byteCountToMove)
-                        if (consumedBytes > byteCountToMove) {
-                            dh.start = end
-                            l.headEnd = dh.limit
-                            l.updateSize(l.size + byteCountToMove)
-                        } else {
-                            l.setHead(dh2)
-                            l.updateSize(l.size - (dh2.limit - dh2.pos - byteCountToMove))
-                            dh.pop()
-                            dh.recycle(l.pool)
-                        }
-                    }
-                }
-            } else {
-                l.headPosition = pos
-            }
-        } else {
-            l.ensureNext(dh)
-        }
-    }
-    fun asyncAwaitable(scope: CoroutineScopeBase,
-                       coroutineContext: CoroutineContext,
-                       option: Boolean,
-                       block: Function2<*, *, *>): TimedDeferred {
-        return launchInContext(scope, coroutineContext, Duration(option), true, block)
-    }
     fun minusSaturated(lhs: Long, rhs: Long, unit: DurationUnit): kotlin.time.Duration {
         val result = lhs - rhs
         // overflow of the subtraction
