@@ -34,6 +34,7 @@ import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.banner.BannerInfoList
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.model.SaveGameBaseData
 import com.norsalix.art.model.updateRealFrom
 import com.norsalix.art.request.ResultData
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
@@ -56,12 +57,15 @@ import okio.ByteString
 import okio.Options
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, e30, E90, co0,
-    Continuation<Any?, Any?>, okhttp3.Callback {
+class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, ResultCallback2, DailyBadgeListener,
+    ListRefresher {
 
     /** 标识当前实例承担的行为 */
     @JvmField
@@ -92,24 +96,12 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     }
 
     /** 构造器 */
-    constructor(xb: xb0, c: hp0) {
-        kind = 29
-        this.first = c
-        val sdkInt = Build.VERSION.SDK_INT
-        // API 28 and above gets TJ(true), API 26 and 27 get SP, and anything below 26, or any
-        // level when d.a is set, gets TJ(false).
-        second = if (sdkInt >= 26 && !d.a) {
-            if (sdkInt != 26 && sdkInt != 27) TJ(true) else SP()
-        } else TJ(false)
-    }
-
-    /** 构造器 */
     constructor(i: Int) {
         kind = i
         when (i) {
             20 -> {
-                first = ArrayList<PopViewsEntry>()
-                second = PopViewsState().apply { isPopping = false }
+                first = ArrayList<PopView>()
+                second = PopViewEvent().apply { hasShown = false }
             }
             21 -> {
                 first = LinkedHashSet<String>()
@@ -123,19 +115,12 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     }
 
     /** 构造器 */
-    constructor(c: Array<Sm0>) {
-        kind = 7
-        this.first = c
-        second = WS(17)
-    }
-
-    /** 构造器 */
-    constructor(c: ME) {
+    constructor(c: GaloisField) {
         // The generator cache starts with degree 0, the constant polynomial 1.
         kind = 24
         this.first = c
-        second = ArrayList<NE>()
-        (second as ArrayList<NE>).add(NE(c, intArrayOf(1)))
+        second = ArrayList<PolynomialBase>()
+        (second as ArrayList<PolynomialBase>).add(PolynomialBase(c, intArrayOf(1)))
     }
 
     /** 构造器 */
@@ -145,59 +130,32 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         this.first = c
     }
 
-    /** 构造器 */
-    constructor(c: R80) {
-        kind = 19
-        this.first = c
-        second = Vr.s()
-    }
-
-    /** 构造器 */
-    constructor(i: Int, c: hA0) {
-        kind = 23
-        this.first = c
-        second = Db0(i, this)
-    }
-
-    /** 构造器 */
-    constructor(d3: VA) {
-        kind = 18
-        second = d3
-    }
-
     constructor(c: Context) {
         kind = 5
         this.second = null
         this.first = c
     }
 
-    /** 构造器 */
-    constructor(c: ModuleDetailActivity, task: PaintingTaskBrief, manager: FragmentManager) {
-        kind = 8
-        this.first = c
-        second = task
-    }
-
     companion object {
+        /** Pop-ups showing now (popViews), over all screens. */
+        @JvmField
+        var popCount = 0
 
-        @JvmStatic
-        fun errorResult(
-            request: IJ,
-            throwable: Throwable
-        ): Dw {
-            // For RZ failures request.u.l is used if it is non-null; otherwise, and for all other
-            // throwables, request.u.k.
-            val fallback: Drawable? = if (throwable is RZ) {
-                request.u.l ?: request.u.k
-            } else {
-                request.u.k
-            }
-            return Dw(fallback, request, throwable)
+        /** JSON escapes of the ASCII characters (null: copied as is), as a JSON writer quotes strings. */
+        private val REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also {
+            for (c in 0..0x1f) it[c] = String.format("\\u%04x", c)
+            it['"'.code] = "\\\""
+            it['\\'.code] = "\\\\"
+            it['\t'.code] = "\\t"
+            it['\b'.code] = "\\b"
+            it['\n'.code] = "\\n"
+            it['\r'.code] = "\\r"
+            it['\u000c'.code] = "\\f"
         }
 
         /** 把每个字符串写成带引号并转义的 JSON 字面量, 据此构建 [Options] */
         @JvmStatic
-        fun optionsOf(vararg ss: String): TaskHandler2 {
+        fun jsonEscapedOptions(vararg ss: String): TaskHandler2 {
             return try {
                 val strings = arrayOfNulls<ByteString>(ss.size)
                 val buffer = Buffer()
@@ -207,7 +165,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                     val s = ss[i]
                     // This table is indexed by character code for ASCII; a null entry means the
                     // character is copied unchanged.
-                    val replacements = UN.f
+                    val replacements = REPLACEMENT_CHARS
                     // Byte 34 is the double quote that opens and closes each JSON string.
                     buffer.writeByte(34)
                     var j = 0
@@ -272,97 +230,12 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
 
     private fun ignore() {}
 
-    fun requestOptions(
-        request: IJ,
-        size: xl0
-    ): a10 {
-
-        /** 生成 [Bitmap.Config] */
-        val config = if ((!f60.w(request.d) || request.j) && (second as Mo).b(size)) {
-            request.d
-        } else Bitmap.Config.ARGB_8888
-
-        val domains =
-            if ((first as hp0).e) request.y else 4
-
-        val i = (
-                request.k && config != Bitmap.Config.ALPHA_8
-                )
-
-        return a10(
-            request.a,
-            config,
-            null,
-            size,
-            if (size.a == Ms.c || size.b == Ms.c) 2 else request.z,
-            g.a(request),
-            i,
-            request.l,
-            null,
-            request.g,
-            request.h,
-            request.s,
-            request.w,
-            request.x,
-            domains
-        )
-    }
-
-    fun readPersistedEntry(): U7 {
-        val object1: JSONObject
-        val stream = ByteArrayOutputStream()
-        val bytes = ByteArray(16384)
-
-        // A missing, unreadable or malformed file yields an empty object. The fields then fall
-        // back to null, Status 0 and 0 seconds.
-        object1 = try {
-            FileInputStream(getDataFile()).use { inputStream: FileInputStream ->
-                while (true) {
-                    val read: Int = inputStream.read(bytes, 0, 16384)
-                    if (read < 0) break else stream.write(bytes, 0, read)
-                }
-
-                JSONObject(stream.toString())
-            }
-        } catch (e: IOException) {
-            JSONObject()
-        } catch (e: JSONException) {
-            JSONObject()
-        }
-        val fid: String? = object1.optString("Fid", null)
-        val status: Int = object1.optInt("Status", 0)
-        val authToken: String? = object1.optString("AuthToken", null)
-        val refreshToken: String? = object1.optString("RefreshToken", null)
-        val tokenCreationEpochInSecs: Long = object1.optLong("TokenCreationEpochInSecs", 0)
-        val expiresInSecs: Long = object1.optLong("ExpiresInSecs", 0)
-        val fisError: String? = object1.optString("FisError", null)
-        val registrationStatus = jE0.C(5)[status]
-        if (registrationStatus == 0) {
-            throw NullPointerException("Null registrationStatus")
-        }
-        val missing = if (registrationStatus == 0) " registrationStatus" else ""
-        if (missing.isNotEmpty()) {
-            throw IllegalStateException("Missing required properties:$missing")
-        }
-        // Expiry comes before creation time here, matching persistEntry, which writes entry.f as
-        // the creation time and entry.e as the expiry.
-        return U7(
-            fid,
-            registrationStatus,
-            authToken,
-            refreshToken,
-            expiresInSecs,
-            tokenCreationEpochInSecs,
-            fisError
-        )
-    }
-
     fun removeId(id: String) {
 
         val ids = first as LinkedHashSet<String>
 
         if (ids.remove(id)) {
-            (second as MutableLiveData<Set<String>>).j(ids)
+            (second as MutableLiveData<Set<String>>).setValue(ids)
         }
     }
 
@@ -380,36 +253,36 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     }
 
     /** 从 [popViewsContainer] 所在位置起, 让排序后第一个可弹出的条目执行弹出 */
-    fun popViews(popViewsContainer: PopViewsContainer, shouldDismiss: Boolean) {
+    fun popViews(popViewsContainer: WeakRefHolder2, shouldDismiss: Boolean) {
 
-        val pop = second as PopViewsState
+        val pop = second as PopViewEvent
 
         // Only one pop may be in flight per instance. The flag is cleared in onPopFinished once
         // the global count returns to zero.
-        if (pop.isPopping) {
+        if (pop.hasShown) {
             return
         }
 
-        val dialogs = first as ArrayList<PopViewsEntry>
+        val dialogs = first as ArrayList<PopView>
 
         // Entries registered before this container are never considered; the search starts at its
         // position.
-        val perspectivePos: Int = dialogs.indexOfFirst { it.container == popViewsContainer }
+        val perspectivePos: Int = dialogs.indexOfFirst { it.popViewsContainer == popViewsContainer }
         if (perspectivePos == -1) return
 
         // popCount is global, so a pop running anywhere blocks new pops here.
-        if (ViewNavigator.popCount > 0) return
+        if (popCount > 0) return
 
         // The sorted copy leaves the registration order in first untouched.
         val ordered = dialogs.subList(perspectivePos, dialogs.size)
-            .sortedWith(k1(14) as Comparator<PopViewsEntry>)
+            .sortedWith(compareBy<PopView> { it.popViewCondition.progress })
         // Only the first entry that can pop does so; the flag and counter are set before pop() so
         // a re-entrant call returns early.
         for (dialog in ordered) {
-            if (dialog.target.canPop()) {
-                pop.isPopping = true
-                ViewNavigator.popCount++
-                dialog.target.pop()
+            if (dialog.popViewCondition.isComplete) {
+                pop.hasShown = true
+                popCount++
+                dialog.popViewCondition.reset()
                 break
             }
         }
@@ -420,7 +293,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         val ids = first as LinkedHashSet<String>
 
         if (ids.add(id)) {
-            (second as MutableLiveData<Set<String>>).j(ids)
+            (second as MutableLiveData<Set<String>>).setValue(ids)
         }
     }
 
@@ -428,15 +301,18 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     fun onPopFinished() {
         // The guard keeps the count from going negative when this runs more often than pops were
         // started.
-        if (ViewNavigator.popCount > 0) ViewNavigator.popCount--
-        if (ViewNavigator.popCount == 0) {
-            val cancelDialog = second as PopViewsState
-            if (cancelDialog.isPopping) cancelDialog.isPopping = false
+        if (popCount > 0) popCount--
+        if (popCount == 0) {
+            val cancelDialog = second as PopViewEvent
+            if (cancelDialog.hasShown) cancelDialog.hasShown = false
         }
     }
 
+    /** As onPopFinished (the name its Java callers use). */
+    fun decrementLock() = onPopFinished()
+
     /** 计算 [toEncode] 数据部分的纠错码, 写入其末尾的 [ecBytes] 个位置 */
-    fun encode(ecBytes: Int, toEncode: IntArray) {
+    fun appendErrorCorrection(ecBytes: Int, toEncode: IntArray) {
         if (ecBytes == 0) {
             throw IllegalArgumentException("No error correction bytes")
         }
@@ -446,8 +322,8 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         if (dataBytes <= 0) {
             throw IllegalArgumentException("No data bytes provided")
         }
-        val generators = second as ArrayList<NE>
-        val field = first as ME
+        val generators = second as ArrayList<PolynomialBase>
+        val field = first as GaloisField
         // Generators are cached in second, indexed by degree, starting from the constant 1 seeded
         // by the constructor. Only missing degrees are built, so repeat calls with the same or a
         // smaller ecBytes reuse the cached list.
@@ -456,7 +332,7 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
             for (degree in generators.size..ecBytes) {
                 // Factor coefficients run from the highest degree down, so [1, c] is x + c. In
                 // this field subtraction and addition are both XOR, so x - c equals x + c.
-                var factor = intArrayOf(1, field.a[degree - 1 + field.f])
+                var factor = intArrayOf(1, field.expTable[degree - 1 + field.generatorBase])
                 if (factor[0] == 0) {
                     var firstNonZero = 1
                     while (firstNonZero < 2 && factor[firstNonZero] == 0) {
@@ -464,14 +340,14 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                     }
                     factor = if (firstNonZero == 2) intArrayOf(0) else factor.copyOfRange(firstNonZero, 2)
                 }
-                val lastField = lastGenerator.a
+                val lastField = lastGenerator.field
                 if (lastField != field) {
                     throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
                 }
-                val lastCoefficients = lastGenerator.b
+                val lastCoefficients = lastGenerator.coefficients
                 // A zero operand makes the product the field's zero polynomial, field.c.
                 if (lastCoefficients[0] == 0 || factor[0] == 0) {
-                    lastGenerator = lastField.c
+                    lastGenerator = lastField.zeroPoly
                 } else {
                     val product = IntArray(lastCoefficients.size + factor.size - 1)
                     for (i in lastCoefficients.indices) {
@@ -479,10 +355,10 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                         for (j in factor.indices) {
                             // Coefficients of equal degree add by XOR; field.a(x, y) combines two
                             // coefficients into their product term.
-                            product[i + j] = product[i + j] xor lastField.a(coefficient, factor[j])
+                            product[i + j] = product[i + j] xor lastField.multiply(coefficient, factor[j])
                         }
                     }
-                    lastGenerator = NE(lastField, product)
+                    lastGenerator = PolynomialBase(lastField, product)
                 }
                 generators.add(lastGenerator)
             }
@@ -512,63 +388,63 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
         // with 1, so it keeps its value.
         val shifted = IntArray(infoCoefficients.size + ecBytes)
         for (i in infoCoefficients.indices) {
-            shifted[i] = field.a(infoCoefficients[i], 1)
+            shifted[i] = field.multiply(infoCoefficients[i], 1)
         }
-        var remainder = NE(field, shifted)
-        if (field != generator.a) {
+        var remainder = PolynomialBase(field, shifted)
+        if (field != generator.field) {
             throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
         }
-        val generatorCoefficients = generator.b
+        val generatorCoefficients = generator.coefficients
         if (generatorCoefficients[0] == 0) {
             throw IllegalArgumentException("Divide by 0")
         }
-        val leading = generatorCoefficients[generatorCoefficients.size - 1 - generator.b()]
+        val leading = generatorCoefficients[generatorCoefficients.size - 1 - generator.degree()]
         if (leading == 0) {
             throw ArithmeticException()
         }
         // Computed once, before the loop, because the generator stays the same for every division
         // step.
-        val inverseLeading = field.a[field.d - field.b[leading] - 1]
-        val zero = field.c
+        val inverseLeading = field.expTable[field.size - field.logTable[leading] - 1]
+        val zero = field.zeroPoly
         var quotient = zero
         // Long division: each step XORs a scaled, shifted copy of the generator into the
         // remainder. It stops when the remainder becomes zero or ranks below the generator.
-        while (remainder.b() >= generator.b()) {
-            val remainderCoefficients = remainder.b
+        while (remainder.degree() >= generator.degree()) {
+            val remainderCoefficients = remainder.coefficients
             if (remainderCoefficients[0] == 0) {
                 break
             }
-            var degreeDifference = remainder.b() - generator.b()
-            val scale = field.a(remainderCoefficients[remainderCoefficients.size - 1 - remainder.b()], inverseLeading)
+            var degreeDifference = remainder.degree() - generator.degree()
+            val scale = field.multiply(remainderCoefficients[remainderCoefficients.size - 1 - remainder.degree()], inverseLeading)
             if (degreeDifference < 0) {
                 throw IllegalArgumentException()
             }
-            val generatorField = generator.a
-            val term: NE = if (scale == 0) {
-                generatorField.c
+            val generatorField = generator.field
+            val term: PolynomialBase = if (scale == 0) {
+                generatorField.zeroPoly
             } else {
                 val product = IntArray(generatorCoefficients.size + degreeDifference)
                 for (i in generatorCoefficients.indices) {
-                    product[i] = generatorField.a(generatorCoefficients[i], scale)
+                    product[i] = generatorField.multiply(generatorCoefficients[i], scale)
                 }
-                NE(generatorField, product)
+                PolynomialBase(generatorField, product)
             }
             if (degreeDifference < 0) {
                 throw IllegalArgumentException()
             }
-            val monomial: NE = if (scale == 0) {
+            val monomial: PolynomialBase = if (scale == 0) {
                 zero
             } else {
                 degreeDifference++
                 val coefficients = IntArray(degreeDifference)
                 coefficients[0] = scale
-                NE(field, coefficients)
+                PolynomialBase(field, coefficients)
             }
-            quotient = quotient.a(monomial)
-            remainder = remainder.a(term)
+            quotient = quotient.addOrSubtract(monomial)
+            remainder = remainder.addOrSubtract(term)
         }
         // Only the remainder is used; its coefficients become the error-correction entries.
-        val remainderCoefficients = arrayOf(quotient, remainder)[1].b
+        val remainderCoefficients = arrayOf(quotient, remainder)[1].coefficients
         // The remainder can be shorter than ecBytes when its top coefficients are zero. Leading
         // zeros pad it to exactly ecBytes, e.g. ecBytes 10 and 8 coefficients give 2 zeros
         // followed by the 8 values.
@@ -580,243 +456,45 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
     }
 
 
-    override fun onError(error: Throwable) {
-        when (kind) {
-            15 -> {
-                (second as PaintingTaskListFragment).showError(true)
-            }
-            else -> {
-                (second as PaintingTaskListFragment).showError(true)
-            }
-        }
+    override fun onError2(error: Throwable) {
+        // Kinds 15 and 16: the list page stops loading; its list stays as it was.
+        (second as DailyQuestController).finishLoading(false)
     }
 
-
-    override fun isAdReady(rewarded: Boolean): Boolean {
-
-        val activity = first as ModuleDetailActivity
-
-        return if (rewarded) {
-            // With ads disabled, a rewarded unlock is never ready.
-            if (!AdConfig.disabled) {
-                AdUnlockHelper.isAvailable(activity, PaintingTaskListFragment.adScenes)
-            } else false
-        } else ModuleDetailActivity.canUnlockFree(activity)
-    }
-
-
-    override fun showUnlockAd(rewarded: Boolean) {
-
-        val activity = first as ModuleDetailActivity
-
-        if (rewarded) {
-            if (!AdConfig.disabled) {
-                AdUnlockHelper.show("unlock", activity, PaintingTaskListFragment.adScenes)
-            }
-        } else {
-            if (!AdConfig.disabled) {
-                f60.y(activity, "unlock")
-            } else {
-                AdUnlockHelper.show("unlock", activity, PaintingTaskListFragment.adScenes)
-            }
-        }
-    }
-
-
-    override fun openUnlockAll() {
-
-        val task = second as PaintingTaskBrief
-        val activity = first as ModuleDetailActivity
-
-        activity.pendingUnlockTask = task
-
-        startActivityForResultTracked(activity, StoreIntents.create(activity, false, null, null, "unlock_all", 56), 104)
-    }
-
-
-    override fun runTask() {
-
-        val info = second as ResultListener
-
-        z4.o(
-            bd.b(kotlinx.coroutines.SupervisorJob()),
-            uq.c,
-            null,
-            CR(
-                first as String,
-                info,
-                null
-            ),
-            2
-        )
-    }
-
-
-    override fun onSkipped() {
-
-        ModuleDetailActivity.startPainting(first as ModuleDetailActivity, second as PaintingTaskBrief)
-    }
-
-    override fun onCancelled() {
-
-        ModuleDetailActivity.startPainting(first as ModuleDetailActivity, second as PaintingTaskBrief)
-    }
-
-
-    override fun unlockTask(rewarded: Boolean) {
-
-        val info = second as PaintingTaskBrief
-        val activity = first as ModuleDetailActivity
-
-        if (rewarded) {
-            if (!AdConfig.disabled) {
-                activity.unlockByReward(activity, info)
-            }
-        } else {
-            if (!AdConfig.disabled) {
-                activity.unlockByInterstitial(activity, info)
-            } else {
-                activity.unlockByReward(activity, info)
-            }
-        }
-    }
-
-
-    override fun onSaveFinished(success: Boolean) {
-        when (kind) {
-
-            12 -> {
-                val activity = second as PaintingTaskActivity
-                // A failed save is logged and reported, but the activity still releases resources
-                // and finishes.
-                if (!success) {
-                    val id = (first as PaintingTask).id
-                    val facN = activity.paintingFacility
-                    val report = "PTA saveAndExit disk save reported failure id=$id facN=${facN == null} fr=${facN?.isReadyToRender()}"
-                    PaintingTaskActivity.logMessage(report)
-                    FirebaseCrashlytics.getInstance().recordException(RuntimeException(report))
+    /**
+     * Kind 2: the user's ID token is stored, so the saved data of the type is fetched for the
+     * listener (gift, my works and unlocked tasks come compressed first, the others plainly).
+     */
+    override fun refresh() {
+        val type = first as String
+        val listener = second as FetchCallback
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val api = ApiClients.instance.authApi
+                val dataClass = SaveGameBaseData.classOf(type)
+                when (type) {
+                    // The compressed calls answer with the saved data itself.
+                    "type_gift" -> AuthManager.fetchSavedData(api.getGiftCompressed(type) as Call<SaveGameBaseData>, listener, api.getGift(type), dataClass)
+                    "type_my_work" -> AuthManager.fetchSavedData(api.getMyWorkCompressed(type) as Call<SaveGameBaseData>, listener, api.getMyWork(type), dataClass)
+                    "type_unlock_task" -> AuthManager.fetchSavedData(api.getUnlockTaskInfoCompressed(type) as Call<SaveGameBaseData>, listener, api.getUnlockTaskInfo(type), dataClass)
+                    else -> AuthManager.fetchAuthData(
+                        when (type) {
+                            "type_settings" -> api.getSetting(type)
+                            "type_shared_preference" -> api.getSharedPreference(type)
+                            "type_achievement" -> api.getAchievement(type)
+                            "type_ad_ticket" -> api.getAdTicketCount(type)
+                            "type_device_info" -> api.getDeviceInfo(type)
+                            "type_hint" -> api.getHints(type)
+                            "type_diamond" -> api.getDiamondCount(type)
+                            else -> null
+                        }, dataClass, listener
+                    )
                 }
-                activity.isSaving = false
-                activity.releaseResources()
-                activity.finish()
-            }
-            else -> {
-                val prefs = first as PaintingPrefs
-                // The work is marked for sync before the callback runs.
-                SyncTrigger.markDirtyFor(prefs.owner, "type_my_work")
-                (second as SaveCallback).onSaveFinished(success)
+            } catch (e: Exception) {
+                listener.onSuccess(null)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
-    }
-
-    override fun onAdClosed() {
-
-        when (kind) {
-            11 -> return
-            else -> {
-
-                val activity = second as PaintingTaskActivity
-                activity.refreshHintState()
-                activity.paintingViewModel
-                if (PaintingPrefs.isAutoPaintOn(activity, false) && activity.resumeAutoPainting) {
-                    activity.paintBucket.setAutoPainting(true)
-                    activity.startAutoPainting()
-                }
-            }
-        }
-    }
-
-
-    override fun onWatchAdClicked() {
-        when (kind) {
-            11 -> {
-                Trackers.adEvents.track(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD)
-
-                val fragment = first as RewardAdFragment
-
-                // A loaded ad is shown right away. Otherwise a load starts, the progress view
-                // replaces the content, and the countdown begins.
-                if (fragment.rewardAd.isLoaded) {
-                    fragment.loadingDialog?.dismissAllowingStateLoss()
-                    val activity = second as Activity
-                    val listener = L1(8, fragment, activity)
-                    fragment.rewardAd.show(activity, listener)
-                } else {
-                    fragment.activity?.let {
-                        fragment.rewardAd.load(it, null)
-                    }
-                    fragment.loadingDialog?.let {
-                        it.progressView?.visibility = View.VISIBLE
-                        it.contentView?.visibility = View.GONE
-                    }
-                    fragment.countDownTimer.start()
-                }
-            }
-            else -> {
-
-                val ref = first as WeakReference<PaintingTaskActivity>
-                // If the activity has been collected, nothing happens.
-                ref.get()?.let { ctx ->
-
-                    val loaded = ctx.interstitialAd.isLoaded
-                    val target = second as PaintingTaskActivity
-
-                    // A rewarded ad takes precedence; an interstitial is the fallback, and
-                    // grantHints receives true only on that path.
-                    if (loaded) {
-
-                        target.loadingDialog?.dismissAllowingStateLoss()
-                        target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, false, AdTriggerType.BREAK_HINT)
-                    } else {
-                        val interstitial = ctx.doubleHintAd
-                        if (interstitial.isLoaded) {
-
-                            target.loadingDialog?.dismissAllowingStateLoss()
-                            target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, true, AdTriggerType.BREAK_HINT)
-                        } else {
-                            ctx.pauseTimer()
-                            interstitial.load(ctx, null)
-                            ctx.loadingDialog?.let {
-                                it.loadingView.visibility = View.VISIBLE
-                            }
-
-                            // With neither ad loaded, c20 runs after 5000 ms.
-                            ctx.ivGift.postDelayed(c20(target, 13), 5000L)
-                        }
-                    }
-
-                    target.paintingViewModel
-                    if (PaintingPrefs.isAutoPaintOn(target, false) && target.resumeAutoPainting) {
-                        target.paintBucket.setAutoPainting(true)
-                        target.startAutoPainting()
-                    }
-
-                    target.refreshHintState()
-
-                }
-
-            }
-        }
-    }
-
-
-    override fun consumeAdTicket(): Boolean {
-
-        val activity = first as ModuleDetailActivity
-        val used = activity.adTicketViewModel.useTicket()
-
-        // The task id is recorded as shown only when a ticket was actually used, and preferences
-        // are then marked for sync.
-        if (used) {
-
-            val id = (second as PaintingTaskBrief).id
-            val s = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd")
-            s.add(id)
-            MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", s)
-            SyncTrigger.markDirty(activity, "type_shared_preference")
-        }
-
-        return used
     }
 
 
@@ -832,134 +510,6 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                 .remove(key)
 
             return task
-        }
-    }
-
-
-    override fun get(): Any {
-
-        return qW(
-            (first as nL).b as Context,
-            ((second as Tm).get() as Sm),
-        )
-    }
-
-
-    @Throws(IOException::class)
-    override fun g(source: D90, size: Int) {
-
-        val offset = second as IntArray
-        try {
-            // The bytes go into the shared array at offset[0], and the offset then advances by
-            // size. The source is closed even when reading throws.
-            source.read(first as ByteArray, offset[0], size)
-            offset[0] = offset[0] + size
-        } finally {
-            source.close()
-        }
-    }
-
-
-    override fun h(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
-        // Traces of up to 1024 frames are returned as they are.
-        if (stackTrace.size <= 1024) {
-            return stackTrace
-        }
-        val strategies = first as Array<Sm0>
-        var trimmed = stackTrace
-        for (i in 0 until 1) {
-            val strategy = strategies[i]
-            if (trimmed.size <= 1024) {
-                break
-            }
-            trimmed = strategy.h(stackTrace)
-        }
-        // If the trace still exceeds 1024 frames, the WS fallback is applied.
-        return if (trimmed.size > 1024) (second as WS).h(trimmed) else trimmed
-    }
-
-
-    override fun c(key: MemoryCache.Key): VV? {
-        val value = (this.second as Db0).get(key) as Cb0?
-        return if (value != null) VV(value.a, value.b) else null
-    }
-
-    override fun d(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
-        val size = f60.r(bitmap)
-        val strongCache = (this.second as Db0)
-        // A bitmap that fits the strong cache's max size is stored there. Larger ones are removed
-        // from it, so an older entry under the same key is not returned, and then handed to first.
-        if (size <= strongCache.maxSize()) {
-            strongCache.put(key, Cb0(bitmap, extras, size))
-        } else {
-            strongCache.remove(key)
-            (first as hA0).b(key, bitmap, extras, size)
-        }
-    }
-
-    override fun onPurchaseClicked() {
-        when (kind) {
-            11 -> {
-                val activity = second as Activity
-                startActivityTracked(activity, ViewNavigator.createIntent(activity, "", 12, null))
-            }
-            else -> return
-        }
-    }
-
-
-    override fun trimMemory(level: Int) {
-        val strongCache = (this.second as Db0)
-        // At level 40 and above everything is evicted; from 10 to 19 the cache is halved; every
-        // other level leaves it as is.
-        when {
-            level >= 40 -> strongCache.evictAll()
-            level in 10 until 20 -> {
-                strongCache.trimToSize(strongCache.size() / 2)
-            }
-        }
-    }
-
-    fun getDataFile(): File {
-        (first as File?) ?: synchronized(this) {
-            first ?: run {
-                first = File(
-                    (second as VA).let {
-                        it.a()
-                        it.a.filesDir
-                    }, "PersistedInstallation.${(second as VA).f()}.json"
-                )
-            }
-        }
-
-        return first as File
-    }
-
-    fun persistEntry(entry: U7) {
-        // JSON and I/O failures are swallowed, so a failed write leaves the previous file in place
-        // without telling the caller.
-        try {
-            val json = JSONObject()
-            json.put("Fid", entry.a)
-            json.put("Status", jE0.A(entry.b))
-            json.put("AuthToken", entry.c)
-            json.put("RefreshToken", entry.d)
-            json.put("TokenCreationEpochInSecs", entry.f)
-            json.put("ExpiresInSecs", entry.e)
-            json.put("FisError", entry.g)
-            val app = second as VA
-            app.a()
-            // The JSON is written to a temp file in the same directory and then renamed over the
-            // data file, so a reader never sees a half-written file.
-            val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
-            if (!file.renameTo(getDataFile())) {
-                throw IOException("unable to rename the tmpfile to PersistedInstallation")
-            }
-        } catch (e: JSONException) {
-        } catch (e: IOException) {
         }
     }
 
@@ -1078,10 +628,6 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
 
     override fun onAdDisplayed(ad: MaxAd) {
         (first as AdCallback?)?.onAdImpression()
-        val interstitialAd = (second as InterstitialAdWrapper).interstitialAd
-        if (interstitialAd.activity != null) {
-            val unitType = AdUnitType.BANNER
-        }
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -1094,47 +640,6 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
 
     override fun onAdLoaded(ad: MaxAd) {
         (first as AdCallback?)?.onAdLoaded(ad)
-    }
-
-
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
-        if (RR.a.invoke() as Boolean) {
-            Log.w("FP", "refreshBannerList.onFailure", t)
-        }
-        val refresher = first as BannerRepository
-        refresher.deliverBanners(emptyList<Any>(), second as BannerListener, true)
-    }
-
-
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        val requestResult = response.body() as ResultData?
-        if (requestResult == null) {
-            if (RR.a.invoke() as Boolean) {
-                Log.d("FP", "Null request response")
-            }
-            return
-        }
-        val message = "requestResult.data=${requestResult.data}"
-        if (RR.a.invoke() as Boolean) {
-            Log.d("FP", message)
-        }
-        val data = (requestResult.data as BannerInfoList?)?.banners
-        val dataText = data.toString()
-        if (RR.a.invoke() as Boolean) {
-            Log.d("FP", dataText)
-        }
-        // Banners are delivered only when the list is non-null.
-        if (data != null) {
-            z4.o(
-                bd.b(kotlinx.coroutines.SupervisorJob()),
-                uq.c,
-                null,
-                EP(data, null),
-                2
-            )
-            val listener = second as BannerListener
-            (first as BannerRepository).deliverBanners(data, listener, false)
-        }
     }
 
     override fun onSuccess(result: Any?) {
@@ -1154,22 +659,14 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                     }
                     brief.setCollect(0)
                 }
-                val fragment = second as PaintingTaskListFragment
+                // The list page (its grid and where its pictures are opened from) gets the page.
+                val fragment = second as DailyQuestController
                 val adapter = fragment.mPaintingTaskAdapter
                 for (brief in tasks) {
-                    brief.updateRealFrom(fragment.getRealFromType(), fragment.getRealFromName())
+                    brief.updateRealFrom(fragment.getDefaultFrom(), fragment.getTabKey())
                 }
-                adapter.submitTasks(tasks)
-                if (fragment.mPaintingTaskAdapter.isShowingFirst()) {
-                    val firstBrief = tasks.firstOrNull()
-                    // The pending id is cleared only when it matches the first item and the
-                    // adapter is showing the first item.
-                    if (firstBrief?.id == fragment.pendingTaskId) {
-                        fragment.pendingTaskId = null
-                    }
-                }
-                fragment.showError(false)
-                fragment.contentView?.post(aQ(27, fragment, tasks))
+                adapter?.submitList(tasks)
+                fragment.finishLoading(false)
             }
             else -> {
                 val collected = result as CollectResult
@@ -1188,25 +685,22 @@ class TaskHandler2 : Callback<Any?>, yR, MaxAdListener, Yy, Sm0, qe0, F00, e50, 
                         list.add(brief)
                     }
                 }
-                val fragment = second as PaintingTaskListFragment
-                fragment.mPaintingTaskAdapter.setCollectedTasks(list)
-                // The collected list is handed to rE after 1000 ms.
-                fragment.contentView?.postDelayed(rE(10, fragment, list), 1000L)
-                fragment.contentView?.post(y40(fragment, 3))
-                fragment.showError(false)
+                val fragment = second as DailyQuestController
+                fragment.mPaintingTaskAdapter?.setItems(list)
+                fragment.finishLoading(false)
             }
         }
     }
 
     override fun onFailure(call: okhttp3.Call, e: IOException) {
-        (second as l30)(first as String)
+        (second as (String) -> Unit)(first as String)
     }
 
     /**
      * The Location header is preferred; without it the string in first is used.
      */
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        (second as l30)(response.header("Location") ?: first as String)
+        (second as (String) -> Unit)(response.header("Location") ?: first as String)
     }
 
 }

@@ -9,6 +9,11 @@ import android.content.Context;
 public abstract class SaveGameBaseData {
     public static final Companion Companion = new Companion();
 
+    /** As Companion.getClass(type), for Kotlin callers (which cannot name a Java getClass). */
+    public static Class<? extends SaveGameBaseData> classOf(String type) {
+        return Companion.getClass(type);
+    }
+
     public SaveGameBaseData() {
     }
 
