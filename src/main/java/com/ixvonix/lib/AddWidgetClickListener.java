@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddWidgetClickListener implements View.OnClickListener {
 
     public final AddWidgetActivity activity;
-    // 0: back, 2: hint reward, otherwise add widget
+    // 0: back, 2: hint reward, otherwise the ad reward
     public final int action;
 
     public AddWidgetClickListener(AddWidgetActivity activity, int action) {
@@ -28,18 +28,18 @@ public final class AddWidgetClickListener implements View.OnClickListener {
                 return;
             // Kind 1 runs the same step as the default branch.
             case 1:
-                activity.onAddWidgetClicked();
+                activity.showAdRewardDialog();
                 return;
             case 2:
                 {
-                    Triple reward = CommonUtils.getConfigManager().getWidgetHintReward();
-                    View rewardView = activity.hintRewardView;
+                    kotlin.Pair reward = PreferenceStore.getSettings().getAdReward();
+                    View rewardView = activity.hintView;
                     // The dialog opens only when the hint reward view exists and is selected; the
                     // click is logged either way.
                     if (rewardView != null && rewardView.isSelected()) {
-                        // The reward count is the third element of the configured reward triple.
-                        int intValue = ((Number) reward.third).intValue();
-                        RewardDialogFragment dialog = new RewardDialogFragment();
+                        // The reward count is the second element of the configured reward pair.
+                        int intValue = ((Number) reward.getSecond()).intValue();
+                        GiftRewardDialogFragment dialog = new GiftRewardDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("reward_type", "hint");
                         bundle.putInt("reward_count", intValue);
@@ -49,12 +49,14 @@ public final class AddWidgetClickListener implements View.OnClickListener {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         dialog.show(supportFragmentManager, "widget_hint_reward");
+                        MiscPrefs.putBoolean(activity, "prefAddWidgetHintReward", true);
+                        rewardView.setSelected(false);
                     }
-                    SharedUtils.logEvent("Button", "hint", "AddWidget_Reward_onClick");
+                    ErrorUtils.logEvent("Button", "hint", "AddWidget_Reward_onClick");
                     return;
                 }
             default:
-                activity.onAddWidgetClicked();
+                activity.showAdRewardDialog();
                 return;
         }
     }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a reward and also applies it. The grant happens in onViewCreated, from the
- * "rewardCount" and "isHintReward" arguments.
+ * "reward_count" and "reward_type" ("hint" or "ad") arguments.
  */
 public final class GiftRewardDialogFragment extends BaseDialogFragment {
 
-    public LayoutBinding binding;
+    public RolloutsRegistry binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,24 +38,24 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         View v = inflater.inflate(R.layout.dialog_get_reward_layout, container, false);
         // id always holds the view looked up last, so the failure message names the missing one.
         int id = R.id.iv_congratulation;
-        ImageView ivCongratulation = (ImageView) ViewBindings.a(id, v);
+        ImageView ivCongratulation = (ImageView) ViewBindings.findChildViewById(v, id);
         if (ivCongratulation != null) {
             id = R.id.iv_reward_icon;
-            ImageView ivRewardIcon = (ImageView) ViewBindings.a(id, v);
+            ImageView ivRewardIcon = (ImageView) ViewBindings.findChildViewById(v, id);
             if (ivRewardIcon != null) {
                 id = R.id.iv_sunshine;
-                ImageView ivSunshine = (ImageView) ViewBindings.a(id, v);
+                ImageView ivSunshine = (ImageView) ViewBindings.findChildViewById(v, id);
                 if (ivSunshine != null) {
                     id = R.id.tv_reward_count;
-                    FredokaOneRegularTextView tvRewardCount = (FredokaOneRegularTextView) ViewBindings.a(id, v);
+                    FredokaOneRegularTextView tvRewardCount = (FredokaOneRegularTextView) ViewBindings.findChildViewById(v, id);
                     if (tvRewardCount != null) {
                         id = R.id.tv_reward_tip;
-                        RobotoMediumTextView tvRewardTip = (RobotoMediumTextView) ViewBindings.a(id, v);
+                        RobotoMediumTextView tvRewardTip = (RobotoMediumTextView) ViewBindings.findChildViewById(v, id);
                         if (tvRewardTip != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) v;
                             // Only the root, reward icon, count text and tip text are kept. The
                             // congratulation and sunshine images are only checked for presence.
-                            binding = new LayoutBinding(constraintLayout, ivRewardIcon, tvRewardCount, tvRewardTip, 11);
+                            binding = new RolloutsRegistry(constraintLayout, ivRewardIcon, tvRewardCount, tvRewardTip, 11);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                             return constraintLayout;
                         }
@@ -89,10 +89,10 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
         Analytics.reportSimpleEvent("Task_GiftDialog_show");
         Bundle args = getArguments();
         // With no arguments the count falls back to 0 and the reward is treated as a hint reward.
-        int rewardCount = args != null ? args.getInt("rewardCount") : 0;
+        int rewardCount = args != null ? args.getInt("reward_count") : 0;
         Bundle args2 = getArguments();
-        boolean isHintReward = args2 != null ? args2.getBoolean("isHintReward") : true;
-        LayoutBinding b = binding;
+        boolean isHintReward = args2 != null ? "hint".equals(args2.getString("reward_type")) : true;
+        RolloutsRegistry b = binding;
         // binding is assigned in onCreateView. If it is null here, this throws instead of drawing.
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,8 +143,8 @@ public final class GiftRewardDialogFragment extends BaseDialogFragment {
                 throw null;
             }
         }
-        // Posted on the view, so DelayedAction runs on the UI thread 2300 ms after the view is
+        // Posted on the view, so the dialog closes on the UI thread 2300 ms after the view is
         // created.
-        view.postDelayed(new DelayedAction(this, 8), 2300L);
+        view.postDelayed(() -> { if (isAdded()) dismissAllowingStateLoss(); }, 2300L);
     }
 }

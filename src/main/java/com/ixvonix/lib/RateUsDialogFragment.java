@@ -35,14 +35,14 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     // ends in an else branch that throws and never returns.
     if (calendarDayBinding != null) {
       boolean z = false;
-      ((AppCompatImageView)calendarDayBinding.ivBad).setSelected(i == 0);
+      ((AppCompatImageView)calendarDayBinding.firstIcon).setSelected(i == 0);
       AppCompatImageView appCompatImageView = this.badIcon;
       if (appCompatImageView != null) {
         appCompatImageView.setSelected(i == 0);
       }
       CalendarDayBinding calendarDayBinding2 = this.binding;
       if (calendarDayBinding2 != null) {
-        ((AppCompatImageView)calendarDayBinding2.ivGood).setSelected(i == 1);
+        ((AppCompatImageView)calendarDayBinding2.fourthIcon).setSelected(i == 1);
         AppCompatImageView appCompatImageView2 = this.goodIcon;
         if (appCompatImageView2 != null) {
           appCompatImageView2.setSelected(i == 1);
@@ -53,7 +53,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
           if (i == 2) {
             z = true;
           }
-          ((AppCompatImageView)calendarDayBinding3.ivExcellent).setSelected(z);
+          ((AppCompatImageView)calendarDayBinding3.thirdIcon).setSelected(z);
           AppCompatImageView appCompatImageView3 = this.excellentIcon;
           if (appCompatImageView3 != null) {
             if (i != 2) {
@@ -63,13 +63,13 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
           }
           CalendarDayBinding calendarDayBinding4 = this.binding;
           if (calendarDayBinding4 != null) {
-            ((AppCompatImageView)calendarDayBinding4.ivBad).requestLayout();
+            ((AppCompatImageView)calendarDayBinding4.firstIcon).requestLayout();
             CalendarDayBinding calendarDayBinding5 = this.binding;
             if (calendarDayBinding5 != null) {
-              ((AppCompatImageView)calendarDayBinding5.ivGood).requestLayout();
+              ((AppCompatImageView)calendarDayBinding5.fourthIcon).requestLayout();
               CalendarDayBinding calendarDayBinding6 = this.binding;
               if (calendarDayBinding6 != null) {
-                ((AppCompatImageView)calendarDayBinding6.ivExcellent).requestLayout();
+                ((AppCompatImageView)calendarDayBinding6.thirdIcon).requestLayout();
                 AppCompatImageView badIcon2 = this.badIcon;
                 if (badIcon2 != null) {
                   badIcon2.requestLayout();
@@ -126,38 +126,38 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     // i2 always holds the ID being checked, so the exception below names the first missing view.
     // Some views are only checked for presence and are not kept.
     int i2 = R.id.iv_bad;
-    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.a(i2, inflate);
+    AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i2);
     if (appCompatImageView != null) {
       i2 = R.id.iv_close;
-      AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.a(i2, inflate);
+      AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i2);
       if (appCompatImageView2 != null) {
         i2 = R.id.iv_dividing;
-        if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i2)) != null) {
           i2 = R.id.iv_excellent;
-          AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.a(i2, inflate);
+          AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i2);
           if (appCompatImageView3 != null) {
             i2 = R.id.iv_good;
-            AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.a(i2, inflate);
+            AppCompatImageView appCompatImageView4 = (AppCompatImageView)ViewBindings.findChildViewById(inflate, i2);
             if (appCompatImageView4 != null) {
               i2 = R.id.tv_bad;
-              if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
+              if (((RobotoTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                 i2 = R.id.tv_excellent;
-                if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
+                if (((RobotoTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                   i2 = R.id.tv_good;
-                  if (((RobotoTextView) ViewBindings.a(i2, inflate)) != null) {
+                  if (((RobotoTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                     i2 = R.id.tv_submit;
-                    RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView)ViewBindings.a(i2, inflate);
+                    RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView)ViewBindings.findChildViewById(inflate, i2);
                     if (robotoMediumTextView != null) {
                       i2 = R.id.tv_tips;
-                      RobotoTextView robotoTextView = (RobotoTextView)ViewBindings.a(i2, inflate);
+                      RobotoTextView robotoTextView = (RobotoTextView)ViewBindings.findChildViewById(inflate, i2);
                       if (robotoTextView != null) {
                         i2 = R.id.tv_title;
-                        RobotoMediumTextView robotoMediumTextView2 = (RobotoMediumTextView)ViewBindings.a(i2, inflate);
+                        RobotoMediumTextView robotoMediumTextView2 = (RobotoMediumTextView)ViewBindings.findChildViewById(inflate, i2);
                         if (robotoMediumTextView2 != null) {
                           i2 = R.id.view_bg;
-                          if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
+                          if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                             i2 = R.id.view_space;
-                            if (((Space) ViewBindings.a(i2, inflate)) != null) {
+                            if (((Space) ViewBindings.findChildViewById(inflate, i2)) != null) {
                               // The layout root must be a ConstraintLayout. The binding keeps the
                               // root, then bad, close, excellent, good, submit, tips and title, in
                               // that argument order.
@@ -198,7 +198,7 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     CalendarDayBinding calendarDayBinding2 = this.binding;
     if (calendarDayBinding2 != null) {
-      ((RobotoMediumTextView)calendarDayBinding2.tvTitle).setText(activity.getResources().getString(R.string.rate_us_dialog_title, string));
+      ((RobotoMediumTextView)calendarDayBinding2.labelView).setText(activity.getResources().getString(R.string.rate_us_dialog_title, string));
       CalendarDayBinding calendarDayBinding3 = this.binding;
       if (calendarDayBinding3 != null) {
         // Backgrounds are found by tag, not by ID, and may come back null; selectRating checks for
@@ -212,32 +212,32 @@ public final class RateUsDialogFragment extends BaseDialogFragment {
             this.excellentIcon = (AppCompatImageView)((ConstraintLayout)calendarDayBinding5.root).findViewWithTag("bg_excellent");
             CalendarDayBinding calendarDayBinding6 = this.binding;
             if (calendarDayBinding6 != null) {
-              ((AppCompatImageView)calendarDayBinding6.ivExcellent).setSelected(true);
+              ((AppCompatImageView)calendarDayBinding6.thirdIcon).setSelected(true);
               AppCompatImageView appCompatImageView = this.excellentIcon;
               if (appCompatImageView != null) {
                 appCompatImageView.setSelected(true);
               }
               CalendarDayBinding calendarDayBinding7 = this.binding;
               if (calendarDayBinding7 != null) {
-                ((AppCompatImageView)calendarDayBinding7.ivBad).setOnClickListener(new RateUsOnClickListener(this, activity, 0));
+                ((AppCompatImageView)calendarDayBinding7.firstIcon).setOnClickListener(new RateUsOnClickListener(this, activity, 0));
                 CalendarDayBinding calendarDayBinding8 = this.binding;
                 if (calendarDayBinding8 != null) {
-                  ((AppCompatImageView)calendarDayBinding8.ivGood).setOnClickListener(new RateUsOnClickListener(this, activity, 1));
+                  ((AppCompatImageView)calendarDayBinding8.fourthIcon).setOnClickListener(new RateUsOnClickListener(this, activity, 1));
                   CalendarDayBinding calendarDayBinding9 = this.binding;
                   if (calendarDayBinding9 != null) {
-                    ((AppCompatImageView)calendarDayBinding9.ivExcellent).setOnClickListener(new RateUsOnClickListener(this, activity, 2));
+                    ((AppCompatImageView)calendarDayBinding9.thirdIcon).setOnClickListener(new RateUsOnClickListener(this, activity, 2));
                     CalendarDayBinding calendarDayBinding10 = this.binding;
                     if (calendarDayBinding10 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
-                    ((RobotoMediumTextView)calendarDayBinding10.tvSubmit).setOnClickListener(new RateUsSubmitListener(this, 0));
+                    ((RobotoMediumTextView)calendarDayBinding10.titleView).setOnClickListener(new RateUsSubmitListener(this, 0));
                     CalendarDayBinding calendarDayBinding11 = this.binding;
                     if (calendarDayBinding11 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
-                    ((AppCompatImageView)calendarDayBinding11.ivClose).setOnClickListener(new RateUsSubmitListener(this, 1));
+                    ((AppCompatImageView)calendarDayBinding11.secondIcon).setOnClickListener(new RateUsSubmitListener(this, 1));
                   } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

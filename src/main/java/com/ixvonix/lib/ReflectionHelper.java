@@ -33,6 +33,14 @@ public abstract class ReflectionHelper {
         return new ClassReference(type);
     }
 
+    public static KClass getKotlinClass(Class type) {
+        return createKClass(type);
+    }
+
+    public static KClass getOrCreateKotlinClass(Class type) {
+        return createKClass(type);
+    }
+
     public static KType createType(Class type) {
         ClassReference kClass = ReflectionHelper.createKClass(type);
         // The type is built with no type arguments, as for a non-generic class.

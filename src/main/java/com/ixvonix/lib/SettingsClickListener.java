@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 activity.clearCache();
                 return;
             case 13:
-                new RateUsDialog().showDialog(activity);
+                new RateUsDialogFragment().show(activity.getSupportFragmentManager(), "rate_us");
                 return;
             default:
                 Analytics.reportSimpleEvent("Settings_Item" + this.kind + "_onClick");

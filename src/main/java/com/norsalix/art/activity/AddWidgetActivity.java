@@ -27,7 +27,7 @@ import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.ReflectionHelper;
-import com.ixvonix.lib.RewardDialogFragment2;
+import com.ixvonix.lib.GiftRewardDialogFragment;
 import com.ixvonix.lib.ScrollChangeListener;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,8 +79,8 @@ public final class AddWidgetActivity extends BaseActivity {
         View adViewRef = this.adView;
         if (adViewRef != null) {
             if (adViewRef.isSelected()) {
-                int intValue = ((Number) reward.second).intValue();
-                RewardDialogFragment2 rewardDialog = new RewardDialogFragment2();
+                int intValue = ((Number) reward.getSecond()).intValue();
+                GiftRewardDialogFragment rewardDialog = new GiftRewardDialogFragment();
                 Bundle args = new Bundle();
                 args.putString("reward_type", "ad");
                 args.putInt("reward_count", intValue);
@@ -90,6 +90,8 @@ public final class AddWidgetActivity extends BaseActivity {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 rewardDialog.show(supportFragmentManager, "widget_ad_reward");
+                MiscPrefs.putBoolean(this, "prefAddWidgetAdReward", true);
+                adViewRef.setSelected(false);
             }
         }
 
@@ -137,9 +139,9 @@ public final class AddWidgetActivity extends BaseActivity {
 
         Spanned htmlStep2;
         Spanned htmlStep3;
-        htmlStep2 = HtmlCompat.a(objStringResourcesadd_widget_step2_contentR2);
+        htmlStep2 = HtmlCompat.fromHtml(objStringResourcesadd_widget_step2_contentR2, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(htmlStep2, "fromHtml(...)");
-        htmlStep3 = HtmlCompat.a(objStringResourcesadd_widget_step2_content1R2);
+        htmlStep3 = HtmlCompat.fromHtml(objStringResourcesadd_widget_step2_content1R2, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(htmlStep3, "fromHtml(...)");
         TextView step2TextView = this.step2TextView;
         if (step2TextView != null) {
