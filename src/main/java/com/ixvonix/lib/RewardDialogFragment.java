@@ -36,23 +36,23 @@ public final class RewardDialogFragment extends BaseDialogFragment {
         // view.
         int viewId = R.id.iv_ad_icon;
         // The five image views are only checked for presence and are not kept in the binding.
-        if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
             viewId = R.id.iv_ad_sunshine;
-            if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                 viewId = R.id.iv_congratulation;
-                if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                     viewId = R.id.iv_hint_icon;
-                    if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                         viewId = R.id.iv_hint_sunshine;
-                        if (((ImageView) ViewBindings.a(viewId, rootView)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                             viewId = R.id.tv_ad_count;
-                            FredokaOneRegularTextView adCountView = (FredokaOneRegularTextView) ViewBindings.a(viewId, rootView);
+                            FredokaOneRegularTextView adCountView = (FredokaOneRegularTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (adCountView != null) {
                                 viewId = R.id.tv_hint_count;
-                                FredokaOneRegularTextView hintCountView = (FredokaOneRegularTextView) ViewBindings.a(viewId, rootView);
+                                FredokaOneRegularTextView hintCountView = (FredokaOneRegularTextView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (hintCountView != null) {
                                     viewId = R.id.tv_reward_tip;
-                                    RobotoMediumTextView rewardTipView = (RobotoMediumTextView) ViewBindings.a(viewId, rootView);
+                                    RobotoMediumTextView rewardTipView = (RobotoMediumTextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (rewardTipView != null) {
                                         ConstraintLayout root = (ConstraintLayout) rootView;
                                         this.binding = new TaskHandler3(root, adCountView, hintCountView, rewardTipView, 10);
