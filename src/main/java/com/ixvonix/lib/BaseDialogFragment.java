@@ -7,6 +7,16 @@ import androidx.fragment.app.DialogFragment;
  * after any setStyle of their own: a dialog that set no theme gets a title-less transparent one.
  */
 public class BaseDialogFragment extends DialogFragment {
+    /** Run when the dialog closes (the event dialogs of the events tab). */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> callback;
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
 
     public BaseDialogFragment() {
     }

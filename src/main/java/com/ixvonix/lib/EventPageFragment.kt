@@ -399,9 +399,11 @@ class EventPageFragment : BaseFragment() {
             )
             // The event opens in the ad callback. The return below keeps it from opening a second
             // time.
-            interstitialAdManager.show(activity) {
-                openEvent(data, from)
-            }
+            interstitialAdManager.show(activity, object : AdCallback() {
+                override fun onAdClosed() = openEvent(data, from)
+
+                override fun onAdFailedToLoad(error: String) = openEvent(data, from)
+            })
             return
         }
 
