@@ -272,6 +272,7 @@ public final class DispatchingHandlerLibraryRoles implements SuccessContinuation
                 }
             }
         }
+    }
 
     public Config parseSettings(JSONObject jSONObject) throws JSONException {
         // getInt throws a JSONException when settings_version is missing or not numeric. Only
