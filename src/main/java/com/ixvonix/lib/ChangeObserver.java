@@ -762,7 +762,7 @@ public final class ChangeObserver implements Observer {
     /**
      * Always kind 7. The view model argument is not stored.
      */
-    public ChangeObserver(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String taskId, TaskViewModel taskViewModel) {
+    public ChangeObserver(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String taskId, LazyViewModel taskViewModel) {
         this.kind = 7;
         this.owner = taskFinishedWithRecommendListActivity;
         this.arg = taskId;

@@ -5,4 +5,8 @@ public interface DailyBadgeListener {
     /** The daily badge page redraws its lit badges (after the unlock dialog closes). */
     default void refreshLightBadges() {
     }
+
+    /** The remove-watermark dialog's watch-ad button: the finish screen loads the reward ad. */
+    default void onAdRequested() {
+    }
 }

@@ -38,11 +38,12 @@ class FinishRecommendAdapter(
     val showRecommend: Boolean
 ) : PaintingTaskAdapter3(
     activity, false, false, false, false,
-    itemOffset = 0, showLabel = false, listener = null
+    collectMode = 0, footerEnabled = false
 ) {
 
     var headerView: View? = null
-    var host: HostCallback? = null
+    var host: MultiActionHandler? = null
+    var itemClickListener: RecommendItemClickHandler? = null
 
     val useAdLayoutFlag = true
 
@@ -181,7 +182,7 @@ class FinishRecommendAdapter(
     }
 
     // Binds the finish page views once the preview header has been inflated.
-    private fun prepare(host: HostCallback) {
+    private fun prepare(host: MultiActionHandler) {
         (host.first as TaskFinishedWithRecommendListActivity).let {
             // cardName and id read the same extra but fall back differently when it is missing:
             // the string "Null" versus an empty string. The model factory and analytics receive
@@ -213,58 +214,58 @@ class FinishRecommendAdapter(
 
             it.clVideoContainer =
                 it.recommendAdapter?.findHeaderView(R.id.cl_container) as ConstraintLayout?
-            it.ivFinishImageLeft = it.findViewInList(R.id.iv_download)
+            it.ivDownload = it.findViewInList(R.id.iv_download)
             // Download and share controls are enabled only when the activity already has a current
             // task.
-            it.ivFinishImageLeft?.isEnabled = it.currentTask != null
-            it.ivFinishImageLeft?.setOnClickListener(FinishClickListener(it, 10))
-            it.tvHintF = it.findViewInList(R.id.tv_download)
-            it.tvHintF?.isEnabled = it.currentTask != null
-            it.tvHintF?.setOnClickListener(FinishClickListener(it, 11))
+            it.ivDownload?.isEnabled = it.currentTask != null
+            it.ivDownload?.setOnClickListener(FinishClickListener(it, 10))
+            it.tvDownload = it.findViewInList(R.id.tv_download)
+            it.tvDownload?.isEnabled = it.currentTask != null
+            it.tvDownload?.setOnClickListener(FinishClickListener(it, 11))
             it.ivHeader = it.recommendAdapter?.findHeaderView(R.id.iv_header) as AppCompatImageView?
             it.ivPreviewBg = it.recommendAdapter?.findHeaderView(R.id.iv_preview_bg) as AppCompatImageView?
             it.lottiePreview = it.findViewInList(R.id.lottie_preview_animation)
-            it.tvHintI = it.findViewInList(R.id.tv_download_video)
-            it.ivDownloadVideo = it.findViewInList(R.id.iv_download_video)
-            it.ivDownloadVideo?.setOnClickListener(FinishClickListener(it, 12))
-            it.tvHintI?.setOnClickListener(FinishClickListener(it, 13))
+            it.tvShareVideo = it.findViewInList(R.id.tv_download_video)
+            it.ivShareVideo = it.findViewInList(R.id.iv_download_video)
+            it.ivShareVideo?.setOnClickListener(FinishClickListener(it, 12))
+            it.tvShareVideo?.setOnClickListener(FinishClickListener(it, 13))
 
-            it.ivFinishImageRight = it.findViewInList(R.id.iv_share)
-            it.ivFinishImageRight?.isEnabled = (it.currentTask != null)
-            it.ivFinishImageRight?.setOnClickListener(FinishClickListener(it, id, 14))
-            it.tvHintH = it.findViewInList(R.id.tv_share)
-            it.tvHintH?.isEnabled = (it.currentTask != null)
-            it.tvHintH?.setOnClickListener(FinishClickListener(it, id, 2))
-            it.bannerAd = it.findViewInList(R.id.banner_ad)
+            it.ivShare = it.findViewInList(R.id.iv_share)
+            it.ivShare?.isEnabled = (it.currentTask != null)
+            it.ivShare?.setOnClickListener(FinishClickListener(it, id, 14))
+            it.tvShare = it.findViewInList(R.id.tv_share)
+            it.tvShare?.isEnabled = (it.currentTask != null)
+            it.tvShare?.setOnClickListener(FinishClickListener(it, id, 2))
+            it.finishBannerAdView = it.findViewInList(R.id.banner_ad)
 
             // The close-ad button is located by tag, inside containerView in mode 1 and inside the
             // video container otherwise.
             if (it.mode == 1) {
-                it.closeAdButton = it.containerView?.findViewWithTag("iv_close_ad")
+                it.ivBannerClose = it.containerView?.findViewWithTag("iv_close_ad")
             } else {
-                it.closeAdButton = it.clVideoContainer?.findViewWithTag("iv_close_ad")
+                it.ivBannerClose = it.clVideoContainer?.findViewWithTag("iv_close_ad")
             }
-            it.closeAdButton?.setOnClickListener(FinishClickListener(it, 3))
-            it.bannerAd?.setOnCloseButtonAvailable(FinishActionCallback(it, 8))
+            it.ivBannerClose?.setOnClickListener(FinishClickListener(it, 3))
+            it.finishBannerAdView?.onCloseButtonAvailable = FinishActionCallback(it, 8)
             // The banner is added as a lifecycle observer of the activity, so it receives the
             // activity's lifecycle events.
-            it.bannerAd?.let { bannerAd ->
+            it.finishBannerAdView?.let { bannerAd ->
                 it.lifecycle.addObserver(bannerAd)
             }
-            ListenerRegistry.run {
+            ListenerRegistry.instance.run {
                 // The ad listener is registered whether or not ads are enabled. Only the close
                 // button's visibility depends on the flag.
-                if (!adEnabled) {
-                    it.closeAdButton?.visibility = View.GONE
+                if (!AppState.enabled) {
+                    it.ivBannerClose?.visibility = View.GONE
                 }
-                addListener(it.adListener)
+                addListener(it.handler)
             }
 
             val tagLabelId = it.resources.getIdentifier("iv_tag_label", "id", it.packageName)
             it.ivTagLabel = it.recommendAdapter?.findHeaderView(tagLabelId) as AppCompatImageView?
 
             it.ivWatermark =
-                if (it.layoutType != 1) {
+                if (it.initialType != 1) {
                     it.recommendAdapter?.findHeaderView(R.id.iv_watermark) as AppCompatImageView?
                 } else {
                     it.findViewById<AppCompatImageView>(
@@ -283,7 +284,7 @@ class FinishRecommendAdapter(
             }
             it.ivVideoController?.visibility = View.GONE
             it.ivVideoController?.let { view ->
-                ClickUtils.throttleClick(800L, view, TaskAction(7, it, id))
+                AdDebugConfig.setThrottledClickListener(800L, view) { v -> BooleanCallback(7, it, id).invoke(v) }
             }
             it.dailyQuest = it.findViewInList(R.id.daily_quest)
             it.badgeQuestGuide = it.findViewById(R.id.badge_quest_guide)
@@ -306,14 +307,14 @@ class FinishRecommendAdapter(
             val transition = it.intent.getBooleanExtra("extra_transition", false)
             // The enter transition is postponed only for layoutType 0 when the caller asked for a
             // transition. The listener is attached in the same branch.
-            if (it.layoutType == 0 && transition) {
+            if (it.initialType == 0 && transition) {
                 it.supportPostponeEnterTransition()
                 it.window.sharedElementEnterTransition.addListener(EnterTransitionListener(it))
             }
-            it.ivPreviewAnimation = it.findViewInList(R.id.iv_preview_animation)
+            it.ivPaintingPreview = it.findViewInList(R.id.iv_preview_animation)
             val previewMaskId =
                 it.resources.getIdentifier("iv_preview_mask", "id", it.packageName)
-            it.ivPreviewMask = it.recommendAdapter?.findHeaderView(previewMaskId) as AppCompatImageView?
+            it.ivPaintingOverlay = it.recommendAdapter?.findHeaderView(previewMaskId) as AppCompatImageView?
             it.refreshHeader()
             if (ThemePrefs.Companion.getInstance().notMysticBloom) {
                 ThemePrefs.Companion.getInstance().run {
@@ -357,15 +358,15 @@ class FinishRecommendAdapter(
                     }
                     val leftIconId = getDownloadIcon()
                     leftIconId?.let { id ->
-                        it.ivFinishImageLeft?.setImageResource(id)
+                        it.ivDownload?.setImageResource(id)
                     }
                     val rightIconId = getShareIcon()
                     rightIconId?.let { id ->
-                        it.ivFinishImageRight?.setImageResource(id)
+                        it.ivShare?.setImageResource(id)
                     }
                     val videoIconId = getVideoIcon()
                     videoIconId?.let { id ->
-                        it.ivDownloadVideo?.setImageResource(id)
+                        it.ivShareVideo?.setImageResource(id)
                     }
                     val background = when (themeName) {
                         "Coral Mirage" -> {
@@ -411,7 +412,7 @@ class FinishRecommendAdapter(
                 }
             }
 
-            val factory = TaskRepositoryFactory(it.application, cardName)
+            val factory = WatermarkTaskViewModelFactory(it.application, cardName)
             it.model = ViewModelProvider(it, factory).get(
                 WatermarkTaskViewModel::class.java
             )
@@ -426,45 +427,46 @@ class FinishRecommendAdapter(
             val extraId = it.intent.getStringExtra("extra_id")
             // A missing or empty id skips progress tracking and loads without a task id.
             if (extraId != null && !TextUtils.isEmpty(extraId)) {
-                val progressViewModel = ViewModelProvider(it, TaskProgressViewModelFactory()).get(
-                    TaskProgressViewModel::class.java
+                val progressViewModel = ViewModelProvider(it, ModelFactory()).get(
+                    LazyViewModel::class.java
                 )
-                it.model.liveData.observe(it, com.ixvonix.lib.ChangeObserver(extraId, progressViewModel))
+                it.model.liveData.observe(it, com.ixvonix.lib.ChangeObserver(it, extraId, progressViewModel))
                 it.downloadProgress =
                     it.recommendAdapter?.findHeaderView(R.id.download_progress) as ProgressBar?
-                val state = it.model.state
+                val state = it.model.state.value as androidx.lifecycle.LiveData<Any?>
                 state.observe(it, ResultObserver(state, it, extraId, progressViewModel, 1))
             } else {
                 it.loadWithoutTaskId()
             }
 
+            // The continue and download spaces show later on this page, so they load now.
             if (AdConfig.enabled) {
-                if (it.firstAdLoader.isEnabled(false)) {
-                    it.firstAdLoader.load(it, null)
+                if (it.adManagerS.canShow(false)) {
+                    it.adManagerS.load(it, null)
                 }
-                if (it.secondAdLoader.isEnabled(false)) {
-                    it.secondAdLoader.load(it, null)
+                if (it.downloadAdManager.canShow(false)) {
+                    it.downloadAdManager.load(it, null)
                 }
             }
-            if (ListenerRegistry.adEnabled) {
-                val adFullScreen = it.adFullScreen
-                if (adFullScreen.isEnabled(true)) {
+            if (AppState.enabled) {
+                val adFullScreen = it.adManager
+                if (adFullScreen.canShow(true)) {
                     // pendingFinishAd stays true when the full-screen ad is enabled but not yet
                     // loaded. It is cleared only after an immediate show.
-                    it.pendingFinishAd = true
-                    Analytics.appHelper.reportAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+                    it.preferFinishAd = true
+                    Analytics.reportAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, "", "finish", null)
                     if (adFullScreen.isLoaded()) {
                         adFullScreen.show(it, FinishAdCallback(it))
-                        it.pendingFinishAd = false
-                        Analytics.appHelper.reportAdShown("finish")
+                        it.preferFinishAd = false
+                        Analytics.reportAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "", "finish", null)
                     }
                 }
             }
             it.mBillingViewModel.premiumFlag.observe(it, FinishObserver(it, 0))
             it.assetsViewModel = ViewModelProvider(it, ViewModelFactory(it.application)).get(
-                AssetsViewModel::class.java
+                DiamondViewModel::class.java
             )
-            it.assetsViewModel.assets.observe(it, FinishObserver(it, 1))
+            it.assetsViewModel.diamondCount.observe(it, FinishObserver(it, 1))
             it.adTicketViewModel = ViewModelProvider(
                 it,
                 ApplicationViewModelFactory(it.application)
@@ -472,16 +474,16 @@ class FinishRecommendAdapter(
 
             it.bucketChecker = ViewModelProvider(
                 it,
-                BucketViewModelFactory(it.application, cardName)
+                BucketCheckerFactory(it.application, cardName)
             ).get(BucketChecker::class.java)
 
-            it.bucketChecker.taskState.observe(it, com.ixvonix.lib.TaskObserver(it, cardName, from))
+            it.bucketChecker.taskState.observe(it, com.ixvonix.lib.TaskObserver(cardName, it, from))
 
             it.refreshViewState()
 
-            val single = Single.create(FinishTaskCallable(21, it, cardName) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
+            val single = Single.create(MultiTaskHandler(21, it, cardName) as SingleOnSubscribe<Any?>).subscribeOn(Schedulers.io())
             val scheduler = AndroidSchedulers.mainThread()
-            val observer = HostCallback(18, it, cardName)
+            val observer = MultiActionHandler(18, it, cardName)
             // A NullPointerException passes through unchanged. Any other failure is rethrown
             // through EventLogger.toNullPointerException, with the original as its cause.
             try {
@@ -642,7 +644,7 @@ class FinishRecommendAdapter(
                     // do nothing
                 }
             }
-            if (it.layoutType != 1) {
+            if (it.initialType != 1) {
                 val statusBarInsetHeight: Int = ContextHolder.getStatusBarHeight(it)
                 it.ivHeader?.let { header ->
                     val params = header.layoutParams as ViewGroup.MarginLayoutParams
@@ -673,6 +675,8 @@ class FinishRecommendAdapter(
      * (600 - 300 - 100) = 1800 px. All dimens are read as float pixels, and the sum is rounded
      * through Math.round.
      */
+    fun measureHeaderHeight(context: Context): Int = getHeaderHeight(context)
+
     fun getHeaderHeight(context: Context): Int {
         val screenHeight = (ContextHolder.getScreenSize(context).second as Number).toInt()
         val titleHeight = context.resources.getDimension(R.dimen.wallpaper_recommend_title_height)

@@ -311,7 +311,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 String id = paintingTaskBrief.getId();
                 Intrinsics.checkNotNullParameter(id, "id");
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
-                RoomLambdaTrackingLiveData observeTaskInfo = PaintingTaskRepository.observeTaskInfo(id);
+                androidx.lifecycle.LiveData observeTaskInfo = PaintingTaskRepository.observeTaskInfo(id);
                 TaskUnlockHelper.INSTANCE.getClass();
                 boolean isUnlocked;
                 // When AppState.enabled is set, a task counts as unlocked only if its id is in

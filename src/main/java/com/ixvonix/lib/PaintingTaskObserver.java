@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Intrinsics;
  * an ad ticket, load a rewarded ad, or show the detail dialog for finished tasks.
  */
 public final class PaintingTaskObserver implements Observer {
-    public final RoomLambdaTrackingLiveData liveData;
+    public final LiveData liveData;
     public final AppCompatActivity activity;
     public final PaintingTaskBrief brief;
     public final PaintingTaskClickListener listener;
     public final DailyQuestController fragment;
     public final boolean unlocked;
 
-    public PaintingTaskObserver(RoomLambdaTrackingLiveData liveData, AppCompatActivity activity, PaintingTaskBrief brief,
+    public PaintingTaskObserver(LiveData liveData, AppCompatActivity activity, PaintingTaskBrief brief,
                                 PaintingTaskClickListener listener, DailyQuestController fragment, boolean unlocked) {
         this.liveData = liveData;
         this.activity = activity;

@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import io.reactivex.CompletableObserver
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
 
@@ -23,7 +24,7 @@ import kotlin.random.Random
  * a subscription is stored in, and which messages onComplete, onError and onSuccess show.
  */
 class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : SingleObserver<Any?>,
-    CompletableObserver, DailyBadgeListener, AdEventListener, PaintingTaskListener {
+    CompletableObserver, DailyBadgeListener, LoadWindowActions, PaintingTaskListener {
     companion object {
         @JvmStatic
         fun openTask(br: TaskFinishedCallback, brief: PaintingTaskBrief) {
@@ -32,7 +33,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
 
             val taskId = brief.getId()
             // Stops a second tap from starting the same task while it is still being handled.
-            if (c1.activity.processingTaskIds.contains(taskId)) {
+            if (c1.activity.pendingTasks.contains(taskId)) {
                 val msg = "Task $taskId is in processing."
                 if (DebugFlag.debugLog()) {
                     Log.d("TaskFinishedWithRecommendListActivity", msg)
@@ -41,7 +42,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             }
             // The event is sent before the unlock decision, so it is recorded even when the ad
             // path returns early.
-            PaintingTaskViewModel.sendTaskEvent(c1.activity.model, taskId, c1.activity.taskKey, 4)
+            WatermarkTaskViewModel.sendTaskEvent(c1.activity.model, taskId, c1.activity.taskKey, 4)
             if (!c1.activity.needsUnlockCheck) {
                 var existed = false
                 // unlockTasks must be non-null whenever needsUnlockCheck is false, or this throws.
@@ -53,7 +54,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
                 }
                 // Tasks that are not unlocked yet go through the ad first.
                 if (!existed && AdConfig.shouldShowInteractionAds) {
-                    val r = if (c1.activity.getIntentRouter().isAvailable()) {
+                    val r = if (c1.activity.getProgressState().isEnabled()) {
                         BooleanCallback(6, c1.activity, brief)
                     } else {
                         null
@@ -71,7 +72,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             0, 1, 4 -> {
                 // Modes 0, 1 and 4 store the subscription as the image disposable. Every other
                 // mode stores it as the video disposable.
-                activity.imageDisposable = pt as AtomicReference<Disposable>
+                activity.shareDisposable = pt as AtomicReference<Disposable>
             }
 
             5 -> {
@@ -98,7 +99,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
 
     }
 
-    override fun onLoadStart() {
+    fun onLoadStart() {
     }
 
     override fun onPanelToggled(
@@ -116,10 +117,10 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
                 return
             }
             // Fails fast when the view model is not initialised yet.
-            activity.recommendTaskListViewModel
+            activity.taskListViewModel
             val key = stringExtra
             // A key with no cache entry is skipped without error.
-            RecommendTaskCache.entries[key]?.refresh(true)
+            (AnalyticsHolder.taskEntries[key] as RecTaskEntry?)?.refresh(true)
         }
 
     }
@@ -142,7 +143,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         com.ixvonix.lib.Analytics.refreshAllLists()
         if (b) {
             // The task event is sent only when b is true. The lists are refreshed either way.
-            PaintingTaskViewModel.sendTaskEvent(c.activity.model, task.getId(), null, 6)
+            WatermarkTaskViewModel.sendTaskEvent(c.activity.model, task.getId(), null, 6)
         }
     }
 
@@ -154,15 +155,15 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         // The view is a 52 dp square, centred on the offset by subtracting half its size, then
         // moved 13 dp right and down. At density 2 that is 104 px, so x = offsetX - 52 + 26.
         val offSet = ContextHolder.dpToPx(52.0f).toInt()
-        c.activity.collectAnimation.layoutParams = ConstraintLayout.LayoutParams(offSet, offSet)
+        c.activity.collectView!!.layoutParams = ConstraintLayout.LayoutParams(offSet, offSet)
         val half = (offSet / 2).toFloat()
-        c.activity.collectAnimation.x = offsetX - half + ContextHolder.dpToPx(13.0f).toInt()
-        c.activity.collectAnimation.y = offsetY - half + ContextHolder.dpToPx(13.0f).toInt()
+        c.activity.collectView!!.x = offsetX - half + ContextHolder.dpToPx(13.0f).toInt()
+        c.activity.collectView!!.y = offsetY - half + ContextHolder.dpToPx(13.0f).toInt()
 
         // 0 is View.VISIBLE.
-        c.activity.collectAnimation.visibility = 0
-        c.activity.collectAnimation.h()
-        c.activity.collectAnimation.g()
+        c.activity.collectView!!.visibility = 0
+        c.activity.collectView!!.cancelAnimation()
+        c.activity.collectView!!.playAnimation()
         // The follow-up action runs 500 ms later on the current thread's looper.
         Handler().postDelayed(TaskFinishedAction(c.activity, 0), 500L)
     }
@@ -171,7 +172,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
      * Saves the finished image to the gallery and reports the saved location through il. A missing
      * task or a failed save is reported as an error, not thrown.
      */
-    override fun downloadFinishedImage(il: SingleEmitter<Any?>) {
+    fun downloadFinishedImage(il: SingleEmitter<Any?>) {
         val startTime = System.currentTimeMillis()
         val c1 = this
         val pd = c1.activity.currentTask
@@ -180,11 +181,11 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             // The copy is mutable so the watermark can be drawn onto it. A null finish image
             // throws here instead of reaching emitError.
             val newBitmap = input?.copy(Bitmap.Config.ARGB_8888, true)!!
-            if (!c1.activity.watermarkRemoved) {
-                WatermarkPainter.addWatermark(c1.activity, newBitmap, c1.activity.watermarkTint, null, 248)
+            if (!c1.activity.isPendingShow) {
+                KindDispatcher.addWatermark(c1.activity, newBitmap, c1.activity.watermarkTint, null, 248)
             }
             val str =
-                android.provider.MediaStore.Images.Media.insertImage(c1.activity.contentResolver, newBitmap, pd.getTitle(), c1.activity.getString(R.string.app_name))
+                android.provider.MediaStore.Images.Media.insertImage(c1.activity.contentResolver, newBitmap, pd.title, c1.activity.getString(R.string.app_name))
             // The copy is recycled right after saving, so it must not be used below this line.
             newBitmap.recycle()
 
@@ -195,12 +196,12 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             }
 
             if (str != null) {
-                il.emitSuccess(str)
+                il.onSuccess(str)
             } else {
-                il.emitError(NullPointerException("uri is Null"))
+                il.onError(NullPointerException("uri is Null"))
             }
         } else {
-            il.emitError(NullPointerException("paintingTask is Null"))
+            il.onError(NullPointerException("paintingTask is Null"))
         }
 
     }
@@ -218,8 +219,8 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         val c = this
         // Fails fast when the model is not initialised yet.
         c.activity.model
-        val taskInfo = TaskCacheManager.observeTaskInfo(brief.getId())
-        taskInfo.f(c.activity, TaskClickObserver(taskInfo, c.activity, brief, this, this.activity))
+        val taskInfo = PaintingTaskRepository.observeTaskInfo(brief.getId())
+        taskInfo.observe(c.activity, TaskClickObserver(taskInfo, c.activity, brief, this, this.activity))
 
         // Three click events and a click count are reported on every tap, whatever the observer
         // later does.
@@ -240,10 +241,10 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
 
     override fun onAdRequested() {
         val c1 = this
-        c1.activity.setLoadingVisible(true)
+        c1.activity.showLoading(true)
         com.ixvonix.lib.Analytics.reportAdEventWithDefaults(
-            Analytics.tracker,
-            AnalyticsInfo.AD_EVENT_CODE_SHOULD_SHOW_AD,
+            GlobalState.lock,
+            AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD,
             false,
             null,
             "WaterMark",
@@ -253,7 +254,7 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         // Ad results are observed with the activity as lifecycle owner. Any open dialog is
         // dismissed without an exception if state was already saved.
         c1.activity.adLoader.observe(c1.activity, ActionCallback(c1.activity, 2))
-        val mBaseDialogFragment = c1.activity.mBaseDialogFragment
+        val mBaseDialogFragment = c1.activity.removeMarkDialog
         mBaseDialogFragment?.dismissAllowingStateLoss()
     }
 
@@ -261,12 +262,12 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
         val c1 = this
         // Only mode 1 shows the download-complete toast. Every mode hides the loading indicator.
         if (mode == 1) {
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
             Toast.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
         } else if (mode == 5) {
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
         } else {
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
         }
     }
 
@@ -280,35 +281,35 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
 
             Toast.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
-            EventLogHelper.logParam("type", "Download painting to SD card failed", "ErrorMessage_onCreate")
+            EventLogger.logParam("type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 4) {
             if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
 
             Toast.makeText(c1.activity, R.string.toast_message_download_fail, Toast.LENGTH_SHORT).show()
-            EventLogHelper.logParam("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate")
+            EventLogger.logParam("extra_type", "Download painting to SD card failed", "ErrorMessage_onCreate")
         } else if (mode == 5) {
             Toast.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
             if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            c1.activity.setLoadingVisible(false)
-            EventLogHelper.logParam("type", "Failed to share image", "ErrorMessage_onCreate")
+            c1.activity.showLoading(false)
+            EventLogger.logParam("type", "Failed to share image", "ErrorMessage_onCreate")
         } else if (mode == 0) {
             val msg = "video error $e"
             if (DebugFlag.debugLog()) {
                 Log.i("TaskFinishedWithRecommendListActivity", msg)
             }
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
             c1.activity.videoProgressBar?.visibility = View.GONE
 
             Toast.makeText(c1.activity, R.string.toast_message_share_video_fail, Toast.LENGTH_SHORT).show()
-            EventLogHelper.logParam("type", "Failed to share video", "ErrorMessage_onCreate")
+            EventLogger.logParam("type", "Failed to share video", "ErrorMessage_onCreate")
         } else {
             Toast.makeText(c1.activity, R.string.toast_message_share_fail, Toast.LENGTH_SHORT).show()
             val msg2 = e.message.toString()
@@ -318,26 +319,26 @@ class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, 
             if (100 > Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            c1.activity.setLoadingVisible(false)
-            EventLogHelper.logParam("type", "Failed to share image", "ErrorMessage_onCreate")
+            c1.activity.showLoading(false)
+            EventLogger.logParam("type", "Failed to share image", "ErrorMessage_onCreate")
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         val c1 = this
         // Mode 0 expects the saved video path. It re-enables sharing and marks the video as cached
         // before sharing it.
         if (mode == 0) {
             val savePath = o as String
-            c1.activity.shareButton?.isEnabled = true
+            c1.activity.ivShareVideo?.isEnabled = true
             c1.activity.hasVideoCached = true
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
             c1.activity.videoProgressBar?.visibility = View.GONE
-            c1.activity.shareVideoFile(savePath)
+            c1.activity.shareVideo(savePath)
         } else {
             // The cast throws if the result is not a String.
             o as String
-            c1.activity.setLoadingVisible(false)
+            c1.activity.showLoading(false)
             Toast.makeText(c1.activity, R.string.toast_message_download_complete, Toast.LENGTH_SHORT).show()
         }
     }

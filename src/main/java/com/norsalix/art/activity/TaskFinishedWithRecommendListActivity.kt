@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -103,6 +104,13 @@ import com.ixvonix.lib.TaskListViewModelFactory
 import com.ixvonix.lib.TokenEvent
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.VideoExportCallable
+import com.ixvonix.lib.AdCallback
+import com.ixvonix.lib.AdTicketViewModel
+import com.ixvonix.lib.BucketChecker
+import com.ixvonix.lib.DiamondViewModel
+import com.ixvonix.lib.ValueConsumer
+import com.ixvonix.lib.WatermarkTaskViewModel
+import com.norsalix.art.database.entity.UnlockTaskInfo
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.ad.FinishBannerAdView
 import com.norsalix.art.model.CollectDialogViewModel
@@ -229,6 +237,38 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var showAdBeforeSave: Boolean
     var pendingAction: () -> Any?
     var scrollDistance = 0
+    // The header's views and state that FinishRecommendAdapter.prepare binds, and what
+    // TaskFinishedCallback reads when a recommended task is tapped.
+    var rewardMask: View? = null
+    var loadingMask: View? = null
+    var tvTitle: AppCompatTextView? = null
+    var tvHintD: AppCompatTextView? = null
+    var ivHeader: AppCompatImageView? = null
+    var ivPreviewBg: AppCompatImageView? = null
+    var lottiePreview: LottieAnimationView? = null
+    var ivTagLabel: AppCompatImageView? = null
+    var ivWatermark: AppCompatImageView? = null
+    var dailyQuest: View? = null
+    var badgeQuestGuide: View? = null
+    var tvDiamondCount: AppCompatTextView? = null
+    var hintAnimation: RelativeLayout? = null
+    var downloadProgress: ProgressBar? = null
+    var watermarkTint = 0
+    var taskKey: String? = null
+    /** The finished task's group, or else its module (MultiTaskHandler kind 21). */
+    @JvmField
+    var groupKey: String? = null
+    /** While set, every recommended task may open at once; else only those in unlockTasks. */
+    var needsUnlockCheck = true
+    var unlockTasks: List<UnlockTaskInfo>? = null
+    /** The remove-watermark reward ad's result: true once rewarded. */
+    val adLoader = MutableLiveData<Boolean>()
+    lateinit var model: WatermarkTaskViewModel
+    lateinit var assetsViewModel: DiamondViewModel
+    lateinit var adTicketViewModel: AdTicketViewModel
+    lateinit var bucketChecker: BucketChecker
+    val recommendItemClickListener: RecommendItemClickHandler
+        get() = RecommendItemClickHandler(19, this, recommendAdapter)
 
     init {
         lazy(FinishActions(this, 4))
@@ -394,6 +434,33 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
 
     fun showLoading(show: Boolean) {
         loadingAdView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** findActionView for a view of a known type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findViewInList(id: Int): T? = findActionView(id) as T?
+
+    /** Without a task id the finished task loads by itself (no progress tracking). */
+    fun loadWithoutTaskId() = loadTaskInBackground()
+
+    /** The header's preview shows the finished picture once it is prepared. */
+    fun refreshHeader() {
+        finishImageRef?.get()?.let { ivPaintingPreview?.setImageBitmap(it) }
+    }
+
+    /** Download and share follow whether the finished task is loaded. */
+    fun refreshViewState() {
+        val loaded = currentTask != null
+        listOf(ivDownload, tvDownload, ivShare, tvShare).forEach { it?.isEnabled = loaded }
+    }
+
+    /**
+     * The ad before a locked recommended task opens (TaskFinishedCallback.openTask), by the continue
+     * ad's rules: with onReady the task opens and the painting screen gets the entry state;
+     * otherwise callback hears when the ad closed (at once when no ad shows).
+     */
+    fun showUnlockAd(callback: AdCallback, onReady: ValueConsumer?) {
+        showContinueAd(AdCloseListener { callback.onAdClosed() }, onReady?.let { r -> { state: Int -> r.invoke(state) } })
     }
 
     fun showContinueAd(listener: AdCloseListener?, onReady: ((Int) -> Any?)?) {
