@@ -51,7 +51,7 @@ public final class CountdownAction extends CountDownTimer {
                 if (activity.waitingForAd) {
                     activity.setLoadingAdVisible(false);
                     Activity hostActivity = (Activity) context;
-                    if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                    if (AdManager.hasReadyAd(hostActivity, AdUnitConfig.rewardAdUnits)) {
                         AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
                         Analytics appHelper = GlobalState.lock;
                         Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
@@ -82,13 +82,13 @@ public final class CountdownAction extends CountDownTimer {
                 ModuleDetailActivity activity = (ModuleDetailActivity) target;
                 Activity hostActivity = (Activity) context;
                 if (activity.waitingForAd) {
-                    if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                    if (AdManager.hasReadyAd(hostActivity, AdUnitConfig.rewardAdUnits)) {
                         cancel();
                     }
                 }
                 // Showing the ad here does not depend on waitingForAd. Any tick with a ready ad
                 // shows it, hides the loading view and cancels the timer.
-                if (AdManager.hasReadyAd(hostActivity, PaintingTaskListFragment.rewardAdTypes)) {
+                if (AdManager.hasReadyAd(hostActivity, AdUnitConfig.rewardAdUnits)) {
                     AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
                     Analytics appHelper = GlobalState.lock;
                     Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");

@@ -19,7 +19,6 @@ public final class DailyTaskLoadCallback implements Callback2 {
 
     @Override
     public void onComplete2() {
-        List cachedTasks = PaintingTaskListFragment.cachedTasks;
         this.owner.reload();
     }
 

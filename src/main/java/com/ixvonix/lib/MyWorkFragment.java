@@ -130,7 +130,7 @@ public final class MyWorkFragment extends BaseFragment {
                 paintingTaskListFragment = null;
             }
             if(paintingTaskListFragment != null) {
-                RecyclerView recyclerView = paintingTaskListFragment.mRvPaintingTaskList;
+                RecyclerView recyclerView = paintingTaskListFragment.recyclerView;
                 if(recyclerView != null) {
                     recyclerView.scrollToPosition(0);
                 }
@@ -444,9 +444,9 @@ public final class MyWorkFragment extends BaseFragment {
             // controller counts as not scrolled.
             scrolled = true;
             if(paintingTaskListFragment != null) {
-                View view = paintingTaskListFragment.mRvPaintingTaskList;
+                View view = paintingTaskListFragment.recyclerView;
                 if(view != null && view.getVisibility() == 0) {
-                    RecyclerView recyclerView2 = paintingTaskListFragment.mRvPaintingTaskList;
+                    RecyclerView recyclerView2 = paintingTaskListFragment.recyclerView;
                     if(recyclerView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                         throw null;

@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
 
 /**
  * The pages of "My work" (MyWorkFragment): the user's pictures in progress, finished, collected
- * and uploaded, each a PaintingTaskListFragment of its own list ("task_list_key"). The fragment
+ * and uploaded, each a PaintingTaskListFragment of its page ("extra_page_number"). The fragment
  * gives the pages its callback and action; {@link #getFragment} finds the page made for a
  * position.
  *
- * The code does not tell the list keys of these pages; the ones below name the tabs.
+ * The keys below only name the tabs (their count is the page count); a page reads its index.
  */
 public final class MyWorkPagerAdapter extends FragmentStateAdapter {
     public static final String[] LIST_KEYS = {"my_work_in_progress", "my_work_done", TaskIds.COLLECTION_ID, "my_work_upload"};
@@ -38,7 +38,7 @@ public final class MyWorkPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         PaintingTaskListFragment page = new PaintingTaskListFragment();
         Bundle args = new Bundle();
-        args.putString("task_list_key", LIST_KEYS[position]);
+        args.putInt("extra_page_number", position);
         args.putString("from", "my_work");
         page.setArguments(args);
         pages.put(position, new WeakReference<>(page));

@@ -39,7 +39,7 @@ public final class MyWorkViewModel extends AndroidViewModel {
         this.page = page;
     }
 
-    private static MutableLiveData load(ExecuteStatus status) {
+    static MutableLiveData load(ExecuteStatus status) {
         MutableLiveData liveData = new MutableLiveData();
         liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
         new Thread(() -> {

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
 import com.norsalix.art.view.NoDataView;
@@ -158,6 +159,12 @@ public final class PaintingTaskListFragment extends Fragment {
         // Null options start the activity without a transition.
         startActivityFromContext(activity, intent,
                 makeTransitionOptions != null ? makeTransitionOptions.toBundle() : bundle);
+    }
+
+    /** Reads the page's list again, observed like the first load. */
+    public final void reload() {
+        MyWorkViewModel.load(getPageNumber() == 1 ? ExecuteStatus.Done : ExecuteStatus.Processing)
+                .observe(this, new PaintingTaskObserver2(this, 0));
     }
 
     /**

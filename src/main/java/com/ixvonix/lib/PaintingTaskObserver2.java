@@ -41,7 +41,7 @@ public final class PaintingTaskObserver2 implements Observer {
                     // While loading, only the progress view is shown. The empty view uses
                     // INVISIBLE (4), so it keeps its layout space, unlike the GONE (8) list.
                     if (resourceStatus2 == ResourceStatus2.LOADING) {
-                        View listView = paintingTaskListFragment.getPageNumber;
+                        View listView = paintingTaskListFragment.recyclerView;
                         if (listView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                             throw null;
@@ -93,7 +93,7 @@ public final class PaintingTaskObserver2 implements Observer {
                         // above, not on the status. An empty adapter shows only the empty view;
                         // otherwise only the list is shown.
                         if (paintingTaskAdapter.getItemCount() == 0) {
-                            View listView = paintingTaskListFragment.getPageNumber;
+                            View listView = paintingTaskListFragment.recyclerView;
                             if (listView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                                 throw null;
@@ -115,10 +115,10 @@ public final class PaintingTaskObserver2 implements Observer {
                             Bundle bundle = new Bundle();
                             // The event is tagged with the fragment's source name under the key
                             // "from". It is sent on every change that leaves the adapter empty.
-                            bundle.putString("from", paintingTaskListFragment.getSourceName());
+                            bundle.putString("from", paintingTaskListFragment.getPageTitle());
                             Analytics.reportBundleEvent(bundle, "MyWorks_StartNow_onCreate");
                         } else {
-                            View listView = paintingTaskListFragment.getPageNumber;
+                            View listView = paintingTaskListFragment.recyclerView;
                             if (listView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mRvPaintingTaskList");
                                 throw null;
