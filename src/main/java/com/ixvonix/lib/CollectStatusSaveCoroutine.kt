@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.util.Log
 import com.norsalix.art.model.PaintingTaskBrief
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun collectStatusSave(holder: ItemViewHolder, brief: PaintingTaskBrief, 
     try {
         // The database save runs on the IO dispatcher. A throwing save is only logged and leaves
         // briefSaved false.
-        withContext(Dispatchers.IO, BriefDurationCoroutine(brief, position, null))
+        withContext(Dispatchers.IO, BriefDurationCoroutine(brief, position, null) as suspend CoroutineScope.() -> Any?)
         briefSaved = true
     } catch (ex: Exception) {
         if (DebugFlags.logEnabled()) {
@@ -24,7 +25,7 @@ suspend fun collectStatusSave(holder: ItemViewHolder, brief: PaintingTaskBrief, 
     if (briefSaved) {
         try {
             val context = holder.itemView.context.applicationContext
-            CloudSyncManager.markChanged(context, "type_my_work")
+            CloudSyncManager.checkDeviceInfoAsync(context, "type_my_work")
         } catch (ex: Exception) {
             if (DebugFlags.logEnabled()) {
                 Log.w("P30", "Save CollectStatus to db failed: ${ex.message}")

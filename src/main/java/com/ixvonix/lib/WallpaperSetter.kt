@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import android.widget.Toast
+
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Point
@@ -62,3 +64,11 @@ class WallpaperSetter(
         }
     }
 }
+
+/** Tells that the picture is now the wallpaper. */
+private fun showSetSuccess(activity: FragmentActivity) =
+    Toast.makeText(activity, R.string.wallpaper_set_success, Toast.LENGTH_SHORT).show()
+
+/** Tells that the wallpaper could not be set. */
+private fun showSetFail(activity: FragmentActivity) =
+    Toast.makeText(activity, R.string.wallpaper_set_fail, Toast.LENGTH_SHORT).show()
