@@ -2,4 +2,5 @@
 package io.bidmachine;
 
 public class NetworkRegistry {
+    public static void b(io.bidmachine.NetworkRegistryCallback p0) { }
 }

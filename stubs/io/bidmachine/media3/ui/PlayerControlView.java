@@ -3,4 +3,5 @@ package io.bidmachine.media3.ui;
 
 public class PlayerControlView {
     public static void b(io.bidmachine.media3.ui.PlayerControlView p0, android.view.View p1) { }
+    public static void a(io.bidmachine.media3.ui.PlayerControlView p0) { }
 }

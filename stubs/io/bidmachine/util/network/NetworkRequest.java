@@ -2,4 +2,5 @@
 package io.bidmachine.util.network;
 
 public class NetworkRequest {
+    public static void a(io.bidmachine.util.network.NetworkRequest p0) { }
 }

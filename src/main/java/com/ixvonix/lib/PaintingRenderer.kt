@@ -648,7 +648,7 @@ class PaintingRenderer(val task: PaintingTask) {
 
     fun loadSection(
         section: PaintingSection,
-        callback: SharedMarkerAlt?,
+        callback: PaintingResultCallback?,
         addBitmap: Boolean
     ) {
         // Until the renderer and the task are both ready, the callback gets false and null.

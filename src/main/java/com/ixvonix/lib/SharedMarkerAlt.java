@@ -1,9 +1,7 @@
 package com.ixvonix.lib;
 
 /**
- * Told when a tapped section's fill is ready (PaintingRenderer.loadSection): success with the
- * section, or false with null.
+ * Marker interface with no members; only its type is used.
  */
 public interface SharedMarkerAlt {
-    void onResult(boolean success, PaintingSection section);
 }

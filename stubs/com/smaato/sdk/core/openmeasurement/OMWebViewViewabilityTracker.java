@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.openmeasurement;
 
 public class OMWebViewViewabilityTracker {
+    public static void a(com.smaato.sdk.core.openmeasurement.OMWebViewViewabilityTracker p0) { }
 }

@@ -2,4 +2,5 @@
 package com.smaato.sdk.rewarded.view;
 
 public class RewardedAdDelegate {
+    public static void n(com.smaato.sdk.rewarded.view.RewardedAdDelegate p0) { }
 }

@@ -8,4 +8,5 @@ public class RichMediaAdContentView {
     public static void a(com.smaato.sdk.richmedia.widget.RichMediaAdContentView p0, com.smaato.sdk.richmedia.widget.RichMediaWebView p1, com.smaato.sdk.richmedia.widget.RichMediaAdContentView.Callback p2, java.lang.String p3) { }
     public static void b(com.smaato.sdk.richmedia.widget.RichMediaAdContentView p0, com.smaato.sdk.richmedia.widget.RichMediaWebView p1, com.smaato.sdk.richmedia.mraid.presenter.ResizeParams p2) { }
     public static void d(com.smaato.sdk.richmedia.widget.RichMediaAdContentView p0, com.smaato.sdk.richmedia.widget.RichMediaWebView p1, com.smaato.sdk.richmedia.widget.RichMediaAdContentView.Callback p2, java.lang.String p3) { }
+    public static void h(com.smaato.sdk.richmedia.widget.RichMediaAdContentView p0) { }
 }

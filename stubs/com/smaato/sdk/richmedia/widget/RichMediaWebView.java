@@ -2,4 +2,5 @@
 package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaWebView {
+    public void destroy() { }
 }

@@ -2,4 +2,5 @@
 package com.unity3d.services.banners.view;
 
 public class ScarBannerContainer {
+    public static void a(com.unity3d.services.banners.view.ScarBannerContainer p0) { }
 }

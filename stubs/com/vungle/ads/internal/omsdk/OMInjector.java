@@ -2,4 +2,5 @@
 package com.vungle.ads.internal.omsdk;
 
 public class OMInjector {
+    public static void a(com.vungle.ads.internal.omsdk.OMInjector p0) { }
 }

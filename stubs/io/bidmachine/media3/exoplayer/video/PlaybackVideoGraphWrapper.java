@@ -2,4 +2,5 @@
 package io.bidmachine.media3.exoplayer.video;
 
 public class PlaybackVideoGraphWrapper {
+    public static void b(io.bidmachine.media3.exoplayer.video.PlaybackVideoGraphWrapper p0) { }
 }

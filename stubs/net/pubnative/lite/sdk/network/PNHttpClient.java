@@ -2,4 +2,5 @@
 package net.pubnative.lite.sdk.network;
 
 public class PNHttpClient {
+    public static void a(net.pubnative.lite.sdk.network.PendingRequest p0) { }
 }

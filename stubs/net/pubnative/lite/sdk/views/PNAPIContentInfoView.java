@@ -2,4 +2,5 @@
 package net.pubnative.lite.sdk.views;
 
 public class PNAPIContentInfoView {
+    public void closeLayout() { }
 }

@@ -3,4 +3,5 @@ package com.smaato.sdk.rewarded.model.csm;
 
 public class RewardedCsmAdLoader {
     public static void c(com.smaato.sdk.rewarded.model.csm.RewardedCsmAdLoader p0, com.smaato.sdk.core.csm.Network p1, com.smaato.sdk.interstitial.model.csm.InterstitialCsmBaseDelegate p2) { }
+    public void loadAd() { }
 }
