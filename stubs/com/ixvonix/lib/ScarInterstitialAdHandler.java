@@ -3,5 +3,5 @@
 package com.ixvonix.lib;
 
 public class ScarInterstitialAdHandler {
-    public Object adHandler;
+    public com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler adHandler;
 }

@@ -18,6 +18,8 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView progressCompleteText;
     public final AppCompatTextView progressMaxText;
     public final MultiTypeHandler listener;
+    /** The screen and quest a badge click opens its dialog for; none when unset. */
+    public kotlin.Pair clickHandler;
     public final AppCompatTextView titleText;
     /** The row divider of the quest list (only the first row shows it); a detached view when the layout has none. */
     public final View divider;

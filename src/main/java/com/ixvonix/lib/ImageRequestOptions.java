@@ -127,15 +127,15 @@ public final class ImageRequestOptions {
             // and the other object fields use the null-safe Intrinsics.areEqual.
             if (!this.data.equals(((ImageRequestOptions) object).data)) break checks;
             if (!Intrinsics.areEqual(this.target, ((ImageRequestOptions) object).target)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
             // config is compared by reference, which is enough because Bitmap.Config is an enum.
             if (!(this.config == ((ImageRequestOptions) object).config)) break checks;
-            if (Build.VERSION.SDK_INT >= 26 && !Intrinsics.areEqual(null, null)) break checks;
+            if (Build.VERSION.SDK_INT >= 26 && !Intrinsics.areEqual((Object) null, (Object) null)) break checks;
             if (!(this.scale == ((ImageRequestOptions) object).scale)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
             if (!Intrinsics.areEqual(this.memoryPolicy, ((ImageRequestOptions) object).memoryPolicy)) break checks;
             if (!Intrinsics.areEqual(this.diskPolicy, ((ImageRequestOptions) object).diskPolicy)) break checks;
             if (!Intrinsics.areEqual(this.headers, ((ImageRequestOptions) object).headers)) break checks;
@@ -151,13 +151,13 @@ public final class ImageRequestOptions {
             if (!Intrinsics.areEqual(this.error, ((ImageRequestOptions) object).error)) break checks;
             if (!Intrinsics.areEqual(this.fallback, ((ImageRequestOptions) object).fallback)) break checks;
             if (!Intrinsics.areEqual(this.transitionFactory, ((ImageRequestOptions) object).transitionFactory)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
-            if (!Intrinsics.areEqual(null, null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) break checks;
             if (!Intrinsics.areEqual(this.lifecycle, ((ImageRequestOptions) object).lifecycle)) break checks;
             if (!this.sizeResolver.equals(((ImageRequestOptions) object).sizeResolver)) break checks;
             if (!(this.precision == ((ImageRequestOptions) object).precision)) break checks;
@@ -202,7 +202,7 @@ public final class ImageRequestOptions {
         result = (HashCodes.hash(this.precision) + result) * 31;
         // -1807454463 is 31^8 wrapped to 32 bits: 852891037441 minus 199 times 2^32. Only
         // decoderFactory.value is hashed here.
-        result = (this.decoderFactory.value.hashCode() + result) * -1807454463;
+        result = (Integer.hashCode(this.decoderFactory.value) + result) * -1807454463;
         result = (this.eventListener.hashCode() + result) * 31;
         return this.extras.hashCode() + result;
     }

@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import android.util.Log;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -18,10 +17,10 @@ public final class PagedTaskListLoader {
 
     static {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.a = 100;
-        builder.c = 100;
-        builder.d = false;
-        PAGE_CONFIG = builder.a();
+        builder.setPageSize(100);
+        builder.setInitialLoadSizeHint(100);
+        builder.setEnablePlaceholders(false);
+        PAGE_CONFIG = builder.build();
     }
 
     /**
@@ -32,7 +31,7 @@ public final class PagedTaskListLoader {
     /**
      * Live PagedList built from the data source factory.
      */
-    public ComputableLiveData$_liveData$1 liveList;
+    public LiveData liveList;
 
     /**
      * Loading state of the task list, holding the loaded PagedList.
@@ -69,12 +68,12 @@ public final class PagedTaskListLoader {
             if (value == null) {
                 liveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
                 LivePagedListBuilder livePagedListBuilder = new LivePagedListBuilder(factory, PAGE_CONFIG);
-                livePagedListBuilder.a = 1;
-                ComputableLiveData$_liveData$1 liveData2 = livePagedListBuilder.a();
+                livePagedListBuilder.setInitialLoadKey(1);
+                LiveData liveData2 = livePagedListBuilder.build();
                 this.liveList = liveData2;
                 if (liveData2 != null) {
                     final CallbackDispatcher callback2 = new CallbackDispatcher(7, this, callback);
-                    liveData2.g(new ObserverWrapper(4, callback2));
+                    liveData2.observeForever(new ObserverWrapper(4, callback2));
                     return;
                 }
                 return;
@@ -91,14 +90,14 @@ public final class PagedTaskListLoader {
                     factory.flag.value = 1;
                 }
             }
-            ComputableLiveData$_liveData$1 currentLiveList = this.liveList;
+            LiveData currentLiveList = this.liveList;
             if (currentLiveList != null) {
-                PagedList pagedList = (PagedList) currentLiveList.e();
+                PagedList pagedList = (PagedList) currentLiveList.getValue();
                 if (pagedList != null) {
-                    DataSource dataSource = pagedList.g();
+                    DataSource dataSource = pagedList.getDataSource();
                     // Nothing is called until a PagedList with a data source exists.
                     if (dataSource != null) {
-                        dataSource.b();
+                        dataSource.invalidate();
                     }
                 }
             }

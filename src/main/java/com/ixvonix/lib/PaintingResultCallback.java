@@ -17,7 +17,6 @@ import com.airbnb.lottie.model.KeyPath;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.facebook.l;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.ExecuteStatus;
@@ -73,9 +72,9 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                     Log.d("PaintingRevealImageView", "reveal");
                 }
                 // Without a reveal image no animation starts, and the view is left as it is.
-                if (revealView.revealImage != null) {
+                if (revealView.revealBitmap != null) {
                     // The reveal radius reaches the view corner farthest from the reveal center
-                    PointF center = revealView.revealCenter;
+                    PointF center = revealView.revealPoint;
                     // Example: left 0, right 300, center.x 100 gives maxX 200. Top 0, bottom 400,
                     // center.y 100 gives maxY 300. The radius is then sqrt(40000 + 90000), about
                     // 360.6.
@@ -173,7 +172,7 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
 
                     // This section is the last unfilled one of the active group, matched by id, so
                     // the group is complete.
-                    if (notExecutedSections.size() == 1 && notExecutedSections.get(0).id == section.id) {
+                    if (notExecutedSections.size() == 1 && notExecutedSections.get(0).getId() == section.getId()) {
                         ColorDoneLottieAnimationView animView = activity.colorDoneAnimView;
                         if (animView != null) {
                             Iterator itr = CollectionsKt.toList((Collection) paintingTask.getGroupList()).iterator();
@@ -221,19 +220,18 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                                     animView.cancelAnimation();
                                     KeyPath colorDonePath = new KeyPath("color_done");
                                     ColorFilter colorFilterProperty = LottieProperty.COLOR_FILTER;
-                                    LottieDrawable drawable = animView.lottieDrawable;
                                     // The "color_done" and "animations" layers are both tinted
                                     // with the group's color.
-                                    drawable.addValueCallback(colorDonePath, colorFilterProperty,
+                                    animView.addValueCallback(colorDonePath, colorFilterProperty,
                                             new ColorFilterProvider(groupColor, 0));
                                     KeyPath animationsPath = new KeyPath("animations");
-                                    drawable.addValueCallback(animationsPath, colorFilterProperty,
+                                    animView.addValueCallback(animationsPath, colorFilterProperty,
                                             new ColorFilterProvider(groupColor, 1));
-                                    drawable.animator.addListener(new ColorDoneAnimatorListener(animView, 0));
+                                    animView.addAnimatorListener(new ColorDoneAnimatorListener(animView, 0));
 
                                     // gotoNextColor runs 500 ms later through TaskDispatcher3,
                                     // whatever the animation's length.
-                                    animView.postDelayed(new com.facebook.c(completeAction, 26), 500L);
+                                    animView.postDelayed(() -> completeAction.invoke(), 500L);
 
                                     animView.setVisibility(View.VISIBLE);
                                     animView.playAnimation();
@@ -288,13 +286,15 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                         // Fires the reset-scale button's click handler, as a tap would.
                         ivResetScale.performClick();
                         PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
-                        l taskLoader = new l(taskId, 14);
+                        // The finished task's stored brief is read again off the main thread, and
+                        // the lists then show it as done.
+                        io.reactivex.SingleOnSubscribe taskLoader = emitter -> emitter.onSuccess(PaintingTaskRepository.getPaintingTaskBrief(taskId));
                         Single source = new CallableSource(taskLoader, 0).subscribeOn(Schedulers.io());
                         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                        CompletableObserver observer = new CompletionObserver(null, 2);
+
                         // Subscribes on the background scheduler and delivers the result on the main thread
                         try {
-                            source.observeOn(mainScheduler).subscribe(observer);
+                            source.observeOn(mainScheduler).subscribe(brief -> Analytics.refreshAllLists(), error -> { });
                         } catch (NullPointerException ex) {
                             throw ex;
                         } catch (Throwable ex) {

@@ -54,6 +54,12 @@ public final class PaintingTaskBriefHolder {
         this.state.setValue(null);
     }
 
+    /** Loads the list again, whatever was loaded before. */
+    public final void refresh() {
+        clear();
+        loadTasks();
+    }
+
     public final void loadTasks() {
         MutableLiveData liveData = (MutableLiveData) this.state;
         Resource resource = (Resource) liveData.getValue();

@@ -161,19 +161,19 @@ public final class PaintingTaskCallback {
             String key = (String) this.animator;
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
                TaskListEntry listEntry = (TaskListEntry) entry.getValue();
-               if (listEntry.containsId(key)) {
+               if (listEntry.containsTaskId(key)) {
                   listEntry.refresh(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.recTasks.entrySet()) {
                RecTaskEntry recEntry = (RecTaskEntry) entry.getValue();
-               if (recEntry.containsId(key)) {
+               if (recEntry.containsTaskId(key)) {
                   recEntry.refresh(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.similarResources.entrySet()) {
                SimilarResourceViewModel viewModel = (SimilarResourceViewModel) entry.getValue();
-               if (viewModel.containsId(key)) {
+               if (viewModel.containsTaskId(key)) {
                   viewModel.fetchSimilar(true);
                }
             }
@@ -186,17 +186,17 @@ public final class PaintingTaskCallback {
             // enabled again in the loop after them. Keep new steps inside that window.
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                ModuleEntry moduleEntry = (ModuleEntry) entry.getValue();
-               if (moduleEntry.containsId(key)) {
+               if (moduleEntry.containsTaskId(key)) {
                   moduleEntry.setEnabled(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEvents.entrySet()) {
-               if (((CardEventEntry) entry.getValue()).containsId(key)) {
+               if (((CardEventEntry) entry.getValue()).containsTaskId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEvents.entrySet()) {
-               if (((PuzzleEventEntry) entry.getValue()).containsId(key)) {
+               if (((PuzzleEventEntry) entry.getValue()).containsTaskId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
@@ -207,33 +207,33 @@ public final class PaintingTaskCallback {
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badges.entrySet()) {
                BadgeEntry badgeEntry = (BadgeEntry) entry.getValue();
-               if (badgeEntry.containsId(key)) {
+               if (badgeEntry.containsTaskId(key)) {
                   badgeEntry.setEnabled(true);
                }
             }
             Analytics analytics = AnalyticsHolder.analytics;
             // Each shared list is refreshed only if it is already initialized and contains the
             // key.
-            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(key)) {
+            if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsTaskId(key)) {
                Analytics.getAllTaskList().refresh();
             }
-            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().containsId(key)) {
+            if (AnalyticsHolder.remoteTaskList.isInitialized() && Analytics.getRemoteTaskList().containsTaskId(key)) {
                Analytics.getRemoteTaskList().refresh();
             }
-            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(key)) {
+            if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsTaskId(key)) {
                Analytics.getLocalTaskList().refresh();
             }
-            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(key)) {
+            if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsTaskId(key)) {
                Analytics.getFavoriteTaskList().refresh();
             }
-            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsId(key)) {
+            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsTaskId(key)) {
                ListStateHelper.refresh(Analytics.getFirstListState(), 3);
             }
-            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsId(key)) {
+            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsTaskId(key)) {
                ListStateHelper.refresh(Analytics.getSecondListState(), 3);
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
-               if (((ModuleEntry) entry.getValue()).containsId(key)) {
+               if (((ModuleEntry) entry.getValue()).containsTaskId(key)) {
                   ((ModuleEntry) entry.getValue()).setEnabled(true);
                }
             }
@@ -242,7 +242,7 @@ public final class PaintingTaskCallback {
             Analytics.getSearchResultModel().refresh();
             Analytics.getRecommendTaskModel().refresh();
             // Consumers receive the key, not the task id.
-            for (Function1 consumer : (ArrayList<Function1>) AnalyticsHolder.valueConsumers) {
+            for (Function1 consumer : (java.util.List<? extends Function1>) AnalyticsHolder.valueConsumers) {
                consumer.invoke(key);
             }
             // Release comes last, after every listener has been notified.
@@ -343,7 +343,7 @@ public final class PaintingTaskCallback {
                analytics = AnalyticsHolder.analytics;
                Analytics.getSearchResultModel().refresh();
                Analytics.getRecommendTaskModel().refresh();
-               for (Function1 consumer : (ArrayList<Function1>) AnalyticsHolder.valueConsumers) {
+               for (Function1 consumer : (java.util.List<? extends Function1>) AnalyticsHolder.valueConsumers) {
                   consumer.invoke(task.getId());
                }
                // Resources are released before the listener hears the result and before the id

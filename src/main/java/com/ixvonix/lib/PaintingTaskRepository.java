@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomLambdaTrackingLiveData;
 import androidx.room.util.DBUtil;
 
-import com.facebook.l;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
@@ -82,7 +81,11 @@ public final class PaintingTaskRepository {
      */
     public static void deleteTaskAsync(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        l deleteCall = new l(id, 13);
+        // The task's cached row (task_info) is deleted.
+        io.reactivex.SingleOnSubscribe deleteCall = emitter -> {
+            TaskInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().taskInfoDao();
+            emitter.onSuccess(DBUtil.performBlocking(dao.database, false, true, new RoomQueryTask(id, 13)));
+        };
         Single source = new CallableSource(deleteCall, 0).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         ErrorBox handler = new ErrorBox(id, 8);

@@ -718,7 +718,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
                   Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                }
 
-               BillingViewModel.launchPurchase(viewModel, activity, sku, skuType, null, 56);
+               BillingViewModel.launchPurchase$default(viewModel, activity, sku, skuType, null, 56);
             }
          }
       }

@@ -35,14 +35,14 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          }
 
          if (areaItem != null) {
-            controller.highlightSelector.select((SettingsHighlightAreaItem)view);
+            controller.highlightSelector.selectHighlightArea((SettingsHighlightAreaItem)view);
             // The chosen pattern is persisted so the setting survives the dialog.
             MiscPrefs.putInt(activity, areaItem.getHighlightPattern(), "prefHighlightAreaPattern");
          }
 
          // In mode 0 the dialog is marked changed and the event logged even when the view is not
          // an area item.
-         controller.changed = true;
+         controller.settingsChanged = true;
          Analytics analytics = GlobalState.lock;
          ErrorUtils.logEvent("btn_text", "highlight", "PaintingTaskActivity_SetWindow_onClick");
          break;
@@ -53,10 +53,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          }
 
          if (effectItem != null) {
-            controller.effectSelector.select((SettingsAnimEffectItem)view);
+            controller.effectSelector.selectAnimEffect((SettingsAnimEffectItem)view);
             MiscPrefs.putBoolean(activity, "prefAnimEffectThumbnail", effectItem.getAnimEffect());
             // In this mode the change flag and event happen only for a matching item.
-            controller.changed = true;
+            controller.settingsChanged = true;
             Analytics analytics = GlobalState.lock;
             ErrorUtils.logEvent("btn_text", "animation", "PaintingTaskActivity_SetWindow_onClick");
          }

@@ -215,7 +215,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // "expand" payload lets the adapter do a partial rebind.
                 if (pos != -1) {
                     ConfigItemAdapter adapter = (ConfigItemAdapter) payload;
-                    FirebaseConfigItem configItem = (FirebaseConfigItem) adapter.configState.items.get(pos);
+                    FirebaseConfigItem configItem = (FirebaseConfigItem) adapter.getCurrentList().get(pos);
                     configItem.setExpand(!configItem.getExpand());
                     adapter.notifyItemChanged(pos, "expand");
                 }
@@ -313,13 +313,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                         Bundle bundle8 = BundleKt.bundleOf(pair2);
                         com.ixvonix.lib.Analytics.reportBundleEvent(bundle8, "Highlight_Color_onClick");
                     }
-                    hSettings.highlightAdapter.onSelected((SettingsHighlightAreaItem) view);
+                    hSettings.highlightSelector.selectHighlightArea((SettingsHighlightAreaItem) view);
                     // The argument order here is context, value, key.
                     MiscPrefs.putInt(ctx2, clickedItem.getHighlightPattern(), "prefHighlightAreaPattern");
                 }
                 // Unlike the anim-effect branch, dirty is set even when the clicked view is not a
                 // SettingsHighlightAreaItem.
-                hSettings.dirty = true;
+                hSettings.settingsChanged = true;
                 return;
             }
             case 16: {
@@ -535,7 +535,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     }
                 }
                 MiscPrefs.putStringSet(prefCtx, "prefTransferCancelList", taskKeys);
-                TaskClickListener reListener = ((PreviewViewHolder) target).listener;
+                PaintingTaskListener reListener = ((PreviewViewHolder) target).listener;
                 if (reListener != null) {
                     // Listeners are told to reset only after the updated cancel list has been
                     // written.
@@ -624,7 +624,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         }
                         if (productId2 != null) {
                             String subsType = "subs";
-                            BillingViewModel.launchPurchase(xb, activity5, productId2, subsType, null, 56);
+                            BillingViewModel.launchPurchase$default(xb, activity5, productId2, subsType, null, 56);
                         }
                     }
                 }

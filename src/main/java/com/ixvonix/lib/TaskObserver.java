@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
-import com.facebook.l;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
@@ -43,7 +42,7 @@ public final class TaskObserver implements Observer {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         TaskFinishedWithRecommendListActivity activity = this.activity;
         String taskId = this.taskId;
         String groupKey = this.groupKey;
@@ -175,8 +174,13 @@ public final class TaskObserver implements Observer {
                         // groupRequested ensures the group is loaded at most once per activity.
                         if (!activity.groupRequested) {
                             activity.groupRequested = true;
-                            l query = new l(groupKey, 20);
-                            DeferredTask deferred = new CallableSource(query, 0).runOn(Schedulers.io());
+                            // The group's pictures: the server's task list of its key.
+                            io.reactivex.SingleOnSubscribe query = emitter -> {
+                                com.norsalix.art.request.ResultData result = ApiClients.instance.getCommonApi().getTaskList(groupKey, 1, 100).execute().body();
+                                com.norsalix.art.model.PaintingTaskBriefList list = result != null ? (com.norsalix.art.model.PaintingTaskBriefList) result.data : null;
+                                emitter.onSuccess(list != null ? list.getFullList() : new java.util.ArrayList());
+                            };
+                            io.reactivex.Single deferred = new CallableSource(query, 0).subscribeOn(Schedulers.io());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
                             try {

@@ -41,7 +41,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
         // the same instance after that.
         ViewModelLazy _viewModel;
         DefaultViewModelFactory _viewModelFactory = new DefaultViewModelFactory(this);
-        _viewModel = new ViewModelLazy(ReflectionHelper.getOrCreateKotlinClass(SkinThemeViewModel.class),
+        _viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SkinThemeViewModel.class),
                 new ActivityStateProvider(this, 0), _viewModelFactory,
                 new ActivityStateProvider(this, 1));
         viewModel = _viewModel;
@@ -133,7 +133,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
 
             if (bgRes != null) {
                 CalendarDayBinding binding1 = this.binding;
-                ((ConstraintLayout) binding1.rootLayout).setBackgroundResource(bgRes);
+                ((ConstraintLayout) binding1.secondaryView).setBackgroundResource(bgRes);
             }
             // Set button background
             Integer bgBtnRes = null;
@@ -161,7 +161,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             // check only matters for unlisted names.
             if (bgBtnRes != null) {
                 CalendarDayBinding binding1 = this.binding;
-                ((RobotoMediumTextView) binding1.chooseButton).setBackgroundResource(bgBtnRes);
+                ((RobotoMediumTextView) binding1.titleView).setBackgroundResource(bgBtnRes);
 
             }
 
@@ -181,7 +181,7 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             }
             if (textColor != null) {
                 CalendarDayBinding binding1 = this.binding;
-                ((RobotoMediumTextView) binding1.chooseButton).setTextColor(textColor);
+                ((RobotoMediumTextView) binding1.titleView).setTextColor(textColor);
             }
 
             //Close button
@@ -200,23 +200,23 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
             if (closeRes != null) {
                 CalendarDayBinding binding1 = this.binding;
 
-                ((AppCompatImageView) binding1.closeButton).setImageResource(closeRes);
+                ((AppCompatImageView) binding1.firstIcon).setImageResource(closeRes);
             }
         }
         // Only these four themes have a title view to reveal, so no title is made visible for
         // "Mystic Bloom" or "Coral Mirage".
         if (themeType.equals("Beach"))
-            ((AppCompatTextView) this.binding.beachTitle).setVisibility(View.VISIBLE);
+            ((AppCompatTextView) this.binding.labelView).setVisibility(View.VISIBLE);
         if (themeType.equals("Elven Grove"))
-            ((AppCompatImageView) this.binding.groveTitle).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) this.binding.thirdIcon).setVisibility(View.VISIBLE);
         if (themeType.equals("Starry Sky"))
-            ((AppCompatImageView) this.binding.skyTitle).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) this.binding.fourthIcon).setVisibility(View.VISIBLE);
         if (themeType.equals("Aurora Plume"))
-            ((AppCompatImageView) this.binding.auroraPlumeTitle).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) this.binding.secondIcon).setVisibility(View.VISIBLE);
 
         //Handle clicks
-        ((AppCompatImageView) this.binding.closeButton).setOnClickListener(new ClickHandler(0, themeType, this));
-        ((RobotoMediumTextView) this.binding.chooseButton).setOnClickListener(
+        ((AppCompatImageView) this.binding.firstIcon).setOnClickListener(new ClickHandler(0, themeType, this));
+        ((RobotoMediumTextView) this.binding.titleView).setOnClickListener(
                 new ActionClickListener2(themeType, data, themeManager, this));
 
 

@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.mvvm.model.imagead;
 
 public class ImageAdContentView {
-    public <T> T b(com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView p0, android.view.View.OnClickListener p1, android.view.View p2) { return null; }
+    public static <T> T b(com.smaato.sdk.core.mvvm.model.imagead.ImageAdContentView p0, android.view.View.OnClickListener p1, android.view.View p2) { return null; }
 }
