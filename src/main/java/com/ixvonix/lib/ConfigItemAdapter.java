@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 /**
  * fullList holds every item. The list handed to the ListAdapter may be a filtered subset of it.
  */
-public final class ConfigItemAdapter extends ListAdapter {
+public final class ConfigItemAdapter extends ListAdapter<FirebaseConfigItem, RecyclerView.ViewHolder> {
     public Object fullList;
     public final DispatchingFunction listener;
 

@@ -35,7 +35,7 @@ class ObserverDispatcher<T>(
                     val old = adapter.currentList.find { it.key == newItem.key }
                     // The expand state carries over by key. Keys not already in the list keep
                     // their own expand value, and each item scans the current list once.
-                    if (old != null) newItem.copy(expand = old.expand) else newItem
+                    if (old != null) newItem.also { it.expand = old.expand } else newItem
                 }
                 // The adapter's fullList and its submitted list are the same merged list.
                 adapter.fullList = newList

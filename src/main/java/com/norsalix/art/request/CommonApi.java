@@ -12,6 +12,7 @@ import com.norsalix.art.model.SearchResult;
 import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.model.SimilarResourceQuery;
+import com.norsalix.art.model.TestResultReport;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -74,4 +75,11 @@ public interface CommonApi {
 
     @POST("events/report")
     Call<EventReportResult> postEventReport(@Body EventReport report);
+
+    /** The pictures not yet checked by the resource validation screen, a page at a time. */
+    @GET("resources/test")
+    Call<ResultData<PaintingTaskBriefList>> getTestResourceList(@Query("page") int page, @Query("size") int size);
+
+    @POST("resources/test/results")
+    Call<ResultData<Object>> postTestResults(@Body TestResultReport report);
 }

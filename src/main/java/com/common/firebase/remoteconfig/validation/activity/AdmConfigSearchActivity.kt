@@ -4,21 +4,34 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvonix.lib.ConfigListAdapter
+import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem
+import com.ixvonix.lib.AdRemoteConfig
+import com.ixvonix.lib.ConfigItemAdapter
+import com.ixvonix.lib.DispatchingFunction
+import com.ixvonix.lib.MonetizationHelper
+import com.ixvonix.lib.ObserverDispatcher
+import com.ixvonix.lib.loadAndUpdateConfigList
+import kotlinx.coroutines.launch
 
 /**
- * The search screen of the remote-config debug tool: a search field over the list of configs
- * (ConfigListAdapter), opened with the key to search for ("search_key").
+ * Stand-in for the search screen of a remote-config debug library that no registry serves: a
+ * search field over the app's remote config keys, each with its value in force and its default
+ * (ConfigItemAdapter), opened with the key to search for ("search_key"). It has the members that
+ * the app's code calls; it lives beside the app's code because its list and binding are the app's
+ * classes.
  */
 class AdmConfigSearchActivity : AppCompatActivity() {
-    lateinit var binding: Binding
-    val adapter = ConfigListAdapter()
+    /** The screen's views: the root (owner), the config list (state) and the search field (helper). */
+    lateinit var binding: MonetizationHelper
+    val adapter = ConfigItemAdapter(DispatchingFunction(this, 0))
     var searchValue = ""
 
-    /** The screen's views: the search field (helper) and the config list (state). */
-    class Binding(val helper: EditText, val state: RecyclerView)
+    /** The configs whose key starts with searchValue; ObserverDispatcher kind 0 shows them. */
+    val configViewModel = MutableLiveData<List<FirebaseConfigItem>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,9 +43,26 @@ class AdmConfigSearchActivity : AppCompatActivity() {
         root.orientation = LinearLayout.VERTICAL
         root.addView(search)
         root.addView(list)
+        binding = MonetizationHelper(root, null, null, null, list, search, 3)
         setContentView(root)
-        binding = Binding(search, list)
         searchValue = intent.getStringExtra("search_key") ?: ""
         search.setText(searchValue)
+        configViewModel.observe(this, ObserverDispatcher(this, 0))
+        lifecycleScope.launch { loadAndUpdateConfigList() }
+    }
+
+    /** The stand-in reads the remote config that the app holds, so there is nothing to wait for. */
+    suspend fun awaitConfig() {
+    }
+
+    /** Lists the keys of the app's remote config that start with searchValue, in key order. */
+    fun updateConfigList() {
+        val config = AdRemoteConfig.getInstance(this)
+        configViewModel.value = config.defaults.keys.sorted()
+            .filter { it.startsWith(searchValue, true) }
+            .map { key ->
+                val default = config.defaults[key].toString()
+                FirebaseConfigItem(key, config.getValue(key, default), default)
+            }
     }
 }

@@ -1,0 +1,50 @@
+package com.ixvonix.lib
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.norsalix.art.PaintingApplication
+import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.model.PaintingTaskBriefList
+import com.norsalix.art.request.ResultData
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.io.File
+import kotlin.coroutines.Continuation
+
+// The discover page's exhibition list (ExhibitionLoader): the server's list is kept in the
+// "config_cache" folder, so that the page shows it at once the next time.
+
+private const val EXHIBITION_CACHE = "discover_exhibition_list"
+
+/** Reads the kept exhibition list; null when there is none or it can't be read. */
+class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> List<PaintingTaskBrief>? {
+    override suspend fun invoke(scope: CoroutineScope): List<PaintingTaskBrief>? {
+        val context = ActivityProvider.getContext() ?: PaintingApplication.instance ?: return null
+        val file = File(AppUtils.getDirectory(context, "config_cache"), EXHIBITION_CACHE)
+        if (!file.exists()) {
+            return null
+        }
+        return try {
+            Gson().fromJson(AppUtils.readTextFile(file.absolutePath), object : TypeToken<List<PaintingTaskBrief>>() {}.type)
+        } catch (e: RuntimeException) {
+            DebugFlag.log("ExhibitionListLoader", "exhibitions not read: " + e.message)
+            null
+        }
+    }
+}
+
+/** The server's exhibition list: it is shown and kept; a failed request leaves the page as it is. */
+class DiscoverCallback(val repository: PaintingTaskListViewModel, val force: Boolean, val kind: Int) :
+    Callback<ResultData<PaintingTaskBriefList>> {
+    override fun onResponse(call: Call<ResultData<PaintingTaskBriefList>>, response: Response<ResultData<PaintingTaskBriefList>>) {
+        val list = response.body()?.data?.fullList ?: return
+        repository.tasksLiveData.value = list
+        UploadRecordsTask(EXHIBITION_CACHE, list, null).send()
+    }
+
+    override fun onFailure(call: Call<ResultData<PaintingTaskBriefList>>, t: Throwable) {
+        DebugFlag.log("DiscoverCallback", "exhibitions not loaded: " + t.message)
+    }
+}
