@@ -23,7 +23,7 @@ import kotlin.random.Random
  * One class serves several listener roles for the activity. The mode decides which activity field
  * a subscription is stored in, and which messages onComplete, onError and onSuccess show.
  */
-class TaskFinishedCallback(val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : SingleObserver<Any?>,
+class TaskFinishedCallback(@JvmField val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : SingleObserver<Any?>,
     CompletableObserver, DailyBadgeListener, LoadWindowActions, PaintingTaskListener {
     companion object {
         @JvmStatic

@@ -28,6 +28,7 @@ class AdmConfigSearchActivity : AppCompatActivity() {
     /** The screen's views: the root (owner), the config list (state) and the search field (helper). */
     lateinit var binding: MonetizationHelper
     val adapter = ConfigItemAdapter(DispatchingFunction(this, 0))
+    @JvmField
     var searchValue = ""
 
     /** The configs whose key starts with searchValue; ObserverDispatcher kind 0 shows them. */
