@@ -14,7 +14,7 @@ public final class DailyTaskLoadCallback implements Callback2 {
         this.owner = owner;
     }
 
-    public void onSubscribed(DisposableHandle d) {
+    public void onSubscribed(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DailyTaskLoadCallback implements Callback2 {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         } else {
-            SimilarResourceViewModel viewModel = (SimilarResourceViewModel) ModuleRegistry.viewModelMap.get(2);
+            SimilarResourceViewModel viewModel = (SimilarResourceViewModel) AnalyticsHolder.similarResources.get(2);
             if (viewModel != null) {
                 viewModel.fetchSimilar(true);
             }
