@@ -1119,6 +1119,58 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         return (PaintingTaskBriefHolder) AnalyticsHolder.allTaskList.getValue();
     }
 
+    // The home lists that a task change reloads (AnalyticsHolder's lazies; a cleanup asks for one
+    // only once it is made).
+    public static CachedTaskList recentTasks() {
+        return (CachedTaskList) AnalyticsHolder.recentTasksLazy.getValue();
+    }
+
+    public static CachedTaskList popularTasks() {
+        return (CachedTaskList) AnalyticsHolder.popularTasksLazy.getValue();
+    }
+
+    public static CachedTaskList newTasks() {
+        return (CachedTaskList) AnalyticsHolder.newTasksLazy.getValue();
+    }
+
+    public static CachedTaskList featuredTasks() {
+        return (CachedTaskList) AnalyticsHolder.featuredTasksLazy.getValue();
+    }
+
+    public static CachedTaskList artistTasks() {
+        return (CachedTaskList) AnalyticsHolder.artistTasksLazy.getValue();
+    }
+
+    public static CachedTaskList storyTasks() {
+        return (CachedTaskList) AnalyticsHolder.storyTasksLazy.getValue();
+    }
+
+    /** The user's pictures in progress and done (the local list), as a list a task change reloads. */
+    public static CachedTaskList historyTasks() {
+        return briefHolderList(AnalyticsHolder.localTaskList);
+    }
+
+    /** The collected pictures (the favorite list), as a list a task change reloads. */
+    public static CachedTaskList collectedTasks() {
+        return briefHolderList(AnalyticsHolder.favoriteTaskList);
+    }
+
+    private static CachedTaskList briefHolderList(kotlin.Lazy holder) {
+        return new CachedTaskList() {
+            @Override
+            public boolean containsTask(String taskId) {
+                return holder.isInitialized() && ((PaintingTaskBriefHolder) holder.getValue()).containsTaskId(taskId);
+            }
+
+            @Override
+            public void reload(boolean force) {
+                if (holder.isInitialized()) {
+                    ((PaintingTaskBriefHolder) holder.getValue()).loadTasks();
+                }
+            }
+        };
+    }
+
     public static PaintingTaskBriefHolder getFavoriteTaskList() {
         return (PaintingTaskBriefHolder) AnalyticsHolder.favoriteTaskList.getValue();
     }

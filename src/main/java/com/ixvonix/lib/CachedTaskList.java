@@ -8,4 +8,9 @@ public interface CachedTaskList {
     boolean containsTask(String taskId);
 
     void reload(boolean force);
+
+    /** Reloads without forcing. */
+    default void reload() {
+        reload(false);
+    }
 }

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.encoders.ObjectEncoder
-import com.google.firebase.sessions.AndroidApplicationInfo
 import com.google.gson.Gson
 import com.norsalix.art.activity.HideNavigationBarActivity
 import com.norsalix.art.activity.fragment.FreeVipDataInfo
@@ -91,31 +90,8 @@ class MultiTypeHolder(
     SingleObserver<Any?>, NetworkMonitor {
 
     companion object {
-        @JvmField
-        val EMPTY_LOGGER = com.facebook.internal.M(1)
 
-        @JvmField
-        val EMPTY_INSTANCE = IndexedAction(6)
 
-        @JvmStatic
-        @Throws(MalformedURLException::class)
-        fun buildSettingsUrl(holder: MultiTypeHolder): URL {
-            val builder = Uri.Builder()
-
-            builder.scheme("https")
-                .authority(holder.secondary as String?)
-                .appendPath("spi")
-                .appendPath("v2")
-                .appendPath("platforms")
-                .appendPath("android")
-                .appendPath("gmp")
-            val applicationInfo: ApplicationInfo2 = holder.primary as ApplicationInfo2
-            builder.appendPath(applicationInfo.appId).appendPath("settings")
-            val androidAppInfo: AndroidApplicationInfo = applicationInfo.androidAppInfo
-            builder.appendQueryParameter("build_version", androidAppInfo.appBuildVersion)
-                .appendQueryParameter("display_version", androidAppInfo.versionName)
-            return URL(builder.build().toString())
-        }
 
         @JvmStatic
         @Throws(UnsupportedEncodingException::class)
@@ -150,22 +126,6 @@ class MultiTypeHolder(
             ) else HashCodes.concatTriple(s, "?", stringBuilder2)
         }
 
-        @JvmStatic
-        fun persistSessionId(
-            store: SessionFileStore,
-            s: String?,
-            s1: String?
-        ) {
-            // Nothing is written unless both ids are non-null. The marker is an empty file whose
-            // name carries s1. An IOException is only logged.
-            if (s != null && s1 != null) {
-                try {
-                    store.sessionFile(s, "aqs.$s1").createNewFile()
-                } catch (e: IOException) {
-                    Log.w("FirebaseCrashlytics", "Failed to persist App Quality Sessions session id.", e)
-                }
-            }
-        }
 
         @JvmStatic
         fun readErrorStream(connection: HttpURLConnection): String {
@@ -229,28 +189,15 @@ class MultiTypeHolder(
     }
 
     constructor(i: Int) : this(null as Any?, null as Any?, null as Any?, i) {
-        when (kind) {
-            13 -> {
-                // Kind 13 starts with an empty ordered set and an empty ordered map. Both keep
-                // insertion order.
-                this.primary = LinkedHashSet<Any?>()
-                this.secondary = LinkedHashMap<Any?, Any?>()
-                this.tertiary = DefaultValues.EMPTY
-            }
-            20 -> {
-                this.primary = InitialState.DEFAULT
-                this.secondary = ArrayList<Any?>()
-            }
-        }
     }
 
-    constructor(c: AppCompatActivity, c1: FocusChangeHandler) : this(c1, null, null, 2) {
+    constructor(c: AppCompatActivity, c1: AudioManager.OnAudioFocusChangeListener) : this(c1, null, null, 2) {
         val systemService = c.getSystemService("audio")
         // secondary stays null if the service is not an AudioManager.
         secondary = if (systemService is AudioManager) systemService else null
         // A focus request is built only on API 26 and later. Below that, tertiary stays null.
         if (Build.VERSION.SDK_INT >= 26) {
-            tertiary = AudioFocusRequestFactory.newBuilder().setOnAudioFocusChangeListener(c1).build()
+            tertiary = android.media.AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK).setOnAudioFocusChangeListener(c1).build()
         }
     }
 
@@ -260,25 +207,7 @@ class MultiTypeHolder(
         tertiary = mutableLiveData
     }
 
-    constructor(c: Context, d: String?, s: String?) : this(
-        c.applicationContext,
-        d,
-        null as Any?,
-        22
-    ) {
-        // A NetworkCache is created only when s is non-null. Without one, parseResponse reads
-        // straight from the connection and nothing is cached.
-        tertiary = if (s == null) null else {
-            val dn = NetworkCache()
-            dn.appContext = (primary as Context).applicationContext
-            dn
-        }
-    }
 
-    constructor(
-        c: ApplicationInfo2,
-        c1: DispatchContext
-    ) : this(c, "firebase-settings.crashlytics.com", c1, 29)
 
     /**
      * primary holds the query parameters, secondary the base URL, and tertiary an initially empty
@@ -286,7 +215,6 @@ class MultiTypeHolder(
      */
     constructor(str: String?, map: HashMap<*, *>?) : this(map, str, HashMap<Any?, Any?>(), 12)
 
-    constructor(store: SessionFileStore) : this(store, null as Any?, null as Any?, 0)
 
     constructor(connectivityManager: ConnectivityManager, callbacks: MemoryTrimCallbacks) : this(
         connectivityManager,
@@ -304,12 +232,7 @@ class MultiTypeHolder(
         )
     }
 
-    constructor(c: Flow<Any?>, c1: Flow<Any?>, d: TriFunction) : this(c, c1, d, 9)
 
-    /**
-     * Only the application context is kept, so this holder does not keep an activity alive.
-     */
-    constructor(context: Context) : this(context.applicationContext, StatusChecks.DEFAULT, GridConfig(), 14)
 
     /**
      * tertiary starts out pointing at the same head node as primary.
@@ -320,7 +243,7 @@ class MultiTypeHolder(
 
     constructor(c: PendingAction, c1: FragmentActivity, d: String?) : this(c, d, c1, 4)
 
-    override fun setAtomicReference(pt: Disposable) {
+    override fun onSubscribe(pt: io.reactivex.disposables.Disposable) {
         when (kind) {
             24 -> (primary as TaskAnimData).pendingJob = pt as AtomicReference<*>
             25 -> (primary as TaskAnimData).pendingJob = pt as AtomicReference<*>
@@ -336,12 +259,12 @@ class MultiTypeHolder(
                 val c: ArrayList<PaintingTaskBrief> = primary as ArrayList<PaintingTaskBrief>
                 val d: CollectAdapter = secondary as CollectAdapter
                 d.setItems(c)
-                val n1 = (tertiary as HighlightImageDialog).mLoadingView
+                val n1 = (tertiary as HighlightImageDialog).loading
                 n1.visibility = View.GONE
                 d.notifyDataSetChanged()
             }
             else -> {
-                (primary as TaskHandler2).onToggled(false)
+                (primary as BooleanCallback2).onToggled(false)
                 // Clears the loading state for this id: the toggle is turned off, the id is
                 // removed from the tracker and from loadingIds, and the task data is released.
                 val m: TaskHandler2 = AnalyticsHolder.taskTracker
@@ -356,7 +279,7 @@ class MultiTypeHolder(
     /**
      * True as soon as any network reports capability 12. It is false when there are no networks.
      */
-    override fun hasActiveNetwork(): Boolean {
+    override fun isOnline(): Boolean {
         var z = false
         for (network2 in (primary as ConnectivityManager?)!!.allNetworks) {
             val networkCapabilities =
@@ -529,25 +452,6 @@ class MultiTypeHolder(
         return freeVipDataInfo
     }
 
-    @Throws(IOException::class)
-    fun encodeInto(obj: Any?, byteArrayOutputStream: ByteArrayOutputStream?) {
-        val encoders = primary as HashMap<Any?, Any?>
-        val objectEncoder = ObjectEncoder(
-            byteArrayOutputStream,
-            encoders,
-            secondary as HashMap<Any?, Any?>,
-            tertiary as FallbackEncoder?
-        )
-        if (obj != null) {
-            // The lookup uses the exact runtime class, so a subclass has no encoder unless its own
-            // class is registered. A null obj writes nothing.
-            val encoder: ObjectEncoder? = encoders[obj.javaClass] as Marker6?
-            if (encoder == null) {
-                throw EncodingException("No encoder for " + obj.javaClass)
-            }
-            encoder.encode(obj, objectEncoder)
-        }
-    }
 
     @Throws(IOException::class)
     fun fetchResponse(): com.google.firebase.crashlytics.internal.network.HttpResponse {
@@ -653,12 +557,12 @@ class MultiTypeHolder(
                     Log.w("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e)
                 }
                 val task = primary as TaskAnimData?
-                val m1 = task!!.resourceState
+                val m1 = task!!.taskResource
                 // A Resource preset in secondary takes priority. Otherwise an ERROR resource is
                 // built with the exception message.
                 val b = secondary as Resource<*>?
-                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
-                m1.m(c)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.resourceState, e.message)
+                m1.value = c
                 (tertiary as MultiTypeHolder?)!!.onError2(e)
             }
             25 -> {
@@ -666,22 +570,22 @@ class MultiTypeHolder(
                     Log.w("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e)
                 }
                 val task = primary as TaskAnimData?
-                val m1 = task!!.resourceState
+                val m1 = task!!.taskResource
                 val b = secondary as Resource<*>?
-                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
-                m1.m(c)
-                (tertiary as PaintingTaskCallback).onError2(e)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.resourceState, e.message)
+                m1.value = c
+                (tertiary as PaintingTaskCallback).onError(e)
             }
             else -> {
                 if (DebugFlag.enabled.invoke()) {
                     Log.w("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e)
                 }
                 val task = primary as TaskAnimData?
-                val m1 = task!!.resourceState
+                val m1 = task!!.taskResource
                 val b = secondary as Resource<*>?
-                val c = b ?: Resource(ResourceStatus2.ERROR, task.task, e.message)
-                m1.m(c)
-                (tertiary as PaintingTaskCallback).onError2(e)
+                val c = b ?: Resource(ResourceStatus2.ERROR, task.resourceState, e.message)
+                m1.value = c
+                (tertiary as PaintingTaskCallback).onError(e)
             }
         }
     }
@@ -706,7 +610,7 @@ class MultiTypeHolder(
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val body = response.body()
-        val data = body as ResultData?
+        val data = body as ResultData<*>?
         val feedbackHolder = tertiary as FeedbackHolder?
 
         val context: Context = secondary as Context
@@ -732,7 +636,7 @@ class MultiTypeHolder(
         }
         // The summary is published and the list is saved as JSON before it is delivered. A failure
         // to save is reported but does not stop delivery or the background launch.
-        resource.summaryData.m(taskList.summary())
+        resource.summaryData.postValue(taskList.summary())
         try {
             MiscPrefs.putString(context, "prefLibraryTaskList", Gson().toJson(taskList))
         } catch (exception: Exception) {
@@ -752,10 +656,10 @@ class MultiTypeHolder(
         )
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         when (kind) {
             11 -> {
-                val result = o as CollectIdsResult?
+                val result = o as CollectResult?
                 val c = primary as ArrayList<PaintingTaskBrief>?
                 c!!.iterator().forEach {
                     // result must be non-null. Each item's collect flag is set to 1 if its id is
@@ -769,37 +673,37 @@ class MultiTypeHolder(
 
                 val d = secondary as CollectAdapter
                 d.setItems(c)
-                val n1 = (tertiary as HighlightImageDialog).mLoadingView
+                val n1 = (tertiary as HighlightImageDialog).loading
                 n1.visibility = View.GONE
                 d.notifyDataSetChanged()
             }
             24 -> {
                 val b = o as Boolean
                 val task = primary as TaskAnimData?
-                val m1 = task!!.resourceState
+                val m1 = task!!.taskResource
                 // A Resource preset in secondary takes priority over the default SUCCESS resource.
                 // The Boolean result is then passed on to the holder in tertiary.
                 val c = secondary as Resource<*>?
-                val m2 = c ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
-                m1.m(m2)
+                val m2 = c ?: Resource(ResourceStatus2.SUCCESS, task.resourceState, null)
+                m1.value = m2
                 (tertiary as MultiTypeHolder).clearCachesForUser(b)
             }
             25 -> {
                 val b = o as Boolean
                 val task: TaskAnimData? = primary as TaskAnimData?
-                val c1 = task!!.resourceState
+                val c1 = task!!.taskResource
                 val d1 = secondary as Resource<*>?
-                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
-                c1.m(n1)
+                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.resourceState, null)
+                c1.value = n1
                 (tertiary as PaintingTaskCallback).onResult(b)
             }
             else -> {
                 val b = o as Boolean
                 val task: TaskAnimData? = primary as TaskAnimData?
-                val c1 = task!!.resourceState
+                val c1 = task!!.taskResource
                 val d1 = secondary as Resource<*>?
-                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.task, null)
-                c1.m(n1)
+                val n1 = d1 ?: Resource(ResourceStatus2.SUCCESS, task.resourceState, null)
+                c1.value = n1
                 (tertiary as PaintingTaskCallback).onResult(b)
             }
         }
@@ -815,31 +719,6 @@ class MultiTypeHolder(
 
     override fun toString(): String {
         return when (kind) {
-            19 -> {
-                val stringBuilder = StringBuilder(32)
-                stringBuilder.append(secondary as String?)
-                stringBuilder.append('{')
-                // Printing starts at the node after the head, so the head's own target never
-                // appears. Nodes are separated by ", ".
-                var taskHandler2: TaskHandler2? = (primary as TaskHandler2).payload as TaskHandler2?
-                var str = ""
-                while (taskHandler2 != null) {
-                    val target = taskHandler2.target
-                    stringBuilder.append(str)
-                    if (target != null && target.javaClass.isArray) {
-                        // An array target is wrapped in a one-element array and printed with
-                        // deepToString, and the outer brackets are then cut off. An int array {1,
-                        // 2} prints as "[1, 2]", so the output looks like "name{a, [1, 2]}".
-                        val deepToString = Arrays.deepToString(arrayOf<Any?>(target))
-                        stringBuilder.append(deepToString, 1, deepToString.length - 1)
-                    } else {
-                        stringBuilder.append(target)
-                    }
-                    taskHandler2 = taskHandler2.payload as TaskHandler2?
-                    str = ", "
-                }
-                stringBuilder.append('}').toString()
-            }
             else -> {
                 super.toString()
             }
@@ -850,12 +729,12 @@ class MultiTypeHolder(
         // Each save also posts the current time to the LiveData in secondary. The kind-10
         // constructor stores the same LiveData in tertiary as well.
         MiscPrefs.putString(primary as Application, "prefFreeVip", LoganSquare.serialize(freeVipDataInfo))
-        (secondary as MutableLiveData<Long>).j(System.currentTimeMillis())
+        (secondary as MutableLiveData<Long>).postValue(System.currentTimeMillis())
     }
 
     fun loadVipInfo(): FreeVipDataInfo {
         val info: FreeVipDataInfo = try {
-            val s = MiscPrefs.getString(primary as Application, "prefFreeVip")
+            val s = MiscPrefs.getString2(primary as Application, "prefFreeVip")
             (if (s != null && s.length != 0) {
                 LoganSquare.parse(s, FreeVipDataInfo::class.java)
             } else {
@@ -868,106 +747,10 @@ class MultiTypeHolder(
         return info
     }
 
-    @Throws(IOException::class)
-    fun downloadAndParse(): LottieResult {
-        DebugLog.trace()
-        val d = secondary as String?
-        val inputStream = URL(d).openConnection() as HttpURLConnection
-        inputStream.requestMethod = "GET"
-        return try {
-            inputStream.connect()
-            // Any error stream or a status other than 200 becomes a failed Decoder2 that carries
-            // the status and the error body. The finally block still disconnects after this early
-            // return.
-            if (inputStream.errorStream != null || inputStream.responseCode != 200) {
-                val readErrorStream: String = readErrorStream(inputStream)
-                return LottieResult(
-                    IllegalArgumentException(
-                        "Unable to fetch " + d + ". Failed with " + inputStream.responseCode + "\n" + readErrorStream
-                    )
-                )
-            }
-            val result = parseResponse(inputStream)
-            DebugLog.trace()
-            result
-        } catch (exception: Exception) {
-            // Exceptions are returned inside Decoder2, not thrown, so callers check the result
-            // instead of catching.
-            LottieResult(exception)
-        } finally {
-            inputStream.disconnect()
-        }
-    }
 
-    @Throws(IOException::class)
-    fun parseResponse(urlConnection: HttpURLConnection): LottieResult {
-        val dVar: LottieResult
-        var contentType = urlConnection.contentType
-        // A missing Content-Type is treated as JSON. Zip is detected by substring, so parameters
-        // after the type still match.
-        if (contentType == null) {
-            contentType = "application/json"
-        }
-        val containsZip = contentType.contains("application/zip")
-        val networkCache = tertiary as NetworkCache?
-        val d = secondary as String?
-        val fileExtension: CacheFileType
-        if (containsZip) {
-            DebugLog.trace()
-            fileExtension = CacheFileType.ZIP
-            dVar = if (networkCache == null) {
-                val zipInputStream = ZipInputStream(urlConnection.inputStream)
-                try {
-                    CompositionFactory.fromZipStream(zipInputStream, null)
-                } finally {
-                    IoUtils.closeQuietly(zipInputStream)
-                }
-            } else {
-                // With a cache, the body is written to a temp file first and then parsed from that
-                // file. The parse gets the URL key, so the result can be tied to that URL. Without
-                // a cache, the parse reads straight from the connection with no key.
-                val cacheFile = networkCache.writeTempCacheFile(d, urlConnection.inputStream, fileExtension)
-                val zipInputStream2 = ZipInputStream(FileInputStream(cacheFile))
-                try {
-                    CompositionFactory.fromZipStream(zipInputStream2, d)
-                } finally {
-                    IoUtils.closeQuietly(zipInputStream2)
-                }
-            }
-        } else {
-            DebugLog.trace()
-            fileExtension = CacheFileType.JSON
-            dVar = if (networkCache == null) {
-                CompositionFactory.fromJsonStream(urlConnection.inputStream, null)
-            } else {
-                val cacheFile = networkCache.writeTempCacheFile(d, urlConnection.inputStream, fileExtension)
-                CompositionFactory.fromJsonStream(FileInputStream(File(cacheFile.absolutePath)), d)
-            }
-        }
-        // The temp file is promoted to its final name only after a parse that produced a value. A
-        // failed parse leaves the temp file as it is. A failed rename is only logged, and the
-        // parsed result is still returned.
-        if (networkCache != null && dVar.value != null) {
-            val i2 = File(
-                networkCache.parentDir(),
-                NetworkCache.filenameForUrl(d, fileExtension, true)
-            )
-            val path = i2.absolutePath.replace(".temp", "")
-            val file = File(path)
-            val renameTo = i2.renameTo(file)
-            file.toString()
-            DebugLog.trace()
-            if (!renameTo) {
-                StringBuilder("Unable to rename cache file ${i2.absolutePath} to ${file.absolutePath}.").toString().apply {
-                    DebugLog.warn(this)
-                }
-            }
-        }
-        return dVar
-    }
 
     fun clearCachesForUser(o: Any?) {
-        (primary as TaskHandler2).onToggled(o as Boolean)
+        (primary as BooleanCallback2).onToggled(o as Boolean)
         // Lists that contain this task id are reloaded. Collect lists reload with true and the
         // others with false. Every refresher reloads with true, whatever it contains.
         for (entry in AnalyticsHolder.categoryLists.entries) {
@@ -1023,10 +806,10 @@ class MultiTypeHolder(
         ) Analytics.featuredTasks().reload()
         if (AnalyticsHolder.artistTasksLazy.isInitialized() && Analytics.artistTasks()
                 .containsTask(secondary as String)
-        ) TaskListRefresher.refresh(Analytics.artistTasks(), 3)
+        ) Analytics.artistTasks().reload(true)
         if (AnalyticsHolder.storyTasksLazy.isInitialized() && Analytics.storyTasks()
                 .containsTask(secondary as String)
-        ) TaskListRefresher.refresh(Analytics.storyTasks(), 3)
+        ) Analytics.storyTasks().reload(true)
         for (entry in AnalyticsHolder.paintedLists.entries) {
             val value = entry.value
             if (value.containsTask(secondary as String)) value.reload(true)
