@@ -46,7 +46,7 @@ public abstract class ActivityBackCompat {
     }
 
     // Registered with overlay priority (1000000).
-    public static void registerPriorityCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.c callback) {
+    public static void registerPriorityCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies observed values to the owner's views and adapter, selected by kind.
  */
 public final class BindingUpdater implements ValueConsumer {
-    public final AppCachedListAdapter owner;
+    public final DailyBadgeFragment owner;
     public final int kind;
 
-    public BindingUpdater(AppCachedListAdapter owner, int kind) {
+    public BindingUpdater(DailyBadgeFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class BindingUpdater implements ValueConsumer {
     @Override
     public final Object invoke(Object param) {
         Unit unit = Unit.INSTANCE;
-        final AppCachedListAdapter owner = this.owner;
+        final DailyBadgeFragment owner = this.owner;
         // Kind 0 expects a Long count and kind 1 a Boolean flag. Any other kind expects a task
         // list; a wrong type fails the cast.
         switch (kind) {
@@ -43,7 +43,7 @@ public final class BindingUpdater implements ValueConsumer {
                 owner.getClass();
                 PaintingTaskAdapter3 adapter = owner.adapter;
                 if (adapter != null) {
-                    adapter.discounted = discounted;
+                    adapter.setDiscounted(discounted);
                 }
                 RecyclerView.Adapter adapter2 = owner.adapter;
                 if (adapter2 != null) {

@@ -230,7 +230,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             // get() creates each view model in this fragment's store on first call and returns the
             // same instance afterward.
             BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
-            BindingUpdater2 mediator = new BindingUpdater2(this, 1);
+            BindingUpdater mediator = new BindingUpdater(this, 1);
             ObserverWrapper premiumObserver = new ObserverWrapper(10, mediator);
             // These observers use the fragment itself as owner, so they stay active until
             // onDestroy, across view recreation.
@@ -239,7 +239,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
             ViewModelFactory4 vmFactory = new ViewModelFactory4(app);
             LiveData taskLiveData = ((UnlockTaskViewModel) new ViewModelProvider(this, vmFactory).get(UnlockTaskViewModel.class)).getTaskLiveData();
-            BindingUpdater2 value = new BindingUpdater2(this, 2);
+            BindingUpdater value = new BindingUpdater(this, 2);
             taskLiveData.observe(this, new ObserverWrapper(10, value));
             Application app2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(app2, "getApplication(...)");
@@ -378,7 +378,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         ((RecyclerView) dailyBadgeBinding2.rvPaintList).setLayoutManager(layoutManager);
         HalloweenViewModel pumpkinViewModel = getPumpkinViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BindingUpdater2 value = new BindingUpdater2(this, 0);
+        BindingUpdater value = new BindingUpdater(this, 0);
         ObserverWrapper coinsObserver = new ObserverWrapper(10, value);
         // View-lifecycle owners remove these observers in onDestroyView, so updates never reach a
         // binding from a destroyed view.

@@ -213,12 +213,7 @@ public class DailyQuestController extends Fragment {
         refresh.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(refresh, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A pull down reloads the page's list, as the retry button does.
-        refresh.setOnRefreshListener(layout -> {
-            this.refreshing = true;
-            if (this.model != null) {
-                this.model.clearTaskData();
-            }
-        });
+        refresh.setOnRefreshListener(new RefreshLoadListener(this));
         this.refreshLayout = refresh;
         ProgressBar progress = new ProgressBar(inflater.getContext());
         progress.setVisibility(View.GONE);

@@ -19,10 +19,10 @@ public final class ErrorResultRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                target.deliver(payload);
+                target.onFailure(payload);
                 return;
             default:
-                target.deliver(payload);
+                target.onFailure(payload);
                 return;
         }
     }

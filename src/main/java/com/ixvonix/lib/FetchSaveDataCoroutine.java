@@ -4,20 +4,23 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.SaveGameBaseData;
 import com.norsalix.art.request.AuthResultData;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Call;
 
 /**
  * Loads one kind of saved data, chosen by the type string, and reports it through callback. Any
- * exception, including one from getClass, results in onResult(null).
+ * exception, including one from getClass, results in onSuccess(null).
  */
 public final class FetchSaveDataCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final String type;
-    public final SaveDataCallback callback;
+    public final FetchCallback callback;
 
-    public FetchSaveDataCoroutine(String str, SaveDataCallback saveDataCallback, Continuation continuation) {
+    public FetchSaveDataCoroutine(String str, FetchCallback saveDataCallback, Continuation continuation) {
         super(2, continuation);
         this.type = str;
         this.callback = saveDataCallback;
@@ -30,17 +33,17 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invoke builds a fresh instance through create and starts it with qw0.a.
-        return ((FetchSaveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(qw0.a);
+        // Each invoke builds a fresh instance through create and starts it with Unit.
+        return ((FetchSaveDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        am coroutineSingletons = am.COROUTINE_SUSPENDED;
-        y4.w(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String userId = AuthManager.userId;
         String str = this.type;
-        SaveDataCallback saveDataCallback = this.callback;
+        FetchCallback saveDataCallback = this.callback;
         try {
             Class dataClass = SaveGameBaseData.Companion.getClass(str);
             // Gift, my-work and unlock-task build both a compressed call and a plain call, and
@@ -117,12 +120,12 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
                 }
             }
         } catch (Exception e) {
-            saveDataCallback.onResult(null);
-            // The exception is recorded only when Qa0.c.c(0, 100) returns less than 100.
-            if (100 > Qa0.c.c(0, 100)) {
+            saveDataCallback.onSuccess(null);
+            // The exception is recorded only when a random draw in 0..99 is less than 100.
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
-        return qw0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class HintsStoreCallback implements ValueConsumer {
                 // them back on.
                 if (booleanValue) {
                     final ListenerRegistry registry = ListenerRegistry.instance;
-                    if (!DeveloperActivity.debugEnabled) {
+                    if (!DeveloperActivity.ignoreVip) {
                         registry.setGlobalEnabled(false);
                     }
                 } else {

@@ -18,7 +18,7 @@ public final class LazyDependencyFactory implements Function0 {
         switch (this.selector) {
             case 0:
                 CheckInDialog checkInRewardDispatcher = this.module;
-                return (ProviderComponent) ux0.o(checkInRewardDispatcher, ProviderComponent.class);
+                return new androidx.lifecycle.ViewModelProvider(checkInRewardDispatcher).get(ProviderComponent.class);
             case 1:
                 CheckInDialog checkInRewardDispatcher2 = this.module;
                 CheckInListHost checkInListHost = new CheckInListHost();

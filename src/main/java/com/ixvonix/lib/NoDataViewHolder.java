@@ -25,7 +25,7 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.no_data_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.noDataView = (NoDataView) findViewById;
-        this.noDataView.setButtonOnClickListener(new com.facebook.internal.S(this, 25));
+        this.noDataView.setButtonOnClickListener(v -> this.callback.onComplete2());
         // Themed styling of the empty view's icon, button and tips text
         if (ThemePrefs.defaultTheme.getInstance().notMysticBloom) {
             ThemePrefs themePrefs = ThemePrefs.defaultTheme.getInstance();
@@ -105,7 +105,7 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
         // left untouched.
         StaggeredGridLayoutManager.LayoutParams layoutParams2 = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         if (layoutParams2 != null) {
-            layoutParams2.g = true;
+            layoutParams2.setFullSpan(true);
         }
     }
 }

@@ -3,11 +3,14 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshLoadListener implements PullRefreshListener, ResultCallback {
+public final class RefreshLoadListener implements OnRefreshListener, OnLoadMoreListener {
     public final DailyQuestController owner;
 
     public RefreshLoadListener(DailyQuestController owner) {
@@ -19,7 +22,7 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
      * been set.
      */
     @Override
-    public void onRefresh(LayoutProvider refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         List list = DailyQuestController.ITEMS;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         DailyQuestController dailyQuestController = this.owner;
@@ -52,7 +55,7 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
     }
 
     @Override
-    public void onResult(LayoutProvider refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         List list = DailyQuestController.ITEMS;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ResourceStatus2 loadState = this.owner.loadState;
@@ -61,7 +64,7 @@ public final class RefreshLoadListener implements PullRefreshListener, ResultCal
             if (loadState == ResourceStatus2.SUCCESS) {
                 z = true;
             }
-            ((SmartRefreshLayout) refreshLayout).m(z);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(z);
         }
     }
 }

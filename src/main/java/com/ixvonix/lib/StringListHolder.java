@@ -9,4 +9,5 @@ public final class StringListHolder
 {
     public String title;
     public List items;
+    public String value;
 }

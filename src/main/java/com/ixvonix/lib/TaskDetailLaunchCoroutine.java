@@ -92,7 +92,7 @@ public final class TaskDetailLaunchCoroutine extends SuspendLambda
             }
             // Any other status throws.
             default:
-                throw new com.facebook.bolts.h();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return unit;
     }

@@ -44,7 +44,7 @@ public final class TouchCollectListener implements View.OnTouchListener {
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) data;
                     // Toggles between 0 (not collected) and 1 (collected)
                     int collect = (paintingTaskBrief.isCollect() + 1) % 2;
-                    SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The coroutine is given the new value directly. The brief and the icon are
                     // updated right after launching, without waiting for it.
                     BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -65,7 +65,7 @@ public final class TouchCollectListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
-                        Analytics collectionHelper = CollectionEvents.helper;
+                        Analytics collectionHelper = GlobalState.lock;
                         Analytics.notifyCollectChanged();
                     }
                     // The reported type follows the new state: "collect" when now collected,

@@ -13,20 +13,20 @@ public final class UnlockedGuideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppDialogFragment dialog = this.owner;
+        BaseDialogFragment dialog = this.owner;
         // Mode 0 logs a close click and every other mode logs a go click. Both dismiss with state
         // loss allowed, so a click after state save does not throw.
         switch (this.mode) {
             case 0: {
                 dialog.dismissAllowingStateLoss();
                 Analytics tracker = GlobalState.lock;
-                CommonUtils.logEvent("Button", "close", "Event_Unlockedguide_onClick");
+                ErrorUtils.logEvent("Button", "close", "Event_Unlockedguide_onClick");
                 return;
             }
             default: {
                 dialog.dismissAllowingStateLoss();
                 Analytics tracker = GlobalState.lock;
-                CommonUtils.logEvent("Button", "go", "Event_Unlockedguide_onClick");
+                ErrorUtils.logEvent("Button", "go", "Event_Unlockedguide_onClick");
                 return;
             }
         }

@@ -14,9 +14,9 @@ public final class ViewModelFactory5 implements ViewModelProvider.Factory {
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        // Accepts AppViewModel or any supertype of it. The application is not passed to the model.
+        // Accepts AppViewModel or any supertype of it, made for the application.
         if (modelClass.isAssignableFrom(AppViewModel.class)) {
-            return (T) new AppViewModel();
+            return (T) new AppViewModel(this.application);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * as the lists, the database and the screens pass it on. The constructor with the two defaults
  * masks takes the default of every parameter whose bit is set, as Kotlin's own does.
  */
-public class PaintingTaskBrief {
+public class PaintingTaskBrief implements java.io.Serializable {
     private String id = "";
     private String title;
     private String previewSquare;
