@@ -2,5 +2,7 @@
 package com.ironsource;
 
 public class q9 {
-    public static Object d() { return null; }
+    public static q9 d() { return new q9(); }
+
+    public void a(Throwable error) { }
 }

@@ -52,7 +52,7 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
 
   @Override
   public final Object invokeSuspend(Object result) {
-    am suspended = am.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     CoroutineScope receiver = (CoroutineScope) this.receiver;
     Analytics appHelper = AnalyticsHolder.helper;
@@ -69,9 +69,9 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
     if (i != 0) {
       DensityUtils.fitVideoView(activity, videoView);
       Pair screenSize = ContextHolder.getScreenSize(activity);
-      int width = ((Number) screenSize.first).intValue();
+      int width = ((Number) screenSize.getFirst()).intValue();
       // Width of a 9:16 frame spanning the longer screen side; centre it horizontally.
-      int f = (int) (StrictMath.max(width, ((Number) screenSize.second).intValue()) * 9.0f / 16.0f);
+      int f = (int) (StrictMath.max(width, ((Number) screenSize.getSecond()).intValue()) * 9.0f / 16.0f);
       if (videoView != null) {
         // Example: a 1080x1920 screen gives f=1080 and no shift; 1080x2400 gives f=1350 and a
         // shift of -135.

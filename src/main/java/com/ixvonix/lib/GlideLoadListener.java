@@ -24,12 +24,12 @@ public final class GlideLoadListener implements RequestListener {
     public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         switch (this.classId) {
             case 0:
-                this.callback.setLoadingVisibility(0);
+                this.callback.setDefaultIconVisibility(0);
                 // Returning false leaves Glide's normal handling in place, such as its error
                 // drawable or setting the resource on the target.
                 return false;
             default:
-                this.callback.setLoadingVisibility(0);
+                this.callback.setDefaultIconVisibility(0);
                 return false;
         }
     }
@@ -40,10 +40,10 @@ public final class GlideLoadListener implements RequestListener {
         switch (this.classId) {
             case 0:
                 // 8 is View.GONE; the failure branch uses 0, View.VISIBLE.
-                this.callback.setLoadingVisibility(8);
+                this.callback.setDefaultIconVisibility(8);
                 return false;
             default:
-                this.callback.setLoadingVisibility(8);
+                this.callback.setDefaultIconVisibility(8);
                 return false;
         }
     }

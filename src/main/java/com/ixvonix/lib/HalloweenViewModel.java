@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import java.util.HashSet;
 import kotlin.Lazy;
@@ -41,7 +40,7 @@ public final class HalloweenViewModel extends ViewModel {
         // A missing value counts as 0. The persisted value is the new total, not num.
         long count = (num1 != null ? num1 : 0L) + num;
         ((MutableLiveData) lazy.getValue()).postValue(count);
-        CloseableCoroutineScope scopes = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, count, null));
     }
@@ -55,7 +54,7 @@ public final class HalloweenViewModel extends ViewModel {
         long ads = (current != null ? current : 0L) - 300L;
         ((MutableLiveData) lazy.getValue()).postValue(ads);
 
-        CloseableCoroutineScope scopes = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, ads, null));
     }

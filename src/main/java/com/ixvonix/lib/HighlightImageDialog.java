@@ -72,6 +72,13 @@ public final class HighlightImageDialog
     public final FeedbackHolder clickHandler = new FeedbackHolder(this, 9);
     public Function0 dismissCallback;
     public static boolean isShowing = false;
+    /** Added to the list while the highlight shows: the list takes no touches meanwhile. */
+    public static final RecyclerView.OnItemTouchListener instanceHolder = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, android.view.MotionEvent event) {
+            return true;
+        }
+    };
 
     public final void setBitmapSize(Bitmap bitmap) {
         this.imageHeight = bitmap.getHeight();
@@ -403,10 +410,9 @@ public final class HighlightImageDialog
                         throw null;
                     }
 
-                    Object o = GridLayoutManager.P;
                     // Two-column grid.
                     LinearLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 2);
-                    layoutManager.p1(1);
+                    layoutManager.setOrientation(1);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.addItemDecoration(new SpacingItemDecoration2(2, -14, -6));
                     recyclerView.setAdapter(adapter);
@@ -519,13 +525,11 @@ public final class HighlightImageDialog
 
             // The dialog event is logged only when a task is set; the recommend-list event below
             // is always logged.
-            EventLogger logger = Analytics.logger;
             Bundle eventParams = new Bundle();
             eventParams.putString("cardName", taskBrief1.getId());
             EventLogger.logEvent(eventParams, "ListLongPress_Dialog_onCreate");
         }
 
-        EventLogger logger2 = Analytics.logger;
         String eventName = "RecommendList_onCreate";
         EventLogger.logEvent("from", "longpress", eventName);
         ThemePrefsCompanion theme = ThemePrefs.Companion;

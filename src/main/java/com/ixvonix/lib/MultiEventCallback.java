@@ -18,18 +18,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * One small callback for several interfaces. The fields drive every method.
  */
-public final class MultiEventCallback implements LazyValue, ListenerSet.Event, SingleOnSubscribe, com.vallania.sdk.video.guava.we {
+public final class MultiEventCallback implements LazyValue, ListenerSet.Event, SingleOnSubscribe {
     public final int kind;
     public final boolean enabled;
 
     public MultiEventCallback(boolean enabled, int kind) {
         this.kind = kind;
         this.enabled = enabled;
-    }
-
-    @Override
-    public void a(Object listener) {
-        com.vallania.sdk.video.exo.x.a(this.enabled, (com.vallania.sdk.video.exo.z1) listener);
     }
 
     @Override
@@ -54,7 +49,7 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, S
     }
 
     @Override
-    public void fillSnapshot(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // The snapshot always includes the resource id set. The id→state map is filled only when
         // enabled is false and is null otherwise.
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;

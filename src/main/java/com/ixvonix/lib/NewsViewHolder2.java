@@ -66,10 +66,10 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         this.recentDateFormat = LazyKt.lazy(new SwitchSupplier(5));
         this.oldDateFormat = LazyKt.lazy(new SwitchSupplier(6));
         int i = NewsViewHolder2.NONE;
-        // All three views get their own listener built with the same NONE argument.
-        this.avatarView.setOnClickListener(new ClickHandler(i));
-        this.usernameView.setOnClickListener(new ClickHandler(i));
-        this.dateView.setOnClickListener(new ClickHandler(i));
+        // All three views take clicks and do nothing with them.
+        this.avatarView.setOnClickListener(view1 -> { });
+        this.usernameView.setOnClickListener(view1 -> { });
+        this.dateView.setOnClickListener(view1 -> { });
     }
 
     /**
@@ -132,8 +132,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RandomSource.Default.getClass();
-            int sample = RandomSource.shared.nextInt(0, 100);
+            int sample = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > sample) {
                 shouldRecord = true;
             }

@@ -4,7 +4,7 @@ import com.google.firebase.inject.Provider;
 
 public final class ObservableValue implements Provider {
 
-    public static final ResultCallback4 DEFAULT_HANDLER = new ResultCallback4(18);
+    public static final ResultCallback4 DEFAULT_HANDLER = provider -> { };
 
     // Marks that no delegate is available yet.
     public static final IndexedProvider PLACEHOLDER = new IndexedProvider(6);
@@ -14,14 +14,14 @@ public final class ObservableValue implements Provider {
      */
     public volatile Provider delegate;
 
-    public ResultCallback handler;
+    public ResultCallback4 handler;
 
     public ObservableValue(ResultCallback4 resultCallback4, Provider dependencyProvider) {
         this.handler = resultCallback4;
         this.delegate = dependencyProvider;
     }
 
-    public final void runWhenAvailable(ResultCallback textReceiver) {
+    public final void runWhenAvailable(ResultCallback4 textReceiver) {
         Provider dependencyProvider = this.delegate;
         IndexedProvider placeholder = PLACEHOLDER;
         // Fast path: a delegate is already set, so the receiver runs at once without locking.
@@ -34,9 +34,12 @@ public final class ObservableValue implements Provider {
             // Re-check under the lock, since the delegate may have been set after the first read.
             Provider dependencyProvider3 = this.delegate;
             if (dependencyProvider3 == placeholder) {
-                ResultCallback resultCallback = this.handler;
+                ResultCallback4 resultCallback = this.handler;
                 // Chains the receiver after the existing handler instead of replacing it.
-                this.handler = new MultiTaskHandler(10, resultCallback, textReceiver);
+                this.handler = provider -> {
+                    resultCallback.onResult(provider);
+                    textReceiver.onResult(provider);
+                };
             } else {
                 dependencyProvider2 = dependencyProvider3;
             }

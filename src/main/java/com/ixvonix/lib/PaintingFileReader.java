@@ -31,10 +31,9 @@ public abstract class PaintingFileReader {
         } catch (Exception e) {
             e.printStackTrace();
             RuntimeException runtimeException = new RuntimeException("readFinishedByteArraySync failed, taskId=".concat(taskId), e);
-            Qa0.b.getClass();
             // The crash report is only sent when this check passes; null is returned in both
             // branches.
-            if (100 > Qa0.c.c(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException);
                 return bArr;
             }
@@ -78,8 +77,7 @@ public abstract class PaintingFileReader {
         // A missing part is reported and returned as null, not thrown.
         if (bArr == null) {
             RuntimeException runtimeException = new RuntimeException("Res.process returns null, fileName=" + fileName + " subPath=" + subPath);
-            Qa0.b.getClass();
-            if (100 > Qa0.c.c(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException);
             }
         }
@@ -111,8 +109,7 @@ public abstract class PaintingFileReader {
         } catch (Exception e) {
             e.printStackTrace();
             RuntimeException runtimeException = new RuntimeException("readStringDataSync failed, fileName=" + fileName + " subPath=" + subPath, e);
-            Qa0.b.getClass();
-            if (100 > Qa0.c.c(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException);
             }
             return new DataResult(e.getMessage(), 2, 4, null);

@@ -105,7 +105,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 // Kinds 0 and 1 also log the error message, but only while debug logging is
                 // enabled.
                 String message = "check device info failed: " + error.getMessage();
-                if ((Boolean) SizeValue.isDebugLogEnabled.invoke()) {
+                if ((Boolean) DebugFlag.isDebug.invoke()) {
                     Log.d("VQ", message);
                 }
                 int resId = ResIds.baseId;

@@ -121,7 +121,7 @@ public final class PaintingTaskAction extends AdCallback {
                 final PaintingTaskActivity activity1 = this.activity;
                 String id = activity1.getIntent().getStringExtra("extra_id");
                 if (id != null) {
-                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity1);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity1);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id, null));
                 }
@@ -143,7 +143,7 @@ public final class PaintingTaskAction extends AdCallback {
                 final PaintingTaskActivity activity1 = this.activity;
                 String id2 = activity1.getIntent().getStringExtra("extra_id");
                 if (id2 != null) {
-                    LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(activity1);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity1);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTaskCoroutine(activity1, id2, null));
                 }

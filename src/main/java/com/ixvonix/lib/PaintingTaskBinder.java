@@ -26,7 +26,7 @@ public final Object invoke(Object value) {
                         Boolean isDiscounted = (Boolean) value;
                         // A null value throws here, before the adapter is touched.
                         Intrinsics.checkNotNull(isDiscounted);
-                        PaintingTaskAdapter paintingTaskAdapter = dailyTaskFragment.taskAdapter;
+                        DailyDetailAdapter paintingTaskAdapter = dailyTaskFragment.taskAdapter;
                         if (paintingTaskAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                             throw null;
@@ -42,7 +42,7 @@ public final Object invoke(Object value) {
                         Intrinsics.checkNotNull(list);
                         // The fragment keeps the same list instance that it hands to the adapter.
                         dailyTaskFragment.taskList = list;
-                        PaintingTaskAdapter adapter = dailyTaskFragment.taskAdapter;
+                        DailyDetailAdapter adapter = dailyTaskFragment.taskAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                             throw null;
@@ -62,7 +62,7 @@ public final Object invoke(Object value) {
                         // The value is only null-checked. The adapter is checked for
                         // initialization but not changed.
                         Boolean state = (Boolean) value;
-                        PaintingTaskAdapter currentAdapter = dailyTaskFragment.taskAdapter;
+                        DailyDetailAdapter currentAdapter = dailyTaskFragment.taskAdapter;
                         if (currentAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                             throw null;

@@ -61,10 +61,12 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             if (change.equals("prefHighlightAreaPattern")) {
                                 PaintingTaskActivity activity = (PaintingTaskActivity) target;
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                                activity.updateHighlightAreaIcon();
                                 // Launching in the activity's lifecycle scope cancels the icon
                                 // update if the activity is destroyed first.
-                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (blockScope, continuation) -> {
+                                    activity.updateHighlightAreaIcon();
+                                    return kotlin.Unit.INSTANCE;
+                                });
                             }
                             break;
                         case -1005350681:
@@ -103,7 +105,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 break;
             case 3:
-                classInit = SettingsActivity.defaultCode;
+                classInit = SettingsActivity.COMPANION_ID;
                 // A null key returns here instead of falling through, with the same effect as the
                 // other kinds.
                 if (change == null) {

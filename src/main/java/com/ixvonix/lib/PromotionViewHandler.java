@@ -32,13 +32,13 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
         // preferences already hold both.
         MiscPrefs.putBoolean(halloweenPromotionActivity, "prefPrivacyPolicyDialogAgreed", true);
         MiscPrefs.putLong(halloweenPromotionActivity, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-        Lazy lazyValue = CloudSyncManager.lazyInstance;
-        CloudSyncManager.sync(halloweenPromotionActivity, "type_shared_preference");
+        Lazy lazyValue = CloudSyncManager.syncStateLiveData;
+        CloudSyncManager.uploadDataToOnline(halloweenPromotionActivity, "type_shared_preference");
     }
 
     @Override // com.ixvonix.lib.PrivacyPolicyListener
     public void openPrivacyPolicy() {
-        int i = SettingsActivity.defaultCode;
+        int i = SettingsActivity.COMPANION_ID;
         this.activity.openUrl("https://docs.example/coloring_games_privacy.html");
     }
 

@@ -34,9 +34,9 @@ public final class SavePumpkinPropsCount extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        am coroutineSingletons = am.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        boolean prefsLoaded = MiscPrefs.loaded;
+        boolean prefsLoaded = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putLong(this.context, "prefPumpkinPropsCount", this.count);
         return kotlin.Unit.INSTANCE;
     }

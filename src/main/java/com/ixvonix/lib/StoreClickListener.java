@@ -104,14 +104,14 @@ public final class StoreClickListener implements View.OnClickListener {
                 // The event name depends on whether the welcome variant is shown. The same label
                 // is also tracked as btn_text below.
                 if (activity.shouldShowWelcome) {
-                    final Analytics appHelper = GlobalState.appHelper;
+                    final Analytics appHelper = GlobalState.lock;
                     Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", s)), "second_open_store_onClick");
                 }
                 else {
-                    final Analytics appHelper = GlobalState.appHelper;
+                    final Analytics appHelper = GlobalState.lock;
                     Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", s)), "store_page_subscribe_onClick");
                 }
-                final Analytics appHelper = GlobalState.appHelper;
+                final Analytics appHelper = GlobalState.lock;
                 EventLogger.logEvent("btn_text", s, "HintStore_onClick");
                 final SubscriptionPlan currentPlan2 = activity.currentPlan;
                 if (currentPlan2 == null) {
@@ -135,14 +135,14 @@ public final class StoreClickListener implements View.OnClickListener {
             case 4: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.MONTHLY_NO_EVENT_DISCOUNT);
-                final Analytics appHelper = GlobalState.appHelper;
+                final Analytics appHelper = GlobalState.lock;
                 EventLogger.logEvent("button", "Month_Original", "store_subscribe_onClick");
                 return;
             }
             case 3: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.MONTHLY_DISCOUNT);
-                final Analytics appHelper = GlobalState.appHelper;
+                final Analytics appHelper = GlobalState.lock;
                 EventLogger.logEvent("button", "Month", "store_subscribe_onClick");
                 return;
             }
@@ -155,7 +155,7 @@ public final class StoreClickListener implements View.OnClickListener {
             case 1: {
                 final int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 this.activity.updatePlanLayout(SubscriptionPlan.YEARLY_DISCOUNT);
-                final Analytics appHelper = GlobalState.appHelper;
+                final Analytics appHelper = GlobalState.lock;
                 EventLogger.logEvent("button", s, "store_subscribe_onClick");
                 return;
             }

@@ -129,13 +129,13 @@ public final class SwitchSupplier implements Function0 {
             case 16:
                 return new DiamondCountHolder();
             case 17:
-                return ((DiamondCountHolder) UserStateHolder.lazyHolder.getValue()).count;
+                return ((DiamondCountHolder) UserStateHolder.lazyHolder.getValue()).diamondCount;
             case 18:
                 Analytics appHelper = AnalyticsHolder.helper;
                 // Yields null, not an empty list, when there is no current resource, payload or
                 // display list. An empty display list gives an empty list. Ids keep display-list
                 // order.
-                Resource resource = (Resource) Analytics.getAllTaskList().data.current();
+                Resource resource = (Resource) Analytics.getAllTaskList().state.getValue();
                 if (resource != null) {
                     PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) resource.data;
                     if (paintingTaskBriefList != null) {
@@ -156,7 +156,7 @@ public final class SwitchSupplier implements Function0 {
             case 19:
                 Analytics remoteHelper = AnalyticsHolder.helper;
                 // Same as case 18, but it reads the remote task list.
-                Resource remoteResource = (Resource) Analytics.getRemoteTaskList().data.current();
+                Resource remoteResource = (Resource) Analytics.getRemoteTaskList().state.getValue();
                 if (remoteResource != null) {
                     PaintingTaskBriefList remoteBriefList = (PaintingTaskBriefList) remoteResource.data;
                     if (remoteBriefList != null) {
@@ -184,7 +184,7 @@ public final class SwitchSupplier implements Function0 {
             case 23:
                 return ((ListState) AnalyticsHolder.otherListState.getValue()).value;
             case 24:
-                Lazy reportItems = EventReportActivity.reportItems;
+                Lazy reportItems = EventReportActivity.DUMP_EVENTS;
                 return new ArrayList();
             case 25:
                 // Context lookup order: the held reference while it is still alive, then the
@@ -237,7 +237,7 @@ public final class SwitchSupplier implements Function0 {
                 }
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
                 // The namespace passed here is the same string written into configKey.tag above.
-                return com.tonyodev.fetch2.Fetch.Impl.getInstance(new DownloadRequest2(applicationContext, "preview_video_download", 4, 200L, networkSettings, bannerSettings, configKey, true, true, imageSettings, false, true, fileStore, listener, 300000L, true, -1, true));
+                return new DownloadHost(new DownloadRequest2(applicationContext, "preview_video_download", 4, 200L, networkSettings, bannerSettings, configKey, true, true, imageSettings, false, true, fileStore, listener, 300000L, true, -1, true));
             case 27:
                 return new ConcurrentHashMap();
             case 28:

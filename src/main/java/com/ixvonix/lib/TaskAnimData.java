@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers;
  * resource and the animation.
  */
 public final class TaskAnimData {
-    public static final CoroutineDispatcherBase dispatcher;
+    public static final CoroutineDispatcher dispatcher;
     public AtomicReference loadJob;
     public AtomicReference pendingJob;
     public final Application appContext;
@@ -56,7 +56,7 @@ public final class TaskAnimData {
     static {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // At most three task preparations run at the same time.
-        dispatcher = IoDispatcher.INSTANCE.limitedParallelism(3, null);
+        dispatcher = Dispatchers.getIO().limitedParallelism(3, null);
     }
 
     /**
@@ -432,7 +432,7 @@ public final class TaskAnimData {
         if (TextUtils.isEmpty(taskId)) {
             resourceData.setValue(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException exception = new RuntimeException("handleTaskResource invalid data: id is empty");
-            if (100 > RandomUtils.defaultRandom.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
             return;
@@ -478,10 +478,10 @@ public final class TaskAnimData {
         // That dispatcher allows three in parallel across all tasks, and runBlocking waits for all
         // three.
         if (companion.isContentCryptFileExist(appContext, taskId)) {
-            CoroutineDispatcherBase dispatcher = TaskAnimData.dispatcher;
-            DeferredTask contentJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareContentJob(this, null));
-            DeferredTask cryptJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCryptJob(this, null));
-            DeferredTask previewJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreparePreviewJob(this, null));
+            CoroutineDispatcher dispatcher = TaskAnimData.dispatcher;
+            kotlinx.coroutines.Deferred contentJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareContentJob(this, null));
+            kotlinx.coroutines.Deferred cryptJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCryptJob(this, null));
+            kotlinx.coroutines.Deferred previewJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreparePreviewJob(this, null));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null));
         } else {
             String configPath = companion.getConfigPath(appContext, taskId);

@@ -112,9 +112,8 @@ public final class TaskClickObserver implements Observer {
                             break;
                         }
                     }
-                    Debug.Companion.getClass();
                     // With the flag off, the task opens straight away with no purchase or ad step.
-                    if (DebugFlag.enabled) {
+                    if (FeatureFlags.unlockEnabled) {
                         String id2 = paintingTaskBrief.getId();
                         taskTarget.getClass();
                         Intrinsics.checkNotNullParameter(id2, "taskId");
@@ -132,7 +131,7 @@ public final class TaskClickObserver implements Observer {
                             if (!adLifecycleManager.canShow(true)) {
                                 TaskTarget.proceedWithTask(taskTarget, paintingTaskBrief);
                             } else {
-                                AdTicketViewModel adTicketViewModel = taskDetailDialog.adTicketViewModel;
+                                AdTicketViewModel adTicketViewModel = taskDetailDialog.themeViewModel;
                                 if (adTicketViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                     throw null;
@@ -141,7 +140,7 @@ public final class TaskClickObserver implements Observer {
                                 // ticket count, release the ad slot, then open the task.
                                 if (adTicketViewModel.hasAdTicket()) {
                                     int toastRes = R.string.use_ad_ticket_toast;
-                                    AdTicketViewModel ticketViewModel = taskDetailDialog.adTicketViewModel;
+                                    AdTicketViewModel ticketViewModel = taskDetailDialog.themeViewModel;
                                     if (ticketViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                         throw null;
@@ -155,7 +154,7 @@ public final class TaskClickObserver implements Observer {
                                 } else {
                                     String id3 = paintingTaskBrief.getId();
                                     Intrinsics.checkNotNullParameter(id3, "taskId");
-                                    WatermarkTaskViewModel briefModel = host2.briefModel;
+                                    WatermarkTaskViewModel briefModel = host2.detailViewModel;
                                     if (briefModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("briefModel");
                                         throw null;
@@ -265,8 +264,7 @@ public final class TaskClickObserver implements Observer {
                         // insufficient-diamond message.
                         PreferenceStore.makeResToast(finishedActivity, R.string.diamond_insufficient, 1).show();
                     } else {
-                        Debug.Companion.getClass();
-                        if (DebugFlag.enabled) {
+                        if (FeatureFlags.unlockEnabled) {
                             String id2 = paintingTaskBrief.getId();
                             taskFinishedCallback.getClass();
                             Intrinsics.checkNotNullParameter(id2, "taskId");

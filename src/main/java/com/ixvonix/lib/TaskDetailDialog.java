@@ -102,6 +102,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public ConstraintLayout recommendListHeader;
 
     public PaintingTask task;
+    /** The dialog shown over this one while a video is prepared (the remove-watermark offer). */
+    public BaseDialogFragment extraController;
     public int currentSection;
     /** Keeps the activity the dialog's video controller was last used from (DispatchingClickListener). */
     public final ActivityHelper activityHelper = new ActivityHelper();

@@ -44,14 +44,14 @@ public final class TaskListCallback implements ResultCallback2 {
         androidx.fragment.app.FragmentActivity act = this.activity;
         // Large screens get four columns, others two
         int cols = ScreenUtils.isTablet(act) ? 4 : 2;
-        androidx.recyclerview.widget.GridLayoutManager lm = new androidx.recyclerview.widget.GridLayoutManager(cols);
-        lm.p1(1);
+        androidx.recyclerview.widget.GridLayoutManager lm = new androidx.recyclerview.widget.GridLayoutManager(act, cols);
+        lm.setOrientation(1);
         DailyDetailAdapter adapter = f.taskAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
             throw null;
         }
-        lm.K = new TaskSpanSizeLookup(adapter, cols);
+        lm.setSpanSizeLookup(new TaskSpanSizeLookup(adapter, cols));
         androidx.recyclerview.widget.RecyclerView rv = f.taskListView;
         if (rv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
@@ -74,9 +74,9 @@ public final class TaskListCallback implements ResultCallback2 {
         }
         DailyDetailAdapter originalPaintingTaskAdapter = f.taskAdapter;
         if (originalPaintingTaskAdapter != null) {
-            // currentBriefs is set before submitList, so the adapter holds the same list it is
+            // currentList is set before submitList, so the adapter holds the same list it is
             // given.
-            originalPaintingTaskAdapter.currentBriefs = this.briefs;
+            originalPaintingTaskAdapter.currentList = this.briefs;
             androidx.paging.PagedList s = this.briefs;
             originalPaintingTaskAdapter.submitList(s);
             androidx.recyclerview.widget.RecyclerView taskListView = f.taskListView;
@@ -104,7 +104,7 @@ public final class TaskListCallback implements ResultCallback2 {
                 if (taskResult != null) {
                     androidx.paging.PagedList briefsList = (androidx.paging.PagedList) taskResult.data;
                     if (briefsList != null) {
-                        allBriefs.addAll(briefsList.q());
+                        allBriefs.addAll(briefsList.snapshot());
                     }
                 }
                 java.util.Iterator briefIter = allBriefs.iterator();
@@ -131,10 +131,10 @@ public final class TaskListCallback implements ResultCallback2 {
             }
             // Opening today's task needs the argument flag, a non-empty list and calendarShowing
             // false. The flag is set afterwards, so later callbacks skip this branch.
-            if (load && !this.briefs.q().isEmpty() && !f.calendarShowing) {
+            if (load && !this.briefs.snapshot().isEmpty() && !f.calendarShowing) {
                 f.getTaskViewModel();
                 androidx.paging.PagedList toDoList = this.briefs;
-                PaintingTaskBrief toDo = PaintingTaskViewModel.findFirstPendingBrief(toDoList.q());
+                PaintingTaskBrief toDo = PaintingTaskViewModel.findFirstPendingBrief(toDoList.snapshot());
                 ExecuteStatus status = toDo.getExecuteStatus();
                 // A finished brief opens its detail view and clears selectedBgName. Any other
                 // status opens the task itself.

@@ -5,9 +5,9 @@ import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
-import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
 
-public final class TaskResourceHandler implements AdEventListener {
+public final class TaskResourceHandler implements io.reactivex.SingleOnSubscribe {
     public final TaskAnimData resource;
 
     public TaskResourceHandler(TaskAnimData resource) {
@@ -15,7 +15,7 @@ public final class TaskResourceHandler implements AdEventListener {
     }
 
     @Override
-    public final void handleTaskResource(ObservableEmitter callback) {
+    public final void subscribe(SingleEmitter callback) {
         TaskAnimData target = resource;
         target.setProgress(2);
 
@@ -29,7 +29,7 @@ public final class TaskResourceHandler implements AdEventListener {
                 RuntimeException exception = new RuntimeException("handleTaskResource invalid data: task is null");
                 // nextInt(0, 100) returns 0 to 99, so this test always passes and every null-task
                 // case is recorded.
-                if (100 > Randomness.defaultSource.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(exception);
                 }
             }

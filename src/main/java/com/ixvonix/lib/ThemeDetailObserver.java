@@ -32,6 +32,12 @@ public final class ThemeDetailObserver implements Observer {
                 return;
             }
             case 1:
+                // The unlocked tasks changed.
+                if (value instanceof List) {
+                    this.activity.unlockedTasks = (List) value;
+                }
+                this.activity.refreshThemeData();
+                return;
             case 3:
                 this.activity.refreshThemeData();
                 return;

@@ -8,10 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -41,12 +39,11 @@ public final class ThemeFragment extends BaseFragment {
         OwnerLambda ownerProducer = new OwnerLambda(this, 22);
         
         // The view model is created lazily, on the first getValue call, not in this constructor.
-        this.viewModel = FragmentViewModelLazyKt.a(this, 
+        this.viewModel = new ViewModelLazy(
             ReflectionHelper.createKClass(SkinThemeViewModel.class), 
-            new OwnerLambda(ownerProducer, 23), null);
+            new OwnerLambda(ownerProducer, 23), () -> getDefaultViewModelProviderFactory());
     }
 
-    @Override
     public final void onInitViews() {
     }
 
@@ -212,7 +209,7 @@ public final class ThemeFragment extends BaseFragment {
             PreferenceStore.makeToast(activity, R.string.new_theme_tips, 1).show();
             data.showNewThemeTips = false;
             
-            CloseableCoroutineScope scope = ViewModelKt.a((SkinThemeViewModel) this.viewModel.getValue());
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope((SkinThemeViewModel) this.viewModel.getValue());
             
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, 
                 new ThemeTipCoroutine(this, activity, data, null));

@@ -11,7 +11,7 @@ public final class ThemeItem {
     public final int level;
     public final boolean selected;
     public final boolean comingSoon;
-    public final boolean isFooter;
+    public boolean isFooter;
     public final String name;
 
     public ThemeItem(int titleRes, int previewRes, int level, int defaultsMask, boolean selected, String name) {

@@ -64,7 +64,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
             // Halloween tasks open at once for subscribers. For anyone else they go through the
             // price checks below.
             if (paintingTaskBrief.isCertainTask("Halloween")) {
-                BillingViewModel billingViewModel = themeDetailActivity.billingViewModel;
+                BillingViewModel billingViewModel = themeDetailActivity.pageViewModel;
                 // billingViewModel must be set before clicks arrive.
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -100,7 +100,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                 }
             }
         }
-        String themeKey = themeDetailActivity.getThemeKey();
+        String themeKey = themeDetailActivity.getThemeId();
         Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("themeKey", themeKey));
         bundle.putString("cardName", paintingTaskBrief.getId());
         Analytics.reportBundleEvent(bundle, "Theme_Image_onClick");
@@ -165,7 +165,7 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
                         collectView4.setVisibility(0);
                         LottieAnimationView collectView5 = themeDetailActivity.collectView;
                         if (collectView5 != null) {
-                            collectView5.h();
+                            collectView5.playAnimation();
                             LottieAnimationView collectView6 = themeDetailActivity.collectView;
                             if (collectView6 != null) {
                                 collectView6.playAnimation();
@@ -205,11 +205,11 @@ public final class ThemeTaskCallback implements PaintingTaskListener {
         bundle.putBoolean("is_collect", false);
         fragment.setArguments(bundle);
         fragment.location = location;
-        fragment.bindTask(brief, statusBarHeight, needScaleAnim);
+        fragment.setTaskInfo(brief, statusBarHeight, needScaleAnim);
         ThemeTaskCallback listener = themeDetailActivity.adapterListener;
         Intrinsics.checkNotNullParameter(listener, "taskClickListener");
-        fragment.taskClickListener = listener;
-        fragment.setSnapshotBitmap(snapshotBitmap);
+        fragment.dataLoader = listener;
+        fragment.setBitmapSize(snapshotBitmap);
         fragment.getLifecycle().addObserver(new HighlightDialogObserver(this));
         fragment.show(f2, "");
     }

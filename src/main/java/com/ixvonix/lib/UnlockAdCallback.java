@@ -39,7 +39,7 @@ public final class UnlockAdCallback extends AdCallback {
                 Ref.BooleanRef flagState = this.rewardState;
                 PaintingTaskBrief task = this.task;
 
-                List taskList = ModuleDetailActivity.taskList;
+                List taskList = ModuleDetailActivity.unlockAdLocations;
                 // The loading indicator is hidden first, whether or not a reward was earned.
                 listener.setLoadingAdVisible(false);
 
@@ -57,12 +57,12 @@ public final class UnlockAdCallback extends AdCallback {
                 Ref.BooleanRef flagState2 = this.rewardState;
                 PaintingTaskBrief task2 = this.task;
 
-                List taskList2 = ModuleDetailActivity.taskList;
+                List taskList2 = ModuleDetailActivity.unlockAdLocations;
                 listener2.setLoadingAdVisible(false);
 
                 // Non-zero kinds request the next unlock ad through the ad manager, for the module
                 // detail screen's unlock locations.
-                List adList = AdManager.adList;
+                List adList = AdManager.adKeys;
                 AdManager.loadAds("unlock", context2, ModuleDetailActivity.unlockAdLocations);
                 // The close event's name records whether the reward was earned before close.
                 if (flagState2.element) {

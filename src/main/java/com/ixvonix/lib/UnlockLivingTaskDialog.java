@@ -108,7 +108,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         // Wallpaper previews use a tall card of 150 x 273 dp with a 15 dp top margin. This is
         // skipped when the card's params carry no margins.
         if (paintingTaskBrief.isWallPaper()) {
-            ViewGroup.LayoutParams layoutParams = ((CardView) binding.previewCard).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = ((CardView) binding.config).getLayoutParams();
             marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (marginLayoutParams != null) {
                 marginLayoutParams.width = (int) ContextHolder.dpToPx(150.0f);
@@ -116,7 +116,7 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
                 marginLayoutParams.topMargin = (int) ContextHolder.dpToPx(15.0f);
             }
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.previewImage;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.content;
         Context context = appCompatImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String previewPath = PaintingTaskBriefKt.getPreviewPath(paintingTaskBrief, context);
@@ -127,12 +127,12 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
             ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView).load(previewPath).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(appCompatImageView);
         }
         // Clicks are throttled to one per 200 ms. The watch-ad handler receives the brief.
-        AdDebugConfig.setThrottledClickListener(200L, (LinearLayout) binding.watchAdButton, new BooleanCallback(9, paintingTaskBrief, this));
-        AdDebugConfig.setThrottledClickListener(200L, (AppCompatTextView) binding.continueButton, new DialogClickListener(this, 0));
-        AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) binding.closeButton, new DialogClickListener(this, 1));
+        AdDebugConfig.setThrottledClickListener(200L, (LinearLayout) binding.state, new BooleanCallback(9, paintingTaskBrief, this));
+        AdDebugConfig.setThrottledClickListener(200L, (AppCompatTextView) binding.helper, new DialogClickListener(this, 0));
+        AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) binding.extra, new DialogClickListener(this, 1));
         Analytics analytics = AnalyticsHolder.analytics;
         // Both events fire on every display, keyed by the task ID.
-        Analytics.logEventWithParams(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animation_feature_modal_show");
-        Analytics.logEventWithParams(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animated_notify_onCreate");
+        Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animation_feature_modal_show");
+        Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animated_notify_onCreate");
     }
 }

@@ -33,9 +33,9 @@ public final class ValueFactory2 implements Function0 {
       case 0:
         return WS.d(3);
       case 1:
-        return Analytics.getAllTaskList().value;
+        return Analytics.getAllTaskList().state;
       case 2:
-        return Analytics.getRemoteTaskList().value;
+        return Analytics.getRemoteTaskList().state;
       case 3: return Boolean.FALSE;
       case 4: return new MultiCallback2(23);
       case 5: return new Placeholder();
@@ -61,7 +61,7 @@ public final class ValueFactory2 implements Function0 {
       case 16:
         return CollectionsKt.listOf(new Pair[]{new Pair("Halloween", "KmWcXonF4A")});
       case 17:
-        return DeveloperActivity.defaultValue;
+        return DeveloperActivity.debugMode;
       case 18: {
         return kotlinx.coroutines.CoroutineScopeKt.MainScope();
       }
@@ -82,9 +82,9 @@ public final class ValueFactory2 implements Function0 {
       case 24:
         return new AppUtils2(19);
       case 25:
-        return Analytics.getLocalTaskList().value;
+        return Analytics.getLocalTaskList().state;
       case 26:
-        return Analytics.getFavoriteTaskList().value;
+        return Analytics.getFavoriteTaskList().state;
       case 27:
         return new PaintingTaskBriefHolder(0);
       case 28:

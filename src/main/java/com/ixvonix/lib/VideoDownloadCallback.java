@@ -22,20 +22,17 @@ public final class VideoDownloadCallback implements SingleObserver, DailyBadgeLi
     }
 
     @Override
-    public void bindResult(Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // The disposable passed in must be an AtomicReference, or this cast throws.
         this.fragment.downloadSubscription = (AtomicReference) disposable;
     }
 
-    @Override
     public void onCancelled() {
     }
 
-    @Override
     public void onPrepared() {
     }
 
-    @Override
     public void onFinished() {
         TaskDetailDialog dialog = this.fragment;
         FragmentActivity activity = dialog.getActivity();

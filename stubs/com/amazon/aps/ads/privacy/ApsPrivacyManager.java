@@ -2,5 +2,5 @@
 package com.amazon.aps.ads.privacy;
 
 public class ApsPrivacyManager {
-    public <T> T a(com.amazon.aps.ads.privacy.ApsPrivacyManager p0, android.content.SharedPreferences p1, java.lang.String p2) { return null; }
+    public static <T> T a(com.amazon.aps.ads.privacy.ApsPrivacyManager p0, android.content.SharedPreferences p1, java.lang.String p2) { return null; }
 }

@@ -47,6 +47,8 @@ public final class DeveloperActivity extends BaseActivity {
     public static boolean debugModeInitial;
     /** Set once the admin password was entered right (the password row is then hidden). */
     public static boolean passwordVerified;
+    /** Hands a finished section render to the painting screen through a main-scope coroutine. */
+    public static boolean launchAsync;
 
     public ConstraintLayout clPassword;
     public AppCompatEditText etPassword;

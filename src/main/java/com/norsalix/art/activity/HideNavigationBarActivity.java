@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
@@ -62,7 +61,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         if (view == null) {
             return;
         }
-        ViewCompat.G(view, new WindowInsetsHandler(view, 1));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsHandler(view, 1));
     }
 
     public final void removeOverlay() {
@@ -101,7 +100,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         Application app = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(app, "getApplication(...)");
         // The process was started without the application setting itself up; redo the SDK setup here
-        if (PaintingApplication.globalContext == null) {
+        if (PaintingApplication.appContext == null) {
             if (app instanceof PaintingApplication) {
                 PaintingApplication paintingApplication = (PaintingApplication) app;
                 FirebaseCrashlytics.getInstance().log(ErrorHandler.describe(app) + ", true, " + paintingApplication + ", " + processHelper);
@@ -142,7 +141,7 @@ public class HideNavigationBarActivity extends AppCompatActivity {
                 AdsInitializer.initialize(app);
             }
             if (!StringsKt.isBlank("YOUR_SMAATO_PUBLISHER_ID")) {
-                ConcurrentHashMap sdkStates = SdkRegistry.sdkStates;
+                ConcurrentHashMap sdkStates = (ConcurrentHashMap) SdkRegistry.sdkStates;
                 SmaatoSdk.init(app, "YOUR_SMAATO_PUBLISHER_ID");
             }
         }
@@ -151,7 +150,8 @@ public class HideNavigationBarActivity extends AppCompatActivity {
         // Only the application context is stored, and weakly, so the holder never keeps this
         // activity alive.
         ContextHolder.contextRef = new WeakReference<>(applicationContext);
-        EdgeToEdge.enable(this);
+        // Draws behind the system bars, edge to edge.
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         this.hideSystemUi();
     }
 

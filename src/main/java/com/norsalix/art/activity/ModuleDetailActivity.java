@@ -192,7 +192,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             AdSpace ad = AppUtils.rewardVideoAd;
             ready = ad != null ? ad.isLoaded() : false;
         } else {
-            ready = AdManager.hasLoadedAd(activity, AdUnitConfig.rewardAdUnits);
+            ready = AdManager.hasReadyAd(activity, AdUnitConfig.rewardAdUnits);
         }
         return ready;
     }
@@ -643,13 +643,13 @@ public final class ModuleDetailActivity extends BaseActivity {
         List adUnits = AdUnitConfig.rewardAdUnits;
         // Readiness is checked against the same ad units that are loaded below when no ad is ready
         // yet.
-        if (AdManager.hasLoadedAd(this, adUnits)) {
-            AdManager.showRewardedAd(activity, "unlock", unlockAdLocations, callback);
+        if (AdManager.hasReadyAd(this, adUnits)) {
+            AdManager.showAd(activity, "unlock", unlockAdLocations, callback);
             Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
         } else {
             // 广告未就绪：加载广告并预加载原生广告，超时前显示 loading
-            AdManager.loadAd("unlock", activity, adUnits);
-            NativeAdLoader.INSTANCE.preload(activity, AdManager.getAdUnits("admob_native_ad_enter_detail_sepcial"));
+            AdManager.loadAds("unlock", activity, adUnits);
+            NativeAdLoader.INSTANCE.preload(activity, kotlin.collections.CollectionsKt.listOf(AdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial")));
             long timeout = unlockTimeoutMillis;
             long interval = timeout / 10;
             // Unlike the reward video path, the callback is also handed to the timer, so the

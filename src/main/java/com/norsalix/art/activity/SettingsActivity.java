@@ -178,8 +178,8 @@ public final class SettingsActivity extends BaseActivity {
             effectText.setOnClickListener(new SettingsClickListener(this, 5));
         ThemePrefsCompanion theme = ThemePrefs.Companion;
         if (!theme.getInstance().notMysticBloom) {
-            Resources R = getResources();
-            folder = R.getString(R.string.settings_asset_folder_name);
+            Resources res = getResources();
+            folder = res.getString(R.string.settings_asset_folder_name);
             Intrinsics.checkNotNull(folder);
         } else
             folder = switch (theme.getInstance().themeName) {
@@ -195,8 +195,8 @@ public final class SettingsActivity extends BaseActivity {
         // With the thumbnail preference off, the off-animation file is used for every theme while
         // the folder chosen above stays themed.
         if (!value) {
-            Resources R = getResources();
-            fileName = R.getString(R.string.settings_effect_off_file);
+            Resources res = getResources();
+            fileName = res.getString(R.string.settings_effect_off_file);
         } else {
             if (!value) throw new NoWhenBranchMatchedException();
             if (theme.getInstance().notMysticBloom) {
@@ -276,7 +276,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).a(BillingViewModel.class);
+        this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
         ThemePrefsCompanion theme = ThemePrefs.Companion;
         // The layout follows the theme name alone, whereas the back icon and effect assets check
         // that the theme is active first.
@@ -334,8 +334,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q(true);
-            actionBar.r();
+            actionBar.setDisplayHomeAsUpEnabled(true);
             Integer homeAsUpIndicator;
             if (!theme.getInstance().notMysticBloom) homeAsUpIndicator = R.drawable.ic_settings_back;
             else
@@ -347,8 +346,7 @@ public final class SettingsActivity extends BaseActivity {
                     case "Aurora Plume" -> R.drawable.ic_back_paint_aurora_plume;
                     default -> R.drawable.ic_settings_back;
                 };
-            actionBar.t(homeAsUpIndicator);
-            actionBar.s();
+            actionBar.setHomeAsUpIndicator(homeAsUpIndicator);
         }
         this.updateHighlightAreaIcon();
         MiscPrefs.getBoolean2(this, "prefSoundEffect", true);
@@ -389,7 +387,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         // Non-VIP users get the store click handler and the arrow; VIP users see the badge and get
         // no click handler.
-        if (!billing.isVip()) {
+        if (!billing.isPremium()) {
             if (removeAdsText != null)
                 removeAdsText.setOnClickListener(new SettingsClickListener(this, 10));
             if (vipThumb != null) vipThumb.setVisibility(View.GONE);
@@ -569,7 +567,7 @@ public final class SettingsActivity extends BaseActivity {
         // Rechecked on every resume so signing in or out elsewhere updates the row when the user
         // returns here.
         if (logOutText != null) {
-            Lazy syncState = CloudSyncManager.syncState;
+            Lazy syncState = CloudSyncManager.syncStateLiveData;
             String userId = AuthManager.userId;
             int visibility = AuthManager.isLoggedIn((Context) this) ? View.VISIBLE : View.GONE;
             logOutText.setVisibility(visibility);

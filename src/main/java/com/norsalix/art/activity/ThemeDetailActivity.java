@@ -124,6 +124,8 @@ public final class ThemeDetailActivity extends BaseActivity {
      */
     public final LinkedHashSet processingTaskIds = new LinkedHashSet();
     public List themeRewards = new ArrayList();
+    /** The tasks unlocked with diamonds (UnlockTaskInfo). */
+    public List unlockedTasks = new ArrayList();
     public RecyclerView rvTaskList;
     public final ArrayList taskList = new ArrayList();
     public List paintingTasks = EmptyList.INSTANCE;
@@ -351,7 +353,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     // drops the observers on destroy.
                                     Application unlockApplication = this.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(unlockApplication, "getApplication(...)");
-                                    ((UnlockTaskViewModel) (new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory4(unlockApplication))).get(UnlockTaskViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
+                                    ((UnlockTaskViewModel) (new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory4(unlockApplication))).get(UnlockTaskViewModel.class)).getTaskLiveData().observe(this, new ThemeDetailObserver(this, 1));
                                     Application appStateApplication = this.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(appStateApplication, "getApplication(...)");
                                     ViewModelFactory appStateFactory = new ViewModelFactory(appStateApplication);
@@ -490,17 +492,17 @@ public final class ThemeDetailActivity extends BaseActivity {
                 // so the range takes the smallest first and the largest last. With spans reporting
                 // firsts [4, 3] and lasts [10, 11], the adapter gets 3 to 11. An empty array gives
                 // null, which becomes -1 and skips the update.
-                Integer first = ArraysKt.minOrNull(staggeredManager.S0());
+                Integer first = ArraysKt.minOrNull(staggeredManager.findFirstVisibleItemPositions((int[]) null));
                 firstPosition = first != null ? first : -1;
-                Integer last = ArraysKt.maxOrNull(staggeredManager.V0((int[]) null));
+                Integer last = ArraysKt.maxOrNull(staggeredManager.findLastVisibleItemPositions((int[]) null));
                 lastPosition = last != null ? last : -1;
             } else if (layoutManager instanceof GridLayoutManager) {
                 // GridLayoutManager extends LinearLayoutManager, so this cast holds. A plain
                 // LinearLayoutManager or any other manager matches neither branch and leaves both
                 // positions at -1.
                 LinearLayoutManager gridManager = (LinearLayoutManager) layoutManager;
-                firstPosition = gridManager.U0();
-                lastPosition = gridManager.Y0();
+                firstPosition = gridManager.findFirstVisibleItemPosition();
+                lastPosition = gridManager.findLastVisibleItemPosition();
             }
 
             // -1 marks an unknown end, from the initial value or an empty span array. If either

@@ -14,7 +14,7 @@ import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.RewardCounter;
 import com.ixvonix.lib.ScreenObserver;
-import com.ixvonix.lib.ThemeEntry;
+import com.ixvonix.lib.TaskListEntry;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.ThemeReward;
@@ -47,12 +47,12 @@ public class ThemeRewardActivity extends BaseActivity {
         }
         RewardCounter coins = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(RewardCounter.class);
         // The theme's entry is shared with the theme screens: made once per theme id.
-        ThemeEntry entry = (ThemeEntry) AnalyticsHolder.themeEntries.get(themeId);
+        TaskListEntry entry = (TaskListEntry) AnalyticsHolder.themeEntries.get(themeId);
         if (entry == null) {
-            entry = new ThemeEntry(themeId);
+            entry = new TaskListEntry(themeId, false, false, false);
             AnalyticsHolder.themeEntries.put(themeId, entry);
         } else {
-            entry.update(false);
+            entry.refresh(false);
         }
         ((LiveData<?>) entry.liveData).observe(this, new ScreenObserver(this, coins, adTicketViewModel, 3));
     }
