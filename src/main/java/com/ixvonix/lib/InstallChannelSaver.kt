@@ -18,9 +18,9 @@ class InstallChannelSaver(
         val context = activity.applicationContext
 
         // record the install channel when it changed
-        if (MiscPrefs.getString(context, "pref_install_channel") != channel) {
+        if (MiscPrefs.getString2(context, "pref_install_channel") != channel) {
             MiscPrefs.putString(context, "pref_install_channel", channel)
-            CloudSyncManager.syncNowIfDue(context, "type_shared_preference")
+            CloudSyncManager.checkDeviceInfoAsync(context, "type_shared_preference")
             AbstractValueEncoder.applyTheme(context, true)
         }
 

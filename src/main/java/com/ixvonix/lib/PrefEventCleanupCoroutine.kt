@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/** The migration helpers that move old event preferences into their stores (AppUtils2's). */
+private val EventPrefStore = AppUtils2(0)
+
 class PrefEventCleanupCoroutine(
     private val mode: Int,
     private val application: PaintingApplication
