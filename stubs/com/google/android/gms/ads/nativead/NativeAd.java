@@ -16,6 +16,11 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
+    /** Told of a loaded native ad (never called by the stand-in). */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
 
