@@ -35,6 +35,11 @@ public abstract class AdSpaceRegistry {
     public static final Lazy discoverSpace;
     public static final Lazy removeWatermarkSpace;
     public static final Lazy dailyQuestSpace;
+    // The finish screen's other spaces, which it pauses and releases with itself: the
+    // finish-section interstitial (extra), the coin bonus (secondary) and the achievement reward.
+    public static final Lazy extraSpace;
+    public static final Lazy coinBonusSpace;
+    public static final Lazy achievementSpace;
 
     static {
         unlockRewardSpaceB = LazyKt.lazy(new AdSpaceSupplier(14));
@@ -51,11 +56,11 @@ public abstract class AdSpaceRegistry {
         finishDetailSpace = LazyKt.lazy(new AdSpaceSupplier(22));
         discoverUnlockSpace = LazyKt.lazy(new AdSpaceSupplier(23));
         discoverSpace = LazyKt.lazy(new AdSpaceSupplier(24));
-        LazyKt.lazy(new AdSpaceSupplier(25));
+        achievementSpace = LazyKt.lazy(new AdSpaceSupplier(25));
         removeWatermarkSpace = LazyKt.lazy(new AdSpaceSupplier(2));
         dailyQuestSpace = LazyKt.lazy(new AdSpaceSupplier(4));
-        LazyKt.lazy(new AdSpaceSupplier(5));
-        LazyKt.lazy(new AdSpaceSupplier(6));
+        coinBonusSpace = LazyKt.lazy(new AdSpaceSupplier(5));
+        extraSpace = LazyKt.lazy(new AdSpaceSupplier(6));
         LazyKt.lazy(new AdSpaceSupplier(7));
         LazyKt.lazy(new AdSpaceSupplier(8));
     }
@@ -78,5 +83,13 @@ public abstract class AdSpaceRegistry {
      */
     public static AdSpace getUnlockRewardSpace() {
         return (AdSpace) unlockRewardSpaceWithDetail.getValue();
+    }
+
+    public static AdSpace secondarySpace() {
+        return (AdSpace) coinBonusSpace.getValue();
+    }
+
+    public static AdSpace defaultSpace() {
+        return (AdSpace) achievementSpace.getValue();
     }
 }

@@ -788,6 +788,16 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
      * Mask bits replace arguments with defaults: 2 forces reward to true, 4 empties type, 8
      * empties placement, and 16 drops the bundle.
      */
+    /** A step of a full-screen ad, with this instance's default type and placement. */
+    public final void logAdEvent(AdEventCode adEventCode, boolean reward) {
+        reportAdEventWithDefaults(this, adEventCode, reward, null, null, null, 30);
+    }
+
+    /** A full-screen ad shown at placement. */
+    public final void logAdShown(String placement) {
+        reportAdEvent(AdEventCode.AD_EVENT_CODE_DISPLAYED, false, "", placement, null);
+    }
+
     public static void reportAdEventWithDefaults(Analytics analytics, AdEventCode adEventCode, boolean reward, String type, String placement, Bundle bundle, int mask) {
         boolean rewardValue = (mask & 2) != 0 ? true : reward;
         String typeValue = (mask & 4) != 0 ? "" : type;
