@@ -51,7 +51,7 @@ public final class BlockedResourceLoader extends SuspendLambda implements Suspen
             paintingApplication = null;
         }
         if(paintingApplication != null) {
-            new TaskListResource(((List)PaintingApplication.lazySecond$delegate.getValue()));
+            new TaskListResource(((List)PaintingApplication.lazySecond.getValue()));
             if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
                 Log.d("BlockResManager", "refreshBlockedList");
             }

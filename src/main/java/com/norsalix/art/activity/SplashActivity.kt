@@ -46,7 +46,7 @@ import com.ixvonix.lib.ShowAdUtil
 import com.ixvonix.lib.SplashActivityCallback
 import com.ixvonix.lib.SplashAppScopeTask
 import com.ixvonix.lib.SplashCountDownTimer
-import com.ixvonix.lib.SplashIoTask
+import com.ixvonix.lib.BlockedResourceLoader
 import com.ixvonix.lib.SplashLazyInit
 import com.ixvonix.lib.ThemePrefs
 import com.ixvonix.lib.SplashViews
@@ -117,7 +117,7 @@ class SplashActivity() : HideNavigationBarActivity() {
 
         // Launched in lifecycleScope, so this IO work is cancelled if the activity is destroyed
         // first.
-        lifecycleScope.launch(Dispatchers.IO, block = SplashIoTask(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = BlockedResourceLoader(this, null) as suspend CoroutineScope.() -> Unit)
 
         application.let { app ->
             if (app is PaintingApplication) {
