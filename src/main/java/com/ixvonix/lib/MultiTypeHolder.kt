@@ -732,6 +732,9 @@ class MultiTypeHolder(
         (secondary as MutableLiveData<Long>).postValue(System.currentTimeMillis())
     }
 
+    /** The free-VIP state, under the name GiftViewModel reads it. */
+    fun getFreeVipDataInfo(): FreeVipDataInfo = loadVipInfo()
+
     fun loadVipInfo(): FreeVipDataInfo {
         val info: FreeVipDataInfo = try {
             val s = MiscPrefs.getString2(primary as Application, "prefFreeVip")
