@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final DismissibleDialog dialog;
+    public final androidx.fragment.app.DialogFragment dialog;
 
-    public DismissClickListener(DismissibleDialog dismissibleDialog, int i) {
+    public DismissClickListener(androidx.fragment.app.DialogFragment dismissibleDialog, int i) {
         kind = i;
         dialog = dismissibleDialog;
     }

@@ -12,18 +12,18 @@ public final class GuideButtonClickListener
         // Every branch dismisses allowing state loss, so a click still works after state is saved.
         switch (action) {
             case 0: {
-                AnalyticsHelper.logEvent("Button", "close", "daily_GuideDialog_onClick");
+                ErrorUtils.logEvent("Button", "close", "daily_GuideDialog_onClick");
                 owner.dismissAllowingStateLoss();
                 break;
             }
             case 1: {
-                AnalyticsHelper.logEvent("Button", "View calendar", "daily_GuideDialog_onClick");
-                GuideDialogFragment fragment = owner;
+                ErrorUtils.logEvent("Button", "View calendar", "daily_GuideDialog_onClick");
+                BaseDialogFragment fragment = owner;
                 fragment.dismissAllowingStateLoss();
                 break;
             }
             default: {
-                GuideDialogFragment fragment = owner;
+                BaseDialogFragment fragment = owner;
                 fragment.dismissAllowingStateLoss();
                 break;
             }
@@ -32,9 +32,9 @@ public final class GuideButtonClickListener
     }
 
     public final int action;
-    public final GuideDialogFragment owner;
+    public final BaseDialogFragment owner;
 
-    public GuideButtonClickListener(GuideDialogFragment dialogFragment, int action) {
+    public GuideButtonClickListener(BaseDialogFragment dialogFragment, int action) {
         this.action = action;
         this.owner = dialogFragment;
     }
