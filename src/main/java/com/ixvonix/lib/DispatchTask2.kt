@@ -222,7 +222,7 @@ class DispatchTask2 : Runnable {
                                 }
                             }
                 }
-                21 -> SmaatoSdkRepository.i(arg1 as SmaatoSdkRepository, arg0 as Consumer, arg2 as SomaAdRequest, arg3 as Consumer)
+                21 -> SmaatoSdkRepository.i(arg1 as SmaatoSdkRepository, arg0 as Consumer<*>, arg2 as SomaAdRequest, arg3 as Consumer<*>)
                 23 -> VungleInitializer.a(arg0 as Context, arg1 as String, arg2 as VungleInitializer, arg3)
                 24 -> io.bidmachine.rendering.internal.adform.html.a.E(
                     arg2 as io.bidmachine.rendering.internal.adform.html.a,

@@ -1,6 +1,6 @@
 // Stand-in for com.smaato.sdk.core.util.fi.Consumer (Smaato SDK, not served here): only the members that the app's files use, doing nothing.
 package com.smaato.sdk.core.util.fi;
 
-public interface Consumer {
-    void accept(java.lang.Long p0);
+public interface Consumer<T> {
+    void accept(T t);
 }
