@@ -468,33 +468,7 @@ class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, 
     override fun refresh() {
         val type = first as String
         val listener = second as FetchCallback
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val api = ApiClients.instance.authApi
-                val dataClass = SaveGameBaseData.classOf(type)
-                when (type) {
-                    // The compressed calls answer with the saved data itself.
-                    "type_gift" -> AuthManager.fetchSavedData(api.getGiftCompressed(type) as Call<SaveGameBaseData>, listener, api.getGift(type), dataClass)
-                    "type_my_work" -> AuthManager.fetchSavedData(api.getMyWorkCompressed(type) as Call<SaveGameBaseData>, listener, api.getMyWork(type), dataClass)
-                    "type_unlock_task" -> AuthManager.fetchSavedData(api.getUnlockTaskInfoCompressed(type) as Call<SaveGameBaseData>, listener, api.getUnlockTaskInfo(type), dataClass)
-                    else -> AuthManager.fetchAuthData(
-                        when (type) {
-                            "type_settings" -> api.getSetting(type)
-                            "type_shared_preference" -> api.getSharedPreference(type)
-                            "type_achievement" -> api.getAchievement(type)
-                            "type_ad_ticket" -> api.getAdTicketCount(type)
-                            "type_device_info" -> api.getDeviceInfo(type)
-                            "type_hint" -> api.getHints(type)
-                            "type_diamond" -> api.getDiamondCount(type)
-                            else -> null
-                        }, dataClass, listener
-                    )
-                }
-            } catch (e: Exception) {
-                listener.onSuccess(null)
-                FirebaseCrashlytics.getInstance().recordException(e)
-            }
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = FetchSaveDataCoroutine(type, listener, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
