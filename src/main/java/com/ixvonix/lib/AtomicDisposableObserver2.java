@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,13 +10,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * this object's own value. isDisposed looks only at this object's value.
  */
 public final class AtomicDisposableObserver2 extends AtomicReference
-    implements PublisherObserver, Disposable {
+    implements Observer, Disposable {
 
   private static final long serialVersionUID = 8094547886072529208L;
-  public final PublisherObserver downstream;
+  public final Observer downstream;
   public final AtomicReference upstream;
 
-  public AtomicDisposableObserver2(PublisherObserver downstream) {
+  public AtomicDisposableObserver2(Observer downstream) {
     this.downstream = downstream;
     this.upstream = new AtomicReference<>();
   }

@@ -1,19 +1,22 @@
 package com.ixvonix.lib;
 
+import com.google.firebase.sessions.api.SessionSubscriber;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class Dependency {
     /**
      * Must be non-null: equals and hashCode dereference it unconditionally.
      */
-    public final Mutex2 mutex;
+    public final Mutex mutex;
     /**
      * Part of equals and hashCode. Changing it while the object sits in a hash-based collection
      * makes the object unfindable there.
      */
-    public Subscriber subscriber;
+    public SessionSubscriber subscriber;
 
-    public Dependency(Mutex2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -44,7 +47,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int mutexHash = this.mutex.hashCode() * 31;
-        Subscriber subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         // 31 * mutex hash plus subscriber hash, where a null subscriber counts as 0.
         return mutexHash + (subscriber == null ? 0 : subscriber.hashCode());
     }

@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type field selects the behavior. 0 runs a Task2, 1 wraps a Source2 in a Decoder2, 2
- * snapshots a view, and any other value reads from FirebaseAnalytics.
+ * The type field selects the behavior: 1 wraps a loaded composition in a LottieResult, 2
+ * snapshots a view.
  */
 public final class DispatchCallable implements Callable {
     public final int type;
@@ -26,9 +26,6 @@ public final class DispatchCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.type) {
-            case 0:
-                ((Task2) this.value).run();
-                return null;
             case 1:
                 return new LottieResult((LottieComposition) this.value);
             case 2:
@@ -48,7 +45,9 @@ public final class DispatchCallable implements Callable {
                 Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encodeToString;
             default:
-                return ((FirebaseAnalytics) this.value).a.zze();
+                // Type 0 (a Task2 run) and the FirebaseAnalytics read of other types are library
+                // copies left out of the build: DispatchCallableLibraryRoles.
+                return null;
         }
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Ref;
 public final class LoadTimeoutTimer extends CountDownTimer {
     public final AdSpace owner;
     public final Ref.BooleanRef state;
-    public final ResultHolder result;
+    public final Ref.ObjectRef result;
     public final AdCallback callback;
 
-    public LoadTimeoutTimer(AdSpace owner, Ref.BooleanRef state, ResultHolder result, AdCallback callback, long millisInFuture, long countDownInterval) {
+    public LoadTimeoutTimer(AdSpace owner, Ref.BooleanRef state, Ref.ObjectRef result, AdCallback callback, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.state = state;
@@ -26,7 +26,7 @@ public final class LoadTimeoutTimer extends CountDownTimer {
         // timer or by the load path, the timer stays silent.
         if (!this.state.element) {
             this.state.element = true;
-            Object ad = this.result.value;
+            Object ad = this.result.element;
             AdSpace adLifecycleManager = this.owner;
             AdCallback adCallback = this.callback;
             // An ad already present when time runs out still counts as loaded.

@@ -2,7 +2,8 @@ package com.ixvonix.lib;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// 0: an audio focus change reaches the player's focus controller on its thread; 6: the badge list scrolls to the position.
+// 6: the badge list scrolls to the position. (Kind 0, an audio focus change that AudioFocusListener, an ExoPlayer copy left out
+// of the build, posts to the player's focus controller, is not built.)
 public final class ScrollRunnable implements Runnable {
     public final Object target;
     public final int arg;
@@ -16,10 +17,6 @@ public final class ScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.kind == 0) {
-            ((AudioFocusListener) this.target).controller.handlePlatformAudioFocusChange(this.arg);
-            return;
-        }
         DailyBadgeBinding binding = ((DailyBadgeFragment) this.target).binding;
         if (binding != null) {
             ((RecyclerView) binding.recyclerView).smoothScrollToPosition(this.arg);

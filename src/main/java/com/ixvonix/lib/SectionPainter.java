@@ -14,12 +14,14 @@ import android.view.View;
 
 import io.bidmachine.internal.utils.visibility.VisibilityTrackerImpl;
 import io.bidmachine.utils.lazy.LazyValue;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * The fields serve two roles. The String/View constructor feeds get(), and the
- * List/AbsImageContainer constructor feeds drawSections. Calling the other method throws
+ * List/PaintingRenderer constructor feeds drawSections. Calling the other method throws
  * ClassCastException.
  */
 public final class SectionPainter implements LazyValue {
@@ -35,19 +37,19 @@ public final class SectionPainter implements LazyValue {
         this.target = target;
     }
 
-    public void drawSections(SectionEmitter emitter) {
-        List<PaintSection> list = (List) this.data;
-        SectionObserver observer = emitter.observer;
-        for (PaintSection section : list) {
+    public void drawSections(ObservableEmitter emitter) {
+        List<PaintingSection> list = (List) this.data;
+        ObservableEmitter observer = emitter;
+        for (PaintingSection section : list) {
             if (section != null) {
-                AbsImageContainer absImageContainer = (AbsImageContainer) this.target;
+                PaintingRenderer absImageContainer = (PaintingRenderer) this.target;
                 // Any pre-decoded bitmap for this section is taken out of the cache, even when the
                 // section is already executed.
-                Object cached = absImageContainer.pendingSections.remove(section);
-                if (!absImageContainer.task.isSectionExecuted(section)) {
+                Object cached = absImageContainer.getPendingSections().remove(section);
+                if (!absImageContainer.getTask().isSectionExecuted(section)) {
                     long startTime = System.currentTimeMillis();
                     RectF bounds = section.getBounds();
-                    BitmapRegionDecoder decoder = absImageContainer.regionDecoder;
+                    BitmapRegionDecoder decoder = absImageContainer.getRegionDecoder();
                     // Decodes only when nothing was cached and the decoder is still usable. The
                     // scales map bounds into decoder pixels; for example, left 10 at scaleX 2
                     // decodes from x 20.
@@ -61,7 +63,7 @@ public final class SectionPainter implements LazyValue {
                     Bitmap bitmap = (Bitmap) cached;
                     if (bitmap != null) {
                         Paint paint = new Paint(1);
-                        if (absImageContainer.isUnscaled()) {
+                        if (absImageContainer.isSizeMatched()) {
                             paint.setShader(new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                         } else {
                             // Shrinks the region back by the same factors; for example, 200 px
@@ -74,7 +76,7 @@ public final class SectionPainter implements LazyValue {
                         // Moves the path into bounds-local coordinates, where the shader bitmap
                         // starts at 0,0.
                         path.offset(-bounds.left, -bounds.top);
-                        String str = DurationText.join(System.currentTimeMillis() - startTime, "drawExecutingSection take ", " ms ", "msg");
+                        String str = Strings.concat(System.currentTimeMillis() - startTime, "drawExecutingSection take ", " ms ", "msg");
                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                             Log.d("Hq0", str);
                         }
@@ -83,7 +85,7 @@ public final class SectionPainter implements LazyValue {
                             observer.onNext(drawnResult);
                         }
                     }
-                    String str = DurationText.join(System.currentTimeMillis() - startTime, "drawExecutingSection take ", " ms ", "msg");
+                    String str = Strings.concat(System.currentTimeMillis() - startTime, "drawExecutingSection take ", " ms ", "msg");
                     if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                         Log.d("Hq0", str);
                     }
@@ -102,7 +104,7 @@ public final class SectionPainter implements LazyValue {
             try {
                 observer.onComplete();
             } finally {
-                DisposeHelper.dispose(emitter);
+                ((Disposable) emitter).dispose();
             }
         }
     }
@@ -112,7 +114,7 @@ public final class SectionPainter implements LazyValue {
         return VisibilityTrackerImpl.i(this.scaleX, this.scaleY, (String) this.data, (View) this.target);
     }
 
-    public SectionPainter(List data, AbsImageContainer target, float scaleX, float scaleY) {
+    public SectionPainter(List data, PaintingRenderer target, float scaleX, float scaleY) {
         this.data = data;
         this.target = target;
         this.scaleX = scaleX;

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -8,11 +11,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class ViewBindingSubscriber extends Observable {
 
-    public final SafeObservable source;
+    public final ObservableSource source;
 
-    public final Transformer transformer;
+    public final Scheduler transformer;
 
-    public ViewBindingSubscriber(SafeObservable source, Transformer transformer) {
+    public ViewBindingSubscriber(ObservableSource source, Scheduler transformer) {
         this.source = source;
         this.transformer = transformer;
     }
@@ -22,11 +25,11 @@ public final class ViewBindingSubscriber extends Observable {
      * the task runs. The schedule handle is then stored in parent.
      */
     @Override
-    public final void subscribeActual(PublisherObserver observer) {
+    public final void subscribeActual(Observer observer) {
         AtomicDisposableObserver2 parent = new AtomicDisposableObserver2(observer);
         observer.onSubscribe(parent);
 
         Runnable2 task = new Runnable2(this, parent, false, 8);
-        DisposableHelper.set(parent, transformer.schedule(task));
+        DisposableHelper.set(parent, transformer.scheduleDirect(task));
     }
 }

@@ -12,10 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
-import com.ixvonix.lib.FormatUtils;
-import com.ixvonix.lib.LegacyPrefs;
+import com.ixvonix.lib.CloudSyncManager;
 import com.ixvonix.lib.PlanType;
-import com.ixvonix.lib.PrefsSync;
+import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.PromotionConfig;
 import com.ixvonix.lib.RemoteFlags;
 import com.ixvonix.lib.PurchaseProduct;
@@ -31,6 +30,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -102,11 +102,11 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                                 formatArgs[0] = skuDetail.getPriceCurrencyCode();
                                 Long priceMicros = skuDetail.getPriceAmountMicros();
                                 // When getPriceMicros() is null the amount argument is null, so
-                                // the formatted text depends on how FormatUtils handles a null for
+                                // String.format prints "null" for
                                 // %.2f.
                                 formatArgs[1] = priceMicros != null ? Float.valueOf(((float) (priceMicros.longValue() / 1000000)) / 4.0f) : null;
                                 formatArgs[2] = christmasPromotionActivity.getString(R.string.weekly);
-                                String weeklyPrice = FormatUtils.format(formatArgs, 3, "%s%.2f%s", "format(format, *args)");
+                                String weeklyPrice = String.format("%s%.2f%s", Arrays.copyOf(formatArgs, 3));
                                 // These two views are null-checked without throwing because
                                 // setupViews looks them up only while the weekly price is shown.
                                 // If that flag changes between setup and a price update, the
@@ -141,7 +141,7 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                             Long priceMicros = skuDetail.getPriceAmountMicros();
                             formatArgs[1] = priceMicros != null ? Float.valueOf(((float) (priceMicros.longValue() / 1000000)) / 52.0f) : null;
                             formatArgs[2] = christmasPromotionActivity.getString(R.string.weekly);
-                            String weeklyPrice = FormatUtils.format(formatArgs, 3, "%s%.2f%s", "format(format, *args)");
+                            String weeklyPrice = String.format("%s%.2f%s", Arrays.copyOf(formatArgs, 3));
                             AppCompatTextView yearlyOriginalNormal = christmasPromotionActivity.tvYearlyPlanOriginalPriceNormal;
                             if (yearlyOriginalNormal == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
@@ -747,17 +747,17 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
             showPlan(PlanType.YEARLY);
         }
         // This records when this promotion was last shown. Below API 26 it goes through
-        // LegacyPrefs; from API 26 on it is written to the private "misc_prefs" file with apply(),
-        // which does not block. PrefsSync runs after either path.
+        // the cached prefs; from API 26 on it is written to the private "misc_prefs" file with apply(),
+        // which does not block. The cloud sync check runs after either path.
         long currentTimeMillis = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < 26) {
-            LegacyPrefs.putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis);
+            PrefsCache.putValue("prefLastChristmasPromotionTimestamp", currentTimeMillis, PrefsCache.getPrefs("misc_prefs"));
         } else {
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("misc_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte…ME, Context.MODE_PRIVATE)");
             sharedPreferences.edit().putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis).apply();
         }
-        PrefsSync.sync(this, "type_shared_preference");
+        CloudSyncManager.checkDeviceInfoAsync(this, "type_shared_preference");
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.MiscPrefs;
-import com.ixvonix.lib.ni;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
                     "Retro Aficionado", "Vintage Virtuoso",
                     "Golden Age Guru", "Betty Legend"});
             final boolean defaultValue = false;
-            List<DailyBadgeStatusInfo> retVal = new ArrayList<DailyBadgeStatusInfo>(ni.P(badgeNames, 10));
+            List<DailyBadgeStatusInfo> retVal = new ArrayList<DailyBadgeStatusInfo>(CollectionsKt.collectionSizeOrDefault(badgeNames, 10));
             for (String name : badgeNames) {
                 boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
                 // The name is appended as is, spaces included, e.g.

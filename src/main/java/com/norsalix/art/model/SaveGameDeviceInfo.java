@@ -47,7 +47,6 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
-        Lazy lazyValue = CloudSyncManager.lazyValue;
         instanceId = CloudSyncManager.getOrCreateDeviceId(context);
         timestamp = System.currentTimeMillis();
     }
@@ -68,7 +67,6 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
         @NotNull
         @WorkerThread
         public final SaveGameDeviceInfo getLocalData(@NotNull Context context) {
-            Lazy lazyValue = CloudSyncManager.lazyValue;
             String id = CloudSyncManager.getOrCreateDeviceId(context);
             Long time = System.currentTimeMillis();
             return new SaveGameDeviceInfo(id, time);

@@ -39,7 +39,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         public final SaveGameDiamondData getLocalData(@NotNull final Context context) {
             boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             Lazy lazyValue = UserStateHolder.lazyValue;
-            int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
+            int localDiamond = MiscPrefs.getInt2(context, 0, "prefDiamondCount");
             // Mask 6 sets type to 1 and offset to 0 and keeps the local count.
             return new SaveGameDiamondData(localDiamond, 0L, 0L, 6, null);
         }
@@ -67,7 +67,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
         boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
         Lazy lazyValue = UserStateHolder.lazyValue;
-        final int localDiamond = MiscPrefs.getInt(context, 0, "prefDiamondCount");
+        final int localDiamond = MiscPrefs.getInt2(context, 0, "prefDiamondCount");
 
         // On the first sync the local count replaces the cloud count. On a login the two are
         // added, with a negative local count taken as 0; e.g. cloud 30 plus local 12 gives 42. Any

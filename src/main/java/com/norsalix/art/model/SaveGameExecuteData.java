@@ -44,7 +44,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
             // returned.
             return new SaveGameExecuteData(
                     new ArrayList<ExecuteState>(
-                            PaintingDatabaseHolder.instance.getDatabase().getBriefDao().getAllTasks()
+                            PaintingDatabaseHolder.lock.getDatabase().taskInfoDao().getAllTasks()
                     )
             );
         }
@@ -75,7 +75,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
     @WorkerThread
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
-        List<ExecuteState> localList = PaintingDatabaseHolder.instance.getDatabase().getBriefDao().getAllTasks();
+        List<ExecuteState> localList = PaintingDatabaseHolder.lock.getDatabase().taskInfoDao().getAllTasks();
         // On the first sync the local tasks replace the cloud list outright.
         if (isFirstTime) {
             // replace all
@@ -130,9 +130,9 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         // removes local tasks.
         if (executeList != null && !executeList.isEmpty()) {
             // apply data to DB
-            TaskInfoDao infoDao = PaintingDatabaseHolder.instance.getDatabase().getBriefDao();
+            TaskInfoDao infoDao = PaintingDatabaseHolder.lock.getDatabase().taskInfoDao();
             CallbackDispatcher insertCallback = new CallbackDispatcher(10, infoDao, executeList);
-            DBUtil.c(infoDao.database, false, true, insertCallback);
+            DBUtil.performBlocking(infoDao.database, false, true, insertCallback);
         }
     }
 

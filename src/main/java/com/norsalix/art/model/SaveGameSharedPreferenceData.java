@@ -1,7 +1,7 @@
 package com.norsalix.art.model;
 
 import com.ixvonix.lib.AppUtils3;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ixvonix.lib.MiscPrefs;
 import java.util.HashSet;
