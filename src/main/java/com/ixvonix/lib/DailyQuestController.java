@@ -192,6 +192,18 @@ public class DailyQuestController extends Fragment {
         this.loadState = null;
     }
 
+    /** Before the collect hint: the page goes back to its start, as CollectHintController does. */
+    public void prepareCollectHint() {
+        reset();
+    }
+
+    /** The collect hint starts showing on this page: it is not offered again. */
+    public void showCollectDialog() {
+        if (this.collectDialogViewModel instanceof com.norsalix.art.model.CollectDialogViewModel) {
+            ((com.norsalix.art.model.CollectDialogViewModel) this.collectDialogViewModel).setStartShowing(Boolean.TRUE);
+        }
+    }
+
     /** A task of the page was unlocked: the grid shows it open. */
     public void onTaskUnlocked() {
         if (this.mPaintingTaskAdapter != null) {

@@ -61,6 +61,7 @@ public open class PaintingTaskAdapter3 public constructor(
    public val showLongClick: Boolean = true,
 ) : PagedListAdapter<PaintingTaskBrief, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
    public var adapterHelper: AdapterHelper? = null
+   @set:JvmName("assignUnlockTasks")
    public var unlockTasks: List<UnlockTaskInfo>? = null
    public var discounted: Boolean = false
    public var halloween: Boolean = false

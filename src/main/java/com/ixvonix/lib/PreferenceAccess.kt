@@ -27,6 +27,7 @@ suspend fun Context.writePreference(category: PrefCategory, key: String, value: 
 }
 
 /** Reads a string of the store of [category]; [defValue] when it was never written. */
+@JvmName("readStringPreferenceOf")
 suspend fun Context.readStringPreference(category: PrefCategory, key: String, defValue: String?): String? {
     val prefs = DataStorePreferences.getDataStore(this, category).data.first() as Preferences
     return prefs[stringPreferencesKey(key)] ?: defValue

@@ -174,7 +174,7 @@ class TaskListFragment : BaseFragment() {
     fun hintCollectItem() {
         // A collect hint needs all three: hints enabled, the fragment visible, and no queued modal
         // showing.
-        if (canShowHint && isVisibleToUser && !(LifecycleBinder.registry.second as PopViewsState).isPopping) {
+        if (canShowHint && isVisibleToUser && !(LifecycleBinder.registry.second as PopViewEvent).hasShown) {
             val vm = collectDialogViewModel
             if (vm.canShowCollectHint()) {
                 val adapter = pager.adapter as? LibraryTaskAdapter

@@ -113,6 +113,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         style = Paint.Style.FILL
     }
     var drawingFacility: PaintingRenderer? = null
+        private set
     val contentOffset = PointF(0f, 0f)
     private val touchSlop = ContextHolder.dpToPx(15f).toFloat()
 
