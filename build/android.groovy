@@ -72,7 +72,7 @@ libJars.each { jar ->
 
 // 2. The sources that are built
 def globs = { String name ->
-    (project.properties[name] ?: "").split(/\s+/).findAll { it }.collect { FileSystems.default.getPathMatcher("glob:" + it) }
+    (session.userProperties[name] ?: project.properties[name] ?: "").split(/\s+/).findAll { it }.collect { FileSystems.default.getPathMatcher("glob:" + it) }
 }
 def included = globs("build.included")
 def excluded = globs("build.excluded")
