@@ -6,5 +6,5 @@ public class v {
         public <T> T c(com.ironsource.sdk.controller.v.r p0, boolean p1, java.lang.String p2, java.lang.String p3) { return null; }
     }
     public static void i(com.ironsource.sdk.controller.v p0, java.lang.String p1) { }
-    public <T> T k(com.ironsource.sdk.controller.v p0, com.ironsource.vh p1) { return null; }
+    public static <T> T k(com.ironsource.sdk.controller.v p0, com.ironsource.vh p1) { return null; }
 }

@@ -81,6 +81,10 @@ public final class ErrorUtils {
         emitter.onError(new Throwable(message));
     }
 
+    public static void logError(String message, io.reactivex.SingleEmitter emitter) {
+        emitter.onError(new Throwable(message));
+    }
+
     /**
      * The NullPointerException that an Rx subscribe failure is rethrown as: it carries the
      * message and the cause.

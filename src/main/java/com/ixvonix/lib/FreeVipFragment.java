@@ -47,9 +47,9 @@ extends BaseFragment {
     }
 
     /**
-     * No-op override; the binding field is left as it is.
+     * No-op; the binding field is left as it is. Re-tapping the tab does nothing here, as
+     * BaseFragment's setUpViews does nothing for this page.
      */
-    @Override
     public final void clearViewCache() {
     }
 

@@ -12,7 +12,7 @@ public abstract class HttpResponseBase implements HttpMessageInfo, CoroutineScop
 
     public abstract DateStamp getResponseTime();
 
-    public abstract Channel getContent();
+    public abstract FetchSource getContent();
 
     public abstract StatusCode getStatus();
 

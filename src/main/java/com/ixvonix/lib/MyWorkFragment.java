@@ -103,7 +103,12 @@ public final class MyWorkFragment extends BaseFragment {
         }
     }
 
+    /** Re-tapping the My Works tab scrolls its lists to the top. */
     @Override
+    public final void setUpViews() {
+        scrollListsToTop();
+    }
+
     public final void scrollListsToTop() {
         PaintingTaskListFragment paintingTaskListFragment;
         DailyQuestController dailyQuestController;
@@ -367,7 +372,7 @@ public final class MyWorkFragment extends BaseFragment {
         }
         loadAccountImage();
         String str2 = AuthManager.userId;
-        String displayName = AuthManager.getDisplayName(activity);
+        String displayName = AuthManager.getDisplayName2(activity);
         TextView textView2 = tvSyncedAccountName;
         if(textView2 != null) {
             textView2.setText(displayName);
@@ -636,7 +641,7 @@ public final class MyWorkFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
-        viewPager22.c(new TextWatcherImpl(this));
+        viewPager22.registerOnPageChangeCallback(new TextWatcherImpl(this));
         this.clTabInProgress = (ConstraintLayout) view.findViewById(R.id.tab_in_progress);
         this.notHighlightArea = view.findViewById(R.id.not_highlight_area);
         Resources resources = getResources();

@@ -19,6 +19,17 @@ public final class NodeMap extends JsonElement {
         return this.map.hashCode();
     }
 
+    // Copies every child as well, as Gson's JsonObject does.
+    @Override
+    public final NodeMap deepCopy() {
+        NodeMap copy = new NodeMap();
+        for (Object o : this.map.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) o;
+            copy.map.put(entry.getKey(), ((JsonElement) entry.getValue()).deepCopy());
+        }
+        return copy;
+    }
+
     public final JsonElement getChild(String key) {
         // A stored value that is not an EqualityBase throws ClassCastException.
         return (JsonElement) this.map.get(key);

@@ -33,7 +33,7 @@ public final class PagerRunnable implements Runnable {
             case 0: {
                 final ViewPager2 pager = taskListFragment.pager;
                 if (pager != null) {
-                    pager.setAdapter((ViewPager2.Adapter)null);
+                    pager.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) null);
                     return;
                 }
                 // Throws if pager has not been initialized yet.

@@ -52,7 +52,6 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
         this.activity = activity;
     }
 
-    @Override
     public final void onResult(boolean success, PaintingSection section) {
         int mode = PaintingTaskActivity.defaultMode;
         String message = "onResult: " + success;

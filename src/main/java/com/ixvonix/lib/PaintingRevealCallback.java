@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Zoom and reveal callbacks for the painting screen. Every field guarded by
  * throwUninitializedPropertyAccessException must already be set when these callbacks fire.
  */
-public final class PaintingRevealCallback implements DailyRewardListener {
+public final class PaintingRevealCallback implements DailyRewardListener, PaintingCallback {
 
     public final PaintingTaskActivity activity;
 

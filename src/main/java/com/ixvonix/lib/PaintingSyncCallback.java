@@ -58,7 +58,6 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         this.owner.getClass();
     }
 
-    @Override
     public void onShowProgress() {
         switch (kind) {
             case 0: {
@@ -73,7 +72,6 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         }
     }
 
-    @Override
     public void onRetry() {
         switch (kind) {
             case 0: {
@@ -166,7 +164,6 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         }
     }
 
-    @Override
     public void onHideProgress() {
         switch (kind) {
             case 0: {

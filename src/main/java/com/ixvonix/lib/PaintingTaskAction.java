@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.PaintingTaskActivity;

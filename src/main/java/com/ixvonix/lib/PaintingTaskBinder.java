@@ -32,7 +32,7 @@ public final Object invoke(Object value) {
                             throw null;
                         }
                         boolean booleanValue = isDiscounted.booleanValue();
-                        paintingTaskAdapter.discounted = booleanValue;
+                        paintingTaskAdapter.setDiscounted(booleanValue);
                         // The flag lives on the adapter, not on single items, so every row is
                         // rebound.
                         paintingTaskAdapter.notifyDataSetChanged();

@@ -161,19 +161,19 @@ public final class PaintingTaskCallback {
             String key = (String) this.animator;
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.taskLists.entrySet()) {
                TaskListEntry listEntry = (TaskListEntry) entry.getValue();
-               if (listEntry.containsTaskId(key)) {
+               if (listEntry.containsId(key)) {
                   listEntry.refresh(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.recTasks.entrySet()) {
                RecTaskEntry recEntry = (RecTaskEntry) entry.getValue();
-               if (recEntry.containsTaskId(key)) {
+               if (recEntry.containsId(key)) {
                   recEntry.refresh(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.similarResources.entrySet()) {
                SimilarResourceViewModel viewModel = (SimilarResourceViewModel) entry.getValue();
-               if (viewModel.containsTaskId(key)) {
+               if (viewModel.containsId(key)) {
                   viewModel.fetchSimilar(true);
                }
             }
@@ -186,17 +186,17 @@ public final class PaintingTaskCallback {
             // enabled again in the loop after them. Keep new steps inside that window.
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
                ModuleEntry moduleEntry = (ModuleEntry) entry.getValue();
-               if (moduleEntry.containsTaskId(key)) {
+               if (moduleEntry.containsId(key)) {
                   moduleEntry.setEnabled(false);
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.cardEvents.entrySet()) {
-               if (((CardEventEntry) entry.getValue()).containsTaskId(key)) {
+               if (((CardEventEntry) entry.getValue()).containsId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.puzzleEvents.entrySet()) {
-               if (((PuzzleEventEntry) entry.getValue()).containsTaskId(key)) {
+               if (((PuzzleEventEntry) entry.getValue()).containsId(key)) {
                   EventItemKt.getForceHideEvent();
                }
             }
@@ -207,7 +207,7 @@ public final class PaintingTaskCallback {
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.badges.entrySet()) {
                BadgeEntry badgeEntry = (BadgeEntry) entry.getValue();
-               if (badgeEntry.containsTaskId(key)) {
+               if (badgeEntry.containsId(key)) {
                   badgeEntry.setEnabled(true);
                }
             }
@@ -226,14 +226,14 @@ public final class PaintingTaskCallback {
             if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsTaskId(key)) {
                Analytics.getFavoriteTaskList().refresh();
             }
-            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsTaskId(key)) {
+            if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsId(key)) {
                ListStateHelper.refresh(Analytics.getFirstListState(), 3);
             }
-            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsTaskId(key)) {
+            if (AnalyticsHolder.secondListState.isInitialized() && Analytics.getSecondListState().containsId(key)) {
                ListStateHelper.refresh(Analytics.getSecondListState(), 3);
             }
             for (Map.Entry entry : (Set<Map.Entry>) AnalyticsHolder.modules.entrySet()) {
-               if (((ModuleEntry) entry.getValue()).containsTaskId(key)) {
+               if (((ModuleEntry) entry.getValue()).containsId(key)) {
                   ((ModuleEntry) entry.getValue()).setEnabled(true);
                }
             }

@@ -149,7 +149,7 @@ public final class PaintingTaskObserver2 implements Observer {
                 paintingTaskListFragment.getClass();
                 paintingTaskAdapter = paintingTaskListFragment.adapter;
                 if (paintingTaskAdapter != null) {
-                    paintingTaskAdapter.discounted = booleanValue;
+                    paintingTaskAdapter.setDiscounted(booleanValue);
                     // Every row is rebound so all visible items pick up the new discounted value.
                     paintingTaskAdapter.notifyDataSetChanged();
                     return;

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
-import io.reactivex.ObservableEmitter;
+import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
@@ -24,7 +24,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
      * ResourceError, and returns. The callback hears of a failure only when it is not cancelled.
      */
     @Override
-    public final void handleDownloadResult(ObservableEmitter recTaskCallback) {
+    public final void subscribe(SingleEmitter recTaskCallback) {
         boolean z;
         long currentTimeMillis = System.currentTimeMillis();
         PaintingTaskBrief paintingTaskBrief = this.host.brief;
@@ -51,7 +51,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
         PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
         ResourceStatus resourceStatus = ResourceStatus.Downloaded;
         long insertResourceStateWithStatus = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
-        CoroutineDispatcherBase coroutineDispatcherBase = TaskAnimData.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = TaskAnimData.dispatcher;
         DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         // A negative result from the insert means the save failed.
         if (insertResourceStateWithStatus < 0) {
@@ -142,7 +142,7 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     recTaskCallback.onError(e);
                 }
             }
-            CoroutineDispatcherBase coroutineDispatcherBase2 = TaskAnimData.dispatcher;
+            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase2 = TaskAnimData.dispatcher;
             String formatTiming = HashHelper.formatTiming(System.currentTimeMillis() - currentTimeMillis4, "Prepare task takes ", " ms", "msg");
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("PaintingTaskResource", formatTiming);

@@ -75,7 +75,7 @@ public abstract class PrefsCache {
                     map.put(key, value);
                 }
             }
-            BackgroundExecutor.execute(new EditorTask(edit, 1));
+            BackgroundExecutor.executor.execute(new EditorTask(edit, 1));
         }
     }
 

@@ -56,7 +56,6 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
             if (view2 != null) {
                 view2.setVisibility(i3);
             }
-            Debug.instance.getClass();
             // With the flag off, both banners stay hidden whatever the scroll. With it on,
             // bannerView follows the scroll, and finishBannerAd follows it only in mode 4 while
             // the banner has not been closed.

@@ -3,14 +3,12 @@ package com.ixvonix.lib;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
 import com.amazon.aps.ads.util.adview.ApsAdViewBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 requires an AndroidComposeView target, and any other kind requires an ApsAdViewBase. A
- * target of the wrong type throws ClassCastException on scroll.
+ * Every kind requires an ApsAdViewBase target (kind 0, Compose's AndroidComposeView, is in
+ * ScrollListenerLibraryRoles). A target of the wrong type throws ClassCastException on scroll.
  */
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener
 {
@@ -26,13 +24,6 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 	public final void onScrollChanged()
     {
 		switch (kind) {
-			case 0: {
-				Class cachedClass = AndroidComposeView.q0;
-				ViewGroup target = this.target;
-				Intrinsics.checkNotNullParameter(target, "this$0");
-				((AndroidComposeView)target).y();
-	            break;
-			}
 			default:
 				ViewGroup target = this.target;
 				ApsAdViewBase.c((ApsAdViewBase)target);

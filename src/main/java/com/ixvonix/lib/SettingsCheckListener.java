@@ -6,13 +6,11 @@ import android.widget.CompoundButton;
 
 import androidx.core.os.BundleKt;
 
-import com.google.android.material.chip.Chip;
 import com.norsalix.art.activity.SettingsActivity;
 import kotlin.Pair;
 
 /**
- * Modes 0 to 3 save a setting for a SettingsActivity owner. Any other mode treats the owner as a
- * Chip.
+ * Modes 0 to 3 save a setting for a SettingsActivity owner; other modes do nothing.
  */
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final int mode;
@@ -25,7 +23,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
 
    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       KeyEvent.Callback owner = this.owner;
-      CompoundButton.OnCheckedChangeListener listener;
       switch (this.mode) {
          case 0: {
             int companionId = SettingsActivity.COMPANION_ID;
@@ -71,12 +68,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefPlayMusic", isChecked);
             break;
          }
-         default:
-            // A Chip without its own listener ignores the change.
-            listener = ((Chip)owner).j;
-            if (listener != null) {
-               listener.onCheckedChanged(buttonView, isChecked);
-            }
       }
    }
 }

@@ -34,9 +34,9 @@ public final class SortComparator implements Comparator {
             case 1:
                 MaterialButton button1 = (MaterialButton) a;
                 MaterialButton button2 = (MaterialButton) b;
-                // Buttons are compared on p first, then on pressed state. If both tie, their child
+                // Buttons are compared on checked state first, then on pressed state. If both tie, their child
                 // index in the group decides, so the order is total among the group's children.
-                int result = Boolean.valueOf(button1.p).compareTo(Boolean.valueOf(button2.p));
+                int result = Boolean.valueOf(button1.isChecked()).compareTo(Boolean.valueOf(button2.isChecked()));
                 if (result == 0) {
                     result = Boolean.valueOf(button1.isPressed()).compareTo(Boolean.valueOf(button2.isPressed()));
                     if (result == 0) {

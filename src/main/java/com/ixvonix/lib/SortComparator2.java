@@ -10,7 +10,6 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.VipCoupon;
 
 import java.lang.reflect.Constructor;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -49,12 +48,6 @@ public final class SortComparator2 implements Comparator {
                 return ComparisonsKt.compareValues(((PaintingTaskBrief) obj2).getDailyTime(), ((PaintingTaskBrief) obj).getDailyTime());
             case 5:
                 return ComparisonsKt.compareValues(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
-            case 6:
-                AztecState leftEntry = (AztecState) obj;
-                AztecState rightEntry = (AztecState) obj2;
-                return leftEntry.bitCount - rightEntry.bitCount;
-            case 7:
-                return ComparisonsKt.compareValues(Integer.valueOf(CharsetUtil.charsetRank((Charset) obj)), Integer.valueOf(CharsetUtil.charsetRank((Charset) obj2)));
             case 8:
                 return ComparisonsKt.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 9:
@@ -145,8 +138,6 @@ public final class SortComparator2 implements Comparator {
             }
             case 13:
                 return ComparisonsKt.compareValues(Long.valueOf(((Gift) obj2).updatedTime), Long.valueOf(((Gift) obj).updatedTime));
-            case 14:
-                return ComparisonsKt.compareValues(Integer.valueOf(((PopView) obj).content.getSortValue()), Integer.valueOf(((PopView) obj2).content.getSortValue()));
             case 15:
                 return ComparisonsKt.compareValues((Long) ((Pair) obj2).getSecond(), (Long) ((Pair) obj).getSecond());
             case 16:

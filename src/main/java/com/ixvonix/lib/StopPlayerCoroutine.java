@@ -55,7 +55,7 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
                 Log.d("a20", message);
             }
         }
-        PlayMusicButtonView playMusicButtonView = backgroundMusicPlayer.host.owner.playMusicButton;
+        PlayMusicButtonView playMusicButtonView = backgroundMusicPlayer.host.activity.playMusicButton;
         if (playMusicButtonView != null) {
             // Shows the suspended icon and hides the loading spinner (8 is View.GONE).
             playMusicButtonView.playIconView.setImageResource(R.drawable.ic_music_suspend);

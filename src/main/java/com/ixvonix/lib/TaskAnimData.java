@@ -470,7 +470,7 @@ public final class TaskAnimData {
      * Loads the task's content and its execute state. runBlocking blocks the calling thread until
      * the preparation finishes.
      */
-    public final void prepareTask() throws FileNotFoundException {
+    public final void prepareTask() throws FileNotFoundException, InterruptedException {
         PaintingTask.Companion companion = PaintingTask.Companion;
         Application appContext = this.appContext;
         String taskId = this.taskId;

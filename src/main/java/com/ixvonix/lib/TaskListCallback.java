@@ -134,7 +134,7 @@ public final class TaskListCallback implements ResultCallback2 {
             if (load && !this.briefs.snapshot().isEmpty() && !f.calendarShowing) {
                 f.getTaskViewModel();
                 androidx.paging.PagedList toDoList = this.briefs;
-                PaintingTaskBrief toDo = PaintingTaskViewModel.findFirstPendingBrief(toDoList.snapshot());
+                PaintingTaskBrief toDo = PaintingTaskViewModel.findFirstPendingBrief(toDoList);
                 ExecuteStatus status = toDo.getExecuteStatus();
                 // A finished brief opens its detail view and clears selectedBgName. Any other
                 // status opens the task itself.

@@ -51,7 +51,7 @@ public final class TaskListObserver implements Observer {
             List data = (List)resource.data;
             ArrayList tasks;
             if(data != null) {
-               ArrayList copy = CollectionsKt.toMutableList((Collection)data);
+               ArrayList copy = new ArrayList((Collection)data);
                ArrayList checked = new ArrayList();
                // Every element is cast to LibraryTaskData, so an element of another type fails
                // here with ClassCastException.
@@ -60,7 +60,7 @@ public final class TaskListObserver implements Observer {
                   checked.add(item);
                }
 
-               tasks = CollectionsKt.toMutableList(checked);
+               tasks = new ArrayList(checked);
             } else {
                tasks = null;
             }

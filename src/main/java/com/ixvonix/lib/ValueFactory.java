@@ -33,8 +33,8 @@ public final class ValueFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Stays null when the reflection in case 0 or 1 fails, so those cases return null instead
-        // of throwing.
+        // Cases 0 and 1 (androidx.sqlite's reflective method lookups) are in
+        // ValueFactoryLibraryRoles; value is no longer read.
         Method value = null;
         switch (this.selector) {
             // Every selector not listed below, including negative ones and anything above 28,
@@ -166,36 +166,6 @@ public final class ValueFactory implements Function0 {
                 scaleAnimation.setRepeatCount(-1);
                 scaleAnimation.setRepeatMode(2);
                 return scaleAnimation;
-            }
-            case 1: {
-                try {
-                    // The lazy value holds a Method. A beginTransaction overload with the four
-                    // listed parameter types is looked up on that method's return type. Any
-                    // Throwable leaves the result null.
-                    final Method method = (Method) ((LazyValue) FrameworkSQLiteDatabase.e).getValue();
-                    if (method != null) {
-                        final Class<?> returnType = method.getReturnType();
-                        if (returnType != null) {
-                            value = returnType.getDeclaredMethod("beginTransaction", new Class[] { Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class });
-                        }
-                    }
-                } catch (Throwable e) {
-                    // method not available on this platform
-                }
-                return value;
-            }
-            case 0: {
-                final String[] values = FrameworkSQLiteDatabase.c;
-                try {
-                    // getThreadSession is not public on SQLiteDatabase, so setAccessible is needed
-                    // before it can be invoked. If it fails, callers get null and must handle it.
-                    final Method declaredMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession", (Class[]) null);
-                    declaredMethod.setAccessible(true);
-                    value = declaredMethod;
-                } catch (Throwable e) {
-                    // method not available on this platform
-                }
-                return value;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.VideoView;
 
-import androidx.core.view.ViewGroupKt$children$1;
+import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -299,7 +299,7 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         RecyclerView recyclerView = (RecyclerView) recyclerRef.get();
         if (recyclerView == null) return;
 
-        Iterator iterator = new ViewGroupKt$children$1(recyclerView).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             VideoView videoView = (VideoView) child.findViewWithTag(recyclerView.getContext().getString(R.string.view_tag_vv_finish));
@@ -417,6 +417,19 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         if (view != null) {
             view.post(new CallbackRunnable2(this, 19));
         }
+    }
+
+    /** The list became visible again: checks which video should play, as onResume does. */
+    public final void resume() {
+        Collection list = (Collection) tasks;
+        if (list != null && !list.isEmpty()) {
+            postVideoCheck();
+        }
+    }
+
+    /** The list was hidden: every playing video pauses. */
+    public final void pause() {
+        pauseAllVideos();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ViewClickTracker implements View.OnClickListener {
           if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
               // hand the event data to a background thread
-              com.facebook.internal.O.R(new DispatchTask2(data, viewText, this, predictedEvent));
+              com.facebook.internal.Utility.runOnNonUiThread(new DispatchTask2(data, viewText, this, predictedEvent));
             } catch (Throwable th) {
               CrashShieldHandler.handleThrowable(th, this);
             }

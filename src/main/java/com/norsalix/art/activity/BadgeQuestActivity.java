@@ -168,7 +168,7 @@ public final class BadgeQuestActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
         }
-        pager.c(new BadgeQuestPageCallback(this));
+        pager.registerOnPageChangeCallback(new BadgeQuestPageCallback(this));
 
 
         View allTabTextView = this.allTabTextView;

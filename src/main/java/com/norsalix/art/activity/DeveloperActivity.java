@@ -49,6 +49,8 @@ public final class DeveloperActivity extends BaseActivity {
     public static boolean passwordVerified;
     /** Hands a finished section render to the painting screen through a main-scope coroutine. */
     public static boolean launchAsync;
+    /** Lets a cancelled Google sign-in result go on to handleSignInResult (cloud-save testing). */
+    public static boolean debugSignIn;
 
     public ConstraintLayout clPassword;
     public AppCompatEditText etPassword;

@@ -13,6 +13,12 @@ import com.ixvonix.lib.DayChooseListener;
  */
 public class CalendarView extends ViewPager {
     private DayChooseListener singleChooseListener;
+    /** The page shown, kept by the day grid when a click on a neighbouring month's day turns it. */
+    public int currentPage;
+    /** How many month pages the pager holds. */
+    public int pageCount;
+    /** The day number of the last clicked cell. */
+    private int lastClickDay;
 
     public CalendarView(Context context) {
         super(context);
@@ -24,5 +30,13 @@ public class CalendarView extends ViewPager {
 
     public DayChooseListener getSingleChooseListener() {
         return singleChooseListener;
+    }
+
+    public int getLastClickDay() {
+        return lastClickDay;
+    }
+
+    public void setLastClickDay(int day) {
+        this.lastClickDay = day;
     }
 }

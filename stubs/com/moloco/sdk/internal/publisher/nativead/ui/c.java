@@ -2,5 +2,5 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 public class c {
-    public <T> T a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h p0, com.moloco.sdk.xenoss.sdkdevkit.android.core.services.a.a_2.c p1) { return null; }
+    public static <T> T a(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h p0, com.moloco.sdk.xenoss.sdkdevkit.android.core.services.a.a_2.c p1) { return null; }
 }

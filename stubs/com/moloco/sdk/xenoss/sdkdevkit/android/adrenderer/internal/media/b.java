@@ -2,5 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
 public class b {
-    public <T> T a(Object p0, Object p1) { return null; }
+    public static <T> T a(Object p0, Object p1) { return null; }
 }
