@@ -27,6 +27,8 @@ extends ViewModel {
     public final MutableLiveData<List<PaintingTaskBrief>> favorites = favoritesLiveData;
     public final MutableLiveData<Long> diamondsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Long> diamonds = diamondsLiveData;
+    /** The lucky flops left today (LuckyFlopCountCoroutine posts the count here). */
+    public final MutableLiveData<Long> remainingFlips = diamondsLiveData;
     public final ArrayList<PaintingTaskBrief> recentTaskList = new ArrayList<>();
     public final ArrayList<PaintingTaskBrief> popularTaskList = new ArrayList<>();
     public final Lazy excludedUrlsA = LazyKt.lazy(new SwitchSupplier(18));

@@ -705,7 +705,7 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
       if (activity != null) {
          String message = "notifySkuPurchased, purchase: " + purchaseResult;
          // The message string is built even when debug logging is off.
-         if ((Boolean) LogConfig.debugEnabled.invoke()) {
+         if ((Boolean) DebugFlag.debugEnabled.invoke()) {
             Log.d("se0", message);
          }
 
