@@ -79,30 +79,17 @@ import net.pubnative.lite.sdk.views.CloseableContainer;
 import retrofit2.Response;
 
 // Shared implementation of many single-method callbacks; where one method serves several
-// callbacks, kind selects the behaviour and target holds the captured object.
-public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, ResultSource, Executable,
-        CacheWriter.ProgressListener, com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener,
-        ProgressiveMediaExtractor.Factory, com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory,
-        OnSuccessListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory, 
-        ValueSupplier, AdRequestFactory.Callback, CloseableContainer.OnCloseListener,
-        ReorderingSeiMessageQueue.SeiConsumer, OnDatabaseResetListener, Continuation, CallbackTarget,
-        ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent,
-        ObserverHandle, Consumer, OnApplyWindowInsetsListener {
+// callbacks, kind selects the behaviour and target holds the captured object. Its library
+// callbacks (ExoPlayer, media3, BidMachine, PubNative, InMobi, Crashlytics, Compose) are left out
+// of the build: CallbackRelayLibraryRoles.
+public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, CallbackTarget,
+        OnApplyWindowInsetsListener {
     /**
-     * Selects the behaviour only in onProgress, execute and accept; every other callback ignores
-     * it.
+     * Selected the behaviour only in the library callbacks (CallbackRelayLibraryRoles); the
+     * callbacks here ignore it.
      */
     public final int kind;
     public final Object target;
-
-    /**
-     * Fixed kind 26 for the observer handle, whose dispose reads target as an ObserverFunction.
-     */
-    public CallbackRelay(ApplyObserver observer) {
-        kind = 26;
-        target = (ObserverFunction) observer;
-    }
 
     public CallbackRelay(Object target, int kind) {
         this.kind = kind;
@@ -110,33 +97,12 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void consume(long j, ParsableByteArray parsableByteArray) {
-        SeiReader.a((SeiReader) this.target, j, parsableByteArray);
-    }
-
-    @Override
-    public void invoke(Object obj, FlagSet flagSet) {
-        SimpleBasePlayer.h((SimpleBasePlayer) this.target, (Player.Listener) obj, flagSet);
-    }
-
-    @Override
-    public void invoke(Object obj, io.bidmachine.media3.common.FlagSet flagSet) {
-        io.bidmachine.media3.common.SimpleBasePlayer.J((io.bidmachine.media3.common.SimpleBasePlayer) this.target,
-                (io.bidmachine.media3.common.Player.Listener) obj, flagSet);
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        com.inmobi.media.Q0.a((com.inmobi.media.P0) this.target, obj);
-    }
-
-    @Override
     public void onRefresh() {
         ((RefreshHost) this.target).refresh();
         // Reloads the cached loader for the current module key after the host refresh; if no
         // loader is cached, only the refresh and the event happen.
-        String moduleKey = PaintingTaskViewModel.currentModuleKey();
-        ModuleEntry loader = (ModuleEntry) ModuleDataCache.modules.get(moduleKey);
+        String moduleKey = Analytics.getTodayDate();
+        ModuleEntry loader = (ModuleEntry) AnalyticsHolder.modules.get(moduleKey);
         if (loader != null) {
             loader.reload(true);
         }
@@ -158,7 +124,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 emitter.onError(new Throwable("Invalid data"));
                 RuntimeException e = new RuntimeException("handleTaskAnim invalid data: task is null");
                 // Always true, so every such failure is reported
-                if (100 > RandomHolder.random.nextInt(0, 100)) {
+                if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
@@ -202,16 +168,15 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                     String downloadPath = companion.getAnimZipPath(application, taskId);
                     // The start time is passed to the listener together with the resource.
                     long currentTimeMillis = System.currentTimeMillis();
-                    TaskDownloader.download(taskId, animUrl, downloadPath,
+                    AnimDownloader.download(taskId, animUrl, downloadPath,
                             new AnimDownloadListener(currentTimeMillis, resource));
                 }
             }
         }
     }
 
-    @Override
     public void load(SingleEmitter emitter) throws IOException {
-        CommonApi api = ApiProvider.INSTANCE.commonApi();
+        CommonApi api = ApiClients.instance.getCommonApi();
         RecommendListRequest request = (RecommendListRequest) this.target;
         Response<ResultData<RecTaskBriefList>> response =
                 api.getRecommendTaskList(request.listKey, !AppState.enabled ? 1 : 0).execute();
@@ -271,7 +236,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         // Checked after the status pass, so an empty list still fails, but only once the states
         // have been read.
         if (list.isEmpty()) {
-            EmitterUtils.emitError("list is empty", emitter);
+            ErrorUtils.emitError("list is empty", emitter);
             return;
         }
         // Done tasks are dropped, so fullList can be shorter than list.
@@ -281,7 +246,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                 unfinished.add(brief);
             }
         }
-        ArrayList fullList = CollectionsKt.toMutableList(unfinished);
+        ArrayList fullList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) unfinished);
         boolean isAdEnable = false;
         // Ads are placed only when ads are enabled and the request's availability reports ready; a
         // null availability means no ads.
@@ -338,11 +303,6 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void onClose() {
-        ((RewardedViewModel) this.target).closeButtonClicked();
-    }
-
-    @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // 135: system bars plus display cutout
         Insets insets = windowInsetsCompat.getInsets(135);
@@ -362,144 +322,8 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void onProgress(long j, long j2, long j3) {
-        switch (this.kind) {
-            case 5:
-                // Kind 5 selects the media3 downloader; any other kind uses the exoplayer2 one.
-                ProgressiveDownloader.a((ProgressiveDownloader) this.target, j, j2, j3);
-                return;
-            default:
-                com.google.android.exoplayer2.offline.ProgressiveDownloader.a(
-                        (com.google.android.exoplayer2.offline.ProgressiveDownloader) this.target, j, j2, j3);
-                return;
-        }
-    }
-
-    @Override
-    public void onDatabaseReset() {
-        ((SessionImpressionPrefs) this.target).nukePrefs();
-    }
-
-    @Override
-    public void dispose() {
-        ObserverFunction observer = (ObserverFunction) this.target;
-        // Holding SnapshotKt.c across the read and reassignment of h keeps other holders of the
-        // lock from interleaving.
-        synchronized (SnapshotKt.c) {
-            SnapshotKt.h = CollectionsKt.minus((Iterable) SnapshotKt.h, observer);
-        }
-    }
-
-    @Override
-    public void execute(Object obj) {
-        switch (this.kind) {
-            // Kinds 4, 18, 19 and 20 are matched explicitly; any other kind treats target as a
-            // Session.Context.Builder and obj as ContextualData.Builder.
-            case 4:
-                PlacementBuilder.a((Placement.Builder) this.target, (CustomParams) obj);
-                return;
-            case 18:
-                SessionManager.c((SessionManager) this.target, (Context) obj);
-                return;
-            case 19:
-                ((Session.Builder) this.target).setContext((Session.Context.Builder) obj);
-                return;
-            case 20:
-                ((ContextualData.Builder) this.target).setData((ContextualData.ImpressionData.Builder) obj);
-                return;
-            default:
-                ((Session.Context.Builder) this.target).addData((ContextualData.Builder) obj);
-                return;
-        }
-    }
-
-    @Override
-    public Object then(Task task) {
-        boolean isSuccessful;
-        if (task.isSuccessful()) {
-            QueuedReport report = (QueuedReport) task.getResult();
-            String str = "Crashlytics report successfully enqueued to DataTransport: " + report.reportId;
-            CrashlyticsLog log = CrashlyticsLog.instance;
-            log.debug(str);
-            File file = report.reportFile;
-            // The file is deleted only after a successful enqueue; a failed delete is logged, but
-            // the result stays true.
-            if (file.delete()) {
-                log.debug("Deleted report file: " + file.getPath());
-            } else {
-                log.warn(null, "Crashlytics could not delete report file: " + file.getPath());
-            }
-            isSuccessful = true;
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-            isSuccessful = false;
-        }
-        // The Boolean result is the task's success, not whether the file was removed.
-        return isSuccessful;
-    }
-
-    @Override
-    public void handle(Provider supplier) {
-        RolloutsSubscriptions subscriptions = ((RemoteConfigComponent) supplier.get()).getDefault().rolloutsSubscriptions;
-        Set subscribers = (Set) subscriptions.subscribers;
-        RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
-        // The subscriber is added to the set before the notifier is attached to the active config.
-        subscribers.add(subscriber);
-        Task activeConfig = ((ConfigSource) subscriptions.configSource).getActiveConfig();
-        RolloutsNotifier notifier = new RolloutsNotifier(subscriptions, activeConfig, subscriber, 12);
-        // The notifier runs on the subscriptions executor, and only if the active-config task
-        // succeeds.
-        activeConfig.addOnSuccessListener((Executor) subscriptions.executor, notifier);
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
-        }
-    }
-
-    @Override
     public Object getValue() {
         return (ColorFilter) this.target;
     }
 
-    @Override
-    public void onRequestCreated(AdRequest adRequest) {
-        RequestManager.a((RequestManager) this.target, adRequest);
-    }
-
-    @Override
-    public void accept(Object obj) {
-        switch (this.kind) {
-            // Kind 27 selects the SubtitleExtractor path; any other kind passes the cues to a
-            // CueConsumer target.
-            case 27:
-                SubtitleExtractor.a((SubtitleExtractor) this.target, (CuesWithTiming) obj);
-                return;
-            default:
-                ((CueConsumer) this.target).onCues((CuesWithTiming) obj);
-                return;
-        }
-    }
-
-    @Override
-    public com.google.android.exoplayer2.source.ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
-    }
-
-    @Override
-    public ProgressiveMediaExtractor createProgressiveMediaExtractor(io.bidmachine.media3.exoplayer.analytics.PlayerId playerId) {
-        return io.bidmachine.media3.exoplayer.source.ProgressiveMediaSource.Factory.a(
-                (io.bidmachine.media3.extractor.ExtractorsFactory) this.target, playerId);
-    }
-
-    @Override
-    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
-    }
-
-    @Override
-    public io.bidmachine.media3.exoplayer.trackselection.ExoTrackSelection createAdaptiveTrackSelection(
-            io.bidmachine.media3.exoplayer.trackselection.ExoTrackSelection.Definition definition) {
-        return io.bidmachine.media3.exoplayer.trackselection.RandomTrackSelection.Factory.a(
-                (io.bidmachine.media3.exoplayer.trackselection.RandomTrackSelection.Factory) this.target, definition);
-    }
 }

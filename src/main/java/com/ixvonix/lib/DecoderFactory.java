@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * Builds a Decoder for one model using the given decode options.
+ * Builds a decode task for one model using the given decode options (the same shape as
+ * DataLoaderFactory).
  */
 public interface DecoderFactory {
-    Decoder create(Object model, DecodeOptions decodeOptions);
+    Decodable create(Object model, DecodeOptions decodeOptions);
 }

@@ -18,7 +18,6 @@ import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter;
 import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$TrackInfo$Factory;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -60,6 +59,7 @@ import io.bidmachine.media3.exoplayer.hls.HlsInterstitialsAdsLoader;
 import io.bidmachine.media3.exoplayer.source.ads.AdsMediaSource;
 import io.bidmachine.utils.lazy.LazyValue;
 
+import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -77,9 +77,11 @@ import net.pubnative.lite.sdk.api.SDKConfigAPiClient;
 /**
  * One adapter for many callback interfaces. Methods that switch on kind pick their behaviour from
  * it, and target and extra are the two captured values, cast by that method. A kind paired with
- * values of the wrong types fails with ClassCastException when the callback fires.
+ * values of the wrong types fails with ClassCastException when the callback fires. Its library
+ * callbacks (ExoPlayer, media3, Smaato, BidMachine, AppLovin's Google adapters, HyBid, Firebase's
+ * registrar, AndroidX transitions) are left out of the build: DispatchAdapterLibraryRoles.
  */
-public final class DispatchAdapter implements ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, DefaultTrackSelector$TrackInfo$Factory, AdShowListener, OnCompleteListener, NonNullConsumer, AdTaskListener, CancellationSignal.OnCancelListener, LazyValue, CompletableOnSubscribe, OnUserEarnedRewardListener, Consumer, SDKConfigAPiClient.AtomConfigListener, SingleOnSubscribe, ComponentFactory {
+public final class DispatchAdapter implements AdapterItemClickListener, OnCompleteListener, AdTaskListener, CompletableOnSubscribe, SingleOnSubscribe {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -184,29 +186,9 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
         }
     }
 
-    @Override // com.smaato.sdk.video.fi.NonNullConsumer
-    public void accept(Object obj) {
-        // Kinds 18 and 25 and the default each expect a different ParseResult or listener type in
-        // obj.
-        switch (this.kind) {
-            case 18:
-                ParseResult parseResult = (ParseResult) obj;
-                ExtensionParser.c((Extension.Builder) this.target, (List) this.extra, parseResult);
-                return;
-            case 25:
-                HlsInterstitialsAdsLoader.Listener listener = (HlsInterstitialsAdsLoader.Listener) obj;
-                HlsInterstitialsAdsLoader.c((AdsMediaSource) this.target, (AdPlaybackState) this.extra, listener);
-                return;
-            default:
-                ParseResult parseResult2 = (ParseResult) obj;
-                IconParser.f((Icon.Builder) this.target, (List) this.extra, parseResult2);
-                return;
-        }
-    }
-
     // Keeps valid gifs that may be shown, then hands the filtered list to the holder.
     @Override
-    public void filterGifList(CompletionCallback completionCallback) {
+    public void subscribe(CompletableEmitter completionCallback) {
         // Each pass below stores its result on gifInfoList before the next pass reads it, so the
         // filters narrow the list in order.
         GifInfoList gifInfoList = (GifInfoList) this.target;
@@ -252,95 +234,15 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
             }
             gifInfoList.setGifList(arrayList4);
         }
-        ((GifListHolder) this.extra).gifInfoList = gifInfoList;
-        // The holder gets the list before the callback runs, so code run from onDone sees the
+        ((LiveDataHolder2) this.extra).gifInfoList = gifInfoList;
+        // The holder gets the list before the callback runs, so code run on completion sees the
         // final filtered list.
-        completionCallback.onDone();
+        completionCallback.onComplete();
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         ((IntentHandler) this.target).handle((Intent) this.extra);
-    }
-
-    @Override // io.bidmachine.utils.lazy.LazyValue
-    public Object get() {
-        return GAMLoader.e((NetworkAdUnit) this.target, (InternalGAMAd) this.extra);
-    }
-
-    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public List create(int i, TrackGroup trackGroup, int[] iArr) {
-        switch (this.kind) {
-            case 13:
-                return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) this.target, (int[]) this.extra, i, trackGroup, iArr);
-            default:
-                return DefaultTrackSelector.e((DefaultTrackSelector.Parameters) this.target, (String) this.extra, i, trackGroup, iArr);
-        }
-    }
-
-    @Override // androidx.core.os.CancellationSignal.OnCancelListener
-    public void onCancel() {
-        ((Transition) this.target).cancel();
-        ((Runnable) this.extra).run();
-    }
-
-    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
-    public void onUserEarnedReward(RewardItem rewardItem) {
-        switch (this.kind) {
-            case 23:
-                GoogleAdManagerMediationAdapter.a((GoogleAdManagerMediationAdapter) this.target, (String) this.extra, rewardItem);
-                return;
-            default:
-                GoogleMediationAdapter.a((GoogleMediationAdapter) this.target, (String) this.extra, rewardItem);
-                return;
-        }
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // Kinds 2, 4, 5, 9, 10 and 11 use exoplayer2 analytics types; the others use the media3
-        // types. target, extra and obj must all belong to the same family as the kind.
-        switch (this.kind) {
-            case 0:
-                DefaultAnalyticsCollector.j0((AnalyticsListener.EventTime) this.target, (Tracks) this.extra, (AnalyticsListener) obj);
-                return;
-            case 1:
-                DefaultAnalyticsCollector.O((AnalyticsListener.EventTime) this.target, (Metadata) this.extra, (AnalyticsListener) obj);
-                return;
-            case 2:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.n((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (TrackSelectionParameters) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            case 3:
-                DefaultAnalyticsCollector.i((AnalyticsListener.EventTime) this.target, (DeviceInfo) this.extra, (AnalyticsListener) obj);
-                return;
-            case 4:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.g0((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (List) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            case 5:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.T((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (com.google.android.exoplayer2.Tracks) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            case 6:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.target, (List) this.extra, (AnalyticsListener) obj);
-                return;
-            case 7:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) this.target, (io.bidmachine.media3.common.TrackSelectionParameters) this.extra, (AnalyticsListener) obj);
-                return;
-            case 8:
-                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.extra, (AnalyticsListener) obj);
-                return;
-            case 9:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.F((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (com.google.android.exoplayer2.DeviceInfo) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            case 10:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.X((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (com.google.android.exoplayer2.metadata.Metadata) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            case 11:
-                com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector.M((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target, (VideoSize) this.extra, (com.google.android.exoplayer2.analytics.AnalyticsListener) obj);
-                return;
-            default:
-                DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) this.target, (Player.Commands) this.extra, (AnalyticsListener) obj);
-                return;
-        }
     }
 
     @Override
@@ -358,7 +260,7 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
     }
 
     @Override
-    public void organizeTaskList(SingleEmitter resultEmitter) {
+    public void subscribe(SingleEmitter resultEmitter) {
         List list = (List) this.target;
         Collection collection = (Collection) list;
         if (collection != null && !collection.isEmpty()) {
@@ -417,41 +319,5 @@ public final class DispatchAdapter implements ListenerSet.Event, com.google.andr
             return;
         }
         ErrorUtils.emitError("list is empty", resultEmitter);
-    }
-
-    @Override
-    public Object transform(ComponentContainer appTransferDialog) {
-        String str;
-        Context context = (Context) appTransferDialog.get(Context.class);
-        // The case is picked by the kind of extra, not of this adapter: 22 gives the target SDK,
-        // 23 the minimum SDK, 24 the device form, and the default the installer.
-        switch (((CallbackDispatcher2) this.extra).kind) {
-            case 22:
-                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                str = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
-                break;
-            case 23:
-                ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                str = applicationInfo2 != null ? String.valueOf(applicationInfo2.minSdkVersion) : "";
-                break;
-            case 24:
-                int i = Build.VERSION.SDK_INT;
-                // Checked in order tv, watch, auto, then embedded. Embedded is only checked on API
-                // 26 and above, and a phone gives "".
-                String str3 = context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (i < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded";
-                str = str3;
-                break;
-            default:
-                String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                str = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
-                break;
-        }
-        // The first value of the pair is the captured target string.
-        return new StringPair((String) this.target, str);
-    }
-
-    @Override // net.pubnative.lite.sdk.api.SDKConfigAPiClient.AtomConfigListener
-    public void onAtomValueFetched(Boolean bool) {
-        HyBid.a((Application) this.target, (HyBid.InitialisationListener) this.extra, bool);
     }
 }
