@@ -526,7 +526,7 @@ public abstract class AppUtils3 {
      * Returns 4 for polymorphic kinds, 2 for lists, 3 for maps with primitive or enum
      * keys, 2 for other maps only when structured keys are allowed, and 1 otherwise.
      */
-    public static final int selectJsonEncoding(JsonFormat json, SerialDescriptor desc) {
+    public static final int selectJsonEncoding(kotlinx.serialization.json.Json json, SerialDescriptor desc) {
         Intrinsics.checkNotNullParameter(json, "<this>");
         Intrinsics.checkNotNullParameter(desc, "desc");
         SerialKind kind = desc.getKind();
@@ -538,13 +538,13 @@ public abstract class AppUtils3 {
         } else if (Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             // Inline key types are unwrapped first, so a key wrapping an enum counts as an enum.
             SerialDescriptor mapKeyDesc = unwrapInlineDescriptor(desc.getElementDescriptor(0),
-                    json.serializersModule);
+                    json.getSerializersModule());
             SerialKind mapKeyKind = mapKeyDesc.getKind();
             if (mapKeyKind instanceof PrimitiveKind ||
                     Intrinsics.areEqual(mapKeyKind, SerialKind.ENUM.INSTANCE)) {
                 i = 3;
             } else {
-                if (!json.configuration.allowStructuredMapKeys) throw JsonExceptionsKt.InvalidKeyKindException(mapKeyDesc);
+                if (!json.getConfiguration().getAllowStructuredMapKeys()) throw JsonExceptionsKt.InvalidKeyKindException(mapKeyDesc);
                 else i = 2;
             }
         } else {

@@ -15,7 +15,7 @@ public final class NamedLogger implements NamedItem {
     public final LinkedBlockingQueue queue;
     public final boolean disabled;
     public volatile NamedItem delegate = null;
-    public LogWriter defaultLogger = null;
+    public NamedItem defaultLogger = null;
     public Method logMethod = null;
 
     @Override

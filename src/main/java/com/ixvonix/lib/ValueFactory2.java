@@ -37,7 +37,7 @@ public final class ValueFactory2 implements Function0 {
       case 2:
         return Analytics.getRemoteTaskList().state;
       case 3: return Boolean.FALSE;
-      case 4: return new MultiCallback2(23);
+      // Kind 4 (a MultiCallback2 of library callbacks) is in ValueFactory2LibraryRoles.
       case 5: return new Placeholder();
       case 6: return new AppLovinRevenueListener();
       case 7:
