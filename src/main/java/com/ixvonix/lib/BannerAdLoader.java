@@ -162,7 +162,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
             // cleared before reporting.
             if ((bannerCache3 instanceof PaintingTaskBannerAdView) && bannerCache3.firstShow) {
                 bannerCache3.firstShow = false;
-                GlobalState.reportSimpleEvent("TaskFinishedActivity_BannerFirstShow");
+                Analytics.reportSimpleEvent("TaskFinishedActivity_BannerFirstShow");
             }
             // lastRequest feeds the ranking check in loadAd and the clearing decision in onFail.
             this.bannerView.lastRequest = adRequest2;

@@ -32,6 +32,7 @@ object BannerAds {
     /**
      * Nothing is requested when adCallback is null. Only the debug log at the end runs then.
      */
+    @JvmStatic
     fun loadAdmobBanner(context: Context, adUnit: AdRequest2, adCallback: AdCallback?) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadAdmobBanner: adId=${adUnit.adId}")
         val adId = adUnit.adId
@@ -81,11 +82,13 @@ object BannerAds {
         if (AppUtils.debugEnabled) AdDebugLog.log("ba $adId")
     }
 
+    @JvmStatic
     fun loadAdmobNative(context: Context, adUnit: AdRequest2, useCache: Boolean, adCallback: AdCallback?, width: Int) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadAdmobNative: adId=${adUnit.adId}, useCache=$useCache")
         AdController.instance.loadAd(context, adUnit.adId, adCallback, true, width, useCache)
     }
 
+    @JvmStatic
     fun loadMaxBanner(context: Context, adUnit: AdRequest2, cachedAds: BannerCache?, adCallback: AdCallback?) {
         if (AdConfig.DEBUG.invoke()) Log.d("BannerAdView", "loadMaxBanner: adId=${adUnit.adId}")
         val adId = adUnit.adId

@@ -722,7 +722,7 @@ public final class CallbackDispatcher implements Function1 {
                 // A null or empty list leaves the banner adapter unchanged.
                 if (projectRes != null && !projectRes.isEmpty()) {
                     TaskListFragment fragment = (TaskListFragment) this.target;
-                    PaintingTaskViewModel userViewModel = (PaintingTaskViewModel) fragment.userViewModel.getValue();
+                    PaintingTaskViewModel userViewModel = fragment.getUserViewModel();
                     // The banner's daily task is the first pending brief in the snapshot. The
                     // whole banner adapter is then refreshed.
                     PaintingTaskBrief dailyTaskBrief = PaintingTaskViewModel.findFirstPendingBrief((PagedList) pagedListResource.data);

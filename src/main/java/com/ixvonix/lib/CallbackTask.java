@@ -72,17 +72,6 @@ public final class CallbackTask implements Runnable
     @Override
     public final void run() {
         switch (this.taskType) {
-            // Handles every type not listed below, including negative ones.
-            default: {
-                com.ironsource.sdk.controller.v.r.c((com.ironsource.sdk.controller.v.r)this.target, this.flag, (String)this.name, (String)this.payload);
-                return;
-            }
-            case 11: {
-                final Map map = (Map)this.payload;
-                final boolean flag = this.flag;
-                ((com.vallania.sdk.base.common.m)this.target).a((String)this.name, map, flag);
-                return;
-            }
             case 10: {
                 com.applovin.impl.l2.l(this.flag, (MaxAdListener)this.target, (MaxAd)this.name, (MaxError)this.payload);
                 return;
@@ -111,12 +100,6 @@ public final class CallbackTask implements Runnable
                 final com.inmobi.media.h8 h8 = (com.inmobi.media.h8)this.name;
                 final com.inmobi.media.s8 s8 = (com.inmobi.media.s8)this.payload;
                 com.inmobi.media.h8.a((com.inmobi.media.j8)this.target, this.flag, h8, s8);
-                return;
-            }
-            case 3: {
-                final String text = (String)this.payload;
-                final boolean flag2 = this.flag;
-                ((com.vallania.sdk.base.common.g)this.target).c((String)this.name, text, flag2);
                 return;
             }
             case 2: {
@@ -161,10 +144,6 @@ public final class CallbackTask implements Runnable
                         ((RequestBuilder)Glide.with(imageView.getContext()).load(s).addListener(new ImageLoadListener(itemViewHolder, set, 1)).override(n, height)).into(imageView);
                     }
                 }
-                return;
-            }
-            case 0: {
-                EventServiceImpl.a((EventServiceImpl)this.target, (String)this.name, (Map)this.payload, this.flag);
                 return;
             }
         }

@@ -66,14 +66,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseDialogFragment baseDialogFragment = (RewardDialogFragment2) obj;
                 baseDialogFragment.dismiss();
                 return;
-            case 3:
-                ((com.vallania.sdk.flow.components.video.a) obj).c(view);
-                return;
             case 4:
                 io.bidmachine.rendering.internal.view.privacy.b.c((io.bidmachine.rendering.internal.view.privacy.b) obj, view);
-                return;
-            case 5:
-                ((com.vallania.sdk.flow.components.banner.c) obj).b(view);
                 return;
             case 6:
                 com.inmobi.media.i2.a((com.inmobi.media.i2) obj, view);

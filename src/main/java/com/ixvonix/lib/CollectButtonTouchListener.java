@@ -42,7 +42,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             final CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // The save runs on the IO dispatcher. The local state and icon change right away
             // without waiting for it.
-            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStatusSaveCoroutine(host, task, collect, null));
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, c) -> CollectStatusSaveCoroutineKt.collectStatusSave(host, task, collect, c));
             task.setCollect(collect);
             final int collected = task.isCollect();
             final PaintingTaskListener listener = host.listener;

@@ -40,7 +40,7 @@ public final class CountdownAction extends CountDownTimer {
                     }
                     // The Failed state is reported only when BriefTracker.instance is set.
                     if (BriefTracker.instance != null) {
-                        BlockedResCallback.reportState(((AdSpace) target).spaceId, AdState.Failed, "timeout");
+                        BlockedResCallback.logSpaceState(((AdSpace) target).spaceId, AdState.Failed, "timeout");
                     }
                 }
                 return;

@@ -289,7 +289,7 @@ public final class DailyTaskFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The theme name picks the gallery background. Any unlisted theme gets the default image.
-        String themeName = ThemePrefs.defaultTheme.getTheme().themeName;
+        String themeName = ThemePrefs.Companion.getInstance().themeName;
         int background;
         switch (themeName) {
             case "Coral Mirage":

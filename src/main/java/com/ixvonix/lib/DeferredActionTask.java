@@ -30,10 +30,6 @@ public final class DeferredActionTask implements Runnable
         final long value = this.value;
         final Object target = this.target;
         switch (this.type) {
-            case 6: {
-                ((com.vallania.sdk.video.guava.h2)target).a(value);
-                return;
-            }
             case 5: {
                 PreloadMediaSource.e((PreloadMediaSource)target, value);
                 return;
@@ -91,24 +87,6 @@ public final class DeferredActionTask implements Runnable
             }
             case 3: {
                 MRAIDPresenter.b((MRAIDPresenter)target, value);
-                return;
-            }
-            case 2: {
-                final com.google.android.material.datepicker.g formatWatcher = (com.google.android.material.datepicker.g)target;
-                formatWatcher.getClass();
-                // Spaces in the date become non-breaking spaces so the date does not wrap inside
-                // the error text.
-                final String format = String.format(formatWatcher.f, new Object[] { DateStrings.formatDate(value).replace(' ', '\u00a0') });
-                formatWatcher.b.setError(format);
-                formatWatcher.a();
-                return;
-            }
-            case 1: {
-                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.a((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)target, value);
-                return;
-            }
-            case 0: {
-                AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher)target, value);
                 return;
             }
             default: {

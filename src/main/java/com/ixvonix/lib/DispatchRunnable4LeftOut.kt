@@ -3,7 +3,8 @@
 // renderer's viewport state, its callable and observer, and RxJava's internal subscribe-on and
 // observe-on operators), Fetch2's priority queue pass (kind 18: its processor internals), the
 // process lifecycle's delayed pause (kind 19: ProcessLifecycleOwner's private counters), the
-// diamond label's hiding (kind 21: its helper) and Compose's ripple host reset (kind 27).
+// diamond label's hiding (kind 21: its helper), Compose's ripple host reset (kind 27) and Fetch2's
+// start-up lambda (kind 22: DeferredAction, a copy of Fetch2's internals left out too).
 package com.ixvonix.lib
 
 import android.content.Context
@@ -228,6 +229,7 @@ internal fun dispatchRunnable4LeftOut(target: Any, action: Int) {
                 val view: View = (target as AddingDiamondHelper).tvAddingDiamondView
                 view.setVisibility(8)
             }
+            22 -> (target as DeferredAction).perform()
             27 -> RippleHostView.a(target as RippleHostView)
         }
 }

@@ -39,10 +39,11 @@ class EventPageFragment : BaseFragment() {
     private var cardEventMoreIcon: AppCompatImageView? = null
 
     private lateinit var themeEventContainer : ConstraintLayout
-    private lateinit var recommendEventContainer : View
-    private var recommendTitle : AppCompatTextView? = null
-    private var recommendTag : AppCompatImageView? = null
-    private var recommendPreview : AppCompatImageView? = null
+    // Fields, as the Java event callback (CallbackDispatcher) reads them.
+    lateinit var recommendEventContainer : View
+    @JvmField var recommendTitle : AppCompatTextView? = null
+    @JvmField var recommendTag : AppCompatImageView? = null
+    @JvmField var recommendPreview : AppCompatImageView? = null
     private lateinit var themeEventList: RecyclerView
     private lateinit var loadingView: LoadingView
 
@@ -52,7 +53,7 @@ class EventPageFragment : BaseFragment() {
     private var cardEventAdapter: CardEventListAdapter? = null
     private var themeEventAdapter: EventListAdapter? = null
 
-    private var recommendViewModel: EventProgressViewModel? = null
+    @JvmField var recommendViewModel: EventProgressViewModel? = null
     private val configViewModel by lazy { com.norsalix.art.extension.getViewModelByInject(this) }
     private val eventPageViewModel by viewModels<StartupViewModel>()
 

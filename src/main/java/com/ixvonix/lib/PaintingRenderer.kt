@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 
-class PaintingRenderer(val task: PaintingTask) {
+class PaintingRenderer(@JvmField val task: PaintingTask) {
     /** The renderer draws whole task pixels: a section's reveal clip snaps to this grid (PaintingTouchHandler). */
     val blockSize = 1
 
@@ -42,18 +42,18 @@ class PaintingRenderer(val task: PaintingTask) {
             field = value
         }
 
-    var canvas: Canvas? = null
+    @JvmField var canvas: Canvas? = null
 
     var pdfRenderer: PdfRenderer? = null
-    var cachedBitmap: Bitmap? = null
+    @JvmField var cachedBitmap: Bitmap? = null
 
-    var regionDecoder: BitmapRegionDecoder? = null
+    @JvmField var regionDecoder: BitmapRegionDecoder? = null
     var backupRegionDecoder: BitmapRegionDecoder? = null
 
     var subscriptionA: AtomicReference<*>? = null
     var subscriptionB: AtomicReference<*>? = null
     var disposableRef: AtomicReference<*>? = null
-    val pendingSections = mutableMapOf<PaintingSection, Bitmap>()
+    @JvmField val pendingSections = mutableMapOf<PaintingSection, Bitmap>()
 
     var pdfPage: PdfRenderer.Page? = null
 

@@ -60,17 +60,39 @@ public open class PaintingTaskAdapter3 public constructor(
    public val listName: String? = null,
    public val showLongClick: Boolean = true,
 ) : PagedListAdapter<PaintingTaskBrief, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+   /**
+    * The Java callers' form: bit n of mask makes the n-th parameter take its default, as in
+    * Kotlin's default-argument bridge.
+    */
+   public constructor(
+      context: Context, wallpaperMode: Boolean, showBorder: Boolean, showTags: Boolean,
+      showPreviewBlend: Boolean, showCollect: Boolean, collectMode: Int, hasHeader: Boolean,
+      style: Int, lifecycleOwner: LifecycleOwner?, footerEnabled: Boolean, listName: String?,
+      showLongClick: Boolean, mask: Int,
+   ) : this(
+      context, wallpaperMode, if ((mask and 0x4) != 0) true else showBorder, showTags,
+      showPreviewBlend, if ((mask and 0x20) != 0) true else showCollect, collectMode,
+      if ((mask and 0x80) != 0) false else hasHeader, if ((mask and 0x100) != 0) 0 else style,
+      if ((mask and 0x200) != 0) null else lifecycleOwner, footerEnabled,
+      if ((mask and 0x800) != 0) null else listName, if ((mask and 0x1000) != 0) true else showLongClick,
+   )
+
    public var adapterHelper: AdapterHelper? = null
    @set:JvmName("assignUnlockTasks")
    public var unlockTasks: List<UnlockTaskInfo>? = null
    public var discounted: Boolean = false
    public var halloween: Boolean = false
    public var headerText: String? = null
-   public var loadState: Int = 0
+   @JvmField public var loadState: Int = 0
    public var lifecycleOwnerRef: WeakReference<LifecycleOwner>? = null
-   public var listener: PaintingTaskListener? = null
+   // A field and its accessors: the Java subclasses read it both ways.
+   @JvmField public var listener: PaintingTaskListener? = null
+   public fun getListener(): PaintingTaskListener? = listener
+   public fun setListener(listener: PaintingTaskListener?) {
+      this.listener = listener
+   }
    public val hasFooter: Boolean = false
-   public val useStaggered: Boolean = true
+   @JvmField public val useStaggered: Boolean = true
    public val localList: ArrayList<PaintingTaskBrief> = ArrayList()
 
    // true while items come from the paged list, false after setItems

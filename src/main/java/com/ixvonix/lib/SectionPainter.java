@@ -45,11 +45,11 @@ public final class SectionPainter implements LazyValue {
                 PaintingRenderer absImageContainer = (PaintingRenderer) this.target;
                 // Any pre-decoded bitmap for this section is taken out of the cache, even when the
                 // section is already executed.
-                Object cached = absImageContainer.getPendingSections().remove(section);
-                if (!absImageContainer.getTask().isSectionExecuted(section)) {
+                Object cached = absImageContainer.pendingSections.remove(section);
+                if (!absImageContainer.task.isSectionExecuted(section)) {
                     long startTime = System.currentTimeMillis();
                     RectF bounds = section.getBounds();
-                    BitmapRegionDecoder decoder = absImageContainer.getRegionDecoder();
+                    BitmapRegionDecoder decoder = absImageContainer.regionDecoder;
                     // Decodes only when nothing was cached and the decoder is still usable. The
                     // scales map bounds into decoder pixels; for example, left 10 at scaleX 2
                     // decodes from x 20.

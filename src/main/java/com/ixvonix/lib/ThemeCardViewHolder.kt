@@ -12,20 +12,22 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.math.roundToInt
 
 class ThemeCardViewHolder (
-    val context: FragmentActivity,
+    @JvmField val context: FragmentActivity,
     itemView: View,
     listener: PaintingTaskListener,
     spanCount: Int,
 ) : ItemViewHolder(itemView, listener, spanCount) {
 
-    val dateView: AppCompatTextView?
-    val monthView: AppCompatTextView?
-    val mottoView: AppCompatTextView?
-    var calendarIcon: AppCompatImageView? = null
-    val playButton: AppCompatImageView?
+    // Fields, as the Java adapter (DailyDetailAdapter) reads them.
+    @JvmField val dateView: AppCompatTextView?
+    @JvmField val monthView: AppCompatTextView?
+    @JvmField val mottoView: AppCompatTextView?
+    @JvmField var calendarIcon: AppCompatImageView? = null
+    @JvmField val playButton: AppCompatImageView?
+    @JvmField val cardView: CardView?
 
     init {
-        val cardView = itemView.findViewById<CardView>(R.id.card_preview_container)
+        cardView = itemView.findViewById<CardView>(R.id.card_preview_container)
         dateView = itemView.findViewById(R.id.tv_date)
         monthView = itemView.findViewById(R.id.tv_month)
         // The id is resolved by name at runtime, so a layout without tv_motto yields null here

@@ -148,6 +148,8 @@ public final class ModuleDetailActivity extends BaseActivity {
     // ==================== Loading ====================
 
     public boolean isLoadingFlag;
+    /** The loading overlay shows: an unlock ad is awaited (the unlock timer acts only then). */
+    public boolean waitingForAd;
     /**
      * Wait in milliseconds for an unlock ad to load before the timeout timer acts.
      */
@@ -507,6 +509,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * no space.
      */
     public final void setLoadingAdVisible(boolean visible) {
+        waitingForAd = visible;
         View loadingAd = loadingAdView;
         loadingAd.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
