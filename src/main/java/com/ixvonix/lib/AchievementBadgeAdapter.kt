@@ -14,7 +14,7 @@ import com.norsalix.art.model.Achievement
 class AchievementBadgeAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val achievements: List<Achievement> = listOf()
 
-    var itemListener: BadgeItemListener? = null
+    @JvmField var itemListener: BadgeItemListener? = null
 
     override fun getItemCount(): Int = achievements.size
 

@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class ConfigItemViewHolder(
     val listener: ConfigItemAdapter,
-    val binding: ItemConfigCardBinding
+    @JvmField val binding: ItemConfigCardBinding
 ) : RecyclerView.ViewHolder(binding.root as CardView) {
 
     /**

@@ -30,7 +30,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void updateCheckedState() {
-        String themeName = ThemePrefs.defaultTheme.getPromotionPlanCardLayout().themeName;
+        String themeName = ThemePrefs.Companion.getInstance().themeName;
         int i = R.drawable.bg_feedback_item_checked;
         switch (themeName) {
             case "Coral Mirage":

@@ -330,7 +330,7 @@ public final class FragmentDownloadListener implements DownloadListener {
                 // Both retry tasks are posted at the front of the host's queue while its lock is
                 // held.
                 synchronized (fetch.lock) {
-                    fetch.dispatcher.postAtFrontOfQueue(new RetryCallback(idOnlyTask, fetch, resultCallback, 0));
+                    fetch.dispatcher.postAtFrontOfQueue((Runnable) new RetryCallback(idOnlyTask, fetch, resultCallback, 0));
                 }
 
                 DownloadHost fetch2 = this.manager;

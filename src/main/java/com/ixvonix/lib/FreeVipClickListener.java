@@ -44,7 +44,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                 // The use button is already disabled at this point, and nothing in this handler
                 // enables it again.
                 GiftViewModel viewModel = freeVipFragment.getViewModel();
-                MultiActionHandler multiActionHandler = AppUtils4.instance;
+                MultiActionHandler multiActionHandler = AppUtils4.getInstance();
                 if (multiActionHandler != null) {
                     viewModel.getClass();
                     multiActionHandler.loadServerData();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,8 +62,8 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                     // Restore the selected tab, apply arguments and log the gallery show event
                     int tabIndex = TaskListFragment.defaultTabIndex;
                     TaskListFragment taskListFragment = this.fragment;
-                    taskListFragment.selectTab(tabIndex);
-                    taskListFragment.updateTabViews();
+                    taskListFragment.updateTabSelect(tabIndex);
+                    taskListFragment.updateTabStyles();
                     Activity fragmentActivity = taskListFragment.getActivity();
                     // Argument handling needs an attached activity. Without one it is skipped, but
                     // the analytics block below checks again and the hint at the end still runs.
@@ -97,7 +97,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         }
                                     }
                                 }
-                                taskListFragment.selectTaskTab(moveToSubpageValue);
+                                taskListFragment.selectTabByThemeKey(moveToSubpageValue);
                             }
                             // themeValue is read from "targetValue" and cheerUpValue from
                             // "themeKey"; either may be absent.
@@ -120,7 +120,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                         // share the key, each selects its page and the last one
                                         // wins. A detached activity ends the loop.
                                         if (Intrinsics.areEqual(((LibraryTaskData) element).getKey(), themeValue)) {
-                                            taskListFragment.selectPage(i);
+                                            taskListFragment.switchToPage(i);
                                             FragmentActivity activity = taskListFragment.getActivity();
                                             if (activity == null) {
                                                 break;
@@ -211,7 +211,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             firstOpenBundle.putString("channel", ChannelFormatter.format(MiscPrefs.getGlobalString("pref_install_channel")));
                             Analytics.reportBundleEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                         }
-                        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskListFragment);
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskListFragment);
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Launched on the main dispatcher in the fragment's lifecycle scope, so
                         // the job is cancelled when that lifecycle is destroyed. It receives the
@@ -220,7 +220,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                     }
                     // Runs on every type-0 pass, even when no activity is attached.
                     taskListFragment.canShowHint = true;
-                    taskListFragment.showCollectHint();
+                    taskListFragment.hintCollectItem();
                     return false;
                 }
             default:
@@ -255,7 +255,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                             throw null;
                         }
-                        TabLayout.OnTabSelectedListener tabListener = (TabLayout.OnTabSelectedListener) taskListFragment.tabSelectedListener.getValue();
+                        TabLayout.OnTabSelectedListener tabListener = (TabLayout.OnTabSelectedListener) taskListFragment.tabListenerLazy.getValue();
                         // Checked first so that repeated rebuilds do not register the same
                         // listener twice.
                         tabLayout.addOnTabSelectedListener(tabListener);
@@ -457,7 +457,7 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                             tabLayout4.addTab(tab, false);
                             j++;
                         }
-                        taskListFragment.updateTabViews();
+                        taskListFragment.updateTabStyles();
                         TabLayout tabLayout5 = taskListFragment.tabLayout;
                         if (tabLayout5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tabLayout");

@@ -56,7 +56,7 @@ public final class IdleTaskHandler implements MessageQueue.IdleHandler {
             while (iterator.hasNext()) {
                BannerInfo info = ((BannerItem) iterator.next()).info;
                String link = info.link;
-               if (link != null && hostRef.isHintNotShown(info.key, link)) {
+               if (link != null && hostRef.shouldShowHint(info.key, link)) {
                   hasPendingHint = true;
                }
             }

@@ -18,7 +18,7 @@ class LogInOnDifferentDeviceDialog : BaseDialogFragment() {
     private lateinit var tvLogInAgain: AppCompatTextView
     private lateinit var tvLogInLater: AppCompatTextView
 
-    var callback: LoginCallback? = null
+    @JvmField var callback: LoginCallback? = null
 
     companion object {
         /**

@@ -66,18 +66,7 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         int kind = this.kind;
     }
 
-    /**
-     * Kind 11 leaves target null until assigned; every other kind gets a new BarcodeWriter(0).
-     */
-    public MultiCallback(int n) {
-        this.kind = n;
-        switch (n) {
-            case 11: {
-                return;
-            }
-        }
-        this.target = new BarcodeWriter(0);
-    }
+    // The int constructor (zxing's UPC-A writer over an EAN-13 writer) is in MultiCallbackLibraryRoles.
 
     /**
      * Names are stored encoded, so the lookup encodes the name and decodes each value. Returns

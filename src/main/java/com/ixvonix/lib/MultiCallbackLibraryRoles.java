@@ -29,7 +29,8 @@ import java.util.Set;
 /**
  * Left out of the build (build/left-out.txt). The first commit's text of MultiCallback's task
  * continuation, which R8 merged into MultiCallback: Firebase Auth's reCAPTCHA token and config
- * continuations. They use the SDK's obfuscated members and nothing in the app makes them, so they
+ * continuations, and its int constructor (zxing's UPC-A writer, which builds the abstract
+ * BarcodeWriter). They use the SDK's obfuscated members and nothing in the app makes them, so they
  * were dropped; they stand here unchanged.
  */
 public final class MultiCallbackLibraryRoles implements LoadCallback, LoadWindowActions, RequestFactory, FileChannelProvider, ParametersBuilder, DisplayChangeSource, DownloadListener, OnFailureListener, Continuation {
@@ -39,6 +40,19 @@ public final class MultiCallbackLibraryRoles implements LoadCallback, LoadWindow
     public MultiCallbackLibraryRoles(Object object, int n) {
         this.kind = n;
         this.target = object;
+    }
+
+    /**
+     * Kind 11 leaves target null until assigned; every other kind gets a new BarcodeWriter(0).
+     */
+    public MultiCallbackLibraryRoles(int n) {
+        this.kind = n;
+        switch (n) {
+            case 11: {
+                return;
+            }
+        }
+        this.target = new BarcodeWriter(0);
     }
 
     @Override

@@ -48,13 +48,13 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
          default:
             Intrinsics.checkNotNullParameter(animation, "p0");
             TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.target;
-            (activity).animationDone = true;
-            View ivFinishPreview = activity.ivFinishPreview;
+            (activity).hasEnterAnimationEnded = true;
+            View ivFinishPreview = activity.getIvPaintingPreview();
             if (ivFinishPreview != null) {
                ivFinishPreview.setAlpha(1.0F);
             }
 
-            View ivFinishPreviewSecondary = activity.ivFinishPreviewSecondary;
+            View ivFinishPreviewSecondary = activity.ivPaintingOverlay;
             if (ivFinishPreviewSecondary != null) {
                ivFinishPreviewSecondary.setAlpha(1.0F);
             }
@@ -127,14 +127,14 @@ public final class MultiModeAnimatorListener implements Animator.AnimatorListene
          default:
             Intrinsics.checkNotNullParameter(animation, "p0");
             TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.target;
-            (activity).animationDone = true;
-            (activity).onTaskAnimationFinished((activity).currentTask);
-            View ivFinishPreview = activity.ivFinishPreview;
+            (activity).hasEnterAnimationEnded = true;
+            (activity).tryStartPaintAnimation((activity).currentTask);
+            View ivFinishPreview = activity.getIvPaintingPreview();
             if (ivFinishPreview != null) {
                ivFinishPreview.setAlpha(1.0F);
             }
 
-            View ivFinishPreviewSecondary = activity.ivFinishPreviewSecondary;
+            View ivFinishPreviewSecondary = activity.ivPaintingOverlay;
             if (ivFinishPreviewSecondary != null) {
                ivFinishPreviewSecondary.setAlpha(1.0F);
             }

@@ -227,7 +227,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
     @Override
     public Bitmap toBitmap(LottieImageAsset frame) {
-        int defaultState = PaintingTaskView.DEFAULT_STATE;
+        int defaultState = PaintingTaskView.baseTileSize;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -893,7 +893,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
         // The pending entry is removed while holding the handler's monitor. The task is returned
         // unchanged so the chain continues with it.
         synchronized (handler) {
-            ((ArrayMap) handler.pendingTasks).remove(key);
+            ((ArrayMap) handler.first).remove(key);
             return it;
         }
     }

@@ -94,7 +94,7 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         String newsDateStr;
         // The date is treated as seconds since the epoch: it is compared with the current seconds
         // and multiplied by 1000 for formatting.
-        long dateMillis = newsInfo.getDate();
+        long dateMillis = newsInfo.getPublishTime();
         try {
             long currentTimeSeconds = System.currentTimeMillis() / 1000;
             // A date in the future gives a negative elapsed value, which lands in the seconds

@@ -34,7 +34,7 @@ public final class NotificationPermissionRequest implements ProgressSource {
             // Saving today's key makes isComplete return false for the rest of the day.
             MiscPrefs.putString(this.activity, "prefRequestNotificationPermissionDate", HintViewModel.currentDayKey());
         }
-        LifecycleBinder.registry.onRequestHandled();
+        LifecycleBinder.registry.onPopFinished();
     }
 
     @Override // com.ixvonix.lib.ProgressSource

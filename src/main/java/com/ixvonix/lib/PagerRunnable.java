@@ -24,10 +24,10 @@ public final class PagerRunnable implements Runnable {
         switch (kind) {
             default: {
                 final int defaultTabIndex = TaskListFragment.defaultTabIndex;
-                taskListFragment.selectTab(defaultTabIndex);
+                taskListFragment.updateTabSelect(defaultTabIndex);
                 // The fragment is marked visible before showCollectHint is called.
                 taskListFragment.isVisibleToUser = true;
-                taskListFragment.showCollectHint();
+                taskListFragment.hintCollectItem();
                 return;
             }
             case 0: {

@@ -80,7 +80,7 @@ public final class PaintingTaskBriefHolder {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         FeedbackHolder onResult = new FeedbackHolder(this, 17);
         try {
-            source.subscribeActual(new ResultObserver(onResult, mainScheduler));
+            source.observeOn(mainScheduler).subscribe(onResult);
             return;
         } catch (NullPointerException e) {
             throw e;

@@ -314,19 +314,19 @@ public final class PaintingTaskCallback {
                   }
                }
                analytics = AnalyticsHolder.analytics;
-               if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsId(task.getId())) {
+               if (AnalyticsHolder.allTaskList.isInitialized() && Analytics.getAllTaskList().containsTaskId(task.getId())) {
                   Analytics.getAllTaskList().refresh();
                }
                // The remote list also refreshes when the task is Done, even if it does not contain
                // the id.
                if (AnalyticsHolder.remoteTaskList.isInitialized()
-                       && (task.getExecuteStatus() == ExecuteStatus.Done || Analytics.getRemoteTaskList().containsId(task.getId()))) {
+                       && (task.getExecuteStatus() == ExecuteStatus.Done || Analytics.getRemoteTaskList().containsTaskId(task.getId()))) {
                   Analytics.getRemoteTaskList().refresh();
                }
-               if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsId(task.getId())) {
+               if (AnalyticsHolder.localTaskList.isInitialized() && Analytics.getLocalTaskList().containsTaskId(task.getId())) {
                   Analytics.getLocalTaskList().refresh();
                }
-               if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsId(task.getId())) {
+               if (AnalyticsHolder.favoriteTaskList.isInitialized() && Analytics.getFavoriteTaskList().containsTaskId(task.getId())) {
                   Analytics.getFavoriteTaskList().refresh();
                }
                if (AnalyticsHolder.firstListState.isInitialized() && Analytics.getFirstListState().containsId(task.getId())) {

@@ -98,9 +98,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                     KindDispatcher theme = ThemePrefs.defaultTheme;
                     // Recreates only when the theme state asks for it. The flag is then cleared,
                     // so later prefThemeData writes do not recreate again unless it is set anew.
-                    if (theme.getThemeState().needsRecreate) {
+                    if (ThemePrefs.Companion.getInstance().changed) {
                         ((PaintingTaskListActivity) target).recreate();
-                        theme.getThemeState().needsRecreate = false;
+                        ThemePrefs.Companion.getInstance().changed = false;
                     }
                 }
                 break;
@@ -183,7 +183,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 break;
             default:
-                ValueSource companion = SplashActivity.Companion;
+                Object companion = SplashActivity.Companion;
                 Log.d("Google", "Deep link changed key= " + change);
                 // Only the "deeplink" key is handled. Its value is a URI whose "channel" and "key"
                 // query parameters drive attribution and the default task list.

@@ -23,7 +23,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
         this.activity = recommendListActivity;
         this.layoutManager = gridLayoutManager;
         this.mode = mode;
-        FinishRecommendAdapter recommendAdapter = this.activity.recommendAdapter;
+        FinishRecommendAdapter recommendAdapter = this.activity.getRecommendAdapter();
         // Measured once at construction. If the adapter is null by then, the offset is 0 and the
         // header never moves.
         this.topOffset = recommendAdapter != null ? recommendAdapter.measureHeaderHeight(this.activity) : 0;
@@ -38,15 +38,15 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
         if (view != null) {
             // The floating continue view shows only when X0 returns more than 0 and listStyle is
             // not 1.
-            view.setVisibility(firstVisible <= 0 || this.activity.listStyle == 1 ? View.GONE : View.VISIBLE);
+            view.setVisibility(firstVisible <= 0 || this.activity.initialType == 1 ? View.GONE : View.VISIBLE);
         }
         // The scroll event is reported once per activity, on the first downward scroll.
-        if (!this.activity.scrollLogged && dy > 0) {
-            this.activity.scrollLogged = true;
+        if (!this.activity.isRecommendScrolled && dy > 0) {
+            this.activity.isRecommendScrolled = true;
             Analytics fVar = GlobalState.lock;
             Analytics.reportSimpleEvent("FinishedRecommendList_onCreate");
         }
-        if (this.activity.listStyle == 1) {
+        if (this.activity.initialType == 1) {
             int i2 = this.scrollTotal + dy;
             this.scrollTotal = i2;
             // Any downward total above 0 hides the title and the banners, and a total of 0 or less
@@ -60,26 +60,26 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
             // bannerView follows the scroll, and finishBannerAd follows it only in mode 4 while
             // the banner has not been closed.
             if (!AppState.enabled) {
-                BannerCache bannerView = this.activity.bannerView;
+                BannerCache bannerView = this.activity.getFinishBannerAdView();
                 if (bannerView != null) {
                     bannerView.setVisibility(View.GONE);
                 }
-                View view3 = this.activity.finishBannerAd;
+                View view3 = this.activity.getIvBannerClose();
                 if (view3 != null) {
                     view3.setVisibility(View.GONE);
                 }
             } else {
-                BannerCache bannerView2 = this.activity.bannerView;
+                BannerCache bannerView2 = this.activity.getFinishBannerAdView();
                 if (bannerView2 != null) {
                     bannerView2.setVisibility(i3);
                 }
                 if (this.activity.bannerClosed || this.mode != 4) {
-                    View view4 = this.activity.finishBannerAd;
+                    View view4 = this.activity.getIvBannerClose();
                     if (view4 != null) {
                         view4.setVisibility(View.GONE);
                     }
                 } else {
-                    View view5 = this.activity.finishBannerAd;
+                    View view5 = this.activity.getIvBannerClose();
                     if (view5 != null) {
                         view5.setVisibility(i3);
                     }
@@ -91,14 +91,14 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;
             } else if (!billingViewModel.isPremium() && !this.activity.isPendingShow) {
-                View view6 = this.activity.ivDecorTwo;
+                View view6 = this.activity.ivFinishDecor;
                 if (view6 != null) {
                     view6.setVisibility(i3);
                 }
             }
-            View it = this.activity.tvHintF;
+            View it = this.activity.tvExpandHint;
             if (it != null && it.getVisibility() == View.VISIBLE) {
-                this.activity.setExpanded(false);
+                this.activity.setActionsExpanded(false);
             }
             View view7 = this.activity.clRecommendHeader;
             if (view7 != null) {
@@ -117,7 +117,7 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
             // The scroll hint is hidden once scrolling starts, and this listener never shows it
             // again.
             if (this.scrollTotal > 0) {
-                View scrollHint = this.activity.scrollHintView;
+                View scrollHint = this.activity.wallpaperScrollHelper;
                 if (scrollHint != null) {
                     scrollHint.setVisibility(View.GONE);
                 }

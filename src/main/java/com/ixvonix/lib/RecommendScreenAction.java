@@ -53,13 +53,13 @@ public final class RecommendScreenAction implements Function0 {
         int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
         TaskFinishedWithRecommendListActivity recommendListFromType = (TaskFinishedWithRecommendListActivity) this.owner;
         // The event name is the task type tag followed by "_onCreate".
-        String str = recommendListFromType.getTaskTypeTag().concat("_onCreate");
+        String str = recommendListFromType.getEventPrefix().concat("_onCreate");
         Bundle bundle = new Bundle();
         bundle.putString("category", recommendListFromType.category);
         bundle.putString("cardName", (String) this.primaryArg);
         bundle.putString("from", (String) this.secondaryArg);
         bundle.putBoolean("firstpic", this.flag);
-        PaintingTaskBrief currentTaskBrief = recommendListFromType.currentTaskBrief;
+        PaintingTaskBrief currentTaskBrief = recommendListFromType.taskBrief;
         // after_reward is added only for living pictures; it is true when this task's id is in the
         // unlocked-living set.
         if (currentTaskBrief != null && currentTaskBrief.isLivingPicture()) {

@@ -94,15 +94,15 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 CategoryInfo categoryInfo = (CategoryInfo) obj;
-                int stable = TaskFinishedWithRecommendListActivity.$stable;
+                int stable = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 LiveData observe = (LiveData) obj2;
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.activity;
-                observe.l(taskFinishedWithRecommendListActivity);
+                observe.removeObservers(taskFinishedWithRecommendListActivity);
                 // A null category or a null id leaves the task id as an empty string, never null.
                 if (categoryInfo == null || (str = categoryInfo.id) == null) {
                     str = "";
                 }
-                taskFinishedWithRecommendListActivity.taskId = str;
+                taskFinishedWithRecommendListActivity.category = str;
                 String str4 = categoryInfo != null ? categoryInfo.id : null;
                 int isOrdinary = 1;
                 // Each pending action is run once and then cleared, so it never runs again for a
@@ -160,7 +160,7 @@ public final class ResultObserver implements Observer {
                     }
                     if (achievementCode != null) {
                         // A label that maps to no Achievement also leaves achievementId unchanged.
-                        Achievement byAchievementLabel = Achievement.Companion_2.getByAchievementLabel(achievementCode);
+                        Achievement byAchievementLabel = Achievement.Companion.getByAchievementLabel(achievementCode);
                         if (byAchievementLabel != null) {
                             taskFinishedWithRecommendListActivity.achievementId = byAchievementLabel.getAchievementId();
                         }
@@ -246,7 +246,7 @@ public final class ResultObserver implements Observer {
                             }
                         }
                         if (label != null) {
-                            Achievement byAchievementLabel2 = Achievement.Companion_2.getByAchievementLabel(label);
+                            Achievement byAchievementLabel2 = Achievement.Companion.getByAchievementLabel(label);
                             if (byAchievementLabel2 != null) {
                                 taskFinishedWithRecommendListActivity.achievementId = byAchievementLabel2.getAchievementId();
                             }

@@ -457,7 +457,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                 if (adapter != null) {
                     adapter.update(kotlin.collections.CollectionsKt.listOfNotNull(((SearchResult) this.quaternary).getKeywords()), list, list2);
                 }
-                View view = searchActivity.searchRecyclerView;
+                View view = searchActivity.mRvSearch;
                 if (view != null) {
                     view.post(new CallbackRunnable2(searchActivity, 0));
                     searchActivity.hideLoadingWhenReady(false);
@@ -478,9 +478,9 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                 // The action is stored first. While the activity is inactive it stays pending, and
                 // it is cleared only after it has run.
                 taskFinishedWithRecommendListActivity.pendingAction = finishTaskAction;
-                if (taskFinishedWithRecommendListActivity.isActive) {
+                if (taskFinishedWithRecommendListActivity.isStarted) {
                     finishTaskAction.invoke();
-                    ((TaskFinishedWithRecommendListActivity) this.secondary).pendingAction = null;
+                    ((TaskFinishedWithRecommendListActivity) this.secondary).pendingAction = new EmptyAction(14);
                     return;
                 }
                 return;

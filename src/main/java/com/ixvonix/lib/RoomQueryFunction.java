@@ -517,10 +517,10 @@ public final class RoomQueryFunction implements ValueConsumer {
                                 AppUtils4.getInstance();
                                 IabDatabase.recordPurchase(sku);
                                 // Some subscriptions also unlock unlimited hints
-                                if (AppUtils4.isHintsIncludedSku(sku)) {
+                                if (AppUtils4.isYearlySku(sku)) {
                                     hasUnlimitedHints = true;
                                 } else {
-                                    // SKUs that isHintsIncludedSku does not cover still grant
+                                    // SKUs that isYearlySku does not cover still grant
                                     // unlimited hints when they appear in this list.
                                     switch (sku) {
                                         case "3.99usd_month_discount":

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class SpacingItemDecoration : RecyclerView.ItemDecoration() {
-    var spacing: Int = 0
-    var edgeSpacing: Int = -1
+    @JvmField var spacing: Int = 0
+    @JvmField var edgeSpacing: Int = -1
 
     override fun getItemOffsets(
         outRect: Rect,

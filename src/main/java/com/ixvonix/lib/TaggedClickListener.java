@@ -16,7 +16,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -85,8 +85,8 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0: {
                 ComponentContainer clickedDialog = (ComponentContainer) target;
                 MultiTypeHandler clickHandler = (MultiTypeHandler) clickedDialog.dependencyProvider;
-                ComponentContainer dialogOwner = (ComponentContainer) clickHandler.getFirst();
-                ScreenUtils.openPackageOrUrl((FragmentActivity) dialogOwner.host, (String) clickHandler.getSecond());
+                ComponentContainer dialogOwner = (ComponentContainer) clickHandler.first;
+                ScreenUtils.openPackageOrUrl((FragmentActivity) dialogOwner.host, (String) clickHandler.second);
                 Dialog collectDialog = (Dialog) dialogOwner.dialog;
                 // The dialog is dismissed and the owner's activeDialog cleared, so the owner no
                 // longer holds a dismissed dialog.
@@ -224,7 +224,7 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 8: {
                 ConfigItemViewHolder holder4 = (ConfigItemViewHolder) payload;
                 EditText editText = (EditText) target;
-                SpannableStringBuilder source = CloseUtils.toSpannable(((TextView) holder4.binding.valueView).getText().toString());
+                SpannableStringBuilder source = CloseUtils.toSpannable(((TextView) holder4.binding.defaultValue).getText().toString());
                 editText.setText(source);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(view.getContext(), "restored to original value", 0).show();
@@ -568,14 +568,14 @@ public final class TaggedClickListener implements View.OnClickListener {
                 PushPreviewDialog pushDialog = (PushPreviewDialog) target;
                 TaskHandler2 presenter = pushDialog.presenter;
                 if (presenter != null) {
-                    TaskListFragment taskFragment = (TaskListFragment) presenter.target;
+                    TaskListFragment taskFragment = (TaskListFragment) presenter.first;
                     if (taskFragment.isAdded()) {
-                        String taskId = (String) presenter.payload;
+                        String taskId = (String) presenter.second;
                         FragmentActivity taskActivity = taskFragment.getActivity();
                         if (taskActivity != null) {
                             // The load runs in the fragment's lifecycle scope, so it is cancelled
                             // when the fragment is destroyed.
-                            LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(taskFragment);
+                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskFragment);
                             BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new PaintingBriefLoader(taskId, taskFragment, taskActivity, null));
                         }

@@ -206,8 +206,8 @@ public final class TaskClickObserver implements Observer {
                     TaskFinishedWithRecommendListActivity hostActivity = taskFinishedCallback.activity;
                     // This is the same processing guard as in dialog mode, keyed on the activity's
                     // pending ids.
-                    if (hostActivity.pendingTaskIds.contains(id)) {
-                        int defaultIndex = TaskFinishedWithRecommendListActivity.DEFAULT_INDEX;
+                    if (hostActivity.pendingTasks.contains(id)) {
+                        int defaultIndex = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                         String processingMessage = "Task " + id + " is in processing.";
                         if ((Boolean) DebugLog.isEnabled.invoke()) {
                             Log.d("TaskFinishedWithRecommendListActivity", processingMessage);
@@ -253,9 +253,9 @@ public final class TaskClickObserver implements Observer {
                             TaskFinishedCallback.openTask(taskFinishedCallback, paintingTaskBrief);
                             return;
                         }
-                        int defaultIndex = TaskFinishedWithRecommendListActivity.DEFAULT_INDEX;
+                        int defaultIndex = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                         paintingTaskBrief.getDiamondPrice();
-                        if (recommendActivity.diamondViewModel == null) {
+                        if (recommendActivity.assetsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("diamondViewModel");
                             throw null;
                         }

@@ -26,7 +26,7 @@ public final class TaskFinishedAction implements Runnable {
         TaskFinishedWithRecommendListActivity activity = this.activity;
         switch (type) {
             case 0: {
-                ItemClickCollectView collectView = activity.collectAnimation;
+                ItemClickCollectView collectView = activity.collectView;
                 if (collectView == null) {
                     // Throws the same error as reading an uninitialised Kotlin lateinit property.
                     Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
@@ -35,7 +35,7 @@ public final class TaskFinishedAction implements Runnable {
                 collectView.setVisibility(8);
                 // collectAnimation is also read as a LottieAnimationView, so the view must be both
                 // types.
-                LottieAnimationView animationView = activity.collectAnimation;
+                LottieAnimationView animationView = activity.collectView;
                 if (animationView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
@@ -44,27 +44,27 @@ public final class TaskFinishedAction implements Runnable {
                 return;
             }
             case 1: {
-                int launchState = TaskFinishedWithRecommendListActivity.launchState;
+                int launchState = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 // hideControls takes precedence. While it is set, the button is hidden and its
                 // icon is not updated.
                 if (PlaybackFlags.hideControls) {
-                    View playView = activity.playButton;
+                    View playView = activity.ivVideoController;
                     if (playView != null) {
                         playView.setVisibility(8);
                     }
                 } else {
-                    View playView = activity.playButton;
+                    View playView = activity.ivVideoController;
                     if (playView != null) {
                         playView.setVisibility(0);
                     }
                     // Show pause while playing, replay otherwise
-                    if (activity.isPlaying) {
-                        AppCompatImageView playImage = activity.playButton;
+                    if (activity.isVideoPlaying) {
+                        AppCompatImageView playImage = activity.ivVideoController;
                         if (playImage != null) {
                             playImage.setImageResource(R.drawable.ic_suspend);
                         }
                     } else {
-                        AppCompatImageView playImage = activity.playButton;
+                        AppCompatImageView playImage = activity.ivVideoController;
                         if (playImage != null) {
                             playImage.setImageResource(R.drawable.ic_replay);
                         }
@@ -73,8 +73,8 @@ public final class TaskFinishedAction implements Runnable {
                 return;
             }
             default: {
-                int launchState = TaskFinishedWithRecommendListActivity.launchState;
-                activity.stopSlideTimer();
+                int launchState = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
+                activity.stopPaintAnimation();
                 return;
             }
         }

@@ -57,14 +57,14 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 
 class TaskListFragment : BaseFragment() {
-    var appBar: AppBarLayout? = null
+    @JvmField var appBar: AppBarLayout? = null
     lateinit var pager: ViewPager2
     lateinit var pagerAdapter: LibraryTaskAdapter
     var notHighlightArea: View? = null
     var notHighlightAreaBody: View? = null
     lateinit var clContainer: CoordinatorLayout
     lateinit var clTopContainer: ConstraintLayout
-    var clTabContainer: ConstraintLayout? = null
+    @JvmField var clTabContainer: ConstraintLayout? = null
     lateinit var tabLayout: TabLayout
     var clPlayingTimeGuide: ConstraintLayout? = null
     lateinit var ivScrollToTop: AppCompatImageView
@@ -86,7 +86,7 @@ class TaskListFragment : BaseFragment() {
     var diamondBackground: View? = null
     var scrollOffset = 0
     var searchButton: ImageView? = null
-    var isAnimating = false
+    @JvmField var isAnimating = false
     var loadingView: View? = null
     var searchText: TextView? = null
     var scrollAnimator: ValueAnimator? = null
@@ -94,21 +94,28 @@ class TaskListFragment : BaseFragment() {
     val pendingActions = ArrayList<Any>()
     val queuedCallbacks = ArrayList<Any>()
     val tabsEnabled = true
-    var startTimeMillis: Long = 0L
+    @JvmField var startTimeMillis: Long = 0L
     val impressionTracker: AdSpace = AdSpaceRegistry.getUnlockRewardSpace()
     /**
      * Lazy and kept in a field, so the same listener instance can be removed in onDestroyView.
      */
-    val tabListenerLazy = lazy {
+    @JvmField val tabListenerLazy = lazy {
         TabSelectionListener(this, 0)
     }
     val dayTip: DayKeyViewModel by activityViewModels()
+    /** The activity's hint view model (the notification request reads its day key). */
+    @JvmField val hintViewModel = lazy {
+        ViewModelProvider(
+            requireActivity(),
+            ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        )[HintViewModel::class.java]
+    }
     var lastTabPosition = 0
     var currentTaskKey = ""
     val countdownLazy = lazy {
         PlayingTimeCountDown(this)
     }
-    val scrollListener = TaskListGifListener(this)
+    @JvmField val scrollListener = TaskListGifListener(this)
     val bannerListener = BannerClickHandler(this)
     val dismissedHints = LinkedHashMap<String, Any>()
     /**
@@ -121,11 +128,11 @@ class TaskListFragment : BaseFragment() {
     lateinit var collectDialogViewModel: CollectDialogViewModel
     var isBannerDisabled = false
     var isFirstResume = false
-    var taskList: ArrayList<LibraryTaskData>? = null
+    @JvmField var taskList: ArrayList<LibraryTaskData>? = null
     var taskListCallback: TaskListCallback? = null
     var onTaskListSelected: ((String) -> Unit)? = null
-    var canShowHint = false
-    var isVisibleToUser = false
+    @JvmField var canShowHint = false
+    @JvmField var isVisibleToUser = false
     var tabSyncEnabled = true
 
     /**
@@ -972,11 +979,11 @@ class TaskListFragment : BaseFragment() {
      * recreation.
      */
     companion object {
-        var tabSyncPending = false
+        @JvmField var tabSyncPending = false
         var pageChangePending = false
-        var bannerLoaded = false
+        @JvmField var bannerLoaded = false
         var scrollRequested = false
-        var hintPendingFlag = false
+        @JvmField var hintPendingFlag = false
         var savedBannerPosition = 0
         var gifSettingChecked = false
         /**
@@ -987,7 +994,10 @@ class TaskListFragment : BaseFragment() {
         /**
          * -1 means no tab is chosen yet.
          */
-        var defaultTabIndex: Int = -1
+        @JvmField var defaultTabIndex: Int = -1
+        /** Set when the list is opened from a push or from My Works; the next show event reads and clears it. */
+        @JvmField var fromPush = false
+        @JvmField var fromMyWork = false
         var lastTaskKey = ""
         var gifEnabled = true
 

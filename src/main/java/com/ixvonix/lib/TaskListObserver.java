@@ -45,7 +45,7 @@ public final class TaskListObserver implements Observer {
       Resource resource = (Resource)value;
       switch(this.kind) {
       case 0: {
-         int currentTab = TaskListFragment.currentTabIndex;
+         int currentTab = TaskListFragment.defaultTabIndex;
          // Only SUCCESS changes anything in this branch; loading and error results are ignored.
          if(resource != null && resource.status == ResourceStatus2.SUCCESS) {
             List data = (List)resource.data;
@@ -159,15 +159,15 @@ public final class TaskListObserver implements Observer {
 
                   // -1 means no tab has been chosen yet. A pending hint overrides the stored tab
                   // only within 3000 ms of startTimeMillis.
-                  if(TaskListFragment.currentTabIndex == -1) {
-                     TaskListFragment.currentTabIndex = fragment.getDefaultTaskIndex();
+                  if(TaskListFragment.defaultTabIndex == -1) {
+                     TaskListFragment.defaultTabIndex = fragment.resolveDefaultTabIndex();
                   } else if(TaskListFragment.hintPendingFlag && System.currentTimeMillis() - fragment.startTimeMillis < 3000L) {
                      // Clearing the flag makes the hint apply only once.
                      TaskListFragment.hintPendingFlag = false;
-                     TaskListFragment.currentTabIndex = fragment.getDefaultTaskIndex();
+                     TaskListFragment.defaultTabIndex = fragment.resolveDefaultTabIndex();
                   }
 
-                  fragment.selectTab(TaskListFragment.currentTabIndex);
+                  fragment.updateTabSelect(TaskListFragment.defaultTabIndex);
                   runner.post(fragment, new GalleryIdleHandler(fragment, 0));
                }
             }
@@ -219,7 +219,7 @@ public final class TaskListObserver implements Observer {
          return;
       }
       default: {
-         int currentTab = TaskListFragment.currentTabIndex;
+         int currentTab = TaskListFragment.defaultTabIndex;
          if(resource != null) {
             ResourceStatus2 status = resource.status;
             if(status == ResourceStatus2.SUCCESS) {

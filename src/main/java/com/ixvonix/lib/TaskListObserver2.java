@@ -133,7 +133,7 @@ public final class TaskListObserver2 implements Observer {
                         TaskListFragment fragment = this.fragment;
 
                         CoroutineDispatcher dispatch = Dispatchers.getDefault();
-                        BuildersKt.launch(LifecycleOwnerKt.a(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaintingBriefLoader(str2, fragment, activity, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaintingBriefLoader(str2, fragment, activity, null));
                     }
                 }
                 this.liveData.removeObserver(this);

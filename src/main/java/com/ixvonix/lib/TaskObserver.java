@@ -54,41 +54,41 @@ public final class TaskObserver implements Observer {
                     Intrinsics.checkNotNullParameter(resource, "it");
                     // The loading flag follows every emission, including those ignored below.
                     if (resource.isLoading()) {
-                        activity.setLoading(true);
+                        activity.showLoading(true);
                     } else {
-                        activity.setLoading(false);
+                        activity.showLoading(false);
                     }
                     PaintingTask task = (PaintingTask) resource.data;
                     // Only the first successful task is taken. Once paintingTask is set, later
                     // emissions only update the loading flag.
-                    if (task != null && resource.isSuccess() && activity.paintingTask == null) {
-                        activity.paintingTask = task;
+                    if (task != null && resource.isSuccess() && activity.currentTask == null) {
+                        activity.currentTask = task;
                         activity.loadTask(groupKey, new TaskLoadedCallback(activity, 9));
                         // paintingTask was assigned just above, so each existing action view is
                         // always enabled here.
                         View firstView = activity.firstActionView;
                         if (firstView != null) {
-                            firstView.setEnabled(activity.paintingTask != null);
+                            firstView.setEnabled(activity.currentTask != null);
                         }
                         View secondView = activity.secondActionView;
                         if (secondView != null) {
-                            secondView.setEnabled(activity.paintingTask != null);
+                            secondView.setEnabled(activity.currentTask != null);
                         }
                         View thirdView = activity.thirdActionView;
                         if (thirdView != null) {
-                            thirdView.setEnabled(activity.paintingTask != null);
+                            thirdView.setEnabled(activity.currentTask != null);
                         }
                         View fourthView = activity.fourthActionView;
                         if (fourthView != null) {
-                            fourthView.setEnabled(activity.paintingTask != null);
+                            fourthView.setEnabled(activity.currentTask != null);
                         }
                         View fifthView = activity.fifthActionView;
                         if (fifthView != null) {
-                            fifthView.setEnabled(activity.paintingTask != null);
+                            fifthView.setEnabled(activity.currentTask != null);
                         }
                         View sixthView = activity.sixthActionView;
                         if (sixthView != null) {
-                            sixthView.setEnabled(activity.paintingTask != null);
+                            sixthView.setEnabled(activity.currentTask != null);
                         }
                         // With the static preview flag, the watermark is updated and the task is
                         // shown directly. Otherwise a preview is rendered off the main thread.
@@ -208,8 +208,8 @@ public final class TaskObserver implements Observer {
                             String groupName = title == null ? "" : title;
                             Group group = new Group(groupName, "", 0L, list);
                             // The next task is looked up relative to the finished task id.
-                            activity.nextTask = group.getNextTask(taskId);
-                            activity.taskGroup = group;
+                            activity.nextTaskBrief = group.getNextTask(taskId);
+                            activity.currentGroup = group;
                         }
                     }
                     return;

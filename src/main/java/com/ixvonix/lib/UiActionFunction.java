@@ -155,7 +155,7 @@ public final class UiActionFunction implements Function0 {
                 // 1 -> 0 -> 1 -> 0 -> 1 over 2000 ms gives two fades of about 500 ms per half. The
                 // start time is taken at creation. The animator is returned unstarted.
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f, 1.0f, 0.0f, 1.0f);
-                valueAnimator.addUpdateListener(new AnimatorUpdateHandler(2, (PaintingTaskView) target, longRef));
+                valueAnimator.addUpdateListener(new AnimatorUpdateHandler((PaintingTaskView) target, 2));
                 valueAnimator.addListener(new AnimatorCallbacks((Context) argument, (PaintingTaskView) target, valueAnimator, 1));
                 valueAnimator.setDuration(2000L);
                 return valueAnimator;
@@ -168,7 +168,7 @@ public final class UiActionFunction implements Function0 {
                 break;
             case 7: {
                 int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                ((TaskFinishedWithRecommendListActivity) target).startSlideTimer((PaintingTask) argument);
+                ((TaskFinishedWithRecommendListActivity) target).tryStartPaintAnimation((PaintingTask) argument);
                 break;
             }
             case 8:

@@ -46,7 +46,7 @@ class DiamondRewardFinishActivity : BaseActivity() {
 
     var tvTitle: AppCompatTextView? = null
     lateinit var tvSubtitle: AppCompatTextView
-    var ivAnimationGift: AppCompatImageView? = null
+    @JvmField var ivAnimationGift: AppCompatImageView? = null
     var ivAnimationLight: AppCompatImageView? = null
     var ivAnimationDiamond: AppCompatImageView? = null
     var tvDescription: AppCompatTextView? = null

@@ -25,7 +25,7 @@ import com.ixvonix.lib.SubscriptionPlan
 class HalloweenPromotionActivity : HintsStoreBaseActivity() {
 
     companion object {
-        var isPromotionShown = false
+        @JvmField var isPromotionShown = false
         /** Set on the app's first open (a new install). */
         var isNewInstall = false
     }
@@ -38,33 +38,33 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
 
     private lateinit var weeklyPlanNormal: View
     private lateinit var weeklyPlanSelected: View
-    private lateinit var weeklyPriceNormal: AppCompatTextView
-    private lateinit var weeklyPriceSelected: AppCompatTextView
+    lateinit var weeklyPriceNormal: AppCompatTextView
+    lateinit var weeklyPriceSelected: AppCompatTextView
     private lateinit var yearlyPlanNormal: View
     private lateinit var yearlyPlanSelected: View
-    private lateinit var yearlyPriceNormal: AppCompatTextView
-    private lateinit var yearlyPriceSelected: AppCompatTextView
-    private lateinit var yearlyOriginalPriceNormal: AppCompatTextView
-    private lateinit var yearlyOriginalPriceSelected: AppCompatTextView
+    lateinit var yearlyPriceNormal: AppCompatTextView
+    lateinit var yearlyPriceSelected: AppCompatTextView
+    lateinit var yearlyOriginalPriceNormal: AppCompatTextView
+    lateinit var yearlyOriginalPriceSelected: AppCompatTextView
     private lateinit var yearlyPlanHalloweenNormal: View
     private lateinit var yearlyPlanHalloweenSelected: View
-    private lateinit var halloweenPriceNormal: AppCompatTextView
-    private lateinit var halloweenPriceSelected: AppCompatTextView
+    lateinit var halloweenPriceNormal: AppCompatTextView
+    lateinit var halloweenPriceSelected: AppCompatTextView
     private lateinit var halloweenOriginalPriceNormal: AppCompatTextView
     private lateinit var halloweenOriginalPriceSelected: AppCompatTextView
     private lateinit var monthlyPlanNormal: View
     private lateinit var monthlyPlanSelected: View
-    private lateinit var monthlyPriceNormal: AppCompatTextView
-    private lateinit var monthlyPriceSelected: AppCompatTextView
+    lateinit var monthlyPriceNormal: AppCompatTextView
+    lateinit var monthlyPriceSelected: AppCompatTextView
     /**
      * Nullable, unlike the other price views, and used only through safe calls, so the monthly
      * card layout may lack original-price text views.
      */
-    private var monthlyOriginalPriceNormal: AppCompatTextView? = null
-    private var monthlyOriginalPriceSelected: AppCompatTextView? = null
+    @JvmField var monthlyOriginalPriceNormal: AppCompatTextView? = null
+    @JvmField var monthlyOriginalPriceSelected: AppCompatTextView? = null
 
     private lateinit var subscribeBtnText: AppCompatTextView
-    private lateinit var subscribeBtnDescription: AppCompatTextView
+    lateinit var subscribeBtnDescription: AppCompatTextView
     private lateinit var subscribeRenewalDescription: AppCompatTextView
 
     private lateinit var planContentWeek: View

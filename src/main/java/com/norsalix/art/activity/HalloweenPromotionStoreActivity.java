@@ -744,7 +744,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 str = "r-UI1Oew7f";
             }
             if (!StringsKt.isBlank(str)) {
-                ApiClients.instance.getCommonApi().getGalleryImages(str, 1, 100).enqueue(new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
+                ApiClients.instance.getCommonApi().getGalleryImages(str, 1, 100).enqueue((retrofit2.Callback) new MultiTypeHandler(28, autoScrollAdapter, galleryRecyclerView));
             } else {
                 DispatchCallback dispatchCallback = new DispatchCallback(this, autoScrollAdapter, galleryRecyclerView, 2);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGalleryCoroutine(dispatchCallback, this, null));

@@ -102,7 +102,7 @@ class SearchActivity : HideNavigationBarActivity() {
     var searchFilters: List<String> = emptyList()
     var displayedTasks: List<Any?> = ArrayList<Any?>()
 
-    var searchAdapter: SearchAdapter? = null
+    @JvmField var searchAdapter: SearchAdapter? = null
 
     var currentKeyword = ""
 

@@ -145,34 +145,34 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var containerView: ViewGroup? = null
     var clVideoContainer: ConstraintLayout? = null
     var ivFinishBadge: AppCompatImageView? = null
-    var ivFinishDecor: AppCompatImageView? = null
-    var lottieCongrats: LottieAnimationView? = null
+    @JvmField var ivFinishDecor: AppCompatImageView? = null
+    @JvmField var lottieCongrats: LottieAnimationView? = null
     var ivShareVideo: AppCompatImageView? = null
     var tvCongratulations: AppCompatTextView? = null
     var expandDivider: View? = null
     var tvExpand: AppCompatTextView? = null
-    var tvExpandHint: AppCompatTextView? = null
+    @JvmField var tvExpandHint: AppCompatTextView? = null
     var ivDownload: AppCompatImageView? = null
     var tvDownload: AppCompatTextView? = null
     var ivShare: AppCompatImageView? = null
     var tvShare: AppCompatTextView? = null
     var tvShareVideo: AppCompatTextView? = null
     var ivPaintingPreview: AppCompatImageView? = null
-    var ivPaintingOverlay: AppCompatImageView? = null
+    @JvmField var ivPaintingOverlay: AppCompatImageView? = null
     var clActionBar: ConstraintLayout? = null
     var finishImageRef: SoftReference<Bitmap>? = null
     var ivVideoCover: AppCompatImageView? = null
     var ivVideoPlay: AppCompatImageView? = null
-    var ivVideoController: AppCompatImageView? = null
+    @JvmField var ivVideoController: AppCompatImageView? = null
     var tvVideoTitle: AppCompatTextView? = null
     var rlVideoContainer: RelativeLayout? = null
-    var tvFloatingContinue: AppCompatTextView? = null
-    var wholeScreenMask: View? = null
-    var clRecommendHeader: ConstraintLayout? = null
-    var wallpaperScrollHelper: View? = null
+    @JvmField var tvFloatingContinue: AppCompatTextView? = null
+    @JvmField var wholeScreenMask: View? = null
+    @JvmField var clRecommendHeader: ConstraintLayout? = null
+    @JvmField var wallpaperScrollHelper: View? = null
     lateinit var rvFinishWithRecommendTaskList: RecyclerView
     lateinit var loadingAdView: LoadingView
-    var collectView: ItemClickCollectView? = null
+    @JvmField var collectView: ItemClickCollectView? = null
     var recommendAdapter: FinishRecommendAdapter? = null
     var shareBar: View? = null
     var bottomBar: View? = null
@@ -188,8 +188,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var taskListViewModel: TaskListViewModel? = null
     lateinit var mBillingViewModel: BillingViewModel
     val dailyTaskHelperLazy = lazy(FinishActions(this, 2))
-    var taskBrief: PaintingTaskBrief? = null
-    var currentTask: PaintingTask? = null
+    @JvmField var taskBrief: PaintingTaskBrief? = null
+    @JvmField var currentTask: PaintingTask? = null
     var currentIndex = 0
     var frameRenderer: PaintFrameRenderer? = null
     val recentTasks = ArrayList<Any?>()
@@ -199,20 +199,20 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var playAnimFlag = true
     var isSharing = false
     var hasVideoCached = false
-    var isVideoPlaying = false
+    @JvmField var isVideoPlaying = false
     var isAnimating = false
     var wasTimerPaused = false
     var slideTimer: Timer? = null
     var isVideoShown = false
     var isVideoMuted = false
     var moduleKey: String? = null
-    var nextTaskBrief: PaintingTaskBrief? = null
-    var currentGroup: Group? = null
+    @JvmField var nextTaskBrief: PaintingTaskBrief? = null
+    @JvmField var currentGroup: Group? = null
     var isGif = false
     var preferFinishAd = false
     val defaultTitle = ""
     var pendingKey = ""
-    val pendingTasks = LinkedHashSet<Any?>()
+    @JvmField val pendingTasks = LinkedHashSet<Any?>()
     val adManagerS: AdSpace = AdSpaceRegistry.continueSpace.value as AdSpace
     val downloadAdManager: AdSpace = AdSpaceRegistry.downloadSpace.value as AdSpace
     val extraAdManager: AdSpace = AdSpaceRegistry.extraSpace.value as AdSpace
@@ -223,25 +223,25 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var isContinueRequested = false
     var recommendContentList = ArrayList<Any?>()
     var fromSource = ""
-    var isRecommendScrolled = false
+    @JvmField var isRecommendScrolled = false
     var removeMarkDialog: RemoveMarkDialog? = null
     val themeLazy: Lazy<Any?>
     val adManager: AdSpace
     val taskCallback: FinishCallbacks
     var mLazyLoadAdTask: LazyLoadAdTask? = null
-    var hasEnterAnimationEnded = false
-    var isStarted = false
-    var initialType = 0
+    @JvmField var hasEnterAnimationEnded = false
+    @JvmField var isStarted = false
+    @JvmField var initialType = 0
     var mode: Int
     var shareDisposable: AtomicReference<*>? = null
     var showAdBeforeSave: Boolean
-    var pendingAction: () -> Any?
+    @JvmField var pendingAction: () -> Any?
     var scrollDistance = 0
     // The header's views and state that FinishRecommendAdapter.prepare binds, and what
     // TaskFinishedCallback reads when a recommended task is tapped.
     var rewardMask: View? = null
     var loadingMask: View? = null
-    var tvTitle: AppCompatTextView? = null
+    @JvmField var tvTitle: AppCompatTextView? = null
     var tvHintD: AppCompatTextView? = null
     var ivHeader: AppCompatImageView? = null
     var ivPreviewBg: AppCompatImageView? = null
@@ -261,6 +261,22 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     /** While set, every recommended task may open at once; else only those in unlockTasks. */
     var needsUnlockCheck = true
     var unlockTasks: List<UnlockTaskInfo>? = null
+    // State that the Java callbacks of this screen keep on it.
+    /** The category id of the finished task (ResultObserver), reported with the show event. */
+    @JvmField var category = ""
+    /** The category result arrived; the pending screen action and retry ran then. */
+    @JvmField var resultReady = false
+    @JvmField var pendingScreenAction: com.ixvonix.lib.RecommendScreenAction? = null
+    @JvmField var pendingRetry: com.ixvonix.lib.RetryCallback? = null
+    /** The finished task's achievement (0 none, 3 rare). */
+    @JvmField var achievementId = 0
+    /** Recommended tasks unlocked on this screen (TaskClickObserver). */
+    @JvmField val unlockList = ArrayList<UnlockTaskInfo>()
+    /** An ad ticket, not an ad, unlocked a recommended task. */
+    @JvmField var ticketUsed = false
+    @JvmField var congratsShown = false
+    /** The finish banner was closed, so its close button no longer follows the list scroll. */
+    @JvmField var bannerClosed = false
     /** The remove-watermark reward ad's result: true once rewarded. */
     val adLoader = MutableLiveData<Boolean>()
     lateinit var model: WatermarkTaskViewModel

@@ -514,7 +514,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                     // An adapter of any other type is ignored without error.
                     PaintingTaskAdapter3 taskAdapter = adapter instanceof PaintingTaskAdapter3 ? (PaintingTaskAdapter3) adapter : null;
                     if (taskAdapter != null) {
-                        taskAdapter.updateVideoPreviewRange(firstPosition, lastPosition);
+                        taskAdapter.refreshVisibleVideoPreviews(firstPosition, lastPosition);
                     }
 
                 } else {

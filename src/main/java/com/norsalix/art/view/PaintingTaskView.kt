@@ -61,7 +61,7 @@ import com.ixvonix.lib.ContextHolder
 class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBase(context, attrs) {
     companion object {
         var displayScale = 1f
-        var baseTileSize = 1024
+        @JvmField var baseTileSize = 1024
 
         private val unexecutedFilter = lazy { PorterDuffColorFilter(0x99E8E8E8.toInt(), PorterDuff.Mode.MULTIPLY) }
         /**
