@@ -40,7 +40,7 @@ public final class TaskGroupConsumer implements Consumer<Object> {
         }
         String title = (String) AnalyticsHolder.moduleTitles.get(groupKey);
         Group group = new Group(title == null ? "" : title, "", 0L, tasks);
-        activity.setNextTaskBrief(group.getNextTask(taskId));
-        activity.setCurrentGroup(group);
+        activity.nextTaskBrief = group.getNextTask(taskId);
+        activity.currentGroup = group;
     }
 }
