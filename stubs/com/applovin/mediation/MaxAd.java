@@ -10,4 +10,9 @@ public interface MaxAd {
     String getNetworkName();
 
     double getRevenue();
+
+    /** How long the ad request took; the stand-in's no-fill reports took none. */
+    default long getRequestLatencyMillis() {
+        return 0L;
+    }
 }

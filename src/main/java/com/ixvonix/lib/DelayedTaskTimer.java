@@ -52,7 +52,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                 }
 
                 if (AdapterConfig.hasRewardAd()) {
-                    AppUtils3.showRewardVideo();
+                    RewardVideoManager.show();
                     Analytics helper = GlobalState.lock;
                     Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
@@ -90,7 +90,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                 if (activity.isResumed) {
                     activity.setLoadingAdVisible(false);
                     if (AdapterConfig.hasRewardAd()) {
-                        AppUtils3.showRewardVideo();
+                        RewardVideoManager.show();
                         Analytics helper = GlobalState.lock;
                         Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
@@ -98,7 +98,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                         final int ret = ResIds.defaultId;
                         PreferenceStore.makeToast(activity1, R.string.toast_message_unlock_fail, 0).show();
                         Analytics helper = GlobalState.lock;
-                        FeedUtils.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                        EventLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
 
                     // Cancelling ends the timer once the video or the toast is shown.

@@ -44,12 +44,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2: {
                 final int defaultMode = UITestActivity.DEFAULT_MODE;
                 // The input is trimmed first, so whitespace-only text counts as blank.
-                final String string = StringExt.trim(((EditText)first).getText().toString()).toString();
-                final boolean blank = StringExt.isBlank(string);
+                final String string = kotlin.text.StringsKt.trim((CharSequence) ((EditText)first).getText().toString()).toString();
+                final boolean blank = kotlin.text.StringsKt.isBlank(string);
                 final FragmentActivity activity = (UITestActivity)second;
                 // Blank input shows a toast and does not call dismiss.
                 if (blank) {
-                    final int style = MessageStyle.DEFAULT;
                     PreferenceStore.makeText(activity, "Please input the full path of the specific dialog's class", 0, 0).show();
                 }
                 else {
@@ -77,10 +76,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // Reached for every non-blank input, whether or not a dialog was shown.
                     dialogInterface.dismiss();
                 }
-                return;
-            }
-            case 1: {
-                com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder.b((com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder)first, (com.google.android.exoplayer2.ui.TrackSelectionView)second, dialogInterface, n);
                 return;
             }
             case 0: {

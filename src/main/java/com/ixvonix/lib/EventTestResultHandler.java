@@ -51,7 +51,7 @@ public final class EventTestResultHandler implements ValueConsumer {
                     if (ordinal != 1) {
                         // Any status other than the three known ones is unexpected
                         if (ordinal != 2) {
-                            throw new com.facebook.bolts.h();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         String message = result.message;
@@ -77,7 +77,7 @@ public final class EventTestResultHandler implements ValueConsumer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new com.facebook.bolts.h();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         String message = result.message;
@@ -95,7 +95,7 @@ public final class EventTestResultHandler implements ValueConsumer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new com.facebook.bolts.h();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         String message = result.message;

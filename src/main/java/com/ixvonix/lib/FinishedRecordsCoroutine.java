@@ -61,7 +61,7 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
         if (list != null && !list.isEmpty()) {
             String str = MiscPrefs.TODAY_DONE_KEY;
             Intrinsics.checkNotNullParameter(str, "key");
-            CoroutineLaunch.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new UploadRecordsTask(str, list, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadRecordsTask(str, list, null));
         }
         if (list != null) {
             list.size();

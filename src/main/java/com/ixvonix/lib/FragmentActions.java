@@ -4,12 +4,13 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one result for the hint fragment, with the action chosen by kind.
  */
-public final class FragmentActions implements ValueSupplier {
+public final class FragmentActions implements Function0 {
     public final int kind;
     public final HintFragment fragment;
 
@@ -18,7 +19,7 @@ public final class FragmentActions implements ValueSupplier {
         this.fragment = hintFragment;
     }
 
-    @Override // com.ixvonix.lib.ValueSupplier
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

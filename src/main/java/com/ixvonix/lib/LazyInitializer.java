@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 lambdas without captures: 12 the full list of page tabs, 17 the pumpkin coins (as
- * stored), 20 the unlock task's LiveData. The others (13, 14, 15, 16 empty actions; 4 to 9 and 18
- * lazies that nobody reads) do nothing.
+ * stored), 18 the names of the skin themes (ThemeFragment's list), 20 the unlock task's LiveData.
+ * The others (13, 14, 15, 16 empty actions; 4 to 9 lazies that nobody reads) do nothing.
  */
 public final class LazyInitializer implements Function0 {
     public final int kind;
@@ -23,6 +23,8 @@ public final class LazyInitializer implements Function0 {
         switch (this.kind) {
             case 12:
                 return Arrays.asList(PageTab.values());
+            case 18:
+                return Arrays.asList("Mystic Bloom", "Coral Mirage", "Elven Grove", "Beach", "Starry Sky", "Aurora Plume");
             case 17:
                 return new MutableLiveData<>(MiscPrefs.globalPrefs().getLong("prefPumpkinPropsCount", 0L));
             case 20:

@@ -70,7 +70,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
-        CommonUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LocalPushType debugFlag = this.trigger;
         LocalPushWorker localPushWorker = this.worker;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -155,7 +155,7 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The bitmaps are passed as state holders, and the notifier reads whatever values they
         // hold when it runs.
-        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, new LocalPushNotifier(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, null));
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> LocalPushNotifier.INSTANCE.show(this.trigger, this.worker, this.title, this.body, this.previewBitmap, this.contentIntent, this.bannerBitmap, this.largeIconBitmap, c));
         return Unit.INSTANCE;
     }
 }

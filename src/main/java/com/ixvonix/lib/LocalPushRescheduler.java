@@ -81,14 +81,14 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
 
             // The value is already in milliseconds, so the conversion leaves it unchanged. It is
             // used as a delay from now, not as an absolute time.
-            builder.c.initialDelay = timeUnit.toMillis(nct);
+            builder.setInitialDelay(nct, timeUnit);
             // Rejects delays where the current time plus the delay would overflow a long. Such a
             // delay would otherwise wrap to a time in the past.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.c.initialDelay) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= timeUnit.toMillis(nct)) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
 
-            OneTimeWorkRequest work = (OneTimeWorkRequest) builder.a();
+            OneTimeWorkRequest work = (OneTimeWorkRequest) builder.build();
             WorkManagerImpl impl = WorkManagerImpl.getInstance(appContext.getApplicationContext());
             impl.getClass();
             List list = Collections.singletonList(work);
@@ -96,7 +96,7 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
 
             // REPLACE under the unique name "LocalPushWorker" cancels an earlier pending run, so
             // only the newest schedule survives.
-            Intrinsics.checkNotNull(new WorkContinuationImpl(impl, "LocalPushWorker", policy, list).a());
+            Intrinsics.checkNotNull(new WorkContinuationImpl(impl, "LocalPushWorker", policy, list).enqueue());
 
         } catch (Exception e) {
             String msg3 = EventLogger.concatChecked("e ", e.getLocalizedMessage(), "msg");

@@ -42,13 +42,13 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         switch (kind) {
             case 0:
                 {
-                    msg = SharedUtils.concatChecked("check device info failed: ", e.getMessage(), "msg");
+                    msg = Strings.concat(e.getMessage(), "check device info failed: ");
                     if ((Boolean) DebugFlag.enabled.invoke()) {
                         Log.d("R40", msg);
                     }
                     String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.makeToast(activity, string, 1, 0).show();
+                    PreferenceStore.makeTextToast(activity, string, 1, 0).show();
                     // Every failure path shows the toast and then marks the last sync as FAILED.
                     CloudSyncManager.setLastSyncState(activity, "FAILED");
                     return;
@@ -60,7 +60,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
                     Intrinsics.checkNotNullParameter(e, "error");
                     String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.makeToast(activity, string, 1, 0).show();
+                    PreferenceStore.makeTextToast(activity, string, 1, 0).show();
                     CloudSyncManager.setLastSyncState(activity, "FAILED");
                     return;
                 }
@@ -69,7 +69,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
                     Intrinsics.checkNotNullParameter(e, "error");
                     String string = fragment.getString(R.string.log_in_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CommonUtils.makeToast(activity, string, 1, 0).show();
+                    PreferenceStore.makeTextToast(activity, string, 1, 0).show();
                     CloudSyncManager.setLastSyncState(activity, "FAILED");
                     return;
                 }
@@ -81,7 +81,7 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         DailyQuestController fragment = this.fragment;
         String string = fragment.getString(R.string.log_in_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        CommonUtils.makeToast(activity, string, 1, 0).show();
+        PreferenceStore.makeTextToast(activity, string, 1, 0).show();
         Bundle args = new Bundle();
         // The source is "upload" only when login started from the upload button.
         args.putString("from", Intrinsics.areEqual(fragment.loginSource, "click_upload_button") ? "upload" : "");
@@ -144,7 +144,6 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         }
     }
 
-    @Override
     public void onSyncConfirmed() {
         DailyQuestController fragment = this.fragment;
         // getActivity returns null once the fragment is detached, in which case no sync starts.
@@ -157,7 +156,6 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
 
     }
 
-    @Override
     public void onSyncDeclined() {
         DailyQuestController fragment = this.fragment;
         FragmentActivity hostActivity = fragment.getActivity();
@@ -167,7 +165,6 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
 
     }
 
-    @Override
     public void onUploadRequested() {
         DailyQuestController fragment = this.fragment;
         FragmentActivity hostActivity = fragment.getActivity();

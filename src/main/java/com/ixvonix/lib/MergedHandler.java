@@ -290,7 +290,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
         SectionResult pack = (SectionResult) value;
         Intrinsics.checkNotNullParameter(pack, "pack");
         PaintingRenderer paintingRenderer = (PaintingRenderer) this.source;
-        Bitmap bitmap = paintingRenderer.bitmap;
+        Bitmap bitmap = paintingRenderer.getBitmap();
         Ref.ObjectRef mutableState2 = (Ref.ObjectRef) this.results;
         // Drawing and delivery happen only when the renderer has a bitmap. In both cases the
         // pending bitmap ends up recycled.
@@ -395,8 +395,9 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
 
                         if (!pathRenderingEnabled) {
                             Bitmap patDataBitmap;
-                            if (paintingRendererpatData.useFullBitmap) {
-                                patDataBitmap = paintingRendererpatData.getFullBitmap();
+                            if (paintingRendererpatData.getHasContourSvg()) {
+                                // With contours the saved image is the painting drawn over them.
+                                patDataBitmap = paintingRendererpatData.renderToBitmap();
                             } else {
                                 patDataBitmap = paintingRendererpatData.getBitmap();
                             }
@@ -439,7 +440,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
                             // Tasks without a brief use type 0.
                             int taskType = paintingTaskBrief != null ? paintingTaskBrief.getTaskType() : 0;
 
-                            Bitmap bitmap = paintingRendererpatData.createPreview(taskType, application);
+                            Bitmap bitmap = paintingRendererpatData.renderPreview(taskType, application);
 
                             String previewPath = paintingTask.getPreviewPath(application);
                             String previewTmpPath = paintingTask.getPreviewTmpPath(application);

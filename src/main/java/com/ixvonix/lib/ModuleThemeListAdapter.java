@@ -40,6 +40,8 @@ public final class ModuleThemeListAdapter
 
     public FeedbackHolder feedback;
     public boolean refreshing;
+    /** The switch the module theme screen observes (ModuleThemeObserver), set before a full rebind. */
+    public boolean enabled;
 
     public final ModuleThemeActivity activity;
     public final int layoutType;
@@ -126,7 +128,7 @@ public final class ModuleThemeListAdapter
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
+                throw ErrorUtils.wrap(e, "subscribeActual failed", e);
             }
             viewHolder.itemView.setOnClickListener(new TaggedClickListener(22, this, paintingTaskBrief));
         }

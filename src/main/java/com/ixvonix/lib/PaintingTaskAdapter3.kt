@@ -78,6 +78,14 @@ public open class PaintingTaskAdapter3 public constructor(
    )
 
    public var adapterHelper: AdapterHelper? = null
+   /** The list page's pull-to-refresh listener and its load callback, as the page hands them on. */
+   @JvmField public var refreshListener: Any? = null
+   @JvmField public var loadStateListener: DailyTaskLoadCallback? = null
+
+   /** Ties the grid to its list page: the page then follows the grid's load state. */
+   public fun attach(owner: DailyQuestController) {
+      adapterHelper = AdapterHelper(owner)
+   }
    @set:JvmName("assignUnlockTasks")
    public var unlockTasks: List<UnlockTaskInfo>? = null
    public var discounted: Boolean = false
@@ -93,7 +101,7 @@ public open class PaintingTaskAdapter3 public constructor(
    }
    public val hasFooter: Boolean = false
    @JvmField public val useStaggered: Boolean = true
-   public val localList: ArrayList<PaintingTaskBrief> = ArrayList()
+   @JvmField public val localList: ArrayList<PaintingTaskBrief> = ArrayList()
 
    // true while items come from the paged list, false after setItems
    public var usePagedList: Boolean = true

@@ -47,7 +47,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
 
     public PaintingTaskClickListener(DailyQuestController dailyQuestController) {
         this.fragment = dailyQuestController;
-        ux0.u(new ValueFactory(24));
+        kotlin.LazyKt.lazy(new ValueFactory(24));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
-                taskListViewModel.updateTask(id, taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
+                taskListViewModel.loadTaskDetail(id, taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
             }
             // With no attached activity nothing launches and lastOpenedTaskId keeps its old value.
             FragmentActivity activity = dailyQuestController.getActivity();
@@ -94,16 +94,12 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                         throw null;
                     }
-                    AsyncPagedListDiffer differ = pagedListAdapter.i;
-                    // Reads differ.f first and falls back to differ.e; if both are null the index
-                    // is -1.
-                    PagedList pagedList = differ.f;
-                    if (pagedList == null) {
-                        pagedList = differ.e;
-                    }
-                    indexOf = pagedList != null ? pagedList.q().indexOf(paintingTaskBrief) : -1;
+                    // The list shown (the differ's snapshot while one is set, else its paged list);
+                    // with neither the index is -1.
+                    PagedList pagedList = pagedListAdapter.getCurrentList();
+                    indexOf = pagedList != null ? pagedList.snapshot().indexOf(paintingTaskBrief) : -1;
                 } else {
-                    PaintingTaskAdapter taskAdapter = dailyQuestController.adapter;
+                    PaintingTaskAdapter3 taskAdapter = dailyQuestController.adapter;
                     if (taskAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                         throw null;
@@ -124,7 +120,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 int initTrigger = PaintingTaskActivity.initTrigger;
                 Intent intent = ReportLogger.createIntent(activity, paintingTaskBrief, !isMyWorkGuess ? dailyQuestController.getDefaultFrom() : "my_work_guess", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), dailyQuestController.getCategory(), paintingTaskBrief.getRealFrom());
                 ((ProgressState) dailyQuestController.progressStateLazy.getValue()).attach(intent);
-                startActivityTracked(activity, intent, options != null ? options.c() : null);
+                startActivityTracked(activity, intent, options != null ? options.toBundle() : null);
                 // Set only after the launch call returns.
                 dailyQuestController.lastOpenedTaskId = id;
             }
@@ -147,7 +143,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             HashSet stringSet = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
             stringSet.add(paintingTaskBrief.getId());
             MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet);
-            CloudSyncManager.requestSync(activity, "type_shared_preference");
+            CloudSyncManager.checkDeviceInfoAsync(activity, "type_shared_preference");
         }
     }
 
@@ -185,20 +181,20 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             throw null;
         }
         HighlightFragmentHelper.updateLongClickContainer(showing, view, targetView, recyclerView, notHighlightArea, viewGroup);
-        KeyBinding keyBinding = dailyQuestController.panelCallback;
+        kotlin.jvm.functions.Function1 keyBinding = dailyQuestController.panelCallback;
         if (keyBinding != null) {
             keyBinding.invoke(Boolean.valueOf(showing));
         }
         if (!showing) {
-            JobCoroutine collectJob = dailyQuestController.collectJob;
+            kotlinx.coroutines.Job collectJob = dailyQuestController.collectJob;
             if (collectJob != null) {
                 collectJob.cancel(null);
             }
-            JobCoroutine dailyQuestJob = dailyQuestController.dailyQuestJob;
+            kotlinx.coroutines.Job dailyQuestJob = dailyQuestController.dailyQuestJob;
             if (dailyQuestJob != null) {
                 dailyQuestJob.cancel(null);
             }
-            JobCoroutine hintJob = dailyQuestController.hintJob;
+            kotlinx.coroutines.Job hintJob = dailyQuestController.hintJob;
             if (hintJob != null) {
                 hintJob.cancel(null);
             }
@@ -256,7 +252,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 if (tabKey == null) {
                     TaskListViewModel taskListViewModel = dailyQuestController.viewModel;
                     if (taskListViewModel != null) {
-                        taskListViewModel.updateTask(paintingTaskBrief.getId(), taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
+                        taskListViewModel.loadTaskDetail(paintingTaskBrief.getId(), taskListViewModel.taskListKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -265,7 +261,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 }
                 TaskListViewModel taskListViewModel2 = dailyQuestController.viewModel;
                 if (taskListViewModel2 != null) {
-                    taskListViewModel2.updateTask(paintingTaskBrief.getId(), tabKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
+                    taskListViewModel2.loadTaskDetail(paintingTaskBrief.getId(), tabKey, Intrinsics.areEqual(dailyQuestController.from, "ugc upload"));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
@@ -312,7 +308,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 Intrinsics.checkNotNullParameter(id, "id");
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                 androidx.lifecycle.LiveData observeTaskInfo = PaintingTaskRepository.observeTaskInfo(id);
-                TaskUnlockHelper.INSTANCE.getClass();
                 boolean isUnlocked;
                 // When AppState.enabled is set, a task counts as unlocked only if its id is in
                 // unlockTasks, and an empty collection leaves it locked. When it is not set, every
@@ -335,10 +330,10 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                     isUnlocked = true;
                 }
                 // The observer receives the live data itself and the unlock flag computed above.
-                observeTaskInfo.f(appCompatActivity, new PaintingTaskObserver(observeTaskInfo, appCompatActivity, paintingTaskBrief, this, this.fragment, isUnlocked));
+                observeTaskInfo.observe(appCompatActivity, new PaintingTaskObserver(observeTaskInfo, appCompatActivity, paintingTaskBrief, this, this.fragment, isUnlocked));
                 if (paintingTaskBrief.getBundle().getBoolean("my_work_guess", false)) {
                     Analytics appHelper = GlobalState.lock;
-                    Analytics.reportBundleEvent(BundleKt.a(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")), "MyWorks_RecommendList_onClick");
+                    Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId()), new Pair("from", "collect")), "MyWorks_RecommendList_onClick");
                 }
                 int subScript = paintingTaskBrief.getSubScript();
                 // Tag mapping: -1 gives "new", 0 gives "empty", 3 gives "special", and any other
@@ -408,7 +403,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
             }
             FragmentActivity activity = dailyQuestController.getActivity();
             if (activity != null && !TextUtils.isEmpty("3.99usd_unlockhalloweenpics") && !TextUtils.isEmpty("inapp")) {
-                if (SkuConfig.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
+                if (AppUtils4.getSubscriptionSkus().contains("3.99usd_unlockhalloweenpics")) {
                     BillingViewModel billingViewModel = dailyQuestController.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -417,7 +412,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                         PreferenceStore.makeToast(activity, R.string.toast_message_already_subscribe, 0).show();
                         return;
                     }
-                } else if (SkuConfig.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
+                } else if (AppUtils4.isUnlimitedHintsSku("3.99usd_unlockhalloweenpics")) {
                     BillingViewModel billingViewModel2 = dailyQuestController.billingViewModel;
                     if (billingViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -429,7 +424,7 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 }
                 BillingViewModel billingViewModel3 = dailyQuestController.billingViewModel;
                 if (billingViewModel3 != null) {
-                    BillingViewModel.launchPurchase(billingViewModel3, activity, "3.99usd_unlockhalloweenpics", "inapp", null, 56);
+                    BillingViewModel.launchPurchase$default(billingViewModel3, activity, "3.99usd_unlockhalloweenpics", "inapp", null, 56);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;

@@ -56,42 +56,42 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
     }
 
     @Override
-    public void j(LoadParams<Integer> params, LoadCallback<Integer, PaintingTaskBrief> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, PaintingTaskBrief> callback) {
         // Every exit reports key + 1, including a non-success response, a null body, a null
         // payload and any exception. A failed page is skipped and paging keeps advancing.
         List list = EmptyList.INSTANCE;
-        Integer num = params.a;
+        Integer num = params.key;
         Intrinsics.checkNotNull(num);
         int key = num;
         // Stored before the request, so a later initial load replays up to this page even if this
         // request fails.
         pagingState.value = key;
-        DebugFlag.logInfo("fw0", "loadAfter -> key: " + num + ", size: " + params.b);
+        DebugFlag.logInfo("fw0", "loadAfter -> key: " + num + ", size: " + params.requestedLoadSize);
         try {
             Call<ResultData<PaintingTaskBriefList>> ugcTaskList;
             if (feedType == 1) {
-                ugcTaskList = ApiClients.instance.getCommonApi().getPopularUgcList(key, params.b);
+                ugcTaskList = ApiClients.instance.getCommonApi().getPopularUgcList(key, params.requestedLoadSize);
             } else {
-                ugcTaskList = ApiClients.instance.getCommonApi().getUgcTaskList(key, params.b);
+                ugcTaskList = ApiClients.instance.getCommonApi().getUgcTaskList(key, params.requestedLoadSize);
             }
             // Retrofit execute() blocks until the response arrives, so this must not run on the
             // main thread.
             Response<ResultData<PaintingTaskBriefList>> response = ugcTaskList.execute();
             if (!response.isSuccessful()) {
                 DebugFlag.logError("fw0", "UgcPageKeyedDataSource.onFailure " + response.message());
-                callback.a(list, num + 1);
+                callback.onResult(list, num + 1);
                 return;
             }
             ResultData<PaintingTaskBriefList> body = response.body();
             if (body == null) {
                 DebugFlag.logDebug("fw0", "Null request response");
-                callback.a(list, num + 1);
+                callback.onResult(list, num + 1);
                 return;
             }
             PaintingTaskBriefList paintingTaskBriefList = body.data;
             DebugFlag.logDebug("fw0", "UgcPageKeyedDataSource.data: " + paintingTaskBriefList);
             if (paintingTaskBriefList == null) {
-                callback.a(list, num + 1);
+                callback.onResult(list, num + 1);
                 return;
             }
             List result;
@@ -100,26 +100,26 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             } else {
                 result = processByCreatedAt(paintingTaskBriefList.getFullList());
             }
-            callback.a(result, num + 1);
+            callback.onResult(result, num + 1);
         } catch (Exception ignored) {
-            callback.a(list, num + 1);
+            callback.onResult(list, num + 1);
         }
     }
 
     @Override
-    public void k(LoadParams<Integer> params, LoadCallback<Integer, PaintingTaskBrief> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, PaintingTaskBrief> callback) {
 
     }
 
     @Override
-    public void l(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, PaintingTaskBrief> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, PaintingTaskBrief> callback) {
         List list = EmptyList.INSTANCE;
         // Resets cursors and seen ids. Otherwise local items shown in an earlier sequence would be
         // filtered out as already seen.
         lastCreatedAt = 0L;
         lastLikes = 0;
         seenIds.clear();
-        int size = params.a;
+        int size = params.requestedLoadSize;
         String sizeMessage = "loadInitial -> size: " + size;
         Intrinsics.checkNotNullParameter(sizeMessage, "msg");
         if ((Boolean) DebugFlag.enabled.invoke()) {
@@ -171,7 +171,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.d("fw0", failedMessage);
                 }
-                callback.a(list, pagingState.value + 1);
+                callback.onResult(list, null, pagingState.value + 1);
                 return;
             }
             List result;
@@ -185,9 +185,9 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("fw0", successMessage);
             }
-            callback.a(result, pagingState.value + 1);
+            callback.onResult(result, null, pagingState.value + 1);
         } catch (Exception ignored) {
-            callback.a(list, pagingState.value + 1);
+            callback.onResult(list, null, pagingState.value + 1);
         }
     }
 
@@ -335,7 +335,7 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 result.add(obj);
             }
         }
-        return CollectionsKt.distinct(result);
+        return new ArrayList(CollectionsKt.distinct(result));
     }
 
     /**

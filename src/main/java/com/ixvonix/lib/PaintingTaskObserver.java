@@ -47,10 +47,10 @@ public final class PaintingTaskObserver implements Observer {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TaskResult result = (TaskResult) obj;
         LiveData liveData = this.liveData;
-        liveData.l(this.activity);
+        liveData.removeObservers(this.activity);
         PaintingTaskBrief brief = this.brief;
         // Unfinished tasks go through the unlock checks below in order, and the first that applies
         // wins.
@@ -78,7 +78,7 @@ public final class PaintingTaskObserver implements Observer {
             } else {
                 BillingViewModel billingViewModel2 = this.fragment.billingViewModel;
                 if (billingViewModel2 != null) {
-                    Boolean e10 = (Boolean) billingViewModel2.lifetimeFlag.e();
+                    Boolean e10 = (Boolean) billingViewModel2.lifetimeFlag.getValue();
                     // A null lifetime flag counts as false. Living pictures are recorded as
                     // unlocked before opening, so the ID persists in the set.
                     if ((e10 != null ? e10.booleanValue() : false) && brief.isLivingPicture()) {
@@ -86,7 +86,7 @@ public final class PaintingTaskObserver implements Observer {
                         // Adding an ID already in the set changes nothing, so repeat opens leave
                         // the set the same.
                         idSet.add(brief.getId());
-                        MiscPrefs.putStringSet("prefTaskIdSetUnlockedLiving", idSet);
+                        MiscPrefs.putStringSet(this.activity, "prefTaskIdSetUnlockedLiving", idSet);
                         PaintingTaskClickListener.openTask(this.listener, brief);
                         return;
                     }
@@ -108,7 +108,7 @@ public final class PaintingTaskObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                             throw null;
                         }
-                        String string = this.fragment.getString(R.string.use_ad_ticket_toast, adTicketViewModel2.ticketCount.e());
+                        String string = this.fragment.getString(R.string.use_ad_ticket_toast, adTicketViewModel2.ticketCount.getValue());
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         android.widget.Toast.makeText(activity, string, 1).show();
                         this.listener.markShownEnterAd(brief);
@@ -126,9 +126,9 @@ public final class PaintingTaskObserver implements Observer {
                         DailyQuestController paintingTaskListFragment = listener.fragment;
                         TaskListViewModel taskListViewModel = paintingTaskListFragment.viewModel;
                         if (taskListViewModel != null) {
-                            // The unlock request is logged even if the ad loader below never
-                            // starts.
-                            Analytics.logAdUnlockRequest(taskListViewModel.appContext, taskId);
+                            // The task's resources start loading even if the ad loader below
+                            // never starts.
+                            Analytics.getPaintingTask(taskListViewModel.appContext, taskId);
                             FragmentActivity activity2 = paintingTaskListFragment.getActivity();
                             AppCompatActivity appCompatActivity = activity2 instanceof AppCompatActivity ? (AppCompatActivity) activity2 : null;
                             // The request ends silently without an AppCompatActivity, a view, or a
@@ -137,7 +137,7 @@ public final class PaintingTaskObserver implements Observer {
                             if (appCompatActivity != null) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 if (paintingTaskListFragment.getView() != null) {
-                                    Lifecycle.State state = paintingTaskListFragment.getViewLifecycleOwner().getLifecycle().b();
+                                    Lifecycle.State state = paintingTaskListFragment.getViewLifecycleOwner().getLifecycle().getCurrentState();
                                     if (!(state.compareTo(Lifecycle.State.INITIALIZED) < 0)) {
                                         // The progress flag is read once here and shared by the
                                         // loader and the dismiss callback.

@@ -43,7 +43,7 @@ public final class PaintingTaskObserver3 implements Observer {
                 Object data = resource.data;
                 String logMessage = "onChange: " + status + ", message: " + message + ", data: " + data;
                 Intrinsics.checkNotNullParameter(logMessage, "msg");
-                if ((Boolean) LogConfig.isDebug.invoke()) {
+                if ((Boolean) DebugFlag.isDebug.invoke()) {
                     Log.d("PaintingTaskActivity", logMessage);
                 }
                 // All work here happens only while no task is installed. Once paintingTask is set

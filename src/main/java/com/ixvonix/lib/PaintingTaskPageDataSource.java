@@ -84,20 +84,20 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         this.pageSize = settings != null ? settings.getPageSize() : 0;
     }
 
-    // Loads the page that follows params.a
+    // Loads the page that follows params.key
     @Override
-    public final void j(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         String msg;
         EmptyList noData = EmptyList.INSTANCE;
-        Integer key = (Integer) params.a;
+        Integer key = (Integer) params.key;
         Intrinsics.checkNotNull(key);
         // Records the furthest page requested, so a later initial load refetches pages 1 through
         // this one.
         pageState.value = key;
-        int pageSizeVal = params.b;
+        int pageSizeVal = params.requestedLoadSize;
         msg = "loadAfter -> key: " + key + ", size: " + pageSizeVal + " ";
         DebugFlag.logDebug("i50", msg);
-        this.loadState.j(ResourceStatus2.LOADING);
+        this.loadState.postValue(ResourceStatus2.LOADING);
         List templates;
         try {
             Response response = requestPage(key, pageSizeVal).execute();
@@ -107,8 +107,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 DebugFlag.logError("i50", "PaintingTaskPageKeyedDataSource.onFailure " + errorMessage);
                 // On failure the next key still advances with an empty list. The page is skipped,
                 // not retried.
-                callback.a(noData, key + 1);
-                this.loadState.j(ResourceStatus2.ERROR);
+                callback.onResult(noData, key + 1);
+                this.loadState.postValue(ResourceStatus2.ERROR);
                 return;
 
             }
@@ -116,8 +116,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             ResultData res = (ResultData) response.body();
             if (res == null) {
                 DebugFlag.logInfo("i50", "Null request response");
-                callback.a(noData, key + 1);
-                this.loadState.j(ResourceStatus2.ERROR);
+                callback.onResult(noData, key + 1);
+                this.loadState.postValue(ResourceStatus2.ERROR);
                 return;
 
             }
@@ -126,8 +126,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             DebugFlag.logInfo("i50", "PaintingTaskPageKeyedDataSource.data: " + data);
             // A response with no data payload counts as success with an empty page.
             if (data == null) {
-                callback.a(noData, key + 1);
-                this.loadState.j(ResourceStatus2.SUCCESS);
+                callback.onResult(noData, key + 1);
+                this.loadState.postValue(ResourceStatus2.SUCCESS);
                 return;
             }
 
@@ -182,43 +182,43 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         } catch (Exception e) {
             // Any exception, including a network error, gives an empty page and ERROR. The key
             // still advances.
-            callback.a(noData, key + 1);
-            this.loadState.j(ResourceStatus2.ERROR);
+            callback.onResult(noData, key + 1);
+            this.loadState.postValue(ResourceStatus2.ERROR);
             return;
         }
 
         try {
-            callback.a(templates, key + 1);
-            this.loadState.j(ResourceStatus2.SUCCESS);
+            callback.onResult(templates, key + 1);
+            this.loadState.postValue(ResourceStatus2.SUCCESS);
             return;
         } catch (Exception ex) {
-            callback.a(noData, key + 1);
-            this.loadState.j(ResourceStatus2.ERROR);
+            callback.onResult(noData, key + 1);
+            this.loadState.postValue(ResourceStatus2.ERROR);
             return;
         }
     }
 
     // Pages are only loaded forward
     @Override
-    public final void k(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
     }
 
     // Loads all pages up to pageState.value as the initial list
     @Override
-    public final void l(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback loadCallback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback loadCallback) {
         String msg;
         // A pageCount of 0 or less sends no requests, leaves the list empty and ends in
         // reportLoadError.
         int pageCount = pageState.value;
         StringBuilder builder = new StringBuilder("loadInitial -> size: ");
-        int pageSizeVal = params.a;
+        int pageSizeVal = params.requestedLoadSize;
         builder.append(pageSizeVal).append(" ").append(pageCount).append(" ");
         msg = builder.append(this).toString();
         Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.debugEnabled.invoke()) {
             Log.d("i50", msg);
         }
-        this.loadState.j(ResourceStatus2.LOADING);
+        this.loadState.postValue(ResourceStatus2.LOADING);
         boolean z;
         try {
             ArrayList loadedPage = new ArrayList();
@@ -327,8 +327,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 listSrc.add(transferIndex, taskBrief);
             }
             // The next key follows the last fetched page, so loadAfter continues from there.
-            loadCallback.a(templates, pageState.value + 1);
-            loadState.j(ResourceStatus2.SUCCESS);
+            loadCallback.onResult(templates, null, pageState.value + 1);
+            loadState.postValue(ResourceStatus2.SUCCESS);
         } catch (Exception e) {
             reportLoadError(loadCallback, e);
         }
@@ -384,7 +384,7 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         // false. An unset preference shows them.
         boolean hideComplete = filterCompleted && MiscPrefs.globalPrefs().contains("prefShowCompleteInLibrary")
                 && !MiscPrefs.getGlobalBoolean("prefShowCompleteInLibrary", false);
-        DatabaseHolder dbHolder = AppUtils2.INSTANCE;
+        DatabaseProvider dbHolder = PaintingDatabaseHolder.lock;
         // For this key, keep tasks whose id matches a push gift's task id ignoring case, ordered
         // by the gift map. Completed tasks are not hidden in this branch.
         if (Intrinsics.areEqual(listKey, "ra3KHGX2fm")) {
@@ -392,13 +392,13 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             PaintingTaskRepository paintingTaskManager2 = PaintingTaskRepository.INSTANCE;
             ArrayList giftList = new ArrayList();
             dbHolder.getDatabase();
-            PaintingDataBase database = AppUtils2.sInstancePaintingDB;
+            PaintingDataBase database = PaintingDatabaseHolder.sInstancePaintingDB;
             if (database == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sInstancePaintingDB");
                 throw null;
             }
             PushGiftDao pushGiftDao = database.pushGiftDao();
-            giftList.addAll((List) DBUtil.c(pushGiftDao.database, true, true, new RoomQueryFunction(25)));
+            giftList.addAll((List) DBUtil.performBlocking(pushGiftDao.database, true, true, new RoomQueryFunction(25)));
             // For a duplicate task id the later gift id wins, but the key keeps its first
             // insertion position.
             LinkedHashMap giftOwnerMap = new LinkedHashMap();
@@ -440,8 +440,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         if (withGifts) {
             PaintingTaskRepository paintingTaskManager3 = PaintingTaskRepository.INSTANCE;
             ArrayList giftList2 = new ArrayList();
-            GiftDao giftDao = dbHolder.getDatabase().getGiftDaoHolder();
-            giftList2.addAll((List) DBUtil.c(giftDao.database, true, true, new RoomQueryFunction(9)));
+            GiftDao giftDao = dbHolder.getDatabase().giftDao();
+            giftList2.addAll((List) DBUtil.performBlocking(giftDao.database, true, true, new RoomQueryFunction(9)));
             CollectionsKt.sortWith(giftList2, new SortComparator(13));
             LinkedHashMap giftOwnerMap2 = new LinkedHashMap();
             for (Gift giftItem2 : (ArrayList<Gift>) giftList2) {
@@ -490,14 +490,14 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
      * list key and a reason to analytics and sets ERROR.
      */
     public final void reportLoadError(PageKeyedDataSource.LoadInitialCallback loadCallback, Throwable t) {
-        loadCallback.a(EmptyList.INSTANCE, 2);
+        loadCallback.onResult(EmptyList.INSTANCE, null, 2);
         Bundle bundle = new Bundle();
         bundle.putString("category", listKey);
         // With an empty message the reason is the exception's class name, and the exception is
         // also sent to Crashlytics.
         if (TextUtils.isEmpty(t.getMessage())) {
             bundle.putString("reason", t.getClass().getCanonicalName());
-            if (100 > RandomSource.defaultRandom.nextInt(0, 100)) {
+            if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(t);
             }
         } else {
@@ -506,12 +506,12 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // Messages longer than 100 characters are cut to the range 0 to 99.
             if (message.length() > 100) {
                 String message1 = t.getMessage();
-                bundle.putString("reason", message1 != null ? StringsKt.slice(message1, new IntRange(0, 99, 1)) : null);
+                bundle.putString("reason", message1 != null ? StringsKt.slice(message1, new IntRange(0, 99)) : null);
             } else {
                 bundle.putString("reason", t.getMessage());
             }
         }
         EventLogger.logEvent(bundle, "ErrorMessage_NoData_onCreate");
-        loadState.j(ResourceStatus2.ERROR);
+        loadState.postValue(ResourceStatus2.ERROR);
     }
 }

@@ -84,7 +84,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
         if (bucketChecker != null) {
             Analytics analytics = AnalyticsHolder.instance;
             String taskId = bucketChecker.taskId;
-            Analytics.getTaskProgressLiveData(bucketChecker.application, taskId, 4).l(activity);
+            Analytics.getTaskProgressLiveData(bucketChecker.application, taskId, 4).removeObservers(activity);
             activity.loadingAnimation.updateProgress(100);
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaintingCompleteJob(activity, null));
             if (activity.isInForeground) {
@@ -142,7 +142,7 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             AdLoadTracker.track(TokenEvent.TokenTaskDetailPageLoaded);
             BucketChecker bucketChecker2 = activity.paintingViewModel;
             if (bucketChecker2 != null) {
-                ((MutableLiveData) bucketChecker2.resultLiveData.getValue()).l(activity);
+                ((MutableLiveData) bucketChecker2.resultLiveData.getValue()).removeObservers(activity);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                 throw null;

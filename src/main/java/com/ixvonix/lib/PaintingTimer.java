@@ -74,7 +74,7 @@ public final class PaintingTimer extends CountDownTimer {
       animator.cancel();
       LottieAnimationView lottieView = (LottieAnimationView) holder.owner;
       if (lottieView != null) {
-         lottieView.c();
+         lottieView.cancelAnimation();
       }
       this.cancel();
    }

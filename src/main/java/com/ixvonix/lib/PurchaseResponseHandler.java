@@ -58,8 +58,8 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
          acknowledged.postValue(info);
          // Revenue is recorded once per sku at its looked-up price and currency.
          for (String sku : (List<String>) skus) {
-            double price = helper.getPrice(sku);
-            String currency = helper.getCurrency(sku);
+            double price = helper.getPriceAmount(sku);
+            String currency = helper.getCurrencyCode(sku);
             RevenueToken.TokenIab.record();
             Singular.revenue(currency, price);
             // Removing before invoking means a repeated response for the same sku finds no
@@ -95,8 +95,8 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
          PurchaseInfo info = PurchaseMapper.toPurchaseInfo(purchase);
          consumed.postValue(info);
          for (String sku : (List<String>) info.skus) {
-            double price = helper.getPrice(sku);
-            String currency = helper.getCurrency(sku);
+            double price = helper.getPriceAmount(sku);
+            String currency = helper.getCurrencyCode(sku);
             RevenueToken.TokenIab.record();
             Singular.revenue(currency, price);
             PremiumUnlocker.initialize();
@@ -205,7 +205,7 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                            PremiumUnlocker.grantHints(quantity * 20);
                            ResourceNotifier.notifyChanged(context, "type_diamond");
                            ResourceNotifier.notifyChanged(context, "type_hint");
-                           Prefs.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);
+                           MiscPrefs.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);
                            break done;
                         }
                         case 1454437749:
@@ -248,8 +248,8 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
                }
             }
             // Set after any consumed sku, including ones no case matched.
-            if (!Prefs.getBoolean(context, "prefIabPurchased", false)) {
-               Prefs.putBoolean(context, "prefIabPurchased", true);
+            if (!MiscPrefs.getBoolean2(context, "prefIabPurchased", false)) {
+               MiscPrefs.putBoolean(context, "prefIabPurchased", true);
             }
             ((PurchaseEventSink) helper.purchaseEvents).emit(info);
             String message = "Consume purchases async response ok, sku: " + sku + ", token: " + info.purchaseToken + ", quantity: " + quantity;

@@ -53,7 +53,7 @@ public final class QuestBadgeAdapter extends PaintingTaskAdapter3 {
             // list.
             StaggeredGridLayoutManager.LayoutParams layoutParams2 = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {
-                layoutParams2.g = true;
+                layoutParams2.setFullSpan(true);
             }
             return simpleViewHolder2;
         }

@@ -14,7 +14,7 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
 
     private static final int maxArraySize = Integer.MAX_VALUE - 8;
     @NotNull
-    public static final kotlin.collections.AbstractList.Companion Companion = kotlin.collections.AbstractList.Companion;
+    public static final ReadOnlyListCompanion Companion = new ReadOnlyListCompanion();
 
     @Override
     public void add(int index, Object element) {
@@ -135,6 +135,6 @@ public abstract class ReadOnlyList extends AbstractCollection implements List {
     @Override
     @NotNull
     public List subList(int fromIndex, int toIndex) {
-        return new SubList(this, fromIndex, toIndex);
+        return new ReadOnlySubList(this, fromIndex, toIndex);
     }
 }

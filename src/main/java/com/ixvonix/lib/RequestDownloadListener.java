@@ -32,7 +32,7 @@ public final class RequestDownloadListener implements DownloadListener {
     // events of another.
     if (download.getId() == request.getId()) {
       String message = "onAdded id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -43,7 +43,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onCancelled id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       // Cancelling only removes the download; the map entries stay until onRemoved runs for this
@@ -57,7 +57,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onQueued id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -67,7 +67,7 @@ public final class RequestDownloadListener implements DownloadListener {
   public final void onWaitingNetwork(Download download) {
     if (download.getId() == request.getId()) {
       String message = "onWaitingNetwork id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -78,7 +78,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onCompleted id: " + download.getId() + " " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       // The name must be read before removeDownload below, because onRemoved drops this id from
@@ -100,7 +100,7 @@ public final class RequestDownloadListener implements DownloadListener {
     int id = download.getId();
     if (id == request.getId()) {
       String message = "onDownloadBlockUpdated id: " + id + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -117,7 +117,7 @@ public final class RequestDownloadListener implements DownloadListener {
       String errorText = error.name() + "(" + error.value + ")";
       String message = "onError id: " + download.getId() + ", error " + errorText + "  "
           + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       // The name is read before removal for the same reason as in onCompleted.
@@ -136,7 +136,7 @@ public final class RequestDownloadListener implements DownloadListener {
     int id = download.getId();
     if (id == request.getId()) {
       String message = "onStarted id: " + id;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -150,7 +150,7 @@ public final class RequestDownloadListener implements DownloadListener {
       String message = "onProgress progress: " + download.getProgress() + ", etaInMilliSeconds "
           + etaInMilliSeconds + ", downloadedBytesPerSecond " + downloadedBytesPerSecond + " "
           + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       // Progress reaches the callback only while the id still has a name in nameMap.
@@ -166,7 +166,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onPaused id: " + download.getId();
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -177,7 +177,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onResumed id: " + download.getId();
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
     }
@@ -188,7 +188,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onRemoved id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       // Final cleanup for this request: both map entries go, and the listener unregisters itself
@@ -204,7 +204,7 @@ public final class RequestDownloadListener implements DownloadListener {
     Intrinsics.checkNotNullParameter(download, "download");
     if (download.getId() == request.getId()) {
       String message = "onDeleted id: " + download.getId() + "  " + callback;
-      if ((Boolean) DebugLogSwitch.enabled.invoke()) {
+      if ((Boolean) DebugFlag.enabled.invoke()) {
         Log.d("rz", message);
       }
       AnimDownloader.host.removeDownload(download.getId());

@@ -113,7 +113,7 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
             bundle.putString("adType", "max");
             Analytics.reportBundleEvent(bundle, eventName);
         }
-        if (DebugFlags.debugEnabled) {
+        if (DebugFlags.debugEnabled.invoke()) {
             AdDebugLog.log("rv ".concat(rewardedAdController.describe()));
         }
     }

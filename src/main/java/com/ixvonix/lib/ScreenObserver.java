@@ -367,8 +367,8 @@ public final class ScreenObserver implements Observer {
                                 }
                             } else {
                                 Bundle bundle = Strings.createBundle("news_key", newsId);
-                                KindDispatcher tabHelper = TabType.tabHelper;
-                                int ordinal = TabType.TAB_INFO_NEWS_MODULE.ordinal();
+                                KindDispatcher.Companion tabHelper = KindDispatcher.Companion;
+                                int ordinal = PageTab.TAB_INFO_NEWS_MODULE.ordinal();
                                 tabHelper.getClass();
                                 PaintingTaskListActivity.launchTab(paintingTaskListActivity, KindDispatcher.fromOrdinal(ordinal), bundle, 28);
                             }
@@ -383,14 +383,14 @@ public final class ScreenObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("newsDateObserver");
                     throw null;
                 }
-                ((MutableLiveData) this.extra).k(observer);
+                ((MutableLiveData) this.extra).removeObserver(observer);
                 return;
             }
             case 2: {
                 CategoryInfo result = (CategoryInfo) anObject;
                 RoomLambdaTrackingLiveData liveData = (RoomLambdaTrackingLiveData) data;
                 SearchActivity searchActivity = (SearchActivity) screen;
-                liveData.l(searchActivity);
+                liveData.removeObservers(searchActivity);
                 // Nothing else happens if the activity is no longer alive.
                 if (ContextUtils.isActivityAlive(searchActivity)) {
                     PaintingTaskBrief brief = (PaintingTaskBrief) extra;
@@ -414,7 +414,7 @@ public final class ScreenObserver implements Observer {
                         // Halloween tasks open straight away once the feature is unlocked;
                         // otherwise they go through the normal price and ad checks.
                         if (brief.isCertainTask("Halloween")) {
-                            BillingViewModel billingViewModel = searchActivity.billingViewModel;
+                            BillingViewModel billingViewModel = searchActivity.mBillingViewModel;
                             if (billingViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                                 throw null;
@@ -476,7 +476,7 @@ public final class ScreenObserver implements Observer {
                             searchActivity.openPaintingTask(brief);
                             return;
                         }
-                        AdTicketViewModel ticketViewModel = searchActivity.dataViewModel;
+                        AdTicketViewModel ticketViewModel = searchActivity.unlockViewModel;
                         if (ticketViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                             throw null;
@@ -486,12 +486,12 @@ public final class ScreenObserver implements Observer {
                         // task opens.
                         if (ticketViewModel.hasAdTicket()) {
                             int resIdsValue = ResIds.defaultValue;
-                            AdTicketViewModel ticketViewModel2 = searchActivity.dataViewModel;
+                            AdTicketViewModel ticketViewModel2 = searchActivity.unlockViewModel;
                             if (ticketViewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             }
-                            String ticketToast = searchActivity.getString(R.string.use_ad_ticket_toast, ticketViewModel2.ticketCount.e());
+                            String ticketToast = searchActivity.getString(R.string.use_ad_ticket_toast, ticketViewModel2.ticketCount.getValue());
                             Intrinsics.checkNotNullExpressionValue(ticketToast, "getString(...)");
                             PreferenceStore.makeTextToast(searchActivity, ticketToast, 1, 0).show();
                             searchActivity.markEnterAdShown(brief);
@@ -501,7 +501,7 @@ public final class ScreenObserver implements Observer {
                         }
                         String adTaskId = brief.getId();
                         Intrinsics.checkNotNullParameter(adTaskId, "taskId");
-                        SearchModel searchModel = searchActivity.searchModel;
+                        SearchViewModel searchModel = searchActivity.model;
                         if (searchModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
@@ -510,7 +510,7 @@ public final class ScreenObserver implements Observer {
                         // Otherwise an ad is requested. The task is not opened here; RewardedAdLoader
                         // gets both ad controllers, the loading view and a callback holding the
                         // brief.
-                        Analytics.getPaintingTask(searchModel.application, adTaskId);
+                        Analytics.getPaintingTask(searchModel.getApplication(), adTaskId);
                         View loadingAdView = searchActivity.loadingIndicatorView;
                         if (loadingAdView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");

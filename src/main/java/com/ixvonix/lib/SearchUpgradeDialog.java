@@ -41,27 +41,27 @@ public final class SearchUpgradeDialog extends BaseDialogFragment {
         // i always holds the id being checked, so the exception below names the first view that is
         // missing from the layout.
         int i = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(i, inflate);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (ivClose != null) {
             i = R.id.iv_content;
             // Views that are only checked for presence are not kept. The binding holds the root,
             // the close icon and the check text.
-            if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = R.id.iv_search;
-                if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.iv_search_preview;
-                    if (((AppCompatImageView) ViewBindings.a(i, inflate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.ll_item_1;
-                        if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.ll_item_2;
-                            if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.ll_item_3;
-                                if (((LinearLayout) ViewBindings.a(i, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.tv_check;
-                                    TextView tvCheck = (TextView) ViewBindings.a(i, inflate);
+                                    TextView tvCheck = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (tvCheck != null) {
                                         i = R.id.tv_title;
-                                        if (((AppCompatTextView) ViewBindings.a(i, inflate)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                             binding = new MultiTypeHolder(constraintLayout, ivClose, tvCheck, 8);
                                             return constraintLayout;

@@ -15,7 +15,7 @@ public final class SettingsData implements LogOutCallback {
     @Override
     public void updateLogOutVisibility() {
         SettingsActivity activity = this.activity;
-        LoginPrefs.setLoginType(activity, "NONE");
+        CloudSyncManager.setLastSyncState(activity, "NONE");
         View logOutView = activity.logOutText;
         if(logOutView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvLogOut");

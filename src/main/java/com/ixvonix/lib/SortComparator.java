@@ -20,9 +20,17 @@ public final class SortComparator implements Comparator {
         this.context = block;
     }
 
+    /** A mode that needs no context (13: gifts by update time, oldest first). */
+    public SortComparator(int mode) {
+        this(null, mode);
+    }
+
     @Override
     public final int compare(Object a, Object b) {
         switch (this.mode) {
+            case 13:
+                // So a later gift of the same task replaces an earlier one when they are mapped.
+                return Long.compare(((com.norsalix.art.database.entity.Gift) a).updatedTime, ((com.norsalix.art.database.entity.Gift) b).updatedTime);
             case 0:
                 FeedbackItem o1 = (FeedbackItem) a;
                 FeedbackItem o2 = (FeedbackItem) b;

@@ -16,14 +16,14 @@ public final class SubList extends ReadOnlyList implements RandomAccess {
         this.fromIndex = index;
         int listSize = this.list.size();
         ReadOnlyList.Companion.getClass();
-        ReadOnlyList.Companion.checkRangeIndexes$kotlin_stdlib(index, index2, listSize);
+        ListCompanion.checkRangeIndexes(index, index2, listSize);
         this.size = index2 - this.fromIndex;
     }
 
     @Override
     public final Object get(int n) {
         ReadOnlyList.Companion.getClass();
-        ReadOnlyList.Companion.checkElementIndex$kotlin_stdlib(n, this.size);
+        ListCompanion.checkElementIndex(n, this.size);
         return this.list.get(n + this.fromIndex);
     }
 

@@ -49,7 +49,7 @@ public final class TaskListObserver4 implements Observer {
       // The debug line is built even when logging is off. Only the Log.d call depends on the flag.
       String log = "onChange, status: " + status + ", message: " + message + ", data: " + size;
       Intrinsics.checkNotNullParameter(log, "msg");
-      if ((Boolean)LogPrefs.debugEnabled.invoke()) {
+      if ((Boolean)DebugFlag.debugEnabled.invoke()) {
          Log.d("R40", log);
       }
 
@@ -126,7 +126,6 @@ public final class TaskListObserver4 implements Observer {
                      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                      dialog.show(fragmentManager, "gift");
                      DailyQuestController.pendingDeepLink = false;
-                     Lazy syncKey = CloudSyncManager.defaultKey;
                      CloudSyncManager.checkDeviceInfoAsync(activity, "type_gift");
                   }
                }
@@ -140,7 +139,7 @@ public final class TaskListObserver4 implements Observer {
                   }
 
                   String errorLog = EventLogger.concatChecked("DeepLink not match : ", DailyQuestController.deepLinkTaskId, "msg");
-                  if ((Boolean)LogPrefs.debugEnabled.invoke()) {
+                  if ((Boolean)DebugFlag.debugEnabled.invoke()) {
                      Log.e("DeepLink", errorLog);
                   }
                }
@@ -186,7 +185,7 @@ public final class TaskListObserver4 implements Observer {
 
       String log = "onChange, status: " + status + ", message: " + message + ", data: " + displayList;
       Intrinsics.checkNotNullParameter(log, "msg");
-      if ((Boolean)LogPrefs.debugEnabled.invoke()) {
+      if ((Boolean)DebugFlag.debugEnabled.invoke()) {
          Log.d("R40", log);
       }
 

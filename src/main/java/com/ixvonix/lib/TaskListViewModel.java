@@ -77,6 +77,14 @@ public final class TaskListViewModel extends AndroidViewModel {
         }
     }
 
+    /**
+     * Loads the list again from its first page, whatever screen opened it (after a change to
+     * what it shows, such as a closed transfer card).
+     */
+    public final void clearTaskData() {
+        Analytics.refreshTaskList(taskListKey);
+    }
+
     public final void loadTaskDetail(String taskId, String taskKey, boolean background) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(taskKey, "taskKey");

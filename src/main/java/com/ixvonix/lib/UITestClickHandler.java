@@ -88,7 +88,7 @@ public final class UITestClickHandler implements ValueConsumer {
                 SkinThemeData themeData = SkinThemeViewModel.load(uITestActivity5);
                 // count is set to five times the number of themes, so with 12 themes it becomes
                 // 60.
-                themeData.count = ((List) ThemeFragment.themesLazy.getValue()).size() * 5;
+                themeData.count = ((List) ThemeFragment.lazyInstance.getValue()).size() * 5;
                 uITestActivity5.viewModelLazy.getValue();
                 SkinThemeViewModel.save(uITestActivity5, themeData);
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class UITestClickHandler implements ValueConsumer {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             // Any status ordinal outside 0 to 2 throws.
-                            throw new com.facebook.bolts.h();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         String str = resource.message;

@@ -71,13 +71,13 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
             }
         }
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity2 = this.callerActivity;
-        // Preparation runs for any nonzero videoState, even when videoView is null.
-        if (taskFinishedWithRecommendListActivity.videoState != 0) {
+        // Preparation runs for any page type but 0, even when videoView is null.
+        if (taskFinishedWithRecommendListActivity.initialType != 0) {
             DensityUtils.fitVideoView(taskFinishedWithRecommendListActivity2, videoView);
         }
         if (videoView != null) {
             String str;
-            PaintingTaskBrief paintingTaskBrief2 = taskFinishedWithRecommendListActivity.currentTaskBrief;
+            PaintingTaskBrief paintingTaskBrief2 = taskFinishedWithRecommendListActivity.taskBrief;
             // A missing brief or id becomes an empty string, never null.
             if (paintingTaskBrief2 == null || (str = paintingTaskBrief2.getId()) == null) {
                 str = "";
@@ -96,7 +96,7 @@ public final class VideoPreviewSetup extends SuspendLambda implements Function2<
         } else {
             // With no video view there is nothing to play, so the slide timer drives the screen
             // instead.
-            taskFinishedWithRecommendListActivity.startSlideTimer(this.task);
+            taskFinishedWithRecommendListActivity.startPaintAnimation(this.task);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.ApplicationViewModelFactory2
 import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.CloudSyncManager
 import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.CommonViewModel
@@ -56,7 +57,7 @@ import kotlinx.coroutines.launch
 import com.ixvonix.lib.ContextHolder
 
 class SearchActivity : HideNavigationBarActivity() {
-    val processingTaskIds = LinkedHashSet<String>()
+    @JvmField val processingTaskIds = LinkedHashSet<String>()
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -91,16 +92,18 @@ class SearchActivity : HideNavigationBarActivity() {
 
     val recentSearches = ArrayList<String>()
 
-    val firstAdController = AdSpaceRegistry.getUnlockRewardSpace()
-    val secondAdController = AdSpaceRegistry.getHintSpace()
+    @JvmField val firstAdController = AdSpaceRegistry.getUnlockRewardSpace()
+    @JvmField val secondAdController = AdSpaceRegistry.getHintSpace()
     lateinit var unlockViewModel: AdTicketViewModel
 
     lateinit var mBillingViewModel: BillingViewModel
+    /** The diamonds the user holds (a priced picture asks for them). */
+    @JvmField var viewModel: DiamondViewModel? = null
 
     var initialKeyword = ""
     var searchEnabled = true
     var searchFilters: List<String> = emptyList()
-    var displayedTasks: List<Any?> = ArrayList<Any?>()
+    @JvmField var displayedTasks: List<Any?> = ArrayList<Any?>()
 
     @JvmField var searchAdapter: SearchAdapter? = null
 
@@ -114,7 +117,7 @@ class SearchActivity : HideNavigationBarActivity() {
     lateinit var loadingIndicatorView: View
     lateinit var notHighlightArea: View
     lateinit var longClickContainer: ViewGroup
-    val taskLauncher = lazy(ActivityLazyInitializer(this, 26))
+    @JvmField val taskLauncher = lazy(ActivityLazyInitializer(this, 26))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +187,7 @@ class SearchActivity : HideNavigationBarActivity() {
         ViewModelProvider(this).get(UnlockTaskViewModel::class.java).taskLiveData
             .observe(this, FunctionObserver(17, SearchActivityAction(this, 1)))
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DiamondViewModel::class.java)
         mBillingViewModel.inappLiveData.observe(this, FunctionObserver(17, SearchActivityAction(this, 2)))
         mBillingViewModel.premiumFlag.observe(this, FunctionObserver(17, SearchActivityAction(this, 3)))
         ViewModelProvider(this).get(StatusViewModel::class.java).status.observe(this, SearchObserver(this, 1))

@@ -77,6 +77,7 @@ public final class EventItem {
     public static final class Companion {
         private String debuggingCardEventKey = "";
         private String debuggingPuzzleEventKey = "";
+        private boolean debuggingAllPuzzleEvent;
 
         private Companion() {
         }
@@ -95,6 +96,15 @@ public final class EventItem {
 
         public void setDebuggingPuzzleEventKey(String key) {
             debuggingPuzzleEventKey = key;
+        }
+
+        /** The developer switch that shows every puzzle event ("prefDebugAllPuzzleEvent"). */
+        public boolean isDebuggingAllPuzzleEvent() {
+            return debuggingAllPuzzleEvent;
+        }
+
+        public void setDebuggingAllPuzzleEvent(boolean debugging) {
+            debuggingAllPuzzleEvent = debugging;
         }
     }
 }

@@ -52,11 +52,20 @@ public final class Theme {
         context.getSharedPreferences("theme_reward", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(id), true).apply();
     }
 
-    /** The rewards that can still be given: coins unless coinsFull, tickets unless ticketsFull. */
+    /** The rewards that can still be given: coins and tickets, no event items. */
     public List<ThemeReward> getRewardList(boolean withCoins, boolean withTickets) {
+        return getRewardList(withCoins, withTickets, false);
+    }
+
+    /**
+     * The rewards that can still be given: coins (type 0) while withCoins, tickets (type 1) while
+     * withTickets, event items (type 2) while withEventItems; other types never.
+     */
+    public List<ThemeReward> getRewardList(boolean withCoins, boolean withTickets, boolean withEventItems) {
         List<ThemeReward> list = new ArrayList<>();
         for (ThemeReward reward : rewards) {
-            if (reward.getRewardType() == 2 ? withTickets : withCoins) {
+            int type = reward.getRewardType();
+            if (type == 0 ? withCoins : type == 1 ? withTickets : type == 2 && withEventItems) {
                 list.add(reward);
             }
         }

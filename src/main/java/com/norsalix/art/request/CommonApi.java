@@ -52,11 +52,12 @@ public interface CommonApi {
     @GET("gifs")
     Call<ResultData<GifInfoList>> getGifList();
 
+    /** A page (key: its number, from 1) of the users' pictures, most liked first. */
     @GET("ugc/{key}/popular")
-    Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Path("key") String key, @Query("size") int size);
+    Call<ResultData<PaintingTaskBriefList>> getPopularUgcList(@Path("key") int key, @Query("size") int size);
 
     @GET("ugc/{key}")
-    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList(@Path("key") String key, @Query("size") int size);
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList(@Path("key") int key, @Query("size") int size);
 
     @GET("ugc/likes")
     Call<ResultData<PaintingTaskBriefList>> getUgcLikeList();
