@@ -65,7 +65,7 @@ public abstract class LifecycleBinder {
         // Adds one PopView per source, in list order. An element that is not a ProgressSource
         // throws ClassCastException.
         for (ProgressSource progressSource : (ArrayList<ProgressSource>) progressSources) {
-            ((ArrayList) registry.target).add(new PopView(vc, progressSource));
+            ((ArrayList) registry.first).add(new PopView(vc, progressSource));
         }
     }
 }

@@ -165,7 +165,7 @@ public final class LongClickSelectionListener implements View.OnLongClickListene
                 Intrinsics.checkNotNull(supportFragmentManager);
                 // Search results always open the highlight fragment with collect mode 0 and the
                 // flag set to false, tagged with the activity's pageSource.
-                HighlightFragmentHelper.showHighlightFragment(startPosition, paintingTaskBrief2, 0, false, bitmap, false, searchActivity.pageSource, highlightCallback, supportFragmentManager, false);
+                HighlightFragmentHelper.showHighlightFragment(startPosition, paintingTaskBrief2, 0, false, bitmap, false, searchActivity.getOnItemClickCallback(), highlightCallback, supportFragmentManager, false);
                 return true;
         }
     }

@@ -28,7 +28,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
          NetworkMonitor.onNetworkChanged((NetworkMonitor) this.target);
          break;
       default:
-         MultiTypeHolder.onNetworkChanged((MultiTypeHolder) this.target, network, true);
+         MultiTypeHolder.updateNetworkAvailability((MultiTypeHolder) this.target, network, true);
       }
 
    }
@@ -41,7 +41,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
          NetworkMonitor.onNetworkChanged((NetworkMonitor) this.target);
          break;
       default:
-         MultiTypeHolder.onNetworkChanged((MultiTypeHolder) this.target, network, false);
+         MultiTypeHolder.updateNetworkAvailability((MultiTypeHolder) this.target, network, false);
       }
 
    }

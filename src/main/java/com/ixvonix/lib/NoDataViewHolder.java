@@ -27,8 +27,8 @@ public final class NoDataViewHolder extends RecyclerView.ViewHolder {
         this.noDataView = (NoDataView) findViewById;
         this.noDataView.setButtonOnClickListener(v -> this.callback.onComplete2());
         // Themed styling of the empty view's icon, button and tips text
-        if (ThemePrefs.defaultTheme.getInstance().notMysticBloom) {
-            ThemePrefs themePrefs = ThemePrefs.defaultTheme.getInstance();
+        if (ThemePrefs.defaultTheme.getZlInstance().notMysticBloom) {
+            ThemePrefs themePrefs = ThemePrefs.defaultTheme.getZlInstance();
             if (Intrinsics.areEqual(themePrefs.themeName, "Coral Mirage") || Intrinsics.areEqual(themePrefs.themeName, "Beach")) {
                 // Visibility 4 is INVISIBLE, so the icon keeps its space in the layout.
                 this.noDataView.iconView.setVisibility(4);

@@ -25,7 +25,7 @@ public final class PopLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         WeakRefHolder2 weakRefHolder2 = this.popItem;
-        CollectionsKt.forEach((ArrayList) this.popViewController.target, new VipTaskInitCallback(weakRefHolder2, 15));
+        CollectionsKt.forEach((ArrayList) this.popViewController.first, new VipTaskInitCallback(weakRefHolder2, 15));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -37,6 +37,6 @@ public final class PopLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        ((PopViewEvent) this.popViewController.payload).hasShown = false;
+        ((PopViewEvent) this.popViewController.second).hasShown = false;
     }
 }

@@ -207,7 +207,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             try {
                                 if (channel.length() > 0) {
                                     CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
-                                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new expressCountryConfig(channel, null));
+                                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstallChannelJob(channel));
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("channel", channel);
                                     FirebaseAnalytics.getInstance(ContextHolder.getAppContext()).setUserProperty("google_network", network);
                                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ContextHolder.getAppContext());

@@ -2,20 +2,22 @@ package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
 
-import com.norsalix.art.activity.PaintingTaskActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-// Kind 8: the rendered picture becomes the painting screen's reveal image.
+// Kind 8: the rendered preview shows in the finish screen's picture, for the task it was made for.
 public final class PreviewConsumer implements SingleObserver {
-    public final PaintingTaskActivity activity;
+    public final TaskFinishedWithRecommendListActivity activity;
     public final PreviewRequest request;
     public final PaintingTask task;
     public final int kind;
 
-    public PreviewConsumer(PaintingTaskActivity activity, PreviewRequest request, PaintingTask task, int kind) {
+    public PreviewConsumer(TaskFinishedWithRecommendListActivity activity, PreviewRequest request, PaintingTask task, int kind) {
         this.activity = activity;
         this.request = request;
         this.task = task;
@@ -28,8 +30,10 @@ public final class PreviewConsumer implements SingleObserver {
 
     @Override
     public final void onSuccess(Object value) {
-        if (this.activity.ivSectionReveal != null) {
-            this.activity.ivSectionReveal.setImageBitmap((Bitmap) value);
+        this.activity.previewTask = this.task;
+        AppCompatImageView picture = this.activity.getIvPaintingPreview();
+        if (picture != null) {
+            picture.setImageBitmap((Bitmap) value);
         }
     }
 

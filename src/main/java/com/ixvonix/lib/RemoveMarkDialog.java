@@ -31,9 +31,9 @@ public final class RemoveMarkDialog extends BaseDialogFragment {
       KindDispatcher theme = ThemePrefs.defaultTheme;
       // Themed layouts apply only when notMysticBloom is set. An unlisted theme name falls back to
       // the default layout.
-      if (theme.getThemePrefs().notMysticBloom) {
+      if (theme.getZlInstance().notMysticBloom) {
          Integer layoutRes;
-         switch (theme.getThemePrefs().themeName) {
+         switch (theme.getZlInstance().themeName) {
             case "Aurora Plume":
                layoutRes = R.layout.dialog_remove_mark_aurora;
                break;

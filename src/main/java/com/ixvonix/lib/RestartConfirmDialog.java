@@ -61,8 +61,8 @@ public final class RestartConfirmDialog extends BaseDialogFragment {
       tvCancel.setOnClickListener(new RestartConfirmClickListener(this, 1));
       KindDispatcher theme = ThemePrefs.defaultTheme;
       // Theming applies only when notMysticBloom is set; otherwise the layout's own styling stays.
-      if (theme.getThemePrefs().notMysticBloom) {
-         ThemePrefs prefs = theme.getThemePrefs();
+      if (theme.getZlInstance().notMysticBloom) {
+         ThemePrefs prefs = theme.getZlInstance();
          Number background;
          switch (prefs.themeName) {
             case "Aurora Plume":

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import android.graphics.Bitmap
+import android.graphics.Point
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -8,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.norsalix.art.activity.SearchActivity
+import com.norsalix.art.model.PaintingTaskBrief
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -61,8 +64,13 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
     }
 }
 
-/** The search list's listener: a tapped word is searched; the long-press preview dims the rest. */
-class SearchItemCallback(private val host: SearchActivity, val kind: Int) : SearchItemListener, KeywordClickListener {
+/**
+ * The search list's listener: a tapped word is searched; the long-press preview dims the rest.
+ * Kind 0 (the screen's item click callback) is also the preview dialog's listener: a picture
+ * chosen there opens.
+ */
+class SearchItemCallback(private val host: SearchActivity, val kind: Int) : SearchItemListener, KeywordClickListener,
+    PaintingTaskListener {
     override fun onKeywordClick(keyword: String) {
         host.etSearchView.setText(keyword)
         host.performSearch(keyword)
@@ -73,6 +81,26 @@ class SearchItemCallback(private val host: SearchActivity, val kind: Int) : Sear
     }
 
     override fun getActivity(): SearchActivity = host
+
+    override fun onBriefAction(position: Int, brief: PaintingTaskBrief) = host.openPaintingTask(brief)
+
+    override fun onBriefSelected(brief: PaintingTaskBrief) = host.openPaintingTask(brief)
+
+    override fun onFinished() {}
+
+    override fun onPaintingSaved(location: IntArray?, brief: PaintingTaskBrief?, position: Int, selected: Boolean, thumbnail: Bitmap?, animate: Boolean) {}
+
+    override fun onRefresh() {}
+
+    override fun onPointSelected(brief: PaintingTaskBrief?, point: Point?) {}
+
+    override fun onBriefChanged(brief: PaintingTaskBrief?, state: Boolean) {}
+
+    override fun onOffsetChanged(x: Float, y: Float) {}
+
+    override fun onCancel() {}
+
+    override fun onReset() {}
 }
 
 /** 0 the search result (an empty result or a failure shows the error state), 1 the status. */

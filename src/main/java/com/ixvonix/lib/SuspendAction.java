@@ -5,6 +5,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class SuspendAction extends kotlinx.coroutines.AbstractCoroutine<Object> implements ValueSource2 {
+    /** The image loader's role (MemoryTrimCallbacks' owner): its memory caches (MemoryCaches), built on first use. */
+    public kotlin.Lazy memoryCaches;
+
     @Override
     public final Object fetch(Continuation continuation) {
         // Whatever awaitValue returns, including a suspension marker, is passed through unchanged.

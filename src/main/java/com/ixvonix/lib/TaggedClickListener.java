@@ -231,9 +231,9 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                TaskClickListener listener2 = ((BadgeState) target).listener;
+                DailyBadgeClickListener listener2 = ((BadgeState) target).clickListener;
                 if (listener2 != null) {
-                    listener2.onItemClick((PaintingTaskBrief) payload);
+                    listener2.onBriefSelected((PaintingTaskBrief) payload);
                 }
                 return;
             }

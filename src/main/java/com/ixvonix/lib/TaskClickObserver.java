@@ -316,7 +316,7 @@ public final class TaskClickObserver implements Observer {
                                     }
                                     int loadTimeout = (int) PreferenceStore.getInstance().getAdLoadTimeout();
                                     AppUtils helper = new AppUtils(23);
-                                    boolean zIsReady2 = recommendActivity.getIntentRouter().isReady();
+                                    boolean zIsReady2 = recommendActivity.getProgressState().isEnabled();
                                     DispatchCallback callback = new DispatchCallback(recommendActivity, taskFinishedCallback, paintingTaskBrief, 3);
                                     Intrinsics.checkNotNullParameter(finishedActivity, "activity");
                                     Intrinsics.checkNotNullParameter(adLifecycleManager, "rewardedAdSpace");

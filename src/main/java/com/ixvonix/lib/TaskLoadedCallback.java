@@ -1,24 +1,24 @@
 package com.ixvonix.lib;
 
-import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-// Kind 9: the group's task has loaded: the painting screen's loading view hides (or waits for its end).
+// Kind 9: the finished picture is in place on the finish screen: its paint animation may start.
 public final class TaskLoadedCallback implements Function0, Function1 {
-    public final PaintingTaskActivity activity;
+    public final TaskFinishedWithRecommendListActivity activity;
     public final int kind;
 
-    public TaskLoadedCallback(PaintingTaskActivity activity, int kind) {
+    public TaskLoadedCallback(TaskFinishedWithRecommendListActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        this.activity.hideLoadingOrDefer();
+        this.activity.tryStartPaintAnimation(this.activity.currentTask);
         return Unit.INSTANCE;
     }
 

@@ -63,30 +63,30 @@ public final class TaskObserver implements Observer {
                     // emissions only update the loading flag.
                     if (task != null && resource.isSuccess() && activity.currentTask == null) {
                         activity.currentTask = task;
-                        activity.loadTask(groupKey, new TaskLoadedCallback(activity, 9));
+                        activity.prepareFinishImage(groupKey, new TaskLoadedCallback(activity, 9));
                         // paintingTask was assigned just above, so each existing action view is
                         // always enabled here.
-                        View firstView = activity.firstActionView;
+                        View firstView = activity.getIvDownload();
                         if (firstView != null) {
                             firstView.setEnabled(activity.currentTask != null);
                         }
-                        View secondView = activity.secondActionView;
+                        View secondView = activity.getTvDownload();
                         if (secondView != null) {
                             secondView.setEnabled(activity.currentTask != null);
                         }
-                        View thirdView = activity.thirdActionView;
+                        View thirdView = activity.getIvShare();
                         if (thirdView != null) {
                             thirdView.setEnabled(activity.currentTask != null);
                         }
-                        View fourthView = activity.fourthActionView;
+                        View fourthView = activity.getTvShare();
                         if (fourthView != null) {
                             fourthView.setEnabled(activity.currentTask != null);
                         }
-                        View fifthView = activity.fifthActionView;
+                        View fifthView = activity.getIvShareVideo();
                         if (fifthView != null) {
                             fifthView.setEnabled(activity.currentTask != null);
                         }
-                        View sixthView = activity.sixthActionView;
+                        View sixthView = activity.getTvShareVideo();
                         if (sixthView != null) {
                             sixthView.setEnabled(activity.currentTask != null);
                         }
@@ -102,36 +102,36 @@ public final class TaskObserver implements Observer {
                             {
                                 // Same rule as in the finished-picture path: a GONE watermark
                                 // stays GONE.
-                                if (!billingViewModel.isPremium() && !activity.watermarkRemoved) {
-                                    View waterMark = activity.waterMarkView;
+                                if (!billingViewModel.isPremium() && !activity.isPendingShow) {
+                                    View waterMark = activity.getIvWatermark();
                                     if (waterMark == null || waterMark.getVisibility() != 8) {
-                                        View shownWaterMark = activity.waterMarkView;
+                                        View shownWaterMark = activity.getIvWatermark();
                                         if (shownWaterMark != null) {
                                             shownWaterMark.setVisibility(0);
                                         }
                                         break updateWaterMark;
                                     }
                                 }
-                                View hiddenWaterMark = activity.waterMarkView;
+                                View hiddenWaterMark = activity.getIvWatermark();
                                 if (hiddenWaterMark != null) {
                                     hiddenWaterMark.setVisibility(8);
                                 }
                             }
-                            activity.showTaskPreview(task);
+                            activity.tryStartPaintAnimation(task);
                         } else if (activity.previewTask == null && ContextUtils.isAlive(activity) && !FeatureFlags.staticPreview) {
                             // Pick the preview size once: 80% of the screen width, the image width, or 512
                             if (activity.previewSize == 0) {
                                 DisplayMetrics metrics = new DisplayMetrics();
                                 activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                                 int size;
-                                if (activity.layoutMode == 1) {
+                                if (activity.initialType == 1) {
                                     // For example, a 1080-pixel-wide screen gives (int)(1080 *
                                     // 0.8) = 864.
                                     size = (int) (metrics.widthPixels * 0.8);
                                 } else {
-                                    View picture = activity.ivFinishedPicture;
+                                    View picture = activity.getIvPaintingPreview();
                                     if ((picture != null ? picture.getWidth() : 0) > 0) {
-                                        View measuredPicture = activity.ivFinishedPicture;
+                                        View measuredPicture = activity.getIvPaintingPreview();
                                         size = (measuredPicture != null ? (Number) Integer.valueOf(measuredPicture.getWidth())
                                                 : Double.valueOf(0.0)).intValue();
                                     } else {
@@ -148,7 +148,7 @@ public final class TaskObserver implements Observer {
                             PaintingTaskBrief brief;
                             PreviewRequest request = new PreviewRequest(task, previewSize,
                                     (brief = activity.taskBrief) != null && brief.isBlind());
-                            activity.executedSections.addAll((Collection) task.getExecutedSectionList());
+                            activity.getRecentTasks().addAll((Collection) task.getExecutedSectionList());
                             IndexedCallable callable = new IndexedCallable(22, request, activity);
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
@@ -166,7 +166,7 @@ public final class TaskObserver implements Observer {
                                 throw ErrorHelper.wrapException(e1, e1, "Actually not, but can't pass out an exception otherwise...", e1);
                             }
                         }
-                        AppCompatImageView placeholder = activity.placeholderImage;
+                        AppCompatImageView placeholder = activity.getIvPreviewBg();
                         if (placeholder != null) {
                             // Resource id 0 clears the placeholder image.
                             placeholder.setImageResource(0);
