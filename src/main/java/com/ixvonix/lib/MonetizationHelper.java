@@ -73,6 +73,8 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
     public Object content;
     public final Object state;
     public final Object helper;
+    /** Billing role: the purchases granted, as a live event (PurchaseResponseHandler emits them). */
+    public final PurchaseEventSink purchaseEvents = new PurchaseEventSink();
 
     /**
      * This is the type 5 messaging role. The app's initialization is checked before its context is
@@ -154,6 +156,11 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         mutableLiveEvent.postValue(bool);
         new MutableLiveData<>().postValue(bool);
         this.helper = new BillingController(this);
+    }
+
+    /** Billing role: a non-consumable purchase Play acknowledged is handed to its observers. */
+    public void onAcknowledged(PurchaseInfo info) {
+        PurchaseResponseHandler.acknowledged.postValue(info);
     }
 
     // Looks the product up in the cached subscription prices first, then in the cached in-app prices.

@@ -55,7 +55,6 @@ public final class PurchaseResponseHandler implements ConsumeResponseListener, A
             Log.d("IABRepository", message);
          }
          helper.onAcknowledged(info);
-         acknowledged.postValue(info);
          // Revenue is recorded once per sku at its looked-up price and currency.
          for (String sku : (List<String>) skus) {
             double price = helper.getPriceAmount(sku);
