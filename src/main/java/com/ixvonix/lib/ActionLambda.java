@@ -102,7 +102,7 @@ public final class ActionLambda implements ValueConsumer {
                         Resources resources = fragment.getResources();
                         int searchId = AbstractValueEncoder.getResourceId(resources, "cl_search", "id", activity.getPackageName());
                         fragment.searchLayout = ((View)this.third).findViewById(searchId);
-                        View container = fragment.searchContainer;
+                        View container = fragment.getSearchText();
                         if(container != null) {
                             container.setVisibility(0);
                         }
@@ -114,13 +114,13 @@ public final class ActionLambda implements ValueConsumer {
                         }
 
                         Analytics.reportSimpleEvent("Library_SearchButton_onCreate");
-                        fragment.trackView(fragment.searchLayout);
+                        fragment.setupInsets(fragment.searchLayout);
                         if((Boolean)DebugConfig.isDebug.invoke()) {
                             Log.d("MG", "refreshHotWords");
                         }
 
                         try {
-                            ApiClients.instance.getCommonApi().getHotWordsList().enqueue(new AppUtils2(14));
+                            ApiClients.instance.getCommonApi().getHotWordsList().enqueue((retrofit2.Callback) new AppUtils2(14));
                             return result;
                         }
                         catch(Throwable e) {

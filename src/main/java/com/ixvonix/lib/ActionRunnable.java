@@ -107,7 +107,7 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
                 int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                taskFinishedWithRecommendListActivity.loadTask((String) this.second, new LazyInitializer(14));
+                taskFinishedWithRecommendListActivity.prepareFinishImage((String) this.second, new LazyInitializer(14));
                 return;
             case 4:
                 Bitmap bitmap2 = (Bitmap) this.first;
@@ -115,12 +115,12 @@ public final class ActionRunnable implements Runnable {
                 // Kind 4 holds the bitmap in first and the activity in second, the reverse of kind
                 // 1. A missing or recycled bitmap, or canShowPreview being false, resets the
                 // preview instead of showing the bitmap.
-                if (bitmap2 == null || bitmap2.isRecycled() || !taskFinishedWithRecommendListActivity2.canShowPreview) {
+                if (bitmap2 == null || bitmap2.isRecycled() || !taskFinishedWithRecommendListActivity2.isAnimating()) {
                     int i2 = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                    taskFinishedWithRecommendListActivity2.resetPreview();
+                    taskFinishedWithRecommendListActivity2.stopPaintAnimation();
                     return;
                 }
-                AppCompatImageView appCompatImageView2 = taskFinishedWithRecommendListActivity2.ivFinishedPicture;
+                AppCompatImageView appCompatImageView2 = taskFinishedWithRecommendListActivity2.getIvPaintingPreview();
                 if (appCompatImageView2 != null) {
                     appCompatImageView2.setImageBitmap(bitmap2);
                     return;
@@ -129,16 +129,16 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 int i3 = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 TaskFinishedWithRecommendListActivity finishedActivity = (TaskFinishedWithRecommendListActivity) this.first;
-                finishedActivity.resetPreview();
+                finishedActivity.stopPaintAnimation();
                 PaintingTask paintingTask = (PaintingTask) this.second;
-                TaskFinishedWithRecommendListActivity.updateTask(finishedActivity, paintingTask.getId());
+                TaskFinishedWithRecommendListActivity.loadAnimFile(finishedActivity, paintingTask.getId());
                 // The bitmap is held only softly and may have been reclaimed. In that case the
                 // view keeps whatever resetPreview left.
-                SoftReference softReference = finishedActivity.bitmapReference;
+                SoftReference softReference = finishedActivity.finishImageRef;
                 if (softReference != null) {
                     Bitmap bitmap3 = (Bitmap) softReference.get();
                     if (bitmap3 != null) {
-                        AppCompatImageView appCompatImageView3 = finishedActivity.ivFinishedPicture;
+                        AppCompatImageView appCompatImageView3 = finishedActivity.getIvPaintingPreview();
                         if (appCompatImageView3 != null) {
                             appCompatImageView3.setImageBitmap(bitmap3);
                         }
@@ -153,17 +153,17 @@ public final class ActionRunnable implements Runnable {
                 {
                     // A non-GONE watermark is made VISIBLE for non-premium users who have not
                     // removed it. A GONE one stays GONE. A null view is skipped in both paths.
-                    if (!billingViewModel2.isPremium() && !finishedActivity.watermarkRemoved) {
-                        View waterMark = finishedActivity.waterMarkView;
+                    if (!billingViewModel2.isPremium() && !finishedActivity.isPendingShow) {
+                        View waterMark = finishedActivity.getIvWatermark();
                         if (waterMark == null || waterMark.getVisibility() != 8) {
-                            View shownWaterMark = finishedActivity.waterMarkView;
+                            View shownWaterMark = finishedActivity.getIvWatermark();
                             if (shownWaterMark != null) {
                                 shownWaterMark.setVisibility(0);
                             }
                             break updateWaterMark;
                         }
                     }
-                    View hiddenWaterMark = finishedActivity.waterMarkView;
+                    View hiddenWaterMark = finishedActivity.getIvWatermark();
                     if (hiddenWaterMark != null) {
                         hiddenWaterMark.setVisibility(8);
                     }

@@ -49,17 +49,17 @@ public final class ActivityImageRefresher extends SuspendLambda implements Suspe
         // A failure from the previous step is rethrown here, before any view is touched.
         ResultKt.throwOnFailure(obj);
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
-        AppCompatImageView appCompatImageView = taskFinishedWithRecommendListActivity.finishImageView;
+        AppCompatImageView appCompatImageView = taskFinishedWithRecommendListActivity.getIvPaintingPreview();
         if (appCompatImageView != null) {
             SoftReference softReference = taskFinishedWithRecommendListActivity.finishImageRef;
             // The soft reference may have been cleared; a null bitmap then clears the image.
             appCompatImageView.setImageBitmap(softReference != null ? (Bitmap) softReference.get() : null);
         }
         // Only display mode 1 also uses the image as the background.
-        if (taskFinishedWithRecommendListActivity.displayMode == 1) {
+        if (taskFinishedWithRecommendListActivity.getMode() == 1) {
             SoftReference softReference2 = taskFinishedWithRecommendListActivity.finishImageRef;
             BitmapDrawable bitmapDrawable = new BitmapDrawable(taskFinishedWithRecommendListActivity.getResources(), softReference2 != null ? (Bitmap) softReference2.get() : null);
-            View backgroundView = taskFinishedWithRecommendListActivity.backgroundView;
+            View backgroundView = taskFinishedWithRecommendListActivity.containerView;
             if (backgroundView != null) {
                 backgroundView.setBackground(bitmapDrawable);
             }

@@ -28,7 +28,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Every entry in the target list that the listener-based predicate matches is removed
         // whenever any activity is destroyed.
-        CollectionsKt.removeAll((ArrayList) this.popViewController.target, new DispatchingFunction(this.listener, 15));
+        CollectionsKt.removeAll((ArrayList) this.popViewController.first, new DispatchingFunction(this.listener, 15));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -58,6 +58,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityStopped(Activity activity) {
         // Clearing hasShown on stop lets the view be shown again after the next resume.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ((PopViewEvent) this.popViewController.payload).hasShown = false;
+        ((PopViewEvent) this.popViewController.second).hasShown = false;
     }
 }

@@ -315,7 +315,7 @@ public final class AdListenerWrapper extends AdCallback {
                 rewardDialog.show(childFragmentManager, "reward_pumpkin_dialog");
                 return;
             case 9:
-                int state = TaskListFragment.state;
+                int state = TaskListFragment.defaultTabIndex;
                 TaskListFragment taskListFragment = (TaskListFragment) this.first;
                 ((HalloweenViewModel) taskListFragment.rewardViewModel.getValue()).addCoins((Activity) this.second, 100L);
                 RewardPumpkinDialog rewardDialog2 = new RewardPumpkinDialog();

@@ -84,9 +84,9 @@ public final class BannerAutoScroller implements Runnable {
                         // list. The return skips both the normal advance and the login check
                         // below.
                         this.fragment.scrollBannerTo(currentItem, true);
-                        this.fragment.stopBannerScroll();
-                        this.fragment.stopSingleBannerScroll();
-                        this.fragment.updateBannerAutoScroll();
+                        this.fragment.stopBannerAutoScroll();
+                        this.fragment.stopSingleBannerTask();
+                        this.fragment.startBannerAutoScroll();
                         return;
                       }
                       Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -120,7 +120,7 @@ public final class BannerAutoScroller implements Runnable {
       }
     } else {
       // With no items, the banner is hidden and no page change happens.
-      this.fragment.hideBanner();
+      this.fragment.hideBannerSection();
     }
     FragmentActivity activity = this.fragment.getActivity();
     // The login check runs only when the host is a PaintingTaskListActivity. A null activity, as

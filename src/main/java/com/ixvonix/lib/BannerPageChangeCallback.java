@@ -30,11 +30,11 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	// stops both scrolls.
 	if (scrollState == 0) {
 	    int i = TaskListFragment.defaultTabIndex;	    
-	    host.updateBannerAutoScroll();
+	    host.startBannerAutoScroll();
 	} else {
 	    int j = TaskListFragment.defaultTabIndex;
-	    host.stopBannerScroll();
-	    host.stopSingleBannerScroll();
+	    host.stopBannerAutoScroll();
+	    host.stopSingleBannerTask();
 	}
     }
 

@@ -154,34 +154,34 @@ public final class BooleanCallback implements ValueConsumer {
             }
             case 6: {
                 int position = ((Integer) obj).intValue();
-                int marker = TaskFinishedWithRecommendListActivity.companionMarker;
+                int marker = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) ownerRef;
                 // The source must be stored on the router before the task starts so the launch
                 // carries it.
-                activity.getIntentRouter().source = position;
+                activity.getProgressState().status = position;
                 TaskFinishedWithRecommendListActivity.startRecommendedTask(activity, (PaintingTaskBrief) payloadRef);
                 return unit;
             }
             case 7: {
                 View view = (View) obj;
-                int marker = TaskFinishedWithRecommendListActivity.companionMarker;
+                int marker = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(view, "it");
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) ownerRef;
                 // While the slideshow runs, a click stops the timer and queues ActionRunnable on
                 // the preview's UI queue. Otherwise the animation is redrawn and the slideshow
                 // restarts from index 0 with freshly loaded recommendations.
-                if (activity.isTimerRunning) {
-                    activity.stopSlideTimer();
-                    View finishPreview = activity.ivFinishPreview;
+                if (activity.isAnimating()) {
+                    activity.stopPaintAnimation();
+                    View finishPreview = activity.getIvPaintingPreview();
                     if (finishPreview != null) {
                         finishPreview.post(new ActionRunnable(3, activity, (String) payloadRef));
                     }
                 } else {
-                    PaintingTaskRenderer animController = activity.animController;
+                    PaintingTaskRenderer animController = activity.getFrameRenderer();
                     if (animController != null)
                         animController.draw(activity);
-                    activity.slideIndex = 0;
-                    activity.maybeLoadRecommend(activity.currentTask);
+                    activity.setCurrentIndex(0);
+                    activity.tryStartPaintAnimation(activity.currentTask);
                 }
                 return unit;
             }

@@ -39,7 +39,7 @@ public final class BorderViewHolder extends RecyclerView.ViewHolder {
             if (lifecycle != null) {
                 // Throws if the item layout has no banner_ad view.
                 Intrinsics.checkNotNull(bannerAdView);
-                lifecycle.a(bannerAdView);
+                lifecycle.addObserver(bannerAdView);
             }
         }
     }

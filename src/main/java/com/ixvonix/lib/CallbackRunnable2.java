@@ -65,7 +65,7 @@ public final class CallbackRunnable2 implements Runnable {
         Object obj2 = this.payload;
         switch (i) {
             case 0:
-                SearchActivity.updateVideoPreviewWindow((SearchActivity) obj2);
+                ((SearchActivity) obj2).updateVideoPreviewWindow();
                 return;
             case 1:
                 MessagingHelper messagingHelper = (MessagingHelper) obj2;

@@ -553,7 +553,7 @@ public final class ChangeObserver implements Observer {
                             // Restores the position stored in TaskListFragment.savedBannerPosition
                             // without animation.
                             fragment.scrollBannerTo(TaskListFragment.savedBannerPosition, false);
-                            fragment.updateBannerAutoScroll();
+                            fragment.startBannerAutoScroll();
                             BannerAdapter adapter = fragment.bannerPagerAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -611,7 +611,7 @@ public final class ChangeObserver implements Observer {
                             // Observation is tied to the view lifecycle, so it stops when the
                             // fragment's view is destroyed.
                             if (match != null) {
-                                LiveData liveData = (MutableLiveData) ((PaintingTaskViewModel) fragment.userViewModel.getValue())
+                                LiveData liveData = (MutableLiveData) fragment.getUserViewModel()
                                         .lazyValue.getValue();
                                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                 OnSuccessListener listener = new OnSuccessListener(28, fragment, activity);
@@ -619,9 +619,9 @@ public final class ChangeObserver implements Observer {
                             }
                             return;
                         }
-                        fragment.hideBanner();
+                        fragment.hideBannerSection();
                     } else if (currentStatus == ResourceStatus2.ERROR) {
-                        fragment.hideBanner();
+                        fragment.hideBannerSection();
                     }
                 }
                 return;
@@ -641,17 +641,17 @@ public final class ChangeObserver implements Observer {
                     int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 } else {
                     TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) owner;
-                    activity.currentTaskBrief = brief;
-                    View ivDecorTwo = activity.ivDecorTwo;
+                    activity.taskBrief = brief;
+                    View ivDecorTwo = activity.ivFinishDecor;
                     if (ivDecorTwo != null) {
                         ivDecorTwo.setVisibility(activity.isPendingShow ? 8 : 0);
                     }
-                    PaintingTaskBrief currentTaskBrief = activity.currentTaskBrief;
+                    PaintingTaskBrief currentTaskBrief = activity.taskBrief;
                     // Only type-1 tasks start the retry. If it can't run now, it stays in
                     // pendingRetry for later. Once run, it is cleared.
                     if (currentTaskBrief != null && currentTaskBrief.getTaskType() == 1) {
                         RetryCallback retryCallback = activity.pendingRetry = new RetryCallback(activity, (String) arg, brief, 2);
-                        if (activity.canRunNow) {
+                        if (activity.resultReady) {
                             retryCallback.invoke();
                             activity.pendingRetry = null;
                         }

@@ -109,6 +109,6 @@ public final class CollectHintController implements ProgressSource {
             }
         }
         // Runs even when there is no adapter or page fragment.
-        LifecycleBinder.registry.flush();
+        LifecycleBinder.registry.onPopFinished();
     }
 }

@@ -36,13 +36,7 @@ import kotlinx.coroutines.JobKt;
 
 public abstract class CommonUtils {
     /** Does nothing: the empty task and the empty action. */
-    public static final EmptyCallbacks emptyCallbacks = new EmptyCallbacks();
-
-    public static final class EmptyCallbacks implements Runnable, io.reactivex.functions.Action {
-        @Override
-        public void run() {
-        }
-    }
+    public static final EmptyAction emptyCallbacks = new EmptyAction(14);
     public static final byte[] copyBuffer = new byte[4096];
 
     /**

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * types its matching constructor stored. Calling a method on an instance built by a different
  * constructor fails with ClassCastException.
  */
-public final class ComponentContainer implements com.google.firebase.components.ComponentContainer, ReceiveContentBehavior {
+public final class ComponentContainer implements com.google.firebase.components.ComponentContainer {
     public final Object host;
     public final Object url;
     public final Object dependencyProvider;
@@ -287,20 +287,6 @@ public final class ComponentContainer implements com.google.firebase.components.
             }
             return ((com.google.firebase.components.ComponentContainer)this.dependencyProvider).getDeferred(type);
     }
-    @Override
-    public Object get() {
-        Context context = (Context) ((ContextHolder) this.host).context;
-        BackendRegistry eventStore = (BackendRegistry) ((ValueSupplier) this.url).get();
-        EventStore puzzleStore = (EventStore) ((ValueSupplier) this.tagView).get();
-        WorkScheduler keyStore = (WorkScheduler) ((TaskActionHandler) this.iconView).get();
-        Executor executor = (Executor) ((ValueSupplier) this.dialog).get();
-        SynchronizationGuard scheduler = (SynchronizationGuard) ((ValueSupplier) this.executor).get();
-        com.google.android.datatransport.runtime.time.Clock kindDispatcher = new com.google.android.datatransport.runtime.time.WallTimeClock();
-        com.google.android.datatransport.runtime.time.Clock logger = new com.google.android.datatransport.runtime.time.UptimeClock();
-        ClientHealthMetricsStore timeSource = (ClientHealthMetricsStore) ((ValueSupplier) this.dependencyProvider).get();
-        return new Uploader(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
-    }
-
     public final Deferred getDeferred(final Class Clazz) {
             return this.getDeferred(Qualified.unqualified(Clazz));
     }

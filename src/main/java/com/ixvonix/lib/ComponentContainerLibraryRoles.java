@@ -15,6 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -78,4 +84,35 @@ public final class ComponentContainerLibraryRoles {
         }
     }
 
+}
+
+/**
+ * Left out of the build with the class above. ComponentContainer's first-commit role of
+ * datatransport's Dagger Uploader factory: get builds an Uploader over the suppliers that its
+ * seven-supplier constructor stores (ComponentContainer keeps the constructor). Its key-store
+ * supplier's get, a TaskActionHandler role, is left out too (TaskActionHandlerLeftOut), so
+ * ComponentContainer no longer stands as a ValueSupplier.
+ */
+final class ComponentContainerUploaderRole implements ReceiveContentBehavior {
+    public Object host;
+    public Object url;
+    public Object dependencyProvider;
+    public Object iconView;
+    public Object tagView;
+    public Object dialog;
+    public Object executor;
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.host).context;
+        BackendRegistry eventStore = (BackendRegistry) ((ValueSupplier) this.url).get();
+        EventStore puzzleStore = (EventStore) ((ValueSupplier) this.tagView).get();
+        WorkScheduler keyStore = (WorkScheduler) ((TaskActionHandler) this.iconView).get();
+        Executor executor = (Executor) ((ValueSupplier) this.dialog).get();
+        SynchronizationGuard scheduler = (SynchronizationGuard) ((ValueSupplier) this.executor).get();
+        com.google.android.datatransport.runtime.time.Clock kindDispatcher = new com.google.android.datatransport.runtime.time.WallTimeClock();
+        com.google.android.datatransport.runtime.time.Clock logger = new com.google.android.datatransport.runtime.time.UptimeClock();
+        ClientHealthMetricsStore timeSource = (ClientHealthMetricsStore) ((ValueSupplier) this.dependencyProvider).get();
+        return new Uploader(context, eventStore, puzzleStore, keyStore, executor, scheduler, kindDispatcher, logger, timeSource);
+    }
 }

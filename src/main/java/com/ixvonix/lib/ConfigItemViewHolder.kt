@@ -21,6 +21,7 @@ import org.json.JSONObject
  * row's key.
  */
 class ConfigItemViewHolder(
+    @JvmField
     val listener: ConfigItemAdapter,
     @JvmField val binding: ItemConfigCardBinding
 ) : RecyclerView.ViewHolder(binding.root as CardView) {

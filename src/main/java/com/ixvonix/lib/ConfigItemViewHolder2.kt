@@ -19,10 +19,15 @@ class ConfigItemViewHolder2(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
+    @JvmField
     val keyText: TextView = itemView.findViewById(R.id.tv_key)
+    @JvmField
     val finalConfigText: TextView = itemView.findViewById(R.id.tv_final_config)
+    @JvmField
     val localConfigText: TextView = itemView.findViewById(R.id.tv_local_config)
+    @JvmField
     val expandButton: ImageView = itemView.findViewById(R.id.btn_expand)
+    @JvmField
     val detailsContainer: LinearLayout = itemView.findViewById(R.id.layout_details_container)
 
     init {

@@ -60,9 +60,9 @@ public final class ConfigListAdapter extends ListAdapter<FirebaseConfig, ConfigI
     @Override
     public void onBindViewHolder(ConfigItemViewHolder2 holder, int position) {
         FirebaseConfig config = getItem(position);
-        holder.getKeyText().setText(config.getKey());
+        holder.keyText.setText(config.getKey());
         boolean expanded = expandedKeys.contains(config.getKey());
-        holder.getDetailsContainer().setVisibility(expanded ? View.VISIBLE : View.GONE);
-        holder.getExpandButton().setRotation(expanded ? 180f : 0f);
+        holder.detailsContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        holder.expandButton.setRotation(expanded ? 180f : 0f);
     }
 }

@@ -353,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
                 final Context applicationContext2 = ((SavedGamesJobService) obj2).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 Intrinsics.checkNotNull(string);
-                AuthManager.j(applicationContext2, new TaskActionHandler(applicationContext2, string, dispatchingHandler, 0));
+                AuthManager.silentLogIn(applicationContext2, new TaskActionHandler(applicationContext2, string, dispatchingHandler, 0));
                 return;
             case 13:
                 CollectHolder collectHolder = (CollectHolder) obj;

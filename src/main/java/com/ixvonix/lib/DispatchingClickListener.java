@@ -98,7 +98,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 {
                     EventPageFragment fragment =
                             (EventPageFragment) this.host;
-                    String descriptionTag = EventPageFragment.eventSource;
+                    String descriptionTag = EventPageFragment.pendingFrom;
                     String source;
                     // Falls back to "event" when the static eventSource has not been set.
                     if (descriptionTag != null) {
@@ -194,7 +194,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             NewsAdapter adapter =
                                     (NewsAdapter) data;
                             String id = info.getId();
-                            NewsLikeListener likeListener = (NewsLikeListener) adapter.listener;
+                            NewsLikeListener likeListener = adapter.getListener();
                             likeListener.callback.onLiked();
                             ApiClients.instance.getCommonApi().uploadNewsLikeCount(id).enqueue(new ApiCallback(18));
                             // Local state changes right after the upload is enqueued, without

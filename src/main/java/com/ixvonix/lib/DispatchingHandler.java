@@ -167,8 +167,8 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
             PaintingTaskRepository.updateResourceStatus(taskId, ResourceStatus.None);
         }
         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
-        long t = PaintingTaskRepository.saveExecuteStatus(taskId, "", ExecuteStatus.Processing, paintingTaskResource.resourceState.getSectionCount(), -1);
-        CoroutineDispatcherBase coroutineDispatcherBase = TaskAnimData.dispatcher;
+        long t = PaintingTaskRepository.insertExecuteState(taskId, "", ExecuteStatus.Processing, paintingTaskResource.resourceState.getSectionCount(), -1);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = TaskAnimData.dispatcher;
         String msg = "Restart executed data tasks " + (System.currentTimeMillis() - currentTimeMillis) + " ms";
         if ((Boolean) DebugConfig.isDebug.invoke()) {
             Log.d("PaintingTaskResource", msg);
@@ -304,7 +304,7 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
                 // resetValues runs before putAll, so entries from map override anything
                 // resetValues sets.
                 paintingRenderer.resetValues();
-                paintingRenderer.valueMap.putAll(map);
+                paintingRenderer.getValueMap().putAll(map);
                 return;
             }
         }

@@ -478,6 +478,7 @@ class EventPageFragment : BaseFragment() {
         /**
          * Shared by all instances and cleared in onDestroy.
          */
+        @JvmField
         var pendingFrom: String? = null
     }
 

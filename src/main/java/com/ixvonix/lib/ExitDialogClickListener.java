@@ -24,10 +24,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
             case 1:
                 EventLogger.logEvent("btn_text", "exit", "PaintingTaskActivity_ExitWindow_onClick");
-                ExitListener listener = dialog.theme;
+                ExitDetailDialogCallback listener = dialog.getCallback();
                 // With no listener set, confirming exit only closes the dialog.
                 if (listener != null) {
-                    listener.onExitConfirmed();
+                    listener.onExitConfirm();
                 }
                 dialog.dismissAllowingStateLoss();
                 return;

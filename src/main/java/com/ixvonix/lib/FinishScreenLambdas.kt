@@ -342,22 +342,6 @@ class AdTimeoutBlock(val callback: AdFlowCallback, completion: Continuation<*>?)
     }
 }
 
-/** Writes the finish image named name into the cache off the main thread, then calls onReady. */
-class FinishImageBlock(
-    val activity: TaskFinishedWithRecommendListActivity,
-    val onReady: () -> Any?,
-    val name: String,
-    completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val bitmap = activity.finishImageRef?.get()
-        if (bitmap != null) {
-            withContext(Dispatchers.IO) { activity.cacheBitmap(bitmap, name) }
-        }
-        onReady()
-    }
-}
-
 /** Plays the painting replay animation of task on the finish screen. */
 class PaintAnimationBlock(
     val activity: TaskFinishedWithRecommendListActivity,

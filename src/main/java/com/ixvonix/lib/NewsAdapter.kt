@@ -25,6 +25,7 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsLikeListener
      * Ids hearted or rewarded in this session are kept in memory until persistSelections writes
      * them out.
      */
+    @JvmField
     val heartedItems = ArrayList<String>()
     val rewardItems by lazy { ArrayList<String>() }
 

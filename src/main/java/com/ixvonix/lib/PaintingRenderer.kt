@@ -51,6 +51,7 @@ class PaintingRenderer(@JvmField val task: PaintingTask) {
     var backupRegionDecoder: BitmapRegionDecoder? = null
 
     var subscriptionA: AtomicReference<*>? = null
+    @JvmField
     var subscriptionB: AtomicReference<*>? = null
     var disposableRef: AtomicReference<*>? = null
     @JvmField val pendingSections = mutableMapOf<PaintingSection, Bitmap>()

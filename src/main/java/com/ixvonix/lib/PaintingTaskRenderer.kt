@@ -20,6 +20,9 @@ class PaintingTaskRenderer(
     private val withOutlines: Boolean
 ) {
     private var bitmap: Bitmap? = null
+    /** The picture as painted so far: the finish screen shows it as its animation frame. */
+    val currentFrame: Bitmap?
+        get() = bitmap
     /**
      * Height keeps the task's aspect ratio, e.g. task 100x150 at targetWidth 300 gives 300/100*150
      * = 450.

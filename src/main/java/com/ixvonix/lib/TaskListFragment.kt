@@ -84,14 +84,18 @@ class TaskListFragment : BaseFragment() {
     var diamondAddContainer: ConstraintLayout? = null
     var diamondCountView: AppCompatTextView? = null
     var diamondBackground: View? = null
-    var scrollOffset = 0
+    @JvmField var scrollOffset = 0
     var searchButton: ImageView? = null
     @JvmField var isAnimating = false
     var loadingView: View? = null
     var searchText: TextView? = null
+    @JvmField var searchLayout: View? = null
+    /** The Halloween coins that a failed reward ad grants instead (AdListenerWrapper kind 9). */
+    @JvmField val rewardViewModel = lazy { ViewModelProvider(this)[HalloweenViewModel::class.java] }
     var scrollAnimator: ValueAnimator? = null
     var tipDialog: ComponentContainer? = null
     val pendingActions = ArrayList<Any>()
+    @JvmField
     val queuedCallbacks = ArrayList<Any>()
     val tabsEnabled = true
     @JvmField var startTimeMillis: Long = 0L
@@ -112,6 +116,8 @@ class TaskListFragment : BaseFragment() {
     }
     var lastTabPosition = 0
     var currentTaskKey = ""
+    /** The selected tab's category (TabSelectionListener), "" when it has none. */
+    @JvmField var currentCategory = ""
     val countdownLazy = lazy {
         PlayingTimeCountDown(this)
     }
@@ -126,7 +132,7 @@ class TaskListFragment : BaseFragment() {
     val singleBannerTask = BannerAutoScroller(this)
     var galleryViewModel: GalleryViewModel? = null
     lateinit var collectDialogViewModel: CollectDialogViewModel
-    var isBannerDisabled = false
+    @JvmField var isBannerDisabled = false
     var isFirstResume = false
     @JvmField var taskList: ArrayList<LibraryTaskData>? = null
     var taskListCallback: TaskListCallback? = null
@@ -980,10 +986,11 @@ class TaskListFragment : BaseFragment() {
      */
     companion object {
         @JvmField var tabSyncPending = false
-        var pageChangePending = false
+        @JvmField var pageChangePending = false
         @JvmField var bannerLoaded = false
-        var scrollRequested = false
+        @JvmField var scrollRequested = false
         @JvmField var hintPendingFlag = false
+        @JvmField
         var savedBannerPosition = 0
         var gifSettingChecked = false
         /**
@@ -998,8 +1005,8 @@ class TaskListFragment : BaseFragment() {
         /** Set when the list is opened from a push or from My Works; the next show event reads and clears it. */
         @JvmField var fromPush = false
         @JvmField var fromMyWork = false
-        var lastTaskKey = ""
-        var gifEnabled = true
+        @JvmField var lastTaskKey = ""
+        @JvmField var gifEnabled = true
 
         /**
          * Null or blank URLs, or a missing context, do nothing. A "docs.google.com" URL

@@ -44,6 +44,7 @@ import com.ixvonix.lib.ContextHolder
  */
 class DiamondRewardFinishActivity : BaseActivity() {
 
+    @JvmField
     var tvTitle: AppCompatTextView? = null
     lateinit var tvSubtitle: AppCompatTextView
     @JvmField var ivAnimationGift: AppCompatImageView? = null

@@ -30,7 +30,7 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         var isNewInstall = false
     }
 
-    private lateinit var topTitle: AppCompatTextView
+    lateinit var topTitle: AppCompatTextView
     private lateinit var weeklyPlan: View
     private lateinit var yearlyPlan: View
     private lateinit var monthlyPlan: View

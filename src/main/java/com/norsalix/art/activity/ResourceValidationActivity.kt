@@ -42,8 +42,8 @@ class ResourceValidationActivity : BaseActivity() {
 
     val testResults = ArrayList<TestResult>()
     val allResults = ArrayList<TestResult>()
-    val openedActivities = ArrayList<Activity>()
-    var finishJob: Job? = null
+    @JvmField val openedActivities = ArrayList<Activity>()
+    @JvmField var finishJob: Job? = null
     var reportFile: File? = null
     var passCount = 0
     var failCount = 0

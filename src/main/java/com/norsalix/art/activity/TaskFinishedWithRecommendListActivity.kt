@@ -62,7 +62,7 @@ import com.ixvonix.lib.FinishAnimatorListener
 import com.ixvonix.lib.FinishBackPressedCallback
 import com.ixvonix.lib.FinishCallbacks
 import com.ixvonix.lib.FinishClickListener
-import com.ixvonix.lib.FinishImageBlock
+import com.ixvonix.lib.ActivityImageRefresher
 import com.ixvonix.lib.FinishObserver
 import com.ixvonix.lib.FinishRecommendAdapter
 import com.ixvonix.lib.FinishRunnable
@@ -76,7 +76,7 @@ import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MiscPrefs
 import com.ixvonix.lib.PaintAnimationBlock
-import com.ixvonix.lib.PaintFrameRenderer
+import com.ixvonix.lib.PaintingTaskRenderer
 import com.ixvonix.lib.PaintFrameTimerTask
 import com.ixvonix.lib.PaintingModeViewModel
 import com.ixvonix.lib.PaintingModeViewModelFactory
@@ -142,8 +142,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class TaskFinishedWithRecommendListActivity : BaseActivity() {
-    var containerView: ViewGroup? = null
-    var clVideoContainer: ConstraintLayout? = null
+    @JvmField var containerView: ViewGroup? = null
+    @JvmField var clVideoContainer: ConstraintLayout? = null
     var ivFinishBadge: AppCompatImageView? = null
     @JvmField var ivFinishDecor: AppCompatImageView? = null
     @JvmField var lottieCongrats: LottieAnimationView? = null
@@ -160,6 +160,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var ivPaintingPreview: AppCompatImageView? = null
     @JvmField var ivPaintingOverlay: AppCompatImageView? = null
     var clActionBar: ConstraintLayout? = null
+    @JvmField
     var finishImageRef: SoftReference<Bitmap>? = null
     var ivVideoCover: AppCompatImageView? = null
     var ivVideoPlay: AppCompatImageView? = null
@@ -190,8 +191,13 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val dailyTaskHelperLazy = lazy(FinishActions(this, 2))
     @JvmField var taskBrief: PaintingTaskBrief? = null
     @JvmField var currentTask: PaintingTask? = null
+    // The finished task's preview (TaskObserver): the task it was rendered for, its size in pixels
+    // (0 until computed) and whether the task's group list was requested.
+    @JvmField var previewTask: PaintingTask? = null
+    @JvmField var previewSize = 0
+    @JvmField var groupRequested = false
     var currentIndex = 0
-    var frameRenderer: PaintFrameRenderer? = null
+    var frameRenderer: PaintingTaskRenderer? = null
     val recentTasks = ArrayList<Any?>()
     var videoProgress = 0
     var videoDisposable: AtomicReference<*>? = null
@@ -218,8 +224,12 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val extraAdManager: AdSpace = AdSpaceRegistry.extraSpace.value as AdSpace
     val secondaryAdManager: AdSpace = AdSpaceRegistry.secondarySpace()
     val adManagerQ: AdSpace = AdSpaceRegistry.defaultSpace()
+    /** The unlock spaces of a locked recommended task (TaskClickObserver): reward ad, then interstitial. */
+    @JvmField val adLifecycle: AdSpace = AdSpaceRegistry.getUnlockRewardSpace()
+    @JvmField val rewardAdSpace: AdSpace = AdSpaceRegistry.getUnlockInterstitialSpace()
     val progressStateLazy = lazy(FinishActions(this, 3))
     var isCollectShown = false
+    @JvmField
     var isContinueRequested = false
     var recommendContentList = ArrayList<Any?>()
     var fromSource = ""
@@ -274,6 +284,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     @JvmField val unlockList = ArrayList<UnlockTaskInfo>()
     /** An ad ticket, not an ad, unlocked a recommended task. */
     @JvmField var ticketUsed = false
+    /** A recommended task's unlock ad gave a result (DispatchCallback). */
+    @JvmField var hasSelection = false
     @JvmField var congratsShown = false
     /** The finish banner was closed, so its close button no longer follows the list scroll. */
     @JvmField var bannerClosed = false
@@ -403,7 +415,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
             finishImageRef = SoftReference(finishImage)
         }
         // lifecycleScope cancels this block when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.Main, block = FinishImageBlock(this, onReady, name, null))
+        lifecycleScope.launch(Dispatchers.Main, block = ActivityImageRefresher(this, onReady, name, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startPaintAnimation(task: PaintingTask) {
@@ -1251,7 +1263,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         @JvmStatic
         fun showRecordPopup(
             activity: TaskFinishedWithRecommendListActivity,
-            records: ArrayList<*>?
+            records: List<*>?
         ) {
             val id = activity.intent.getStringExtra("extra_id")
             if (records != null) {

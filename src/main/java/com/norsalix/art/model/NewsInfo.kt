@@ -9,7 +9,7 @@ data class NewsInfo(
     var type: Int = 0,
     var content: String? = null,
     var paintingTaskBrief: PaintingTaskBrief? = null,
-    var like: Int = 0,
+    var like: Long = 0L,
     var isHeart: Boolean = false,
     var username: String? = null,
     var avatar: String? = null,

@@ -62,6 +62,8 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     companion object {
         var displayScale = 1f
         @JvmField var baseTileSize = 1024
+        /** Read by helpers before they touch the view; it carries no setting. */
+        @JvmField val DEFAULT_MODE: Int = 0
 
         private val unexecutedFilter = lazy { PorterDuffColorFilter(0x99E8E8E8.toInt(), PorterDuff.Mode.MULTIPLY) }
         /**
@@ -74,6 +76,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
          * 2048 wide, coordSize.x 8192, task x 100 gives source x 400. Returns null until
          * viewTranslate is known.
          */
+        @JvmStatic
         fun taskToViewPoint(view: PaintingTaskView, x: Float, y: Float): PointF? {
             val viewSize = view.coordSize.x
             val task = view.drawingFacility?.task
@@ -114,7 +117,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     }
     var drawingFacility: PaintingRenderer? = null
         private set
-    val contentOffset = PointF(0f, 0f)
+    @JvmField val contentOffset = PointF(0f, 0f)
     private val touchSlop = ContextHolder.dpToPx(15f).toFloat()
 
     var highlightCancelled = false
@@ -137,7 +140,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     private var loadingStateListener: TaskLoadingStateListener? = null
     var animDrawable: LottieDrawable? = null
     var regionDecoder: BitmapRegionDecoder? = null
-    private var stateChangedListener: DailyRewardListener? = null
+    @JvmField var stateChangedListener: DailyRewardListener? = null
     private var touchListener: TaskViewTouchListener? = null
     private val facilityHook: TaskRenderHook = TaskRenderHook(this)
 
@@ -234,7 +237,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     /**
      * Removing first keeps one pending reset, so it fires 100 ms after the last call.
      */
-    private fun scheduleTouchReset() {
+    fun scheduleTouchReset() {
         handler.removeCallbacks(touchResetTask)
         handler.postDelayed(touchResetTask, TimeUnit.MILLISECONDS.toMillis(100))
     }
