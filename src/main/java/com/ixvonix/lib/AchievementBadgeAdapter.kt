@@ -12,7 +12,7 @@ import com.norsalix.art.model.Achievement
  * Binds each Achievement to one badge row; row clicks are wired per item in onBindViewHolder.
  */
 class AchievementBadgeAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val achievements: List<Achievement> = listOf()
+    @JvmField val achievements: List<Achievement> = listOf()
 
     @JvmField var itemListener: BadgeItemListener? = null
 

@@ -61,25 +61,6 @@ public final class AudioBecomingNoisyManager implements SignInCallback {
     ((SuccessListener) receiver).onError(e);
   }
 
-  /**
-   * Synchronized so each name maps to exactly one logger. It is created on first request and
-   * returned afterwards. Every logger shares the same queue and flag.
-   */
-  public synchronized NamedItem getLogger(String str) {
-    NamedLogger namedLogger;
-
-    NamedLogger namedLogger2 = (NamedLogger) ((HashMap) this.context).get(str);
-
-    if (namedLogger2 == null) {
-      namedLogger = new NamedLogger(str, (LinkedBlockingQueue) receiver, registered);
-      ((HashMap) this.context).put(str, namedLogger);
-    } else {
-      namedLogger = namedLogger2;
-    }
-
-    return namedLogger;
-  }
-
   @Override
   public void onLogIn() {
     // Progress is set to 20 before the login task is launched.

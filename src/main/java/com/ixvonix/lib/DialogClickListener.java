@@ -41,6 +41,10 @@ public final class DialogClickListener implements ValueConsumer, View.OnClickLis
     @Override
     public final void onClick(View view) {
         RewardLoadingDialog rewardLoadingDialog = this.rewardDialog;
+        if (rewardLoadingDialog == null) {
+            invoke(view);
+            return;
+        }
         switch (this.mode) {
             case 0:
             case 1:

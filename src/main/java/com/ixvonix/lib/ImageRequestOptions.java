@@ -6,7 +6,6 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.bumptech.glide.request.RequestListener;
 
 import coil.size.SizeResolver;
 import kotlin.collections.EmptyList;
@@ -29,7 +28,7 @@ public final class ImageRequestOptions {
     public final TypedCallback target;
     public final CoroutineDispatcherBase error;
     public final CoroutineDispatcherBase fallback;
-    public final RequestListener eventListener;
+    public final RequestOverrides eventListener;
     public final EmptyList memoryPolicy;
     public final Headers headers;
     public final ExtraData extras;
@@ -70,7 +69,7 @@ public final class ImageRequestOptions {
         SizeResolver sizeResolver, 
         int precision, 
         RequestParams decoderFactory, 
-        RequestListener eventListener, 
+        RequestOverrides eventListener, 
         ExtraData extras
     ) {
         this.context = context;

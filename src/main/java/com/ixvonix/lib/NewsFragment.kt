@@ -18,9 +18,9 @@ import com.norsalix.art.model.NewsInfo
 import org.json.JSONObject
 
 class NewsFragment : BaseFragment() {
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     var refreshLayout: SwipeRefreshLayout? = null
-    var scrollToTopButton: AppCompatImageView? = null
+    @JvmField var scrollToTopButton: AppCompatImageView? = null
     var scrollListener: ScrollVisibilityListener? = null
     lateinit var eventLockView: View
     var adapter: NewsAdapter? = null

@@ -36,7 +36,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
 
         TaskListFragment fragment2 = (TaskListFragment) fragment;
         if (fragment2.scrollOffset != offset) {
-          fragment2.hideGuide();
+          fragment2.hidePlayingTimeGuide();
         }
 
         fragment2.updateScrollToTopButton();
@@ -49,7 +49,7 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
 
         if (fragment2.isBannerDisabled != isFullyCollapsed) {
           fragment2.isBannerDisabled = isFullyCollapsed;
-          fragment2.updateBannerAutoScroll();
+          fragment2.startBannerAutoScroll();
         }
 
         if (fragment2.scrollOffset != offset) {
@@ -73,12 +73,12 @@ public final class OffsetChangedListener implements OnAppBarOffsetChangedListene
           if (isFullyCollapsed) {
             int topM = ContextHolder.getCollapsedTopMargin(context);
             if (topMargin < topM) {
-              fragment2.animateOffset(topMargin, topM);
+              fragment2.startOffsetAnimation(topMargin, topM);
             }
           } else {
             int topM = context.getResources().getDimensionPixelSize(R.dimen.library_tab_layout_margin_top);
             if (topMargin != topM) {
-              fragment2.animateOffset(topMargin, topM);
+              fragment2.startOffsetAnimation(topMargin, topM);
             }
           }
         }

@@ -47,12 +47,12 @@ import kotlin.math.roundToInt
 
 public open class PaintingTaskAdapter3 public constructor(
    public val context: Context,
-   public val wallpaperMode: Boolean,
+   @JvmField public val wallpaperMode: Boolean,
    public val showBorder: Boolean = true,
    public val showTags: Boolean,
    public val showPreviewBlend: Boolean,
    public val showCollect: Boolean = true,
-   public val collectMode: Int,
+   @JvmField public val collectMode: Int,
    public val hasHeader: Boolean = false,
    public val style: Int = 0,
    public val lifecycleOwner: LifecycleOwner? = null,
@@ -107,7 +107,7 @@ public open class PaintingTaskAdapter3 public constructor(
    public var usePagedList: Boolean = true
    public var firstVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
    public var lastVideoPair: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
-   public val animatedPositions: LinkedHashSet<Int> = LinkedHashSet()
+   @JvmField public val animatedPositions: LinkedHashSet<Int> = LinkedHashSet()
    public val bannerRefs: ArrayList<WeakReference<AdBannerViewHolder>> = ArrayList()
    public val lastModifiedCache: LinkedHashMap<String, Long> = LinkedHashMap()
    public val imageStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -33,10 +33,10 @@ public final class PaintingTaskListener2 implements BaseCallback, PaintingCallba
         PointF pointF2 = paintingTaskView.contentOffset;
         PointF pointF3 = new PointF();
         // Without content the stored offset falls back to (0, 0).
-        if (paintingTaskView.content == null) {
+        if (paintingTaskView.viewTranslate == null) {
             pointF3 = null;
         } else {
-            pointF3.set(paintingTaskView.offsetX(0.0f), paintingTaskView.offsetY(0.0f));
+            pointF3.set(paintingTaskView.sourceToViewX(0.0f), paintingTaskView.sourceToViewY(0.0f));
         }
         if (pointF3 == null) {
             pointF3 = new PointF(0.0f, 0.0f);

@@ -59,7 +59,7 @@ public final class SdkInitTask implements Runnable {
                 threadPoolExecutor.execute(new SdkInitTask(context, 7));
                 return;
             case 7:
-                ProfileInstaller.writeProfile(context, new InstallerConfig(0), ProfileInstaller.a, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 8:
                 SoundUtils.a(context);

@@ -22,7 +22,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         SearchActivity searchActivity = this.activity;
         // 0 is SCROLL_STATE_IDLE. The video preview is updated only once scrolling stops.
         if (i == 0) {
-            SearchActivity.updateVideoPreviewWindow(searchActivity);
+            searchActivity.updateVideoPreviewWindow();
             return;
         }
         // 1 is SCROLL_STATE_DRAGGING. Starting a drag hides the keyboard and drops search focus.

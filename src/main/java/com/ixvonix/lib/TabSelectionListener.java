@@ -65,7 +65,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                         Log.d(tag, msg);
                     }
                     // The page is switched before the analytics bundle is built.
-                    f.selectPage(selIndex);
+                    f.switchToPage(selIndex);
                     Bundle bundle = new Bundle();
                     // getSelectedTabPosition gives -1 when nothing is selected. The category is
                     // added only for an index inside taskList.
@@ -106,7 +106,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     }
                     Analytics helper = GlobalState.lock;
                     Analytics.reportBundleEvent(bundle, "Gallery_Category_show");
-                    f.updateTabViews();
+                    f.updateTabStyles();
                     // The indicator is shown only if the tab has a custom view containing a view
                     // with the "indicator" id.
                     if (xp != null) {
@@ -140,7 +140,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         switch (mode) {
             case 0: {
                 TaskListFragment f = (TaskListFragment) owner;
-                f.resetToTop();
+                f.setUpViews();
                 break;
             }
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,10 +29,10 @@ public final class TaskListResource {
         // Each pair holds a cache key first and a task-list key second. Pairs with a null or empty
         // task-list key are skipped.
         for (Pair pair : (List<Pair>) taskListKeys) {
-            String cacheKey = (String) pair.first;
-            String taskListKey = (String) pair.second;
+            String cacheKey = (String) pair.getFirst();
+            String taskListKey = (String) pair.getSecond();
             if (!TextUtils.isEmpty(taskListKey)) {
-                String msg = TextHelper.concat("refreshTaskList, taskListKey: ", taskListKey, "msg");
+                String msg = ErrorUtils.concat("refreshTaskList, taskListKey: ", taskListKey, "msg");
                 if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
                     Log.d("TaskListResource", msg);
                 }
@@ -41,7 +42,7 @@ public final class TaskListResource {
                     TaskDispatcher taskDispatcher = new TaskDispatcher(taskListKey, mutableState2, cacheKey, 22);
                     // Loading runs on the background scheduler, and results are observed on the
                     // main thread.
-                    Single source = new CallableSource(taskDispatcher).subscribeOn(SchedulerPool.background);
+                    Single source = new CallableSource(taskDispatcher, 1).subscribeOn(Schedulers.io());
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     SerialDisposableContainer container = new SerialDisposableContainer(23);
                     try {

@@ -128,8 +128,8 @@ public final class UnlockLivingTaskDialog extends BaseDialogFragment {
         }
         // Clicks are throttled to one per 200 ms. The watch-ad handler receives the brief.
         AdDebugConfig.setThrottledClickListener(200L, (LinearLayout) binding.state, new BooleanCallback(9, paintingTaskBrief, this));
-        AdDebugConfig.setThrottledClickListener(200L, (AppCompatTextView) binding.helper, new DialogClickListener(this, 0));
-        AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) binding.extra, new DialogClickListener(this, 1));
+        AdDebugConfig.setThrottledClickListener(200L, (AppCompatTextView) binding.helper, (kotlin.jvm.functions.Function1) new DialogClickListener(this, 0));
+        AdDebugConfig.setThrottledClickListener(200L, (AppCompatImageView) binding.extra, (kotlin.jvm.functions.Function1) new DialogClickListener(this, 1));
         Analytics analytics = AnalyticsHolder.analytics;
         // Both events fire on every display, keyed by the task ID.
         Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("cardName", paintingTaskBrief.getId())), "Animation_feature_modal_show");

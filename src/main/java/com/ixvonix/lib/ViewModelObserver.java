@@ -52,7 +52,7 @@ public final class ViewModelObserver implements Observer {
                 dailyQuestController.getClass();
                 PaintingTaskAdapter3 paintingTaskAdapter32 = dailyQuestController.mPaintingTaskAdapter;
                 if (paintingTaskAdapter32 != null) {
-                    paintingTaskAdapter32.discounted = booleanValue;
+                    paintingTaskAdapter32.setDiscounted(booleanValue);
                     // Every row is redrawn because the flag applies to all items.
                     paintingTaskAdapter32.notifyDataSetChanged();
                     return;

@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.util;
 
 public interface LongConsumer {
+    void accept(long value);
 }

@@ -280,6 +280,13 @@ class SearchActivity : HideNavigationBarActivity() {
         }
     }
 
+    /**
+     * The result list started a drag (SearchScrollListener), after the keyboard was hidden and the
+     * search field lost focus; the screen has nothing more to stop then.
+     */
+    fun onListDragStarted() {
+    }
+
     // Keeps video previews playing for the first and last visible items that have one.
     fun updateVideoPreviewWindow() {
         val first = (mRvSearch.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()

@@ -7,6 +7,6 @@ public class VideoPlayerView {
     public static void d(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, android.view.View p1) { }
     public static void f(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, int p1) { }
     public static void o(boolean p0, com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p1) { }
-    public <T> T r(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, int p1, int p2) { return null; }
+    public static void r(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, int p1, int p2) { }
     public static void t(com.smaato.sdk.video.vast.vastplayer.VideoPlayerView p0, android.view.View p1) { }
 }

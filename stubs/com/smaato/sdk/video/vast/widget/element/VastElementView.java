@@ -2,7 +2,7 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
-    public <T> T a(com.smaato.sdk.video.vast.widget.element.VastElementView p0, int p1, int p2) { return null; }
+    public static void a(com.smaato.sdk.video.vast.widget.element.VastElementView p0, int p1, int p2) { }
     public static void e(com.smaato.sdk.video.vast.widget.element.VastElementView p0) { }
     public static void g(com.smaato.sdk.video.vast.widget.element.VastElementView p0, java.lang.String p1) { }
 }
