@@ -38,7 +38,11 @@ public final class AnimDownloadListener implements DownloadCallback {
         FileUtils.unzip(companion.getAnimZipPath(application, taskId), animFolder);
         String animConfig = companion.getAnimConfig(application, taskId);
         if (new File(animConfig).exists()) {
-            companion.parseAnimConfig(resource.resourceState, FileUtils.readText(animConfig));
+            try {
+                companion.parseAnimConfig(resource.resourceState, FileUtils.readText(animConfig));
+            } catch (java.io.IOException e) {
+                Log.w("AnimDownloadListener", "anim config of " + taskId + " unreadable", e);
+            }
         }
     }
 

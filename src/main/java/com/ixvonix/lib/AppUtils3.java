@@ -511,7 +511,7 @@ public abstract class AppUtils3 {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         Intrinsics.checkNotNullParameter(module, "module");
         if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
-            KClass kClass = AppUtils4Kt.getSerialKClass(descriptor);
+            KClass kClass = AppUtils4.getSerialKClass(descriptor);
             if (kClass != null) {
                 module.getContextual(kClass, EmptyList.INSTANCE);
             }

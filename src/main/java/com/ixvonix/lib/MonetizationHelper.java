@@ -491,7 +491,7 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         Bitmap bmp = ((BitmapProvider) content).getBitmap();
         builder.setLargeIcon(bmp);
 
-        AdAnalytics.logResult(alerting);
+        NotificationChannelInterop.with(channel.context, alerting);
 
         builder.setVisibility(alerting.color);
         int ledColor = alerting.ledColor;

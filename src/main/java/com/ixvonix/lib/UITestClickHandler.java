@@ -112,7 +112,11 @@ public final class UITestClickHandler implements ValueConsumer {
                     ActionCoroutine action = new ActionCoroutine(uITestActivity6, resource, null);
                     // runBlocking holds the calling thread until the action finishes on the
                     // background dispatcher. The result is not used.
-                    Unit result = (Unit) BuildersKt.runBlocking(Dispatchers.getIO(), action);
+                    try {
+                        Unit result = (Unit) BuildersKt.runBlocking(Dispatchers.getIO(), action);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
                 return Unit.INSTANCE;
         }
