@@ -25,8 +25,8 @@ public class SpacingItemDecorationTest {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.HORIZONTAL, false));
         SpacingItemDecoration decoration = new SpacingItemDecoration();
-        decoration.setSpacing(10);
-        decoration.setEdgeSpacing(20);
+        decoration.spacing = 10;
+        decoration.edgeSpacing = 20;
         list.addItemDecoration(decoration);
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
