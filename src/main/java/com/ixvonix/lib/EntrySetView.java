@@ -123,7 +123,7 @@ public final class EntrySetView extends BaseSetView {
         } catch (UnsupportedOperationException e) {
             // Fallback that retains by key, keeping only the keys of entries this view contains.
             int capacity = elements.size();
-            capacity = RuntimeChecks.mapCapacity(capacity);
+            capacity = kotlin.collections.MapsKt.mapCapacity(capacity);
             HashSet keys = new HashSet(capacity);
 
             for (Object item : elements) {
