@@ -61,8 +61,27 @@ public final class LoganSquareConverterFactory extends Converter.Factory {
                     }
                 };
             }
+            // Any other generic model (e.g. ResultData<T>): LoganSquare's mapper for the whole type
+            com.bluelinelabs.logansquare.JsonMapper<?> mapper = LoganSquare.mapperFor(concrete(type));
+            return body -> {
+                try (InputStream in = body.byteStream()) {
+                    return mapper.parse(in);
+                }
+            };
         }
         return null;
+    }
+
+    /** LoganSquare's ParameterizedType of a reflected type (its concrete form is package-private). */
+    private static com.bluelinelabs.logansquare.ParameterizedType<?> concrete(Type type) {
+        try {
+            java.lang.reflect.Constructor<?> make = Class.forName(
+                    "com.bluelinelabs.logansquare.ParameterizedType$ConcreteParameterizedType").getDeclaredConstructor(Type.class);
+            make.setAccessible(true);
+            return (com.bluelinelabs.logansquare.ParameterizedType<?>) make.newInstance(type);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

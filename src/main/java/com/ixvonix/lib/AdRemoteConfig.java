@@ -42,6 +42,8 @@ public final class AdRemoteConfig {
         defaults.put("silver_IncentivePage_text", "");
         defaults.put("ad_cooldown_time", 0L);
         defaults.put("ad_load_timeout", 7L);
+        // 1-based position of the event tab among the list's tabs; 0 puts it last
+        defaults.put("event_tab_order", 0L);
         defaults.put("active_task_key", "");
         defaults.put("selected_card_name", "");
         defaults.put("selected_tab", "");

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import java.util.Set;
 
 /** The ids of the tasks that the user collected. */
-public final class CollectResult {
+public class CollectResult {
     public final Set<String> collectedIds;
 
     public CollectResult(Set<String> collectedIds) {

@@ -29,7 +29,7 @@ public final class LibraryTaskListResource {
     public final MutableStateFlow flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public LibraryTaskList taskList;
 
-    /** The list saved by the last successful fetch, or an empty one. */
+    /** The list saved by the last successful fetch, else the bundled default, or an empty one. */
     public static LibraryTaskList loadLocal(LibraryTaskListResource resource, Context context) {
         if (resource.taskList != null) {
             return resource.taskList;
@@ -43,19 +43,33 @@ public final class LibraryTaskListResource {
                 DebugFlag.logError("LibraryTaskListResource", "saved list unreadable: " + e.getMessage());
             }
         }
+        if (saved == null) {
+            // No fetched list yet: the bundled default list.
+            try (java.io.Reader reader = new java.io.InputStreamReader(context.getAssets().open("default_library_task_list.json"))) {
+                saved = new Gson().fromJson(reader, LibraryTaskList.class);
+            } catch (java.io.IOException e) {
+                DebugFlag.logError("LibraryTaskListResource", "no default list: " + e.getMessage());
+            }
+        }
         return saved != null ? saved : new LibraryTaskList();
     }
 
     /**
      * Filters the lists for the install channel and drops repeated keys off the main thread, then
-     * hands the result to the holder, which publishes it when it changed.
+     * publishes the result (or the error) as a Resource and hands it to the holder.
      */
     public void deliver(List tasks, FeedbackHolder holder) {
         Single single = Single.create(new DispatchAdapter(0, tasks, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        if (holder != null) {
-            single.subscribe(holder);
-        }
+        ((Single<Object>) single).subscribe((list, error) -> {
+            liveData.setValue(error == null ? new Resource(ResourceStatus2.SUCCESS, list, null)
+                    : new Resource(ResourceStatus2.ERROR, null, error.getMessage()));
+            if (holder != null && error == null) {
+                holder.onSuccess(list);
+            } else if (holder != null) {
+                holder.onError(error);
+            }
+        });
     }
 }

@@ -2,12 +2,11 @@ package com.ixvonix.lib;
 
 import androidx.paging.PagedList;
 
-import java.util.ArrayList;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-// Builds the task list from a paged list off the main thread: a plain snapshot of its loaded items.
+// Hands a task list's paged list on off the main thread; its subscribers publish it as the list.
 public final class PagedListCallable implements SingleOnSubscribe {
     public final PagedList pagedList;
     public final int kind;
@@ -19,12 +18,6 @@ public final class PagedListCallable implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        ArrayList items = new ArrayList();
-        for (Object item : this.pagedList) {
-            if (item != null) {
-                items.add(item);
-            }
-        }
-        emitter.onSuccess(items);
+        emitter.onSuccess(this.pagedList);
     }
 }

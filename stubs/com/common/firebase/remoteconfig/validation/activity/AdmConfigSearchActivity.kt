@@ -1,3 +1,4 @@
+// Stand-in for the search screen of a remote-config debug library that no registry serves.
 package com.common.firebase.remoteconfig.validation.activity
 
 import android.os.Bundle
@@ -21,8 +22,7 @@ import kotlinx.coroutines.launch
  * Stand-in for the search screen of a remote-config debug library that no registry serves: a
  * search field over the app's remote config keys, each with its value in force and its default
  * (ConfigItemAdapter), opened with the key to search for ("search_key"). It has the members that
- * the app's code calls; it lives beside the app's code because its list and binding are the app's
- * classes.
+ * the app's code calls; its list and binding are the app's classes.
  */
 class AdmConfigSearchActivity : AppCompatActivity() {
     /** The screen's views: the root (owner), the config list (state) and the search field (helper). */
