@@ -1,0 +1,142 @@
+package com.norsalix.art;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SplashActivity;
+import com.norsalix.art.server.PaintingServerStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The steps of the Android host that Robolectric leaves to the test: the server stand-in, the
+ * manifest's content providers, the app's start from its launcher, following the activities that
+ * the app starts, and the main looper's time. Tests use it with NATIVE graphics and a PAUSED looper.
+ */
+public final class AppHost {
+    private static int port;
+
+    private AppHost() {
+    }
+
+    /** Starts the server stand-in once per test JVM and points the app's API host at it. */
+    public static synchronized void startServer() throws Exception {
+        if (port == 0) {
+            port = new PaintingServerStandIn(Paths.get("stubs/server-data")).start(0);
+        }
+        System.setProperty("painting.api.url", "http://127.0.0.1:" + port + "/v1/");
+    }
+
+    /** Robolectric starts no content provider of the manifest: start them as Android does. */
+    public static void startProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
+    /** The app's start: providers, the launcher and its tasks, on to the picture list. */
+    public static PaintingTaskListActivity start() throws Exception {
+        startProviders();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return followTo(splash, PaintingTaskListActivity.class);
+    }
+
+    /** Runs the activities that the app starts from `from` until one of class target shows. */
+    public static <T extends Activity> T followTo(Activity from, Class<T> target) {
+        Activity current = from;
+        for (int i = 0; i < 120 && !target.isInstance(current); i++) {
+            idle(500);
+            Activity next = startNext(current);
+            current = next != null ? next : current;
+        }
+        assertTrue("reached " + target.getSimpleName() + ", at " + current, target.isInstance(current));
+        return target.cast(current);
+    }
+
+    /** Builds the next activity that `from` (or the app) started, or null when there is none. */
+    public static Activity startNext(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets `millis` of the main looper's time pass, with the background threads' work in between. */
+    public static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Idles until the condition holds (up to 30 s of looper time); returns whether it held. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            idle(500);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The shown views under root that match. */
+    public static <V extends View> List<V> find(View root, Class<V> type, Predicate<V> match) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown() && match.test(type.cast(root))) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type, match));
+            }
+        }
+        return found;
+    }
+
+    /** Draws the activity's window into target/name.png. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
