@@ -1,0 +1,219 @@
+package com.norsalix.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.StreamWriter;
+import com.norsalix.art.activity.CrashListActivity;
+import com.norsalix.art.activity.DeveloperActivity;
+import com.norsalix.art.activity.FeedbackActivity;
+import com.norsalix.art.activity.LogInActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.PushTestActivity;
+import com.norsalix.art.activity.QuestionnaireActivity;
+import com.norsalix.art.activity.SettingsActivity;
+import com.norsalix.art.activity.UITestActivity;
+import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * The settings, account and developer screens, reached from the app's start as the app opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SettingsJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** The picture list, once the screens that the start opened on its own are set aside. */
+    private static PaintingTaskListActivity startList() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.idle(500);
+        while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
+            // a promotion the start opens over the list
+        }
+        return list;
+    }
+
+    /** My Work's settings button (ActivityClickListener kind 0) opens the settings screen. */
+    private static SettingsActivity openSettings() throws Exception {
+        PaintingTaskListActivity list = startList();
+        new ActivityClickListener(list, 0).onClick(null);
+        return AppHost.followTo(list, SettingsActivity.class);
+    }
+
+    /** Starts a screen that no control of this build opens, with the intent its caller builds. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        PaintingTaskListActivity list = startList();
+        list.startActivity(intent != null ? intent.setClass(list, screen) : new Intent(list, screen));
+        return AppHost.followTo(list, screen);
+    }
+
+    private static DialogFragment shownDialog(FragmentActivity activity, String tag) {
+        AppHost.idle(300);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " shown: " + fragment, fragment instanceof DialogFragment
+                && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing());
+        return (DialogFragment) fragment;
+    }
+
+    @Test
+    public void settingsShowsTheVersionAndItsSwitchesSaveTheirSettings() throws Exception {
+        SettingsActivity settings = openSettings();
+        AppHost.screenshot(settings, "sd-settings");
+        assertTrue(String.valueOf(settings.versionText.getText()), settings.versionText.getText().toString().contains("1.0"));
+        settings.vibrationSwitch.performClick();
+        assertTrue(MiscPrefs.getBoolean2(settings, "prefFinishedVibration", false));
+        settings.showCompleteSwitch.performClick();
+        assertFalse(MiscPrefs.getBoolean2(settings, "prefShowCompleteInLibrary", true));
+        settings.autoChangeColorSwitch.performClick();
+        assertFalse(MiscPrefs.getBoolean2(settings, "prefAutoChangeColor", true));
+    }
+
+    @Test
+    public void settingsRowsOpenTheRateUsHighlightAndLogOutDialogs() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.rateUsText.performClick();
+        DialogFragment rateUs = shownDialog(settings, "rate_us");
+        rateUs.dismissAllowingStateLoss();
+        settings.highlightAreasText.performClick();
+        shownDialog(settings, "highlight_settings").dismissAllowingStateLoss();
+        settings.logOutText.performClick();
+        shownDialog(settings, "logout");
+    }
+
+    @Test
+    public void settingsClearCacheDeletesTheCachedFiles() throws Exception {
+        SettingsActivity settings = openSettings();
+        File dir = new File(StreamWriter.getCachePath(settings));
+        dir.mkdirs();
+        File cached = new File(dir, "sd-cached.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        settings.clearCacheText.performClick();
+        assertTrue("cache file deleted", AppHost.idleUntil(() -> !cached.exists()));
+    }
+
+    @Test
+    public void feedbackListsItsOptionsAndMailsThePickedOnes() throws Exception {
+        FeedbackActivity feedback = open(FeedbackActivity.class, null);
+        AppHost.idle(300);
+        AppHost.screenshot(feedback, "sd-feedback");
+        assertEquals(8, feedback.optionAdapter.getItemCount());
+        assertFalse(feedback.submitView.isEnabled());
+        RecyclerView.ViewHolder row = feedback.optionList.findViewHolderForAdapterPosition(2);
+        assertNotNull(row);
+        ((com.ixvonix.lib.FeedbackViewHolder) row).titleView.performClick();
+        assertTrue("submit enabled after a pick", feedback.submitView.isEnabled());
+        feedback.submitView.performClick();
+        Intent mail = Shadows.shadowOf(feedback).getNextStartedActivity();
+        assertNotNull(mail);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(FeedbackActivity.supportEmail, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT)
+                .contains(feedback.getString(R.string.feedback_too_many_ads)));
+    }
+
+    @Test
+    public void logInOpensFromMyWorkAndItsCloseButtonEndsIt() throws Exception {
+        PaintingTaskListActivity list = startList();
+        new ActivityClickListener(list, 1).onClick(null);
+        LogInActivity logIn = AppHost.followTo(list, LogInActivity.class);
+        AppHost.screenshot(logIn, "sd-log-in");
+        logIn.tvLogIn.performClick();
+        AppHost.idle(500);
+        System.out.println("Log-in click started: " + Shadows.shadowOf(logIn).getNextStartedActivityForResult());
+        logIn.ivClose.performClick();
+        assertTrue(logIn.isFinishing());
+    }
+
+    @Test
+    public void questionnaireLoadsItsPage() throws Exception {
+        String url = System.getProperty("painting.api.url") + "questionnaire";
+        QuestionnaireActivity questionnaire = open(QuestionnaireActivity.class, new Intent().putExtra("extra_url", url));
+        WebView web = AppHost.find(questionnaire.getWindow().getDecorView(), WebView.class, v -> true).get(0);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void developerMenuKeepsItsPasswordAndOpensItsScreens() throws Exception {
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        AppHost.screenshot(developer, "sd-developer");
+        developer.etPassword.setText("guess");
+        developer.tvEnterPassword.performClick();
+        assertEquals("", developer.etPassword.getText().toString());
+        assertEquals(View.VISIBLE, developer.clPassword.getVisibility());
+        assertFalse(DeveloperActivity.passwordVerified);
+
+        developer.findViewById(R.id.tv_crash_list).performClick();
+        assertEquals(CrashListActivity.class.getName(), Shadows.shadowOf(developer).getNextStartedActivity().getComponent().getClassName());
+        developer.findViewById(R.id.tv_push_test).performClick();
+        AppHost.idle(300);
+        assertEquals(PushTestActivity.class.getName(), Shadows.shadowOf(developer).getNextStartedActivity().getComponent().getClassName());
+        developer.findViewById(R.id.tv_ui_test).performClick();
+        AppHost.idle(300);
+        Activity uiTest = AppHost.followTo(developer, UITestActivity.class);
+        AppHost.screenshot(uiTest, "sd-ui-test");
+        developer.tvShowFirebase.performClick();
+        AppHost.followTo(developer, FirebaseConfigActivity.class);
+    }
+
+    @Test
+    public void crashListShowsTheStoredCrashFiles() throws Exception {
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        File dir = new File(app.getFilesDir(), "crash");
+        dir.mkdirs();
+        new File(dir, "crash-1.txt").createNewFile();
+        new File(dir, "crash-2.txt").createNewFile();
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        developer.findViewById(R.id.tv_crash_list).performClick();
+        CrashListActivity crashes = AppHost.followTo(developer, CrashListActivity.class);
+        RecyclerView list = AppHost.find(crashes.getWindow().getDecorView(), RecyclerView.class, v -> true).get(0);
+        assertTrue("crash files listed", AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        AppHost.screenshot(crashes, "sd-crash-list");
+    }
+
+    @Test
+    public void pushTestPostsATestPush() throws Exception {
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        developer.findViewById(R.id.tv_push_test).performClick();
+        AppHost.idle(300);
+        PushTestActivity push = AppHost.followTo(developer, PushTestActivity.class);
+        Button first = AppHost.find(push.getWindow().getDecorView(), Button.class, b -> b.getText().toString().equals("Test push 1")).get(0);
+        first.performClick();
+        NotificationManager manager = (NotificationManager) push.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Test push 1", Shadows.shadowOf(manager).getNotification(1001).extras.getString("android.title"));
+    }
+}
