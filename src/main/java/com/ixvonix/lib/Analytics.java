@@ -580,7 +580,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     }
 
     /**
-     * The event goes to Firebase, and also to the backend when GlobalState.loaded is set. The
+     * The event goes to Firebase, and also to the backend when reportToServer is set (the developer switch, read at start). The
      * caller's bundle is modified: Vuid is added to it and removed again only on the backend path.
      */
     public static void reportEvent(Bundle bundle, String key) {
@@ -610,7 +610,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             }
         }
         FirebaseAnalytics.getInstance(context).a(bundle, eventName);
-        if (GlobalState.loaded) {
+        if (reportToServer) {
             // The backend receives the time in epoch seconds.
             long currentTimeSeconds = System.currentTimeMillis() / 1000;
             ReportEventApi reportEventApi;
@@ -1044,8 +1044,8 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             AtomicReference loadJob = paintingTaskResource.loadJob;
             // An unfinished earlier job is disposed so that only one load reports into
             // resourceState.
-            if (loadJob != null && !((Disposable) loadJob).isDisposed()) {
-                ((Disposable) loadJob).dispose();
+            if (loadJob != null && !((io.reactivex.disposables.Disposable) loadJob).isDisposed()) {
+                ((io.reactivex.disposables.Disposable) loadJob).dispose();
             }
             resourceState.postValue(new Resource(ResourceStatus2.LOADING, null, null));
             PaintingTaskResourceHandler handler = new PaintingTaskResourceHandler(paintingTaskResource);

@@ -4,7 +4,8 @@ import io.reactivex.SingleEmitter;
 
 /**
  * A task file's download (0 the finished image, 1 the content): progress goes to the task's
- * progress LiveData; the end goes to the emitter (the task id, or the failure), unless disposed.
+ * progress LiveData; a failure goes to the emitter, unless disposed; a finished download goes to the
+ * task manager, which unzips and prepares the task in a new load job (this one is disposed).
  */
 public final class TaskDownloadListener implements DownloadCallback {
     public final long startTime;
@@ -28,9 +29,7 @@ public final class TaskDownloadListener implements DownloadCallback {
 
     @Override
     public final void onDownloadSuccess(String taskId) {
-        if (!this.emitter.isDisposed()) {
-            this.emitter.onSuccess(taskId);
-        }
+        Analytics.handleTaskDownloadComplete(taskId);
     }
 
     @Override

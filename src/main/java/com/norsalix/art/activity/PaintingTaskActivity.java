@@ -98,7 +98,7 @@ import kotlinx.coroutines.Dispatchers;
  * saved to the execute-state table on leaving and on completion; a finished picture opens
  * TaskFinishedWithRecommendListActivity.
  */
-public class PaintingTaskActivity extends BaseActivity {
+public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.lib.ExitDetailDialogCallback {
 
     // Read by other classes before they touch the activity; the values only trigger class set-up.
     public static int defaultMode = 0;
@@ -463,13 +463,31 @@ public class PaintingTaskActivity extends BaseActivity {
         }
     }
 
-    /** Back: the progress is saved, then the screen closes. */
+    /** Back: a picture left half-painted asks first (ExitDetailConfirmDialog); else the progress is saved and the screen closes. */
     public void onBackClick() {
         if (isSaving) {
             return;
         }
         Analytics.reportSimpleEvent("PaintingTaskActivity_Back_onClick");
+        PaintingTask task = paintingTask;
+        if (task != null && task.getExecutedSectionCount() > 0 && task.getExecutedSectionCount() < task.getSectionCount()) {
+            com.ixvonix.lib.ExitDetailConfirmDialog dialog = new com.ixvonix.lib.ExitDetailConfirmDialog();
+            Bundle args = new Bundle();
+            args.putString("percentage", task.getExecutedSectionCount() * 100 / task.getSectionCount() + "%");
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "ExitDetailConfirmDialog");
+            return;
+        }
         saveTaskProgress(true);
+    }
+
+    @Override
+    public void onExitConfirm() {
+        saveTaskProgress(true);
+    }
+
+    @Override
+    public void onDialogContinue() {
     }
 
     /**

@@ -61,6 +61,8 @@ import com.ixvonix.lib.FinishActions
 import com.ixvonix.lib.FinishAnimatorListener
 import com.ixvonix.lib.FinishBackPressedCallback
 import com.ixvonix.lib.FinishCallbacks
+import com.ixvonix.lib.MultiActionHandler
+import com.ixvonix.lib.TaskFinishedCallback
 import com.ixvonix.lib.FinishClickListener
 import com.ixvonix.lib.ActivityImageRefresher
 import com.ixvonix.lib.FinishObserver
@@ -237,7 +239,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var removeMarkDialog: RemoveMarkDialog? = null
     val themeLazy: Lazy<Any?>
     val adManager: AdSpace
-    val taskCallback: FinishCallbacks
+    val taskCallback: TaskFinishedCallback
     var mLazyLoadAdTask: LazyLoadAdTask? = null
     @JvmField var hasEnterAnimationEnded = false
     @JvmField var isStarted = false
@@ -303,7 +305,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         themeLazy = lazy(FinishActions(this, 5))
         viewModels<FinishTaskViewModel>(factoryProducer = FinishTaskViewModelFactoryProducer(this))
         adManager = AdSpaceRegistry.finishDetailSpace.value as AdSpace
-        taskCallback = FinishCallbacks(this, 7)
+        taskCallback = TaskFinishedCallback(this, 7)
         lazy(FinishActions(this, 6))
         mode = initialType
         showAdBeforeSave = true
@@ -771,6 +773,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         var spanCount = 4
         super.onCreate(savedInstanceState)
+        ListenerRegistry.instance.addListener(handler)
         val taskId: String = intent.getStringExtra("extra_id") ?: "Null"
         // Reading the lazy value runs its initializer now; the result is not used.
         halloweenHelperLazy.value as HalloweenDailyHelper
@@ -862,6 +865,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         this.wallpaperScrollHelper = scrollHelper
         scrollHelper?.setOnTouchListener(GestureTouchListener(detector, 2))
         this.recommendAdapter = FinishRecommendAdapter(this, this.mode, PaintingApplication.showRecommend)
+        recommendAdapter?.host = MultiActionHandler(0, this, recommendAdapter)
+        recommendAdapter?.listener = taskCallback
         // This gives four columns on tablets and two otherwise, and RecommendSpanSizeLookup gets
         // the same count.
         if (!ScreenUtils.isTablet(this)) {

@@ -722,6 +722,12 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         this.touchListener = listener
     }
 
+    /** A confirmed single tap (TaskGestureListener): the touch listener gets its point in task pixels. */
+    override fun performClick(): Boolean {
+        viewToTaskPoint(this, touchX.toFloat(), touchY.toFloat())?.let { touchListener?.onPaintTouch(it) }
+        return super.performClick()
+    }
+
     override fun dispatchTouchEvent(me: MotionEvent): Boolean {
         DetectTouchUtils.viewOnTouch("com.airbnb.lottie", this, me);
         return super.dispatchTouchEvent(me)
