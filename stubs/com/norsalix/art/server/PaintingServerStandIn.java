@@ -78,8 +78,10 @@ public final class PaintingServerStandIn {
                     answer = parts.length > 2 ? ok(page(briefs(), 1, 10)) : ok(page(listOf(parts[1]), num(query.get("page"), 1), num(query.get("size"), 20)));
                     break;
                 case "ugc":
-                case "discover":
                     answer = ok(page(new JsonArray(), 1, 20));
+                    break;
+                case "discover":
+                    answer = ok(page(briefs(), 1, 20));
                     break;
                 case "gallery":
                     answer = ok(page(search(query.get("query")), num(query.get("page"), 1), num(query.get("size"), 20)));

@@ -341,7 +341,7 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         // That scope is tied to the view model, not to this
                                                                                         // view, so the work is not cancelled when the view
                                                                                         // is destroyed.
-                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverCacheLoader(viewModel, null));
+                                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorkCoroutine(viewModel, null));
 
 
                                                                                         b = binding;

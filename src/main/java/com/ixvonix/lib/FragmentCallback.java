@@ -1,11 +1,20 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
+import com.norsalix.art.model.ItemExhibitionInfo;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.view.GalleryRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Discover page: 2 the debounced refresh button reloads the tasks; 3 the diamonds and 5 the
- * favorites update the count label; 4 new tasks redraw the lucky-flop cards.
+ * favorites update the count label; 4 new tasks fill the exhibition gallery and redraw the lucky-flop cards.
  */
 public final class FragmentCallback implements Function1 {
     public final DiscoverFragment fragment;
@@ -23,6 +32,20 @@ public final class FragmentCallback implements Function1 {
                 this.fragment.getViewModel().loadFreshTasks(true);
                 break;
             case 4:
+                // The exhibitions fill the gallery, each brief as an ItemExhibitionInfo; the gallery
+                // shows once its items and default position are set.
+                List<PaintingTaskBrief> exhibition = (List<PaintingTaskBrief>) value;
+                ArrayList<Object> items = exhibition == null ? null : new ArrayList<>();
+                if (exhibition != null) {
+                    for (PaintingTaskBrief brief : exhibition) {
+                        items.add(new ItemExhibitionInfo(0, brief, 1, null));
+                    }
+                }
+                this.fragment.getGalleryAdapter().setItems(items);
+                GalleryRecyclerView gallery = (GalleryRecyclerView) this.fragment.binding.rvExhibition;
+                gallery.setDefaultPosition(1);
+                gallery.setVisibility(View.VISIBLE);
+                this.fragment.updateCountLabel();
                 this.fragment.getLuckyFlopAdapter().notifyDataSetChanged();
                 break;
             default:

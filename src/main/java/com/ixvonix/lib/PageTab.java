@@ -6,13 +6,17 @@ package com.ixvonix.lib;
  */
 public enum PageTab {
     TAB_INFO_IMAGE_LIBRARY("Library"),
-    TAB_INFO_NEW_DAILY("Daily"),
+    TAB_INFO_MY_WORKS("My Works"),
+    TAB_INFO_DAILY("Daily"),
     TAB_INFO_DISCOVER("Discover"),
     TAB_INFO_THEME("Themes"),
+    // Ordinals 5, 7 and 8 stay out of the tab row (EventTabs): the badge daily page opens from
+    // the library's daily icon, the news page from deep links.
+    TAB_INFO_NEW_DAILY("Daily"),
     TAB_INFO_EVENT("Events"),
     TAB_INFO_NEWS_MODULE("News"),
-    TAB_INFO_FREE_VIP("Free VIP"),
-    DEFAULT("");
+    DEFAULT(""),
+    TAB_INFO_FREE_VIP("Free VIP");
 
     /** The tab's label. */
     public final String title;
@@ -24,6 +28,9 @@ public enum PageTab {
     /** The tab's icon while selected, when no theme styles the tab row. */
     public int getActivatedIcon() {
         switch (this) {
+            case TAB_INFO_MY_WORKS:
+                return R.drawable.tab_my_works_activated;
+            case TAB_INFO_DAILY:
             case TAB_INFO_NEW_DAILY:
                 return R.drawable.tab_daily_activated;
             case TAB_INFO_THEME:
@@ -36,6 +43,9 @@ public enum PageTab {
     /** The tab's icon while another tab is selected. */
     public int getInactivatedIcon() {
         switch (this) {
+            case TAB_INFO_MY_WORKS:
+                return R.drawable.tab_my_works_inactivated;
+            case TAB_INFO_DAILY:
             case TAB_INFO_NEW_DAILY:
                 return R.drawable.tab_daily_inactivated;
             case TAB_INFO_THEME:

@@ -109,6 +109,13 @@ class SearchObserver(val activity: SearchActivity, val kind: Int) : Observer<Any
         if (kind == 0) {
             val resource = value as? Resource<*>
             if (resource == null || !resource.isLoading()) {
+                val result = resource?.data as? com.norsalix.art.model.SearchResult
+                if (result != null && !resource.isError()) {
+                    // The found and recommended pictures take their collected flags, then fill
+                    // the list (RolloutsRegistry kind 19 hides the loading view).
+                    PaintingTaskRepository.subscribeTasks(true, RolloutsRegistry(result.searchList, result.recList, activity, result, 19))
+                    return
+                }
                 val data = resource?.data as? List<*>
                 if (data != null) {
                     activity.displayedTasks = ArrayList<Any?>(data)

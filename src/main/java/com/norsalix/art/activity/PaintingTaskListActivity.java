@@ -174,7 +174,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         for (TaskListContainerTabView view : activity.badgeLazy.getValue()) {
             view.setActivated(view.tabInfoOrdinal == tab.ordinal());
         }
-        activity.updateDailyTabLabel(tab == PageTab.TAB_INFO_NEW_DAILY);
+        activity.updateDailyTabLabel(tab == PageTab.TAB_INFO_DAILY);
         activity.updateThemeTabLabel(tab == PageTab.TAB_INFO_THEME);
         activity.updateNewDailyLabel(tab == PageTab.TAB_INFO_NEW_DAILY);
         if (tab == PageTab.TAB_INFO_DISCOVER) {
@@ -199,12 +199,11 @@ public class PaintingTaskListActivity extends BaseActivity {
             default:
                 break;
         }
-        // The tabs without a named constant: 1 my works, 2 daily; the Christmas tab is hosted by
-        // XmasHostFragment.
-        switch (tab.ordinal()) {
-            case 1:
+        // The Christmas tab is hosted by XmasHostFragment.
+        switch (tab) {
+            case TAB_INFO_MY_WORKS:
                 return new MyWorkFragment();
-            case 2:
+            case TAB_INFO_DAILY:
                 return new DailyTaskFragment();
             default:
                 return tab.name().contains("XMAS") ? new XmasHostFragment() : new TaskListFragment();
@@ -267,7 +266,7 @@ public class PaintingTaskListActivity extends BaseActivity {
             int targetType = intent.getIntExtra("targetType", 0);
             intent.removeExtra("targetType");
             // In-progress pushes open my works; the others the library with the push's value.
-            launchTab(this, targetType == 99999 ? PageTab.values()[1] : PageTab.TAB_INFO_IMAGE_LIBRARY, extras, 0);
+            launchTab(this, targetType == 99999 ? PageTab.TAB_INFO_MY_WORKS : PageTab.TAB_INFO_IMAGE_LIBRARY, extras, 0);
         }
     }
 
@@ -279,7 +278,7 @@ public class PaintingTaskListActivity extends BaseActivity {
     }
 
     public void updateDailyTabLabel(boolean selected) {
-        markTab(PageTab.TAB_INFO_NEW_DAILY, "prefDailyTabClickedDate", selected);
+        markTab(PageTab.TAB_INFO_DAILY, "prefDailyTabClickedDate", selected);
     }
 
     public void updateNewDailyLabel(boolean selected) {
@@ -369,7 +368,7 @@ public class PaintingTaskListActivity extends BaseActivity {
         if (ivCollectAnim == null) {
             return;
         }
-        TaskListContainerTabView target = findTabView(PageTab.values()[1]);
+        TaskListContainerTabView target = findTabView(PageTab.TAB_INFO_MY_WORKS);
         float endX = target != null ? target.getX() + target.getWidth() / 2f : x;
         float endY = llTabContainer.getY();
         ivCollectAnim.setX(x);

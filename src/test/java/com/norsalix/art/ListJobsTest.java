@@ -1,0 +1,287 @@
+package com.norsalix.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvonix.lib.AbstractValueEncoder;
+import com.ixvonix.lib.CalendarDialog;
+import com.ixvonix.lib.DailyTaskFragment;
+import com.ixvonix.lib.DiscoverFragment;
+import com.ixvonix.lib.EventPageFragment;
+import com.ixvonix.lib.FreeVipFragment;
+import com.ixvonix.lib.MyWorkFragment;
+import com.ixvonix.lib.SearchAdapter;
+import com.ixvonix.lib.TaskListContainerTabView;
+import com.ixvonix.lib.TaskListFragment;
+import com.ixvonix.lib.ThemeFragment;
+import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SearchActivity;
+import com.norsalix.art.activity.SelectThemeActivity;
+import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The list screen's bottom tabs and their pages, and the library screens that they open, each
+ * reached from the app's start as a user reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ListJobsTest {
+
+    @org.junit.Rule
+    public org.junit.rules.TestWatcher watcher = new org.junit.rules.TestWatcher() {
+        @Override
+        protected void starting(org.junit.runner.Description description) {
+            System.out.println("LS start " + description.getMethodName());
+        }
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppHost.startServer();
+        // A device's default handler ends the app's process; here it reports the throwable, so
+        // that the crash reporter that hands on to it does not end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("LS uncaught in " + thread.getName());
+            e.printStackTrace(System.out);
+        });
+    }
+
+    /** Clicks the bottom tab with this title and lets its page load. */
+    static Fragment openTab(PaintingTaskListActivity list, String title) {
+        for (TaskListContainerTabView tab : list.badgeLazy.getValue()) {
+            if (title.contentEquals(tab.titleView.getText())) {
+                tab.performClick();
+                AppHost.idle(1000);
+                return shownPage(list);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    static Fragment shownPage(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.content && fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        for (TextView view : AppHost.find(root, TextView.class, v -> v.getText().length() > 0)) {
+            found.add(view.getText().toString());
+        }
+        return found;
+    }
+
+    static RecyclerView list(View root, int id) {
+        List<RecyclerView> found = AppHost.find(root, RecyclerView.class, v -> v.getId() == id);
+        assertTrue("list " + root.getResources().getResourceEntryName(id) + " shows", !found.isEmpty());
+        return found.get(0);
+    }
+
+    static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void bottomTabsOpenTheirPages() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        Map<String, Class<?>> pages = new LinkedHashMap<>();
+        pages.put("My Works", MyWorkFragment.class);
+        pages.put("Daily", DailyTaskFragment.class);
+        pages.put("Discover", DiscoverFragment.class);
+        pages.put("Themes", ThemeFragment.class);
+        pages.put("Free VIP", FreeVipFragment.class);
+        pages.put("Library", TaskListFragment.class);
+        for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
+            Fragment shown = openTab(list, page.getKey());
+            AppHost.screenshot(list, "ls-tab-" + page.getKey().replace(' ', '_'));
+            assertTrue(page.getKey() + " shows " + shown, page.getValue().isInstance(shown));
+            assertTrue(page.getKey() + " tab activated", list.findTabView(list.selectedTab).isActivated());
+            assertEquals(page.getKey(), list.selectedTab.title);
+        }
+        assertTrue("library pictures " + AppStartTest.pictures(list), AppHost.idleUntil(() -> AppStartTest.pictures(list).contains("Heart")));
+    }
+
+    @Test
+    public void libraryCategoryTabsShowTheirTitles() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.idle(2000);
+        TabLayout tabs = AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.addAll(texts(tabs.getTabAt(i).getCustomView()));
+        }
+        AppHost.screenshot(list, "ls-library-tabs");
+        assertEquals(List.of("Library", "Bonus"), titles);
+        tabs.getTabAt(1).view.performClick();
+        AppHost.idle(2000);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void searchButtonOpensSearchWithResults() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.idle(2000);
+        List<View> buttons = AppHost.find(decor(list), View.class, v -> v.getId() == R.id.btn_search);
+        System.out.println("LS search buttons " + buttons);
+        buttons.get(0).performClick();
+        SearchActivity search = AppHost.followTo(list, SearchActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("Heart");
+        search.performSearch("Heart");
+        RecyclerView results = search.findViewById(R.id.rv_search);
+        SearchAdapter adapter = (SearchAdapter) results.getAdapter();
+        AppHost.idleUntil(() -> results.isShown() && !adapter.tasks.isEmpty());
+        AppHost.screenshot(search, "ls-search");
+        List<String> found = new ArrayList<>();
+        for (PaintingTaskBrief brief : adapter.tasks) {
+            found.add(brief.getTitle());
+        }
+        assertTrue("found " + found, found.contains("Heart") && !found.contains("Square"));
+    }
+
+    @Test
+    public void dailyCalendarIconOpensTheCalendar() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        DailyTaskFragment daily = (DailyTaskFragment) openTab(list, "Daily");
+        AppHost.idle(2000);
+        List<View> icons = AppHost.find(decor(list), View.class, v -> v.getId() == R.id.iv_calendar);
+        icons.get(0).performClick();
+        AppHost.idle(1000);
+        Fragment dialog = daily.getChildFragmentManager().findFragmentByTag("calendar");
+        AppHost.screenshot(list, "ls-daily");
+        assertTrue("calendar " + dialog, dialog instanceof CalendarDialog && ((DialogFragment) dialog).getDialog().isShowing());
+        System.out.println("LS calendar texts " + texts(((DialogFragment) dialog).getDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void discoverShowsTheServersExhibitions() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Discover");
+        RecyclerView exhibitions = list(decor(list), R.id.rv_exhibition);
+        AppHost.idleUntil(() -> exhibitions.getAdapter().getItemCount() > 0);
+        AppHost.screenshot(list, "ls-discover");
+        System.out.println("LS discover items " + exhibitions.getAdapter().getItemCount() + " children " + exhibitions.getChildCount());
+        assertEquals(2, exhibitions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void themesPageListsThemesAndOpensOne() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Themes");
+        RecyclerView themes = list(decor(list), R.id.rv_theme_list);
+        AppHost.idleUntil(() -> themes.getChildCount() > 0);
+        AppHost.screenshot(list, "ls-themes");
+        System.out.println("LS themes " + themes.getAdapter().getItemCount() + " texts " + texts(themes));
+        assertTrue("themes shown", themes.getAdapter().getItemCount() > 0);
+        themes.getChildAt(0).performClick();
+        AppHost.idle(1000);
+        Activity next = AppHost.startNext(list);
+        assertTrue("opened " + next, next instanceof SelectThemeActivity);
+        AppHost.screenshot(next, "ls-select-theme");
+        assertTrue(texts(decor(next)).toString(), texts(decor(next)).contains("Choose"));
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void themeDetailShowsTheServersTheme() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                AbstractValueEncoder.getThemeDetailIntent(list, "theme_shapes")).setup().get();
+        AppHost.idle(3000);
+        AppHost.screenshot(detail, "ls-theme-detail");
+        System.out.println("LS theme detail texts " + texts(decor(detail)));
+        assertTrue(texts(decor(detail)).toString(), texts(decor(detail)).contains("Shapes"));
+    }
+
+    @Test
+    public void freeVipShowsItsTasks() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Free VIP");
+        List<String> shown = texts(decor(list));
+        AppHost.screenshot(list, "ls-free-vip");
+        assertTrue(shown.toString(), shown.contains("Color 1 picture") && shown.contains("Color 3 pictures"));
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void eventsPageShowsTheServersEvents() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Events");
+        AppHost.idle(3000);
+        AppHost.screenshot(list, "ls-events");
+        System.out.println("LS events texts " + texts(decor(list)));
+        assertTrue(texts(decor(list)).toString(), texts(decor(list)).contains("Christmas"));
+    }
+
+    @org.junit.Ignore("in progress")
+    @Test
+    public void myWorksShowsItsPagerTabs() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "My Works");
+        AppHost.idle(2000);
+        AppHost.screenshot(list, "ls-my-works");
+        for (TabLayout tabs : AppHost.find(decor(list), TabLayout.class, v -> true)) {
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.add(tabs.getTabAt(i).getText() + "/" + (tabs.getTabAt(i).getCustomView() == null ? "" : texts(tabs.getTabAt(i).getCustomView())));
+            }
+            System.out.println("LS my works tabs " + titles);
+        }
+        System.out.println("LS my works texts " + texts(decor(list)));
+    }
+
+    @Test
+    public void categoryTargetOpensTheCategory() throws Exception {
+        ShadowLog.stream = System.out;
+        PaintingTaskListActivity list = AppHost.start();
+        Intent intent = new Intent(list, PaintingTaskListActivity.class).putExtra("key_target", "lib");
+        list.handleIntentTarget(intent);
+        CategoryDetailActivity category = AppHost.followTo(list, CategoryDetailActivity.class);
+        AppHost.idle(3000);
+        AppHost.screenshot(category, "ls-category");
+        assertTrue("category pictures " + AppStartTest.pictures(category),
+                AppHost.idleUntil(() -> AppStartTest.pictures(category).contains("Heart")));
+    }
+}
