@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,11 +20,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.LogoutDialogFragment;
+import com.ixvonix.lib.RateUsDialogFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.StreamWriter;
 import com.norsalix.art.activity.CrashListActivity;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.LogInActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.PushTestActivity;
@@ -102,15 +106,59 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void settingsRowsOpenTheRateUsHighlightAndLogOutDialogs() throws Exception {
+    public void settingsRateUsMailsSupportForALowRatingAndRecordsTheAnswer() throws Exception {
         SettingsActivity settings = openSettings();
         settings.rateUsText.performClick();
-        DialogFragment rateUs = shownDialog(settings, "rate_us");
-        rateUs.dismissAllowingStateLoss();
+        RateUsDialogFragment rateUs = (RateUsDialogFragment) shownDialog(settings, "rate_us");
+        View sheet = rateUs.getDialog().getWindow().getDecorView();
+        assertEquals(settings.getString(R.string.rate_us_dialog_title, settings.getString(R.string.app_name)),
+                ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+        sheet.findViewById(R.id.iv_bad).performClick();
+        assertEquals(settings.getString(R.string.rate_us_dialog_desc_bad), ((TextView) sheet.findViewById(R.id.tv_tips)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.iv_bad).isSelected());
+        assertFalse(sheet.findViewById(R.id.iv_excellent).isSelected());
+        sheet.findViewById(R.id.tv_submit).performClick();
+        Intent mail = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + settings.getString(R.string.rate_us_support_email_address), mail.getDataString());
+        assertTrue(MiscPrefs.getGlobalBoolean("prefRateUsDialogShowed", false));
+        AppHost.idle(300);
+        assertFalse(rateUs.isAdded());
+    }
+
+    @Test
+    public void settingsHighlightRowOpensTheHighlightDialog() throws Exception {
+        SettingsActivity settings = openSettings();
         settings.highlightAreasText.performClick();
-        shownDialog(settings, "highlight_settings").dismissAllowingStateLoss();
+        shownDialog(settings, "highlight_settings");
+    }
+
+    @Test
+    public void settingsLogOutAsksAndItsConfirmStartsTheLogOut() throws Exception {
+        SettingsActivity settings = openSettings();
         settings.logOutText.performClick();
-        shownDialog(settings, "logout");
+        LogoutDialogFragment logout = (LogoutDialogFragment) shownDialog(settings, "logout");
+        assertEquals("Log out", logout.tvConfirm.getText().toString());
+        logout.tvConfirm.performClick();
+        assertEquals("LOGGING_OUT", MiscPrefs.getString2(settings, "prefLastSyncState"));
+        AppHost.idle(1000);
+        assertFalse(logout.isAdded());
+        System.out.println("Sync state after the log-out: " + MiscPrefs.getString2(settings, "prefLastSyncState"));
+    }
+
+    @Test
+    public void privacyPolicyDialogOfTheStartsPromotionRecordsTheAgreement() throws Exception {
+        HalloweenPromotionActivity.Companion.setNewInstall(true);
+        PaintingTaskListActivity list = AppHost.start();
+        HalloweenPromotionActivity promotion = AppHost.followTo(list, HalloweenPromotionActivity.class);
+        DialogFragment privacy = shownDialog(promotion, "privacy_policy_dialog");
+        View root = privacy.getDialog().getWindow().getDecorView();
+        assertTrue(((TextView) root.findViewById(R.id.tv_please_read_link)).getText().toString().contains("privacy policy"));
+        assertFalse(MiscPrefs.getBoolean2(promotion, "prefPrivacyPolicyDialogAgreed", false));
+        root.findViewById(R.id.tv_yes).performClick();
+        assertTrue(MiscPrefs.getBoolean2(promotion, "prefPrivacyPolicyDialogAgreed", false));
+        AppHost.idle(300);
+        assertFalse(privacy.isAdded());
     }
 
     @Test
