@@ -254,22 +254,29 @@ public class ListJobsTest {
         assertTrue(texts(decor(list)).toString(), texts(decor(list)).contains("Christmas"));
     }
 
-    @org.junit.Ignore("in progress")
     @Test
-    public void myWorksShowsItsPagerTabs() throws Exception {
+    public void myWorksTabsSwitchItsPages() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        MyWorkFragment works = (MyWorkFragment) openTab(list, "My Works");
+        AppHost.idle(1000);
+        List<String> shown = texts(decor(list));
+        assertTrue(shown.toString(), shown.containsAll(List.of("In Progress", "Finished", "Saved", "Uploads")));
+        list.findViewById(R.id.tab_done).performClick();
+        AppHost.idle(1000);
+        AppHost.screenshot(list, "ls-my-works");
+        assertEquals(1, works.pager.getCurrentItem());
+        System.out.println("LS my works texts " + texts(decor(list)));
+    }
+
+    @Test
+    public void moduleDetailShowsItsPictures() throws Exception {
         ShadowLog.stream = System.out;
         PaintingTaskListActivity list = AppHost.start();
-        openTab(list, "My Works");
-        AppHost.idle(2000);
-        AppHost.screenshot(list, "ls-my-works");
-        for (TabLayout tabs : AppHost.find(decor(list), TabLayout.class, v -> true)) {
-            List<String> titles = new ArrayList<>();
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                titles.add(tabs.getTabAt(i).getText() + "/" + (tabs.getTabAt(i).getCustomView() == null ? "" : texts(tabs.getTabAt(i).getCustomView())));
-            }
-            System.out.println("LS my works tabs " + titles);
-        }
-        System.out.println("LS my works texts " + texts(decor(list)));
+        Activity module = Robolectric.buildActivity(com.norsalix.art.activity.ModuleDetailActivity.class,
+                com.ixvonix.lib.PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)).setup().get();
+        AppHost.idle(3000);
+        AppHost.screenshot(module, "ls-module-detail");
+        System.out.println("LS module texts " + texts(decor(module)) + " pictures " + AppStartTest.pictures(module));
     }
 
     @Test
