@@ -47,7 +47,7 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
  */
 @Database(entities = {AchievementInfo.class, DiscoverPictureInfo.class, ExecuteState.class, Gift.class, IabInfo.class,
         LuckyFlopCountInfo.class, PushGift.class, ResourceState.class, UnlockTaskInfo.class, ModuleThemeInfo.class,
-        CategoryInfo.class, ExecuteRecord.class, TaskResult.class},
+        CategoryInfo.class, ExecuteRecord.class, TaskResult.class, com.ixvonix.lib.BadgeInfo.class},
         version = 1, exportSchema = false)
 public abstract class PaintingDataBase extends RoomDatabase {
     public static final String NAME = "painting_database";

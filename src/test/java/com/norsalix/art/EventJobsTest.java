@@ -1,0 +1,251 @@
+package com.norsalix.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.ContextClickListener;
+import com.ixvonix.lib.DailyBadgeFragment;
+import com.ixvonix.lib.EventPageFragment;
+import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.PageTab;
+import com.ixvonix.lib.RemoteFlags;
+import com.norsalix.art.activity.AddWidgetActivity;
+import com.norsalix.art.activity.BadgeEventActivity;
+import com.norsalix.art.activity.CardEventActivity;
+import com.norsalix.art.activity.PuzzleEventActivity;
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.EventState;
+import com.norsalix.art.model.EventType;
+import com.norsalix.art.activity.BadgeQuestActivity;
+import com.norsalix.art.activity.BasePromotionActivity;
+import com.norsalix.art.activity.ChristmasPromotionActivity;
+import com.norsalix.art.activity.ChristmasPromotionStoreActivity;
+import com.norsalix.art.activity.CoinBonusActivity;
+import com.norsalix.art.activity.EventReportActivity;
+import com.norsalix.art.activity.EventStoreActivity;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
+import com.norsalix.art.activity.ModuleEventColorNextActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+/** Events, promotions, rewards and stores, each reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EventJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppHost.startServer();
+    }
+
+    /** The texts of the shown text views under the activity's window. */
+    static List<String> texts(Activity shown) {
+        List<String> found = new ArrayList<>();
+        for (TextView view : AppHost.find(shown.getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0)) {
+            found.add(view.getText().toString());
+        }
+        return found;
+    }
+
+    static List<String> dialogTexts(DialogFragment dialog) {
+        List<String> found = new ArrayList<>();
+        for (TextView view : AppHost.find(dialog.getDialog().getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0)) {
+            found.add(view.getText().toString());
+        }
+        return found;
+    }
+
+    static <T extends Activity> T open(PaintingTaskListActivity list, Intent intent, Class<T> type, String shot) throws Exception {
+        list.startActivity(intent);
+        T screen = AppHost.followTo(list, type);
+        AppHost.idle(3000);
+        System.out.println(type.getSimpleName() + " shows " + texts(screen));
+        for (RecyclerView rv : AppHost.find(screen.getWindow().getDecorView(), RecyclerView.class, v -> true)) {
+            System.out.println("  list " + rv.getAdapter() + " items " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()));
+        }
+        AppHost.screenshot(screen, shot);
+        return screen;
+    }
+
+    /** A promotion shows its plans and its subscribe button; a purchase stays unpaid (billing stand-in). */
+    static void assertOffersUnpaid(FragmentActivity screen) {
+        View root = screen.getWindow().getDecorView();
+        for (int plan : new int[] {R.id.layout_plan_week, R.id.layout_plan_month, R.id.layout_plan_year}) {
+            assertTrue("plan shown", root.findViewById(plan) != null && root.findViewById(plan).isShown());
+        }
+        assertTrue(texts(screen).toString(), texts(screen).contains("Subscribe"));
+        root.findViewById(R.id.cl_subscribe_button).performClick();
+        AppHost.idle(1000);
+        assertFalse("purchase stays unpaid", new ViewModelProvider(screen).get(BillingViewModel.class).isPremium());
+    }
+
+    @Test
+    public void christmasPromotionFromTheVipEntryShowsItsPlans() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        assertOffersUnpaid(open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), ChristmasPromotionActivity.class, "ev-xmas"));
+    }
+
+    public void christmasStore() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        open(list, BasePromotionActivity.PromotionHelper.createStoreIntent(list, false), ChristmasPromotionStoreActivity.class, "ev-xmas-store");
+    }
+
+    @Test
+    public void halloweenPromotionOpensWhenItsFlagIsOn() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        RemoteFlags.halloweenStore = true;
+        try {
+            assertOffersUnpaid(open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), HalloweenPromotionActivity.class, "ev-hw"));
+        } finally {
+            RemoteFlags.halloweenStore = false;
+        }
+    }
+
+    public void halloweenStore() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        BasePromotionActivity.isHalloweenStoreRedirection = true;
+        try {
+            open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, null, null, "unlock_all", 56), HalloweenPromotionStoreActivity.class, "ev-hw-store");
+        } finally {
+            BasePromotionActivity.isHalloweenStoreRedirection = false;
+        }
+    }
+
+    @Test
+    public void theHalloweenRedirectionOpensTheEventStoreWithTheNewEventTab() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        BasePromotionActivity.isHalloweenStoreRedirection = true;
+        RemoteFlags.enableNewEventTab = true;
+        try {
+            EventStoreActivity store = open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, null, null, "unlock_all", 56), EventStoreActivity.class, "ev-store");
+            assertFalse(store.isFinishing());
+        } finally {
+            BasePromotionActivity.isHalloweenStoreRedirection = false;
+            RemoteFlags.enableNewEventTab = false;
+        }
+    }
+
+    @Test
+    public void badgeQuestFromMyWorksShowsItsTabs() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        new ActivityClickListener(list, 2).onClick(list.getWindow().getDecorView());
+        BadgeQuestActivity screen = AppHost.followTo(list, BadgeQuestActivity.class);
+        AppHost.idle(3000);
+        System.out.println("BadgeQuest shows " + texts(screen));
+        AppHost.screenshot(screen, "ev-quest");
+        assertTrue(texts(screen).toString(), texts(screen).contains("No badges here yet"));
+        screen.findViewById(R.id.tv_tab_collected).performClick();
+        AppHost.idle(500);
+        assertTrue(screen.findViewById(R.id.tv_tab_collected).isSelected());
+        assertFalse(screen.findViewById(R.id.tv_tab_all).isSelected());
+    }
+
+    public void coinBonus() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        ShadowChoreographer.setPaused(true);
+        new ContextClickListener(list, 0).onClick(list.getWindow().getDecorView());
+        CoinBonusActivity screen = AppHost.followTo(list, CoinBonusActivity.class);
+        AppHost.idle(3000);
+        System.out.println("CoinBonus shows " + texts(screen));
+        AppHost.screenshot(screen, "ev-coin");
+    }
+
+    @Test
+    public void eventReportListsTheReportedEventsAndFilters() throws Exception {
+        MiscPrefs.putBoolean(RuntimeEnvironment.getApplication(), "prefEventReportToServer", true);
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.idle(6000);
+        EventReportActivity screen = open(list, new Intent(list, EventReportActivity.class), EventReportActivity.class, "ev-report");
+        String all = screen.tvText.getText().toString();
+        assertTrue(all, all.contains("Gallery_onCreate") && all.contains("Gallery_Category_show"));
+        screen.etInput.setText("category_show");
+        AppHost.idle(100);
+        String filtered = screen.tvText.getText().toString();
+        assertTrue(filtered, filtered.contains("Gallery_Category_show") && !filtered.contains("Gallery_onCreate"));
+    }
+
+    @Test
+    public void colorNextOpensTheGroupsNextPicture() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.idle(5000);
+        Intent intent = new Intent(list, ModuleEventColorNextActivity.class);
+        intent.putExtra("extra_next_task_id", "stand_in_heart");
+        intent.putExtra("extra_group_name", "Group");
+        intent.putExtra("extra_group_finish_count", 1);
+        intent.putExtra("extra_group_task_count", 3);
+        ModuleEventColorNextActivity screen = open(list, intent, ModuleEventColorNextActivity.class, "ev-next");
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("Group", "1/3")));
+        assertEquals("stand_in_heart", screen.currentBrief.getId());
+        AppHost.find(screen.getWindow().getDecorView(), TextView.class, v -> "Color next".contentEquals(v.getText())).get(0).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    static EventPageFragment eventsTab(PaintingTaskListActivity list) {
+        list.openEventTab(null, "test");
+        AppHost.idle(2000);
+        return (EventPageFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_EVENT");
+    }
+
+    @Test
+    public void eventsTabItemsOpenTheirEventScreensAndDialogs() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        EventPageFragment tab = eventsTab(list);
+        tab.onEventClicked(new EventItem("card", EventType.CARD.getType(), "Cards", null, null, "2024-12-01", "2024-12-31", EventState.IN_PROGRESS), "test");
+        AppHost.followTo(list, CardEventActivity.class);
+        tab.onEventClicked(new EventItem("puzzle", EventType.PUZZLE.getType(), "Puzzle", null, null, "2024-12-01", "2024-12-31", EventState.IN_PROGRESS), "test");
+        AppHost.followTo(list, PuzzleEventActivity.class);
+        tab.onEventClicked(new EventItem("badge", EventType.BADGE.getType(), "Badge", null, null, "2024-12-01", "2024-12-31", EventState.IN_PROGRESS), "test");
+        AppHost.followTo(list, BadgeEventActivity.class);
+        tab.onEventClicked(new EventItem("princess_event", 0, "Princess", null, null, "2024-12-01", "2024-12-31", EventState.IN_PROGRESS), "test");
+        AppHost.idle(1000);
+        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("princess_event");
+        List<String> shown = dialogTexts(dialog);
+        assertTrue(shown.toString(), shown.contains("Princess Event"));
+        System.out.println("Princess dialog " + shown);
+    }
+
+    @Test
+    public void giftRewardDialogOfTheWidgetPage() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        AddWidgetActivity widget = open(list, new Intent(list, AddWidgetActivity.class), AddWidgetActivity.class, "ev-widget");
+        widget.adView.performClick();
+        AppHost.idle(500);
+        DialogFragment dialog = (DialogFragment) widget.getSupportFragmentManager().findFragmentByTag("widget_ad_reward");
+        System.out.println("Gift dialog " + dialogTexts(dialog));
+        assertTrue(dialog.getDialog().isShowing());
+        AppHost.idle(2500);
+        assertNull("closes itself", widget.getSupportFragmentManager().findFragmentByTag("widget_ad_reward"));
+    }
+}
