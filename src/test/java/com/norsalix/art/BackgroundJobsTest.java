@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
@@ -20,6 +21,10 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.PageTab;
+import com.norsalix.art.activity.HalloweenPromotionActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SplashActivity;
 import com.norsalix.art.service.SavedGamesJobService;
 import com.norsalix.art.worker.LocalPushWorker;
 
@@ -120,6 +125,36 @@ public class BackgroundJobsTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void splashWaitsForItsShowTimeAndTheConsentThenOpensTheList() throws Exception {
+        AppHost.startProviders();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.idle(1000);
+        assertFalse("still showing after 1 s", splash.getHandled());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+        assertTrue("consent answered", AppHost.idleUntil(splash::getReadyB));
+        assertTrue("gone on after the show time", AppHost.idleUntil(splash::getHandled));
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aTappedLocalPushOpensTheListWithItsTarget() throws Exception {
+        AppHost.startProviders();
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("EXTRA_LOCAL_PUSH_INFO", "local PushTypeInProgress");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+        AppHost.idle(1000);
+        // A returning user: the new-install promotion does not take the tap.
+        HalloweenPromotionActivity.Companion.setNewInstall(false);
+        PaintingTaskListActivity list = AppHost.followTo(splash, PaintingTaskListActivity.class);
+        AppHost.idle(500);
+        // The in-progress push opens My Works.
+        assertEquals(PageTab.TAB_INFO_MY_WORKS, list.selectedTab);
+        assertFalse(list.getIntent().hasExtra("EXTRA_LOCAL_PUSH_INFO"));
     }
 
     /** Job parameters as the system hands them to the job, with the given extras. */
