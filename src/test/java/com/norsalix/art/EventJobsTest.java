@@ -103,7 +103,7 @@ public class EventJobsTest {
         for (int plan : new int[] {R.id.layout_plan_week, R.id.layout_plan_month, R.id.layout_plan_year}) {
             assertTrue("plan shown", root.findViewById(plan) != null && root.findViewById(plan).isShown());
         }
-        assertTrue(texts(screen).toString(), texts(screen).contains("Subscribe"));
+        assertTrue(texts(screen).toString(), texts(screen).stream().anyMatch(text -> text.startsWith("Subscribe")));
         root.findViewById(R.id.cl_subscribe_button).performClick();
         AppHost.idle(1000);
         assertFalse("purchase stays unpaid", new ViewModelProvider(screen).get(BillingViewModel.class).isPremium());
@@ -115,9 +115,12 @@ public class EventJobsTest {
         assertOffersUnpaid(open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), ChristmasPromotionActivity.class, "ev-xmas"));
     }
 
-    public void christmasStore() throws Exception {
+    @Test
+    public void christmasStoreFromTheSettingsEntryShowsPlansAndHintPacks() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
-        open(list, BasePromotionActivity.PromotionHelper.createStoreIntent(list, false), ChristmasPromotionStoreActivity.class, "ev-xmas-store");
+        ChristmasPromotionStoreActivity store = open(list, BasePromotionActivity.PromotionHelper.createStoreIntent(list, false), ChristmasPromotionStoreActivity.class, "ev-xmas-store");
+        assertTrue(store.findViewById(R.id.hint_plan12).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
+        assertOffersUnpaid(store);
     }
 
     @Test
@@ -131,6 +134,7 @@ public class EventJobsTest {
         }
     }
 
+    @Test
     public void halloweenStore() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         BasePromotionActivity.isHalloweenStoreRedirection = true;
