@@ -477,7 +477,7 @@ class FinishRecommendAdapter(
                 BucketCheckerFactory(it.application, cardName)
             ).get(BucketChecker::class.java)
 
-            it.bucketChecker.taskState.observe(it, com.ixvonix.lib.TaskObserver(cardName, it, from))
+            it.bucketChecker.taskState.observe(it, com.ixvonix.lib.TaskObserver(it, it, cardName, from))
 
             it.refreshViewState()
 

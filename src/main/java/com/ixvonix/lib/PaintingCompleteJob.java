@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once the painting screen finished loading its picture: notes it in debug mode.
+ * Runs once the painting screen finished loading its picture: notes it in debug mode and hides the loading view.
  */
 public final class PaintingCompleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskActivity activity;
@@ -33,6 +33,17 @@ public final class PaintingCompleteJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         DebugFlag.log("PaintingTaskActivity", "painting ready: " + activity.getIntent().getStringExtra("extra_id"));
+        // The loading view hides once its animation allows (at once, or when it may).
+        activity.runOnUiThread(() -> {
+            if (activity.loadingAnimation.getCanHideLoading()) {
+                activity.hideLoading();
+            } else {
+                activity.loadingAnimation.setHideLoadingListener(() -> {
+                    activity.hideLoading();
+                    return Unit.INSTANCE;
+                });
+            }
+        });
         return Unit.INSTANCE;
     }
 }

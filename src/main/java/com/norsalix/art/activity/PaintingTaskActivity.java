@@ -507,12 +507,15 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         final String id = task.getId();
         final String info = task.getExecutedSectionsInfo();
         final ExecuteStatus status = task.getExecuteStatus();
-        final int executed = task.getExecutedSectionCount();
         final int total = task.getSectionCount();
+        final int seconds = task.getUseTimeSecondsAndClean();
         Executors.newSingleThreadExecutor().execute(() -> {
             long row = -1L;
             try {
-                row = PaintingTaskRepository.insertExecuteState(id, info, status, executed, total);
+                // The row keeps the section count and the painting time, this session's added to the stored one.
+                com.norsalix.art.database.entity.ExecuteState stored = PaintingTaskRepository.getExecuteState(id);
+                int time = stored != null && stored.seconds > 0 ? seconds + stored.seconds : seconds;
+                row = PaintingTaskRepository.insertExecuteState(id, info, status, total, time);
             } catch (RuntimeException e) {
                 logWarning("save failed id=" + id + " " + e.getMessage());
             }

@@ -773,7 +773,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         var spanCount = 4
         super.onCreate(savedInstanceState)
-        ListenerRegistry.instance.addListener(handler)
         val taskId: String = intent.getStringExtra("extra_id") ?: "Null"
         // Reading the lazy value runs its initializer now; the result is not used.
         halloweenHelperLazy.value as HalloweenDailyHelper

@@ -1,0 +1,215 @@
+package com.norsalix.art;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.PaintingTaskAdapter3;
+import com.ixvonix.lib.AnalyticsHolder;
+import com.ixvonix.lib.ExitDetailConfirmDialog;
+import com.ixvonix.lib.PaintingDatabaseHolder;
+import com.ixvonix.lib.PaintingTaskRepository;
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.view.PaintingTaskView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The painting flow: a picture opened from the Library page, painted, left, restarted and finished. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PaintingJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppHost.startServer();
+        ShadowLog.stream = System.out;
+    }
+
+    /** The task manager's cache and the opened database outlive Robolectric's app between tests: each test starts with none. */
+    @Before
+    public void clearTaskCache() throws Exception {
+        AnalyticsHolder.taskResources.clear();
+        PaintingDatabaseHolder.sInstancePaintingDB = null;
+        Field instance = PaintingDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** From the app's start, clicks the picture titled `title` on the Library page and runs to its painting screen. */
+    static PaintingTaskActivity open(String title) throws Exception {
+        // The host's storage: Robolectric reports no free space unless told.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+        Activity list = AppHost.start();
+        com.ixvonix.lib.DebugFlag.enabled = () -> Boolean.TRUE;
+        assertTrue(AppHost.idleUntil(() -> item(list, title) != null));
+        item(list, title).performClick();
+        return follow(list, PaintingTaskActivity.class);
+    }
+
+    /** Builds the activity of class target that `from` (or the app) starts, passing over the others (promotions). */
+    static <T extends Activity> T follow(Activity from, Class<T> target) {
+        for (int i = 0; i < 60; i++) {
+            AppHost.idle(500);
+            for (Intent next; (next = next(from)) != null; ) {
+                System.out.println("Started: " + next);
+                if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
+                    return Robolectric.buildActivity(target, next).setup().get();
+                }
+            }
+        }
+        throw new AssertionError("no " + target.getSimpleName() + " started from " + from);
+    }
+
+    static Intent next(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The shown item view of the picture titled `title`. */
+    static View item(Activity shown, String title) {
+        for (RecyclerView list : AppHost.find(shown.getWindow().getDecorView(), RecyclerView.class,
+                view -> view.getAdapter() instanceof PaintingTaskAdapter3)) {
+            PaintingTaskAdapter3 adapter = (PaintingTaskAdapter3) list.getAdapter();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(i));
+                if (position >= 0 && adapter.getBrief(position) != null && title.equals(adapter.getBrief(position).getTitle())) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the picture is loaded and its renderer is ready to fill regions. */
+    static PaintingTaskActivity openReady(String title) throws Exception {
+        PaintingTaskActivity painting = open(title);
+        assertTrue("picture loaded", AppHost.idleUntil(() -> painting.paintingTask != null && painting.viewsReady
+                && painting.paintingFacility != null && painting.paintingFacility.isReadyToRender()));
+        // The screen draws its frames (Robolectric draws none): the picture is placed at its first draw.
+        assertTrue("picture placed on screen", AppHost.idleUntil(() -> {
+            draw(painting);
+            return PaintingTaskView.taskToViewPoint(painting.taskView, 0, 0) != null && painting.taskView.isImageReady();
+        }));
+        AppHost.idle(500);
+        return painting;
+    }
+
+    /** One frame of the activity's window, as the display draws it. */
+    static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Clicks the palette tile of colour group `group` (as the user picks a colour). */
+    static void pick(PaintingTaskActivity painting, int group) {
+        List<TextView> tiles = AppHost.find(painting.rvGroupIdList, TextView.class, view -> String.valueOf(group).equals(view.getText().toString()));
+        assertFalse("palette tile " + group, tiles.isEmpty());
+        View tile = tiles.get(0);
+        while (tile.getParent() != painting.rvGroupIdList) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        AppHost.idle(500);
+    }
+
+    /** A tap on the picture at task pixel (x, y), as a finger's down and up. */
+    static void tap(PaintingTaskActivity painting, float x, float y) {
+        PointF point = PaintingTaskView.taskToViewPoint(painting.taskView, x, y);
+        assertNotNull("picture placed on screen", point);
+        long now = SystemClock.uptimeMillis();
+        painting.taskView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        painting.taskView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
+        AppHost.idle(1000);
+        draw(painting);
+    }
+
+    @Test
+    public void openPictureFromLibrary() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting").getAbsolutePath());
+        assertEquals("stand_in_heart", painting.paintingTask.getId());
+        assertEquals(4, painting.paintingTask.getSectionCount());
+        assertEquals("palette of the two colour groups", 2, painting.rvGroupIdList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tapFillsTheRegionOfTheChosenColourOnly() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        tap(painting, 48, 464);
+        assertEquals("a region of colour 2 stays empty while colour 1 is chosen", 0, painting.paintingTask.getExecutedSectionCount());
+        tap(painting, 176, 250);
+        System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting-filled").getAbsolutePath());
+        assertEquals("the left half of the heart is filled", 1, painting.paintingTask.getExecutedSectionCount());
+    }
+
+    @Test
+    public void backOnAHalfPaintedPictureAsksThenSavesAndLeaves() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        tap(painting, 176, 250);
+        painting.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle(500);
+        ExitDetailConfirmDialog dialog = (ExitDetailConfirmDialog) painting.getSupportFragmentManager().findFragmentByTag("ExitDetailConfirmDialog");
+        assertNotNull("exit dialog shown", dialog);
+        assertTrue(dialog.tvSubtitle.getText().toString(), dialog.tvSubtitle.getText().toString().contains("25%"));
+        dialog.tvExit.performClick();
+        assertTrue("painting closed", AppHost.idleUntil(painting::isFinishing));
+        ExecuteState saved = Executors.newSingleThreadExecutor().submit(() -> PaintingTaskRepository.getExecuteState("stand_in_heart")).get();
+        assertNotNull("progress saved", saved);
+        assertEquals(4, saved.sectionCount);
+        assertFalse(saved.executedRegions.isEmpty());
+    }
+
+    @Test
+    public void finishingThePictureOpensTheFinishScreen() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        tap(painting, 176, 250);
+        tap(painting, 336, 250);
+        pick(painting, 2);
+        tap(painting, 48, 464);
+        tap(painting, 464, 464);
+        assertEquals(4, painting.paintingTask.getExecutedSectionCount());
+        assertTrue("save button shown", AppHost.idleUntil(() -> painting.ivSave.isShown()));
+        System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting-done").getAbsolutePath());
+        painting.ivSave.performClick();
+        TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
+        AppHost.idle(3000);
+        draw(finish);
+        System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish").getAbsolutePath());
+        assertEquals("stand_in_heart", finish.getIntent().getStringExtra("extra_id"));
+    }
+}
