@@ -38,6 +38,18 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppHost {
     private static int port;
 
+    static {
+        // Android always has a default handler for uncaught exceptions; the JVM has none, and the
+        // crash reporter (Crashlytics), which hands on to it, ends the process when it is missing.
+        // This one reports the exception as the JVM does.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                System.err.println("Exception in thread \"" + thread.getName() + "\"");
+                error.printStackTrace();
+            });
+        }
+    }
+
     private AppHost() {
     }
 
