@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.CalendarDialog;
+import com.ixvonix.lib.DailyQuestController;
 import com.ixvonix.lib.DailyTaskFragment;
 import com.ixvonix.lib.DiscoverFragment;
 import com.ixvonix.lib.EventPageFragment;
@@ -33,6 +34,8 @@ import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.SelectThemeActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -153,6 +156,30 @@ public class ListJobsTest {
     }
 
     @Test
+    public void libraryPullToRefreshReloadsThePictures() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        assertTrue(AppHost.idleUntil(() -> AppStartTest.pictures(list).contains("Heart")));
+        DailyQuestController page = null;
+        for (Fragment fragment : shownPage(list).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DailyQuestController && fragment.isVisible()) {
+                page = (DailyQuestController) fragment;
+            }
+        }
+        SmartRefreshLayout refresh = page.refreshLayout;
+        // The pull's release: the layout enters its refreshing state and calls its listener.
+        java.lang.reflect.Method release = SmartRefreshLayout.class.getDeclaredMethod("setStateRefreshing", boolean.class);
+        release.setAccessible(true);
+        release.invoke(refresh, true);
+        DailyQuestController shown = page;
+        for (int i = 0; i < 40 && !shown.refreshing; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue("page refreshing", shown.refreshing);
+        assertTrue("page reloaded", AppHost.idleUntil(() -> !shown.refreshing));
+        assertTrue("pictures " + AppStartTest.pictures(list), AppStartTest.pictures(list).containsAll(List.of("Heart", "Square")));
+    }
+
+    @Test
     public void searchButtonOpensSearchWithResults() throws Exception {
         ShadowLog.stream = System.out;
         PaintingTaskListActivity list = AppHost.start();
@@ -269,14 +296,17 @@ public class ListJobsTest {
     }
 
     @Test
-    public void moduleDetailShowsItsPictures() throws Exception {
+    public void moduleDetailOpensWithItsTitle() throws Exception {
         ShadowLog.stream = System.out;
         PaintingTaskListActivity list = AppHost.start();
-        Activity module = Robolectric.buildActivity(com.norsalix.art.activity.ModuleDetailActivity.class,
-                com.ixvonix.lib.PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)).setup().get();
+        Intent intent = com.ixvonix.lib.PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)
+                .putExtra("extra_module_title", "Shapes");
+        Activity module = Robolectric.buildActivity(com.norsalix.art.activity.ModuleDetailActivity.class, intent).setup().get();
         AppHost.idle(3000);
         AppHost.screenshot(module, "ls-module-detail");
-        System.out.println("LS module texts " + texts(decor(module)) + " pictures " + AppStartTest.pictures(module));
+        RecyclerView tasks = module.findViewById(R.id.task_list);
+        System.out.println("LS module texts " + texts(decor(module)) + " tasks " + tasks.getAdapter().getClass() + " " + tasks.getAdapter().getItemCount());
+        assertTrue(texts(decor(module)).toString(), texts(decor(module)).contains("Shapes"));
     }
 
     @Test
