@@ -90,6 +90,11 @@ public final class PaintingServerStandIn {
                     answer = ok(object("dailyBadgeList", new JsonArray()));
                     break;
                 case "resources":
+                    if (parts.length > 1 && parts[1].equals("test")) {
+                        // The validation screen's pictures to check (all of them), and its results.
+                        answer = parts.length > 2 ? ok(new JsonObject()) : ok(page(briefs(), num(query.get("page"), 1), num(query.get("size"), 100)));
+                        break;
+                    }
                     answer = parts.length > 1 && parts[1].equals("similar") ? ok(object("list", similar(body))) : ok(object("blockedList", new JsonArray()));
                     break;
                 case "search":

@@ -34,15 +34,21 @@ import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.QuestionnaireActivity;
 import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.activity.UITestActivity;
+import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
 import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivity;
+import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
+import com.ixvonix.lib.VipTaskInitCallback;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.io.FileOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -82,6 +88,23 @@ public class SettingsJobsTest {
         PaintingTaskListActivity list = startList();
         list.startActivity(intent != null ? intent.setClass(list, screen) : new Intent(list, screen));
         return AppHost.followTo(list, screen);
+    }
+
+    /** AppHost.followTo, passing over the intents for other apps (a browser, a mail app). */
+    private static <T extends Activity> T reach(Activity from, Class<T> target) {
+        Activity current = from;
+        for (int i = 0; i < 120 && !target.isInstance(current); i++) {
+            AppHost.idle(500);
+            Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("Intent for another app: " + Shadows.shadowOf(current).getNextStartedActivity());
+                continue;
+            }
+            Activity started = AppHost.startNext(current);
+            current = started != null ? started : current;
+        }
+        assertTrue("reached " + target.getSimpleName() + ", at " + current, target.isInstance(current));
+        return target.cast(current);
     }
 
     private static DialogFragment shownDialog(FragmentActivity activity, String tag) {
@@ -127,10 +150,12 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void settingsHighlightRowOpensTheHighlightDialog() throws Exception {
+    public void settingsHighlightDialogSavesThePickedPattern() throws Exception {
         SettingsActivity settings = openSettings();
         settings.highlightAreasText.performClick();
-        shownDialog(settings, "highlight_settings");
+        DialogFragment highlight = shownDialog(settings, "highlight_settings");
+        highlight.getDialog().getWindow().getDecorView().findViewById(R.id.highlight_area_grid_pink).performClick();
+        assertEquals(4, MiscPrefs.getInt2(settings, 0, "prefHighlightAreaPattern"));
     }
 
     @Test
@@ -150,7 +175,7 @@ public class SettingsJobsTest {
     public void privacyPolicyDialogOfTheStartsPromotionRecordsTheAgreement() throws Exception {
         HalloweenPromotionActivity.Companion.setNewInstall(true);
         PaintingTaskListActivity list = AppHost.start();
-        HalloweenPromotionActivity promotion = AppHost.followTo(list, HalloweenPromotionActivity.class);
+        HalloweenPromotionActivity promotion = reach(list, HalloweenPromotionActivity.class);
         DialogFragment privacy = shownDialog(promotion, "privacy_policy_dialog");
         View root = privacy.getDialog().getWindow().getDecorView();
         assertTrue(((TextView) root.findViewById(R.id.tv_please_read_link)).getText().toString().contains("privacy policy"));
@@ -240,7 +265,7 @@ public class SettingsJobsTest {
 
     @Test
     public void crashListShowsTheStoredCrashFiles() throws Exception {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         File dir = new File(app.getFilesDir(), "crash");
         dir.mkdirs();
         new File(dir, "crash-1.txt").createNewFile();
@@ -263,5 +288,25 @@ public class SettingsJobsTest {
         first.performClick();
         NotificationManager manager = (NotificationManager) push.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Test push 1", Shadows.shadowOf(manager).getNotification(1001).extras.getString("android.title"));
+    }
+
+    @Test
+    public void remoteConfigSearchListsTheKeysOfTheClickedConfig() throws Exception {
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        developer.tvShowFirebase.performClick();
+        FirebaseConfigActivity config = AppHost.followTo(developer, FirebaseConfigActivity.class);
+        // A config row's click (VipTaskInitCallback kind 10) opens the search with its key.
+        new VipTaskInitCallback(config, 10).invoke("splash");
+        AdmConfigSearchActivity search = AppHost.followTo(config, AdmConfigSearchActivity.class);
+        AppHost.idle(500);
+        List<String> keys = new ArrayList<>();
+        for (FirebaseConfigItem item : search.getAdapter().getCurrentList()) {
+            keys.add(item.getKey());
+        }
+        AppHost.screenshot(search, "sd-config-search");
+        assertTrue(keys.toString(), keys.contains("splash_ad_type"));
+        for (String key : keys) {
+            assertTrue(key, key.startsWith("splash"));
+        }
     }
 }
