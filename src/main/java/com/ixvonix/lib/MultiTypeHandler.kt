@@ -290,7 +290,7 @@ class MultiTypeHandler : Callback<Any?>, ViewBinding {
                                     items.add(item)
                                 }
                             }
-                            val adapter = first as PaintingTaskAdapter
+                            val adapter = first as AutoScrollAdapter
                             // fall back to the full list when too few non-wallpaper tasks remain
                             if (items.size < 3) {
                                 adapter.setItems(taskList.fullList)

@@ -135,11 +135,14 @@ public class EventJobsTest {
     }
 
     @Test
-    public void halloweenStore() throws Exception {
+    public void theHalloweenRedirectionOpensTheHalloweenStoreWithItsPlansAndHintPacks() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         BasePromotionActivity.isHalloweenStoreRedirection = true;
         try {
-            open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, null, null, "unlock_all", 56), HalloweenPromotionStoreActivity.class, "ev-hw-store");
+            HalloweenPromotionStoreActivity store = open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, null, null, "unlock_all", 56), HalloweenPromotionStoreActivity.class, "ev-hw-store");
+            assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
+            assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
+            assertOffersUnpaid(store);
         } finally {
             BasePromotionActivity.isHalloweenStoreRedirection = false;
         }
