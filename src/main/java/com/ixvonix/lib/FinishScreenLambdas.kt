@@ -127,8 +127,9 @@ class FinishRunnable(val activity: TaskFinishedWithRecommendListActivity, val ki
 
 /**
  * The finish screen's buttons: 0 back, 1 and 8 continue, 2 and 14 share, 5 close, 6 more actions,
- * 10 and 11 download, 12 and 13 share the video. The others (3 close ad, 4 diamonds, 7 and 9 set
- * as wallpaper, 15 watermark) have no body in the tree and only log the click.
+ * 10 and 11 download, 12 and 13 share the video, 15 the watermark (the remove-watermark offer,
+ * RemoveMarkDialog, told through the task callback). The others (3 close ad, 4 diamonds, 7 and 9 set
+ * as wallpaper) have no body in the tree and only log the click.
  */
 class FinishClickListener(val activity: TaskFinishedWithRecommendListActivity, val id: String?, val kind: Int) : View.OnClickListener {
     constructor(activity: TaskFinishedWithRecommendListActivity, kind: Int) : this(activity, null, kind)
@@ -145,6 +146,10 @@ class FinishClickListener(val activity: TaskFinishedWithRecommendListActivity, v
             }
             10, 11 -> activity.onDownloadClick()
             12, 13 -> activity.onShareVideoClick()
+            15 -> activity.removeMarkDialog = RemoveMarkDialog().also {
+                it.listener = activity.taskCallback
+                it.show(activity.supportFragmentManager, "RemoveMarkDialog")
+            }
             else -> Analytics.reportSimpleEvent(activity.getEventPrefix() + "_Button" + kind + "_onClick")
         }
     }

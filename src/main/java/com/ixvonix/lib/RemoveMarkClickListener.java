@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-// Remove-watermark dialog: 0 close, 1 watch an ad (reported; the listener it holds offers no call); both close it.
+// Remove-watermark dialog: 0 close, 1 watch an ad (reported; its listener loads the reward ad); both close it.
 public final class RemoveMarkClickListener implements View.OnClickListener {
     public final RemoveMarkDialog dialog;
     public final int kind;
@@ -16,6 +16,9 @@ public final class RemoveMarkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (this.kind == 1) {
             Analytics.reportSimpleEvent("RemoveWatermark_WatchAd_onClick");
+            if (this.dialog.listener != null) {
+                this.dialog.listener.onAdRequested();
+            }
         }
         this.dialog.dismissAllowingStateLoss();
     }

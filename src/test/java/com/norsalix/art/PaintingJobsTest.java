@@ -15,6 +15,9 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.PaintingTaskAdapter3;
@@ -22,6 +25,10 @@ import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
+import com.ixvonix.lib.RemoveMarkDialog;
+import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.TaskDetailDialog;
+import com.ixvonix.lib.TaskDetailDialogs;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
@@ -71,11 +78,27 @@ public class PaintingJobsTest {
     static PaintingTaskActivity open(String title) throws Exception {
         // The host's storage: Robolectric reports no free space unless told.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
-        Activity list = AppHost.start();
-        com.ixvonix.lib.DebugFlag.enabled = () -> Boolean.TRUE;
+        list = AppHost.start();
         assertTrue(AppHost.idleUntil(() -> item(list, title) != null));
         item(list, title).performClick();
         return follow(list, PaintingTaskActivity.class);
+    }
+
+    /** The list screen of the last open(). */
+    static Activity list;
+
+    /** The shown fragment of class type in the activity, searched through the child fragments. */
+    static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F child = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Builds the activity of class target that `from` (or the app) starts, passing over the others (promotions). */
@@ -211,5 +234,49 @@ public class PaintingJobsTest {
         draw(finish);
         System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish").getAbsolutePath());
         assertEquals("stand_in_heart", finish.getIntent().getStringExtra("extra_id"));
+    }
+
+    @Test
+    public void aStartedPictureOpensItsDetailWhoseRestartAsks() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        tap(painting, 176, 250);
+        painting.saveTaskProgress(true);
+        assertTrue("painting closed", AppHost.idleUntil(painting::isFinishing));
+        FragmentActivity shown = (FragmentActivity) list;
+        // My Works' started pictures open their detail as its page does (TaskDetailDialogs.create).
+        TaskDetailDialog opened = TaskDetailDialogs.create(Analytics.findTaskBrief("stand_in_heart"), "stand_in_heart");
+        opened.setCancelable(false);
+        opened.show(shown.getSupportFragmentManager(), "task_detail_dialog");
+        AppHost.idle(500);
+        TaskDetailDialog detail = fragment(shown.getSupportFragmentManager(), TaskDetailDialog.class);
+        AppHost.idle(1000);
+        System.out.println("Screenshot: " + AppHost.screenshot(shown, "p-detail").getAbsolutePath());
+        detail.restartIcon.performClick();
+        AppHost.idle(500);
+        assertNotNull("restart asks", shown.getSupportFragmentManager().findFragmentByTag("restart_confirm"));
+    }
+
+    @Test
+    public void theFinishScreensWatermarkOffersItsRemovalForAnAd() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        tap(painting, 176, 250);
+        tap(painting, 336, 250);
+        pick(painting, 2);
+        tap(painting, 48, 464);
+        tap(painting, 464, 464);
+        assertTrue("save button shown", AppHost.idleUntil(() -> painting.ivSave.isShown()));
+        painting.ivSave.performClick();
+        TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
+        AppHost.idle(2000);
+        finish.getIvWatermark().performClick();
+        AppHost.idle(500);
+        RemoveMarkDialog offer = (RemoveMarkDialog) finish.getSupportFragmentManager().findFragmentByTag("RemoveMarkDialog");
+        assertNotNull("remove-watermark offer", offer);
+        offer.requireView().findViewById(R.id.tv_watch_ad).performClick();
+        AppHost.idle(500);
+        assertFalse("offer closed", offer.isAdded());
+        assertEquals("reward ad loading", View.VISIBLE, finish.findViewById(R.id.loading_ad).getVisibility());
     }
 }
