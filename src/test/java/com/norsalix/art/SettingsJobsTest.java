@@ -29,7 +29,9 @@ import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.LogInActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.QuestionnaireActivity;
 import com.norsalix.art.activity.SettingsActivity;
@@ -308,5 +310,23 @@ public class SettingsJobsTest {
         for (String key : keys) {
             assertTrue(key, key.startsWith("splash"));
         }
+    }
+
+    @Test
+    public void paintingThatDoesNotLoadShowsTheNetworkErrorDialogWhoseCancelLeaves() throws Exception {
+        PaintingTaskListActivity list = startList();
+        PaintingTaskBrief missing = new PaintingTaskBrief("sd_no_such_picture");
+        list.startActivity(PaintingTaskActivity.newIntent(list, missing, "library"));
+        PaintingTaskActivity painting = AppHost.followTo(list, PaintingTaskActivity.class);
+        // The screen waits 15 s for the picture, then offers to try again.
+        assertTrue("error dialog shown", AppHost.idleUntil(() -> {
+            Fragment shown = painting.getSupportFragmentManager().findFragmentByTag("network_error_dialog");
+            return shown instanceof DialogFragment && ((DialogFragment) shown).getDialog() != null;
+        }));
+        DialogFragment error = (DialogFragment) painting.getSupportFragmentManager().findFragmentByTag("network_error_dialog");
+        View root = error.getDialog().getWindow().getDecorView();
+        assertEquals("Network error", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
+        root.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(painting.isFinishing());
     }
 }
