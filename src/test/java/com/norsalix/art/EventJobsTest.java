@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.AppUtils;
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.ModalActionHandler;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ContextClickListener;
 import com.ixvonix.lib.DailyBadgeFragment;
@@ -177,14 +180,21 @@ public class EventJobsTest {
         assertFalse(screen.findViewById(R.id.tv_tab_all).isSelected());
     }
 
-    public void coinBonus() throws Exception {
+    @Test
+    public void coinBonusFromTheGiftRowClaimsAndCloses() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
+        // The bounce animator waits in start delays that a paused looper never passes: frames
+        // run only as the looper's time moves.
         ShadowChoreographer.setPaused(true);
         new ContextClickListener(list, 0).onClick(list.getWindow().getDecorView());
         CoinBonusActivity screen = AppHost.followTo(list, CoinBonusActivity.class);
-        AppHost.idle(3000);
+        AppHost.idle(1000);
         System.out.println("CoinBonus shows " + texts(screen));
         AppHost.screenshot(screen, "ev-coin");
+        assertTrue(texts(screen).toString(), texts(screen).contains("Color 0 of 50 regions"));
+        screen.findViewById(R.id.cl_claim).performClick();
+        AppHost.idle(2000);
+        assertTrue("closes once claimed", screen.isFinishing());
     }
 
     @Test
@@ -254,5 +264,36 @@ public class EventJobsTest {
         assertTrue(dialog.getDialog().isShowing());
         AppHost.idle(2500);
         assertNull("closes itself", widget.getSupportFragmentManager().findFragmentByTag("widget_ad_reward"));
+    }
+
+    @Test
+    public void welcomeOldUserDialogOnTheLibraryShowsOnceAndCloses() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        Fragment library = list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
+        new ModalActionHandler(library, list, 0).reset();
+        AppHost.idle(1000);
+        DialogFragment dialog = (DialogFragment) library.getChildFragmentManager().findFragmentByTag("welcomeOldUserDialog");
+        System.out.println("Welcome dialog " + dialogTexts(dialog));
+        assertTrue(dialog.getDialog().isShowing());
+        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.tv_button).performClick();
+        AppHost.idle(500);
+        assertNull(library.getChildFragmentManager().findFragmentByTag("welcomeOldUserDialog"));
+        new ModalActionHandler(library, list, 0).reset();
+        AppHost.idle(1000);
+        assertNull("shown once", library.getChildFragmentManager().findFragmentByTag("welcomeOldUserDialog"));
+    }
+
+    @Test
+    public void badgeDetailDialogShowsTheBadge() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        BadgeInfo badge = new BadgeInfo("b1", "Heart badge", "Paint the hearts", null, null, 0L, 1, 0, 1, 0,
+                "stand_in_heart,stand_in_square", "", "stand_in_heart", null);
+        AppUtils.createBadgeDialog(badge, false).show(list.getSupportFragmentManager(), "badge_quest_detail");
+        AppHost.idle(2000);
+        DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        List<String> shown = dialogTexts(dialog);
+        System.out.println("Badge dialog " + shown);
+        AppHost.screenshot(list, "ev-badge-dialog");
+        assertTrue(shown.toString(), shown.contains("Heart badge") && shown.contains("Paint the hearts"));
     }
 }
