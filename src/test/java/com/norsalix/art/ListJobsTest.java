@@ -211,6 +211,7 @@ public class ListJobsTest {
         List<View> icons = AppHost.find(decor(list), View.class, v -> v.getId() == R.id.iv_calendar);
         icons.get(0).performClick();
         AppHost.idle(1000);
+        assertTrue(texts(decor(list)).toString(), texts(decor(list)).contains("The greatest test of courage on earth is to bear defeat without losing heart."));
         Fragment dialog = daily.getChildFragmentManager().findFragmentByTag("calendar");
         AppHost.screenshot(list, "ls-daily");
         assertTrue("calendar " + dialog, dialog instanceof CalendarDialog && ((DialogFragment) dialog).getDialog().isShowing());
@@ -227,6 +228,27 @@ public class ListJobsTest {
         AppHost.screenshot(list, "ls-discover");
         System.out.println("LS discover items " + exhibitions.getAdapter().getItemCount() + " children " + exhibitions.getChildCount());
         assertEquals(2, exhibitions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void exhibitionRewardOpensOnceThePicturesAreDone() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
+        View claim = list.findViewById(R.id.iv_claim);
+        AppHost.idleUntil(() -> discover.getGalleryAdapter().getItemCount() > 0);
+        // Not all exhibition pictures are done: a tip only.
+        claim.performClick();
+        AppHost.idle(500);
+        assertEquals("Complete Pictures To Win Prizes", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // All done (the count label selects the claim): the reward dialog opens.
+        claim.setSelected(true);
+        AppHost.idle(300);
+        claim.performClick();
+        AppHost.idle(1000);
+        DialogFragment dialog = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverExhibitionRewardDialog");
+        assertNotNull("reward dialog", dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        System.out.println("LS exhibition reward texts " + texts(dialog.getDialog().getWindow().getDecorView()));
     }
 
     @Test
