@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.LogoutDialogFragment;
 import com.ixvonix.lib.RateUsDialogFragment;
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.StreamWriter;
 import com.norsalix.art.activity.CrashListActivity;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -328,5 +331,18 @@ public class SettingsJobsTest {
         assertEquals("Network error", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         root.findViewById(R.id.iv_cancel).performClick();
         assertTrue(painting.isFinishing());
+    }
+
+    @Test
+    public void uiTestScreenSavesItsSwitchesAndUnlocksAllThemes() throws Exception {
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        developer.findViewById(R.id.tv_ui_test).performClick();
+        UITestActivity uiTest = AppHost.followTo(developer, UITestActivity.class);
+        View root = uiTest.getWindow().getDecorView();
+        AppHost.find(root, SwitchCompat.class, v -> v.getText().toString().equals("Show recommend list")).get(0).performClick();
+        assertTrue(MiscPrefs.getBoolean2(uiTest, "prefShowRecommendList", false));
+        assertEquals("Please restart the APP", ShadowToast.getTextOfLatestToast());
+        AppHost.find(root, Button.class, v -> v.getText().toString().equals("Unlock all themes")).get(0).performClick();
+        assertTrue(SkinThemeViewModel.load(uiTest).count > 0);
     }
 }
