@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
+import com.ixvonix.lib.HighlightSettingsDialog;
+import com.ixvonix.lib.HintRewardDialog;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.RemoveMarkDialog;
@@ -278,5 +280,22 @@ public class PaintingJobsTest {
         AppHost.idle(500);
         assertFalse("offer closed", offer.isAdded());
         assertEquals("reward ad loading", View.VISIBLE, finish.findViewById(R.id.loading_ad).getVisibility());
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheHighlightSettings() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        painting.findViewById(R.id.iv_settings).performClick();
+        AppHost.idle(500);
+        assertTrue("settings dialog", painting.getSupportFragmentManager().findFragmentByTag("settings_dialog") instanceof HighlightSettingsDialog);
+    }
+
+    @Test
+    public void withNoHintsTheHintButtonOffersHints() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        assertEquals("a new player has no hints", 0, painting.hintCount);
+        painting.hintView.performClick();
+        AppHost.idle(1000);
+        assertTrue("hint reward offer", painting.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
     }
 }
