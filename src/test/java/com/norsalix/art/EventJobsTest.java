@@ -14,11 +14,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeInfoDao;
+import com.ixvonix.lib.DatabaseProvider;
 import com.ixvonix.lib.ModalActionHandler;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ContextClickListener;
@@ -295,5 +298,30 @@ public class EventJobsTest {
         System.out.println("Badge dialog " + shown);
         AppHost.screenshot(list, "ev-badge-dialog");
         assertTrue(shown.toString(), shown.contains("Heart badge") && shown.contains("Paint the hearts"));
+    }
+
+    /** Badges in the database: the All page lists the unfinished one, Collected the finished one. */
+    @Test
+    public void badgeQuestPagesSplitBadgesByCompletion() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
+        BadgeInfo open = new BadgeInfo("b1", "Open badge", "Paint two", null, null, 2L, 1, 0, 1, 0,
+                "stand_in_heart,stand_in_square", "", "stand_in_heart", null);
+        BadgeInfo done = new BadgeInfo("b2", "Done badge", "Paint one", null, null, 1L, 1, 0, 1, 0,
+                "stand_in_heart", "", "stand_in_heart", 5L);
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(dao.database, false, true, connection -> {
+            dao.insertAdapter.insert(connection, open);
+            dao.insertAdapter.insert(connection, done);
+            return null;
+        })).get();
+        new ActivityClickListener(list, 2).onClick(list.getWindow().getDecorView());
+        BadgeQuestActivity screen = AppHost.followTo(list, BadgeQuestActivity.class);
+        AppHost.idle(3000);
+        System.out.println("All page " + texts(screen));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Open badge") && !texts(screen).contains("Done badge"));
+        screen.findViewById(R.id.tv_tab_collected).performClick();
+        AppHost.idle(3000);
+        System.out.println("Collected page " + texts(screen));
+        assertTrue(texts(screen).toString(), texts(screen).contains("Done badge") && !texts(screen).contains("Open badge"));
     }
 }
