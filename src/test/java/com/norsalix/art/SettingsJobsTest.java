@@ -26,6 +26,7 @@ import com.ixvonix.lib.RateUsDialogFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.StreamWriter;
+import com.norsalix.art.activity.ChristmasPromotionStoreActivity;
 import com.norsalix.art.activity.CrashListActivity;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.FeedbackActivity;
@@ -344,5 +345,22 @@ public class SettingsJobsTest {
         assertEquals("Please restart the APP", ShadowToast.getTextOfLatestToast());
         AppHost.find(root, Button.class, v -> v.getText().toString().equals("Unlock all themes")).get(0).performClick();
         assertTrue(SkinThemeViewModel.load(uiTest).count > 0);
+    }
+
+    @Test
+    public void settingsRowsOpenTheMailThePoliciesAndTheStore() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.contactUsText.performClick();
+        Intent mail = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals(settings.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        settings.privatePolicyText.performClick();
+        assertTrue(Shadows.shadowOf(settings).getNextStartedActivity().getDataString().endsWith("privacy.html"));
+        settings.termsText.performClick();
+        assertTrue(Shadows.shadowOf(settings).getNextStartedActivity().getDataString().endsWith("terms.html"));
+        // The store answers unpaid, so the remove-ads row shows and opens it.
+        assertEquals(View.VISIBLE, settings.removeAdsText.getVisibility());
+        settings.removeAdsText.performClick();
+        AppHost.followTo(settings, ChristmasPromotionStoreActivity.class);
     }
 }
