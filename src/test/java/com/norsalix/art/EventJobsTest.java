@@ -134,7 +134,8 @@ public class EventJobsTest {
         PaintingTaskListActivity list = AppHost.start();
         RemoteFlags.halloweenStore = true;
         try {
-            assertOffersUnpaid(open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), HalloweenPromotionActivity.class, "ev-hw"));
+            HalloweenPromotionActivity promotion = open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), HalloweenPromotionActivity.class, "ev-hw-vip");
+            assertEquals("vip", promotion.getSourceName());
         } finally {
             RemoteFlags.halloweenStore = false;
         }
@@ -323,5 +324,15 @@ public class EventJobsTest {
         AppHost.idle(3000);
         System.out.println("Collected page " + texts(screen));
         assertTrue(texts(screen).toString(), texts(screen).contains("Done badge") && !texts(screen).contains("Open badge"));
+    }
+
+    /** A new install's first start: the splash hands the promotion flag to the list, which opens the Halloween promotion. */
+    @Test
+    public void firstStartShowsTheHalloweenPromotion() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        HalloweenPromotionActivity promotion = AppHost.followTo(list, HalloweenPromotionActivity.class);
+        AppHost.idle(1000);
+        AppHost.screenshot(promotion, "ev-hw");
+        assertOffersUnpaid(promotion);
     }
 }
