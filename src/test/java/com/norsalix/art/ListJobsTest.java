@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.CalendarDialog;
 import com.ixvonix.lib.DailyQuestController;
 import com.ixvonix.lib.DailyTaskFragment;
@@ -32,7 +31,6 @@ import com.norsalix.art.activity.CategoryDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.SelectThemeActivity;
-import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -128,6 +126,7 @@ public class ListJobsTest {
         pages.put("Discover", DiscoverFragment.class);
         pages.put("Themes", ThemeFragment.class);
         pages.put("Free VIP", FreeVipFragment.class);
+        pages.put("Events", EventPageFragment.class);
         pages.put("Library", TaskListFragment.class);
         for (Map.Entry<String, Class<?>> page : pages.entrySet()) {
             Fragment shown = openTab(list, page.getKey());
@@ -269,19 +268,6 @@ public class ListJobsTest {
         assertTrue(texts(decor(next)).toString(), texts(decor(next)).contains("Choose"));
     }
 
-    @org.junit.Ignore("in progress")
-    @Test
-    public void themeDetailShowsTheServersTheme() throws Exception {
-        ShadowLog.stream = System.out;
-        PaintingTaskListActivity list = AppHost.start();
-        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
-                AbstractValueEncoder.getThemeDetailIntent(list, "theme_shapes")).setup().get();
-        AppHost.idle(3000);
-        AppHost.screenshot(detail, "ls-theme-detail");
-        System.out.println("LS theme detail texts " + texts(decor(detail)));
-        assertTrue(texts(decor(detail)).toString(), texts(decor(detail)).contains("Shapes"));
-    }
-
     @Test
     public void freeVipShowsItsTasks() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
@@ -289,18 +275,6 @@ public class ListJobsTest {
         List<String> shown = texts(decor(list));
         AppHost.screenshot(list, "ls-free-vip");
         assertTrue(shown.toString(), shown.contains("Color 1 picture") && shown.contains("Color 3 pictures"));
-    }
-
-    @org.junit.Ignore("in progress")
-    @Test
-    public void eventsPageShowsTheServersEvents() throws Exception {
-        ShadowLog.stream = System.out;
-        PaintingTaskListActivity list = AppHost.start();
-        openTab(list, "Events");
-        AppHost.idle(3000);
-        AppHost.screenshot(list, "ls-events");
-        System.out.println("LS events texts " + texts(decor(list)));
-        assertTrue(texts(decor(list)).toString(), texts(decor(list)).contains("Christmas"));
     }
 
     @Test
