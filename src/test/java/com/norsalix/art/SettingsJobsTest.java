@@ -26,6 +26,7 @@ import com.ixvonix.lib.RateUsDialogFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.StreamWriter;
+import com.ixvonix.lib.TaskListFragment;
 import com.norsalix.art.activity.ChristmasPromotionStoreActivity;
 import com.norsalix.art.activity.CrashListActivity;
 import com.norsalix.art.activity.DeveloperActivity;
@@ -239,9 +240,12 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void questionnaireLoadsItsPage() throws Exception {
-        String url = System.getProperty("painting.api.url") + "questionnaire";
-        QuestionnaireActivity questionnaire = open(QuestionnaireActivity.class, new Intent().putExtra("extra_url", url));
+    public void questionnaireLinkOfTheLibraryOpensInItsOwnScreen() throws Exception {
+        PaintingTaskListActivity list = startList();
+        TaskListFragment library = (TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
+        String url = "https://docs.google.com/forms/d/sd-questionnaire";
+        TaskListFragment.Companion.openLink(library, url);
+        QuestionnaireActivity questionnaire = AppHost.followTo(list, QuestionnaireActivity.class);
         WebView web = AppHost.find(questionnaire.getWindow().getDecorView(), WebView.class, v -> true).get(0);
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
     }
