@@ -244,7 +244,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 while (readLine != null) {
                     val arrayList = ArrayList<String>()
 
-                    for (str in readLine.split(*charArrayOf())) {
+                    for (str in readLine.split(' ', '=')) {
                         if (str.length > 0) {
                             arrayList.add(str)
                         }
@@ -262,7 +262,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                                 if (!z && arrayList[index - 1].endsWith("style")) {
                                     ContourPath.applyStyle(str2, k4, k3, contourPath2, contourPath3)
                                     z = true
-                                } else if (str2.startsWith("")) {
+                                } else if (str2.startsWith("\"M")) {
                                     val substring = str2.substring(1, str2.indexOf("\"", 2))
                                     contourPath2.path = PathParser(substring).parsePath()
                                 } else if (str2.startsWith("\"matrix")) {
@@ -334,7 +334,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                     System.nanoTime()
 
                     val arrayList = ArrayList<String>()
-                    for (str4 in str2.split(*charArrayOf())) {
+                    for (str4 in str2.split(' ', '=')) {
                         if (str4.length > 0) {
                             arrayList.add(str4)
                         }
@@ -357,7 +357,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                                     System.nanoTime()
                                     ContourPath.applyStyle(attribute, k2, l2, contourPath2, df3)
                                     z2 = true
-                                } else if (attribute.startsWith("")) {
+                                } else if (attribute.startsWith("\"M")) {
                                     val end = attribute.indexOf("\"", 2)
                                     System.nanoTime()
                                     val substring = attribute.substring(1, end)

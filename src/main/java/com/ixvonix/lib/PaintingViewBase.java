@@ -406,6 +406,8 @@ public class PaintingViewBase extends View {
         fullImageSampleSize = sampleSizeFor(minScale());
         if (stateListener != null) {
             stateListener.onZoomChanged(currentScale, ORIGIN_TOUCH);
+            // The first placement is told as a move, so the painted layer follows the image.
+            stateListener.onRevealReset(ORIGIN_TOUCH, getState().center);
         }
     }
 

@@ -19,10 +19,13 @@ import java.io.File;
 public final class TaskRegionDecoderFactory implements PaintingViewBase.DecoderFactory {
     public final Context context;
     public final PaintingRenderer drawingFacility;
+    /** The view's source space (PaintingTaskView.coordSize): the contour image is shown at this size. */
+    public final Point coordSize;
 
-    public TaskRegionDecoderFactory(Context context, PaintingRenderer drawingFacility) {
+    public TaskRegionDecoderFactory(Context context, PaintingRenderer drawingFacility, Point coordSize) {
         this.context = context;
         this.drawingFacility = drawingFacility;
+        this.coordSize = coordSize;
     }
 
     @Override
@@ -36,22 +39,26 @@ public final class TaskRegionDecoderFactory implements PaintingViewBase.DecoderF
                 String path = uri.getPath();
                 if (path != null && new File(path).isFile()) {
                     decoder = BitmapRegionDecoder.newInstance(path, false);
-                    size = new Point(decoder.getWidth(), decoder.getHeight());
-                } else {
-                    size = new Point(drawingFacility.task.getWidth(2048), drawingFacility.task.getHeight(2048));
                 }
+                size = new Point(coordSize);
                 return size;
             }
 
             @Override
             public Bitmap b(int sampleSize, Rect region) {
+                int width = Math.max(1, region.width() / sampleSize);
+                int height = Math.max(1, region.height() / sampleSize);
                 if (decoder != null) {
+                    // The region is in the view's source space; the image is read at its own size and scaled.
+                    float rx = decoder.getWidth() / (float) size.x;
+                    float ry = decoder.getHeight() / (float) size.y;
+                    Rect source = new Rect((int) (region.left * rx), (int) (region.top * ry),
+                            Math.min(decoder.getWidth(), (int) Math.ceil(region.right * rx)), Math.min(decoder.getHeight(), (int) Math.ceil(region.bottom * ry)));
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inSampleSize = sampleSize;
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    return decoder.decodeRegion(region, options);
+                    return Bitmap.createScaledBitmap(decoder.decodeRegion(source, options), width, height, true);
                 }
-                Bitmap blank = Bitmap.createBitmap(Math.max(1, region.width() / sampleSize), Math.max(1, region.height() / sampleSize), Bitmap.Config.RGB_565);
+                Bitmap blank = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                 blank.eraseColor(Color.WHITE);
                 return blank;
             }

@@ -682,7 +682,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         maxTileHeight = baseTileSize
         maxTileWidth = baseTileSize
 
-        val regionDecoderFactory = TaskRegionDecoderFactory(context, drawingFacility)
+        val regionDecoderFactory = TaskRegionDecoderFactory(context, drawingFacility, coordSize)
         setRegionDecoderFactory(regionDecoderFactory)
         val bitmapPath =
             drawingFacility.task.getContourSvgBitmapPath(context)
