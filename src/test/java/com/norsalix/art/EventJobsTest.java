@@ -142,17 +142,17 @@ public class EventJobsTest {
     }
 
     @Test
-    public void theHalloweenRedirectionOpensTheHalloweenStoreWithItsPlansAndHintPacks() throws Exception {
+    public void theLibrarysShopIconOpensTheHalloweenStoreWithItsPlansAndHintPacks() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
-        BasePromotionActivity.isHalloweenStoreRedirection = true;
-        try {
-            HalloweenPromotionStoreActivity store = open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, null, null, "unlock_all", 56), HalloweenPromotionStoreActivity.class, "ev-hw-store");
-            assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
-            assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
-            assertOffersUnpaid(store);
-        } finally {
-            BasePromotionActivity.isHalloweenStoreRedirection = false;
-        }
+        View shop = list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName()));
+        assertTrue(shop.isShown());
+        shop.performClick();
+        HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
+        AppHost.idle(3000);
+        AppHost.screenshot(store, "ev-hw-store");
+        assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
+        assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
+        assertOffersUnpaid(store);
     }
 
     @Test
