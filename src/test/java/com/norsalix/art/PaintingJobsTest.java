@@ -31,6 +31,7 @@ import com.ixvonix.lib.RemoveMarkDialog;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.TaskDetailDialog;
 import com.ixvonix.lib.TaskDetailDialogs;
+import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
@@ -297,5 +298,18 @@ public class PaintingJobsTest {
         painting.hintView.performClick();
         AppHost.idle(1000);
         assertTrue("hint reward offer", painting.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
+    }
+
+    @Test
+    public void theAddWidgetPageNamesTheWidgetAndItsBackCloses() throws Exception {
+        AppHost.start();
+        // Settings' "add widget" row opens it with this intent (SettingsClickListener kind 8).
+        AddWidgetActivity page = Robolectric.buildActivity(AddWidgetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddWidgetActivity.class)).setup().get();
+        AppHost.idle(500);
+        assertTrue(((TextView) page.findViewById(R.id.tv_widget_name)).getText().toString().endsWith(" Widget"));
+        page.findViewById(R.id.iv_back).performClick();
+        AppHost.idle(500);
+        assertTrue("closed", page.isFinishing());
     }
 }
