@@ -258,14 +258,23 @@ public class ListJobsTest {
         RecyclerView themes = list(decor(list), R.id.rv_theme_list);
         AppHost.idleUntil(() -> themes.getChildCount() > 0);
         AppHost.screenshot(list, "ls-themes");
-        System.out.println("LS themes " + themes.getAdapter().getItemCount() + " texts " + texts(themes));
-        assertTrue("themes shown", themes.getAdapter().getItemCount() > 0);
+        List<String> shown = texts(themes);
+        assertTrue("themes " + shown, shown.containsAll(List.of("Mystic Bloom", "Coral Mirage")));
+        // A theme above the user's level only tells that it is locked.
+        themes.getChildAt(1).performClick();
+        AppHost.idle(500);
+        assertEquals("Unlock this theme first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The open theme leads to its screen, whose choose button keeps it and closes.
         themes.getChildAt(0).performClick();
         AppHost.idle(1000);
         Activity next = AppHost.startNext(list);
         assertTrue("opened " + next, next instanceof SelectThemeActivity);
         AppHost.screenshot(next, "ls-select-theme");
         assertTrue(texts(decor(next)).toString(), texts(decor(next)).contains("Choose"));
+        next.findViewById(R.id.tv_choose).performClick();
+        AppHost.idle(500);
+        assertTrue("closed", next.isFinishing());
+        assertEquals("Mystic Bloom", com.ixvonix.lib.SkinThemeViewModel.load(next).selectedTheme);
     }
 
     @Test
