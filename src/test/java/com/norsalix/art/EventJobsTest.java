@@ -315,6 +315,21 @@ public class EventJobsTest {
             dao.insertAdapter.insert(connection, done);
             return null;
         })).get();
+        try {
+            showsBadgesByCompletion(list);
+        } finally {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(dao.database, false, true, connection -> {
+                androidx.sqlite.SQLiteStatement delete = connection.prepare("DELETE FROM badge_info WHERE id IN ('b1', 'b2')");
+                try {
+                    return delete.step();
+                } finally {
+                    delete.close();
+                }
+            })).get();
+        }
+    }
+
+    private static void showsBadgesByCompletion(PaintingTaskListActivity list) {
         new ActivityClickListener(list, 2).onClick(list.getWindow().getDecorView());
         BadgeQuestActivity screen = AppHost.followTo(list, BadgeQuestActivity.class);
         AppHost.idle(3000);
