@@ -260,10 +260,13 @@ public class ListJobsTest {
         AppHost.screenshot(list, "ls-themes");
         List<String> shown = texts(themes);
         assertTrue("themes " + shown, shown.containsAll(List.of("Mystic Bloom", "Coral Mirage")));
+        // The screens that the start opened (its promotion) are not this job's.
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
         // A theme above the user's level only tells that it is locked.
         themes.getChildAt(1).performClick();
         AppHost.idle(500);
         assertEquals("Unlock this theme first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() == null);
         // The open theme leads to its screen, whose choose button keeps it and closes.
         themes.getChildAt(0).performClick();
         AppHost.idle(1000);
