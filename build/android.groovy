@@ -116,7 +116,7 @@ def newest = { Path p ->
     !Files.exists(p) ? 0L : Files.walk(p).filter { Files.isRegularFile(it) }
             .mapToLong { Files.getLastModifiedTime(it).toMillis() }.max().orElse(0L)
 }
-long inputs = [newest(appRes), newest(manifest), newest(base.resolve("build")), newest(aarRoot)].max()
+long inputs = [newest(appRes), newest(manifest), newest(base.resolve("build")), newest(aarRoot), newest(base.resolve("src/main/assets"))].max()
 if (Files.exists(manifest) && (!Files.exists(apk) || Files.getLastModifiedTime(apk).toMillis() < inputs)) {
     // aapt v1 rejects some resources that AARs hold: fixed copies of them are linked instead.
     def fixedRoot = buildDir.resolve("aar-res")

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * key, 16 is the login-and-sync source (it reports success once subscribed), 1 the transport
  * store's critical section and 4 the download success callback (both with no work left here).
  */
-public final class TaskDispatcher implements Callable<Object>, ObservableOnSubscribe<Object>, SynchronizationGuard.CriticalSection<Object> {
+public final class TaskDispatcher implements Callable<Object>, ObservableOnSubscribe<Object>, SynchronizationGuard.CriticalSection<Object>, AdTaskListener {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -61,5 +61,10 @@ public final class TaskDispatcher implements Callable<Object>, ObservableOnSubsc
     @Override
     public final Object execute() {
         return null;
+    }
+
+    /** Kind 4: the re-queued download's enqueue result; its caller gives no callback to hand it to. */
+    @Override
+    public void onResult(Object result) {
     }
 }
