@@ -38,6 +38,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.QuestionnaireActivity;
+import com.norsalix.art.activity.ResourceValidationActivity;
 import com.norsalix.art.activity.SettingsActivity;
 import com.norsalix.art.activity.UITestActivity;
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
@@ -366,5 +367,20 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, settings.removeAdsText.getVisibility());
         settings.removeAdsText.performClick();
         AppHost.followTo(settings, ChristmasPromotionStoreActivity.class);
+    }
+
+    @Test
+    public void resourceValidationChecksTheServersPicturesAndReportsThem() throws Exception {
+        // The host's storage: Robolectric reports no free space unless told.
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+        ResourceValidationActivity validation = open(ResourceValidationActivity.class, null);
+        View root = validation.getWindow().getDecorView();
+        assertTrue("validation done", AppHost.idleUntil(() -> AppHost.find(root, TextView.class,
+                v -> v.getText().toString().contains("Done:")).size() == 1));
+        AppHost.screenshot(validation, "rv-resource-validation");
+        String shown = AppHost.find(root, TextView.class, v -> v.getText().toString().contains("Done:")).get(0).getText().toString();
+        assertTrue(shown, shown.contains("PASS stand_in_heart Heart") && shown.contains("PASS stand_in_square Square"));
+        assertTrue(shown, shown.contains("Done: 2 pass, 0 fail, 0 timeout, 0 skip"));
+        assertTrue(validation.getReportFile().exists());
     }
 }
