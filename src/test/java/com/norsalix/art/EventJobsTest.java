@@ -350,4 +350,20 @@ public class EventJobsTest {
         AppHost.screenshot(promotion, "ev-hw");
         assertOffersUnpaid(promotion);
     }
+
+    @Test
+    public void pumpkinPropsDialogOfTheDailyPageShowsAndCloses() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        PaintingTaskListActivity.launchTab(list, PageTab.TAB_INFO_NEW_DAILY, null, 0);
+        AppHost.idle(2000);
+        DailyBadgeFragment daily = (DailyBadgeFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_NEW_DAILY");
+        daily.showPumpkinPropsDialog(list);
+        AppHost.idle(1000);
+        DialogFragment dialog = (DialogFragment) daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment");
+        System.out.println("Pumpkin dialog " + dialogTexts(dialog));
+        assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("Watch an ad"));
+        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.btn_gallery).performClick();
+        AppHost.idle(500);
+        assertNull("closes", daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
+    }
 }
