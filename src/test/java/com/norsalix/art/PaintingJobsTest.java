@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -179,6 +180,34 @@ public class PaintingJobsTest {
         painting.taskView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
         AppHost.idle(1000);
         draw(painting);
+    }
+
+    /** The painting view's own pixel at task pixel (x, y), as the screen draws it. */
+    static int viewPixel(PaintingTaskActivity painting, float x, float y) {
+        View view = painting.taskView;
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        PointF point = PaintingTaskView.taskToViewPoint(painting.taskView, x, y);
+        return shot.getPixel((int) point.x, (int) point.y);
+    }
+
+    static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 12 && Math.abs(Color.green(expected) - Color.green(actual)) < 12
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12;
+    }
+
+    @Test
+    public void aCorrectTapPaintsItsRegionOnScreenInTheChosenColour() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        assertTrue("the outline shows", Color.red(viewPixel(painting, 256, 60)) < 100);
+        pick(painting, 1);
+        int chosen = painting.paintingTask.getSectionGroupById(1).color;
+        assertFalse("the left half is unpainted before the tap", near(chosen, viewPixel(painting, 150, 250)));
+        tap(painting, 176, 250);
+        System.out.println("Screenshot: " + AppHost.screenshot(painting, "p2-painting-filled").getAbsolutePath());
+        int painted = viewPixel(painting, 150, 250);
+        assertTrue("the left half shows the chosen colour, not #" + Integer.toHexString(painted), near(chosen, painted));
+        assertFalse("the right half stays unpainted", near(chosen, viewPixel(painting, 360, 250)));
     }
 
     @Test
