@@ -244,7 +244,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 while (readLine != null) {
                     val arrayList = ArrayList<String>()
 
-                    for (str in readLine.split(' ', '=')) {
+                    for (str in readLine.split('=')) {
                         if (str.length > 0) {
                             arrayList.add(str)
                         }
@@ -334,7 +334,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                     System.nanoTime()
 
                     val arrayList = ArrayList<String>()
-                    for (str4 in str2.split(' ', '=')) {
+                    for (str4 in str2.split('=')) {
                         if (str4.length > 0) {
                             arrayList.add(str4)
                         }
