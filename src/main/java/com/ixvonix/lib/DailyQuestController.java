@@ -257,6 +257,7 @@ public class DailyQuestController extends Fragment {
         this.videoAutoPlayManager = new VideoPlaybackObserver(this.recyclerView, this);
         this.model = new ViewModelProvider(this).get(DailyQuestModel.class);
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
+        this.collectDialogViewModel = new ViewModelProvider(this, new com.norsalix.art.model.CollectDialogViewModelFactory(application)).get(com.norsalix.art.model.CollectDialogViewModel.class);
         this.adTicketViewModel = new ViewModelProvider(activity, new ApplicationViewModelFactory(application)).get(AdTicketViewModel.class);
         String key = getTabKey();
         if (!key.isEmpty()) {

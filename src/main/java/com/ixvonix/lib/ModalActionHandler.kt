@@ -94,8 +94,7 @@ class ModalActionHandler(
             (MiscPrefs.getString2(
                 activity,
                 "prefLibraryToModuleThemeKey"
-            ) ?: "") == ""
-            false
+            ) ?: "") != ""
         }
 
         else -> {

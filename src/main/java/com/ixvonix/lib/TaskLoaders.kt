@@ -1,6 +1,8 @@
 package com.ixvonix.lib
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** Loads the popular tasks of the discover page: they come with the same request as the fresh tasks. */
@@ -11,9 +13,13 @@ class PopularTasksLoader(val force: Boolean, val viewModel: PaintingTaskListView
     }
 }
 
-/** Refreshes the creation count page after its reset; the page reloads when it is shown, so nothing more is done. */
+/**
+ * The collect hint's pop (CollectHintController): the page, back at its start, shows its collect
+ * hint, as TaskListFragment.hintCollectItem does, so that the hint is not offered again.
+ */
 class PageRefreshJob(val fragment: Any?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main) { (fragment as DailyQuestController).showCollectDialog() }
     }
 }
 

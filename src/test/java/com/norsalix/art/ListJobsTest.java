@@ -24,6 +24,8 @@ import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.FreeVipFragment;
 import com.ixvonix.lib.MyWorkFragment;
 import com.ixvonix.lib.SearchAdapter;
+import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.TaskHandler2;
 import com.ixvonix.lib.TaskListContainerTabView;
 import com.ixvonix.lib.TaskListFragment;
 import com.ixvonix.lib.ThemeFragment;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -328,5 +331,46 @@ public class ListJobsTest {
         AppHost.screenshot(category, "ls-category");
         assertTrue("category pictures " + AppStartTest.pictures(category),
                 AppHost.idleUntil(() -> AppStartTest.pictures(category).contains("Heart")));
+    }
+
+    /** The user leaves the list for another screen and comes back to it: its pause and resume. */
+    static void leaveAndComeBack(Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        AppHost.idle(2000);
+    }
+
+    /** The theme guide of the library (ModalActionHandler kind 1), open in the pop-up queue's dialog. */
+    static View themeGuide(TaskListFragment library) {
+        DialogFragment guide = (DialogFragment) library.getChildFragmentManager().findFragmentByTag("Library_To_ModuleEvent");
+        assertNotNull("theme guide", guide);
+        assertTrue(guide.getDialog().isShowing());
+        return guide.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void libraryPopUpsShowInTurnUpToTheThemeGuide() throws Exception {
+        // The finish screen of a theme's picture leaves the theme's key for the library.
+        MiscPrefs.putString(RuntimeEnvironment.getApplication(), "prefLibraryToModuleThemeKey", "module_shapes");
+        PaintingTaskListActivity list = AppHost.start();
+        TaskListFragment library = (TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
+        AppHost.idle(2000);
+        // The theme guide shows the theme's first picture; the key is used once.
+        View root = themeGuide(library);
+        assertTrue(texts(root).toString(), AppHost.idleUntil(() -> texts(root).contains("Heart") || texts(root).contains("Square")));
+        assertEquals("", MiscPrefs.getString2(list, "prefLibraryToModuleThemeKey"));
+        // Its cancel closes it and hands the queue on: the collect hint, then the next theme's guide
+        // show as the user comes back to the list.
+        root.findViewById(R.id.tv_theme_guide_cancel).performClick();
+        AppHost.idle(500);
+        assertTrue(library.getChildFragmentManager().findFragmentByTag("Library_To_ModuleEvent") == null);
+        assertEquals(0, TaskHandler2.popCount);
+        MiscPrefs.putString(list, "prefLibraryToModuleThemeKey", "module_shapes");
+        leaveAndComeBack(list);
+        leaveAndComeBack(list);
+        assertTrue("collect hint shown", !library.collectDialogViewModel.canShowCollectHint());
+        themeGuide(library);
     }
 }
