@@ -95,8 +95,8 @@ public final class AppHost {
         if (next == null) {
             next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next == null) {
-            return null;
+        if (next == null || next.getComponent() == null) {
+            return null; // none, or another app's screen (a browser, the store)
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
