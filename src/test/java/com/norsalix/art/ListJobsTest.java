@@ -373,4 +373,14 @@ public class ListJobsTest {
         assertTrue("collect hint shown", !library.collectDialogViewModel.canShowCollectHint());
         themeGuide(library);
     }
+
+    @Test
+    public void eventsPageListsTheServersEvents() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Events");
+        RecyclerView events = list(decor(list), R.id.rv_card_event_list);
+        assertTrue("events " + texts(events), AppHost.idleUntil(() -> texts(events).contains("Christmas")));
+        AppHost.idle(1000);
+        AppHost.screenshot(list, "rv-events");
+    }
 }

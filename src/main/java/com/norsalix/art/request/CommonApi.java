@@ -2,6 +2,7 @@ package com.norsalix.art.request;
 
 import com.norsalix.art.model.BlockedRes;
 import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.EventItemList;
 import com.norsalix.art.model.EventReport;
 import com.norsalix.art.model.EventReportResult;
 import com.norsalix.art.model.GifInfoList;
@@ -76,6 +77,10 @@ public interface CommonApi {
 
     @POST("events/report")
     Call<EventReportResult> postEventReport(@Body EventReport report);
+
+    /** The events on offer (the event page's list). */
+    @GET("events")
+    Call<ResultData<EventItemList>> getEventList();
 
     /** The pictures not yet checked by the resource validation screen, a page at a time. */
     @GET("resources/test")
