@@ -137,6 +137,13 @@ public class ListJobsTest {
             assertTrue(page.getKey() + " shows " + shown, page.getValue().isInstance(shown));
             assertTrue(page.getKey() + " tab activated", list.findTabView(list.selectedTab).isActivated());
             assertEquals(page.getKey(), list.selectedTab.title);
+            if (page.getKey().equals("Events")) {
+                // Its list holds the server's events. (The page is opened once per test JVM: it
+                // observes a static live data with one observer object.)
+                RecyclerView events = list(decor(list), R.id.rv_card_event_list);
+                assertTrue("events " + texts(events), AppHost.idleUntil(() -> texts(events).contains("Christmas")));
+                AppHost.screenshot(list, "rv-events");
+            }
         }
         assertTrue("library pictures " + AppStartTest.pictures(list), AppHost.idleUntil(() -> AppStartTest.pictures(list).contains("Heart")));
     }
@@ -372,15 +379,5 @@ public class ListJobsTest {
         leaveAndComeBack(list);
         assertTrue("collect hint shown", !library.collectDialogViewModel.canShowCollectHint());
         themeGuide(library);
-    }
-
-    @Test
-    public void eventsPageListsTheServersEvents() throws Exception {
-        PaintingTaskListActivity list = AppHost.start();
-        openTab(list, "Events");
-        RecyclerView events = list(decor(list), R.id.rv_card_event_list);
-        assertTrue("events " + texts(events), AppHost.idleUntil(() -> texts(events).contains("Christmas")));
-        AppHost.idle(1000);
-        AppHost.screenshot(list, "rv-events");
     }
 }
