@@ -89,12 +89,15 @@ public final class AppHost {
         return target.cast(current);
     }
 
+    /** Takes the next intent that `from` (or the app) started, or null when there is none. */
+    public static Intent nextIntent(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Builds the next activity that `from` (or the app) started, or null when there is none. */
     public static Activity startNext(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        if (next == null) {
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = nextIntent(from);
         if (next == null || next.getComponent() == null) {
             return null; // none, or another app's screen (a browser, the store)
         }
@@ -135,6 +138,15 @@ public final class AppHost {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 found.addAll(find(((ViewGroup) root).getChildAt(i), type, match));
             }
+        }
+        return found;
+    }
+
+    /** The texts of the shown, non-empty text views under root. */
+    public static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        for (android.widget.TextView view : find(root, android.widget.TextView.class, v -> v.getText().length() > 0)) {
+            found.add(view.getText().toString());
         }
         return found;
     }

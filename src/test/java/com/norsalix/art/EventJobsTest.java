@@ -50,7 +50,6 @@ import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -76,19 +75,11 @@ public class EventJobsTest {
 
     /** The texts of the shown text views under the activity's window. */
     static List<String> texts(Activity shown) {
-        List<String> found = new ArrayList<>();
-        for (TextView view : AppHost.find(shown.getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0)) {
-            found.add(view.getText().toString());
-        }
-        return found;
+        return AppHost.texts(shown.getWindow().getDecorView());
     }
 
     static List<String> dialogTexts(DialogFragment dialog) {
-        List<String> found = new ArrayList<>();
-        for (TextView view : AppHost.find(dialog.getDialog().getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0)) {
-            found.add(view.getText().toString());
-        }
-        return found;
+        return AppHost.texts(dialog.getDialog().getWindow().getDecorView());
     }
 
     static <T extends Activity> T open(PaintingTaskListActivity list, Intent intent, Class<T> type, String shot) throws Exception {

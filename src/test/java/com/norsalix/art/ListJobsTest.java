@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -72,12 +71,6 @@ public class ListJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppHost.startServer();
-        // A device's default handler ends the app's process; here it reports the throwable, so
-        // that the crash reporter that hands on to it does not end the test JVM.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("LS uncaught in " + thread.getName());
-            e.printStackTrace(System.out);
-        });
     }
 
     /** Clicks the bottom tab with this title and lets its page load. */
@@ -99,14 +92,6 @@ public class ListJobsTest {
             }
         }
         return null;
-    }
-
-    static List<String> texts(View root) {
-        List<String> found = new ArrayList<>();
-        for (TextView view : AppHost.find(root, TextView.class, v -> v.getText().length() > 0)) {
-            found.add(view.getText().toString());
-        }
-        return found;
     }
 
     static RecyclerView list(View root, int id) {
@@ -141,7 +126,7 @@ public class ListJobsTest {
                 // Its list holds the server's events. (The page is opened once per test JVM: it
                 // observes a static live data with one observer object.)
                 RecyclerView events = list(decor(list), R.id.rv_card_event_list);
-                assertTrue("events " + texts(events), AppHost.idleUntil(() -> texts(events).contains("Christmas")));
+                assertTrue("events " + AppHost.texts(events), AppHost.idleUntil(() -> AppHost.texts(events).contains("Christmas")));
                 AppHost.screenshot(list, "rv-events");
             }
         }
@@ -155,7 +140,7 @@ public class ListJobsTest {
         TabLayout tabs = AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.addAll(texts(tabs.getTabAt(i).getCustomView()));
+            titles.addAll(AppHost.texts(tabs.getTabAt(i).getCustomView()));
         }
         AppHost.screenshot(list, "ls-library-tabs");
         assertEquals(List.of("Library", "Bonus"), titles);
@@ -220,11 +205,11 @@ public class ListJobsTest {
         List<View> icons = AppHost.find(decor(list), View.class, v -> v.getId() == R.id.iv_calendar);
         icons.get(0).performClick();
         AppHost.idle(1000);
-        assertTrue(texts(decor(list)).toString(), texts(decor(list)).contains("The greatest test of courage on earth is to bear defeat without losing heart."));
+        assertTrue(AppHost.texts(decor(list)).toString(), AppHost.texts(decor(list)).contains("The greatest test of courage on earth is to bear defeat without losing heart."));
         Fragment dialog = daily.getChildFragmentManager().findFragmentByTag("calendar");
         AppHost.screenshot(list, "ls-daily");
         assertTrue("calendar " + dialog, dialog instanceof CalendarDialog && ((DialogFragment) dialog).getDialog().isShowing());
-        System.out.println("LS calendar texts " + texts(((DialogFragment) dialog).getDialog().getWindow().getDecorView()));
+        System.out.println("LS calendar texts " + AppHost.texts(((DialogFragment) dialog).getDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -257,7 +242,7 @@ public class ListJobsTest {
         DialogFragment dialog = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverExhibitionRewardDialog");
         assertNotNull("reward dialog", dialog);
         assertTrue(dialog.getDialog().isShowing());
-        System.out.println("LS exhibition reward texts " + texts(dialog.getDialog().getWindow().getDecorView()));
+        System.out.println("LS exhibition reward texts " + AppHost.texts(dialog.getDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -268,7 +253,7 @@ public class ListJobsTest {
         RecyclerView themes = list(decor(list), R.id.rv_theme_list);
         AppHost.idleUntil(() -> themes.getChildCount() > 0);
         AppHost.screenshot(list, "ls-themes");
-        List<String> shown = texts(themes);
+        List<String> shown = AppHost.texts(themes);
         assertTrue("themes " + shown, shown.containsAll(List.of("Mystic Bloom", "Coral Mirage")));
         // The screens that the start opened (its promotion) are not this job's.
         org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
@@ -283,7 +268,7 @@ public class ListJobsTest {
         Activity next = AppHost.startNext(list);
         assertTrue("opened " + next, next instanceof SelectThemeActivity);
         AppHost.screenshot(next, "ls-select-theme");
-        assertTrue(texts(decor(next)).toString(), texts(decor(next)).contains("Choose"));
+        assertTrue(AppHost.texts(decor(next)).toString(), AppHost.texts(decor(next)).contains("Choose"));
         next.findViewById(R.id.tv_choose).performClick();
         AppHost.idle(500);
         assertTrue("closed", next.isFinishing());
@@ -294,7 +279,7 @@ public class ListJobsTest {
     public void freeVipShowsItsTasks() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         openTab(list, "Free VIP");
-        List<String> shown = texts(decor(list));
+        List<String> shown = AppHost.texts(decor(list));
         AppHost.screenshot(list, "ls-free-vip");
         assertTrue(shown.toString(), shown.contains("Color 1 picture") && shown.contains("Color 3 pictures"));
     }
@@ -304,13 +289,13 @@ public class ListJobsTest {
         PaintingTaskListActivity list = AppHost.start();
         MyWorkFragment works = (MyWorkFragment) openTab(list, "My Works");
         AppHost.idle(1000);
-        List<String> shown = texts(decor(list));
+        List<String> shown = AppHost.texts(decor(list));
         assertTrue(shown.toString(), shown.containsAll(List.of("In Progress", "Finished", "Saved", "Uploads")));
         list.findViewById(R.id.tab_done).performClick();
         AppHost.idle(1000);
         AppHost.screenshot(list, "ls-my-works");
         assertEquals(1, works.pager.getCurrentItem());
-        System.out.println("LS my works texts " + texts(decor(list)));
+        System.out.println("LS my works texts " + AppHost.texts(decor(list)));
     }
 
     @Test
@@ -323,8 +308,8 @@ public class ListJobsTest {
         AppHost.idle(3000);
         AppHost.screenshot(module, "ls-module-detail");
         RecyclerView tasks = module.findViewById(R.id.task_list);
-        System.out.println("LS module texts " + texts(decor(module)) + " tasks " + tasks.getAdapter().getClass() + " " + tasks.getAdapter().getItemCount());
-        assertTrue(texts(decor(module)).toString(), texts(decor(module)).contains("Shapes"));
+        System.out.println("LS module texts " + AppHost.texts(decor(module)) + " tasks " + tasks.getAdapter().getClass() + " " + tasks.getAdapter().getItemCount());
+        assertTrue(AppHost.texts(decor(module)).toString(), AppHost.texts(decor(module)).contains("Shapes"));
     }
 
     @Test
@@ -366,7 +351,7 @@ public class ListJobsTest {
         AppHost.idle(2000);
         // The theme guide shows the theme's first picture; the key is used once.
         View root = themeGuide(library);
-        assertTrue(texts(root).toString(), AppHost.idleUntil(() -> texts(root).contains("Heart") || texts(root).contains("Square")));
+        assertTrue(AppHost.texts(root).toString(), AppHost.idleUntil(() -> AppHost.texts(root).contains("Heart") || AppHost.texts(root).contains("Square")));
         assertEquals("", MiscPrefs.getString2(list, "prefLibraryToModuleThemeKey"));
         // Its cancel closes it and hands the queue on: the collect hint, then the next theme's guide
         // show as the user comes back to the list.

@@ -50,7 +50,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -109,7 +108,7 @@ public class PaintingJobsTest {
     static <T extends Activity> T follow(Activity from, Class<T> target) {
         for (int i = 0; i < 60; i++) {
             AppHost.idle(500);
-            for (Intent next; (next = next(from)) != null; ) {
+            for (Intent next; (next = AppHost.nextIntent(from)) != null; ) {
                 System.out.println("Started: " + next);
                 if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
                     return Robolectric.buildActivity(target, next).setup().get();
@@ -117,11 +116,6 @@ public class PaintingJobsTest {
             }
         }
         throw new AssertionError("no " + target.getSimpleName() + " started from " + from);
-    }
-
-    static Intent next(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        return next != null ? next : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The shown item view of the picture titled `title`. */

@@ -98,23 +98,6 @@ public class SettingsJobsTest {
         return AppHost.followTo(list, screen);
     }
 
-    /** AppHost.followTo, passing over the intents for other apps (a browser, a mail app). */
-    private static <T extends Activity> T reach(Activity from, Class<T> target) {
-        Activity current = from;
-        for (int i = 0; i < 120 && !target.isInstance(current); i++) {
-            AppHost.idle(500);
-            Intent next = Shadows.shadowOf(current).peekNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                System.out.println("Intent for another app: " + Shadows.shadowOf(current).getNextStartedActivity());
-                continue;
-            }
-            Activity started = AppHost.startNext(current);
-            current = started != null ? started : current;
-        }
-        assertTrue("reached " + target.getSimpleName() + ", at " + current, target.isInstance(current));
-        return target.cast(current);
-    }
-
     private static DialogFragment shownDialog(FragmentActivity activity, String tag) {
         AppHost.idle(300);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -183,7 +166,7 @@ public class SettingsJobsTest {
     public void privacyPolicyDialogOfTheStartsPromotionRecordsTheAgreement() throws Exception {
         HalloweenPromotionActivity.Companion.setNewInstall(true);
         PaintingTaskListActivity list = AppHost.start();
-        HalloweenPromotionActivity promotion = reach(list, HalloweenPromotionActivity.class);
+        HalloweenPromotionActivity promotion = AppHost.followTo(list, HalloweenPromotionActivity.class);
         DialogFragment privacy = shownDialog(promotion, "privacy_policy_dialog");
         View root = privacy.getDialog().getWindow().getDecorView();
         assertTrue(((TextView) root.findViewById(R.id.tv_please_read_link)).getText().toString().contains("privacy policy"));
