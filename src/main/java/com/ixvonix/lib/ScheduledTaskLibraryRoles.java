@@ -204,6 +204,5 @@ public final class ScheduledTaskLibraryRoles extends TimerTask {
                 return;
             }
         }
-        }
     }
 }
