@@ -29,6 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * modules.json, events.json, hot_words.json), and serves the pictures' own files under /files/
  * (a picture's content.zip, its preview). "{base}" in a data file stands for the server's own
  * address.
+ * files/country_config.json is the configuration CDN's country config (painting.config.url=
+ * http://127.0.0.1:PORT/files/ points the app's config host at it).
  * The cloud save is kept in memory. Start: java ... com.norsalix.art.server.PaintingServerStandIn
  * [port] [data folder]; the system property painting.api.url=http://127.0.0.1:PORT/v1/ points the
  * app's API host at it.

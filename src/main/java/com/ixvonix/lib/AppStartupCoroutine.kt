@@ -13,6 +13,10 @@ import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.worker.LocalPushWorker
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -210,6 +214,9 @@ suspend fun runAppStartup(application: PaintingApplication) {
     application.packageManager.setComponentEnabledSetting(componentName, enabledState, 1)
     eventReport.userId = PaintingApplication.processHelper.getVuid()
     application.registerActivityLifecycleCallbacks(application)
+    val callback = CallbackFactory(21)
+    // Kotlin wraps the handler in Rx's Consumer (the first commit's CallbackAdapter kind 1).
+    RxJavaPlugins.setErrorHandler(callback)
     // The remaining work runs at least five seconds later. The delay suspends this coroutine
     // rather than blocking a thread.
     delay(5000L)
@@ -219,6 +226,11 @@ suspend fun runAppStartup(application: PaintingApplication) {
         ?: Locale.getDefault().country?.takeUnless { it.isBlank() }
         ?: "US"
     Log.i("PaintingApp", "country $country")
+    CountryConfig.countries.contains(country)
+    val single = Single.create(StartupTask(11)).subscribeOn(Schedulers.io())
+    val scheduler = AndroidSchedulers.mainThread()
+    val observer = CountryResultObserver(country, 3)
+    single.observeOn(scheduler).subscribe(observer)
     val installTimestamp = MiscPrefs.getLong2(application, "prefInstallTimestampMillis")
     // Hours are whole and truncated, so 47.9 hours counts as 47. Retention is reported on any
     // launch between 24 and 48 hours after install.
@@ -241,5 +253,6 @@ suspend fun runAppStartup(application: PaintingApplication) {
     val appContext = application.applicationContext
     if (MiscPrefs.getBoolean2(appContext, "prefShowAdId", false)) {
         AdDebugConfig.enabled = true
+        AppUtils.debugEnabled = true
     }
 }

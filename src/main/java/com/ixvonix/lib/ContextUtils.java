@@ -20,9 +20,6 @@ public final class ContextUtils {
     /** Marks a reusable continuation as claimed. */
     public static final Symbol sentinel = new Symbol("REUSABLE_CLAIMED");
 
-    /** The startup callback set by AppStartupCoroutine. */
-    public static Object callback;
-
     /** The activity behind a context, or null when it has none. */
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {

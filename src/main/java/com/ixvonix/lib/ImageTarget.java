@@ -362,6 +362,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
     @Override
     public void onFailure(Call call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
+        List list = CountryConfig.countries;
         String message = "fetchCountryConfig postEvent onFailure " + (th != null ? th.getMessage() : null);
         Intrinsics.checkNotNullParameter(message, "msg");
         if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {

@@ -243,7 +243,8 @@ public final class ServiceFactory implements Function0 {
         Intrinsics.checkNotNullExpressionValue(converterFactory, "getValue(...)");
         Retrofit retrofit = builder
                 .addConverterFactory((LoganSquareConverterFactory) converterFactory)
-                .baseUrl("https://config-cdn.example/")
+                // The system property painting.config.url points it at another host (this machine's stand-in).
+                .baseUrl(System.getProperty("painting.config.url", "https://config-cdn.example/"))
                 .build();
 
         Object api = retrofit.create(ColorApiForCountryConfig.class);

@@ -53,12 +53,13 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the server stand-in once per test JVM and points the app's API host at it. */
+    /** Starts the server stand-in once per test JVM and points the app's API and config hosts at it. */
     public static synchronized void startServer() throws Exception {
         if (port == 0) {
             port = new PaintingServerStandIn(Paths.get("stubs/server-data")).start(0);
         }
         System.setProperty("painting.api.url", "http://127.0.0.1:" + port + "/v1/");
+        System.setProperty("painting.config.url", "http://127.0.0.1:" + port + "/files/");
     }
 
     /** Robolectric starts no content provider of the manifest: start them as Android does. */

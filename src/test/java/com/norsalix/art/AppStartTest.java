@@ -7,9 +7,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.CountryConfig;
 import com.ixvonix.lib.PaintingTaskAdapter3;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app's start as the host runs it: PaintingApplication, then the launcher (SplashActivity),
@@ -51,6 +59,22 @@ public class AppStartTest {
         System.out.println("Screenshot: " + AppHost.screenshot(shown, "app-start").getAbsolutePath());
         assertTrue("list page shows " + pictures, pictures.contains("Heart") && pictures.contains("Square"));
         assertTrue("previews drawn: " + previews, previews >= 2);
+    }
+
+    /**
+     * Five seconds into the start, the app fetches the country config from the configuration CDN
+     * (the stand-in's files/country_config.json) and stores its countries; by then Rx's errors that
+     * no chain can deliver go to the app's handler, which logs them.
+     */
+    @Test
+    public void startFetchesTheCountryConfigAndHandlesUndeliverableRxErrors() throws Exception {
+        CountryConfig.countries = Collections.emptyList();
+        RxJavaPlugins.setErrorHandler(null);
+        AppHost.start();
+        List<String> served = Arrays.asList("US", "CA", "GB", "DE", "FR", "JP");
+        assertTrue("stored: " + CountryConfig.countries, AppHost.idleUntil(() -> served.equals(CountryConfig.countries)));
+        RxJavaPlugins.onError(new IOException("lost"));
+        assertTrue(ShadowLog.getLogsForTag("PaintingApp").stream().anyMatch(log -> log.throwable instanceof UndeliverableException));
     }
 
     /** The titles of the pictures that the shown list pages hold. */
