@@ -3,8 +3,8 @@ package com.ixvonix.lib;
 import android.view.View;
 
 /**
- * The low-pumpkin dialog's buttons: 0 watch an ad (shows the loading view), 1 back to the gallery.
- * Its presenter offers no method to call, so each button logs and closes the dialog.
+ * The low-pumpkin dialog's buttons: 0 watch an ad, 1 back to the gallery (the dialog closes); each
+ * hands on to the dialog's presenter.
  */
 public final class AdDialogClickListener implements View.OnClickListener {
     public final AdDialogFragment fragment;
@@ -18,13 +18,12 @@ public final class AdDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.kind == 0) {
-            if (this.fragment.loadingView != null) {
-                this.fragment.loadingView.setVisibility(View.VISIBLE);
-            }
             Analytics.reportSimpleEvent("Daily_AdDialog_WatchAd_onClick");
+            this.fragment.presenter.onWatchAdClicked();
         } else {
             Analytics.reportSimpleEvent("Daily_AdDialog_Gallery_onClick");
+            this.fragment.presenter.onPurchaseClicked();
+            this.fragment.dismissAllowingStateLoss();
         }
-        this.fragment.dismissAllowingStateLoss();
     }
 }

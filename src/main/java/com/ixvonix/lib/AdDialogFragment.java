@@ -16,6 +16,16 @@ public final class AdDialogFragment extends BaseDialogFragment {
   public DailyBadgeListener presenter;
   public View watchAdView;
 
+  /** The spinner shown while the reward ad loads. */
+  public View getProgressView() {
+    return loadingView;
+  }
+
+  /** The watch-ad picture that the spinner replaces. */
+  public View getContentView() {
+    return watchAdView;
+  }
+
   @Override  // com.ixvonix.lib.BaseDialogFragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -35,14 +35,15 @@ public final class AdSpace {
     }
 
     /**
-     * Whether an ad is due at this chance. count counts the chance; without it the answer tells
-     * whether the next counted chance would be due.
+     * Whether an ad is due at this chance. count counts the chance, and then an ad must also be
+     * loaded (ready to show now); without it the answer tells whether the next counted chance
+     * would be due, loaded or not (whether a load is worth starting).
      */
     public boolean canShow(boolean count) {
         int everyN = Math.max(1, this.cap.interval);
         if (count) {
             this.chances++;
-            return this.chances >= everyN;
+            return this.chances >= everyN && isLoaded();
         }
         return this.chances + 1 >= everyN;
     }

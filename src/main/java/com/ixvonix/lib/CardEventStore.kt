@@ -1,13 +1,7 @@
 package com.ixvonix.lib
 
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.MutableLiveData
-import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.EventItem
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -20,15 +14,8 @@ class CardEventStore : MutableLiveData<List<EventItem>>() {
         /** Adds quantity packs of perUnit unlock coupons to the saved count. */
         @JvmStatic
         fun addCardEvents(quantity: Int, perUnit: Int) {
-            val context = PaintingApplication.instance ?: return
-            val key = intPreferencesKey("prefCardEventUnlockCoupon")
-            CoroutineScope(Dispatchers.IO).launch {
-                @Suppress("UNCHECKED_CAST")
-                val store = DataStorePreferences.getDataStore(context, PrefCategory.CARD_TEMPLATE_EVENTS) as DataStore<Preferences>
-                store.edit {
-                    it[key] = (it[key] ?: 0) + quantity * perUnit
-                }
-            }
+            val handle = ResourceHandle(Dispatchers.IO)
+            handle.launch { CardEventUnlockCouponSuspend(quantity, perUnit, handle).run() }
         }
     }
 }

@@ -19,7 +19,7 @@ class CardEventUnlockCouponSuspend(amount: Int, multiplier: Int, handle: Resourc
             // application context. The last one throws if it is null.
             var context: Context? = ContextHolder.contextRef?.get() as Context?
             if (context == null) {
-                context = AppContextProvider.currentContext()
+                context = ActivityProvider.currentContext()
                 if (context == null) {
                     context = PaintingApplication.appContext!!
                 }
@@ -27,14 +27,14 @@ class CardEventUnlockCouponSuspend(amount: Int, multiplier: Int, handle: Resourc
             // A missing stored value is null, and the cast to Number throws.
             val current = (DataStorePreferences.get(
                 context,
-                DataStoreFile.CARD_TEMPLATE_EVENTS,
+                PrefCategory.CARD_TEMPLATE_EVENTS,
                 "prefCardEventUnlockCoupon",
                 null
             ) as Number).toInt()
 
             var updateContext: Context? = ContextHolder.contextRef?.get() as Context?
             if (updateContext == null) {
-                updateContext = AppContextProvider.currentContext()
+                updateContext = ActivityProvider.currentContext()
                 if (updateContext == null) {
                     updateContext = PaintingApplication.appContext!!
                 }
@@ -42,7 +42,7 @@ class CardEventUnlockCouponSuspend(amount: Int, multiplier: Int, handle: Resourc
             // For example, amount 2 and multiplier 3 with a stored 5 write 11.
             DataStorePreferences.put(
                 updateContext,
-                DataStoreFile.CARD_TEMPLATE_EVENTS,
+                PrefCategory.CARD_TEMPLATE_EVENTS,
                 "prefCardEventUnlockCoupon",
                 amount * multiplier + current
             )

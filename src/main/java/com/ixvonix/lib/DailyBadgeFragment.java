@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Grid of daily badge tasks, with a pumpkin coin count and a one-time pumpkin reward.
  */
-public final class DailyBadgeFragment extends BaseFragment {
+public final class DailyBadgeFragment extends BaseFragment implements RewardAdFragment {
     public static final int DEFAULT_FLAGS = 0;
 
     public DailyBadgeBinding binding;
@@ -64,6 +65,8 @@ public final class DailyBadgeFragment extends BaseFragment {
     public final Lazy fadeAnimator;
     public final Lazy lazyUnlockView;
     public final DailyBadgeClickListener itemListener;
+    /** The wait for the reward ad that the low-pumpkin dialog's watch-ad button started. */
+    public final CountDownTimer countDownTimer = new RewardCountDownTimer(10000L, 1000L, this::onRewardAdWaitOver);
 
     /**
      * View models and animators are lazy, so nothing here needs an attached activity. Each is
@@ -114,6 +117,36 @@ public final class DailyBadgeFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         openTaskActivity(task);
+    }
+
+    @Override
+    public final AdSpace getRewardAd() {
+        return lifecycleHelper;
+    }
+
+    @Override
+    public final AdDialogFragment getLoadingDialog() {
+        return pumpkinPropsDialog;
+    }
+
+    @Override
+    public final CountDownTimer getCountDownTimer() {
+        return countDownTimer;
+    }
+
+    /** The wait is over: a loaded ad shows as the watch-ad button shows it; else the dialog comes back with a toast. */
+    private void onRewardAdWaitOver() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (lifecycleHelper.isLoaded()) {
+            pumpkinPropsDialog.presenter.onWatchAdClicked();
+            return;
+        }
+        pumpkinPropsDialog.getProgressView().setVisibility(View.GONE);
+        pumpkinPropsDialog.getContentView().setVisibility(View.VISIBLE);
+        PreferenceStore.makeToast(activity, R.string.toast_message_unlock_fail, 0).show();
     }
 
     public final HalloweenViewModel getPumpkinViewModel() {

@@ -10,13 +10,16 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -100,5 +103,23 @@ public final class DataStorePreferences {
         // Returns COROUTINE_SUSPENDED while the edit is pending and Unit otherwise, so the edit's
         // own result is dropped.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** The value stored under key in the category's store, whatever its type, else defValue; waits for the read. */
+    public static Object get(Context context, PrefCategory category, String key, Object defValue) throws InterruptedException {
+        Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(getDataStore(context, category).getData(), (Continuation) continuation));
+        for (Map.Entry<Preferences.Key<?>, Object> entry : prefs.asMap().entrySet()) {
+            if (entry.getKey().getName().equals(key)) {
+                return entry.getValue();
+            }
+        }
+        return defValue;
+    }
+
+    /** Writes value under key in the category's store (as writePreference); waits for the write. */
+    public static void put(Context context, PrefCategory category, String key, Object value) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> writePreference(context, category, key, value, (Continuation) continuation));
     }
 }

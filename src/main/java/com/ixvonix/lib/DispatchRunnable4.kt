@@ -106,6 +106,10 @@ class DispatchRunnable4(@JvmField val target: Any, @JvmField val action: Int) : 
             20 -> com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner.c(
                 target as com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner
             )
+            21 -> {
+                val view: View = (target as AddDiamondFragment).tvAddingDiamondView
+                view.setVisibility(8)
+            }
             23 -> RewardedAdDelegate.n(target as RewardedAdDelegate)
             24 -> (target as RewardedCsmAdLoader).loadAd()
             25 -> RichMediaAdContentView.h(target as RichMediaAdContentView)

@@ -225,10 +225,6 @@ internal fun dispatchRunnable4LeftOut(target: Any, action: Int) {
                     owner.stopSent = true
                 }
             }
-            21 -> {
-                val view: View = (target as AddingDiamondHelper).tvAddingDiamondView
-                view.setVisibility(8)
-            }
             22 -> (target as DeferredAction).perform()
             27 -> RippleHostView.a(target as RippleHostView)
         }

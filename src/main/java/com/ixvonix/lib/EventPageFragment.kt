@@ -260,7 +260,8 @@ class EventPageFragment : BaseFragment() {
         eventLockView.setOnTouchListener { _, _ ->
             true
         }
-        configViewModel.trialFlag.observe(viewLifecycleOwner) { }
+        // A new observer each time: the flag is shared, and one observer can't serve two pages' lifecycles.
+        configViewModel.trialFlag.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Any?> { override fun onChanged(value: Any?) {} })
         eventPageViewModel
         eventLockView.hide()
 
@@ -394,9 +395,9 @@ class EventPageFragment : BaseFragment() {
             (activity as? PaintingTaskListActivity)?.showLoading()
             // Reached only when ads are enabled, from is banner, gif, event or guide, and an ad is
             // ready.
-            Analytics.reportAdEvent(
+            GlobalState.lock.logAdEvent(
                 AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD,
-                false, null, null, null
+                false
             )
             // The event opens in the ad callback. The return below keeps it from opening a second
             // time.

@@ -62,7 +62,7 @@ public void onAdOpened() {
                             view.setVisibility(0);
                             // The follow-up runs on the fragment's handler one second after the
                             // text is reset.
-                            addDiamondFragment.handler.postDelayed(new SwitchRunnable(addDiamondFragment, 21), 1000L);
+                            addDiamondFragment.handler.postDelayed(new DispatchRunnable4(addDiamondFragment, 21), 1000L);
                         }
                         break;
                     case 5:

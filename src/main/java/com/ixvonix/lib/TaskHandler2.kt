@@ -616,6 +616,45 @@ class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, 
         (first as AdCallback?)?.onAdLoaded(ad)
     }
 
+    override fun onWatchAdClicked() {
+        when (kind) {
+            11 -> {
+                GlobalState.lock.logAdEvent(AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false)
+
+                val fragment = first as RewardAdFragment
+
+                // A loaded ad is shown right away. Otherwise a load starts, the progress view
+                // replaces the content, and the countdown begins.
+                if (fragment.rewardAd.isLoaded) {
+                    fragment.loadingDialog?.dismissAllowingStateLoss()
+                    val activity = second as Activity
+                    val listener = AdListenerWrapper(8, fragment, activity)
+                    fragment.rewardAd.show(activity, listener)
+                } else {
+                    fragment.activity?.let {
+                        fragment.rewardAd.load(it, null)
+                    }
+                    fragment.loadingDialog?.let {
+                        it.progressView?.visibility = View.VISIBLE
+                        it.contentView?.visibility = View.GONE
+                    }
+                    fragment.countDownTimer.start()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onPurchaseClicked() {
+        when (kind) {
+            11 -> {
+                val activity = second as Activity
+                startActivityTracked(activity, AppUtils.createPageIntent(activity, "", 12, null))
+            }
+            else -> return
+        }
+    }
+
     override fun onSuccess(result: Any?) {
         when (kind) {
             15 -> {

@@ -248,6 +248,26 @@ public class EventJobsTest {
         System.out.println("Princess dialog " + shown);
     }
 
+    /** A tap on each of the server's event cards (ads on, none loaded) opens its event. */
+    @Test
+    public void eventCardTapsOpenTheirEvents() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        EventPageFragment tab = eventsTab(list);
+        RecyclerView cards = tab.requireView().findViewById(R.id.rv_card_event_list);
+        assertTrue(AppHost.idleUntil(() -> cards.getAdapter().getItemCount() == 4));
+        Class<?>[] opened = {BadgeEventActivity.class, CardEventActivity.class, PuzzleEventActivity.class};
+        for (int i = 0; i < 4; i++) {
+            cards.scrollToPosition(i);
+            AppHost.idle(500);
+            cards.findViewHolderForAdapterPosition(i).itemView.performClick();
+            if (i < 3) {
+                AppHost.followTo(list, opened[i].asSubclass(Activity.class));
+            }
+        }
+        AppHost.idle(1000);
+        assertTrue(dialogTexts((DialogFragment) tab.getChildFragmentManager().findFragmentByTag("princess_event")).contains("Princess Event"));
+    }
+
     @Test
     public void giftRewardDialogOfTheWidgetPage() throws Exception {
         PaintingTaskListActivity list = AppHost.start();

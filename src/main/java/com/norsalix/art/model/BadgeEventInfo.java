@@ -1,5 +1,6 @@
 package com.norsalix.art.model;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,13 @@ public final class BadgeEventInfo {
 
     public boolean getDebugging() {
         return debugging;
+    }
+
+    /** An event of the server's event list; its pictures come with its own page. */
+    public BadgeEventInfo(String id) {
+        this.id = id;
+        this.resList = new ArrayList<>();
+        this.isFromServer = true;
     }
 
     public String getId() {

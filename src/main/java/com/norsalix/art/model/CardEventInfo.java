@@ -2,6 +2,7 @@ package com.norsalix.art.model;
 
 import com.ixvonix.lib.MiscPrefs;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,13 @@ public final class CardEventInfo {
 
     public boolean isEnableCollecting() {
         return enableCollecting;
+    }
+
+    /** An event of the server's event list; its pictures come with its own page. */
+    public CardEventInfo(String id) {
+        this.id = id;
+        this.resList = new ArrayList<>();
+        this.isFromServer = true;
     }
 
     public String getId() {

@@ -1,5 +1,6 @@
 package com.norsalix.art.model;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,13 @@ public final class PuzzleEventInfo {
     private String id;
     private List<PaintingTaskBrief> resList;
     private boolean isFromServer;
+
+    /** An event of the server's event list; its pictures come with its own page. */
+    public PuzzleEventInfo(String id) {
+        this.id = id;
+        this.resList = new ArrayList<>();
+        this.isFromServer = true;
+    }
 
     public String getId() {
         return id;
