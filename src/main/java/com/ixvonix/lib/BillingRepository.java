@@ -4,18 +4,24 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -73,6 +79,10 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         isConnecting.set(false);
+        // The products are asked for whatever the answer: without a connection the client answers
+        // none, and the stores stop waiting for them.
+        queryProductDetails(BillingClient.ProductType.SUBS, AppUtils4.getSubscriptionSkus());
+        queryProductDetails(BillingClient.ProductType.INAPP, AppUtils4.getInAppSkus());
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             Log.d("BillingRepository", "onBillingSetupFinished: " + billingResult.getDebugMessage());
             return;
@@ -82,6 +92,37 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
             playStoreBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build(),
                     (result, purchases) -> onPurchasesUpdated(result, purchases));
         }
+    }
+
+    /**
+     * Asks Play for the products' details and hands what it answers, by product id, to the billing
+     * helper's map of their type (subscriptions in state, in-app products in content).
+     */
+    private void queryProductDetails(String type, List<String> skus) {
+        List<QueryProductDetailsParams.Product> products = new ArrayList<>();
+        for (String sku : new LinkedHashSet<>(skus)) {
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType(type).build());
+        }
+        MonetizationHelper helper = primaryDataSource.holder.helper;
+        MutableLiveData target = (MutableLiveData) (type.equals(BillingClient.ProductType.SUBS) ? helper.state : helper.content);
+        playStoreBillingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), (result, detailsList) -> {
+            HashMap<String, PurchaseProduct> map = new HashMap<>();
+            for (ProductDetails details : detailsList) {
+                ProductDetails.OneTimePurchaseOfferDetails oneTime = details.getOneTimePurchaseOfferDetails();
+                ArrayList<SubscriptionOffer> offers = null;
+                if (details.getSubscriptionOfferDetails() != null) {
+                    offers = new ArrayList<>();
+                    for (ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
+                        offers.add(new SubscriptionOffer(offer));
+                    }
+                }
+                map.put(details.getProductId(), new PurchaseProduct(details.getProductId(), details.getName(), details.getDescription(),
+                        details.getProductType(), details.getTitle(), oneTime == null ? null
+                                : new OneTimePurchaseOfferDetails(oneTime.getPriceAmountMicros(), oneTime.getFormattedPrice(), oneTime.getPriceCurrencyCode()),
+                        offers, details));
+            }
+            target.postValue(map);
+        });
     }
 
     @Override

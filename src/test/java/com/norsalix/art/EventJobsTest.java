@@ -29,6 +29,7 @@ import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PageTab;
+import com.ixvonix.lib.PremiumUnlocker;
 import com.ixvonix.lib.RemoteFlags;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.BadgeEventActivity;
@@ -59,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -143,7 +145,12 @@ public class EventJobsTest {
         AppHost.screenshot(store, "ev-hw-store");
         assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
         assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
+        // Watch a video with no ad to show: the hints come at once.
+        store.adPlan.performClick();
+        AppHost.idle(500);
+        assertEquals(store.getString(R.string.reward_dialog_reward_hint_tip, String.valueOf(PremiumUnlocker.REWARD)), ShadowToast.getTextOfLatestToast());
         assertOffersUnpaid(store);
+        assertTrue("the subscribe tap went on to the billing client", store.purchaseInProgress);
     }
 
     @Test
@@ -373,8 +380,15 @@ public class EventJobsTest {
         DialogFragment dialog = (DialogFragment) daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment");
         System.out.println("Pumpkin dialog " + dialogTexts(dialog));
         assertTrue(dialogTexts(dialog).toString(), dialogTexts(dialog).contains("Watch an ad"));
-        dialog.getDialog().getWindow().getDecorView().findViewById(R.id.btn_gallery).performClick();
+        View window = dialog.getDialog().getWindow().getDecorView();
+        window.findViewById(R.id.btn_watch_ad).performClick();
+        assertTrue("waits for the ad", window.findViewById(R.id.loading).isShown() && !window.findViewById(R.id.iv_watch_ad).isShown());
+        AppHost.idle(11000);
+        assertEquals("no ad came", list.getString(R.string.toast_message_unlock_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(window.findViewById(R.id.iv_watch_ad).isShown() && !window.findViewById(R.id.loading).isShown());
+        window.findViewById(R.id.btn_gallery).performClick();
         AppHost.idle(500);
         assertNull("closes", daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
+        assertEquals(PaintingTaskListActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
     }
 }
