@@ -24,12 +24,12 @@ class CardEventUnlockCouponSuspend(amount: Int, multiplier: Int, handle: Resourc
                     context = PaintingApplication.appContext!!
                 }
             }
-            // A missing stored value is null, and the cast to Number throws.
+            // A missing stored value counts as no coupons.
             val current = (DataStorePreferences.get(
                 context,
                 PrefCategory.CARD_TEMPLATE_EVENTS,
                 "prefCardEventUnlockCoupon",
-                null
+                0
             ) as Number).toInt()
 
             var updateContext: Context? = ContextHolder.contextRef?.get() as Context?

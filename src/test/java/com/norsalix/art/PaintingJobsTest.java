@@ -25,7 +25,6 @@ import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
 import com.ixvonix.lib.HighlightSettingsDialog;
-import com.ixvonix.lib.HintRewardDialog;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.RemoveMarkDialog;
@@ -320,7 +319,8 @@ public class PaintingJobsTest {
         assertEquals("a new player has no hints", 0, painting.hintCount);
         painting.hintView.performClick();
         AppHost.idle(1000);
-        assertTrue("hint reward offer", painting.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
+        // No ad to show (AdSpace.canShow(true) asks for a loaded one): the hints come at once.
+        assertTrue("hints granted without an ad", painting.hintCount > 0 && painting.getSupportFragmentManager().findFragmentByTag("hint") == null);
     }
 
     @Test
