@@ -114,7 +114,7 @@ public final class PaintingServerStandIn {
                 case "server": {
                     JsonObject time = new JsonObject();
                     time.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-                    time.addProperty("timestamp", System.currentTimeMillis());
+                    time.addProperty("timestamp", System.currentTimeMillis() / 1000); // seconds, as the app reads it
                     answer = ok(time);
                     break;
                 }
@@ -126,6 +126,9 @@ public final class PaintingServerStandIn {
                     break;
                 case "modules":
                     answer = ok(read("modules.json"));
+                    break;
+                case "library": // the library's categories
+                    answer = ok(object("list", read("library.json")));
                     break;
                 case "save":
                     answer = save(exchange.getRequestMethod(), parts[1], body, exchange.getRequestHeaders().getFirst("Content-Type"));

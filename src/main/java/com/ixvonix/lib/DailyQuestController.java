@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -247,7 +250,12 @@ public class DailyQuestController extends Fragment {
         Application application = activity.getApplication();
         this.from = getDefaultFrom();
         this.fragmentManager = getParentFragmentManager();
-        PaintingTaskAdapter3 taskAdapter = new PaintingTaskAdapter3(activity.getApplicationContext(), false, true, true, true, true, 0, false, 1, this, false, null, true);
+        String key = getTabKey();
+        // The grid: with the gift header row on the push gift list, with the badge quest banner
+        // on the badge quest list, plain on the others.
+        PaintingTaskAdapter3 taskAdapter = "ra3KHGX2fm".equals(key) ? new GiftHeaderAdapter(activity.getApplicationContext(), this)
+                : "badge_quest".equals(key) ? new QuestBadgeAdapter(activity.getApplicationContext(), this)
+                : new PaintingTaskAdapter3(activity.getApplicationContext(), false, true, true, true, true, 0, false, 1, this, false, null, true);
         taskAdapter.setListener(new PaintingTaskClickListener(this));
         this.mPaintingTaskAdapter = taskAdapter;
         this.paintingTaskAdapter = taskAdapter;
@@ -259,11 +267,38 @@ public class DailyQuestController extends Fragment {
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         this.collectDialogViewModel = new ViewModelProvider(this, new com.norsalix.art.model.CollectDialogViewModelFactory(application)).get(com.norsalix.art.model.CollectDialogViewModel.class);
         this.adTicketViewModel = new ViewModelProvider(activity, new ApplicationViewModelFactory(application)).get(AdTicketViewModel.class);
-        String key = getTabKey();
+        // The tab bar highlights this page's tab while a picture's long-press panel is open.
+        if (activity instanceof PaintingTaskListActivity) {
+            this.panelCallback = new VisibilityCallback((PaintingTaskListActivity) activity, ((PaintingTaskListActivity) activity).selectedTab, 0);
+        }
+        // The page's streams: the unlocked pictures (0), the Halloween pictures' unlock (1) and
+        // the pictures being opened (3) through ViewModelObserver; the premium state (a redraw)
+        // and the Halloween unlock's price (the header) through PaintingTaskCallback2.
+        new ViewModelProvider(this).get(UnlockTaskViewModel.class).getTaskLiveData().observe(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
+        this.billingViewModel.featureFlag.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        ((androidx.lifecycle.LiveData) AnalyticsHolder.taskHandler.second).observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
+        PaintingTaskCallback2 redraw = new PaintingTaskCallback2(this, 0);
+        this.billingViewModel.premiumFlag.observe(getViewLifecycleOwner(), value -> redraw.invoke(value));
+        PaintingTaskCallback2 price = new PaintingTaskCallback2(this, 1);
+        this.billingViewModel.inappDetails.observe(getViewLifecycleOwner(), value -> price.invoke(value));
         if (!key.isEmpty()) {
             this.viewModel = new ViewModelProvider(this, new TaskListViewModelFactory(application, key, this.from, false)).get(TaskListViewModel.class);
             this.model.taskListKey = key;
             this.viewModel.loadTaskList().observe(getViewLifecycleOwner(), new TaskListObserver4(this, activity, 0));
+        }
+    }
+
+    /**
+     * The sign-in screen's answer (request 114, started by the upload button): the log-in, its
+     * device check and sync report to LoginResultHandler, which reads who started it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FragmentActivity activity = getActivity();
+        if (resultCode == Activity.RESULT_OK && requestCode == 114 && activity != null) {
+            this.loginSource = this.clickSource;
+            AuthManager.handleSignInResult(activity, data, new LoginResultHandler(this, activity, 1));
         }
     }
 }

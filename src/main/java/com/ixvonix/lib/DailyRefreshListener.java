@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-// Kind 0: pull-to-refresh on the daily tasks reloads the task lists and ends the spinner.
+// Kind 0: pull-to-refresh on the daily tasks reloads the task lists and today's pictures, and ends the spinner.
 public final class DailyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final DailyTaskFragment fragment;
     public final int kind;
@@ -15,6 +15,11 @@ public final class DailyRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         Analytics.refreshAllTaskListsForced();
+        // The page's own list: today's pictures (the module list of today's date).
+        ModuleEntry today = (ModuleEntry) AnalyticsHolder.modules.get(Analytics.getTodayDate());
+        if (today != null) {
+            today.refresh(true);
+        }
         if (this.fragment.refreshLayout != null) {
             this.fragment.refreshLayout.setRefreshing(false);
         }

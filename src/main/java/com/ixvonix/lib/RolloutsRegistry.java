@@ -455,7 +455,7 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                 SearchActivity searchActivity = (SearchActivity) this.tertiary;
                 SearchAdapter adapter = searchActivity.searchAdapter;
                 if (adapter != null) {
-                    adapter.update(kotlin.collections.CollectionsKt.listOfNotNull(((SearchResult) this.quaternary).getKeywords()), list, list2);
+                    adapter.update(list, list2);
                 }
                 View view = searchActivity.mRvSearch;
                 if (view != null) {

@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * The search screen's list: the recent searches and the hot topics as word chips, then the found
- * pictures and the recommended ones. A word searches for it (through the callback), a picture
+ * The search screen's list: the recent searches and the hot topics (the server's hot words, from
+ * HotWords2) as word chips, then the found pictures and the recommended ones. A word searches for it (through the callback), a picture
  * opens it. firstPreview and lastPreview are the pictures whose video preview plays, by position.
  */
 public final class SearchAdapter extends SearchTaskAdapter {
@@ -39,16 +39,20 @@ public final class SearchAdapter extends SearchTaskAdapter {
         if (callback instanceof SearchItemListener) {
             this.itemListener = (SearchItemListener) callback;
         }
+        HotWords2.hotWordsLiveData.observe(activity, words -> setHotWords((List) words));
     }
 
-    /** New hot topics, found pictures and recommended pictures. */
-    public void update(List keywords, List found, List recommended) {
+    /** The hot topics: the server's words, or the built-in ones (HotWord) until they come. */
+    public void setHotWords(List words) {
         topics.clear();
-        if (keywords != null) {
-            for (Object keyword : keywords) {
-                topics.add(String.valueOf(keyword));
-            }
+        for (Object word : words) {
+            topics.add(word instanceof com.norsalix.art.model.HotWord ? ((com.norsalix.art.model.HotWord) word).getName() : String.valueOf(word));
         }
+        notifyDataSetChanged();
+    }
+
+    /** New found pictures and recommended pictures. */
+    public void update(List found, List recommended) {
         tasks.clear();
         if (found != null) {
             tasks.addAll(found);

@@ -69,7 +69,10 @@ class DeepLinkBonusSource(val bonus: String, val kind: Int) : SingleOnSubscribe<
     }
 }
 
-/** 14 the analytics app instance id arrived (logged); 13 a Singular link resolved (logged). */
+/**
+ * 14 the analytics app instance id arrived (logged); 13 a Singular link resolved: logged, and
+ * handed to the list screen (DeepLinkState.link).
+ */
 class SdkCallback(val kind: Int) : OnCompleteListener<String>, SingularLinkHandler {
     override fun onComplete(task: Task<String>) {
         if (DebugConfig.isDebug() && task.isSuccessful) {
@@ -81,6 +84,7 @@ class SdkCallback(val kind: Int) : OnCompleteListener<String>, SingularLinkHandl
         if (DebugConfig.isDebug()) {
             Log.d("SplashActivity", "singular link " + params.deeplink)
         }
+        params.deeplink?.let { DeepLinkState.link.postValue(it) }
     }
 }
 

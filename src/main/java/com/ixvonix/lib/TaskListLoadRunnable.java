@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-// Touches the loaded page's items in the background (their briefs get cached), then the page redraws on the UI thread.
+// Touches the loaded page's items in the background (their briefs get cached), then hands the list to the page's
+// adapter and redraws it on the UI thread.
 public final class TaskListLoadRunnable implements Runnable {
     public final Fragment fragment;
     public final List items;
@@ -27,6 +28,13 @@ public final class TaskListLoadRunnable implements Runnable {
             }
         }
         this.activity.runOnUiThread(() -> {
+            // The daily page's rows: the loaded list takes the place of its placeholders (the
+            // adapter leaves its local rows, so every row is bound again).
+            DailyDetailAdapter adapter = this.fragment instanceof DailyTaskFragment ? ((DailyTaskFragment) this.fragment).taskAdapter : null;
+            if (adapter != null) {
+                adapter.submitList((androidx.paging.PagedList) this.list);
+                adapter.notifyDataSetChanged();
+            }
             if (this.fragment.getView() != null) {
                 this.fragment.getView().invalidate();
             }

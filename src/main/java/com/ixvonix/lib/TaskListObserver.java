@@ -175,7 +175,7 @@ public final class TaskListObserver implements Observer {
             // Runs only when the task list is set. It drops unmatched type 18 GIFs and republishes
             // the filtered list.
             LiveDataHolder2 gifHolder = LiveDataHolder2.instance;
-            if(gifHolder != null) {
+            if(gifHolder != null && gifHolder.gifInfoList != null) {
                Iterable currentTasks = fragment.taskList;
                if(currentTasks != null) {
                   GifInfoList gifInfoList = gifHolder.gifInfoList;

@@ -1,9 +1,21 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefList;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
-// Kind 19: the brief list of its holder, handed on as it is.
+/**
+ * Kind 19: the brief list of its holder (PaintingTaskBriefHolder), read from the stored execute
+ * states: list type 1 the finished pictures, 2 those in progress, any other type all of them; each
+ * brief carries its status and the time it was last painted.
+ */
 public final class TaskSource implements SingleOnSubscribe {
     public final Object holder;
     public final int kind;
@@ -15,6 +27,23 @@ public final class TaskSource implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        emitter.onSuccess(this.holder);
+        int listType = ((PaintingTaskBriefHolder) this.holder).listType;
+        List<PaintingTaskBrief> briefs = new ArrayList<>();
+        for (Object item : PaintingTaskRepository.getAllExecuteStates()) {
+            ExecuteState state = (ExecuteState) item;
+            ExecuteStatus status = ExecuteStatus.valueOf(state.status);
+            if ((listType == 1 && status != ExecuteStatus.Done) || (listType == 2 && status != ExecuteStatus.Processing)) {
+                continue;
+            }
+            PaintingTaskBrief brief = PaintingTaskRepository.getPaintingTaskBrief(state.id);
+            if (brief != null) {
+                brief.setExecuteStatus(status);
+                brief.setLastUpdateTime(state.updatedTime);
+                briefs.add(brief);
+            }
+        }
+        PaintingTaskBriefList list = new PaintingTaskBriefList();
+        list.setFullList(briefs);
+        emitter.onSuccess(list);
     }
 }

@@ -17,10 +17,19 @@ public final class ThemeApplier {
     private ThemeApplier() {
     }
 
+    /**
+     * The lists fetched once are delivered again; otherwise (or with force) the server's are
+     * fetched, and MultiTypeHolder saves and delivers them, or the saved ones when that fails.
+     */
     public final void apply(Context context, boolean force, boolean notify) {
         if (force) {
             instance.taskList = null;
         }
-        instance.deliver(LibraryTaskListResource.loadLocal(instance, context).tasks(), null);
+        if (instance.taskList != null) {
+            instance.deliver(instance.taskList.tasks(), null);
+            return;
+        }
+        ApiClients.instance.getCommonApi().getLibraryTaskList()
+                .enqueue((retrofit2.Callback) new MultiTypeHolder(instance, context.getApplicationContext(), null, 3));
     }
 }

@@ -143,7 +143,8 @@ public class ListJobsTest {
             titles.addAll(AppHost.texts(tabs.getTabAt(i).getCustomView()));
         }
         AppHost.screenshot(list, "ls-library-tabs");
-        assertEquals(List.of("Library", "Bonus"), titles);
+        // The server's categories (the bundled list holds only Library and Bonus).
+        assertEquals(List.of("Library", "New", "Bonus"), titles);
         tabs.getTabAt(1).view.performClick();
         AppHost.idle(2000);
         assertEquals(1, tabs.getSelectedTabPosition());
@@ -194,6 +195,19 @@ public class ListJobsTest {
             found.add(brief.getTitle());
         }
         assertTrue("found " + found, found.contains("Heart") && !found.contains("Square"));
+        // The hot topics are the server's hot words.
+        assertEquals(List.of("Heart", "Square"), adapter.topics);
+    }
+
+    @Test
+    public void dailyTabListsThePicturesOfTheDay() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        DailyTaskFragment daily = (DailyTaskFragment) openTab(list, "Daily");
+        // The server's pictures of the day take the place of the placeholder rows.
+        assertTrue("daily pictures " + AppStartTest.pictures(list),
+                AppHost.idleUntil(() -> AppStartTest.pictures(list).containsAll(List.of("Heart", "Square"))));
+        AppHost.screenshot(list, "ls-daily-pictures");
+        assertEquals(2, daily.taskAdapter.getItemCount());
     }
 
     @Test
@@ -323,6 +337,26 @@ public class ListJobsTest {
         AppHost.screenshot(category, "ls-category");
         assertTrue("category pictures " + AppStartTest.pictures(category),
                 AppHost.idleUntil(() -> AppStartTest.pictures(category).contains("Heart")));
+    }
+
+    @Test
+    public void linkAndPushTargetsOpenTheirPages() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        // Singular resolves the link that the app was opened with: its referrer names the news page.
+        com.norsalix.art.activity.SplashActivity.Companion.getSingularLinkCallback().onResolved(new com.singular.sdk.SingularLinkParams(
+                "https://link.example/open?referrer={\"targetPage\":\"news\",\"postKey\":\"\",\"eventKey\":\"\",\"catKey\":\"\",\"cardKey\":\"\"}", null, false));
+        AppHost.idle(1000);
+        com.ixvonix.lib.DeepLinkState.link.setValue(null); // the lists of the other tests start without it
+        assertTrue("shows " + shownPage(list), shownPage(list) instanceof com.ixvonix.lib.NewsFragment);
+        // A push naming a badge: the list shows loading until the badge list is read, then the
+        // badge quest screen opens (no badge of that id is stored).
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        list.handleIntentTarget(new Intent().putExtra("targetType", PaintingTaskListActivity.TARGET_TYPE_BADGE).putExtra("targetValue", "badge_1"));
+        assertTrue(list.loadingView.isShown());
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> next[0] != null || (next[0] = AppHost.nextIntent(list)) != null));
+        assertEquals(com.norsalix.art.activity.BadgeQuestActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(!list.loadingView.isShown());
     }
 
     /** The user leaves the list for another screen and comes back to it: its pause and resume. */

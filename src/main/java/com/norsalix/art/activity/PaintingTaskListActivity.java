@@ -9,25 +9,31 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AchievementFinishChecker;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.CallbackDispatcher;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.DailyTaskFragment;
 import com.ixvonix.lib.DayKeyViewModel;
+import com.ixvonix.lib.DeepLinkState;
+import com.ixvonix.lib.DelayedListRefresher;
 import com.ixvonix.lib.DiscoverFragment;
 import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.EventTabs;
 import com.ixvonix.lib.FreeVipFragment;
 import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.LifecycleBinder;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.MyWorkFragment;
 import com.ixvonix.lib.NewsFragment;
 import com.ixvonix.lib.PageTab;
+import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.ScheduledTask;
 import com.ixvonix.lib.ScreenObserver;
@@ -35,10 +41,12 @@ import com.ixvonix.lib.TaskListContainerTabView;
 import com.ixvonix.lib.TaskListFragment;
 import com.ixvonix.lib.TaskListUpdateHandler;
 import com.ixvonix.lib.ThemeFragment;
+import com.ixvonix.lib.WeakRefHolder2;
 import com.ixvonix.lib.XmasHostFragment;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,6 +55,7 @@ import java.util.Timer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The home screen after the splash: a row of tabs (library, daily, themes, my works, events, ...)
@@ -59,6 +68,8 @@ public class PaintingTaskListActivity extends BaseActivity {
     public static int INITIAL_FLAG = 0;
     public static int initMarker = 0;
     public static int listType = 0;
+    /** The push target type (targetType) whose targetValue names a badge. */
+    public static final int TARGET_TYPE_BADGE = 71;
 
     public Timer loginCheckTimer;
     /** The ids of the tasks being prepared (AnalyticsHolder.taskHandler), so a tap is not taken twice. */
@@ -105,11 +116,34 @@ public class PaintingTaskListActivity extends BaseActivity {
         TaskListUpdateHandler tabBuilder = new TaskListUpdateHandler(this, 8);
         EventTabs.INSTANCE.getTabsLiveData().observe(this, tabs -> tabBuilder.invoke(tabs));
         EventTabs.INSTANCE.updateTabOrder();
+        // The handler's other modes: the daily quest notice's hint flag (3), the premium and
+        // ad-free states that switch the ads (4, 5), today's pictures for the daily quest notices
+        // (6 the server's list, 7 the local one) and the link the app was opened with (9).
+        observeWith(hintViewModel.key, 3);
+        observeWith(mBillingViewModel.premiumFlag, 4);
+        observeWith(mBillingViewModel.adFreeFlag, 5);
+        observeWith(Analytics.getRemoteTaskList().state, 6);
+        observeWith(Analytics.getLocalTaskList().state, 7);
+        observeWith(DeepLinkState.link, 9);
+        // The achievement finish screen takes its turn in the pop-up queue.
+        ArrayList<Object> popUps = new ArrayList<>();
+        popUps.add(new AchievementFinishChecker(this));
+        LifecycleBinder.register(new WeakRefHolder2(0, new WeakReference<>(this)), popUps);
 
         if (getIntent().getBooleanExtra("key_show_promotion", false)) {
             getIntent().removeExtra("key_show_promotion");
             safedkStartActivity(this, new Intent(this, HalloweenPromotionActivity.class));
         }
+    }
+
+    /** Hands each value of data to the handler's mode; a list dropped for reloading (null) waits. */
+    private void observeWith(LiveData<?> data, int mode) {
+        TaskListUpdateHandler handler = new TaskListUpdateHandler(this, mode);
+        data.observe(this, value -> {
+            if (value != null) {
+                handler.invoke(value);
+            }
+        });
     }
 
     @Override
@@ -224,7 +258,8 @@ public class PaintingTaskListActivity extends BaseActivity {
 
     /**
      * Routes what the intent asks for: a tab (AppUtils' key_tab), a category (key_target, with a
-     * card in key_card), a task (task_id, from the widget) or a push target (targetType).
+     * card in key_card), a task (task_id, from the widget) or a push target (targetType; a badge
+     * target waits for the badge list).
      */
     public void handleIntentTarget(Intent intent) {
         if (intent == null) {
@@ -265,6 +300,15 @@ public class PaintingTaskListActivity extends BaseActivity {
         if (intent.hasExtra("targetType")) {
             int targetType = intent.getIntExtra("targetType", 0);
             intent.removeExtra("targetType");
+            if (targetType == TARGET_TYPE_BADGE && extras != null) {
+                // The list waits (loading shown) for the badge list, then opens the badge.
+                keepLoadingView = true;
+                showLoading();
+                DelayedListRefresher refresher = new DelayedListRefresher(new Ref.ObjectRef(),
+                        new android.os.Handler(android.os.Looper.getMainLooper()), extras, this, extras.getString("targetValue"));
+                PaintingTaskRepository.observeBadgeInfo().observe(this, badges -> refresher.invoke(badges));
+                return;
+            }
             // In-progress pushes open my works; the others the library with the push's value.
             launchTab(this, targetType == 99999 ? PageTab.TAB_INFO_MY_WORKS : PageTab.TAB_INFO_IMAGE_LIBRARY, extras, 0);
         }

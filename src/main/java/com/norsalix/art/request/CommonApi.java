@@ -14,6 +14,7 @@ import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.model.SimilarResourceQuery;
 import com.norsalix.art.model.TestResultReport;
+import com.norsalix.art.tasklist.LibraryTaskList;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -30,6 +31,10 @@ public interface CommonApi {
     /** One more like of a news item; the answer is not read. */
     @POST("news/{id}/like")
     Call<ResultData<Object>> uploadNewsLikeCount(@Path("id") String id);
+
+    /** The library's categories (its task lists), in their order. */
+    @GET("library/categories")
+    Call<ResultData<LibraryTaskList>> getLibraryTaskList();
 
     @GET("tasks/{listKey}")
     Call<ResultData<PaintingTaskBriefList>> getTaskList(@Path("listKey") String listKey, @Query("page") int page, @Query("size") int size);
