@@ -30,6 +30,10 @@ import io.bidmachine.media3.exoplayer.video.PlaybackVideoGraphWrapper
 import io.bidmachine.media3.ui.PlayerControlView
 import io.bidmachine.media3.ui.PlayerView
 import io.bidmachine.util.network.NetworkRequest
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
@@ -96,6 +100,21 @@ class DispatchRunnable4(@JvmField val target: Any, @JvmField val action: Int) : 
                     val x = pointF.x
                     val y = pointF.y
                     val scale = paintingTaskView.scale
+                    // Cancels the previous viewport load and starts one for the current offset and scale.
+                    if (!drawingFacility.hasContourSvg && drawingFacility.isViewportReady()) {
+                        // Disposing the earlier load here keeps only the load for the current
+                        // offset and scale alive.
+                        val reference: AtomicReference<*>? = drawingFacility.stateRef
+                        if (reference != null) {
+                            (reference as Disposable).dispose()
+                        }
+                        val viewportCallable = ViewportCallable(drawingFacility, scale, x, width, y, height)
+                        val source = Single.fromCallable(viewportCallable)
+                        val scheduler = Schedulers.computation()
+                        val mainThread = AndroidSchedulers.mainThread()
+                        val loadObserver = AsyncTaskLoadImage3(drawingFacility, x, y, scale)
+                        source.subscribeOn(scheduler).observeOn(mainThread).subscribe(loadObserver)
+                    }
                 }
                 // Redraws whether or not a new load was started.
                 paintingTaskView.invalidate()

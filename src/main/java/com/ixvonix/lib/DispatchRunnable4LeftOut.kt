@@ -1,7 +1,5 @@
 // Left out of the build (build/left-out.txt): branches of DispatchRunnable4 that need what the
-// first commit lacks: the painting view's high-resolution viewport reload (kind 14: the
-// renderer's viewport state, its callable and observer, and RxJava's internal subscribe-on and
-// observe-on operators), Fetch2's priority queue pass (kind 18: its processor internals), the
+// first commit lacks: Fetch2's priority queue pass (kind 18: its processor internals), the
 // process lifecycle's delayed pause (kind 19: ProcessLifecycleOwner's private counters), the
 // diamond label's hiding (kind 21: its helper), Compose's ripple host reset (kind 27) and Fetch2's
 // start-up lambda (kind 22: DeferredAction, a copy of Fetch2's internals left out too).
@@ -14,7 +12,6 @@ import android.view.View
 import androidx.compose.material.ripple.RippleHostView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.norsalix.art.view.PaintingTaskView
 import com.tonyodev.fetch2.Download
 import java.util.LinkedHashMap
 import java.util.concurrent.ExecutorService
@@ -23,55 +20,6 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal fun dispatchRunnable4LeftOut(target: Any, action: Int) {
         when (action) {
-            14 -> {
-                val paintingTaskView = target as PaintingTaskView
-                val drawingFacility = paintingTaskView.drawingFacility!!
-                val width = paintingTaskView.width
-                val height = paintingTaskView.height
-                val x = paintingTaskView.contentOffset.x
-                val y = paintingTaskView.contentOffset.y
-                val scale = paintingTaskView.scale
-                    // Cancels the previous viewport load and starts one for the current offset and scale.
-                    if (!drawingFacility.hasContourSvg && drawingFacility.isViewportReady()) {
-                        // Disposing the earlier load here keeps only the load for the current
-                        // offset and scale alive.
-                        val reference: AtomicReference<*>? = drawingFacility.stateRef
-                        if (reference != null) {
-                            (reference as RxDisposable).dispose()
-                        }
-                        val viewportCallable = ViewportCallable(drawingFacility, scale, x, width, y, height)
-                        val source = DispatchSingleSource(viewportCallable, 24)
-                        val scheduler = RxSchedulers.background
-                        RxPreconditions.requireNonNull(scheduler, "scheduler is null")
-                        val mainThread = RxMainThread.scheduler()
-                        val loadObserver = AsyncTaskLoadImage3(drawingFacility, x, y, scale)
-                        // A NullPointerException is rethrown unchanged. Any other Throwable is
-                        // rethrown as a NullPointerException carrying the original.
-                        try {
-                            val handoffObserver = SchedulerHandoffObserver(loadObserver, mainThread)
-                            try {
-                                val parent = SubscribeOnParent(handoffObserver)
-                                // The parent is attached to the observer before the task is
-                                // scheduled, so it can be disposed even if the task runs at once.
-                                handoffObserver.attach(parent)
-                                val scheduled = scheduler.schedule(SubscribeTask(6, parent, source))
-                                val task = parent.task
-                                RxDisposables.replace(task, scheduled)
-                            } catch (e: NullPointerException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                io.reactivex.exceptions.Exceptions.throwIfFatal(e)
-                                val npe = NullPointerException("subscribeActual failed")
-                                npe.initCause(e)
-                                throw npe
-                            }
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            throw NpeFactory.create(e, "subscribeActual failed", e)
-                        }
-                    }
-            }
             18 -> {
                 // Starts queued downloads the current network allows; backs off when none could start.
                 val processor = target as PriorityQueueProcessor

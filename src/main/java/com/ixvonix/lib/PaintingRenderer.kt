@@ -90,6 +90,14 @@ class PaintingRenderer(@JvmField val task: PaintingTask) {
 
     var pathPicture: Picture? = null
 
+    /** The running viewport load (DispatchRunnable4 kind 14); the next load disposes it. */
+    @JvmField var stateRef: AtomicReference<*>? = null
+    /** The view-sized painted layer decoded at the view's offset and scale (ViewportCallable), and that offset and scale (task to view). */
+    @JvmField var viewportBitmap: Bitmap? = null
+    var viewportX = 0f
+    var viewportY = 0f
+    var viewportScale = 0f
+
     val cachedSections = mutableMapOf<Any, Any>()
 
     init {
@@ -190,6 +198,53 @@ class PaintingRenderer(@JvmField val task: PaintingTask) {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, bitmapPaint)
             canvas.restore()
         }
+        // The viewport's sharper sections go on top, moved from the offset and scale they were
+        // decoded at to the current ones (a pan or zoom since the last load).
+        val viewport = viewportBitmap
+        if (viewport != null && viewportScale > 0f) {
+            canvas.save()
+            canvas.translate(x, y)
+            canvas.scale(scale / viewportScale, scale / viewportScale)
+            canvas.translate(-viewportX, -viewportY)
+            canvas.drawBitmap(viewport, 0.0f, 0.0f, bitmapPaint)
+            canvas.restore()
+        }
+    }
+
+    /** View pixels per task pixel at the view's scale (view scale times its source size over the task's). */
+    fun taskScale(viewScale: Float): Float {
+        val sourceWidth = renderHookRef?.get()?.view?.coordSize?.x ?: task.getWidth()
+        return viewScale * sourceWidth / task.getWidth()
+    }
+
+    /** A viewport can be decoded: the renderer is ready and paints its bitmap layer from a live decoder. */
+    fun isViewportReady(): Boolean = isReadyToRender() && cachedBitmap != null && regionDecoder?.isRecycled == false
+
+    /**
+     * The executed sections of a path-rendered task as a picture in task pixels: typePicture in
+     * their groups' colours for a pure-colour task, else pathPicture filled from the finished
+     * image (its groups' colours without it). Recorded anew when the executed count differs from
+     * the one recorded (cacheId).
+     */
+    fun updatePathPicture(): Picture? {
+        val executed = task.getExecutedSectionCount()
+        if (cacheId != executed) {
+            val shaderPaint = if (task.type == 1) null else getShaderPaint(1.0f)
+            val picture = Picture()
+            val canvas = picture.beginRecording(task.getWidth(), task.getHeight())
+            for (sectionGroup in task.sectionGroupSet) {
+                val paint = shaderPaint ?: Paint(Paint.ANTI_ALIAS_FLAG).apply { color = sectionGroup.color }
+                for (section in sectionGroup.sectionList) {
+                    if (section != null && task.isSectionExecuted(section)) {
+                        canvas.drawPath(section.path, paint)
+                    }
+                }
+            }
+            picture.endRecording()
+            if (task.type == 1) typePicture = picture else pathPicture = picture
+            cacheId = executed
+        }
+        return if (task.type == 1) typePicture else pathPicture
     }
 
     val regionPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -822,6 +877,10 @@ class PaintingRenderer(@JvmField val task: PaintingTask) {
         if (subscriptionB != null && !(subscriptionB as Disposable).isDisposed) {
             subscriptionB.dispose()
         }
+        (stateRef as Disposable?)?.dispose()
+        stateRef = null
+        viewportBitmap?.recycle()
+        viewportBitmap = null
 
         this.recycleSectionBitmaps()
 

@@ -50,27 +50,34 @@ class PrepareAction(
             renderer.scaleX = renderer.getWidthRatio()
             renderer.scaleY = renderer.getHeightRatio()
         }
-        val bitmap = Bitmap.createBitmap(task.getWidth(), task.getHeight(), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        renderer.cachedBitmap = bitmap
-        renderer.canvas = canvas
-        for (group in task.sectionGroupSet) {
-            for (section in group.sectionList) {
-                if (section == null || !task.isSectionExecuted(section)) continue
-                val region = renderer.decodeSection(section, renderer.scaleX, renderer.scaleY) ?: continue
-                val pixels = if (renderer.isSizeMatched()) region else
-                    Bitmap.createScaledBitmap(region, (region.width / renderer.scaleX).toInt().coerceAtLeast(1), (region.height / renderer.scaleY).toInt().coerceAtLeast(1), false)
-                val bounds = section.bounds
-                val path = section.path
-                path.offset(-bounds.left, -bounds.top)
-                SectionResult(section, bounds, path, Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                    shader = BitmapShader(pixels, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-                }).draw(canvas)
+        // A path-rendered task draws its sections as a picture (updatePathPicture) and holds no
+        // bitmap layer: its preview and picture bitmap are made from the paths.
+        if (!task.isPathRenderingEnabled()) {
+            val bitmap = Bitmap.createBitmap(task.getWidth(), task.getHeight(), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            renderer.cachedBitmap = bitmap
+            renderer.canvas = canvas
+            for (group in task.sectionGroupSet) {
+                for (section in group.sectionList) {
+                    if (section == null || !task.isSectionExecuted(section)) continue
+                    val region = renderer.decodeSection(section, renderer.scaleX, renderer.scaleY) ?: continue
+                    val pixels = if (renderer.isSizeMatched()) region else
+                        Bitmap.createScaledBitmap(region, (region.width / renderer.scaleX).toInt().coerceAtLeast(1), (region.height / renderer.scaleY).toInt().coerceAtLeast(1), false)
+                    val bounds = section.bounds
+                    val path = section.path
+                    path.offset(-bounds.left, -bounds.top)
+                    SectionResult(section, bounds, path, Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                        shader = BitmapShader(pixels, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+                    }).draw(canvas)
+                }
             }
         }
         renderer.loadContour(context, task.id)
         renderer.openContourPdf(context)
         renderer.updateHighlightPattern(context)
+        if (task.isPathRenderingEnabled()) {
+            renderer.updatePathPicture()
+        }
         task.addOnActivatedGroupChangedListener(renderer.listener)
     }
 }

@@ -118,7 +118,7 @@ public class PaintingJobsTest {
         throw new AssertionError("no " + target.getSimpleName() + " started from " + from);
     }
 
-    /** The shown item view of the picture titled `title`. */
+    /** The shown item view of the picture titled `title`; a list that holds it further down scrolls to it. */
     static View item(Activity shown, String title) {
         for (RecyclerView list : AppHost.find(shown.getWindow().getDecorView(), RecyclerView.class,
                 view -> view.getAdapter() instanceof PaintingTaskAdapter3)) {
@@ -127,6 +127,11 @@ public class PaintingJobsTest {
                 int position = list.getChildAdapterPosition(list.getChildAt(i));
                 if (position >= 0 && adapter.getBrief(position) != null && title.equals(adapter.getBrief(position).getTitle())) {
                     return list.getChildAt(i);
+                }
+            }
+            for (int position = 0; position < adapter.getItemCount(); position++) {
+                if (adapter.getBrief(position) != null && title.equals(adapter.getBrief(position).getTitle())) {
+                    list.scrollToPosition(position);
                 }
             }
         }
@@ -202,6 +207,18 @@ public class PaintingJobsTest {
         int painted = viewPixel(painting, 150, 250);
         assertTrue("the left half shows the chosen colour, not #" + Integer.toHexString(painted), near(chosen, painted));
         assertFalse("the right half stays unpainted", near(chosen, viewPixel(painting, 360, 250)));
+    }
+
+    @Test
+    public void aVersionFourPictureShowsItsFillOnScreen() throws Exception {
+        PaintingTaskActivity painting = openReady("Diamond");
+        assertTrue("path-rendered", painting.paintingTask.isPathRenderingEnabled());
+        pick(painting, 1);
+        tap(painting, 176, 256);
+        System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting-v4").getAbsolutePath());
+        int chosen = painting.paintingTask.getSectionGroupById(1).color;
+        assertTrue("the tapped half of the diamond shows its fill", near(chosen, viewPixel(painting, 150, 256)));
+        assertFalse("the other half stays unpainted", near(chosen, viewPixel(painting, 360, 256)));
     }
 
     @Test

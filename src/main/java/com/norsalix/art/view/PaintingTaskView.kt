@@ -467,6 +467,17 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
                 val costTime = System.currentTimeMillis() - drawStartTime
                 Log.d("PaintingTaskView", "onDraw drawPaintedSection takes $costTime ms")
             }
+        } else if (isPathTask && drawingFacility?.isReadyToRender() == true) {
+            // Path-rendered tasks draw their filled sections as a picture, and over them the
+            // contour (groupPicture), in task pixels scaled to the view.
+            val facility = drawingFacility!!
+            val pathScale = scale * canvasSize / taskSize
+            canvas.save()
+            canvas.translate(offsetX, offsetY)
+            canvas.scale(pathScale, pathScale)
+            facility.updatePathPicture()?.let { canvas.drawPicture(it) }
+            facility.groupPicture?.let { canvas.drawPicture(it) }
+            canvas.restore()
         }
 
         // Layer order is tiles, cached bitmap, group-id labels, animation masks, animation, then
