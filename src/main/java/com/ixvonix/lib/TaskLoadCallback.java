@@ -12,12 +12,13 @@ import com.norsalix.art.view.PlayMusicButtonView;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Receives the loaded task brief to set up music, and handles the finish toggle and load errors
  * for the painting screen.
  */
-public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
+public final class TaskLoadCallback implements SingleObserver, BooleanCallback2 {
     public final PaintingTaskActivity activity;
     public final String taskId;
 
@@ -40,7 +41,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
         activity.musicUrl = music;
         // The button appears only for non-blank music the device may play. A ViewStub inflates
         // only once, so this branch must run at most once per activity.
-        if (music != null && !TextChecks.isBlank(music) && CloseUtils.canPlayMusic(activity)) {
+        if (music != null && !StringsKt.isBlank(music) && CloseUtils.canPlayMusic(activity)) {
             ViewStub viewStub = activity.playMusicStub;
             if (viewStub == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stubPlayMusic");
@@ -61,7 +62,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
         // The player starts whenever there is music and the preference, true by default, is on.
         // This does not depend on canPlayMusic.
         String currentMusic = paintingTaskBrief.getMusic();
-        if (currentMusic != null && !TextChecks.isBlank(currentMusic)) {
+        if (currentMusic != null && !StringsKt.isBlank(currentMusic)) {
             if (MiscPrefs.getBoolean2(activity, "prefPlayPaintingMusic", true)) {
                 activity.initMusicPlayer();
             } else {
@@ -84,7 +85,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
         PaintingTaskActivity activity = this.activity;
         activity.savedProgress = false;
         activity.hideLoadingOrDefer();
-        InterstitialController finishAd = activity.finishAd;
+        AdSpace finishAd = activity.finishAd;
         boolean d = finishAd.canShow(false);
         String str = this.taskId;
         // The task opens at once unless a finish ad is due and not yet loaded. In that case the
@@ -117,7 +118,7 @@ public final class TaskLoadCallback implements SingleObserver, BooleanCallback {
         // recorded.
         RuntimeException exception = new RuntimeException("PaintingTaskActivity, task is null: ".concat(this.taskId));
         // Sampling gate; with a threshold of 100 every error is reported
-        if (100 > RandomSource.shared.nextInt(0, 100)) {
+        if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
             FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }

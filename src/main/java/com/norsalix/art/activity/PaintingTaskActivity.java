@@ -67,6 +67,8 @@ import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.RewardAdCountdownTimer;
 import com.ixvonix.lib.SectionGroup;
 import com.ixvonix.lib.Stopwatch;
+import com.ixvonix.lib.TaskLoadCallback;
+import com.ixvonix.lib.WorkTypeCallback;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -82,6 +84,10 @@ import com.norsalix.art.view.WaveProgress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -146,6 +152,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
     public HintRewardViewModel hintRewardViewModel;
     public PaintingResultCallback touchListener;
     public PaintingTaskCallbacks loadingStateListener;
+    public TaskLoadCallback taskLoadCallback;
     public GroupIdAdapter groupIdAdapter;
     public BackgroundMusicPlayer musicPlayer;
     public BaseDialogFragment loadingDialog;
@@ -349,6 +356,10 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         // The task and its loading progress come from the data layer; PaintingTaskObserver3 sets
         // up the renderer once the task is there.
         Analytics.getPaintingTask(application, taskId).observe(this, new PaintingTaskObserver3(this, 0));
+        // The task's brief gives the pending count and the painting music (TaskLoadCallback).
+        taskLoadCallback = new TaskLoadCallback(this, taskId);
+        Single.fromCallable(() -> PaintingTaskRepository.getPaintingTaskBrief(taskId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(taskLoadCallback);
         mainHandler.postDelayed(loadTimeoutRunnable, 15000L);
         mainHandler.post(new PaintingTaskRunnable(this, 2));
         new CallbackDispatcher(25, taskId, this).invoke(null);
@@ -547,12 +558,9 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         if (current != null) {
             saveTaskProgress(false);
         }
-        Intent intent = new Intent(this, TaskFinishedWithRecommendListActivity.class);
-        intent.putExtras(getIntent());
-        intent.putExtra("extra_id", id);
-        intent.putExtra("extra_type", getTaskType(id));
-        BaseActivity.safedkStartActivity(this, intent);
-        finish();
+        // The save hands on to its delegate, the task-load observer: it opens the finish screen
+        // once the finish ad allows (openPaintingTask) and closes this one.
+        new WorkTypeCallback(paintingViewModel, taskLoadCallback, 0).onToggled(savedProgress);
     }
 
     public void releaseResources() {
@@ -572,15 +580,11 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         return getIntent().getIntExtra("extra_type", 0);
     }
 
-    /** Opens the next task; mode 0 a picture, 1 a wallpaper. */
+    /** Opens the finish screen of the finished task with this screen's extras; mode 0 a picture, 1 a wallpaper. */
     public void openPaintingTask(int mode, String id) {
-        PaintingTaskBrief brief = Analytics.findTaskBrief(id);
-        Intent intent;
-        if (brief != null) {
-            intent = newIntent(this, brief, from);
-        } else {
-            intent = new Intent(this, PaintingTaskActivity.class).putExtra("extra_id", id).putExtra("from", from);
-        }
+        Intent intent = new Intent(this, TaskFinishedWithRecommendListActivity.class);
+        intent.putExtras(getIntent());
+        intent.putExtra("extra_id", id);
         intent.putExtra("extra_type", mode);
         BaseActivity.safedkStartActivity(this, intent);
     }
