@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.transition.Transition;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PaintingTaskRunnable;
+import com.ixvonix.lib.PaintingTaskTransitionListener;
 import com.ixvonix.lib.PaintingTimer;
 import com.ixvonix.lib.PaintingTouchHandler;
 import com.ixvonix.lib.PreferenceChangeListener;
@@ -308,6 +310,11 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         originalOrientation = getRequestedOrientation();
         setContentView(R.layout.activity_painting_task);
         bindViews();
+        // The list opens this screen with a shared-element transition; the controls wait for its end.
+        Transition enterTransition = getWindow().getSharedElementEnterTransition();
+        if (enterTransition != null) {
+            enterTransition.addListener(new PaintingTaskTransitionListener(this, progressBar, hintView, rvGroupIdList, findViewById(R.id.iv_settings), clContent));
+        }
 
         Application application = getApplication();
         paintingViewModel = new ViewModelProvider(this, new BucketCheckerFactory(application, taskId)).get(BucketChecker.class);
