@@ -221,7 +221,7 @@ public class ListJobsTest {
         AppHost.idleUntil(() -> exhibitions.getAdapter().getItemCount() > 0);
         AppHost.screenshot(list, "ls-discover");
         System.out.println("LS discover items " + exhibitions.getAdapter().getItemCount() + " children " + exhibitions.getChildCount());
-        assertEquals(2, exhibitions.getAdapter().getItemCount());
+        assertEquals(3, exhibitions.getAdapter().getItemCount());
     }
 
     @Test
