@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.transition.Transition;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,12 +62,15 @@ import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PaintingTaskRunnable;
+import com.ixvonix.lib.PaintingTaskTransitionListener;
 import com.ixvonix.lib.PaintingTimer;
 import com.ixvonix.lib.PaintingTouchHandler;
 import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.RewardAdCountdownTimer;
 import com.ixvonix.lib.SectionGroup;
 import com.ixvonix.lib.Stopwatch;
+import com.ixvonix.lib.TaskLoadCallback;
+import com.ixvonix.lib.WorkTypeCallback;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -82,6 +86,10 @@ import com.norsalix.art.view.WaveProgress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -146,6 +154,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
     public HintRewardViewModel hintRewardViewModel;
     public PaintingResultCallback touchListener;
     public PaintingTaskCallbacks loadingStateListener;
+    public TaskLoadCallback taskLoadCallback;
     public GroupIdAdapter groupIdAdapter;
     public BackgroundMusicPlayer musicPlayer;
     public BaseDialogFragment loadingDialog;
@@ -301,6 +310,11 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         originalOrientation = getRequestedOrientation();
         setContentView(R.layout.activity_painting_task);
         bindViews();
+        // The list opens this screen with a shared-element transition; the controls wait for its end.
+        Transition enterTransition = getWindow().getSharedElementEnterTransition();
+        if (enterTransition != null) {
+            enterTransition.addListener(new PaintingTaskTransitionListener(this, progressBar, hintView, rvGroupIdList, findViewById(R.id.iv_settings), clContent));
+        }
 
         Application application = getApplication();
         paintingViewModel = new ViewModelProvider(this, new BucketCheckerFactory(application, taskId)).get(BucketChecker.class);
@@ -349,6 +363,10 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         // The task and its loading progress come from the data layer; PaintingTaskObserver3 sets
         // up the renderer once the task is there.
         Analytics.getPaintingTask(application, taskId).observe(this, new PaintingTaskObserver3(this, 0));
+        // The task's brief gives the pending count and the painting music (TaskLoadCallback).
+        taskLoadCallback = new TaskLoadCallback(this, taskId);
+        Single.fromCallable(() -> PaintingTaskRepository.getPaintingTaskBrief(taskId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(taskLoadCallback);
         mainHandler.postDelayed(loadTimeoutRunnable, 15000L);
         mainHandler.post(new PaintingTaskRunnable(this, 2));
         new CallbackDispatcher(25, taskId, this).invoke(null);
@@ -547,12 +565,9 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         if (current != null) {
             saveTaskProgress(false);
         }
-        Intent intent = new Intent(this, TaskFinishedWithRecommendListActivity.class);
-        intent.putExtras(getIntent());
-        intent.putExtra("extra_id", id);
-        intent.putExtra("extra_type", getTaskType(id));
-        BaseActivity.safedkStartActivity(this, intent);
-        finish();
+        // The save hands on to its delegate, the task-load observer: it opens the finish screen
+        // once the finish ad allows (openPaintingTask) and closes this one.
+        new WorkTypeCallback(paintingViewModel, taskLoadCallback, 0).onToggled(savedProgress);
     }
 
     public void releaseResources() {
@@ -572,15 +587,11 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         return getIntent().getIntExtra("extra_type", 0);
     }
 
-    /** Opens the next task; mode 0 a picture, 1 a wallpaper. */
+    /** Opens the finish screen of the finished task with this screen's extras; mode 0 a picture, 1 a wallpaper. */
     public void openPaintingTask(int mode, String id) {
-        PaintingTaskBrief brief = Analytics.findTaskBrief(id);
-        Intent intent;
-        if (brief != null) {
-            intent = newIntent(this, brief, from);
-        } else {
-            intent = new Intent(this, PaintingTaskActivity.class).putExtra("extra_id", id).putExtra("from", from);
-        }
+        Intent intent = new Intent(this, TaskFinishedWithRecommendListActivity.class);
+        intent.putExtras(getIntent());
+        intent.putExtra("extra_id", id);
         intent.putExtra("extra_type", mode);
         BaseActivity.safedkStartActivity(this, intent);
     }
