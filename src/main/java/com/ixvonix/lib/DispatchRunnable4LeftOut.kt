@@ -1,7 +1,7 @@
 // Left out of the build (build/left-out.txt): branches of DispatchRunnable4 that need what the
 // first commit lacks: Fetch2's priority queue pass (kind 18: its processor internals), the
-// process lifecycle's delayed pause (kind 19: ProcessLifecycleOwner's private counters), the
-// diamond label's hiding (kind 21: its helper), Compose's ripple host reset (kind 27) and Fetch2's
+// process lifecycle's delayed pause (kind 19: ProcessLifecycleOwner's private counters), Compose's
+// ripple host reset (kind 27) and Fetch2's
 // start-up lambda (kind 22: DeferredAction, a copy of Fetch2's internals left out too).
 package com.ixvonix.lib
 
