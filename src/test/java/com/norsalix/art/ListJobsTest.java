@@ -205,9 +205,9 @@ public class ListJobsTest {
         DailyTaskFragment daily = (DailyTaskFragment) openTab(list, "Daily");
         // The server's pictures of the day take the place of the placeholder rows.
         assertTrue("daily pictures " + AppStartTest.pictures(list),
-                AppHost.idleUntil(() -> AppStartTest.pictures(list).containsAll(List.of("Heart", "Square"))));
+                AppHost.idleUntil(() -> AppStartTest.pictures(list).containsAll(List.of("Heart", "Square", "Diamond"))));
         AppHost.screenshot(list, "ls-daily-pictures");
-        assertEquals(2, daily.taskAdapter.getItemCount());
+        assertEquals(3, daily.taskAdapter.getItemCount());
     }
 
     @Test
