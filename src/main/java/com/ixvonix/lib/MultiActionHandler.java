@@ -325,10 +325,6 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     @Override
     public void onError(Throwable th) {
         switch (this.kind) {
-        case 4:
-            // A screen's device check failed.
-            reportLoginError(th);
-            return;
         case 2:
             ((SuccessListener) this.second).onError(th);
             return;
