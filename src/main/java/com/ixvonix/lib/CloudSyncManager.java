@@ -480,6 +480,14 @@ public final class CloudSyncManager {
     }
 
     /**
+     * The log-out (loginAndFetch) completed: no one is signed in here any more, so the local sync
+     * state goes back to NONE, which My Works shows as signed out.
+     */
+    public static void onLogOutComplete() {
+        setLastSyncState(ContextHolder.getAppContext(), "NONE");
+    }
+
+    /**
      * Publishes the progress value from any thread.
      */
     public static void setSyncProgress(int i) {

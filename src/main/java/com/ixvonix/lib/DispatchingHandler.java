@@ -386,6 +386,7 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
                 return;
             }
             case 9:
+                CloudSyncManager.onLogOutComplete();
                 ((LoginCallback) this.target).complete();
                 return;
             case 10:

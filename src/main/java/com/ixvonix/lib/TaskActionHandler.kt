@@ -128,7 +128,7 @@ class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscrib
     }
 
     override fun onLoginFailed() {
-        (extra as DispatchingHandler).onError(Throwable("Log in failed"))
+        ((extra as DispatchingHandler).target as SuccessListener).onError(Throwable("Log in failed"))
     }
 
     /**
@@ -207,11 +207,8 @@ class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscrib
         if (DebugFlag.enabled.invoke()) {
             Log.d("SavedGamesJobService", "onLogIn")
         }
-        val handler = extra as DispatchingHandler
-        CloudSyncManager.syncByType(host as Context, object : SuccessListener {
-            override fun onSuccess() = handler.onSuccess(payload as String)
-            override fun onError(error: Throwable) = handler.onError(error)
-        }, payload as String, true, false)
+        val emitter = (extra as DispatchingHandler).target as SuccessListener
+        CloudSyncManager.syncByType(host as Context, emitter, payload as String, true, false)
     }
 
 
