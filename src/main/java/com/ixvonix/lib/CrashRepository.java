@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -8,11 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The developer screen's list of stored crash records: the names of the files under
@@ -58,7 +66,18 @@ public final class CrashRepository extends RecyclerView.Adapter<CrashRepository.
 
     @Override
     public void onBindViewHolder(CrashViewHolder holder, int position) {
-        holder.name.setText(crashFiles.get(position));
+        String name = crashFiles.get(position);
+        holder.name.setText(name);
+        // A row sends its crash: CrashReportSender reads the file's text and hands it on to be
+        // sent (shared as text, to the app that the user picks).
+        holder.itemView.setOnClickListener(view -> BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CrashReportSender(view, name, text -> {
+                    Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_SUBJECT, name).putExtra(Intent.EXTRA_TEXT, text);
+                    context.startActivity(Intent.createChooser(send, name));
+                    return Unit.INSTANCE;
+                }).send(continuation)));
     }
 
     @Override

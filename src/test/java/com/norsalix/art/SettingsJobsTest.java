@@ -2,6 +2,7 @@ package com.norsalix.art;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -44,7 +47,10 @@ import com.norsalix.art.activity.UITestActivity;
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
 import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivity;
 import com.common.firebase.remoteconfig.validation.model.FirebaseConfigItem;
-import com.ixvonix.lib.VipTaskInitCallback;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.ixvonix.lib.AuthManager;
+import com.ixvonix.lib.MyWorkFragment;
+import com.smartcross.app.pushmsg.PushMsgManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,9 +60,11 @@ import java.io.FileOutputStream;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -175,6 +183,10 @@ public class SettingsJobsTest {
         assertTrue(MiscPrefs.getBoolean2(promotion, "prefPrivacyPolicyDialogAgreed", false));
         AppHost.idle(300);
         assertFalse(privacy.isAdded());
+        // Once agreed, the promotion checks the account's device: signed out, that shows nothing.
+        Robolectric.buildActivity(HalloweenPromotionActivity.class).setup();
+        AppHost.idle(300);
+        assertNotEquals(promotion.getString(R.string.log_in_on_different_device), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -216,11 +228,36 @@ public class SettingsJobsTest {
         new ActivityClickListener(list, 1).onClick(null);
         LogInActivity logIn = AppHost.followTo(list, LogInActivity.class);
         AppHost.screenshot(logIn, "sd-log-in");
-        logIn.tvLogIn.performClick();
-        AppHost.idle(500);
-        System.out.println("Log-in click started: " + Shadows.shadowOf(logIn).getNextStartedActivityForResult());
         logIn.ivClose.performClick();
         assertTrue(logIn.isFinishing());
+    }
+
+    /**
+     * My Works' log in (for request 9002) opens the log-in screen, whose button starts the Google
+     * sign-in for 9002. The sign-in answers failure here (no Play services); the screen hands it
+     * back to My Works, which stays signed out.
+     */
+    @Test
+    public void logInFromMyWorksStartsTheGoogleSignInWhoseFailureLeavesMyWorksSignedOut() throws Exception {
+        PaintingTaskListActivity list = startList();
+        MyWorkFragment works = (MyWorkFragment) ListJobsTest.openTab(list, "My Works");
+        assertEquals(View.VISIBLE, works.llNotLogIn.getVisibility());
+        assertEquals(View.INVISIBLE, works.llLogInSyncing.getVisibility());
+        works.tvLogInButton.performClick();
+        Intent toLogIn = AppHost.nextIntent(list);
+        LogInActivity logIn = Robolectric.buildActivity(LogInActivity.class, toLogIn).setup().get();
+        logIn.tvLogIn.performClick();
+        ShadowActivity.IntentForResult signIn = Shadows.shadowOf(logIn).getNextStartedActivityForResult();
+        assertEquals(9002, signIn.requestCode);
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        ShadowActivity hub = Shadows.shadowOf(Robolectric.buildActivity(SignInHubActivity.class, signIn.intent).setup().get());
+        assertEquals(Activity.RESULT_CANCELED, hub.getResultCode());
+        Shadows.shadowOf(logIn).receiveResult(signIn.intent, hub.getResultCode(), hub.getResultIntent());
+        assertTrue(logIn.isFinishing());
+        Shadows.shadowOf(list).receiveResult(toLogIn, Shadows.shadowOf(logIn).getResultCode(), Shadows.shadowOf(logIn).getResultIntent());
+        AppHost.idle(500);
+        assertFalse(AuthManager.isLoggedIn(list));
+        assertEquals(View.VISIBLE, works.llNotLogIn.getVisibility());
     }
 
     @Test
@@ -262,14 +299,21 @@ public class SettingsJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         File dir = new File(app.getFilesDir(), "crash");
         dir.mkdirs();
-        new File(dir, "crash-1.txt").createNewFile();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "crash-1.txt"))) {
+            out.write("java.lang.IllegalStateException: sd".getBytes());
+        }
         new File(dir, "crash-2.txt").createNewFile();
         DeveloperActivity developer = open(DeveloperActivity.class, null);
         developer.findViewById(R.id.tv_crash_list).performClick();
         CrashListActivity crashes = AppHost.followTo(developer, CrashListActivity.class);
         RecyclerView list = AppHost.find(crashes.getWindow().getDecorView(), RecyclerView.class, v -> true).get(0);
-        assertTrue("crash files listed", AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue("crash rows shown", AppHost.idleUntil(() -> AppHost.texts(list).size() == 2));
         AppHost.screenshot(crashes, "sd-crash-list");
+        AppHost.find(list, TextView.class, v -> v.getText().toString().equals("crash-1.txt")).get(0).performClick();
+        AppHost.idle(300);
+        Intent sent = AppHost.nextIntent(crashes).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("java.lang.IllegalStateException: sd", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -282,6 +326,10 @@ public class SettingsJobsTest {
         first.performClick();
         NotificationManager manager = (NotificationManager) push.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Test push 1", Shadows.shadowOf(manager).getNotification(1001).extras.getString("android.title"));
+        AppHost.find(push.getWindow().getDecorView(), Button.class, b -> b.getText().toString().equals("Send push response again")).get(0).performClick();
+        android.util.Pair<String, android.os.Bundle> sent = PushMsgManager.actions.get(PushMsgManager.actions.size() - 1);
+        assertEquals("action_reg_msg", sent.first);
+        assertEquals("test1 PushTypeAllUser", sent.second.getString("msg"));
     }
 
     @Test
@@ -289,19 +337,28 @@ public class SettingsJobsTest {
         DeveloperActivity developer = open(DeveloperActivity.class, null);
         developer.tvShowFirebase.performClick();
         FirebaseConfigActivity config = AppHost.followTo(developer, FirebaseConfigActivity.class);
-        // A config row's click (VipTaskInitCallback kind 10) opens the search with its key.
-        new VipTaskInitCallback(config, 10).invoke("splash");
+        // A config's row opens the search with its key; typing searches again.
+        ListView rows = AppHost.find(config.getWindow().getDecorView(), ListView.class, v -> true).get(0);
+        int row = 0;
+        while (!rows.getAdapter().getItem(row).equals("splash_ad_type")) {
+            row++;
+        }
+        rows.performItemClick(null, row, row);
         AdmConfigSearchActivity search = AppHost.followTo(config, AdmConfigSearchActivity.class);
         AppHost.idle(500);
+        assertEquals("[splash_ad_type]", searchedKeys(search).toString());
+        AppHost.find(search.getWindow().getDecorView(), EditText.class, v -> true).get(0).setText("rate_us");
+        AppHost.idle(500);
+        AppHost.screenshot(search, "sd-config-search");
+        assertEquals("[rate_us_dialog_enable, rate_us_finish_count]", searchedKeys(search).toString());
+    }
+
+    private static List<String> searchedKeys(AdmConfigSearchActivity search) {
         List<String> keys = new ArrayList<>();
         for (FirebaseConfigItem item : search.getAdapter().getCurrentList()) {
             keys.add(item.getKey());
         }
-        AppHost.screenshot(search, "sd-config-search");
-        assertTrue(keys.toString(), keys.contains("splash_ad_type"));
-        for (String key : keys) {
-            assertTrue(key, key.startsWith("splash"));
-        }
+        return keys;
     }
 
     @Test

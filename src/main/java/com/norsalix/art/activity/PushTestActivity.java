@@ -17,6 +17,9 @@ import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.PushResponse;
 import com.ixvonix.lib.PushTestClickListener;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
+import com.norsalix.art.model.PushItem;
+
+import java.util.List;
 
 /**
  * A developer screen for pushes: the push gift list switch, the last push response's messages
@@ -28,12 +31,16 @@ public class PushTestActivity extends BaseActivity {
     public static int STABLE = 0;
     private static final String CHANNEL = "push_test";
 
+    /** The last push answer: the test push last sent (none yet: an empty list). */
+    private static final PushResponse lastPushResponse = new PushResponse();
+
     /** The last response of the push server. */
     public PushResponse pushResponse;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pushResponse = lastPushResponse;
         LinearLayout buttons = new LinearLayout(this);
         buttons.setOrientation(LinearLayout.VERTICAL);
         String[] labels = {"Show push gift list", "Send push response again", "Test push 1", "Test push 2",
@@ -59,8 +66,12 @@ public class PushTestActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Test pushes", NotificationManager.IMPORTANCE_DEFAULT));
         }
+        String info = "test" + n + " PushTypeAllUser";
+        List<PushItem> pushes = lastPushResponse.getData().getPushList();
+        pushes.clear();
+        pushes.add(new PushItem(info));
         Intent open = new Intent(context, SplashActivity.class)
-                .putExtra("EXTRA_LOCAL_PUSH_INFO", "test" + n + " PushTypeAllUser")
+                .putExtra("EXTRA_LOCAL_PUSH_INFO", info)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pending = PendingIntent.getActivity(context, n, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)

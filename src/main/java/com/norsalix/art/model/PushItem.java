@@ -6,6 +6,15 @@ package com.norsalix.art.model;
 public class PushItem {
     private Data data;
 
+    public PushItem() {
+    }
+
+    /** A push whose message content is msgContent. */
+    public PushItem(String msgContent) {
+        data = new Data();
+        data.msgContent = msgContent;
+    }
+
     public Data getData() {
         return data;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +16,7 @@ import com.ixvonix.lib.ConfigItemAdapter
 import com.ixvonix.lib.DispatchingFunction
 import com.ixvonix.lib.MonetizationHelper
 import com.ixvonix.lib.ObserverDispatcher
+import com.ixvonix.lib.VipTaskInitCallback
 import com.ixvonix.lib.loadAndUpdateConfigList
 import kotlinx.coroutines.launch
 
@@ -48,6 +50,8 @@ class AdmConfigSearchActivity : AppCompatActivity() {
         setContentView(root)
         searchValue = intent.getStringExtra("search_key") ?: ""
         search.setText(searchValue)
+        // Typing searches again (the app's lambda of the search field, VipTaskInitCallback kind 2).
+        search.doAfterTextChanged { VipTaskInitCallback(this, 2).invoke(it.toString()) }
         configViewModel.observe(this, ObserverDispatcher(this, 0))
         lifecycleScope.launch { loadAndUpdateConfigList() }
     }
