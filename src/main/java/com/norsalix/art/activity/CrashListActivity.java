@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvonix.lib.AdDebugConfig;
+import com.ixvonix.lib.CrashListLoaderCoroutineKt;
 import com.ixvonix.lib.CrashRepository;
 import com.ixvonix.lib.DispatchingFunction;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -84,11 +85,7 @@ public final class CrashListActivity extends BaseActivity {
         CrashRepository adapter = new CrashRepository(this);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
-                    // Lists the stored crash files into the adapter.
-                    adapter.loadCrashFiles(this);
-                    return kotlin.Unit.INSTANCE;
-                });
+                (scope, continuation) -> CrashListLoaderCoroutineKt.loadCrashList(adapter, this, continuation));
 
         RecyclerView recyclerView = (RecyclerView) binding.tertiary;
         recyclerView.setAdapter(adapter);
