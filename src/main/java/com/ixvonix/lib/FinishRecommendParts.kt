@@ -3,6 +3,8 @@ package com.ixvonix.lib
 import android.transition.Transition
 import android.transition.TransitionListenerAdapter
 import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
@@ -41,7 +43,10 @@ class FinishAdCallback(val activity: TaskFinishedWithRecommendListActivity) : Ad
     }
 }
 
-/** Kind 2: the remove-watermark reward ended: the loading hides and, once rewarded, the mark goes. */
+/**
+ * Kind 2: the remove-watermark reward ended: the loading hides and, once rewarded, the mark goes;
+ * else the user hears that it stays.
+ */
 class ActionCallback(val activity: TaskFinishedWithRecommendListActivity, val kind: Int) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         activity.showLoading(false)
@@ -49,6 +54,27 @@ class ActionCallback(val activity: TaskFinishedWithRecommendListActivity, val ki
             activity.isPendingShow = true
             activity.ivWatermark?.visibility = View.GONE
             WatermarkTaskViewModel.saveRemoveWatermarkTaskId(activity, activity.intent.getStringExtra("extra_id") ?: "")
+        } else {
+            Toast.makeText(activity, R.string.toast_message_remove_watermark_fail, Toast.LENGTH_SHORT).show()
         }
+    }
+}
+
+/**
+ * The finish page's remove-watermark reward ad (adLoader). Each observe requests the ad of the
+ * page's space as the unlock flows do (RewardedAdLoader: the loading view shows while it loads, at
+ * most the space's time limit) and tells the observer, while its owner lives, whether the reward
+ * was earned: false when no ad came or it closed unrewarded.
+ */
+class RewardAdRequest(val activity: TaskFinishedWithRecommendListActivity, val space: AdSpace) {
+    fun observe(owner: LifecycleOwner, observer: Observer<Boolean>) {
+        var rewarded = false
+        val earned = object : AdCallback() {
+            override fun onUserEarnedReward(amount: Int, type: String?) {
+                rewarded = true
+            }
+        }
+        RewardedAdLoader(activity, owner, space, null, activity.loadingAdView, space.timeoutSec, earned, false,
+            { _: Int -> observer.onChanged(rewarded) }).load()
     }
 }

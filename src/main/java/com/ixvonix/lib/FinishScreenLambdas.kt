@@ -156,14 +156,16 @@ class FinishClickListener(val activity: TaskFinishedWithRecommendListActivity, v
 }
 
 /**
- * Observers of the finish screen: 2 the recommended tasks (kept as the recommend list), 0 premium,
- * 1 assets, 3 unlock state (no body in the tree: nothing to update).
+ * Observers of the finish screen: 2 the server's recommended tasks (a Resource of their list),
+ * which the recommend list shows; 0 premium, 1 assets, 3 unlock state (no body in the tree:
+ * nothing to update).
  */
 class FinishObserver(val activity: TaskFinishedWithRecommendListActivity, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        if (kind == 2 && value is List<*>) {
-            activity.recommendContentList = ArrayList<Any?>(value)
-            activity.recommendAdapter?.notifyDataSetChanged()
+        val list = ((value as? Resource<*>)?.data as? com.norsalix.art.model.PaintingTaskBriefList)?.fullList
+        if (kind == 2 && list != null) {
+            activity.recommendContentList = ArrayList<Any?>(list)
+            activity.recommendAdapter?.setItems(list)
         }
     }
 }
@@ -344,20 +346,6 @@ class AdTimeoutBlock(val callback: AdFlowCallback, completion: Continuation<*>?)
     override suspend fun invoke(scope: CoroutineScope) {
         delay(5000L)
         callback.proceed()
-    }
-}
-
-/** Plays the painting replay animation of task on the finish screen. */
-class PaintAnimationBlock(
-    val activity: TaskFinishedWithRecommendListActivity,
-    val host: TaskFinishedWithRecommendListActivity,
-    val task: PaintingTask,
-    completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (ActivityUtils.isAlive(activity)) {
-            activity.startPaintAnimation(task)
-        }
     }
 }
 

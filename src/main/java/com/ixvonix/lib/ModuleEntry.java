@@ -10,6 +10,14 @@ import androidx.paging.PagedList;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The task list of one module (a theme or daily module), paged from its data source and published
  * in liveData as a Resource of the PagedList. While disabled, a changed task does not reload the
@@ -46,7 +54,10 @@ public final class ModuleEntry {
                 liveData.setValue(new Resource(ResourceStatus2.LOADING, null, null));
                 factory = new ModuleDataSourceFactory(id);
                 pagedList = new LivePagedListBuilder(factory, PagedTaskListLoader.PAGE_CONFIG).build();
-                pagedList.observeForever(list -> liveData.setValue(new Resource(ResourceStatus2.SUCCESS, list, null)));
+                pagedList.observeForever(list -> {
+                    liveData.setValue(new Resource(ResourceStatus2.SUCCESS, list, null));
+                    keepTaskIds((PagedList) list);
+                });
                 return;
             }
             PagedList list = (PagedList) pagedList.getValue();
@@ -62,6 +73,23 @@ public final class ModuleEntry {
 
     public void load(boolean force) {
         refresh(force);
+    }
+
+    /**
+     * A theme module (type 1) keeps its task ids (module_theme_info), by which a finished task
+     * finds its module and the next picture of it.
+     */
+    private void keepTaskIds(PagedList list) {
+        if (type != 1 || list == null) {
+            return;
+        }
+        ArrayList ids = new ArrayList();
+        for (Object item : list) {
+            if (item instanceof PaintingTaskBrief) {
+                ids.add(((PaintingTaskBrief) item).getId());
+            }
+        }
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJoinedTextCoroutine(id, ids, null));
     }
 
     /** Whether the loaded list holds the task with this id. */

@@ -564,7 +564,7 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
                 String str = strArr[1];
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
                 Application application = taskFinishedWithRecommendListActivity.getApplication();
-                ((MutableLiveData) ((RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity.getViewModelStore(), new RecommendViewModelFactory(application, str, 1)).get(RecommendViewModel.class)).recommendData.getValue()).observe(taskFinishedWithRecommendListActivity, new RecommendObserver(str, taskFinishedWithRecommendListActivity, (String) this.second));
+                ((MutableLiveData) ((RecommendViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity.getViewModelStore(), new RecommendViewModelFactory(application, str, 1)).get(RecommendViewModel.class)).recommendData.getValue()).observe(taskFinishedWithRecommendListActivity, new TaskObserver(str, taskFinishedWithRecommendListActivity, (String) this.second));
                 return;
             }
             return;

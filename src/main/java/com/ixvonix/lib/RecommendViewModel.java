@@ -6,16 +6,16 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Recommendations of the finish page for one task: recommendData holds the task's cached
- * recommended-list LiveData.
+ * The finished task's module on the finish page: recommendData holds the module's paged task list
+ * (a Resource of the PagedList), from which the page takes the next picture of the group.
  */
 public final class RecommendViewModel extends AndroidViewModel {
-    public final String taskId;
+    public final String moduleKey;
     public final MutableLiveData recommendData;
 
-    public RecommendViewModel(Application application, String taskId) {
+    public RecommendViewModel(Application application, String moduleKey, int type) {
         super(application);
-        this.taskId = taskId;
-        this.recommendData = new MutableLiveData(TaskListViewModel.getOrCreateLiveData(taskId));
+        this.moduleKey = moduleKey;
+        this.recommendData = new MutableLiveData(Analytics.getModuleLiveData(type, moduleKey));
     }
 }

@@ -2,7 +2,6 @@ package com.ixvonix.lib
 
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.lifecycle.Observer
 import com.norsalix.art.activity.DiamondRewardFinishActivity
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 
@@ -35,17 +34,6 @@ class RewardClickListener(val activity: DiamondRewardFinishActivity, val kind: I
     override fun onClick(v: View) {
         Analytics.reportSimpleEvent("daily_quest_double_onClick")
         activity.finish()
-    }
-}
-
-/** The recommended tasks of listKey for the finish screen: they become its recommend list. */
-class RecommendObserver(val listKey: String?, val activity: TaskFinishedWithRecommendListActivity, val second: String?) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        val list = (value as? Resource<*>)?.data ?: value
-        if (list is List<*>) {
-            activity.recommendContentList = ArrayList<Any?>(list)
-            activity.recommendAdapter?.notifyDataSetChanged()
-        }
     }
 }
 

@@ -474,13 +474,13 @@ public final class RolloutsRegistry implements ViewBinding, AdLoadCallback<AdWra
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.secondary;
                 String str2 = (String) this.tertiary;
                 PaintingTask paintingTask = (PaintingTask) this.quaternary;
-                FinishTaskAction finishTaskAction = new FinishTaskAction(taskFinishedWithRecommendListActivity, str, str2, booleanValue, paintingTask);
-                // The action is stored first. While the activity is inactive it stays pending, and
-                // it is cleared only after it has run.
-                taskFinishedWithRecommendListActivity.pendingAction = finishTaskAction;
-                if (taskFinishedWithRecommendListActivity.isStarted) {
+                RecommendScreenAction finishTaskAction = new RecommendScreenAction(taskFinishedWithRecommendListActivity, str, str2, booleanValue, paintingTask);
+                // The action is stored first. Until the task's category is known (ResultObserver
+                // runs it then) it stays pending, and it is cleared only after it has run.
+                taskFinishedWithRecommendListActivity.pendingScreenAction = finishTaskAction;
+                if (taskFinishedWithRecommendListActivity.resultReady) {
                     finishTaskAction.invoke();
-                    ((TaskFinishedWithRecommendListActivity) this.secondary).pendingAction = new EmptyAction(14);
+                    ((TaskFinishedWithRecommendListActivity) this.secondary).pendingScreenAction = null;
                     return;
                 }
                 return;

@@ -174,15 +174,12 @@ public final class TaskObserver implements Observer {
                         // groupRequested ensures the group is loaded at most once per activity.
                         if (!activity.groupRequested) {
                             activity.groupRequested = true;
-                            // The group's pictures: the server's task list of its key.
-                            io.reactivex.SingleOnSubscribe query = emitter -> {
-                                com.norsalix.art.request.ResultData result = ApiClients.instance.getCommonApi().getTaskList(groupKey, 1, 100).execute().body();
-                                com.norsalix.art.model.PaintingTaskBriefList list = result != null ? (com.norsalix.art.model.PaintingTaskBriefList) result.data : null;
-                                emitter.onSuccess(list != null ? list.getFullList() : new java.util.ArrayList());
-                            };
+                            // Whether this is the first picture finished (onCreate's prefFinishOneTask),
+                            // which the screen's onCreate event reports as firstpic.
+                            io.reactivex.SingleOnSubscribe query = emitter -> emitter.onSuccess(MiscPrefs.getBoolean2(activity, "prefFinishOneTask", false));
                             io.reactivex.Single deferred = new CallableSource(query, 0).subscribeOn(Schedulers.io());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
-                            TaskGroupConsumer groupConsumer = new TaskGroupConsumer(activity, groupKey, taskId, task);
+                            RolloutsRegistry groupConsumer = new RolloutsRegistry(activity, groupKey, taskId, task);
                             try {
                                 deferred.observeOn(mainThread).subscribe(groupConsumer);
                             } catch (NullPointerException e1) {
@@ -210,6 +207,8 @@ public final class TaskObserver implements Observer {
                             // The next task is looked up relative to the finished task id.
                             activity.nextTaskBrief = group.getNextTask(taskId);
                             activity.currentGroup = group;
+                            // The group is this module's list: continue opens the next picture of it.
+                            activity.setModuleKey(groupKey);
                         }
                     }
                     return;

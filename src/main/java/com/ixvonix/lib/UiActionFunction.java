@@ -168,7 +168,7 @@ public final class UiActionFunction implements Function0 {
                 break;
             case 7: {
                 int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                ((TaskFinishedWithRecommendListActivity) target).tryStartPaintAnimation((PaintingTask) argument);
+                ((TaskFinishedWithRecommendListActivity) target).startPaintAnimation((PaintingTask) argument);
                 break;
             }
             case 8:

@@ -28,15 +28,20 @@ import com.ixvonix.lib.HighlightSettingsDialog;
 import com.ixvonix.lib.HintRewardDialog;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
+import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.RemoveMarkDialog;
+import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.TaskDetailDialog;
 import com.ixvonix.lib.TaskDetailDialogs;
 import com.norsalix.art.activity.AddWidgetActivity;
+import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
 
 import java.lang.reflect.Field;
@@ -54,6 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** The painting flow: a picture opened from the Library page, painted, left, restarted and finished. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +73,12 @@ public class PaintingJobsTest {
         ShadowLog.stream = System.out;
     }
 
-    /** The task manager's cache and the opened database outlive Robolectric's app between tests: each test starts with none. */
+    /** The task manager's cache, its lists and the opened database outlive Robolectric's app between tests: each test starts with none. */
     @Before
     public void clearTaskCache() throws Exception {
         AnalyticsHolder.taskResources.clear();
+        AnalyticsHolder.taskLists.clear();
+        AnalyticsHolder.modules.clear();
         PaintingDatabaseHolder.sInstancePaintingDB = null;
         Field instance = PaintingDataBase.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -135,7 +143,11 @@ public class PaintingJobsTest {
 
     /** Waits until the picture is loaded and its renderer is ready to fill regions. */
     static PaintingTaskActivity openReady(String title) throws Exception {
-        PaintingTaskActivity painting = open(title);
+        return ready(open(title));
+    }
+
+    /** Waits until the opened picture is loaded and placed on screen. */
+    static PaintingTaskActivity ready(PaintingTaskActivity painting) {
         assertTrue("picture loaded", AppHost.idleUntil(() -> painting.paintingTask != null && painting.viewsReady
                 && painting.paintingFacility != null && painting.paintingFacility.isReadyToRender()));
         // The screen draws its frames (Robolectric draws none): the picture is placed at its first draw.
@@ -174,6 +186,25 @@ public class PaintingJobsTest {
         painting.taskView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
         AppHost.idle(1000);
         draw(painting);
+    }
+
+    /** Paints the Heart's four regions in their colours. */
+    static void paintHeart(PaintingTaskActivity painting) {
+        pick(painting, 1);
+        tap(painting, 176, 250);
+        tap(painting, 336, 250);
+        pick(painting, 2);
+        tap(painting, 48, 464);
+        tap(painting, 464, 464);
+    }
+
+    /** Paints the Heart's four regions, saves and runs to the finish screen. */
+    static TaskFinishedWithRecommendListActivity paintToTheFinish(PaintingTaskActivity painting) {
+        paintHeart(painting);
+        assertTrue("save button shown", AppHost.idleUntil(() -> painting.ivSave.isShown()));
+        painting.ivSave.performClick();
+        TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
+        return finish;
     }
 
     /** The painting view's own pixel at task pixel (x, y), as the screen draws it. */
@@ -245,12 +276,7 @@ public class PaintingJobsTest {
     @Test
     public void finishingThePictureOpensTheFinishScreen() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
-        pick(painting, 1);
-        tap(painting, 176, 250);
-        tap(painting, 336, 250);
-        pick(painting, 2);
-        tap(painting, 48, 464);
-        tap(painting, 464, 464);
+        paintHeart(painting);
         assertEquals(4, painting.paintingTask.getExecutedSectionCount());
         assertTrue("save button shown", AppHost.idleUntil(() -> painting.ivSave.isShown()));
         System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting-done").getAbsolutePath());
@@ -285,16 +311,7 @@ public class PaintingJobsTest {
 
     @Test
     public void theFinishScreensWatermarkOffersItsRemovalForAnAd() throws Exception {
-        PaintingTaskActivity painting = openReady("Heart");
-        pick(painting, 1);
-        tap(painting, 176, 250);
-        tap(painting, 336, 250);
-        pick(painting, 2);
-        tap(painting, 48, 464);
-        tap(painting, 464, 464);
-        assertTrue("save button shown", AppHost.idleUntil(() -> painting.ivSave.isShown()));
-        painting.ivSave.performClick();
-        TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
         AppHost.idle(2000);
         finish.getIvWatermark().performClick();
         AppHost.idle(500);
@@ -304,6 +321,33 @@ public class PaintingJobsTest {
         AppHost.idle(500);
         assertFalse("offer closed", offer.isAdded());
         assertEquals("reward ad loading", View.VISIBLE, finish.findViewById(R.id.loading_ad).getVisibility());
+        assertTrue("no ad comes: the loading ends", AppHost.idleUntil(() -> finish.findViewById(R.id.loading_ad).getVisibility() == View.GONE));
+        assertEquals(finish.getString(R.string.toast_message_remove_watermark_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("the watermark stays", View.VISIBLE, finish.getIvWatermark().getVisibility());
+    }
+
+    @Test
+    public void continueOnTheFinishScreenOpensTheModulesNextPicture() throws Exception {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+        list = AppHost.start();
+        // The theme guide's Explore opens the theme module, whose screen loads its pictures.
+        ModuleDetailActivity module = Robolectric.buildActivity(ModuleDetailActivity.class,
+                PreferenceStore.createModuleDetailIntent(list, 1, "module_shapes", null)).setup().get();
+        Resource[] pictures = new Resource[1];
+        Analytics.getModuleLiveData(1, "module_shapes").observe(module, value -> pictures[0] = (Resource) value);
+        assertTrue("module pictures", AppHost.idleUntil(() -> pictures[0] != null && pictures[0].data != null));
+        // Its Heart opens as the module screen opens a picture, and is painted to its end.
+        ModuleDetailActivity.openPaintingTask(module, ((List<PaintingTaskBrief>) pictures[0].data).stream()
+                .filter(brief -> "Heart".equals(brief.getTitle())).findFirst().get());
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(ready(follow(module, PaintingTaskActivity.class)));
+        assertTrue("the module's next picture is known", AppHost.idleUntil(() -> finish.nextTaskBrief != null));
+        finish.findViewInList(R.id.tv_continue).performClick();
+        ModuleEventColorNextActivity colorNext = follow(finish, ModuleEventColorNextActivity.class);
+        AppHost.idle(500);
+        AppHost.find(colorNext.getWindow().getDecorView(), TextView.class,
+                view -> view.getText().toString().equals(colorNext.getString(R.string.color_next))).get(0).performClick();
+        PaintingTaskActivity next = follow(colorNext, PaintingTaskActivity.class);
+        assertEquals("stand_in_square", next.getIntent().getStringExtra("extra_id"));
     }
 
     @Test

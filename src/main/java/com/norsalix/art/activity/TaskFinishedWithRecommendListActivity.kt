@@ -26,12 +26,12 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.ImageAssetDelegate
+import com.google.gson.Gson
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.ActivityUtils
 import com.ixvonix.lib.AdCloseListener
@@ -45,6 +45,7 @@ import com.ixvonix.lib.AppState
 import com.ixvonix.lib.AdTimeoutBlock
 import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.AppInfo
+import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CallableSource
 import com.ixvonix.lib.CongratsAnimationFailureListener
@@ -60,6 +61,7 @@ import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FinishActions
 import com.ixvonix.lib.FinishAnimatorListener
 import com.ixvonix.lib.FinishBackPressedCallback
+import com.ixvonix.lib.FinishedRecordsCoroutine
 import com.ixvonix.lib.FinishCallbacks
 import com.ixvonix.lib.MultiActionHandler
 import com.ixvonix.lib.TaskFinishedCallback
@@ -77,7 +79,6 @@ import com.ixvonix.lib.LazyLoadAdTask
 import com.ixvonix.lib.ListenerRegistry
 import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MiscPrefs
-import com.ixvonix.lib.PaintAnimationBlock
 import com.ixvonix.lib.PaintingTaskRenderer
 import com.ixvonix.lib.PaintFrameTimerTask
 import com.ixvonix.lib.PaintingModeViewModel
@@ -95,6 +96,7 @@ import com.ixvonix.lib.RecommendListScrollListener
 import com.ixvonix.lib.RecommendSpanSizeLookup
 import com.ixvonix.lib.AdRemoteConfig
 import com.ixvonix.lib.RemoveMarkDialog
+import com.ixvonix.lib.RewardAdRequest
 import com.ixvonix.lib.ReportLogger
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ShareFileCallable
@@ -102,6 +104,7 @@ import com.ixvonix.lib.SkinThemeLoadBlock
 import com.ixvonix.lib.SkinThemeViewModel
 import com.ixvonix.lib.SpanAwareSpacingDecoration
 import com.ixvonix.lib.TaskListViewModel
+import com.ixvonix.lib.TaskFinishRecordListToken
 import com.ixvonix.lib.TaskListViewModelFactory
 import com.ixvonix.lib.TokenEvent
 import com.ixvonix.lib.UnlockTaskViewModel
@@ -111,6 +114,7 @@ import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.BucketChecker
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.ValueConsumer
+import com.ixvonix.lib.VideoPreviewSetup
 import com.ixvonix.lib.WatermarkTaskViewModel
 import com.norsalix.art.database.entity.UnlockTaskInfo
 import com.norsalix.art.PaintingApplication
@@ -194,7 +198,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     @JvmField var taskBrief: PaintingTaskBrief? = null
     @JvmField var currentTask: PaintingTask? = null
     // The finished task's preview (TaskObserver): the task it was rendered for, its size in pixels
-    // (0 until computed) and whether the task's group list was requested.
+    // (0 until computed) and whether its firstpic check (the onCreate event) was requested.
     @JvmField var previewTask: PaintingTask? = null
     @JvmField var previewSize = 0
     @JvmField var groupRequested = false
@@ -266,7 +270,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var hintAnimation: RelativeLayout? = null
     var downloadProgress: ProgressBar? = null
     var watermarkTint = 0
-    var taskKey: String? = null
+    /** The key of the list that the recommended tasks sit in, which their open event names. */
+    var taskKey: String? = "recommend"
     /** The finished task's group, or else its module (MultiTaskHandler kind 21). */
     @JvmField
     var groupKey: String? = null
@@ -291,8 +296,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     @JvmField var congratsShown = false
     /** The finish banner was closed, so its close button no longer follows the list scroll. */
     @JvmField var bannerClosed = false
-    /** The remove-watermark reward ad's result: true once rewarded. */
-    val adLoader = MutableLiveData<Boolean>()
+    /** The remove-watermark reward ad, requested through the watermark's ad space. */
+    val adLoader = RewardAdRequest(this, AdSpaceRegistry.removeWatermarkSpace.value as AdSpace)
     lateinit var model: WatermarkTaskViewModel
     lateinit var assetsViewModel: DiamondViewModel
     lateinit var adTicketViewModel: AdTicketViewModel
@@ -340,7 +345,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val animGif = PaintingTask.getAnimGif(this, brief.id)
                 val callable = ShareFileCallable(animGif, this, brief, 21)
-                val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
+                val source = CallableSource(callable, 1).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 6)
                 // The file is prepared on WorkSchedulers.io and the result is observed on the main
@@ -360,7 +365,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                 showLoading(true)
                 val resultRef = Ref.ObjectRef<Any?>()
                 val callable = ShareFileCallable(this, resultRef, task, 20)
-                val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
+                val source = CallableSource(callable, 1).subscribeOn(Schedulers.io())
                 val scheduler = AndroidSchedulers.mainThread()
                 val callback = FinishCallbacks(this, 5)
                 try {
@@ -559,7 +564,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         ) {
             // A standalone Main scope, unlike lifecycleScope, is not cancelled when the activity
             // is destroyed; isAlive is checked only at launch time.
-            CoroutineScope(Dispatchers.Main).launch(block = PaintAnimationBlock(this, this, task, null))
+            CoroutineScope(Dispatchers.Main).launch(block = VideoPreviewSetup(this, this, task, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -949,6 +954,14 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         val themeViewModel = themeLazy.value as SkinThemeViewModel
         themeViewModel.viewModelScope.launch(Dispatchers.IO, block = SkinThemeLoadBlock(null, this))
         onBackPressedDispatcher.addCallback(this, FinishBackPressedCallback(this, 3))
+        // Today's finish records (the config_cache file of MiscPrefs.TODAY_DONE_KEY) are read off
+        // the main thread; FinishedRecordsCoroutine then keeps today's, saves them, shows the
+        // daily pop-up and retries billing.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val file = File(AppUtils.getDirectory(this@TaskFinishedWithRecommendListActivity, "config_cache"), MiscPrefs.TODAY_DONE_KEY)
+            val records = runCatching { Gson().fromJson<List<TaskFinishRecord>>(file.readText(), TaskFinishRecordListToken().type) }.getOrNull()
+            launch(Dispatchers.Main, block = FinishedRecordsCoroutine(records, null, this@TaskFinishedWithRecommendListActivity) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     override fun onDestroy() {

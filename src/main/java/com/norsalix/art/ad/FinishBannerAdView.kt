@@ -206,6 +206,11 @@ open class FinishBannerAdView : BannerCache, LifecycleObserver {
         }
     }
 
+    // No ad came: the banner gives up its place, as it does when ads are switched off.
+    override fun onRefreshTick() {
+        visibility = View.GONE
+    }
+
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // The event is reported to DetectTouchUtils first. Normal dispatch and its result are
         // unchanged.
