@@ -339,7 +339,10 @@ public class PaintingJobsTest {
         // Its Heart opens as the module screen opens a picture, and is painted to its end.
         ModuleDetailActivity.openPaintingTask(module, ((List<PaintingTaskBrief>) pictures[0].data).stream()
                 .filter(brief -> "Heart".equals(brief.getTitle())).findFirst().get());
-        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(ready(follow(module, PaintingTaskActivity.class)));
+        PaintingTaskActivity painting = follow(module, PaintingTaskActivity.class);
+        // The module screen's own loads run beside the picture's download, which may take longer.
+        AppHost.idleUntil(() -> painting.paintingTask != null);
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(ready(painting));
         assertTrue("the module's next picture is known", AppHost.idleUntil(() -> finish.nextTaskBrief != null));
         finish.findViewInList(R.id.tv_continue).performClick();
         ModuleEventColorNextActivity colorNext = follow(finish, ModuleEventColorNextActivity.class);
