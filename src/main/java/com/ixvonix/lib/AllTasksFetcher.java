@@ -2,8 +2,10 @@ package com.ixvonix.lib;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import kotlin.collections.CollectionsKt;
 
-// Kind 21: every stored resource state (all tasks known to the device), read off the main thread.
+// Kind 21: the ids of the collected tasks (their stored resource states), as a Set, read off the
+// main thread.
 public final class AllTasksFetcher implements SingleOnSubscribe {
     public final int kind;
 
@@ -13,6 +15,6 @@ public final class AllTasksFetcher implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        emitter.onSuccess(PaintingTaskRepository.getAllResourceStates());
+        emitter.onSuccess(CollectionsKt.toSet(PaintingTaskRepository.getResourceIds()));
     }
 }

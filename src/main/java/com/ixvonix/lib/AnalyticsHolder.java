@@ -52,7 +52,7 @@ public final class AnalyticsHolder {
     public static final LinkedHashMap moduleEntries = modules;
     public static final LinkedHashMap groupListEntryMap = modules;
     public static final LinkedHashMap moduleTitles = new LinkedHashMap();
-    public static final LinkedHashMap moduleLoaders = new LinkedHashMap();
+    public static final LinkedHashMap moduleLoaders = modules;
     public static final LinkedHashMap themeEntries = new LinkedHashMap();
     public static final LinkedHashMap cardEvents = new LinkedHashMap();
     public static final LinkedHashMap cardEventCheckerMap = cardEvents;

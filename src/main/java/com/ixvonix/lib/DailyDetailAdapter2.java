@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -108,6 +109,15 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
 
         // A full refresh is needed because positions may shift anywhere after re-padding.
         this.notifyDataSetChanged();
+    }
+
+    /** The module screen hands over its paged list (CollectStatusCallback kind 0): its tasks become the items. */
+    @Override
+    public void submitList(PagedList pagedList) {
+        super.submitList(pagedList);
+        if (pagedList != null) {
+            setItems(pagedList);
+        }
     }
 
     @Override

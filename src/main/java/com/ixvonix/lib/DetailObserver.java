@@ -5,8 +5,9 @@ import androidx.lifecycle.Observer;
 import com.norsalix.art.activity.ModuleDetailActivity;
 
 /**
- * Module detail observers: 2 the list data shows the task list, 3 an unlocked task and 0 premium
- * refresh the unlock prices; 1 the count and 4 the ad state change nothing shown here.
+ * Module detail observers: 2 the list data (a module without a theme id) shows it as the theme's
+ * list does (ChangeObserver kind 4), 3 an unlocked task and 0 premium refresh the unlock prices;
+ * 1 the count and 4 the ad state change nothing shown here.
  */
 public final class DetailObserver implements Observer {
     public final ModuleDetailActivity activity;
@@ -21,7 +22,7 @@ public final class DetailObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 2:
-                this.activity.showTaskList();
+                new ChangeObserver(4, this.activity, this.activity.model.moduleKey).onChanged(value);
                 return;
             case 0:
             case 3:

@@ -42,7 +42,7 @@ import com.ixvonix.lib.ViewModelFactory4;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.CountViewModel;
-import com.ixvonix.lib.DailyTaskAdapter;
+import com.ixvonix.lib.DailyDetailAdapter2;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.DetailClickListener;
 import com.ixvonix.lib.DetailObserver;
@@ -331,7 +331,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         PaintingTaskAdapter3 adapter;
         if (moduleType == 4) {
-            adapter = new DailyTaskAdapter(this, spanCount);
+            adapter = new DailyDetailAdapter2(this, spanCount);
         } else {
             Context appCtx = getApplicationContext();
             // The module adapter gets the application context, while the daily adapter gets the
