@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function1 lambdas of several classes, chosen by kind: 1 formats one entry of the map in target
  * for toString, 7 closes the crash list, 15 matches the entries that hold target (for removeAll).
- * The other kinds (11 free-VIP ad data, 12 banner image, 20 library page, 21 theme detail, 23
- * video list) have no body in the tree and only return Unit.
+ * The other kinds (11 free-VIP ad data, 12 banner image, 20 library page, 23 video list) have no
+ * body in the tree and only return Unit.
  */
 public final class DispatchingFunction implements Function1 {
     public final Object target;

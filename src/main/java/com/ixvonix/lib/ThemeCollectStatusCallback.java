@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
+import androidx.paging.PagedList;
+
 import com.norsalix.art.activity.ThemeDetailActivity;
-import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Kind 0: the stored resource states arrived: each theme task takes its collected flag and time
- * from its state, and the theme's list is redrawn.
+ * Kind 0: the ids of the collected tasks arrived: each theme task takes its collected flag from
+ * them, and the theme's list goes to the adapter and shows, as CollectStatusCallback does on the
+ * module screen (on an error the list shows with the flags it had).
  */
 public final class ThemeCollectStatusCallback implements ResultCallback2 {
     public final ThemeDetailActivity activity;
@@ -24,22 +26,23 @@ public final class ThemeCollectStatusCallback implements ResultCallback2 {
 
     @Override
     public final void onSuccess(Object result) {
-        HashMap<String, ResourceState> states = new HashMap<>();
-        for (Object state : (List) result) {
-            states.put(((ResourceState) state).id, (ResourceState) state);
-        }
+        Set ids = (Set) result;
         for (Object task : this.tasks) {
             PaintingTaskBrief brief = (PaintingTaskBrief) task;
-            ResourceState state = states.get(brief.getId());
-            if (state != null && state.collect != null) {
-                brief.setCollect(state.collect.intValue());
-                brief.setCollectTime(state.collectTime != null ? state.collectTime : 0L);
-            }
+            brief.setCollect(ids.contains(brief.getId()) ? 1 : 0);
         }
-        this.activity.showContentState();
+        showTasks();
     }
 
     @Override
     public final void onError2(Throwable error) {
+        showTasks();
+    }
+
+    private void showTasks() {
+        if (!this.activity.isDestroyed()) {
+            this.activity.paintingTaskAdapter.submitList((PagedList) this.tasks);
+            this.activity.showContentState();
+        }
     }
 }

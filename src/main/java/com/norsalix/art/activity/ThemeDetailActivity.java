@@ -58,7 +58,7 @@ import com.ixvonix.lib.ErrorUtils;
 import com.ixvonix.lib.ApplicationViewModelFactory2;
 import com.ixvonix.lib.RewardIconTarget;
 import com.ixvonix.lib.ThemeTaskCallback;
-import com.ixvonix.lib.DispatchingFunction;
+import com.ixvonix.lib.VipTaskInitCallback;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ThemeReward;
@@ -377,7 +377,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                             refreshLayout = this.swipeLayout;
                                             if (refreshLayout != null) {
                                                 refreshLayout.setColorSchemeColors(this.getResources().getColor(R.color.colorAccent));
-                                                DispatchingFunction themeAction = new DispatchingFunction(this, 21);
+                                                VipTaskInitCallback themeAction = new VipTaskInitCallback(this, 21);
                                                 String detailThemeId = this.getThemeId();
                                                 // getThemeId is read again here instead of reusing
                                                 // themeId. The theme header observer is wired only

@@ -14,6 +14,7 @@ import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.model.SimilarResourceQuery;
 import com.norsalix.art.model.TestResultReport;
+import com.norsalix.art.model.ThemeInfo;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -71,6 +72,10 @@ public interface CommonApi {
 
     @GET("server")
     Call<ResultData<ServerData>> getServerData();
+
+    /** One theme (the theme screen's header): its title, text, banner, duration and rewards. */
+    @GET("themes/{id}")
+    Call<ResultData<ThemeInfo>> getThemeInfo(@Path("id") String id);
 
     @POST("resources/similar")
     Call<ResultData<SimilarResource>> getSimilarResources(@Body SimilarResourceQuery query);
