@@ -182,7 +182,10 @@ public final class PaintingServerStandIn {
         return read("briefs.json").getAsJsonArray();
     }
 
-    /** The briefs of a list: those whose "lists" names the key, or all for an unknown key. */
+    /**
+     * The briefs of a list: those whose "lists" names the key, or all for an unknown key. A
+     * module's list (modules.json) names its module in each brief (themeKey, themeName).
+     */
     private JsonArray listOf(String listKey) {
         JsonArray all = briefs();
         JsonArray list = new JsonArray();
@@ -191,6 +194,11 @@ public final class PaintingServerStandIn {
             if (lists != null && lists.toString().contains("\"" + listKey + "\"")) {
                 list.add(brief);
             }
+        }
+        JsonElement module = find(read("modules.json"), listKey);
+        for (JsonElement brief : module == null ? new JsonArray() : list.size() == 0 ? all : list) {
+            brief.getAsJsonObject().addProperty("themeKey", listKey);
+            brief.getAsJsonObject().add("themeName", module.getAsJsonObject().get("title"));
         }
         return list.size() == 0 ? all : list;
     }

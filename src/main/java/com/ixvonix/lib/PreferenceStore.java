@@ -132,8 +132,10 @@ public class PreferenceStore {
         return createDetailIntent(context, moduleType, moduleId, task);
     }
 
+    /** The theme guide's Explore: the guide's picture names its theme, the module screen's title and text. */
     public static Intent createModuleDetailIntent(Context context, int moduleType, String moduleId, PaintingTaskBrief task) {
-        return createDetailIntent(context, moduleType, moduleId, task);
+        return createDetailIntent(context, moduleType, moduleId, task).putExtra("extra_module_title", task.getThemeName())
+                .putExtra("extra_module_description", task.getThemeBrief()).putExtra("extra_module_image", task.getThemePreview());
     }
 
     // ---- ad types and text
