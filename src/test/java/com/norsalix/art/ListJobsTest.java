@@ -29,6 +29,7 @@ import com.ixvonix.lib.TaskListContainerTabView;
 import com.ixvonix.lib.TaskListFragment;
 import com.ixvonix.lib.ThemeFragment;
 import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.SelectThemeActivity;
@@ -299,17 +300,24 @@ public class ListJobsTest {
     }
 
     @Test
-    public void moduleDetailOpensWithItsTitle() throws Exception {
-        ShadowLog.stream = System.out;
+    public void themeGuideExploreOpensTheModuleWithItsPictures() throws Exception {
+        // The finish screen of a theme's picture leaves the theme's key for the library.
+        MiscPrefs.putString(RuntimeEnvironment.getApplication(), "prefLibraryToModuleThemeKey", "module_shapes");
         PaintingTaskListActivity list = AppHost.start();
-        Intent intent = com.ixvonix.lib.PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)
-                .putExtra("extra_module_title", "Shapes");
-        Activity module = Robolectric.buildActivity(com.norsalix.art.activity.ModuleDetailActivity.class, intent).setup().get();
-        AppHost.idle(3000);
+        AppHost.idle(2000);
+        View guide = themeGuide((TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(guide).contains("Heart")));
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        guide.findViewById(R.id.tv_theme_guide_explore).performClick();
+        ModuleDetailActivity module = AppHost.followTo(list, ModuleDetailActivity.class);
+        assertTrue("module pictures " + AppStartTest.pictures(module),
+                AppHost.idleUntil(() -> AppStartTest.pictures(module).containsAll(List.of("Heart", "Square"))));
         AppHost.screenshot(module, "ls-module-detail");
-        RecyclerView tasks = module.findViewById(R.id.task_list);
-        System.out.println("LS module texts " + AppHost.texts(decor(module)) + " tasks " + tasks.getAdapter().getClass() + " " + tasks.getAdapter().getItemCount());
         assertTrue(AppHost.texts(decor(module)).toString(), AppHost.texts(decor(module)).contains("Shapes"));
+        // A free user's module picture is unlocked by a reward video, asked for first.
+        PaintingJobsTest.item(module, "Heart").performClick();
+        AppHost.idle(500);
+        assertNotNull(module.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock"));
     }
 
     @Test
