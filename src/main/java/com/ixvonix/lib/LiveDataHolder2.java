@@ -19,10 +19,11 @@ public final class LiveDataHolder2 {
     public static LiveDataHolder2 instance;
 
     public final MutableLiveData liveData = new MutableLiveData();
-    public GifInfoList gifInfoList;
+    /** The filtered list: empty until the server's answer (the library's list may read it first). */
+    public GifInfoList gifInfoList = new GifInfoList();
 
     public void load(boolean force) {
-        if (!force && gifInfoList != null) {
+        if (!force && !gifInfoList.getGifList().isEmpty()) {
             return;
         }
         liveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
