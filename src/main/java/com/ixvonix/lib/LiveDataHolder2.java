@@ -19,11 +19,10 @@ public final class LiveDataHolder2 {
     public static LiveDataHolder2 instance;
 
     public final MutableLiveData liveData = new MutableLiveData();
-    /** The filtered list: empty until the server's answer (the library's list may read it first). */
-    public GifInfoList gifInfoList = new GifInfoList();
+    public GifInfoList gifInfoList;
 
     public void load(boolean force) {
-        if (!force && !gifInfoList.getGifList().isEmpty()) {
+        if (!force && gifInfoList != null) {
             return;
         }
         liveData.postValue(new Resource(ResourceStatus2.LOADING, null, null));
