@@ -9,4 +9,12 @@ public interface DailyBadgeListener {
     /** The remove-watermark dialog's watch-ad button: the finish screen loads the reward ad. */
     default void onAdRequested() {
     }
+
+    /** The ad dialog's watch-ad button. */
+    default void onWatchAdClicked() {
+    }
+
+    /** The ad that the dialog showed closed. */
+    default void onAdClosed() {
+    }
 }

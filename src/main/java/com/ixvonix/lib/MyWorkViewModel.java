@@ -45,12 +45,15 @@ public final class MyWorkViewModel extends AndroidViewModel {
         new Thread(() -> {
             try {
                 List<PaintingTaskBrief> briefs = new ArrayList<>();
-                for (Object state : PaintingTaskRepository.getExecuteStatesByStatus(status)) {
+                List states = PaintingTaskRepository.getExecuteStatesByStatus(status);
+                for (Object state : states) {
                     PaintingTaskBrief brief = PaintingTaskRepository.getPaintingTaskBrief(((ExecuteState) state).id);
                     if (brief != null) {
                         briefs.add(brief);
                     }
                 }
+                // Each picture shows its status and filled percentage.
+                RecommendHelper.applyStates(states, briefs.iterator());
                 PaintingTaskBriefList list = new PaintingTaskBriefList();
                 list.setFullList(briefs);
                 liveData.postValue(new Resource(ResourceStatus2.SUCCESS, list, null));

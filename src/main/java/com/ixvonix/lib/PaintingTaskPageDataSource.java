@@ -357,6 +357,8 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
     public final List applyFilters(List templates, boolean isFirst) {
         PaintingTaskRepository paintingTaskManager = PaintingTaskRepository.INSTANCE;
         List executeStateList = PaintingTaskRepository.getAllExecuteStates();
+        // The filled percentage of each started task (its status is set below).
+        RecommendHelper.applyStates(executeStateList, ((List<PaintingTaskBrief>) templates).iterator());
         for (PaintingTaskBrief config : (List<PaintingTaskBrief>) templates) {
             ExecuteStatus executeStatus = ExecuteStatus.None;
             Iterator it = executeStateList.iterator();

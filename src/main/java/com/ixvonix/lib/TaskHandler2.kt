@@ -65,7 +65,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, ResultCallback2, DailyBadgeListener,
-    ListRefresher {
+    ListRefresher, BooleanCallback2 {
 
     /** 标识当前实例承担的行为 */
     @JvmField
@@ -294,6 +294,106 @@ class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, 
 
         if (ids.add(id)) {
             (second as MutableLiveData<Set<String>>).setValue(ids)
+        }
+    }
+
+    /** The painting screen's save-and-exit result (kind 12, first the task, second the screen). */
+    override fun onToggled(value: Boolean) = onSaveFinished(value)
+
+    fun onSaveFinished(success: Boolean) {
+        when (kind) {
+
+            12 -> {
+                val activity = second as PaintingTaskActivity
+                // A failed save is logged and reported, but the activity still releases resources
+                // and finishes.
+                if (!success) {
+                    val id = (first as PaintingTask).id
+                    val facN = activity.paintingFacility
+                    val report = "PTA saveAndExit disk save reported failure id=$id facN=${facN == null} fr=${facN?.isReadyToRender()}"
+                    PaintingTaskActivity.logMessage(report)
+                    FirebaseCrashlytics.getInstance().recordException(RuntimeException(report))
+                }
+                activity.isSaving = false
+                activity.releaseResources()
+                activity.finish()
+            }
+        }
+    }
+
+    /**
+     * The painting screen's break-hint ad dialog (first a WeakReference to the screen, second the
+     * screen): closing the ad refreshes the hint state and resumes the paint bucket's auto painting.
+     */
+    override fun onAdClosed() {
+
+        when (kind) {
+            11 -> return
+            else -> {
+
+                val activity = second as PaintingTaskActivity
+                activity.refreshHintState()
+                activity.paintingViewModel
+                if (BucketChecker.isBucketInUse(activity, false) && activity.resumeAutoPainting) {
+                    activity.paintBucket.setAutoPainting(true)
+                    activity.startAutoPainting()
+                }
+            }
+        }
+    }
+
+    /**
+     * The break-hint dialog's watch-ad button: the rewarded hint ad (interstitialAd) or else the
+     * double-hint interstitial (doubleHintAd) shows for the hints; with neither loaded, the
+     * interstitial loads and the double-hint request (PaintingTaskRunnable past its cases) runs 5 s
+     * later.
+     */
+    override fun onWatchAdClicked() {
+        when (kind) {
+            else -> {
+
+                val ref = first as WeakReference<PaintingTaskActivity>
+                // If the activity has been collected, nothing happens.
+                ref.get()?.let { ctx ->
+
+                    val loaded = ctx.interstitialAd.isLoaded
+                    val target = second as PaintingTaskActivity
+
+                    // A rewarded ad takes precedence; an interstitial is the fallback, and
+                    // showRewardAd receives true only on that path.
+                    if (loaded) {
+
+                        target.loadingDialog?.dismissAllowingStateLoss()
+                        target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, false, AdTriggerType.BREAK_HINT)
+                    } else {
+                        val interstitial = ctx.doubleHintAd
+                        if (interstitial.isLoaded) {
+
+                            target.loadingDialog?.dismissAllowingStateLoss()
+                            target.showRewardAd(target.getRewardMultiplier() * HintConfig.hintReward, true, AdTriggerType.BREAK_HINT)
+                        } else {
+                            ctx.pauseTimer()
+                            interstitial.load(ctx, null)
+                            ctx.viewLoading?.let {
+                                it.visibility = View.VISIBLE
+                            }
+
+                            // With neither ad loaded, the request runs again after 5000 ms.
+                            ctx.ivGift.postDelayed(PaintingTaskRunnable(target, 13), 5000L)
+                        }
+                    }
+
+                    target.paintingViewModel
+                    if (BucketChecker.isBucketInUse(target, false) && target.resumeAutoPainting) {
+                        target.paintBucket.setAutoPainting(true)
+                        target.startAutoPainting()
+                    }
+
+                    target.refreshHintState()
+
+                }
+
+            }
         }
     }
 

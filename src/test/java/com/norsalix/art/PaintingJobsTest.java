@@ -67,10 +67,11 @@ public class PaintingJobsTest {
         ShadowLog.stream = System.out;
     }
 
-    /** The task manager's cache and the opened database outlive Robolectric's app between tests: each test starts with none. */
+    /** The task manager's cache, its lists and the opened database outlive Robolectric's app between tests: each test starts with none. */
     @Before
     public void clearTaskCache() throws Exception {
         AnalyticsHolder.taskResources.clear();
+        AnalyticsHolder.taskLists.clear();
         PaintingDatabaseHolder.sInstancePaintingDB = null;
         Field instance = PaintingDataBase.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -240,6 +241,37 @@ public class PaintingJobsTest {
         assertNotNull("progress saved", saved);
         assertEquals(4, saved.sectionCount);
         assertFalse(saved.executedRegions.isEmpty());
+    }
+
+    @Test
+    public void aPartlyPaintedPictureShowsItsProgressInTheLibraryAndMyWorks() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        pick(painting, 1);
+        int chosen = painting.paintingTask.getSectionGroupById(1).color;
+        tap(painting, 176, 250);
+        painting.saveTaskProgress(true);
+        assertTrue("painting closed", AppHost.idleUntil(painting::isFinishing));
+        // The list comes back: Android's return transition ends the shared-element exit
+        // transition that keeps its window from laying out (the host runs none).
+        ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
+        list.getWindow().getDecorView().requestLayout();
+        assertTrue("the Library item shows 25 %", AppHost.idleUntil(() -> progressOf(item(list, "Heart")) == 25));
+        AppHost.idle(2000);
+        View preview = item(list, "Heart").findViewById(R.id.iv_icon);
+        Bitmap shot = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(shot));
+        System.out.println("Screenshot: " + AppHost.screenshot(list, "p-library-progress").getAbsolutePath());
+        assertTrue("its preview shows the painted left half", near(chosen, shot.getPixel(preview.getWidth() / 3, preview.getHeight() / 2)));
+        assertEquals("the other picture is not started", 0, progressOf(item(list, "Square")));
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        assertTrue("My Works' in-progress page lists it with 25 %", AppHost.idleUntil(() -> progressOf(item(list, "Heart")) == 25));
+        System.out.println("Screenshot: " + AppHost.screenshot(list, "p-my-works-progress").getAbsolutePath());
+    }
+
+    /** The progress bar of a shown picture item (0 when hidden). */
+    static int progressOf(View item) {
+        android.widget.ProgressBar bar = item != null ? item.findViewById(R.id.progress_view) : null;
+        return bar != null && bar.isShown() ? bar.getProgress() : 0;
     }
 
     @Test

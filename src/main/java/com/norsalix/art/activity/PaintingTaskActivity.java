@@ -31,8 +31,10 @@ import com.ixvonix.lib.AdSpaceRegistry;
 import com.ixvonix.lib.AdSpaceSupplier;
 import com.ixvonix.lib.AdTriggerType;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.BackgroundMusicPlayer;
 import com.ixvonix.lib.BaseDialogFragment;
+import com.ixvonix.lib.BooleanCallback2;
 import com.ixvonix.lib.BucketChecker;
 import com.ixvonix.lib.BucketCheckerFactory;
 import com.ixvonix.lib.CallbackDispatcher;
@@ -46,8 +48,10 @@ import com.ixvonix.lib.GroupItem;
 import com.ixvonix.lib.HintAdDisplayCallback;
 import com.ixvonix.lib.HintConfig;
 import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.MergedHandler;
 import com.ixvonix.lib.Meteor;
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.MultiTypeHolder;
 import com.ixvonix.lib.PaintingLoadingView;
 import com.ixvonix.lib.PaintingRenderer;
 import com.ixvonix.lib.PaintingResultCallback;
@@ -59,7 +63,6 @@ import com.ixvonix.lib.PaintingTaskCallbacks;
 import com.ixvonix.lib.PaintingTaskClickListener2;
 import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
-import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PaintingTaskRunnable;
 import com.ixvonix.lib.PaintingTimer;
 import com.ixvonix.lib.PaintingTouchHandler;
@@ -67,6 +70,10 @@ import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.RewardAdCountdownTimer;
 import com.ixvonix.lib.SectionGroup;
 import com.ixvonix.lib.Stopwatch;
+import com.ixvonix.lib.TaskAnimData;
+import com.ixvonix.lib.TaskHandler2;
+import com.ixvonix.lib.TaskListEntry;
+import com.ixvonix.lib.WorkTypeCallback;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -79,9 +86,12 @@ import com.norsalix.art.view.PlayMusicButtonView;
 import com.norsalix.art.view.RewardNotifyView;
 import com.norsalix.art.view.WaveProgress;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -491,12 +501,14 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
     }
 
     /**
-     * Writes the executed sections of the task to the execute-state table on a worker thread;
-     * with exit set, the renderer is released and the screen finishes afterwards.
+     * Saves the task off the main thread (MergedHandler: the execute-state row, the painted image
+     * and the preview); PaintingTaskCallback then reloads the lists that hold the picture. With exit
+     * set, TaskHandler2 kind 12 releases the renderer and finishes the screen afterwards.
      */
     public void saveTaskProgress(boolean exit) {
         PaintingTask task = paintingTask;
-        if (task == null || !canSaveProgress()) {
+        TaskAnimData resource = task != null ? (TaskAnimData) AnalyticsHolder.taskResources.get(task.getId()) : null;
+        if (resource == null || !canSaveProgress()) {
             if (exit) {
                 finish();
             }
@@ -504,32 +516,21 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         }
         isSaving = exit;
         saveInProgress = true;
-        final String id = task.getId();
-        final String info = task.getExecutedSectionsInfo();
-        final ExecuteStatus status = task.getExecuteStatus();
-        final int total = task.getSectionCount();
-        final int seconds = task.getUseTimeSecondsAndClean();
-        Executors.newSingleThreadExecutor().execute(() -> {
-            long row = -1L;
-            try {
-                // The row keeps the section count and the painting time, this session's added to the stored one.
-                com.norsalix.art.database.entity.ExecuteState stored = PaintingTaskRepository.getExecuteState(id);
-                int time = stored != null && stored.seconds > 0 ? seconds + stored.seconds : seconds;
-                row = PaintingTaskRepository.insertExecuteState(id, info, status, total, time);
-            } catch (RuntimeException e) {
-                logWarning("save failed id=" + id + " " + e.getMessage());
+        AnalyticsHolder.taskHandler.addId(task.getId());
+        // The lists that hold the picture are out of date, so that PaintingTaskCallback reloads them.
+        for (Object list : AnalyticsHolder.taskLists.values()) {
+            if (((TaskListEntry) list).containsId(task.getId())) {
+                ((TaskListEntry) list).setActive(false);
             }
-            final boolean saved = row >= 0L;
-            mainHandler.post(() -> {
-                saveInProgress = false;
-                savedProgress = saved;
-                if (exit) {
-                    isSaving = false;
-                    releaseResources();
-                    finish();
-                }
-            });
-        });
+        }
+        BooleanCallback2 done = exit ? new TaskHandler2(12, task, this) : saved -> {
+            saveInProgress = false;
+            savedProgress = saved;
+        };
+        Single.create(new MergedHandler(resource, false, paintingFacility, from)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(task, false, resource, paintingFacility,
+                        new WorkTypeCallback(paintingViewModel, done, 0)), 25));
     }
 
     /** Progress is saved only once there is something to save and the picture is shown. */
