@@ -95,10 +95,15 @@ public final class AdSpace {
             this.timeoutTimer = new CountdownAction(this, done, result, timeoutMs, 1000L, 0);
         }
         this.loadTask = task;
+        // The timeout bounds the load from its start, so a space with no unit to load fails too.
+        this.timeoutTimer.start();
         task.reloadAds();
     }
 
-    /** Shows the best paid loaded unit (the first one on a tie), or reports that none is loaded. */
+    /**
+     * Shows the best paid loaded unit (the first one on a tie). With none loaded the space loads,
+     * and the callback hears onAdLoaded (so that it can show the ad) or the failure.
+     */
     public void show(Activity activity, AdCallback callback) {
         AdWrapper best = null;
         for (Object item : this.ads) {
@@ -108,9 +113,7 @@ public final class AdSpace {
             }
         }
         if (best == null) {
-            if (callback != null) {
-                callback.onAdFailedToLoad("no ad loaded");
-            }
+            load(activity, callback);
             return;
         }
         this.chances = 0;

@@ -282,7 +282,7 @@ public final class DispatchRunnable3 implements Runnable {
                                             animator.setRepeatCount(0);
                                             animator.setDuration(500);
                                             animator.setInterpolator(new LinearInterpolator());
-                                            animator.addListener(new AnimatorEndListener(rewardActivity));
+                                            animator.addListener(new RewardNotifyAnimatorListener(rewardActivity));
 
                                             animator.start();
                                         }

@@ -33,7 +33,9 @@ public final class HintAdDisplayCallback extends AdCallback {
     @Override
     public final void onAdFailedToLoad(String str) {
         int i = PaintingTaskActivity.defaultMode;
-        // A failed load restarts the double-hint timer instead of showing anything.
+        // A failed load restarts the double-hint timer instead of showing anything; the spinner
+        // that showRewardAd turned on goes.
+        this.activity.hideLoadingOrDefer();
         this.activity.restartDoubleHintTimer();
     }
 

@@ -133,7 +133,7 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             int amount = HintConfig.rewardAmount;
             int i = PaintingTaskActivity.instanceCounter;
             Analytics.reportAdEventWithDefaults(analytics, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 30);
-            HintAdCallback callback = new HintAdCallback(activity, amount, 1);
+            PaintingTaskActionCallback callback = new PaintingTaskActionCallback(activity, amount, 1);
             activity.doubleHintAd.show(activity, callback);
         } else {
             Analytics analytics = AnalyticsHolder.instance;
