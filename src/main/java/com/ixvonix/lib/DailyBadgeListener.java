@@ -10,11 +10,15 @@ public interface DailyBadgeListener {
     default void onAdRequested() {
     }
 
-    /** The low-pumpkin dialog's watch-ad button. */
+    /** The low-pumpkin dialog's (or another ad dialog's) watch-ad button. */
     default void onWatchAdClicked() {
     }
 
     /** The low-pumpkin dialog's other button. */
     default void onPurchaseClicked() {
+    }
+
+    /** The ad that the dialog showed closed. */
+    default void onAdClosed() {
     }
 }

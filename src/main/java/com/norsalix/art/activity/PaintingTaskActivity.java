@@ -32,8 +32,10 @@ import com.ixvonix.lib.AdSpaceRegistry;
 import com.ixvonix.lib.AdSpaceSupplier;
 import com.ixvonix.lib.AdTriggerType;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.BackgroundMusicPlayer;
 import com.ixvonix.lib.BaseDialogFragment;
+import com.ixvonix.lib.BooleanCallback2;
 import com.ixvonix.lib.BucketChecker;
 import com.ixvonix.lib.BucketCheckerFactory;
 import com.ixvonix.lib.CallbackDispatcher;
@@ -47,8 +49,10 @@ import com.ixvonix.lib.GroupItem;
 import com.ixvonix.lib.HintAdDisplayCallback;
 import com.ixvonix.lib.HintConfig;
 import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.MergedHandler;
 import com.ixvonix.lib.Meteor;
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.MultiTypeHolder;
 import com.ixvonix.lib.PaintingLoadingView;
 import com.ixvonix.lib.PaintingRenderer;
 import com.ixvonix.lib.PaintingResultCallback;
@@ -60,7 +64,6 @@ import com.ixvonix.lib.PaintingTaskCallbacks;
 import com.ixvonix.lib.PaintingTaskClickListener2;
 import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
-import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PaintingTaskRunnable;
 import com.ixvonix.lib.PaintingTaskTransitionListener;
 import com.ixvonix.lib.PaintingTimer;
@@ -69,6 +72,9 @@ import com.ixvonix.lib.PreferenceChangeListener;
 import com.ixvonix.lib.RewardAdCountdownTimer;
 import com.ixvonix.lib.SectionGroup;
 import com.ixvonix.lib.Stopwatch;
+import com.ixvonix.lib.TaskAnimData;
+import com.ixvonix.lib.TaskHandler2;
+import com.ixvonix.lib.TaskListEntry;
 import com.ixvonix.lib.TaskLoadCallback;
 import com.ixvonix.lib.WorkTypeCallback;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -83,13 +89,12 @@ import com.norsalix.art.view.PlayMusicButtonView;
 import com.norsalix.art.view.RewardNotifyView;
 import com.norsalix.art.view.WaveProgress;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executors;
-
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -509,45 +514,42 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
     }
 
     /**
-     * Writes the executed sections of the task to the execute-state table on a worker thread;
-     * with exit set, the renderer is released and the screen finishes afterwards.
+     * Saves the task off the main thread (MergedHandler: the execute-state row, the painted image
+     * and the preview); PaintingTaskCallback then reloads the lists that hold the picture. With exit
+     * set, TaskHandler2 kind 12 releases the renderer and finishes the screen afterwards.
      */
     public void saveTaskProgress(boolean exit) {
+        saveTaskProgress(exit, exit ? new TaskHandler2(12, paintingTask, this) : saved -> {
+            saveInProgress = false;
+            savedProgress = saved;
+        });
+    }
+
+    /** The save, whose result goes to done; with nothing to save, done hears true at once. */
+    private void saveTaskProgress(boolean exit, BooleanCallback2 done) {
         PaintingTask task = paintingTask;
-        if (task == null || !canSaveProgress()) {
+        TaskAnimData resource = task != null ? (TaskAnimData) AnalyticsHolder.taskResources.get(task.getId()) : null;
+        if (resource == null || !canSaveProgress()) {
             if (exit) {
                 finish();
+            } else if (done instanceof TaskLoadCallback) {
+                done.onToggled(true);
             }
             return;
         }
         isSaving = exit;
         saveInProgress = true;
-        final String id = task.getId();
-        final String info = task.getExecutedSectionsInfo();
-        final ExecuteStatus status = task.getExecuteStatus();
-        final int total = task.getSectionCount();
-        final int seconds = task.getUseTimeSecondsAndClean();
-        Executors.newSingleThreadExecutor().execute(() -> {
-            long row = -1L;
-            try {
-                // The row keeps the section count and the painting time, this session's added to the stored one.
-                com.norsalix.art.database.entity.ExecuteState stored = PaintingTaskRepository.getExecuteState(id);
-                int time = stored != null && stored.seconds > 0 ? seconds + stored.seconds : seconds;
-                row = PaintingTaskRepository.insertExecuteState(id, info, status, total, time);
-            } catch (RuntimeException e) {
-                logWarning("save failed id=" + id + " " + e.getMessage());
+        AnalyticsHolder.taskHandler.addId(task.getId());
+        // The lists that hold the picture are out of date, so that PaintingTaskCallback reloads them.
+        for (Object list : AnalyticsHolder.taskLists.values()) {
+            if (((TaskListEntry) list).containsId(task.getId())) {
+                ((TaskListEntry) list).setActive(false);
             }
-            final boolean saved = row >= 0L;
-            mainHandler.post(() -> {
-                saveInProgress = false;
-                savedProgress = saved;
-                if (exit) {
-                    isSaving = false;
-                    releaseResources();
-                    finish();
-                }
-            });
-        });
+        }
+        Single.create(new MergedHandler(resource, false, paintingFacility, from)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(task, false, resource, paintingFacility,
+                        new WorkTypeCallback(paintingViewModel, done, 0)), 25));
     }
 
     /** Progress is saved only once there is something to save and the picture is shown. */
@@ -561,13 +563,9 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
      */
     public void uploadTaskProgress(PaintingTask task, String id) {
         savedProgress = true;
-        PaintingTask current = paintingTask;
-        if (current != null) {
-            saveTaskProgress(false);
-        }
-        // The save hands on to its delegate, the task-load observer: it opens the finish screen
-        // once the finish ad allows (openPaintingTask) and closes this one.
-        new WorkTypeCallback(paintingViewModel, taskLoadCallback, 0).onToggled(savedProgress);
+        // The save hands its result on to the task-load observer: it opens the finish screen once
+        // the finish ad allows (openPaintingTask) and closes this one.
+        saveTaskProgress(false, taskLoadCallback);
     }
 
     public void releaseResources() {
