@@ -377,9 +377,9 @@ public class PaintingJobsTest {
     public void continueOnTheFinishScreenOpensTheModulesNextPicture() throws Exception {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         list = AppHost.start();
-        // The theme guide's Explore opens the theme module, whose screen loads its pictures.
+        // The theme module opens (as the theme guide's Explore opens it), and its screen loads its pictures.
         ModuleDetailActivity module = Robolectric.buildActivity(ModuleDetailActivity.class,
-                PreferenceStore.createModuleDetailIntent(list, 1, "module_shapes", null)).setup().get();
+                PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)).setup().get();
         Resource[] pictures = new Resource[1];
         Analytics.getModuleLiveData(1, "module_shapes").observe(module, value -> pictures[0] = (Resource) value);
         assertTrue("module pictures", AppHost.idleUntil(() -> pictures[0] != null && pictures[0].data != null));

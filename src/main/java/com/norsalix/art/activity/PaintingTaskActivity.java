@@ -64,6 +64,7 @@ import com.ixvonix.lib.PaintingTaskCallbacks;
 import com.ixvonix.lib.PaintingTaskClickListener2;
 import com.ixvonix.lib.PaintingTaskContinuation;
 import com.ixvonix.lib.PaintingTaskObserver3;
+import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PaintingTaskRunnable;
 import com.ixvonix.lib.PaintingTaskTransitionListener;
 import com.ixvonix.lib.PaintingTimer;
