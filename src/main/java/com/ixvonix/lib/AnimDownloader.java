@@ -5,15 +5,14 @@ import com.tonyodev.fetch2.Request;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Lazy;
-
 /**
- * Downloads a task's files (animation zip, finished image) with the app's download client. Each
- * request's id maps to the task's name and target path until the request is removed; the
- * listener of each request reports to its DownloadCallback.
+ * Downloads a task's files (content zip, animation zip, finished image) with the app's own
+ * download client, apart from the preview videos' (ContextHolder.downloadHost). Each request's
+ * id maps to the task's name and target path until the request is removed; the listener of each
+ * request reports to its DownloadCallback.
  */
 public final class AnimDownloader {
-    public static final DownloadHost host = (DownloadHost) ((Lazy) ContextHolder.downloadHost).getValue();
+    public static final DownloadHost host = new DownloadHost(ContextHolder.getAppContext());
     public static final DownloadHost downloadHost = host;
     public static final Map<Integer, String> nameMap = new ConcurrentHashMap<>();
     public static final Map<Integer, String> pathMap = new ConcurrentHashMap<>();

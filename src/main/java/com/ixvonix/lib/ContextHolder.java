@@ -32,8 +32,9 @@ public final class ContextHolder {
     public static WeakReference<Context> contextRef;
     /** The activity on screen, where one is known. */
     public static WeakReference<Activity> activityRef;
-    /** The shared download host of the picture, animation and video files. */
-    public static final Lazy<DownloadHost> downloadHost = LazyKt.lazy(() -> new DownloadHost(getAppContext()));
+    /** The download host of the preview videos (namespace "preview_video_download"). */
+    @SuppressWarnings("unchecked")
+    public static final Lazy<DownloadHost> downloadHost = (Lazy<DownloadHost>) LazyKt.lazy(new SwitchSupplier(26));
 
     public final Object context;
 
