@@ -6,8 +6,10 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * The cloud-save login job: a signed-in user has all data synced (trusting the local data when
- * believeLocal), then the job completes; it fails when nobody is signed in.
+ * The log-out's task (CloudSyncManager.loginAndFetch, which signs the account out before it runs
+ * this on IO): with no one signed in here any more, the log-out is done and the task completes,
+ * so that DispatchingHandler kind 9 ends it with onLogOutComplete; it fails while an account is
+ * still signed in.
  */
 public final class LoginTask implements ObservableOnSubscribe {
     public final Context context;
@@ -22,24 +24,10 @@ public final class LoginTask implements ObservableOnSubscribe {
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        if (!AuthManager.isLoggedIn(context)) {
-            emitter.onError(new Throwable("Not log in yet"));
+        if (AuthManager.isLoggedIn(context)) {
+            emitter.onError(new Throwable("Still logged in"));
             return;
         }
-        CloudSyncManager.syncAllData(context, new SuccessListener() {
-            @Override
-            public void onError(Throwable error) {
-                if (!emitter.isDisposed()) {
-                    emitter.onError(error);
-                }
-            }
-
-            @Override
-            public void onSuccess() {
-                if (!emitter.isDisposed()) {
-                    emitter.onComplete();
-                }
-            }
-        }, believeLocal);
+        emitter.onComplete();
     }
 }

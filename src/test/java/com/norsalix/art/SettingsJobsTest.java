@@ -158,7 +158,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void settingsLogOutAsksAndItsConfirmStartsTheLogOut() throws Exception {
+    public void settingsLogOutAsksAndItsConfirmEndsTheLogOut() throws Exception {
         SettingsActivity settings = openSettings();
         settings.logOutText.performClick();
         LogoutDialogFragment logout = (LogoutDialogFragment) shownDialog(settings, "logout");
@@ -167,7 +167,8 @@ public class SettingsJobsTest {
         assertEquals("LOGGING_OUT", MiscPrefs.getString2(settings, "prefLastSyncState"));
         AppHost.idle(1000);
         assertFalse(logout.isAdded());
-        System.out.println("Sync state after the log-out: " + MiscPrefs.getString2(settings, "prefLastSyncState"));
+        // The log-out's task ends with no one signed in: its completion puts the sync state back.
+        assertTrue(AppHost.idleUntil(() -> "NONE".equals(MiscPrefs.getString2(settings, "prefLastSyncState"))));
     }
 
     @Test
