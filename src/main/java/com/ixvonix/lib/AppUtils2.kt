@@ -185,12 +185,9 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
             callbackContainer: DailyQuestController?,
             flag: Boolean,
             mask: Int
-        ): PaintingTaskAdapter3 {
+        ): MediaAdapter {
             val controller = if ((mask and 4) != 0) null else callbackContainer
-            // The picture grid of a list page: id 1 shows wallpapers, the two flags show tags and
-            // blended previews, flag turns the footer on.
-            return PaintingTaskAdapter3(context, wallpaperMode = id == 1, showTags = (mask and 8) != 0, showPreviewBlend = (mask and 0x10) != 0,
-                collectMode = 0, lifecycleOwner = controller, footerEnabled = flag)
+            return MediaAdapter(context, id, controller, (mask and 8) != 0, (mask and 0x10) != 0, flag)
         }
 
         @JvmStatic

@@ -1,21 +1,31 @@
 package com.ixvonix.lib
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * A picture grid given as a plain list (not paged): similar or recommended pictures, the
  * pictures of a highlight. [noTopSpacing] drops the first row's top gap
  * (SpacingItemDecoration2), [largeFirstItem] shows the first picture across the whole row
- * (SpanSizeResolver).
+ * (SpanSizeResolver). AppUtils2.create makes it under the name MediaAdapter: id 1 shows
+ * wallpapers, the two flags tags and blended previews, the last one the footer.
  */
-open class CollectAdapter(context: Context) : PaintingTaskAdapter3(
+open class CollectAdapter(
+    context: Context,
+    id: Int = 0,
+    owner: LifecycleOwner? = null,
+    showTags: Boolean = true,
+    showPreviewBlend: Boolean = true,
+    footerEnabled: Boolean = false,
+) : PaintingTaskAdapter3(
     context = context,
-    wallpaperMode = false,
-    showTags = true,
-    showPreviewBlend = true,
+    wallpaperMode = id == 1,
+    showTags = showTags,
+    showPreviewBlend = showPreviewBlend,
     collectMode = 0,
-    footerEnabled = false,
+    lifecycleOwner = owner,
+    footerEnabled = footerEnabled,
 ) {
     @JvmField
     var noTopSpacing: Boolean = false
@@ -33,3 +43,6 @@ open class CollectAdapter(context: Context) : PaintingTaskAdapter3(
         notifyDataSetChanged()
     }
 }
+
+/** The picture grid that AppUtils2.create makes (the highlight dialog's similar pictures). */
+typealias MediaAdapter = CollectAdapter

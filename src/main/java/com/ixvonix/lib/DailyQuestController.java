@@ -237,6 +237,15 @@ public class DailyQuestController extends Fragment {
         adLoading.setVisibility(View.GONE);
         root.addView(adLoading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.mLoadingAdView = adLoading;
+        // A long-pressed picture: the rest of the page dims and the picture's copy stands above it.
+        View dim = new View(inflater.getContext());
+        dim.setBackgroundColor(0x99000000);
+        dim.setVisibility(View.GONE);
+        root.addView(dim, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        FrameLayout longClick = new FrameLayout(inflater.getContext());
+        root.addView(longClick, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.notHighlightArea = dim;
+        this.longClickContainer = longClick;
         this.rootView = root;
         this.recyclerView = list;
         this.loadingView = progress;
@@ -256,7 +265,9 @@ public class DailyQuestController extends Fragment {
         PaintingTaskAdapter3 taskAdapter = "ra3KHGX2fm".equals(key) ? new GiftHeaderAdapter(activity.getApplicationContext(), this)
                 : "badge_quest".equals(key) ? new QuestBadgeAdapter(activity.getApplicationContext(), this)
                 : new PaintingTaskAdapter3(activity.getApplicationContext(), false, true, true, true, true, 0, false, 1, this, false, null, true);
-        taskAdapter.setListener(new PaintingTaskClickListener(this));
+        // The grid's listener is also the long-press dialog's.
+        this.taskListener = new PaintingTaskClickListener(this);
+        taskAdapter.setListener(this.taskListener);
         this.mPaintingTaskAdapter = taskAdapter;
         this.paintingTaskAdapter = taskAdapter;
         this.adapter = taskAdapter;

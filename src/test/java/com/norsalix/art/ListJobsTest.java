@@ -176,6 +176,34 @@ public class ListJobsTest {
     }
 
     @Test
+    public void libraryLongPressShowsThePictureAndClosesAgain() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        assertTrue(AppHost.idleUntil(() -> AppStartTest.pictures(list).contains("Heart")));
+        View item = PaintingJobsTest.item(list, "Heart");
+        RecyclerView grid = (RecyclerView) item.getParent();
+        com.ixvonix.lib.PaintingTaskAdapter3 adapter = (com.ixvonix.lib.PaintingTaskAdapter3) grid.getAdapter();
+        // A picture answers a long press once its preview has loaded.
+        assertTrue(AppHost.idleUntil(() -> adapter.animatedPositions.contains(grid.getChildAdapterPosition(item))));
+        DailyQuestController page = (DailyQuestController) androidx.fragment.app.FragmentManager.findFragment(grid);
+        assertTrue(item.performLongClick());
+        AppHost.idle(1000);
+        AppHost.screenshot(list, "ls-long-press");
+        // The page dims around the picture's copy, the tab bar highlights the tab, and the
+        // picture's dialog opens.
+        assertTrue(page.notHighlightArea.isShown());
+        assertEquals(1, page.longClickContainer.getChildCount());
+        assertTrue(list.highlightView.isShown());
+        DialogFragment dialog = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("highlightImageFragment");
+        assertTrue("highlight dialog", dialog != null && dialog.getDialog().isShowing());
+        // A tap outside closes it, and the page is as before.
+        dialog.getDialog().findViewById(R.id.outside).performClick();
+        AppHost.idle(1000);
+        assertTrue(!page.notHighlightArea.isShown() && page.longClickContainer.getChildCount() == 0);
+        assertTrue(!list.highlightView.isShown());
+        assertEquals(View.VISIBLE, list.findTabView(list.selectedTab).markView.getVisibility());
+    }
+
+    @Test
     public void searchButtonOpensSearchWithResults() throws Exception {
         ShadowLog.stream = System.out;
         PaintingTaskListActivity list = AppHost.start();

@@ -65,7 +65,8 @@ public class PaintingTaskBrief implements java.io.Serializable {
     private boolean ugcReported;
     private boolean ugcLiked;
     private boolean ugcOwn;
-    private boolean enable;
+    /** A picture reacts to a long press unless a list turns it off (a badge's locked picture). */
+    private boolean enable = true;
     private boolean lightBadge;
     private boolean unlockDailyBadge;
     private boolean opened;
