@@ -261,9 +261,9 @@ public class DailyQuestController extends Fragment {
         this.fragmentManager = getParentFragmentManager();
         String key = getTabKey();
         // The grid: with the gift header row on the push gift list, with the badge quest banner
-        // on the badge quest list, plain on the others.
+        // on the badge quest list (the one a badge's "collect more" opens), plain on the others.
         PaintingTaskAdapter3 taskAdapter = "ra3KHGX2fm".equals(key) ? new GiftHeaderAdapter(activity.getApplicationContext(), this)
-                : "badge_quest".equals(key) ? new QuestBadgeAdapter(activity.getApplicationContext(), this)
+                : AppUtils3.placeholder.equals(key) ? new QuestBadgeAdapter(activity.getApplicationContext(), this)
                 : new PaintingTaskAdapter3(activity.getApplicationContext(), false, true, true, true, true, 0, false, 1, this, false, null, true);
         // The grid's listener is also the long-press dialog's.
         this.taskListener = new PaintingTaskClickListener(this);

@@ -334,6 +334,8 @@ public class ListJobsTest {
         AppHost.idle(1000);
         List<String> shown = AppHost.texts(decor(list));
         assertTrue(shown.toString(), shown.containsAll(List.of("In Progress", "Finished", "Saved", "Uploads")));
+        // Its pages' unlock-ad spinner shows only while an ad loads.
+        assertTrue(!PaintingJobsTest.fragment(works.getChildFragmentManager(), com.ixvonix.lib.PaintingTaskListFragment.class).loadingAdView.isShown());
         list.findViewById(R.id.tab_done).performClick();
         AppHost.idle(1000);
         AppHost.screenshot(list, "ls-my-works");
@@ -393,6 +395,28 @@ public class ListJobsTest {
         assertTrue(AppHost.idleUntil(() -> next[0] != null || (next[0] = AppHost.nextIntent(list)) != null));
         assertEquals(com.norsalix.art.activity.BadgeQuestActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(!list.loadingView.isShown());
+    }
+
+    @Test
+    public void aBadgesCollectMoreOpensTheBadgeQuestList() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        com.ixvonix.lib.BadgeInfo badge = new com.ixvonix.lib.BadgeInfo("b1", "Heart badge", "Paint the hearts", null, null, 0L, 1, 0, 1, 0,
+                "stand_in_heart", "", "stand_in_heart", null);
+        com.ixvonix.lib.AppUtils.createBadgeDialog(badge, false).show(list.getSupportFragmentManager(), "badge_quest_detail");
+        AppHost.idle(1000);
+        DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        dialog.getDialog().findViewById(R.id.tv_badge_detail_collect_more).performClick();
+        // The list screen (single top: its onNewIntent) takes the link on to the badge quest
+        // list, whose grid has the quest's banner.
+        Intent link = AppHost.nextIntent(list);
+        assertEquals(PaintingTaskListActivity.class.getName(), link.getComponent().getClassName());
+        list.handleIntentTarget(link);
+        CategoryDetailActivity category = AppHost.followTo(list, CategoryDetailActivity.class);
+        AppHost.idle(1000);
+        AppHost.screenshot(category, "ls-badge-quest-list");
+        DailyQuestController page = PaintingJobsTest.fragment(category.getSupportFragmentManager(), DailyQuestController.class);
+        assertTrue("grid " + page.adapter, page.adapter instanceof com.ixvonix.lib.QuestBadgeAdapter);
     }
 
     /** The user leaves the list for another screen and comes back to it: its pause and resume. */

@@ -68,7 +68,7 @@ public class PaintingTaskListActivity extends BaseActivity {
     public static int INITIAL_FLAG = 0;
     public static int initMarker = 0;
     public static int listType = 0;
-    /** The push target type (targetType) whose targetValue names a badge. */
+    /** The push target type (targetType) whose targetValue names a badge (the first commit's pushes name only 70 and 99999: this value is chosen here). */
     public static final int TARGET_TYPE_BADGE = 71;
 
     public Timer loginCheckTimer;
