@@ -315,6 +315,10 @@ class FinishRecommendAdapter(
             val previewMaskId =
                 it.resources.getIdentifier("iv_preview_mask", "id", it.packageName)
             it.ivPaintingOverlay = it.recommendAdapter?.findHeaderView(previewMaskId) as AppCompatImageView?
+            // With no shared-element transition to wait for, the page's enter animation plays now.
+            if (it.initialType != 0 || !transition) {
+                it.playEnterAnimation()
+            }
             it.refreshHeader()
             if (ThemePrefs.Companion.getInstance().notMysticBloom) {
                 ThemePrefs.Companion.getInstance().run {

@@ -1,7 +1,5 @@
 package com.ixvonix.lib
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.graphics.Bitmap
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -101,14 +99,6 @@ class FinishActions(val activity: TaskFinishedWithRecommendListActivity, val kin
 /** factoryProducer of `viewModels<FinishTaskViewModel>()`. */
 class FinishTaskViewModelFactoryProducer(val activity: TaskFinishedWithRecommendListActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-}
-
-/** Kind 7: the enter animation has ended, so the paint animation may start. */
-class FinishAnimatorListener(val activity: TaskFinishedWithRecommendListActivity, val kind: Int) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator) {
-        activity.hasEnterAnimationEnded = true
-        activity.tryStartPaintAnimation(activity.currentTask)
-    }
 }
 
 /** Kind 3: back on the finish screen goes on like the continue button. */

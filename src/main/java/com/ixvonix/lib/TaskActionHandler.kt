@@ -22,6 +22,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.SaveGameBaseData
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import io.reactivex.CompletableObserver
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
 import io.reactivex.SingleOnSubscribe
@@ -35,7 +36,7 @@ import java.io.IOException
  * payload and extra hold, and which branch runs.
  */
 class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscribe<Any?>,
-    BooleanCallback2 {
+    BooleanCallback2, CompletableObserver {
 
     @JvmField
     val kind: Int
@@ -211,6 +212,19 @@ class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscrib
         CloudSyncManager.syncByType(host as Context, emitter, payload as String, true, false)
     }
 
+    override fun onComplete() {
+        val activity = host as TaskFinishedWithRecommendListActivity
+        val connected = ContextUtils.isConnected(activity)
+        val renderer = payload as PaintingTaskRenderer
+        // Without a network the renderer is released here. Otherwise the activity takes it over
+        // and starts the paint replay.
+        if (!connected) {
+            renderer.release()
+        } else {
+            activity.frameRenderer = renderer
+            activity.tryStartPaintAnimation(extra as PaintingTask)
+        }
+    }
 
     override fun onError(e: Throwable) {
         // Kind 1 reports the error to the listener. Any other kind only logs it when debug output

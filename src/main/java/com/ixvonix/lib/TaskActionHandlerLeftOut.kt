@@ -1,6 +1,6 @@
 // Left out of the build (build/left-out.txt): members of TaskActionHandler for roles that no
 // caller gives it: the Dagger providers of Firebase datatransport's upload scheduler and event
-// transport (get), a search hot word click and the finish screen's paint-animation handover.
+// transport (get) and a search hot word click.
 // They name the library's internal types and screen members that the first commit lacks.
 package com.ixvonix.lib
 
@@ -8,9 +8,7 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.HotWord
-import com.norsalix.art.model.PaintingTask
 
 internal class TaskActionHandlerLeftOut(val kind: Int, val host: Any?, val payload: Any?, val extra: Any?) {
     override fun get(): Any {
@@ -42,19 +40,5 @@ internal class TaskActionHandlerLeftOut(val kind: Int, val host: Any?, val paylo
         val position = (extra as SimpleViewHolder).position
         bundle.putString("topic", ((payload as ArrayList<*>)[position] as HotWord).name)
         Analytics.reportBundleEvent(bundle, "Search_Recommend_onClick")
-    }
-
-    override fun onComplete() {
-        val activity = host as TaskFinishedWithRecommendListActivity
-        val connected = ContextUtils.isConnected(activity)
-        val renderer = payload as PaintingTaskRenderer
-        // Without a network the renderer is released here. Otherwise the activity takes it over
-        // and loads recommendations.
-        if (!connected) {
-            renderer.release()
-        } else {
-            activity.animController = renderer
-            activity.maybeLoadRecommend(extra as PaintingTask)
-        }
     }
 }

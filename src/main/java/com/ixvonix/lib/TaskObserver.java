@@ -12,10 +12,9 @@ import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +117,7 @@ public final class TaskObserver implements Observer {
                                 }
                             }
                             activity.tryStartPaintAnimation(task);
-                        } else if (activity.previewTask == null && ContextUtils.isAlive(activity) && !FeatureFlags.staticPreview) {
+                        } else if (activity.getFrameRenderer() == null && ContextUtils.isAlive(activity) && !FeatureFlags.staticPreview) {
                             // Pick the preview size once: 80% of the screen width, the image width, or 512
                             if (activity.previewSize == 0) {
                                 DisplayMetrics metrics = new DisplayMetrics();
@@ -146,15 +145,15 @@ public final class TaskObserver implements Observer {
                             }
                             int previewSize = activity.previewSize;
                             PaintingTaskBrief brief;
-                            PreviewRequest request = new PreviewRequest(task, previewSize,
+                            PaintingTaskRenderer request = new PaintingTaskRenderer(task, previewSize,
                                     (brief = activity.taskBrief) != null && brief.isBlind());
                             activity.getRecentTasks().addAll((Collection) task.getExecutedSectionList());
-                            IndexedCallable callable = new IndexedCallable(22, request, activity);
+                            MultiTaskHandler callable = new MultiTaskHandler(22, request, activity);
                             // Rendering runs on the io scheduler and the result is delivered on
                             // the main thread.
-                            Single single = new SingleFromCallable(callable).subscribeOn(Schedulers.io());
+                            Completable single = Completable.create(callable).subscribeOn(Schedulers.io());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
-                            PreviewConsumer consumer = new PreviewConsumer(activity, request, task, 8);
+                            TaskActionHandler consumer = new TaskActionHandler(activity, request, task, 8);
                             try {
                                 single.observeOn(mainThread).subscribe(consumer);
                             } catch (NullPointerException e1) {

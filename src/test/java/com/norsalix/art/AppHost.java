@@ -3,6 +3,7 @@ package com.norsalix.art;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The steps of the Android host that Robolectric leaves to the test: the server stand-in, the
@@ -71,8 +75,25 @@ public final class AppHost {
         }
     }
 
+    /**
+     * What a phone has and Robolectric's device lacks: an active network with internet (it has no
+     * capabilities) and memory (its memory info reports none, which the app takes for a low-end device).
+     */
+    public static void device() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 2L << 30;
+        Shadows.shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+    }
+
     /** The app's start: providers, the launcher and its tasks, on to the picture list. */
     public static PaintingTaskListActivity start() throws Exception {
+        device();
         startProviders();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return followTo(splash, PaintingTaskListActivity.class);

@@ -329,7 +329,9 @@ public class PaintingJobsTest {
         System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting-done").getAbsolutePath());
         painting.ivSave.performClick();
         TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
-        AppHost.idle(3000);
+        // With no finish video for the picture, the screen replays its painting region by region.
+        assertTrue("the paint replay runs through the four regions", AppHost.idleUntil(() -> finish.getFrameRenderer() != null
+                && finish.getCurrentIndex() == 4 && !finish.isAnimating()));
         draw(finish);
         System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish").getAbsolutePath());
         assertEquals("stand_in_heart", finish.getIntent().getStringExtra("extra_id"));

@@ -59,7 +59,7 @@ import com.ixvonix.lib.EmptyAction
 import com.ixvonix.lib.ErrorHelpers
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FinishActions
-import com.ixvonix.lib.FinishAnimatorListener
+import com.ixvonix.lib.MultiModeAnimatorListener
 import com.ixvonix.lib.FinishBackPressedCallback
 import com.ixvonix.lib.FinishedRecordsCoroutine
 import com.ixvonix.lib.FinishCallbacks
@@ -197,9 +197,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     val dailyTaskHelperLazy = lazy(FinishActions(this, 2))
     @JvmField var taskBrief: PaintingTaskBrief? = null
     @JvmField var currentTask: PaintingTask? = null
-    // The finished task's preview (TaskObserver): the task it was rendered for, its size in pixels
-    // (0 until computed) and whether its firstpic check (the onCreate event) was requested.
-    @JvmField var previewTask: PaintingTask? = null
+    // The finished task's preview (TaskObserver): its size in pixels (0 until computed) and whether
+    // its firstpic check (the onCreate event) was requested.
     @JvmField var previewSize = 0
     @JvmField var groupRequested = false
     var currentIndex = 0
@@ -635,7 +634,7 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
                     }
                 }
             }
-            set.addListener(FinishAnimatorListener(this, 7))
+            set.addListener(MultiModeAnimatorListener(this, 7))
             // AnimatorSet.setDuration applies to every child animator: 400 ms for the wallpaper
             // layout and 600 ms otherwise. Start delays are kept.
             if (initialType == 1) {
