@@ -690,8 +690,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         if (AnalyticsHolder.favoriteTaskList.isInitialized()) {
             getFavoriteTaskList().loadTasks();
         }
-        // The library's lists, which show each task's state, reload too.
-        refreshAllTaskListsForced();
     }
 
     /**

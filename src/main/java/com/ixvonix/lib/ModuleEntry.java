@@ -60,8 +60,11 @@ public final class ModuleEntry {
                 });
                 return;
             }
+            // While the list reloads it is loading (its old pages kept as data), so that no one
+            // takes the pages from before a task changed for the module's current state.
             PagedList list = (PagedList) pagedList.getValue();
             if (list != null) {
+                liveData.setValue(new Resource(ResourceStatus2.LOADING, list, null));
                 list.getDataSource().invalidate();
             }
         });

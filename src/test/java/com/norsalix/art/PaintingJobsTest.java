@@ -28,6 +28,7 @@ import com.ixvonix.lib.HighlightSettingsDialog;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PreferenceStore;
+import com.ixvonix.lib.RateUsDialog;
 import com.ixvonix.lib.RemoveMarkDialog;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.Analytics;
@@ -40,6 +41,7 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
 
@@ -335,6 +337,22 @@ public class PaintingJobsTest {
         draw(finish);
         System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish").getAbsolutePath());
         assertEquals("stand_in_heart", finish.getIntent().getStringExtra("extra_id"));
+        // Continue goes back to the Library, whose item shows the picture done. The first continue
+        // asks for a rating, which the user closes.
+        finish.findViewInList(R.id.tv_continue).performClick();
+        RateUsDialog.getInstance().dialog.findViewById(R.id.rate_us_close_btn_hit_area).performClick();
+        assertTrue("finish screen closed", AppHost.idleUntil(finish::isFinishing));
+        ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
+        list.getWindow().getDecorView().requestLayout();
+        assertTrue("the Library shows the picture done", AppHost.idleUntil(() -> item(list, "Heart") != null
+                && briefOf(item(list, "Heart")).getExecuteStatus() == ExecuteStatus.Done));
+        System.out.println("Screenshot: " + AppHost.screenshot(list, "p-library-done").getAbsolutePath());
+    }
+
+    /** The brief that a shown picture item is bound to. */
+    static PaintingTaskBrief briefOf(View item) {
+        RecyclerView list = (RecyclerView) item.getParent();
+        return ((PaintingTaskAdapter3) list.getAdapter()).getBrief(list.getChildAdapterPosition(item));
     }
 
     @Test
@@ -379,12 +397,12 @@ public class PaintingJobsTest {
     public void continueOnTheFinishScreenOpensTheModulesNextPicture() throws Exception {
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         list = AppHost.start();
-        // The theme module opens (as the theme guide's Explore opens it), and its screen loads its pictures.
-        ModuleDetailActivity module = Robolectric.buildActivity(ModuleDetailActivity.class,
-                PreferenceStore.createDetailIntent(list, 1, "module_shapes", null)).setup().get();
         Resource[] pictures = new Resource[1];
-        Analytics.getModuleLiveData(1, "module_shapes").observe(module, value -> pictures[0] = (Resource) value);
+        Analytics.getModuleLiveData(1, "module_shapes").observe((FragmentActivity) list, value -> pictures[0] = (Resource) value);
         assertTrue("module pictures", AppHost.idleUntil(() -> pictures[0] != null && pictures[0].data != null));
+        // The theme guide's Explore opens the theme module with the guide's picture, its first.
+        ModuleDetailActivity module = Robolectric.buildActivity(ModuleDetailActivity.class, PreferenceStore.createModuleDetailIntent(list, 1,
+                "module_shapes", ((List<PaintingTaskBrief>) pictures[0].data).get(0))).setup().get();
         // Its Heart opens as the module screen opens a picture, and is painted to its end.
         ModuleDetailActivity.openPaintingTask(module, ((List<PaintingTaskBrief>) pictures[0].data).stream()
                 .filter(brief -> "Heart".equals(brief.getTitle())).findFirst().get());
@@ -396,6 +414,9 @@ public class PaintingJobsTest {
         finish.findViewInList(R.id.tv_continue).performClick();
         ModuleEventColorNextActivity colorNext = follow(finish, ModuleEventColorNextActivity.class);
         AppHost.idle(500);
+        System.out.println("Screenshot: " + AppHost.screenshot(colorNext, "p-color-next").getAbsolutePath());
+        assertTrue("the module's name and its pictures done " + AppHost.texts(colorNext.getWindow().getDecorView()),
+                AppHost.texts(colorNext.getWindow().getDecorView()).containsAll(List.of("Shapes", "1/3")));
         AppHost.find(colorNext.getWindow().getDecorView(), TextView.class,
                 view -> view.getText().toString().equals(colorNext.getString(R.string.color_next))).get(0).performClick();
         PaintingTaskActivity next = follow(colorNext, PaintingTaskActivity.class);
