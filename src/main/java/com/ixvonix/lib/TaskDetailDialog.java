@@ -349,7 +349,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // lifecycleScope.
         CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DetailCoroutine(activity, null, this, string));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchBriefCoroutine(activity, null, this, string));
 
         Application application2 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "getApplication(...)");

@@ -25,6 +25,7 @@ import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
 import com.ixvonix.lib.HighlightSettingsDialog;
+import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PreferenceStore;
@@ -350,6 +351,7 @@ public class PaintingJobsTest {
         AppHost.idle(500);
         TaskDetailDialog detail = fragment(shown.getSupportFragmentManager(), TaskDetailDialog.class);
         AppHost.idle(1000);
+        assertTrue("its watermark removal is kept", MiscPrefs.getStringSet2(shown, "prefRemoveWatermarkTaskIdList").contains("stand_in_heart"));
         System.out.println("Screenshot: " + AppHost.screenshot(shown, "p-detail").getAbsolutePath());
         detail.restartIcon.performClick();
         AppHost.idle(500);
