@@ -50,7 +50,7 @@ suspend fun runAppStartup(application: PaintingApplication) {
         Log.i("PaintingApp", "onUpgrade")
         application.getAnalytics().setUserProperty("country", ScreenUtils.getCountryCode())
         MiscPrefs.putBoolean(application, "prefShowDoubleHints", true)
-        application.getScope().launch(Dispatchers.IO, block = UpgradeTask(lastVersionCode, application))
+        application.getScope().launch(Dispatchers.IO) { PrefEventCleanupCoroutine(lastVersionCode, application).cleanup() }
         PrefsCache.putValue("paint_current_version_install_time", System.currentTimeMillis(), PrefsCache.getDefaultPrefs())
     }
     // The recommend list shows when the pref is set or when at least 24 hours have passed since

@@ -1,14 +1,20 @@
 package com.norsalix.art;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.CountryConfig;
+import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PaintingTaskAdapter3;
+import com.ixvonix.lib.PrefCategory;
+import com.ixvonix.lib.PreferenceAccessKt;
+import com.ixvonix.lib.PrefsCache;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -19,10 +25,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -75,6 +85,22 @@ public class AppStartTest {
         assertTrue("stored: " + CountryConfig.countries, AppHost.idleUntil(() -> served.equals(CountryConfig.countries)));
         RxJavaPlugins.onError(new IOException("lost"));
         assertTrue(ShadowLog.getLogsForTag("PaintingApp").stream().anyMatch(log -> log.throwable instanceof UndeliverableException));
+    }
+
+    /** A start after an update from an older version moves the old event preferences into their store. */
+    @Test
+    public void anUpgradeStartMovesTheOldEventPreferencesIntoTheirStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsCache.putValue("paint_app_version_code", 100, PrefsCache.getDefaultPrefs());
+        MiscPrefs.putString(app, "prefCardEventInfo_halloween", "{\"level\":2}");
+        try {
+            AppHost.start();
+            assertTrue("moved", AppHost.idleUntil(() -> !MiscPrefs.contains2(app, "prefCardEventInfo_halloween")));
+            assertEquals("{\"level\":2}", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    PreferenceAccessKt.readStringPreference(app, PrefCategory.CARD_TEMPLATE_EVENTS, "prefCardEventInfo_halloween", null, continuation)));
+        } finally {
+            PaintingApplication.isUpgrade = false;
+        }
     }
 
     /** The titles of the pictures that the shown list pages hold. */
