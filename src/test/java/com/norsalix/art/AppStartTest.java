@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.PrefCategory;
 import com.ixvonix.lib.PreferenceAccessKt;
 import com.ixvonix.lib.PrefsCache;
+import com.norsalix.art.activity.SplashActivity;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,6 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -101,6 +104,17 @@ public class AppStartTest {
         } finally {
             PaintingApplication.isUpgrade = false;
         }
+    }
+
+    /** A start from an ad network's install link keeps its channel and the task list that it names. */
+    @Test
+    public void aStartFromANetworksLinkKeepsItsChannelAndTaskList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.startProviders();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)
+                .putExtra("network", "Facebook").putExtra("list_key", "network_list")).setup();
+        assertTrue(AppHost.idleUntil(() -> "network_list".equals(MiscPrefs.getString2(app, "prefDefaultTaskListKey"))));
+        assertEquals("facebook", MiscPrefs.getString2(app, "pref_install_channel"));
     }
 
     /** The titles of the pictures that the shown list pages hold. */

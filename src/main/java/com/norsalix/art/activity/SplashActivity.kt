@@ -39,7 +39,7 @@ import com.ixvonix.lib.FunctionObserver
 import com.ixvonix.lib.AdapterConfig
 import com.ixvonix.lib.LowDeviceUtils
 import com.ixvonix.lib.MiscPrefs
-import com.ixvonix.lib.NetworkListTask
+import com.ixvonix.lib.InstallChannelSaver
 import com.ixvonix.lib.SdkCallback
 import com.ixvonix.lib.SharedProvider
 import com.ixvonix.lib.ShowAdUtil
@@ -174,7 +174,7 @@ class SplashActivity() : HideNavigationBarActivity() {
                 val delay = intent.getIntExtra("delay", 0)
                 val network = StringUtil.normalize(networkExtra)
                 if (network.isNotEmpty()) {
-                    CoroutineScope(SupervisorJob()).launch(Dispatchers.Main, block = NetworkListTask(delay, this, network, firebaseListKey, null))
+                    CoroutineScope(SupervisorJob()).launch(Dispatchers.Main) { InstallChannelSaver(delay, this@SplashActivity, network, firebaseListKey).save() }
                 }
             }
         }
