@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Reports a task's finish off the main thread: the bundle gets the number of tasks finished today
- * (the records kept under doneKey in the "config_cache" folder; none when there is no file) as
- * "todayDoneCount", and the event goes out with its user-type twin.
+ * Reports a task's finish off the main thread: reads the finish records kept under doneKey in the
+ * "config_cache" folder; TodayFinishCountTask reports the event with those of today as "count", and
+ * BundleCountInitializer with a count of 0 when there are none.
  */
 public final class ReportEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String doneKey;
@@ -50,20 +50,17 @@ public final class ReportEventCoroutine extends SuspendLambda implements Functio
         if (context == null) {
             context = PaintingApplication.instance;
         }
-        int count = 0;
+        List records = null;
         if (context != null) {
             File file = new File(AppUtils.getDirectory(context, "config_cache"), doneKey);
             if (file.exists()) {
                 try {
-                    List records = new Gson().fromJson(AppUtils.readTextFile(file.getAbsolutePath()), new TaskFinishRecordListType().getType());
-                    count = records != null ? records.size() : 0;
+                    records = new Gson().fromJson(AppUtils.readTextFile(file.getAbsolutePath()), new TaskFinishRecordListType().getType());
                 } catch (RuntimeException e) {
                     DebugFlag.log("ReportEventCoroutine", "records of " + doneKey + " not read: " + e.getMessage());
                 }
             }
         }
-        params.putInt("todayDoneCount", count);
-        Analytics.reportEventWithUserType(params, event);
-        return Unit.INSTANCE;
+        return (records != null ? new TodayFinishCountTask(records, null, event, params) : new BundleCountInitializer(null, event, params)).invoke(null, this);
     }
 }
