@@ -122,7 +122,7 @@ public final class FetchTaskRunner implements Function0 {
                     error.throwable = e;
                     AdTaskListener errorListener = (AdTaskListener) this.param3;
                     if (errorListener != null) {
-                        host.handler.post(new CallbackRunnable3(errorListener, error, 0));
+                        host.handler.post(new ErrorResultRunnable(errorListener, error, 0));
                     }
                     return Unit.INSTANCE;
                 }
