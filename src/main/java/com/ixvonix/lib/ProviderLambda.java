@@ -92,7 +92,7 @@ public final class ProviderLambda extends Lambda implements Function0 {
                         // Peek again so reading EXIF does not consume bytes the full decode still
                         // needs.
                         InputStream stream = bufferedSource.peek().inputStream();
-                        ExifInterface exifInterface = new ExifInterface(new ExifInputStream(stream));
+                        ExifInterface exifInterface = new ExifInterface(new EofAwareInputStream(stream));
                         Object companion = coil.decode.ExifData.Companion;
                         int orientation = exifInterface.c();
                         // EXIF orientations 2, 4, 5 and 7 are the mirrored ones; 3/4 map to 180
