@@ -632,10 +632,10 @@ public open class PaintingTaskAdapter3 public constructor(
                eventReport.events[taskId] = ReportEventItem(1)
             }
          }
-      } else if (viewHolder is HalloweenIabViewHolder) {
+      } else if (viewHolder is HalloweenPriceViewHolder) {
          val text = headerText
          if (text != null) {
-            viewHolder.titleText.text = text
+            viewHolder.priceText.text = text
          }
       } else if (viewHolder is AdBannerViewHolder) {
          val bannerView = viewHolder.bannerView
@@ -708,7 +708,7 @@ public open class PaintingTaskAdapter3 public constructor(
       }
       if (viewType == 11) {
          val view = LayoutInflater.from(context).inflate(R.layout.layout_halloween_iab_item, parent, false)
-         return HalloweenIabViewHolder(view, context, listener)
+         return HalloweenPriceViewHolder(view, context, listener)
       }
       if (viewType == 4) {
          val view = LayoutInflater.from(context).inflate(R.layout.layout_explore_more, parent, false)

@@ -45,17 +45,6 @@ class AdBannerViewHolder(context: Context, itemView: View) : RecyclerView.ViewHo
         ?: PaintingTaskBannerAdView(context, null).also { (itemView as ViewGroup).addView(it) }
 }
 
-/** The header row that offers the Halloween pictures for sale: its title, buy and close buttons. */
-class HalloweenIabViewHolder(itemView: View, context: Context, listener: PaintingTaskListener?) : RecyclerView.ViewHolder(itemView) {
-    @JvmField
-    val titleText: TextView = itemView.findViewById(R.id.tv_text) ?: TextView(context)
-
-    init {
-        itemView.setOnClickListener(ClickHandler3(listener, 2))
-        itemView.findViewById<View>(R.id.iv_icon)?.setOnClickListener(ClickHandler3(listener, 0))
-    }
-}
-
 /** Loads a picture's painted preview from its file; a picture being painted is read again each time. */
 class PreviewLoadTask(val holder: ItemViewHolder, val path: String, val processing: Boolean, val kind: Int) : Runnable {
     override fun run() {

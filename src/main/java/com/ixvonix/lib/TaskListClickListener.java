@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * 1 the library's GIF banner (opens the banner list through the fragment's banner handler); 2 the
- * Halloween price button, whose click goes to the holder's listener.
+ * Halloween price button, whose click goes to the holder's listener (ClickHandler3's purchase click).
  */
 public final class TaskListClickListener implements View.OnClickListener {
     public final Object target;
@@ -18,9 +18,7 @@ public final class TaskListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.kind == 2) {
-            if (this.target instanceof View.OnClickListener) {
-                ((View.OnClickListener) this.target).onClick(v);
-            }
+            new ClickHandler3((PaintingTaskListener) this.target, 2).onClick(v);
             return;
         }
         new BannerClickHandler((TaskListFragment) this.target).handleClick(DensityUtils.bannerKey());
