@@ -481,7 +481,7 @@ public final class TaskAnimData {
             CoroutineDispatcher dispatcher = TaskAnimData.dispatcher;
             kotlinx.coroutines.Deferred contentJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareContentJob(this, null));
             kotlinx.coroutines.Deferred cryptJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareCryptJob(this, null));
-            kotlinx.coroutines.Deferred previewJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreparePreviewJob(this, null));
+            kotlinx.coroutines.Deferred previewJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachePutCoroutine(this, null));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AwaitPrepareJobs(contentJob, cryptJob, previewJob, null));
         } else {
             String configPath = companion.getConfigPath(appContext, taskId);

@@ -31,9 +31,3 @@ class PrepareCryptJob(val owner: TaskAnimData, completion: Continuation<*>?) : s
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }
-
-/** Prepares the task's preview picture; the preview is drawn when the task opens, so nothing is left to do here. */
-class PreparePreviewJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-    }
-}
