@@ -12,9 +12,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadBrief(taskId: String, source: TaskListFragment, activity: FragmentActivity) {
     val taskBrief = Analytics.findTaskBrief(taskId) ?: PaintingTaskRepository.getPaintingTaskBrief(taskId) ?: return
-    // The brief is opened on the main dispatcher, whatever dispatcher the caller runs on.
+    // The brief is opened on the main dispatcher, whatever dispatcher the caller runs on: a finished
+    // picture shows its detail, another one opens for painting.
     withContext(Dispatchers.Main) {
-        source.openTaskBrief(activity, taskBrief)
+        TaskDetailLaunchCoroutine(source, activity, taskBrief, null).invokeSuspend(Unit)
     }
 }
 

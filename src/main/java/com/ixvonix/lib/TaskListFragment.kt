@@ -38,9 +38,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.norsalix.art.PaintingApplication
 import androidx.fragment.app.FragmentActivity
-import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.activity.QuestionnaireActivity
-import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.CollectDialogViewModel
 import com.norsalix.art.model.CollectDialogViewModelFactory
 import com.norsalix.art.tasklist.LibraryTaskData
@@ -961,11 +959,6 @@ class TaskListFragment : BaseFragment() {
                 }
             }
         }
-    }
-
-    /** Opens a task that a push or a link names, as a list click opens it. */
-    fun openTaskBrief(activity: FragmentActivity, brief: PaintingTaskBrief) {
-        startActivityWithSafeDk(activity, PaintingTaskActivity.newIntent(activity, brief, "push"))
     }
 
     fun updateTabSelect(index: Int) {

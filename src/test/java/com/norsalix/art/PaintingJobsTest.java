@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -29,11 +30,13 @@ import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PreferenceStore;
+import com.ixvonix.lib.PushPreviewDialog;
 import com.ixvonix.lib.RemoveMarkDialog;
 import com.ixvonix.lib.Resource;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.TaskDetailDialog;
 import com.ixvonix.lib.TaskDetailDialogs;
+import com.ixvonix.lib.TaskHandler2;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ModuleEventColorNextActivity;
@@ -356,6 +359,26 @@ public class PaintingJobsTest {
         detail.restartIcon.performClick();
         AppHost.idle(500);
         assertNotNull("restart asks", shown.getSupportFragmentManager().findFragmentByTag("restart_confirm"));
+    }
+
+    @Test
+    public void aPushOfAFinishedPictureOpensItsDetail() throws Exception {
+        paintToTheFinish(openReady("Heart")).finish();
+        AppHost.idle(1000);
+        // The push comes in a later session, when the painting's loaded resources are gone.
+        AnalyticsHolder.taskResources.clear();
+        FragmentActivity shown = (FragmentActivity) list;
+        // The library shows the push's preview as its push target does (TaskListObserver2).
+        PushPreviewDialog preview = new PushPreviewDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_task_id", "stand_in_heart");
+        arguments.putString("extra_task_preview", Analytics.findTaskBrief("stand_in_heart").getPreview(false, true));
+        preview.setArguments(arguments);
+        preview.presenter = new TaskHandler2(14, shown.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY"), "stand_in_heart");
+        preview.show(shown.getSupportFragmentManager(), "push_preview");
+        AppHost.idle(500);
+        preview.requireView().findViewById(R.id.tv_color_now).performClick();
+        assertTrue("detail shown", AppHost.idleUntil(() -> shown.getSupportFragmentManager().findFragmentByTag("task_detail_dialog") != null));
     }
 
     @Test
