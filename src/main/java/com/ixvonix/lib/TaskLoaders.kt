@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Loads the popular tasks of the discover page: they come with the same request as the fresh tasks. */
+/** Loads the popular tasks of the discover page from the stored discover pictures (DiscoverPictureLoader2). */
 class PopularTasksLoader(val force: Boolean, val viewModel: PaintingTaskListViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadFreshTasks(force)
+        withContext(Dispatchers.IO) { DiscoverPictureLoader2(viewModel, null).invokeSuspend(Unit) }
     }
 }
 
