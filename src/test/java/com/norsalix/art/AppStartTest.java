@@ -16,6 +16,7 @@ import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.PrefCategory;
 import com.ixvonix.lib.PreferenceAccessKt;
 import com.ixvonix.lib.PrefsCache;
+import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SplashActivity;
 
 import io.reactivex.exceptions.UndeliverableException;
@@ -111,9 +112,9 @@ public class AppStartTest {
     public void aStartFromANetworksLinkKeepsItsChannelAndTaskList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppHost.startProviders();
-        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)
-                .putExtra("network", "Facebook").putExtra("list_key", "network_list")).setup();
-        assertTrue(AppHost.idleUntil(() -> "network_list".equals(MiscPrefs.getString2(app, "prefDefaultTaskListKey"))));
+        AppHost.followTo(Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)
+                .putExtra("network", "Facebook").putExtra("list_key", "network_list")).setup().get(), PaintingTaskListActivity.class);
+        assertEquals("network_list", MiscPrefs.getString2(app, "prefDefaultTaskListKey"));
         assertEquals("facebook", MiscPrefs.getString2(app, "pref_install_channel"));
     }
 
