@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Loads the popular tasks of the discover page: they come with the same request as the fresh tasks. */
+/** Loads the popular tasks of the discover page from the stored discover pictures (DiscoverPictureLoader2). */
 class PopularTasksLoader(val force: Boolean, val viewModel: PaintingTaskListViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadFreshTasks(force)
+        withContext(Dispatchers.IO) { DiscoverPictureLoader2(viewModel, null).invokeSuspend(Unit) }
     }
 }
 
@@ -28,12 +28,6 @@ class PageRefreshJob(val fragment: Any?, completion: Continuation<*>?) : suspend
  * alongside the plain config (PrepareContentJob); the tree holds no decryption, so nothing more is done.
  */
 class PrepareCryptJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-    }
-}
-
-/** Prepares the task's preview picture; the preview is drawn when the task opens, so nothing is left to do here. */
-class PreparePreviewJob(val owner: TaskAnimData, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     }
 }

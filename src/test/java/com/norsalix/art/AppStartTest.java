@@ -1,14 +1,23 @@
 package com.norsalix.art;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.CountryConfig;
+import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PaintingTaskAdapter3;
+import com.ixvonix.lib.PrefCategory;
+import com.ixvonix.lib.PreferenceAccessKt;
+import com.ixvonix.lib.PrefsCache;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.SplashActivity;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -19,10 +28,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
@@ -75,6 +89,33 @@ public class AppStartTest {
         assertTrue("stored: " + CountryConfig.countries, AppHost.idleUntil(() -> served.equals(CountryConfig.countries)));
         RxJavaPlugins.onError(new IOException("lost"));
         assertTrue(ShadowLog.getLogsForTag("PaintingApp").stream().anyMatch(log -> log.throwable instanceof UndeliverableException));
+    }
+
+    /** A start after an update from an older version moves the old event preferences into their store. */
+    @Test
+    public void anUpgradeStartMovesTheOldEventPreferencesIntoTheirStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsCache.putValue("paint_app_version_code", 100, PrefsCache.getDefaultPrefs());
+        MiscPrefs.putString(app, "prefCardEventInfo_halloween", "{\"level\":2}");
+        try {
+            AppHost.start();
+            assertTrue("moved", AppHost.idleUntil(() -> !MiscPrefs.contains2(app, "prefCardEventInfo_halloween")));
+            assertEquals("{\"level\":2}", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    PreferenceAccessKt.readStringPreference(app, PrefCategory.CARD_TEMPLATE_EVENTS, "prefCardEventInfo_halloween", null, continuation)));
+        } finally {
+            PaintingApplication.isUpgrade = false;
+        }
+    }
+
+    /** A start from an ad network's install link keeps its channel and the task list that it names. */
+    @Test
+    public void aStartFromANetworksLinkKeepsItsChannelAndTaskList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.startProviders();
+        AppHost.followTo(Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)
+                .putExtra("network", "Facebook").putExtra("list_key", "network_list")).setup().get(), PaintingTaskListActivity.class);
+        assertEquals("network_list", MiscPrefs.getString2(app, "prefDefaultTaskListKey"));
+        assertEquals("facebook", MiscPrefs.getString2(app, "pref_install_channel"));
     }
 
     /** The titles of the pictures that the shown list pages hold. */
