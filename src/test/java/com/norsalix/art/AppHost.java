@@ -144,8 +144,10 @@ public final class AppHost {
 
     /** Idles until the condition holds (up to 30 s of looper time); returns whether it held. */
     public static boolean idleUntil(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            idle(500);
+        // Small steps, so that the looper's clock does not run far ahead of the background threads
+        // (the painting screen's load timeout would fire while a picture is still unpacking).
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle(100);
         }
         return condition.getAsBoolean();
     }
