@@ -520,23 +520,21 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
      * set, TaskHandler2 kind 12 releases the renderer and finishes the screen afterwards.
      */
     public void saveTaskProgress(boolean exit) {
-        saveTaskProgress(exit, exit ? new TaskHandler2(12, paintingTask, this) : saved -> {
+        boolean saving = saveTaskProgress(exit, exit ? new TaskHandler2(12, paintingTask, this) : saved -> {
             saveInProgress = false;
             savedProgress = saved;
         });
+        if (!saving && exit) {
+            finish();
+        }
     }
 
-    /** The save, whose result goes to done; with nothing to save, done hears true at once. */
-    private void saveTaskProgress(boolean exit, BooleanCallback2 done) {
+    /** Starts the save, whose result goes to done; false when there is nothing to save. */
+    private boolean saveTaskProgress(boolean exit, BooleanCallback2 done) {
         PaintingTask task = paintingTask;
         TaskAnimData resource = task != null ? (TaskAnimData) AnalyticsHolder.taskResources.get(task.getId()) : null;
         if (resource == null || !canSaveProgress()) {
-            if (exit) {
-                finish();
-            } else if (done instanceof TaskLoadCallback) {
-                done.onToggled(true);
-            }
-            return;
+            return false;
         }
         isSaving = exit;
         saveInProgress = true;
@@ -551,6 +549,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(task, false, resource, paintingFacility,
                         new WorkTypeCallback(paintingViewModel, done, 0)), 25));
+        return true;
     }
 
     /** Progress is saved only once there is something to save and the picture is shown. */
@@ -566,7 +565,9 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         savedProgress = true;
         // The save hands its result on to the task-load observer: it opens the finish screen once
         // the finish ad allows (openPaintingTask) and closes this one.
-        saveTaskProgress(false, taskLoadCallback);
+        if (!saveTaskProgress(false, taskLoadCallback)) {
+            taskLoadCallback.onToggled(true);
+        }
     }
 
     public void releaseResources() {
