@@ -28,12 +28,12 @@ class RewardAnimatorUpdateListener(val activity: DiamondRewardFinishActivity, va
 
 /**
  * Kind 0: the "watch an ad" button for the doubled reward; the screen holds no ad flow of its
- * own, so the reward is taken as it is and the screen finishes.
+ * own, so the reward is taken as it is and the screen finishes with it, as its close does.
  */
 class RewardClickListener(val activity: DiamondRewardFinishActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         Analytics.reportSimpleEvent("daily_quest_double_onClick")
-        activity.finish()
+        activity.finishWithHintCount(activity.rewardAmount)
     }
 }
 

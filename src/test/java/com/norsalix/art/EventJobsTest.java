@@ -43,6 +43,7 @@ import com.norsalix.art.activity.BasePromotionActivity;
 import com.norsalix.art.activity.ChristmasPromotionActivity;
 import com.norsalix.art.activity.ChristmasPromotionStoreActivity;
 import com.norsalix.art.activity.CoinBonusActivity;
+import com.norsalix.art.activity.DiamondRewardFinishActivity;
 import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
@@ -50,6 +51,7 @@ import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.activity.ThemeRewardActivity;
 
 import java.util.List;
 
@@ -390,5 +392,31 @@ public class EventJobsTest {
         AppHost.idle(500);
         assertNull("closes", daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
         assertEquals(PaintingTaskListActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
+    }
+
+    /** The daily quest's reward screen at level 3 with three stages done: its texts; close and the double-it tap return the hints. */
+    @Test
+    public void dailyQuestRewardShowsItsProgressAndReturnsTheHints() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        Intent intent = new Intent(list, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 3).putExtra("KEY_FINISH_COUNT", 3);
+        DiamondRewardFinishActivity screen = open(list, intent, DiamondRewardFinishActivity.class, "ev-daily-reward");
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("3/5", "+2")));
+        screen.ivClose.performClick();
+        assertEquals(1, Shadows.shadowOf(screen).getResultIntent().getIntExtra("KEY_HINT_COUNT", 0));
+        screen = open(list, intent.putExtra("KEY_LEVEL", 10).putExtra("KEY_FINISH_COUNT", 10), DiamondRewardFinishActivity.class, "ev-daily-reward-10");
+        screen.tvADButton.performClick();
+        assertEquals(2, Shadows.shadowOf(screen).getResultIntent().getIntExtra("KEY_HINT_COUNT", 0));
+    }
+
+    /** The reward of a done theme (the server's theme_shapes): shown once, Collect closes it, a second open closes at once. */
+    @Test
+    public void themeRewardShowsTheThemesRewardOnce() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        Intent intent = new Intent(list, ThemeRewardActivity.class).putExtra("extra_theme_id", "theme_shapes");
+        ThemeRewardActivity screen = open(list, intent, ThemeRewardActivity.class, "ev-theme-reward");
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("Ad-free tickets", "x20")));
+        AppHost.find(screen.getWindow().getDecorView(), TextView.class, v -> "Collect".contentEquals(v.getText())).get(0).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue("rewarded once", open(list, intent, ThemeRewardActivity.class, "ev-theme-reward-2").isFinishing());
     }
 }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.ClickHandler2;
 import com.ixvonix.lib.RewardCounter;
 import com.ixvonix.lib.ScreenObserver;
-import com.ixvonix.lib.TaskListEntry;
+import com.ixvonix.lib.ThemeDetailViewModel;
+import com.ixvonix.lib.ThemeDetailViewModelFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.ThemeReward;
@@ -46,15 +45,9 @@ public class ThemeRewardActivity extends BaseActivity {
             return;
         }
         RewardCounter coins = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(RewardCounter.class);
-        // The theme's entry is shared with the theme screens: made once per theme id.
-        TaskListEntry entry = (TaskListEntry) AnalyticsHolder.themeEntries.get(themeId);
-        if (entry == null) {
-            entry = new TaskListEntry(themeId, false, false, false);
-            AnalyticsHolder.themeEntries.put(themeId, entry);
-        } else {
-            entry.refresh(false);
-        }
-        ((LiveData<?>) entry.liveData).observe(this, new ScreenObserver(this, coins, adTicketViewModel, 3));
+        // The theme's info, as the theme detail screen's header loads it.
+        ThemeDetailViewModel theme = new ViewModelProvider(this, new ThemeDetailViewModelFactory(getApplication(), themeId)).get(ThemeDetailViewModel.class);
+        theme.theme.observe(this, new ScreenObserver(this, coins, adTicketViewModel, 3));
     }
 
     private View buildViews() {
