@@ -1,12 +1,17 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-// The repository's first load on IO: the stored resource states are read once (warming the database).
+// The repository's first load on IO: the stored resource states are read once (warming the database);
+// then, on the main thread, the stored purchases (iab_info) are watched and each list sets the
+// purchase flags (RoomQueryFunction kind 23).
 public final class InitialLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public InitialLoader(int arity, Continuation continuation) {
@@ -27,6 +32,7 @@ public final class InitialLoader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         PaintingTaskRepository.getAllResourceStates();
+        new Handler(Looper.getMainLooper()).post(() -> PaintingTaskRepository.observeIabInfo().observeForever(new ObserverWrapper(0, new RoomQueryFunction(23))));
         return Unit.INSTANCE;
     }
 }

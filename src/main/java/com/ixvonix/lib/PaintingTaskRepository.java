@@ -303,6 +303,10 @@ public final class PaintingTaskRepository {
         return (RoomLambdaTrackingLiveData) DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao().database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomQueryFunction(1));
     }
 
+    public static RoomLambdaTrackingLiveData observeIabInfo() {
+        return (RoomLambdaTrackingLiveData) DatabaseProvider.INSTANCE.getDatabase().purchaseDao().database.getInvalidationTracker().createLiveData(new String[]{"iab_info"}, false, new RoomQueryFunction(12));
+    }
+
     public static RoomLambdaTrackingLiveData observeBadgeInfoById(String id) {
         BadgeInfoDao dao = DatabaseProvider.INSTANCE.getDatabase().badgeInfoDao();
         return (RoomLambdaTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, false, new RoomQueryTask(id, 1));

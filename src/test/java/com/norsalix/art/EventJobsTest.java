@@ -30,6 +30,9 @@ import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PageTab;
 import com.ixvonix.lib.PremiumUnlocker;
+import com.ixvonix.lib.ProductDetail;
+import com.ixvonix.lib.RoomQueryFunction;
+import com.ixvonix.lib.SaveIabPurchasesJob;
 import com.ixvonix.lib.RemoteFlags;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.BadgeEventActivity;
@@ -390,5 +393,21 @@ public class EventJobsTest {
         AppHost.idle(500);
         assertNull("closes", daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
         assertEquals(PaintingTaskListActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
+    }
+
+    /** Purchases stored as the billing flow stores them (the test's own call) make the user premium and ad-free from the start; none, neither. */
+    @Test
+    public void storedPurchasesTurnOnPremiumAndNoAds() throws Exception {
+        java.util.concurrent.ExecutorService db = java.util.concurrent.Executors.newSingleThreadExecutor();
+        ProductDetail bought = new ProductDetail("", java.util.Arrays.asList("89.99usd_year", "6.99_remove_ads"), true, 1, 1, "order");
+        db.submit(() -> new SaveIabPurchasesJob(bought, null).invokeSuspend(kotlin.Unit.INSTANCE)).get();
+        BillingViewModel billing;
+        try {
+            billing = new ViewModelProvider(AppHost.start()).get(BillingViewModel.class);
+            assertTrue(AppHost.idleUntil(() -> billing.isPremium() && Boolean.TRUE.equals(billing.adFreeFlag.getValue())));
+        } finally {
+            db.submit(() -> DBUtil.performBlocking(DatabaseProvider.INSTANCE.getDatabase(), false, true, new RoomQueryFunction(13))).get();
+        }
+        assertTrue(AppHost.idleUntil(() -> !billing.isPremium() && Boolean.FALSE.equals(billing.adFreeFlag.getValue())));
     }
 }
