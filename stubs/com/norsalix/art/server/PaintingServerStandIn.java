@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the app's content and cloud-save server, which can't be had: a small HTTP server
  * (the JDK's) that answers what com.norsalix.art.request.CommonApi and AuthApi ask for, under
  * /v1/, from the data files of a folder (stubs/server-data: briefs.json, themes.json,
- * modules.json, events.json, hot_words.json), and serves the pictures' own files under /files/
+ * modules.json, events.json, badges.json, hot_words.json), and serves the pictures' own files under /files/
  * (a picture's content.zip, its preview). "{base}" in a data file stands for the server's own
  * address.
  * files/country_config.json is the configuration CDN's country config (painting.config.url=
@@ -88,8 +88,8 @@ public final class PaintingServerStandIn {
                 case "gallery":
                     answer = ok(page(search(query.get("query")), num(query.get("page"), 1), num(query.get("size"), 20)));
                     break;
-                case "badges":
-                    answer = ok(object("dailyBadgeList", new JsonArray()));
+                case "badges": // the daily badges, all on the first page
+                    answer = ok(object("dailyBadgeList", num(query.get("page"), 1) == 1 ? read("badges.json") : new JsonArray()));
                     break;
                 case "resources":
                     if (parts.length > 1 && parts[1].equals("test")) {

@@ -35,17 +35,21 @@ public final class AdSpace {
     }
 
     /**
-     * Whether an ad is due at this chance. count counts the chance, and then an ad must also be
-     * loaded (ready to show now); without it the answer tells whether the next counted chance
-     * would be due, loaded or not (whether a load is worth starting).
+     * Whether an ad is due at this chance, loaded or not. count counts the chance; without it the
+     * answer tells whether the next counted chance would be due.
      */
     public boolean canShow(boolean count) {
         int everyN = Math.max(1, this.cap.interval);
         if (count) {
             this.chances++;
-            return this.chances >= everyN && isLoaded();
+            return this.chances >= everyN;
         }
         return this.chances + 1 >= everyN;
+    }
+
+    /** Whether an ad is due at this chance (counted as canShow counts it) and loaded to show now. */
+    public boolean isReady(boolean count) {
+        return canShow(count) && isLoaded();
     }
 
     /** An ad ticket is used where an ad was due: one ticket goes, and it counts as the shown ad. */

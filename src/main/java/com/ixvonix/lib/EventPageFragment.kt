@@ -390,7 +390,7 @@ class EventPageFragment : BaseFragment() {
 
         // 跳转活动时展示广告，找得到广告才展示
         if (AdConfig.enabled && (from == "banner" || from == "gif" || from == "event" || from == "guide")
-            && interstitialAdManager.canShow(true)) {
+            && interstitialAdManager.isReady(true)) {
             // Show ad
             (activity as? PaintingTaskListActivity)?.showLoading()
             // Reached only when ads are enabled, from is banner, gif, event or guide, and an ad is

@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MotionEvent
@@ -62,7 +63,10 @@ class PreviewLoadTask(val holder: ItemViewHolder, val path: String, val processi
     }
 }
 
-/** A tap on a picture: the list's listener opens it. */
+/**
+ * A tap on a picture: the list's listener hears where on screen (the picture's centre, from where
+ * the daily badge page unlocks it) and then opens it.
+ */
 class ItemClickAction(
     val position: Int,
     val holder: RecyclerView.ViewHolder,
@@ -70,6 +74,9 @@ class ItemClickAction(
     val brief: PaintingTaskBrief
 ) : View.OnClickListener {
     override fun onClick(v: View) {
+        val location = IntArray(2)
+        v.getLocationOnScreen(location)
+        adapter.listener?.onPointSelected(brief, Point(location[0] + v.width / 2, location[1] + v.height / 2))
         adapter.listener?.onBriefAction(position, brief)
     }
 }

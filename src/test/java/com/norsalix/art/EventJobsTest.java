@@ -29,8 +29,8 @@ import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PageTab;
-import com.ixvonix.lib.PremiumUnlocker;
 import com.ixvonix.lib.RemoteFlags;
+import com.ixvonix.lib.HintRewardDialog;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.BadgeEventActivity;
 import com.norsalix.art.activity.CardEventActivity;
@@ -145,10 +145,10 @@ public class EventJobsTest {
         AppHost.screenshot(store, "ev-hw-store");
         assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
         assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
-        // Watch a video with no ad to show: the hints come at once.
+        // Watch a video with no ad loaded: the reward dialog offers the hints.
         store.adPlan.performClick();
         AppHost.idle(500);
-        assertEquals(store.getString(R.string.reward_dialog_reward_hint_tip, String.valueOf(PremiumUnlocker.REWARD)), ShadowToast.getTextOfLatestToast());
+        assertTrue(store.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
         assertOffersUnpaid(store);
         assertTrue("the subscribe tap went on to the billing client", store.purchaseInProgress);
     }

@@ -3,6 +3,7 @@ package com.norsalix.art;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,8 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.AnalyticsHolder;
+import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
 import com.ixvonix.lib.HighlightSettingsDialog;
+import com.ixvonix.lib.HintRewardDialog;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
@@ -48,6 +51,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -449,6 +453,57 @@ public class PaintingJobsTest {
     }
 
     @Test
+    public void aSecondPictureFinishedTodayCountsTwo() throws Exception {
+        paintToTheFinish(openReady("Heart")).finish();
+        ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
+        list.getWindow().getDecorView().requestLayout();
+        assertTrue(AppHost.idleUntil(() -> item(list, "Square") != null));
+        item(list, "Square").performClick();
+        PaintingTaskActivity square = ready(follow(list, PaintingTaskActivity.class));
+        // The Square's eight regions: four squares of colour 1, four bands of colour 2.
+        int[][] regions = {{176, 176}, {336, 176}, {176, 336}, {336, 336}, {256, 48}, {256, 464}, {48, 256}, {464, 256}};
+        for (int i = 0; i < regions.length; i++) {
+            if (i % 4 == 0) {
+                pick(square, i / 4 + 1);
+            }
+            tap(square, regions[i][0], regions[i][1]);
+        }
+        assertTrue("save button shown", AppHost.idleUntil(() -> square.ivSave.isShown()));
+        square.ivSave.performClick();
+        follow(square, TaskFinishedWithRecommendListActivity.class);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(list);
+        assertTrue("the finish is reported with today's count", AppHost.idleUntil(() -> finishCount(analytics) == 2));
+    }
+
+    /** The count of today's finished pictures of the last finish report (-1 before any). */
+    static int finishCount(FirebaseAnalytics analytics) {
+        int count = -1;
+        for (FirebaseAnalytics.Event event : analytics.getLoggedEvents()) {
+            if (event.name.equals("TaskFinishedActivity_onCreate")) {
+                count = event.params.getInt("count", -1);
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aLockedDailyPictureWithTooFewPumpkinsAsksForThem() throws Exception {
+        list = AppHost.start();
+        // The Library's daily icon opens the daily badge page; a new player gets 300 pumpkins there.
+        list.findViewById(R.id.iv_daily).performClick();
+        assertTrue("the daily pictures", AppHost.idleUntil(() -> item(list, "Daily Heart") != null && item(list, "Daily Square") != null));
+        DailyBadgeFragment daily = (DailyBadgeFragment) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_NEW_DAILY");
+        // The first picture takes the 300 pumpkins; the second finds too few.
+        item(list, "Daily Heart").performClick();
+        AppHost.idle(1000);
+        assertNull(daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
+        item(list, "Daily Square").performClick();
+        AppHost.idle(1000);
+        System.out.println("Screenshot: " + AppHost.screenshot(list, "p-daily-low-pumpkins").getAbsolutePath());
+        assertNotNull("the low-pumpkin dialog", daily.getChildFragmentManager().findFragmentByTag("pumpkinPropsLowFragment"));
+    }
+
+    @Test
     public void theSettingsButtonOpensTheHighlightSettings() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
         painting.findViewById(R.id.iv_settings).performClick();
@@ -462,8 +517,9 @@ public class PaintingJobsTest {
         assertEquals("a new player has no hints", 0, painting.hintCount);
         painting.hintView.performClick();
         AppHost.idle(1000);
-        // No ad to show (AdSpace.canShow(true) asks for a loaded one): the hints come at once.
-        assertTrue("hints granted without an ad", painting.hintCount > 0 && painting.getSupportFragmentManager().findFragmentByTag("hint") == null);
+        // An ad is due but none is loaded: the reward dialog offers hints, none are granted yet.
+        assertTrue("reward dialog", painting.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
+        assertEquals(0, painting.hintCount);
     }
 
     @Test

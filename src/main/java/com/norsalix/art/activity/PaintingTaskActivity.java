@@ -40,6 +40,7 @@ import com.ixvonix.lib.BucketChecker;
 import com.ixvonix.lib.BucketCheckerFactory;
 import com.ixvonix.lib.CallbackDispatcher;
 import com.ixvonix.lib.CloseAdVisibilityKt;
+import com.ixvonix.lib.ConfigCacheLoaderKt;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DeferredActionTask;
 import com.ixvonix.lib.DispatchRunnable3;
@@ -98,10 +99,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -563,6 +568,11 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
      */
     public void uploadTaskProgress(PaintingTask task, String id) {
         savedProgress = true;
+        // Today's finish records gain the picture and the screen it was opened from; the finish
+        // screen counts them.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) ->
+                        ConfigCacheLoaderKt.loadConfigCache(MiscPrefs.TODAY_DONE_KEY, id, from, MiscPrefs.TODAY_DONE_KEY, c));
         // The save hands its result on to the task-load observer: it opens the finish screen once
         // the finish ad allows (openPaintingTask) and closes this one.
         if (!saveTaskProgress(false, taskLoadCallback)) {
