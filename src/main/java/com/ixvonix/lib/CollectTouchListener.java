@@ -70,26 +70,26 @@ public final class CollectTouchListener implements View.OnTouchListener {
                         float f2 = (float) location[1];
                         // The animation view is a 52dp square.
                         int size = (int) ContextHolder.dpToPx(52.0f);
-                        LottieAnimationView lottieAnimationView = this.dialog.collectAnimation;
+                        LottieAnimationView lottieAnimationView = this.dialog.collectView;
                         if (lottieAnimationView != null) {
                             lottieAnimationView.setLayoutParams(new ConstraintLayout.LayoutParams(size, size));
-                            LottieAnimationView lottieAnimationView2 = this.dialog.collectAnimation;
+                            LottieAnimationView lottieAnimationView2 = this.dialog.collectView;
                             if (lottieAnimationView2 != null) {
                                 // Centres the square on the icon's top-left corner, then shifts it
                                 // 13dp. At 3 px per dp, size is 156 and an icon at x = 300 gives
                                 // 300 - 78 + 39 = 261. The same rule applies to Y.
                                 lottieAnimationView2.setX((f - ((float) (size / 2))) + ((float) ((int) ContextHolder.dpToPx(13.0f))));
-                                LottieAnimationView lottieAnimationView3 = this.dialog.collectAnimation;
+                                LottieAnimationView lottieAnimationView3 = this.dialog.collectView;
                                 if (lottieAnimationView3 != null) {
                                     lottieAnimationView3.setY((f2 - ((float) (size / 2))) + ((float) ((int) ContextHolder.dpToPx(13.0f))));
-                                    LottieAnimationView lottieAnimationView4 = this.dialog.collectAnimation;
+                                    LottieAnimationView lottieAnimationView4 = this.dialog.collectView;
                                     if (lottieAnimationView4 != null) {
                                         // 0 is View.VISIBLE.
                                         lottieAnimationView4.setVisibility(0);
-                                        LottieAnimationView lottieAnimationView5 = this.dialog.collectAnimation;
+                                        LottieAnimationView lottieAnimationView5 = this.dialog.collectView;
                                         if (lottieAnimationView5 != null) {
                                             lottieAnimationView5.cancelAnimation();
-                                            LottieAnimationView lottieAnimationView6 = this.dialog.collectAnimation;
+                                            LottieAnimationView lottieAnimationView6 = this.dialog.collectView;
                                             if (lottieAnimationView6 != null) {
                                                 lottieAnimationView6.playAnimation();
                                                 // A plain Handler binds to the current thread's

@@ -15,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.view.NoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -104,6 +106,10 @@ public class DailyQuestController extends Fragment {
     public SmartRefreshLayout refreshLayout;
     /** Plays the task previews that scroll into view. */
     public VideoPlaybackObserver videoAutoPlayManager;
+    /** Shown when a load ends without pictures: the load failed (its button retries) ... */
+    public NoDataView errorView;
+    /** ... or the list has none (its button reloads the library and refreshes the page). */
+    public NoDataView noDataView;
 
     private String argument(String key) {
         Bundle args = getArguments();
@@ -154,6 +160,7 @@ public class DailyQuestController extends Fragment {
     }
 
     public void showLoading() {
+        showEmpty(false, false);
         if (this.loadingView != null && !this.refreshing && (this.adapter == null || this.adapter.getItemCount() == 0)) {
             this.loadingView.setVisibility(View.VISIBLE);
         }
@@ -162,6 +169,28 @@ public class DailyQuestController extends Fragment {
     public void finishLoading(boolean reachedEnd) {
         this.reachedEnd = reachedEnd;
         updateLoading(false);
+        boolean empty = this.adapter == null || this.adapter.getItemCount() == 0;
+        showEmpty(empty && loadFailed(), empty && !loadFailed());
+    }
+
+    private void showEmpty(boolean error, boolean noData) {
+        if (this.errorView != null) {
+            this.errorView.setVisibility(error ? View.VISIBLE : View.GONE);
+            this.noDataView.setVisibility(noData ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Whether the list failed to load: the page's load state, or its data source's (a failed
+     * first load hands on an empty list).
+     */
+    private boolean loadFailed() {
+        Resource resource = this.viewModel != null ? (Resource) this.viewModel.loadTaskList().getValue() : null;
+        if (this.loadState == ResourceStatus2.ERROR || (resource != null && resource.isError())) {
+            return true;
+        }
+        Object source = resource != null && resource.data instanceof PagedList ? ((PagedList) resource.data).getDataSource() : null;
+        return source instanceof PaintingTaskPageDataSource && ((PaintingTaskPageDataSource) source).loadState.getValue() == ResourceStatus2.ERROR;
     }
 
     public void updateLoading(boolean loading) {
@@ -246,10 +275,22 @@ public class DailyQuestController extends Fragment {
         root.addView(longClick, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.notHighlightArea = dim;
         this.longClickContainer = longClick;
+        this.errorView = emptyView(inflater, root, R.string.gallery_load_error_title, R.string.gallery_load_error_button, new ButtonClickListener(this, 0));
+        this.noDataView = emptyView(inflater, root, R.string.gallery_no_data_title, R.string.gallery_no_data_button, new ButtonClickListener(this, 1));
         this.rootView = root;
         this.recyclerView = list;
         this.loadingView = progress;
         return root;
+    }
+
+    private static NoDataView emptyView(LayoutInflater inflater, FrameLayout root, int title, int button, View.OnClickListener listener) {
+        NoDataView view = new NoDataView(inflater.getContext(), null);
+        view.setTipsText(title, 0);
+        view.buttonView.setText(button);
+        view.setButtonOnClickListener(listener);
+        view.setVisibility(View.GONE);
+        root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return view;
     }
 
     @Override

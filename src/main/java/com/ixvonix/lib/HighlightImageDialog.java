@@ -61,8 +61,6 @@ public final class HighlightImageDialog
     public ConstraintLayout outsideLayout;
     public ConstraintLayout containerLayout;
     public ItemClickCollectView collectView;
-    /** The collect animation shown over the picture when it is collected (CollectTouchListener). */
-    public com.airbnb.lottie.LottieAnimationView collectAnimation;
     /** The collect change to tell the list about (CollectTouchListener sets it). */
     public Function0 collectAction;
     public int[] location = new int[2];
@@ -275,7 +273,7 @@ public final class HighlightImageDialog
         super.onCreate(savedInstanceState);
         // DialogFragment style must be set before the dialog is built, which happens after
         // onCreate.
-        this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
+        this.setStyle(STYLE_NO_TITLE, R.style.HighlightImageTheme);
         this.initDialog();
     }
 

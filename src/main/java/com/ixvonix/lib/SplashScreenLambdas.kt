@@ -61,10 +61,12 @@ class DeepLinkBonusObserver(val bonus: String, val kind: Int) : SingleObserver<A
     }
 }
 
-/** Kind 12: the deep-link bonus request; it keeps the bonus key for the list screen and hands it on. */
+/** Kind 12: the deep-link bonus request; it adds the bonus picture to the bonus set (the library's Bonus tab) and hands it on. */
 class DeepLinkBonusSource(val bonus: String, val kind: Int) : SingleOnSubscribe<Any?> {
     override fun subscribe(emitter: SingleEmitter<Any?>) {
-        MiscPrefs.globalPrefs().edit().putString("prefDeepLinkBonusKey", bonus).apply()
+        val bonusSet = MiscPrefs.getGlobalStringSet("prefBonusTaskIdSet")
+        bonusSet.add(bonus)
+        MiscPrefs.putGlobalStringSet("prefBonusTaskIdSet", bonusSet)
         emitter.onSuccess(bonus)
     }
 }

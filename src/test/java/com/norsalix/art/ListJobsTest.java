@@ -105,6 +105,58 @@ public class ListJobsTest {
         return activity.getWindow().getDecorView();
     }
 
+    static View decor(android.app.Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** A finger's tap at (x, y) of the window. */
+    static void tap(View window, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle(100);
+    }
+
+    /** A tap on the middle of the view, where it shows in the window. */
+    static void tap(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(window, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** The activity's window with a dialog's window drawn over it, into target/name.png. */
+    static void screenshot(Activity activity, View over, String name) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(AppHost.screenshot(activity, name).getPath())
+                .copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+        over.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void aBonusLinkPutsItsPictureInTheBonusTab() throws Exception {
+        AppHost.device();
+        AppHost.startProviders();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), com.norsalix.art.activity.SplashActivity.class)
+                .setData(android.net.Uri.parse("https://link.example/open?bonus=stand_in_square"));
+        PaintingTaskListActivity list = AppHost.followTo(Robolectric.buildActivity(com.norsalix.art.activity.SplashActivity.class, link).setup().get(),
+                PaintingTaskListActivity.class);
+        AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0).getTabAt(2).view.performClick();
+        AppHost.idle(2000);
+        List<String> bonus = new ArrayList<>();
+        for (Fragment page : shownPage(list).getChildFragmentManager().getFragments()) {
+            if (page instanceof DailyQuestController && "bonus_list".equals(((DailyQuestController) page).getTabKey())) {
+                AppHost.idleUntil(() -> ((DailyQuestController) page).adapter.getItemCount() > 0);
+                for (int i = 0; i < ((DailyQuestController) page).adapter.getItemCount(); i++) {
+                    PaintingTaskBrief brief = ((DailyQuestController) page).adapter.getBrief(i);
+                    bonus.add(brief != null ? brief.getTitle() : null);
+                }
+            }
+        }
+        assertTrue("bonus pictures " + bonus, bonus.contains("Square"));
+    }
+
     @Test
     public void bottomTabsOpenTheirPages() throws Exception {
         ShadowLog.stream = System.out;
@@ -193,11 +245,18 @@ public class ListJobsTest {
         assertTrue(page.notHighlightArea.isShown());
         assertEquals(1, page.longClickContainer.getChildCount());
         assertTrue(list.highlightView.isShown());
-        DialogFragment dialog = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("highlightImageFragment");
+        com.ixvonix.lib.HighlightImageDialog dialog = (com.ixvonix.lib.HighlightImageDialog) page.getParentFragmentManager().findFragmentByTag("highlightImageFragment");
         assertTrue("highlight dialog", dialog != null && dialog.getDialog().isShowing());
-        // A tap outside closes it, and the page is as before.
-        dialog.getDialog().findViewById(R.id.outside).performClick();
+        View window = decor(dialog.getDialog());
+        // Its heart collects the picture.
+        tap(window, dialog.ivCollect);
         AppHost.idle(1000);
+        screenshot(list, window, "ls-highlight-dialog");
+        assertEquals(1, dialog.taskBrief.isCollect());
+        // A tap outside its panel closes it, and the page is as before.
+        tap(window, dialog.containerLayout.getX() + dialog.containerLayout.getWidth() < window.getWidth() - 10 ? window.getWidth() - 5 : 5, window.getHeight() - 5);
+        AppHost.idle(1000);
+        assertTrue("dialog closed", !dialog.isAdded());
         assertTrue(!page.notHighlightArea.isShown() && page.longClickContainer.getChildCount() == 0);
         assertTrue(!list.highlightView.isShown());
         assertEquals(View.VISIBLE, list.findTabView(list.selectedTab).markView.getVisibility());
