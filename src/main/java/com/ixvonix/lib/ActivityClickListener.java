@@ -31,8 +31,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 screen = SettingsActivity.class;
                 break;
             case 1:
-                screen = LogInActivity.class;
-                break;
+                // As My Works' "Log in" button: started from My Works for its result (9002).
+                TaggedClickListener.startFragmentActivityForResult(this.activity.getSupportFragmentManager()
+                        .findFragmentByTag("tab_" + PageTab.TAB_INFO_MY_WORKS.name()), new Intent(this.activity, LogInActivity.class), 9002);
+                return;
             case 2:
                 screen = BadgeQuestActivity.class;
                 break;

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun loadCrashList(crashList: CrashRepository, activity: CrashListActivity) {
     // Crash files load on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        crashList.loadCrashFiles(activity)
+        LoadCrashFilesCoroutine(crashList, activity, null).invoke(this, null)
     }
 }

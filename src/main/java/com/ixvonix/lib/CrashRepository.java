@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,19 +32,6 @@ public final class CrashRepository extends RecyclerView.Adapter<CrashRepository.
 
     public CrashRepository(Context context) {
         this.context = context;
-    }
-
-    /** Lists filesDir/crash and shows the names; a missing folder shows nothing. */
-    public final void loadCrashFiles(Context context) {
-        File[] files = new File(context.getFilesDir(), "crash").listFiles();
-        List<String> names = null;
-        if (files != null) {
-            names = new ArrayList<>(files.length);
-            for (File file : files) {
-                names.add(file.getName());
-            }
-        }
-        updateCrashFiles(names);
     }
 
     /** Shows the given names (null for none); may be called from any thread. */

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.norsalix.art.model.SaveGameDeviceInfo;
 
 /**
  * After the silent login of a device check: reads the device saved with the cloud data and
- * tells the callback whether it is this device (or none is saved yet).
+ * tells the callback, on the main thread, whether it is this device, none yet (the save is to be
+ * synced trusting this device), or another one.
  */
 public final class DeviceInfoCallback implements SignInCallback {
     public final Context context;
@@ -19,20 +22,23 @@ public final class DeviceInfoCallback implements SignInCallback {
 
     @Override
     public void onLogIn() {
+        Handler main = new Handler(Looper.getMainLooper());
         AuthManager.fetchSavedDataForType(context, "type_device_info", new FetchCallback() {
             @Override
             public void onSuccess(Object data) {
                 String saved = data instanceof SaveGameDeviceInfo ? ((SaveGameDeviceInfo) data).getInstanceId() : null;
-                if (saved == null || saved.isEmpty() || saved.equals(CloudSyncManager.getOrCreateDeviceId(context))) {
-                    callback.onSuccess();
+                if (saved == null || saved.isEmpty()) {
+                    main.post(callback::onShowProgress);
+                } else if (saved.equals(CloudSyncManager.getOrCreateDeviceId(context))) {
+                    main.post(callback::onSuccess);
                 } else {
-                    callback.onError(new Throwable("logged in on a different device"));
+                    main.post(() -> callback.onError(new Throwable("logged in on a different device")));
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                callback.onError(e);
+                main.post(() -> callback.onError(e));
             }
         });
     }

@@ -205,9 +205,14 @@ class FeedbackHolder(
 
 
 
-    /** Type 18: the token refresh is handed to the delegate. */
+    /** Type 18: the signed-in user's token is stored, so the sign-in's callback hears it logged in. */
     override fun refresh() {
-        (target as? ListRefresher)?.refresh()
+        (target as SignInCallback).onLogIn()
+    }
+
+    /** Type 19: the log-out ended, so the dialog's callback updates whether its row shows. */
+    override fun complete() {
+        (target as LogoutDialogFragment).callback?.updateLogOutVisibility()
     }
 
     companion object {

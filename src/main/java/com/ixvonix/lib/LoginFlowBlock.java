@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.ResultKt;
@@ -9,8 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The sign-in flow of the cloud save: a signed-in user has all data synced, else the listener
- * hears that nobody is signed in.
+ * The upload of all data to the cloud save: for a signed-in user this device's data of each save
+ * type is uploaded in turn (SyncRequest), the progress rising to 100; then the listener hears
+ * success, or the first failure, on the main thread. Else it hears that nobody is signed in.
  */
 public final class LoginFlowBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
@@ -35,11 +39,22 @@ public final class LoginFlowBlock extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (AuthManager.isLoggedIn(activity)) {
-            CloudSyncManager.syncAllData(activity, listener, false);
-        } else {
-            listener.onError(new Throwable("Not log in yet"));
+        Handler main = new Handler(Looper.getMainLooper());
+        if (!AuthManager.isLoggedIn(activity)) {
+            main.post(() -> listener.onError(new Throwable("Not log in yet")));
+            return Unit.INSTANCE;
         }
+        String[] types = LoginTaskCoroutine.SAVE_TYPES;
+        try {
+            for (int i = 0; i < types.length; i++) {
+                new SyncRequest(activity, types[i]).call();
+                CloudSyncManager.setSyncProgress(20 + 80 * (i + 1) / types.length);
+            }
+        } catch (Exception e) {
+            main.post(() -> listener.onError(e));
+            return Unit.INSTANCE;
+        }
+        main.post(listener::onSuccess);
         return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         this.owner.getClass();
     }
 
+    @Override
     public void onShowProgress() {
         switch (kind) {
             case 0: {
@@ -72,6 +73,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         }
     }
 
+    @Override
     public void onRetry() {
         switch (kind) {
             case 0: {
@@ -164,6 +166,7 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
         }
     }
 
+    @Override
     public void onHideProgress() {
         switch (kind) {
             case 0: {

@@ -6,12 +6,13 @@ import android.view.View;
 
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.BasePromotionActivity;
+import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.SettingsActivity;
 
 /**
  * The settings rows: 0 contact us (mail), 1 privacy policy, 2 terms, 4 highlight areas, 5 effect,
  * 6 and 9 back, 7 log out, 8 widget, 10 remove ads (store), 12 clear cache, 13 rate us; 3 the
- * version and 11 the remaining coupons only log.
+ * version (its seventh tap opens the developer tools) and 11 the remaining coupons log.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -45,9 +46,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 activity.finish();
                 return;
-            case 7:
-                new LogoutDialogFragment().show(activity.getSupportFragmentManager(), "logout");
+            case 7: {
+                LogoutDialogFragment dialog = new LogoutDialogFragment();
+                // Told when the log-out ends, so the row hides at once.
+                dialog.callback = activity.lifecycleHelper;
+                dialog.show(activity.getSupportFragmentManager(), "logout");
                 return;
+            }
             case 8:
                 open(new Intent(activity, AddWidgetActivity.class));
                 return;
@@ -60,6 +65,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 13:
                 new RateUsDialogFragment().show(activity.getSupportFragmentManager(), "rate_us");
                 return;
+            case 3:
+                // Seven taps on the version open the developer tools (behind their password).
+                if (++activity.counter >= 7) {
+                    activity.counter = 0;
+                    open(new Intent(activity, DeveloperActivity.class));
+                }
+                // fall through: the tap is reported as well
             default:
                 Analytics.reportSimpleEvent("Settings_Item" + this.kind + "_onClick");
         }

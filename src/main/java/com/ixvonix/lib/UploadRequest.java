@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.norsalix.art.model.SaveGameBaseData;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * downloaded data (the two flags as given to the sync), the result is uploaded and handed on, to
  * be written back to the device.
  */
-public final class UploadRequest implements Callable<Object> {
+public final class UploadRequest implements Callable<Object>, SingleOnSubscribe<Object> {
     public final Context context;
     public final String type;
     public final SaveGameBaseData data;
@@ -32,5 +34,11 @@ public final class UploadRequest implements Callable<Object> {
         data.mergeLocalData(context, believeLocal, mergeWhenLogIn);
         CloudSyncManager.uploadSnapshot(context, type, data, null, () -> Unit.INSTANCE);
         return data;
+    }
+
+    /** The emitter source of AdLoadTask's upload (CallableSource mode 0). */
+    @Override
+    public void subscribe(SingleEmitter<Object> e) {
+        e.onSuccess(call());
     }
 }

@@ -188,4 +188,20 @@ public class BackgroundJobsTest {
         // The sign-in stand-in answers signed out, so nothing is uploaded.
         assertFalse(com.ixvonix.lib.AuthManager.isLoggedIn(service));
     }
+
+    /** For a signed-in user the job syncs the type: its upload's result reaches the job's handler, which counts it done. */
+    @Test
+    public void savedGamesJobOfASignedInUserEnds() throws Exception {
+        AppHost.start();
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("extra_type", "type_achievement");
+        SavedGamesJobService service = Robolectric.buildService(SavedGamesJobService.class).create().get();
+        SettingsJobsTest.signIn(true);
+        try {
+            service.onStartJob(jobParameters(extras));
+            assertTrue("ended", AppHost.idleUntil(() -> Integer.valueOf(0).equals(com.ixvonix.lib.CloudSyncManager.pendingUploadCounts.get("type_achievement"))));
+        } finally {
+            SettingsJobsTest.signIn(false);
+        }
+    }
 }

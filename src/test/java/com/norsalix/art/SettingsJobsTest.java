@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.CloudSyncManager;
+import com.ixvonix.lib.MultiTaskHandler;
+import com.ixvonix.lib.PaintingSyncCallback;
+import com.ixvonix.lib.ProgressHolder;
+import com.ixvonix.lib.SyncStateHolder;
+import com.ixvonix.lib.SyncStatus;
 import com.ixvonix.lib.LogoutDialogFragment;
 import com.ixvonix.lib.RateUsDialogFragment;
 import com.ixvonix.lib.MiscPrefs;
@@ -223,10 +233,77 @@ public class SettingsJobsTest {
                 .contains(feedback.getString(R.string.feedback_too_many_ads)));
     }
 
+    /** A signed-in user as a completed sign-in leaves one in Firebase Auth (the stand-in signs no one in). */
+    static void signIn(boolean in) {
+        FirebaseAuth.getInstance().f = !in ? null : new FirebaseUser() {
+            @Override public String getUid() { return "sd-user"; }
+            @Override public String getDisplayName() { return "Sd User"; }
+            @Override public android.net.Uri getPhotoUrl() { return null; }
+            @Override public com.google.firebase.FirebaseApp O0() { return null; }
+        };
+    }
+
+    /** The sign-in's completion (Firebase's listener, MultiTaskHandler kind 0) runs My Works' sync, which ends once. */
     @Test
-    public void logInOpensFromMyWorkAndItsCloseButtonEndsIt() throws Exception {
+    public void aCompletedSignInReachesTheSyncWhichEndsOnce() throws Exception {
         PaintingTaskListActivity list = startList();
-        new ActivityClickListener(list, 1).onClick(null);
+        MyWorkFragment works = (MyWorkFragment) ListJobsTest.openTab(list, "My Works");
+        List<String> states = new ArrayList<>();
+        androidx.lifecycle.Observer<Object> record = v -> states.add(((SyncStatus) v).state);
+        androidx.lifecycle.MutableLiveData<Object> state = ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).liveData;
+        state.observeForever(record);
+        states.clear();
+        signIn(true);
+        try {
+            new MultiTaskHandler(0, list, new PaintingSyncCallback(works, list, 2)).onComplete(Tasks.forResult(null));
+            assertTrue("sync ended: " + states, AppHost.idleUntil(() -> states.contains("SYNCED") || states.contains("FAILED")));
+            AppHost.idle(2000);
+            assertEquals("SYNCING", states.get(0));
+            assertEquals(states.toString(), 2, states.size());
+            assertEquals("SYNCED", states.get(1));
+            assertEquals(100, ((ProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData.getValue());
+            assertEquals(View.VISIBLE, works.clLogInSynced.getVisibility());
+        } finally {
+            state.removeObserver(record);
+            signIn(false);
+        }
+    }
+
+    @Test
+    public void logOutHidesTheSettingsLogOutRowAtOnce() throws Exception {
+        signIn(true);
+        try {
+            SettingsActivity settings = openSettings();
+            assertEquals(View.VISIBLE, settings.logOutText.getVisibility());
+            settings.logOutText.performClick();
+            shownDialog(settings, "logout").getDialog().findViewById(R.id.tv_confirm).performClick();
+            assertTrue("row hidden", AppHost.idleUntil(() -> settings.logOutText.getVisibility() == View.GONE));
+            assertFalse(AuthManager.isLoggedIn(settings));
+        } finally {
+            signIn(false);
+        }
+    }
+
+    @Test
+    public void sevenTapsOnTheVersionOpenTheDeveloperToolsBehindTheirPassword() throws Exception {
+        SettingsActivity settings = openSettings();
+        for (int i = 0; i < 6; i++) {
+            settings.versionText.performClick();
+        }
+        assertNull(Shadows.shadowOf(settings).getNextStartedActivity());
+        settings.versionText.performClick();
+        DeveloperActivity developer = AppHost.followTo(settings, DeveloperActivity.class);
+        assertEquals(View.VISIBLE, developer.clPassword.getVisibility());
+    }
+
+    @Test
+    public void logInOpensFromMyWorksAccountImageForItsResultAndItsCloseButtonEndsIt() throws Exception {
+        PaintingTaskListActivity list = startList();
+        MyWorkFragment works = (MyWorkFragment) ListJobsTest.openTab(list, "My Works");
+        works.ivAccountImage.performClick();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(LogInActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertTrue("for a result: " + started.requestCode, started.requestCode >= 0);
         LogInActivity logIn = AppHost.followTo(list, LogInActivity.class);
         AppHost.screenshot(logIn, "sd-log-in");
         logIn.ivClose.performClick();
@@ -391,6 +468,16 @@ public class SettingsJobsTest {
         assertEquals("Please restart the APP", ShadowToast.getTextOfLatestToast());
         AppHost.find(root, Button.class, v -> v.getText().toString().equals("Unlock all themes")).get(0).performClick();
         assertTrue(SkinThemeViewModel.load(uiTest).count > 0);
+    }
+
+    @Test
+    public void uiTestScreenOpensThePuzzleEventOfItsKey() throws Exception {
+        DeveloperActivity developer = open(DeveloperActivity.class, null);
+        developer.findViewById(R.id.tv_ui_test).performClick();
+        UITestActivity uiTest = AppHost.followTo(developer, UITestActivity.class);
+        uiTest.puzzleEventId.setText("snow_puzzle");
+        AppHost.find(uiTest.getWindow().getDecorView(), Button.class, v -> v.getText().toString().equals("Open puzzle event")).get(0).performClick();
+        AppHost.followTo(uiTest, com.norsalix.art.activity.PuzzleEventActivity.class);
     }
 
     @Test

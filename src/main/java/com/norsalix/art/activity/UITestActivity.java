@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.EventTestResultHandler;
 import com.ixvonix.lib.MiscPrefs;
+import com.ixvonix.lib.PuzzleEventStore;
 import com.ixvonix.lib.SettingsSwitchListener;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.UITestClickHandler;
@@ -96,6 +97,8 @@ public class UITestActivity extends BaseActivity {
         }
         LiveData<?> data = mode == 0 ? Analytics.getBadgeEventLiveData(key)
                 : mode == 1 ? Analytics.getPuzzleEventLiveData(key) : Analytics.getCardEventLiveData(key);
+        // The events' entries are filled as the event list loads, as for the events page.
+        new PuzzleEventStore().observe(this, events -> { });
         EventTestResultHandler handler = new EventTestResultHandler(this, key, mode);
         data.observe(this, result -> {
             if (result != null) {
