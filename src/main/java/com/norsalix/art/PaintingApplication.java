@@ -1,5 +1,8 @@
 package com.norsalix.art;
 
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.norsalix.art.model.DailyBadgeStatusInfo;
+import com.norsalix.art.model.DailyBadgeStatusInfoConverter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -186,6 +189,7 @@ public final class PaintingApplication extends Application implements Applicatio
         String packageName2 = app.getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
         packageName = packageName2;
+        LoganSquare.registerTypeConverter(DailyBadgeStatusInfo.class, new DailyBadgeStatusInfoConverter());
 
         // WebView.setDataDirectorySuffix exists from API 28. From that level two processes cannot
         // share one WebView data directory. The suffix must also be set before the process creates

@@ -62,8 +62,8 @@ public class AppStartTest {
         Activity shown = AppHost.start();
         List<String> pictures = new ArrayList<>();
         int previews = 0;
-        for (int i = 0; i < 60 && (pictures.isEmpty() || previews < pictures.size()); i++) {
-            AppHost.idle(500);
+        for (int i = 0; i < 300 && (pictures.isEmpty() || previews < pictures.size()); i++) {
+            AppHost.idle(100);
             pictures = pictures(shown);
             previews = AppHost.find(shown.getWindow().getDecorView(), ImageView.class,
                     view -> view.getId() == R.id.iv_icon && view.getDrawable() != null).size();
