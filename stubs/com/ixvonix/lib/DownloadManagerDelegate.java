@@ -52,6 +52,8 @@ public final class DownloadManagerDelegate {
     /** Queues the download and starts it when it is to start on enqueue. */
     public void enqueue(Download download, boolean waitingOnNetwork) {
         DownloadInfo info = stored(download);
+        // A download whose transfer runs goes on: its listeners hear its progress and its end.
+        if (running.containsKey(info.b)) return;
         info.k = DownloadStatus.QUEUED;
         host.notifyListeners(l -> l.onQueued(info, waitingOnNetwork));
         if (info.d0()) start(info);

@@ -446,6 +446,8 @@ public class PaintingJobsTest {
                 view -> view.getText().toString().equals(colorNext.getString(R.string.color_next))).get(0).performClick();
         PaintingTaskActivity next = follow(colorNext, PaintingTaskActivity.class);
         assertEquals("stand_in_square", next.getIntent().getStringExtra("extra_id"));
+        // Its download is asked for twice as the screen opens; the picture loads all the same.
+        ready(next);
     }
 
     @Test
