@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
-import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
 import com.norsalix.art.view.NoDataView;
@@ -161,10 +160,9 @@ public final class PaintingTaskListFragment extends Fragment {
                 makeTransitionOptions != null ? makeTransitionOptions.toBundle() : bundle);
     }
 
-    /** Reads the page's list again, observed like the first load. */
+    /** Reads the page's list (the finished or the local task list) again; the page observes it. */
     public final void reload() {
-        MyWorkViewModel.load(getPageNumber() == 1 ? ExecuteStatus.Done : ExecuteStatus.Processing)
-                .observe(this, new PaintingTaskObserver2(this, 0));
+        (getPageNumber() == 1 ? Analytics.getRemoteTaskList() : Analytics.getLocalTaskList()).refresh();
     }
 
     /**

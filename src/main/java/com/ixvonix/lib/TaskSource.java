@@ -14,7 +14,7 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Kind 19: the brief list of its holder (PaintingTaskBriefHolder), read from the stored execute
  * states: list type 1 the finished pictures, 2 those in progress, any other type all of them; each
- * brief carries its status and the time it was last painted.
+ * brief carries its status, the time it was last painted and its filled percentage.
  */
 public final class TaskSource implements SingleOnSubscribe {
     public final Object holder;
@@ -29,7 +29,8 @@ public final class TaskSource implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         int listType = ((PaintingTaskBriefHolder) this.holder).listType;
         List<PaintingTaskBrief> briefs = new ArrayList<>();
-        for (Object item : PaintingTaskRepository.getAllExecuteStates()) {
+        List states = PaintingTaskRepository.getAllExecuteStates();
+        for (Object item : states) {
             ExecuteState state = (ExecuteState) item;
             ExecuteStatus status = ExecuteStatus.valueOf(state.status);
             if ((listType == 1 && status != ExecuteStatus.Done) || (listType == 2 && status != ExecuteStatus.Processing)) {
@@ -37,11 +38,11 @@ public final class TaskSource implements SingleOnSubscribe {
             }
             PaintingTaskBrief brief = PaintingTaskRepository.getPaintingTaskBrief(state.id);
             if (brief != null) {
-                brief.setExecuteStatus(status);
-                brief.setLastUpdateTime(state.updatedTime);
                 briefs.add(brief);
             }
         }
+        // Each brief shows its status, the time it was last painted and its filled percentage.
+        RecommendHelper.applyStates(states, briefs.iterator());
         PaintingTaskBriefList list = new PaintingTaskBriefList();
         list.setFullList(briefs);
         emitter.onSuccess(list);

@@ -318,6 +318,13 @@ public class PaintingJobsTest {
         ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
         assertTrue("My Works' in-progress page lists it with 25 %", AppHost.idleUntil(() -> progressOf(item(list, "Heart")) == 25));
         System.out.println("Screenshot: " + AppHost.screenshot(list, "p-my-works-progress").getAbsolutePath());
+        // Opened from My Works, painted on and left: My Works, still open, shows the new percentage.
+        item(list, "Heart").performClick();
+        PaintingTaskActivity again = ready(follow(list, PaintingTaskActivity.class));
+        tap(again, 336, 250);
+        again.saveTaskProgress(true);
+        assertTrue("painting closed", AppHost.idleUntil(again::isFinishing));
+        assertTrue("My Works shows 50 %", AppHost.idleUntil(() -> progressOf(item(list, "Heart")) == 50));
     }
 
     /** The progress bar of a shown picture item (0 when hidden). */

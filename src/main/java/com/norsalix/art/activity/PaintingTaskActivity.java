@@ -545,6 +545,10 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
                 ((TaskListEntry) list).setActive(false);
             }
         }
+        // So is the local list (My Works) that does not hold it yet: it reloads when My Works shows.
+        if (AnalyticsHolder.localTaskList.isInitialized() && !Analytics.getLocalTaskList().containsTaskId(task.getId())) {
+            Analytics.getLocalTaskList().clear();
+        }
         Single.create(new MergedHandler(resource, false, paintingFacility, from)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(task, false, resource, paintingFacility,
