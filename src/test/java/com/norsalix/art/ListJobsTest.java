@@ -235,8 +235,11 @@ public class ListJobsTest {
         // The server's pictures of the day take the place of the placeholder rows.
         assertTrue("daily pictures " + AppStartTest.pictures(list),
                 AppHost.idleUntil(() -> AppStartTest.pictures(list).containsAll(List.of("Heart", "Square", "Diamond"))));
-        AppHost.screenshot(list, "ls-daily-pictures");
         assertEquals(3, daily.taskAdapter.getItemCount());
+        // Today's card draws its picture.
+        android.widget.ImageView today = ((com.ixvonix.lib.ItemViewHolder) list(decor(list), R.id.task_list).findViewHolderForAdapterPosition(0)).imageView;
+        assertTrue(AppHost.idleUntil(() -> today.getDrawable() != null && today.getWidth() > 0 && today.isShown()));
+        AppHost.screenshot(list, "ls-daily-pictures");
     }
 
     @Test
@@ -375,6 +378,10 @@ public class ListJobsTest {
         AppHost.screenshot(category, "ls-category");
         assertTrue("category pictures " + AppStartTest.pictures(category),
                 AppHost.idleUntil(() -> AppStartTest.pictures(category).contains("Heart")));
+        // Its grid is as wide as the screen and shows its pictures.
+        RecyclerView grid = AppHost.find(decor(category), RecyclerView.class, v -> v.getAdapter() instanceof com.ixvonix.lib.PaintingTaskAdapter3).get(0);
+        assertEquals(decor(category).getWidth(), grid.getWidth());
+        assertTrue(grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0);
     }
 
     @Test
