@@ -18,6 +18,7 @@ import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeInfoDao;
@@ -258,6 +259,26 @@ public class EventJobsTest {
         List<String> shown = dialogTexts(dialog);
         assertTrue(shown.toString(), shown.contains("Princess Event"));
         System.out.println("Princess dialog " + shown);
+    }
+
+    /** The new event page (remote switch new_event_ui_enable, set in the config's defaults): its first event's card shows it and opens it. */
+    @Test
+    public void newEventPagesFirstCardShowsAndOpensTheFirstEvent() throws Exception {
+        AdRemoteConfig config = AdRemoteConfig.getInstance();
+        config.defaults.put("new_event_ui_enable", true);
+        config.remoteConfig.setDefaultsAsync(config.defaults);
+        try {
+            PaintingTaskListActivity list = AppHost.start();
+            View card = eventsTab(list).requireView().findViewById(R.id.cl_theme_event_container);
+            assertTrue(AppHost.idleUntil(() -> AppHost.texts(card).containsAll(java.util.Arrays.asList("Christmas", "2024-12-01"))));
+            AppHost.screenshot(list, "ev-new-events");
+            assertTrue(card.findViewById(R.id.iv_preview).getWidth() > 0);
+            card.performClick();
+            AppHost.followTo(list, BadgeEventActivity.class);
+        } finally {
+            config.defaults.put("new_event_ui_enable", false);
+            config.remoteConfig.setDefaultsAsync(config.defaults);
+        }
     }
 
     /** A tap on each of the server's event cards (ads on, none loaded) opens its event. */

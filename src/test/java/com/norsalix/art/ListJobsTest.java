@@ -301,6 +301,21 @@ public class ListJobsTest {
         AppHost.screenshot(list, "ls-daily-pictures");
     }
 
+    /** A chosen theme (Coral Mirage, saved as the theme screen saves it) colours the today card's tips. */
+    @Test
+    public void dailyTabsTodayCardTakesTheChosenTheme() throws Exception {
+        com.norsalix.art.activity.fragment.SkinThemeData theme = new com.norsalix.art.activity.fragment.SkinThemeData(0);
+        theme.selectedTheme = "Coral Mirage";
+        com.ixvonix.lib.SkinThemeViewModel.save(RuntimeEnvironment.getApplication(), theme);
+        PaintingTaskListActivity list = AppHost.start();
+        openTab(list, "Daily");
+        RecyclerView tasks = list(decor(list), R.id.task_list);
+        assertTrue(AppHost.idleUntil(() -> tasks.findViewHolderForAdapterPosition(0) != null));
+        android.widget.TextView tips = tasks.findViewHolderForAdapterPosition(0).itemView.findViewWithTag("tv_tips");
+        AppHost.screenshot(list, "ls-daily-themed");
+        assertEquals(android.graphics.Color.WHITE, tips.getCurrentTextColor());
+    }
+
     @Test
     public void dailyCalendarIconOpensTheCalendar() throws Exception {
         ShadowLog.stream = System.out;
