@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.view.NoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -253,6 +254,8 @@ public class DailyQuestController extends Fragment {
         FrameLayout root = new FrameLayout(inflater.getContext());
         SmartRefreshLayout refresh = new SmartRefreshLayout(inflater.getContext());
         refresh.setEnableLoadMore(false);
+        // A pull down (or the no-data view's refresh) shows a spinner above the list while it reloads.
+        refresh.setRefreshHeader(new RefreshHeaderWrapper(new ProgressBar(inflater.getContext())));
         RecyclerView list = new RecyclerView(inflater.getContext());
         refresh.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(refresh, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
