@@ -171,7 +171,8 @@ public class DailyQuestController extends Fragment {
         this.reachedEnd = reachedEnd;
         updateLoading(false);
         boolean empty = this.adapter == null || this.adapter.getItemCount() == 0;
-        showEmpty(empty && loadFailed(), empty && !loadFailed());
+        boolean failed = empty && loadFailed();
+        showEmpty(failed, empty && !failed);
     }
 
     private void showEmpty(boolean error, boolean noData) {

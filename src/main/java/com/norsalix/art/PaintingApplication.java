@@ -1,8 +1,5 @@
 package com.norsalix.art;
 
-import com.bluelinelabs.logansquare.LoganSquare;
-import com.norsalix.art.model.DailyBadgeStatusInfo;
-import com.norsalix.art.model.DailyBadgeStatusInfoConverter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -19,6 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.ActivityProvider;
@@ -49,6 +47,8 @@ import com.ixvonix.lib.ValueFactory2;
 import com.norsalix.art.activity.BaseActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SplashActivity;
+import com.norsalix.art.model.DailyBadgeStatusInfo;
+import com.norsalix.art.model.DailyBadgeStatusInfoConverter;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smartcross.app.SmartCross;

@@ -79,6 +79,7 @@ import com.ixvonix.lib.TaskHandler2;
 import com.ixvonix.lib.TaskListEntry;
 import com.ixvonix.lib.TaskLoadCallback;
 import com.ixvonix.lib.WorkTypeCallback;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -106,7 +107,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -574,7 +574,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         savedProgress = true;
         // Today's finish records gain the picture and the screen it was opened from; the finish
         // screen counts them.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(((PaintingApplication) getApplication()).getScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) ->
                         ConfigCacheLoaderKt.loadConfigCache(MiscPrefs.TODAY_DONE_KEY, id, from, MiscPrefs.TODAY_DONE_KEY, c));
         // The save hands its result on to the task-load observer: it opens the finish screen once
