@@ -66,6 +66,17 @@ public final class AppHost {
         System.setProperty("painting.config.url", "http://127.0.0.1:" + port + "/files/");
     }
 
+    /** The task manager's cache, its lists and the opened database outlive Robolectric's app between tests: each test starts with none. */
+    public static void clearTaskCache() throws Exception {
+        com.ixvonix.lib.AnalyticsHolder.taskResources.clear();
+        com.ixvonix.lib.AnalyticsHolder.taskLists.clear();
+        com.ixvonix.lib.AnalyticsHolder.modules.clear();
+        com.ixvonix.lib.PaintingDatabaseHolder.sInstancePaintingDB = null;
+        java.lang.reflect.Field instance = com.norsalix.art.database.PaintingDataBase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Robolectric starts no content provider of the manifest: start them as Android does. */
     public static void startProviders() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

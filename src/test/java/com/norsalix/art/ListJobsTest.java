@@ -74,6 +74,11 @@ public class ListJobsTest {
         AppHost.startServer();
     }
 
+    @org.junit.Before
+    public void clearTaskCache() throws Exception {
+        AppHost.clearTaskCache();
+    }
+
     /** Clicks the bottom tab with this title and lets its page load. */
     static Fragment openTab(PaintingTaskListActivity list, String title) {
         for (TaskListContainerTabView tab : list.badgeLazy.getValue()) {
@@ -155,6 +160,25 @@ public class ListJobsTest {
             }
         }
         assertTrue("bonus pictures " + bonus, bonus.contains("Square"));
+    }
+
+    /** With no bonus the Bonus tab offers a refresh, whose button pulls the page down and reloads it. */
+    @Test
+    public void theEmptyBonusTabsRefreshButtonReloadsThePage() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0).getTabAt(2).view.performClick();
+        AppHost.idle(2000);
+        DailyQuestController page = null;
+        for (Fragment shown : shownPage(list).getChildFragmentManager().getFragments()) {
+            if (shown instanceof DailyQuestController && "bonus_list".equals(((DailyQuestController) shown).getTabKey())) {
+                page = (DailyQuestController) shown;
+            }
+        }
+        DailyQuestController bonus = page;
+        assertTrue("no-data view", AppHost.idleUntil(() -> bonus.noDataView.isShown()));
+        bonus.noDataView.buttonView.performClick();
+        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(list);
+        assertTrue("reloads", AppHost.idleUntil(() -> analytics.getLoggedEvents().stream().anyMatch(e -> e.name.equals("NoData_Refresh_onCreate"))));
     }
 
     @Test

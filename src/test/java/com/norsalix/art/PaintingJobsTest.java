@@ -30,7 +30,6 @@ import com.ixvonix.lib.ExitDetailConfirmDialog;
 import com.ixvonix.lib.HighlightSettingsDialog;
 import com.ixvonix.lib.HintRewardDialog;
 import com.ixvonix.lib.MiscPrefs;
-import com.ixvonix.lib.PaintingDatabaseHolder;
 import com.ixvonix.lib.PaintingTaskRepository;
 import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.PushPreviewDialog;
@@ -46,14 +45,12 @@ import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ModuleEventColorNextActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
-import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.PaintingTaskView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -82,16 +79,9 @@ public class PaintingJobsTest {
         ShadowLog.stream = System.out;
     }
 
-    /** The task manager's cache, its lists and the opened database outlive Robolectric's app between tests: each test starts with none. */
     @Before
     public void clearTaskCache() throws Exception {
-        AnalyticsHolder.taskResources.clear();
-        AnalyticsHolder.taskLists.clear();
-        AnalyticsHolder.modules.clear();
-        PaintingDatabaseHolder.sInstancePaintingDB = null;
-        Field instance = PaintingDataBase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppHost.clearTaskCache();
     }
 
     /** From the app's start, clicks the picture titled `title` on the Library page and runs to its painting screen. */
