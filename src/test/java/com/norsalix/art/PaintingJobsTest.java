@@ -355,7 +355,15 @@ public class PaintingJobsTest {
         // Continue goes back to the Library, whose item shows the picture done. The first continue
         // asks for a rating, which the user closes.
         finish.findViewInList(R.id.tv_continue).performClick();
-        RateUsDialog.getInstance().dialog.findViewById(R.id.rate_us_close_btn_hit_area).performClick();
+        // A finger on the fourth star selects the first four and lets the rating be sent.
+        AppHost.idle(300);
+        android.app.Dialog rateUs = RateUsDialog.getInstance().dialog;
+        android.view.ViewGroup stars = rateUs.findViewById(R.id.rate_us_stars_container);
+        ListJobsTest.tap(rateUs.getWindow().getDecorView(), stars.getChildAt(3));
+        assertEquals(java.util.Arrays.asList(true, true, true, true, false), java.util.stream.IntStream.range(0, 5)
+                .mapToObj(i -> stars.getChildAt(i).isSelected()).collect(java.util.stream.Collectors.toList()));
+        assertTrue("submit enabled", rateUs.findViewById(R.id.submit).isEnabled());
+        rateUs.findViewById(R.id.rate_us_close_btn_hit_area).performClick();
         assertTrue("finish screen closed", AppHost.idleUntil(finish::isFinishing));
         ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
         list.getWindow().getDecorView().requestLayout();
