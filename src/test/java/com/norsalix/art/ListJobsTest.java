@@ -139,6 +139,18 @@ public class ListJobsTest {
         }
     }
 
+    /** Opens the Library's Bonus tab and returns its page. */
+    static DailyQuestController openBonusTab(PaintingTaskListActivity list) {
+        AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0).getTabAt(2).view.performClick();
+        AppHost.idle(2000);
+        for (Fragment page : shownPage(list).getChildFragmentManager().getFragments()) {
+            if (page instanceof DailyQuestController && "bonus_list".equals(((DailyQuestController) page).getTabKey())) {
+                return (DailyQuestController) page;
+            }
+        }
+        throw new AssertionError("no Bonus page");
+    }
+
     @Test
     public void aBonusLinkPutsItsPictureInTheBonusTab() throws Exception {
         AppHost.device();
@@ -147,17 +159,12 @@ public class ListJobsTest {
                 .setData(android.net.Uri.parse("https://link.example/open?bonus=stand_in_square"));
         PaintingTaskListActivity list = AppHost.followTo(Robolectric.buildActivity(com.norsalix.art.activity.SplashActivity.class, link).setup().get(),
                 PaintingTaskListActivity.class);
-        AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0).getTabAt(2).view.performClick();
-        AppHost.idle(2000);
+        DailyQuestController page = openBonusTab(list);
+        AppHost.idleUntil(() -> page.adapter.getItemCount() > 0);
         List<String> bonus = new ArrayList<>();
-        for (Fragment page : shownPage(list).getChildFragmentManager().getFragments()) {
-            if (page instanceof DailyQuestController && "bonus_list".equals(((DailyQuestController) page).getTabKey())) {
-                AppHost.idleUntil(() -> ((DailyQuestController) page).adapter.getItemCount() > 0);
-                for (int i = 0; i < ((DailyQuestController) page).adapter.getItemCount(); i++) {
-                    PaintingTaskBrief brief = ((DailyQuestController) page).adapter.getBrief(i);
-                    bonus.add(brief != null ? brief.getTitle() : null);
-                }
-            }
+        for (int i = 0; i < page.adapter.getItemCount(); i++) {
+            PaintingTaskBrief brief = page.adapter.getBrief(i);
+            bonus.add(brief != null ? brief.getTitle() : null);
         }
         assertTrue("bonus pictures " + bonus, bonus.contains("Square"));
     }
@@ -166,15 +173,7 @@ public class ListJobsTest {
     @Test
     public void theEmptyBonusTabsRefreshButtonReloadsThePage() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
-        AppHost.find(decor(list), TabLayout.class, v -> v.getId() == R.id.tab).get(0).getTabAt(2).view.performClick();
-        AppHost.idle(2000);
-        DailyQuestController page = null;
-        for (Fragment shown : shownPage(list).getChildFragmentManager().getFragments()) {
-            if (shown instanceof DailyQuestController && "bonus_list".equals(((DailyQuestController) shown).getTabKey())) {
-                page = (DailyQuestController) shown;
-            }
-        }
-        DailyQuestController bonus = page;
+        DailyQuestController bonus = openBonusTab(list);
         assertTrue("no-data view", AppHost.idleUntil(() -> bonus.noDataView.isShown()));
         bonus.noDataView.buttonView.performClick();
         com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(list);
