@@ -38,6 +38,14 @@ public final class CallbackWrapper extends AdCallback {
         }
     }
 
+    /** Kind 2 hands the reward on to an action that hears it. */
+    @Override
+    public final void onUserEarnedReward(int amount, String type) {
+        if (this.kind == 2 && this.third instanceof AdCallback) {
+            ((AdCallback) this.third).onUserEarnedReward(amount, type);
+        }
+    }
+
     @Override
     public final void onAdFailedToLoad(String error) {
         if (this.kind == 0) {

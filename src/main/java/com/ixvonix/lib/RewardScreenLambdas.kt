@@ -27,13 +27,31 @@ class RewardAnimatorUpdateListener(val activity: DiamondRewardFinishActivity, va
 }
 
 /**
- * Kind 0: the "watch an ad" button for the doubled reward; the screen holds no ad flow of its
- * own, so the reward is taken as it is and the screen finishes with it, as its close does.
+ * Kind 0: the "watch an ad" button for the doubled reward: the daily-quest space's rewarded video
+ * shows, with the loading view while it is pending (close and back wait); watched to its reward,
+ * the screen finishes with the double. With no ad the user is told and the screen stays.
  */
 class RewardClickListener(val activity: DiamondRewardFinishActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         Analytics.reportSimpleEvent("daily_quest_double_onClick")
-        activity.finishWithHintCount(activity.rewardAmount)
+        activity.rewardPending.element = true
+        activity.loadingAd.visibility = View.VISIBLE
+        val space = activity.adController
+        val callback = RewardAdCallback(space, activity, activity.rewardPending, activity.loadingAd, DoubleRewardListener(activity))
+        if (space.isLoaded) callback.onAdLoaded(null) else space.load(activity, callback)
+    }
+}
+
+/** The shown video's reward, heard through CallbackWrapper; once it is closed the double is taken if it was earned. */
+class DoubleRewardListener(val activity: DiamondRewardFinishActivity) : AdCallback(), () -> Unit {
+    var rewarded = false
+
+    override fun onUserEarnedReward(amount: Int, type: String?) {
+        rewarded = true
+    }
+
+    override fun invoke() {
+        if (rewarded) activity.finishWithHintCount(activity.rewardAmount * 2)
     }
 }
 

@@ -418,7 +418,7 @@ public class EventJobsTest {
         assertEquals(PaintingTaskListActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
     }
 
-    /** The daily quest's reward screen at level 3 with three stages done: its texts; close and the double-it tap return the hints. */
+    /** The daily quest's reward screen at level 3 with three stages done: its texts; close returns the hints. */
     @Test
     public void dailyQuestRewardShowsItsProgressAndReturnsTheHints() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
@@ -427,8 +427,22 @@ public class EventJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("3/5", "+2")));
         screen.ivClose.performClick();
         assertEquals(1, Shadows.shadowOf(screen).getResultIntent().getIntExtra("KEY_HINT_COUNT", 0));
-        screen = open(list, intent.putExtra("KEY_LEVEL", 10).putExtra("KEY_FINISH_COUNT", 10), DiamondRewardFinishActivity.class, "ev-daily-reward-10");
+    }
+
+    /** "Double it" with no ad: the loading view waits (close too), then the user is told and the screen stays, its close giving the plain reward. */
+    @Test
+    public void dailyQuestDoubleWithNoAdTellsTheUserAndStays() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        Intent intent = new Intent(list, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 10).putExtra("KEY_FINISH_COUNT", 10);
+        DiamondRewardFinishActivity screen = open(list, intent, DiamondRewardFinishActivity.class, "ev-daily-reward-10");
+        assertFalse(screen.loadingAd.isShown());
         screen.tvADButton.performClick();
+        screen.ivClose.performClick();
+        assertTrue("waits for the ad", screen.loadingAd.isShown() && !screen.isFinishing());
+        assertTrue(AppHost.idleUntil(() -> !screen.loadingAd.isShown()));
+        assertEquals(list.getString(R.string.toast_message_reward_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse("stays", screen.isFinishing());
+        screen.ivClose.performClick();
         assertEquals(2, Shadows.shadowOf(screen).getResultIntent().getIntExtra("KEY_HINT_COUNT", 0));
     }
 
@@ -441,7 +455,8 @@ public class EventJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("Ad-free tickets", "x20")));
         AppHost.find(screen.getWindow().getDecorView(), TextView.class, v -> "Collect".contentEquals(v.getText())).get(0).performClick();
         assertTrue(screen.isFinishing());
-        assertTrue("rewarded once", open(list, intent, ThemeRewardActivity.class, "ev-theme-reward-2").isFinishing());
+        ThemeRewardActivity second = open(list, intent, ThemeRewardActivity.class, "ev-theme-reward-2");
+        assertTrue("rewarded once", AppHost.idleUntil(second::isFinishing));
     }
 
     /** Purchases stored as the billing flow stores them (the test's own call) make the user premium and ad-free from the start; none, neither. */

@@ -37,6 +37,7 @@ import com.ixvonix.lib.RewardClickListener
 import com.ixvonix.lib.ViewModelFactory
 import com.norsalix.art.view.LoadingView
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import com.ixvonix.lib.ContextHolder
 
 /**
@@ -76,7 +77,9 @@ class DiamondRewardFinishActivity : BaseActivity() {
     var currentLevel = 0
     var finishCount = DEFAULT_VALUE
     var hintSaved = false
-    var isRewardPending = false
+    /** Set while the doubled reward's video loads or shows (RewardAdCallback clears it). */
+    val rewardPending = Ref.BooleanRef()
+    val isRewardPending get() = rewardPending.element
 
     val adController: AdSpace = AdSpaceRegistry.dailyQuestSpace.value as AdSpace
 
