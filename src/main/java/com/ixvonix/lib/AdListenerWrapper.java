@@ -154,6 +154,12 @@ public final class AdListenerWrapper extends AdCallback {
                 }
                 ((AdItem) this.second).callback.onAdFailedToLoad(str);
                 return;
+            // Type 6: no ad came for the store's reward; its wait ends as type 10's does, and no
+            // hint is given.
+            case 6:
+                ((HintsStoreBaseActivity) this.first).onCleanup();
+                PreferenceStore.makeToast((HintsStoreBaseActivity) this.first, R.string.toast_message_reward_fail, 0).show();
+                return;
             case 7:
                 ((AdListenerWrapper) this.first).onAdFailedToLoad(str);
                 return;

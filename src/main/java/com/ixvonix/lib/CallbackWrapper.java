@@ -38,6 +38,14 @@ public final class CallbackWrapper extends AdCallback {
         }
     }
 
+    /** No ad was loaded at the store's tap, and one loaded during the wait: it shows now. */
+    @Override
+    public final void onAdLoaded(Object ad) {
+        if (this.kind == 0) {
+            ((AdSpace) this.first).show((Activity) this.second, this);
+        }
+    }
+
     @Override
     public final void onAdFailedToLoad(String error) {
         if (this.kind == 0) {

@@ -159,6 +159,22 @@ public class EventJobsTest {
         assertTrue("the subscribe tap went on to the billing client", store.purchaseInProgress);
     }
 
+    /** The hint store's Watch with no ad: the wait ends with the cover gone and a toast, and no hint is given. */
+    @Test
+    public void theHintStoresWatchWithNoAdEndsTheWaitWithNoHint() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName())).performClick();
+        HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
+        AppHost.idle(1000);
+        int hints = (Integer) store.viewModel.balance.getValue();
+        store.adPlan.performClick();
+        AppHost.idle(500);
+        ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint")).getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(() -> store.getString(R.string.toast_message_reward_fail).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, store.loadingView.getVisibility());
+        assertEquals(hints, (int) (Integer) store.viewModel.balance.getValue());
+    }
+
     @Test
     public void theHalloweenRedirectionOpensTheEventStoreWithTheNewEventTab() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
