@@ -128,6 +128,20 @@ public class EventJobsTest {
         assertOffersUnpaid(store);
     }
 
+    /** The Christmas store's video row with no ad loaded offers the hint reward; its Watch with no ad ends with the store's cover gone. */
+    @Test
+    public void christmasStoresVideoRowOffersTheHintReward() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        ChristmasPromotionStoreActivity store = open(list, BasePromotionActivity.PromotionHelper.createStoreIntent(list, true), ChristmasPromotionStoreActivity.class, "ev-xmas-store-video");
+        store.findViewById(R.id.hint_plan_ad).performClick();
+        AppHost.idle(500);
+        DialogFragment dialog = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint");
+        assertTrue(dialog instanceof HintRewardDialog);
+        dialog.getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(() -> store.getString(R.string.toast_message_reward_fail).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(store.findViewById(R.id.loading).isShown());
+    }
+
     @Test
     public void halloweenPromotionOpensWhenItsFlagIsOn() throws Exception {
         PaintingTaskListActivity list = AppHost.start();

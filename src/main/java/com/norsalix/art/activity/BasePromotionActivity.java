@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.LiveData;
+import com.ixvonix.lib.MapCallback;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -13,10 +13,12 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Base of the promotion and promotion store screens: the screen builds its views (setupViews /
- * initViews), and the store's prices, once known, reach its PriceUpdateListener by SKU.
+ * Base of the promotion and promotion store screens, on the hint store's flow: the screen builds
+ * its views (setupViews / initViews), the store's prices, once known, reach its PriceUpdateListener
+ * by SKU, and the hints granted and the wait around an ad reach updateHintCount, showLoading and
+ * hideLoading.
  */
-public abstract class BasePromotionActivity extends BaseActivity {
+public abstract class BasePromotionActivity extends HintsStoreBaseActivity {
 
     /** Remote switches of the store pages. */
     public static boolean isHalloweenStoreRedirection = false;
@@ -64,17 +66,34 @@ public abstract class BasePromotionActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The hint store's onCreate has called setupViews.
         super.onCreate(savedInstanceState);
-        setupViews();
         initViews();
-        observePrices(mBillingViewModel.inappDetails);
-        observePrices(mBillingViewModel.subsDetails);
     }
 
-    private void observePrices(LiveData<?> details) {
-        if (details != null) {
-            details.observe(this, this::dispatchPrices);
-        }
+    @Override
+    public MapCallback getStoreConfig() {
+        return this::dispatchPrices;
+    }
+
+    @Override
+    public String getSourceName() {
+        return getFrom();
+    }
+
+    @Override
+    public void onStoreEvent(int hintCount) {
+        updateHintCount(hintCount);
+    }
+
+    @Override
+    public void onAdPreparing() {
+        showLoading();
+    }
+
+    @Override
+    public void onCleanup() {
+        hideLoading();
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

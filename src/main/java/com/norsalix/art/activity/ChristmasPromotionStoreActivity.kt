@@ -525,15 +525,9 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         finish()
     }
 
-    /** A tap on a product row starts its purchase; a row without a product keeps its own handling. */
-    private fun bindProductView(view: View, productId: String?, type: String?, listener: com.ixvonix.lib.ValueConsumer?) {
-        if (productId == null || type == null) {
-            return
-        }
-        view.setOnClickListener {
-            com.ixvonix.lib.BillingViewModel.`launchPurchase$default`(mBillingViewModel, this, productId, type, listener, if (listener == null) 32 else 0)
-        }
-    }
+    /** A tap on a product row starts its purchase; the row without a product offers the video reward. */
+    private fun bindProductView(view: View, productId: String?, type: String?, listener: com.ixvonix.lib.ValueConsumer?) =
+        bindPurchaseButton(view, productId, type, listener)
 
     /** Subscribes to the chosen plan. */
     private fun launchSubscribe(screenName: String, plan: SubscriptionPlanType) {
