@@ -128,6 +128,20 @@ public class EventJobsTest {
         assertOffersUnpaid(store);
     }
 
+    /** The Christmas store's video row with no ad loaded offers the hint reward; its Watch with no ad ends with the store's cover gone. */
+    @Test
+    public void christmasStoresVideoRowOffersTheHintReward() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        ChristmasPromotionStoreActivity store = open(list, BasePromotionActivity.PromotionHelper.createStoreIntent(list, true), ChristmasPromotionStoreActivity.class, "ev-xmas-store-video");
+        store.findViewById(R.id.hint_plan_ad).performClick();
+        AppHost.idle(500);
+        DialogFragment dialog = (DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint");
+        assertTrue(dialog instanceof HintRewardDialog);
+        dialog.getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(() -> store.getString(R.string.toast_message_reward_fail).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(store.findViewById(R.id.loading).isShown());
+    }
+
     @Test
     public void halloweenPromotionOpensWhenItsFlagIsOn() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
@@ -157,6 +171,22 @@ public class EventJobsTest {
         assertTrue(store.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
         assertOffersUnpaid(store);
         assertTrue("the subscribe tap went on to the billing client", store.purchaseInProgress);
+    }
+
+    /** The hint store's Watch with no ad: the wait ends with the cover gone and a toast, and no hint is given. */
+    @Test
+    public void theHintStoresWatchWithNoAdEndsTheWaitWithNoHint() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName())).performClick();
+        HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
+        AppHost.idle(1000);
+        int hints = (Integer) store.viewModel.balance.getValue();
+        store.adPlan.performClick();
+        AppHost.idle(500);
+        ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint")).getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+        assertTrue(AppHost.idleUntil(() -> store.getString(R.string.toast_message_reward_fail).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, store.loadingView.getVisibility());
+        assertEquals(hints, (int) (Integer) store.viewModel.balance.getValue());
     }
 
     @Test
