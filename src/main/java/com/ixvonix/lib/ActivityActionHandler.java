@@ -2,17 +2,19 @@ package com.ixvonix.lib;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class ActivityActionHandler implements AR, LoginCallback {
+public final class ActivityActionHandler implements LoginCallback {
     public final AppCompatActivity activity;
     public ActivityActionHandler(AppCompatActivity activity) {
         this.activity = activity;
     }
+    /** The log-out that logOut started ended: this device's save is no longer synced. */
     @Override
-    public void onSkipClicked() {
+    public void complete() {
         CloudSyncManager.setLastSyncState(this.activity, "NONE");
     }
+    /** "Log in again": this device takes the save back, synced at once trusting the cloud's data. */
     @Override
-    public void onPrimaryClicked() {
+    public void logIn() {
         // Syncs all data immediately, passing false.
         CloudSyncManager.syncAllData(this.activity, new SuccessListener() {
             @Override
@@ -27,9 +29,10 @@ public final class ActivityActionHandler implements AR, LoginCallback {
         }, false);
     }
 
+    /** "Log in later": the account is logged out here. */
     @Override
-    public void onSecondaryClicked() {
-        // Logs in and then syncs, with a fresh handler for the same activity as the callback.
+    public void logOut() {
+        // The log-out (loginAndSyncAll), with a fresh handler for the same activity as the callback.
         CloudSyncManager.loginAndSyncAll(this.activity, new ActivityActionHandler(this.activity));
     }
 }

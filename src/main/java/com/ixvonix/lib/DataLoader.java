@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,7 +19,7 @@ public final class DataLoader {
         // LOADING is published before subscribing, so observers always see it ahead of the result.
         liveData.postValue(loading);
         // The achievements as they stand now (TaskCache keeps them by label).
-        java.util.concurrent.Callable task = () -> new java.util.ArrayList<>(TaskCache.achievementsByLabel.values());
+        SingleOnSubscribe task = emitter -> emitter.onSuccess(new java.util.ArrayList<>(TaskCache.achievementsByLabel.values()));
         Single source = new CallableSource(task, 0).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         try {

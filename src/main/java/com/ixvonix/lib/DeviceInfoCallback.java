@@ -9,7 +9,7 @@ import com.norsalix.art.model.SaveGameDeviceInfo;
 /**
  * After the silent login of a device check: reads the device saved with the cloud data and
  * tells the callback, on the main thread, whether it is this device, none yet (the save is to be
- * synced trusting this device), or another one.
+ * synced trusting this device), or another one (to be synced trusting the cloud's data).
  */
 public final class DeviceInfoCallback implements SignInCallback {
     public final Context context;
@@ -32,7 +32,7 @@ public final class DeviceInfoCallback implements SignInCallback {
                 } else if (saved.equals(CloudSyncManager.getOrCreateDeviceId(context))) {
                     main.post(callback::onSuccess);
                 } else {
-                    main.post(() -> callback.onError(new Throwable("logged in on a different device")));
+                    main.post(callback::onHideProgress);
                 }
             }
 

@@ -144,7 +144,8 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
         }
     }
 
-    public void onSyncConfirmed() {
+    @Override
+    public void onShowProgress() {
         DailyQuestController fragment = this.fragment;
         // getActivity returns null once the fragment is detached, in which case no sync starts.
         FragmentActivity hostActivity = fragment.getActivity();
@@ -156,7 +157,8 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
 
     }
 
-    public void onSyncDeclined() {
+    @Override
+    public void onHideProgress() {
         DailyQuestController fragment = this.fragment;
         FragmentActivity hostActivity = fragment.getActivity();
         if (hostActivity != null) {
@@ -165,7 +167,8 @@ public final class LoginResultHandler implements ErrorCallback, SignInCallback, 
 
     }
 
-    public void onUploadRequested() {
+    @Override
+    public void onRetry() {
         DailyQuestController fragment = this.fragment;
         FragmentActivity hostActivity = fragment.getActivity();
         if (hostActivity != null) {

@@ -4,13 +4,7 @@ package com.ixvonix.lib;
 public interface LoginStateListener {
     void startLoginFlow();
 
-    void retryLogin();
-
-    void relaunchLogin();
-
     void onLoginFailed();
-
-    void reportLoginError(Throwable error);
 
     void showLogInOnDifferentDevice();
 }

@@ -155,9 +155,13 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     public void onSubscribe(Disposable handle) {
     }
 
+    /**
+     * Kind 4, a screen's device check (as onHideProgress and onRetry): the save is not this
+     * device's, so the "logged in on another device" dialog shows.
+     */
     @Override
-    public void reportLoginError(Throwable th) {
-        // The throwable is ignored; the failure path depends only on the activity and the string.
+    public void onShowProgress() {
+        // The failure path depends only on the activity and the string.
         CloudSyncManager.handleLoginFailure(
                 (AppCompatActivity) this.first, (String) this.second
         );
@@ -175,7 +179,7 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     }
 
     @Override
-    public void retryLogin() {
+    public void onRetry() {
         CloudSyncManager.handleLoginFailure(
                 (AppCompatActivity) this.first, (String) this.second
         );
@@ -209,7 +213,7 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     }
 
     @Override
-    public void relaunchLogin() {
+    public void onHideProgress() {
         CloudSyncManager.handleLoginFailure(
                 (AppCompatActivity) this.first, (String) this.second
         );

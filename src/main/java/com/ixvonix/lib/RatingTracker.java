@@ -5,7 +5,8 @@ import android.util.Log;
 
 /**
  * Kind 0: the rate-us dialog's tracker for the task list (it only holds the screen); kind 4: the
- * result of the periodic device check (a failure is logged; the login check goes on).
+ * result of the periodic device check (a failure is logged; the login check goes on), which
+ * answers a save that is not this device's as a screen's check does (MultiActionHandler kind 4).
  */
 public final class RatingTracker implements ErrorCallback {
     public final Activity activity;
@@ -25,5 +26,20 @@ public final class RatingTracker implements ErrorCallback {
 
     @Override
     public final void onSuccess() {
+    }
+
+    @Override
+    public final void onShowProgress() {
+        new MultiActionHandler(4, activity, null).onShowProgress();
+    }
+
+    @Override
+    public final void onHideProgress() {
+        new MultiActionHandler(4, activity, null).onHideProgress();
+    }
+
+    @Override
+    public final void onRetry() {
+        new MultiActionHandler(4, activity, null).onRetry();
     }
 }

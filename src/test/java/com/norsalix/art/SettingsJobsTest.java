@@ -29,6 +29,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.CloudSyncManager;
+import com.ixvonix.lib.DailyQuestController;
+import com.ixvonix.lib.DataLoaderHolder;
+import com.ixvonix.lib.LoginResultHandler;
+import com.ixvonix.lib.Resource;
+import com.ixvonix.lib.ScheduledTask;
+import com.ixvonix.lib.SuccessListener;
 import com.ixvonix.lib.MultiTaskHandler;
 import com.ixvonix.lib.PaintingSyncCallback;
 import com.ixvonix.lib.ProgressHolder;
@@ -49,6 +55,9 @@ import com.norsalix.art.activity.LogInActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.SaveGameDeviceInfo;
+import com.norsalix.art.model.SaveGameDiamondData;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.QuestionnaireActivity;
 import com.norsalix.art.activity.ResourceValidationActivity;
@@ -265,6 +274,129 @@ public class SettingsJobsTest {
             assertEquals(View.VISIBLE, works.clLogInSynced.getVisibility());
         } finally {
             state.removeObserver(record);
+            signIn(false);
+        }
+    }
+
+    /** Posts a save into the cloud (the server stand-in) as a device's upload posts it. */
+    private static void cloudSave(String type, Object data) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("painting.api.url") + "save/" + type).openConnection();
+        post.setDoOutput(true);
+        try (java.io.OutputStream out = post.getOutputStream()) {
+            out.write(("json=" + java.net.URLEncoder.encode(LoganSquare.serialize(data), "UTF-8")).getBytes("UTF-8"));
+        }
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The cloud's save of the type, as the server stand-in answers it. */
+    private static String cloudSaveOf(String type) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("painting.api.url") + "save/" + type).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Another device took the save: its id and its 137 diamonds are in the cloud. */
+    private static void anotherDeviceTookTheSave() throws Exception {
+        cloudSave("type_device_info", new SaveGameDeviceInfo("sd-other-device", System.currentTimeMillis()));
+        cloudSave("type_diamond", new SaveGameDiamondData(137, 1L, 0L));
+    }
+
+    /** A second device's sign-in from My Works syncs the cloud's save: its diamonds come over and the save is this device's now. */
+    @Test
+    public void aSecondDevicesSignInSyncsTheCloudsSave() throws Exception {
+        anotherDeviceTookTheSave();
+        PaintingTaskListActivity list = startList();
+        MyWorkFragment works = (MyWorkFragment) ListJobsTest.openTab(list, "My Works");
+        signIn(true);
+        try {
+            new MultiTaskHandler(0, list, new PaintingSyncCallback(works, list, 2)).onComplete(Tasks.forResult(null));
+            assertTrue(AppHost.idleUntil(() -> java.util.Arrays.asList("SYNCED", "FAILED").contains(MiscPrefs.getString2(list, "prefLastSyncState"))));
+            assertEquals("SYNCED", MiscPrefs.getString2(list, "prefLastSyncState"));
+            assertEquals(137, MiscPrefs.getInt2(list, 0, "prefDiamondCount"));
+            assertTrue(cloudSaveOf("type_device_info").contains(CloudSyncManager.getOrCreateDeviceId(list)));
+        } finally {
+            signIn(false);
+        }
+    }
+
+    /** The daily page's sign-in (LoginResultHandler) on a second device syncs the cloud's save too. */
+    @Test
+    public void theDailyPagesSignInOnASecondDeviceSyncsTheCloudsSave() throws Exception {
+        anotherDeviceTookTheSave();
+        PaintingTaskListActivity list = startList();
+        DailyQuestController page = ListJobsTest.openBonusTab(list);
+        signIn(true);
+        try {
+            new LoginResultHandler(page, list, 1).onLogIn();
+            assertTrue(AppHost.idleUntil(() -> MiscPrefs.getInt2(list, 0, "prefDiamondCount") == 137));
+            assertTrue(AppHost.idleUntil(() -> "SYNCED".equals(MiscPrefs.getString2(list, "prefLastSyncState"))));
+        } finally {
+            signIn(false);
+        }
+    }
+
+    /**
+     * After another device took the save, this device's next screen check (the promotion screen's)
+     * shows the "logged in on another device" dialog; its "Log in again" syncs the cloud's save here.
+     */
+    @Test
+    public void aScreenCheckAfterAnotherDeviceTookTheSaveShowsTheDialogWhoseLogInAgainSyncsHere() throws Exception {
+        anotherDeviceTookTheSave();
+        PaintingTaskListActivity list = startList();
+        signIn(true);
+        try {
+            MiscPrefs.putBoolean(list, "prefPrivacyPolicyDialogAgreed", true);
+            list.startActivity(new Intent(list, HalloweenPromotionActivity.class));
+            HalloweenPromotionActivity promotion = AppHost.followTo(list, HalloweenPromotionActivity.class);
+            assertTrue(AppHost.idleUntil(() -> promotion.getSupportFragmentManager().findFragmentByTag("log_in_on_different_device") != null));
+            View dialog = shownDialog(promotion, "log_in_on_different_device").getDialog().getWindow().getDecorView();
+            ListJobsTest.screenshot(promotion, dialog, "sd-log-in-on-different-device");
+            assertTrue(AppHost.texts(dialog).contains(promotion.getString(R.string.log_in_on_different_device)));
+            dialog.findViewById(R.id.tv_log_in_again).performClick();
+            assertTrue(AppHost.idleUntil(() -> MiscPrefs.getInt2(list, 0, "prefDiamondCount") == 137));
+            assertTrue(cloudSaveOf("type_device_info").contains(CloudSyncManager.getOrCreateDeviceId(list)));
+            assertNull(promotion.getSupportFragmentManager().findFragmentByTag("log_in_on_different_device"));
+        } finally {
+            signIn(false);
+        }
+    }
+
+    /** The list's periodic check (its timer's task) finds that another device took the save: the dialog shows, and "Log in later" logs out. */
+    @Test
+    public void theListsPeriodicCheckShowsTheDialogWhoseLogInLaterLogsOut() throws Exception {
+        anotherDeviceTookTheSave();
+        PaintingTaskListActivity list = startList();
+        signIn(true);
+        try {
+            CloudSyncManager.setLastSyncState(list, "SYNCED");
+            new ScheduledTask(list, 1).run();
+            assertTrue(AppHost.idleUntil(() -> list.getSupportFragmentManager().findFragmentByTag("log_in_on_different_device") != null));
+            shownDialog(list, "log_in_on_different_device").getDialog().findViewById(R.id.tv_log_in_later).performClick();
+            assertTrue(AppHost.idleUntil(() -> "NONE".equals(MiscPrefs.getString2(list, "prefLastSyncState"))));
+            assertFalse(AuthManager.isLoggedIn(list));
+        } finally {
+            signIn(false);
+        }
+    }
+
+    /** An achievements sync (one save type's sync, as the full sync runs it) reloads the achievements, raising nothing. */
+    @Test
+    public void anAchievementsSyncReloadsTheAchievements() throws Exception {
+        PaintingTaskListActivity list = startList();
+        androidx.lifecycle.MutableLiveData achievements = DataLoaderHolder.loader.getValue().liveData;
+        achievements.setValue(null);
+        List<String> outcome = new ArrayList<>();
+        signIn(true);
+        try {
+            CloudSyncManager.syncByType(list, new SuccessListener() {
+                @Override public void onError(Throwable error) { outcome.add("failed: " + error); }
+                @Override public void onSuccess() { outcome.add("synced"); }
+            }, "type_achievement", false, true);
+            assertTrue(AppHost.idleUntil(() -> !outcome.isEmpty()));
+            assertEquals("[synced]", outcome.toString());
+            assertTrue(String.valueOf(achievements.getValue()), AppHost.idleUntil(() -> achievements.getValue() != null
+                    && ((Resource) achievements.getValue()).isSuccess()));
+        } finally {
             signIn(false);
         }
     }
