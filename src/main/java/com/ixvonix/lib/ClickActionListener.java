@@ -1,15 +1,17 @@
 package com.ixvonix.lib;
 
-import android.app.Activity;
 import android.view.View;
 
-// Task detail buttons: 1 continue (opens the painting); 0 the watermark (no body in the tree: logged).
+import androidx.fragment.app.FragmentActivity;
+
+// Task detail buttons: 1 continue (opens the painting); 0 the watermark (the remove-watermark offer,
+// RemoveMarkDialog, whose watch button loads the reward ad through VideoDownloadCallback).
 public final class ClickActionListener implements View.OnClickListener {
     public final TaskDetailDialog dialog;
-    public final Activity activity;
+    public final FragmentActivity activity;
     public final int kind;
 
-    public ClickActionListener(TaskDetailDialog dialog, Activity activity, int kind) {
+    public ClickActionListener(TaskDetailDialog dialog, FragmentActivity activity, int kind) {
         this.dialog = dialog;
         this.activity = activity;
         this.kind = kind;
@@ -21,6 +23,10 @@ public final class ClickActionListener implements View.OnClickListener {
             this.dialog.openPaintingTask();
         } else {
             Analytics.reportSimpleEvent("WaterMark_CloseButton_onClick");
+            RemoveMarkDialog offer = new RemoveMarkDialog();
+            offer.listener = new VideoDownloadCallback(this.dialog, this.activity);
+            this.dialog.extraController = offer;
+            offer.show(this.activity.getSupportFragmentManager(), "RemoveMarkDialog");
         }
     }
 }

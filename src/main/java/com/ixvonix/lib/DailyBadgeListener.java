@@ -6,7 +6,7 @@ public interface DailyBadgeListener {
     default void refreshLightBadges() {
     }
 
-    /** The remove-watermark dialog's watch-ad button: the finish screen loads the reward ad. */
+    /** The remove-watermark dialog's watch-ad button: the finish screen or task detail loads the ad. */
     default void onAdRequested() {
     }
 

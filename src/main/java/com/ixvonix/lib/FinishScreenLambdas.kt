@@ -17,7 +17,9 @@ import com.norsalix.art.model.PaintingTaskBrief
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
 import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -85,9 +87,12 @@ class FinishActions(val activity: TaskFinishedWithRecommendListActivity, val kin
         ).show()
     }
 
+    // The image is saved by the task callback (with the watermark unless it was removed), which
+    // also hears the result (mode 1: loading hidden, a toast, the failure event).
     private fun saveImage() {
-        val task = activity.currentTask ?: return
-        save(task.getFinishImage(activity, 1), task.id)
+        activity.showLoading(true)
+        val callback = TaskFinishedCallback(activity, 1)
+        CallableSource(callback, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback)
     }
 
     private fun saveGif() {

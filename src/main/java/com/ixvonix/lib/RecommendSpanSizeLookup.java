@@ -7,7 +7,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 /**
  * Span sizes of a recommendation grid, on the finish page or in the task detail dialog: preview,
- * title, header and footer rows take the whole row, recommended pictures one column.
+ * title, header, footer and banner (ad) rows take the whole row, recommended pictures one column.
  */
 public final class RecommendSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object owner;
@@ -29,6 +29,6 @@ public final class RecommendSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         if (adapter == null || position < 0 || position >= adapter.getItemCount()) {
             return 1;
         }
-        return TaskSpanSizeLookup.isFullRow(adapter.getItemViewType(position)) ? spanCount : 1;
+        return TaskSpanSizeLookup.isFullRow(adapter, position) ? spanCount : 1;
     }
 }

@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import io.reactivex.CompletableObserver
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleObserver
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
@@ -24,7 +25,7 @@ import kotlin.random.Random
  * a subscription is stored in, and which messages onComplete, onError and onSuccess show.
  */
 class TaskFinishedCallback(@JvmField val activity: TaskFinishedWithRecommendListActivity, val mode: Int) : SingleObserver<Any?>,
-    CompletableObserver, DailyBadgeListener, LoadWindowActions, PaintingTaskListener {
+    CompletableObserver, DailyBadgeListener, LoadWindowActions, PaintingTaskListener, SingleOnSubscribe<Any?> {
     companion object {
         @JvmStatic
         fun openTask(br: TaskFinishedCallback, brief: PaintingTaskBrief) {
@@ -167,6 +168,8 @@ class TaskFinishedCallback(@JvmField val activity: TaskFinishedWithRecommendList
         // The follow-up action runs 500 ms later on the current thread's looper.
         Handler().postDelayed(TaskFinishedAction(c.activity, 0), 500L)
     }
+
+    override fun subscribe(emitter: SingleEmitter<Any?>) = downloadFinishedImage(emitter)
 
     /**
      * Saves the finished image to the gallery and reports the saved location through il. A missing

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Span sizes of a task grid: headers, footers, promotion rows and section headers take the whole
- * row, task cards one column. The owner is the grid's adapter, or the list fragment that holds
- * it.
+ * Span sizes of a task grid: headers, footers, promotion rows, section headers and banner (ad)
+ * rows take the whole row, task cards one column. The owner is the grid's adapter, or the list
+ * fragment that holds it.
  */
 public final class TaskSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object owner;
@@ -33,13 +33,19 @@ public final class TaskSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         }
     }
 
+    /** The row at position fills a whole row: by its view type, or as a task adapter's banner (ad) row. */
+    public static boolean isFullRow(RecyclerView.Adapter adapter, int position) {
+        return isFullRow(adapter.getItemViewType(position))
+                || adapter instanceof PaintingTaskAdapter3 && ((PaintingTaskAdapter3) adapter).isBannerType(position);
+    }
+
     @Override
     public int getSpanSize(int position) {
         RecyclerView.Adapter adapter = adapterOf(owner);
         if (adapter == null || position < 0 || position >= adapter.getItemCount()) {
             return 1;
         }
-        return isFullRow(adapter.getItemViewType(position)) ? spanCount : 1;
+        return isFullRow(adapter, position) ? spanCount : 1;
     }
 
     static RecyclerView.Adapter adapterOf(Object owner) {

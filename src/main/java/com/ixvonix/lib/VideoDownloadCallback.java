@@ -33,7 +33,8 @@ public final class VideoDownloadCallback implements SingleObserver, DailyBadgeLi
     public void onPrepared() {
     }
 
-    public void onFinished() {
+    @Override
+    public void onAdRequested() {
         TaskDetailDialog dialog = this.fragment;
         FragmentActivity activity = dialog.getActivity();
         // The native ad is loaded only while the dialog is still attached to an activity.

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.ContentUris;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import android.view.View;
@@ -21,6 +24,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.PaintingTaskAdapter3;
@@ -40,6 +44,8 @@ import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.TaskDetailDialog;
 import com.ixvonix.lib.TaskDetailDialogs;
 import com.ixvonix.lib.TaskHandler2;
+import com.ixvonix.lib.TaskListViewModel;
+import com.ixvonix.lib.WatermarkTaskViewModel;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.ModuleEventColorNextActivity;
@@ -48,9 +54,11 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.view.PaintingTaskView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -368,26 +376,48 @@ public class PaintingJobsTest {
         return ((PaintingTaskAdapter3) list.getAdapter()).getBrief(list.getChildAdapterPosition(item));
     }
 
-    @Test
-    public void aStartedPictureOpensItsDetailWhoseRestartAsks() throws Exception {
+    /** The Heart, started and left, opens its detail as My Works' page does (TaskDetailDialogs.create). */
+    static TaskDetailDialog startedHeartsDetail() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
         pick(painting, 1);
         tap(painting, 176, 250);
         painting.saveTaskProgress(true);
         assertTrue("painting closed", AppHost.idleUntil(painting::isFinishing));
         FragmentActivity shown = (FragmentActivity) list;
-        // My Works' started pictures open their detail as its page does (TaskDetailDialogs.create).
         TaskDetailDialog opened = TaskDetailDialogs.create(Analytics.findTaskBrief("stand_in_heart"), "stand_in_heart");
         opened.setCancelable(false);
         opened.show(shown.getSupportFragmentManager(), "task_detail_dialog");
         AppHost.idle(500);
         TaskDetailDialog detail = fragment(shown.getSupportFragmentManager(), TaskDetailDialog.class);
         AppHost.idle(1000);
+        return detail;
+    }
+
+    @Test
+    public void aStartedPictureOpensItsDetailWhoseRestartAsks() throws Exception {
+        TaskDetailDialog detail = startedHeartsDetail();
+        FragmentActivity shown = (FragmentActivity) list;
         assertTrue("its watermark removal is kept", MiscPrefs.getStringSet2(shown, "prefRemoveWatermarkTaskIdList").contains("stand_in_heart"));
         System.out.println("Screenshot: " + AppHost.screenshot(shown, "p-detail").getAbsolutePath());
         detail.restartIcon.performClick();
         AppHost.idle(500);
         assertNotNull("restart asks", shown.getSupportFragmentManager().findFragmentByTag("restart_confirm"));
+    }
+
+    @Test
+    public void theDetailsWatermarkOffersItsRemovalWhoseWatchButtonAsksForTheAd() throws Exception {
+        TaskDetailDialog detail = startedHeartsDetail();
+        FragmentActivity shown = (FragmentActivity) list;
+        detail.waterMark.performClick();
+        AppHost.idle(500);
+        RemoveMarkDialog offer = (RemoveMarkDialog) shown.getSupportFragmentManager().findFragmentByTag("RemoveMarkDialog");
+        assertNotNull("remove-watermark offer", offer);
+        assertEquals("the detail keeps the offer", offer, detail.extraController);
+        offer.requireView().findViewById(R.id.tv_watch_ad).performClick();
+        assertTrue("the watermark's ad is asked for", detail.nativeAd.loading);
+        assertEquals("loading shown", View.VISIBLE, detail.progressView.getVisibility());
+        AppHost.idle(500);
+        assertFalse("offer closed", offer.isAdded());
     }
 
     @Test
@@ -425,6 +455,75 @@ public class PaintingJobsTest {
         assertTrue("no ad comes: the loading ends", AppHost.idleUntil(() -> finish.findViewById(R.id.loading_ad).getVisibility() == View.GONE));
         assertEquals(finish.getString(R.string.toast_message_remove_watermark_fail), ShadowToast.getTextOfLatestToast());
         assertEquals("the watermark stays", View.VISIBLE, finish.getIvWatermark().getVisibility());
+    }
+
+    /** Downloads the finished picture from the finish screen and returns the gallery's picture titled as it. */
+    static Bitmap download(TaskFinishedWithRecommendListActivity finish) throws Exception {
+        assertTrue("the finished picture is loaded", AppHost.idleUntil(() -> finish.currentTask != null));
+        finish.findViewInList(R.id.tv_download).performClick();
+        assertTrue("download complete", AppHost.idleUntil(() ->
+                finish.getString(R.string.toast_message_download_complete).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("loading hidden", View.GONE, finish.findViewById(R.id.loading_ad).getVisibility());
+        try (android.database.Cursor found = finish.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[]{"Heart%"}, null)) {
+            assertTrue("the gallery holds the Heart", found.moveToFirst());
+            return BitmapFactory.decodeStream(finish.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, found.getLong(0))));
+        }
+    }
+
+    /** Whether the picture shows the watermark (its orange) in its lower right, between 70 % and 95 % of its size. */
+    static boolean marked(Bitmap picture) {
+        Bitmap watermark = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.ic_watermark);
+        int mark = watermark.getPixel(watermark.getWidth() / 2, watermark.getHeight() / 2);
+        return near(mark, picture.getPixel(picture.getWidth() * 82 / 100, picture.getHeight() * 82 / 100));
+    }
+
+    @Test
+    public void theDownloadedPictureCarriesTheWatermark() throws Exception {
+        Bitmap saved = download(paintToTheFinish(openReady("Heart")));
+        assertTrue("the watermark is on the saved picture", marked(saved));
+    }
+
+    @Test
+    public void aPictureWhoseWatermarkWasRemovedDownloadsWithout() throws Exception {
+        WatermarkTaskViewModel.saveRemoveWatermarkTaskId(RuntimeEnvironment.getApplication(), "stand_in_heart");
+        Bitmap saved = download(paintToTheFinish(openReady("Heart")));
+        assertFalse("no watermark on the saved picture", marked(saved));
+    }
+
+    @Test
+    public void anAdRowOfTheFinishListTakesTheWholeRow() throws Exception {
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
+        // The server's recommendations come with an ad slot (a brief of task type 3) after the first picture.
+        androidx.lifecycle.MutableLiveData<Object> recommended = TaskListViewModel.getOrCreateLiveData("stand_in_heart");
+        assertTrue("recommendations", AppHost.idleUntil(() -> recommended.getValue() instanceof Resource
+                && ((Resource) recommended.getValue()).data != null));
+        List<PaintingTaskBrief> briefs = new ArrayList<>(((PaintingTaskBriefList) ((Resource) recommended.getValue()).data).getFullList());
+        PaintingTaskBrief slot = new PaintingTaskBrief();
+        slot.setId("ad_slot");
+        slot.setTaskType(3);
+        briefs.add(1, slot);
+        PaintingTaskBriefList withSlot = new PaintingTaskBriefList();
+        withSlot.setFullList(briefs);
+        recommended.setValue(new Resource<>(((Resource) recommended.getValue()).status, withSlot, null));
+        RecyclerView grid = finish.rvFinishWithRecommendTaskList;
+        // The user scrolls down the list (as RecommendGestureListener's swipe does) to the ad row.
+        View[] row = new View[1];
+        assertTrue("the ad row shows", AppHost.idleUntil(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (grid.getChildViewHolder(grid.getChildAt(i)).getItemViewType() == 12) {
+                    row[0] = grid.getChildAt(i);
+                }
+            }
+            grid.scrollBy(0, row[0] == null ? grid.getHeight() / 2 : 0);
+            return row[0] != null;
+        }));
+        System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish-ad-row").getAbsolutePath());
+        assertEquals("spans the grid", ((GridLayoutManager) grid.getLayoutManager()).getSpanCount(),
+                ((GridLayoutManager.LayoutParams) row[0].getLayoutParams()).getSpanSize());
+        assertTrue("as wide as the grid", row[0].getWidth() > grid.getWidth() * 3 / 4);
+        assertTrue("with no ad it collapses, not stretched to a picture's height", row[0].getHeight() < grid.getWidth() / 4);
     }
 
     @Test
