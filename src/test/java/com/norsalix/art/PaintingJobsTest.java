@@ -418,6 +418,8 @@ public class PaintingJobsTest {
         assertEquals("loading shown", View.VISIBLE, detail.progressView.getVisibility());
         AppHost.idle(500);
         assertFalse("offer closed", offer.isAdded());
+        assertTrue("with no ad the loading ends and the user is told", AppHost.idleUntil(() -> detail.progressView.getVisibility() == View.GONE
+                && list.getString(R.string.toast_message_remove_watermark_fail).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
