@@ -995,7 +995,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             if ((Boolean) DebugFlag.provider.invoke()) {
                 Log.d("EventReporter", msg);
             }
-            ApiClients.instance.getCommonApi().postEventReport(eventReport).enqueue(new EventReportCallback(13));
+            ApiClients.instance.getCommonApi().postEventReport(eventReport).enqueue((retrofit2.Callback) new AppUtils2(13));
             return;
         }
     }

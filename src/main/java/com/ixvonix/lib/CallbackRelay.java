@@ -56,8 +56,9 @@ import io.bidmachine.protobuf.sdk.ContextualData;
 import io.bidmachine.protobuf.sdk.Placement;
 import io.bidmachine.protobuf.sdk.Session;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ import retrofit2.Response;
 // callbacks, kind selects the behaviour and target holds the captured object. Its library
 // callbacks (ExoPlayer, media3, BidMachine, PubNative, InMobi, Crashlytics, Compose) are left out
 // of the build: CallbackRelayLibraryRoles.
-public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe, CallbackTarget,
+public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener, ObservableOnSubscribe, CallbackTarget,
         OnApplyWindowInsetsListener {
     /**
      * Selected the behaviour only in the library callbacks (CallbackRelayLibraryRoles); the
@@ -110,7 +111,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    public void subscribe(SingleEmitter emitter) throws IOException {
+    public void subscribe(ObservableEmitter emitter) throws IOException {
         TaskAnimData resource = (TaskAnimData) this.target;
         // Prefers the brief held by the resource and falls back to a repository lookup by taskId.
         PaintingTaskBrief taskBrief = resource.brief;

@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.os.Handler;
 import android.os.Message;
 
-// Kind 8: the task resource's handler; its messages have no body in the tree, so none is consumed.
+// Kind 8: the task resource's handler; a message's what (22, 95) is the load progress to show.
 public final class MessageCallback implements Handler.Callback {
     public final TaskAnimData owner;
     public final int kind;
@@ -15,6 +15,7 @@ public final class MessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        return false;
+        owner.setProgress(message.what);
+        return true;
     }
 }

@@ -383,7 +383,7 @@ public final class TaskAnimData {
         if (TextUtils.isEmpty(taskId)) {
             return;
         }
-        TaskAnimHandler animHandler = new TaskAnimHandler(this, 2);
+        CallbackRelay animHandler = new CallbackRelay(this, 2);
         Observable observable = Observable.create((ObservableOnSubscribe) animHandler).subscribeOn(Schedulers.io());
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         AnimObserver observer = new AnimObserver();

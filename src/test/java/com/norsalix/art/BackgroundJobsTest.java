@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PageTab;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
@@ -125,6 +127,16 @@ public class BackgroundJobsTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The list's views of its pictures go up as the app's screens are hidden; the report that the server takes is cleared. */
+    @Test
+    public void anAcceptedEventReportIsCleared() throws Exception {
+        AppHost.start();
+        assertTrue("the list's pictures are counted", AppHost.idleUntil(() -> !GlobalState.emptyReport.getEvents().isEmpty()));
+        AppHost.idle(1000);
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        assertTrue("cleared once the server takes it", AppHost.idleUntil(() -> GlobalState.emptyReport.getEvents().isEmpty()));
     }
 
     @Test

@@ -260,6 +260,13 @@ public class PaintingJobsTest {
     }
 
     @Test
+    public void aPictureWithAnAnimationGetsItDownloadedAndParsedAsItOpens() throws Exception {
+        PaintingTaskActivity painting = openReady("Diamond");
+        assertTrue("animation parsed", AppHost.idleUntil(() -> painting.paintingTask.getAnimConfigList() != null));
+        assertEquals("its part finished by the left half", List.of(1), painting.paintingTask.getAnimConfigList().configs.get(0).getSectionIds());
+    }
+
+    @Test
     public void openPictureFromLibrary() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
         System.out.println("Screenshot: " + AppHost.screenshot(painting, "p-painting").getAbsolutePath());
