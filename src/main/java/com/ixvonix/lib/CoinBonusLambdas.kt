@@ -3,11 +3,16 @@ package com.ixvonix.lib
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Observer
 import com.norsalix.art.activity.CoinBonusActivity
+import com.norsalix.art.activity.HalloweenPromotionActivity
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity
+import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.view.DailyRewardsItemView
 
 // The compiler-made lambdas of the coin bonus screen (CoinBonusActivity). Its views are private,
@@ -50,11 +55,23 @@ class DiamondCountObserver(val activity: CoinBonusActivity, val kind: Int) : Obs
     }
 }
 
-/** Kind 10: the diamond entry; the tree holds no screen for it, so the click is logged. */
+/** Kind 10: the diamond entry opens the store, as the library's does. */
 class DiamondEntryClickListener(val activity: CoinBonusActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        Analytics.reportSimpleEvent("CoinBonus_DiamondEntry_onClick")
+        openStore(activity, "CoinBonus_DiamondEntry_onClick")
     }
+}
+
+/**
+ * Opens the store as the library's diamond entry does (TaggedClickListener kind 26): the store
+ * screen, or the promotion when "prefGrantUnlimitedHints" is set and enableLogging is not; the
+ * result comes back with request code 101.
+ */
+fun openStore(activity: ComponentActivity, event: String) {
+    val promotion = !HintsStoreBaseActivity.enableLogging && MiscPrefs.getBoolean2(activity, "prefGrantUnlimitedHints", false)
+    val store = if (promotion) HalloweenPromotionActivity::class.java else HalloweenPromotionStoreActivity::class.java
+    CallbackDispatcher.startActivityForResultWithSafeDk(activity, Intent(activity, store), 101)
+    Analytics.reportSimpleEvent(event)
 }
 
 /** The pieces item's icon for encrypted packs, set once the icon view is attached. */

@@ -409,9 +409,9 @@ class FinishRecommendAdapter(
                     // The progress bar is looked up here only for the three listed themes. The
                     // extra_id branch below looks it up again.
                     downloadProgressFinishColor?.let { id ->
-                        it.downloadProgress =
+                        it.videoProgressBar =
                             it.recommendAdapter?.findHeaderView(R.id.download_progress) as ProgressBar?
-                        it.downloadProgress?.progressDrawable = AppCompatResources.getDrawable(it, id)
+                        it.videoProgressBar?.progressDrawable = AppCompatResources.getDrawable(it, id)
                     }
                 }
             }
@@ -435,7 +435,7 @@ class FinishRecommendAdapter(
                     LazyViewModel::class.java
                 )
                 it.model.liveData.observe(it, com.ixvonix.lib.ChangeObserver(it, extraId, progressViewModel))
-                it.downloadProgress =
+                it.videoProgressBar =
                     it.recommendAdapter?.findHeaderView(R.id.download_progress) as ProgressBar?
                 val state = it.model.state.value as androidx.lifecycle.LiveData<Any?>
                 state.observe(it, ResultObserver(state, it, extraId, progressViewModel, 1))

@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import android.graphics.Bitmap
+import android.graphics.Point
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -9,8 +10,10 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
+import com.norsalix.art.activity.ChristmasPromotionActivity
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
 import com.norsalix.art.model.PaintingTask
 import com.norsalix.art.model.PaintingTaskBrief
@@ -23,6 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
@@ -123,8 +127,8 @@ class FinishRunnable(val activity: TaskFinishedWithRecommendListActivity, val ki
 /**
  * The finish screen's buttons: 0 back, 1 and 8 continue, 2 and 14 share, 5 close, 6 more actions,
  * 10 and 11 download, 12 and 13 share the video, 15 the watermark (the remove-watermark offer,
- * RemoveMarkDialog, told through the task callback). The others (3 close ad, 4 diamonds, 7 and 9 set
- * as wallpaper) have no body in the tree and only log the click.
+ * RemoveMarkDialog, told through the task callback), 3 the banner's close (the promotion, as on the
+ * painting screen), 4 the diamonds (the store), 7 and 9 set the task as the wallpaper.
  */
 class FinishClickListener(val activity: TaskFinishedWithRecommendListActivity, val id: String?, val kind: Int) : View.OnClickListener {
     constructor(activity: TaskFinishedWithRecommendListActivity, kind: Int) : this(activity, null, kind)
@@ -144,6 +148,20 @@ class FinishClickListener(val activity: TaskFinishedWithRecommendListActivity, v
             15 -> activity.removeMarkDialog = RemoveMarkDialog().also {
                 it.listener = activity.taskCallback
                 it.show(activity.supportFragmentManager, "RemoveMarkDialog")
+            }
+            3 -> {
+                CallbackDispatcher.startActivityForResultWithSafeDk(activity,
+                    ChristmasPromotionActivity.IntentFactory.createIntent(activity, false, null, null, "close_banner_ad", 56), 101)
+                Analytics.reportSimpleEvent(activity.getEventPrefix() + "_BannerClose_onClick")
+                v.visibility = View.GONE
+                activity.finishBannerAdView?.visibility = View.GONE
+            }
+            4 -> openStore(activity, activity.getEventPrefix() + "_Diamond_onClick")
+            7, 9 -> activity.currentTask?.let { task ->
+                val screen = Point()
+                activity.windowManager.defaultDisplay.getRealSize(screen)
+                val setter = WallpaperSetter(task, activity, screen, activity, "finish")
+                activity.lifecycleScope.launch(Dispatchers.IO) { setter.execute() }
             }
             else -> Analytics.reportSimpleEvent(activity.getEventPrefix() + "_Button" + kind + "_onClick")
         }
@@ -228,26 +246,6 @@ class ShareFileCallable(val first: Any?, val second: Any?, val third: Any?, val 
         @Suppress("UNCHECKED_CAST")
         (second as Ref.ObjectRef<Any?>).element = file
         return file
-    }
-}
-
-/**
- * Kind 7: the painting video for sharing. The tree holds no video encoder, so it hands on a video
- * already at path and fails otherwise (the screen then re-enables its controls).
- */
-class VideoExportCallable(
-    val context: android.content.Context,
-    val activity: TaskFinishedWithRecommendListActivity,
-    val path: String,
-    val kind: Int
-) : SingleOnSubscribe<Any> {
-    override fun subscribe(emitter: SingleEmitter<Any>) {
-        val file = File(path)
-        if (file.exists()) {
-            emitter.onSuccess(path)
-        } else {
-            emitter.onError(java.io.FileNotFoundException(path))
-        }
     }
 }
 

@@ -431,7 +431,7 @@ class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscrib
                             val size = executedSectionList.size
                             var frame = 0
                             for (index in 0 until size) {
-                                // isSaving plays the role that downloading plays above: clearing
+                                // isSharing plays the role that downloading plays above: clearing
                                 // it stops the video at the next frame.
                                 if (!activity.isSharing) {
                                     encoder.release()

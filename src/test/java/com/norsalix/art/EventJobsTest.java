@@ -218,8 +218,8 @@ public class EventJobsTest {
         assertFalse(screen.findViewById(R.id.tv_tab_all).isSelected());
     }
 
-    @Test
-    public void coinBonusFromTheGiftRowClaimsAndCloses() throws Exception {
+    /** From the app's start, the gift row's coin bonus screen. */
+    static CoinBonusActivity coinBonus() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         // The bounce animator waits in start delays that a paused looper never passes: frames
         // run only as the looper's time moves.
@@ -227,12 +227,27 @@ public class EventJobsTest {
         new ContextClickListener(list, 0).onClick(list.getWindow().getDecorView());
         CoinBonusActivity screen = AppHost.followTo(list, CoinBonusActivity.class);
         AppHost.idle(1000);
+        return screen;
+    }
+
+    @Test
+    public void coinBonusFromTheGiftRowClaimsAndCloses() throws Exception {
+        CoinBonusActivity screen = coinBonus();
         System.out.println("CoinBonus shows " + texts(screen));
         AppHost.screenshot(screen, "ev-coin");
         assertTrue(texts(screen).toString(), texts(screen).contains("Color 0 of 50 regions"));
         screen.findViewById(R.id.cl_claim).performClick();
         AppHost.idle(2000);
         assertTrue("closes once claimed", screen.isFinishing());
+    }
+
+    @Test
+    public void theCoinBonusDiamondEntryOpensTheStore() throws Exception {
+        CoinBonusActivity screen = coinBonus();
+        View entry = screen.findViewById(R.id.cl_diamond_add_container);
+        assertTrue(entry.isShown());
+        entry.performClick();
+        assertFalse(AppHost.followTo(screen, HalloweenPromotionStoreActivity.class).isFinishing());
     }
 
     @Test

@@ -69,8 +69,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -457,6 +459,39 @@ public class PaintingJobsTest {
         assertTrue("no ad comes: the loading ends", AppHost.idleUntil(() -> finish.findViewById(R.id.loading_ad).getVisibility() == View.GONE));
         assertEquals(finish.getString(R.string.toast_message_remove_watermark_fail), ShadowToast.getTextOfLatestToast());
         assertEquals("the watermark stays", View.VISIBLE, finish.getIvWatermark().getVisibility());
+    }
+
+    @Test
+    public void theFinishScreensBannerCloseOpensThePromotion() throws Exception {
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
+        // A banner that offers its own close shows the page's close button.
+        finish.getFinishBannerAdView().getOnCloseButtonAvailable().invoke();
+        View close = finish.getIvBannerClose();
+        assertTrue("close shown", close.isShown());
+        close.performClick();
+        ShadowActivity.IntentForResult promotion = Shadows.shadowOf(finish).getNextStartedActivityForResult();
+        assertNotNull("the promotion opens", promotion);
+        assertEquals(101, promotion.requestCode);
+        assertEquals("close_banner_ad", promotion.intent.getStringExtra("from"));
+        assertEquals(View.GONE, close.getVisibility());
+        assertEquals(View.GONE, finish.getFinishBannerAdView().getVisibility());
+    }
+
+    @Test
+    public void theFinishScreensVideoRunsThePaintingsExport() throws Exception {
+        TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
+        assertTrue("the finished picture is loaded", AppHost.idleUntil(() -> finish.currentTask != null && finish.finishImageRef != null));
+        View video = finish.findViewInList(R.id.tv_download_video);
+        video.performClick();
+        assertFalse("the controls wait for the export", video.isEnabled());
+        assertTrue("the export ends", AppHost.idleUntil(video::isEnabled));
+        // Every frame, the regions', the hold's and the closing image's, went to the encoder.
+        assertTrue(finish.getVideoProgressBar().getProgress() >= 90);
+        Intent chooser = AppHost.nextIntent(finish);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/mp4", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("paintColor.mp4"));
     }
 
     /** Downloads the finished picture from the finish screen and returns the gallery's picture titled as it. */

@@ -65,6 +65,7 @@ import com.ixvonix.lib.FinishedRecordsCoroutine
 import com.ixvonix.lib.FinishCallbacks
 import com.ixvonix.lib.MultiActionHandler
 import com.ixvonix.lib.TaskFinishedCallback
+import com.ixvonix.lib.TaskActionHandler
 import com.ixvonix.lib.FinishClickListener
 import com.ixvonix.lib.ActivityImageRefresher
 import com.ixvonix.lib.FinishObserver
@@ -108,7 +109,6 @@ import com.ixvonix.lib.TaskFinishRecordListToken
 import com.ixvonix.lib.TaskListViewModelFactory
 import com.ixvonix.lib.TokenEvent
 import com.ixvonix.lib.UnlockTaskViewModel
-import com.ixvonix.lib.VideoExportCallable
 import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.BucketChecker
@@ -267,7 +267,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
     var badgeQuestGuide: View? = null
     var tvDiamondCount: AppCompatTextView? = null
     var hintAnimation: RelativeLayout? = null
-    var downloadProgress: ProgressBar? = null
     var watermarkTint = 0
     /** The key of the list that the recommended tasks sit in, which their open event names. */
     var taskKey: String? = "recommend"
@@ -1130,7 +1129,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         isSharing = true
         ivShareVideo?.isEnabled = false
         tvShareVideo?.isEnabled = false
-        val callable = VideoExportCallable(this, this, path, 7)
+        // The finish screen's branch of TaskActionHandler renders the painting into the video.
+        val callable = TaskActionHandler(this, this, path, 7)
         val source = CallableSource(callable, 0).subscribeOn(Schedulers.io())
         val scheduler = AndroidSchedulers.mainThread()
         val callback = FinishCallbacks(this, 0)
