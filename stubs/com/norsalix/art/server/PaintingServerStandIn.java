@@ -189,7 +189,8 @@ public final class PaintingServerStandIn {
 
     /**
      * The briefs of a list: those whose "lists" names the key, or all for an unknown key. A
-     * module's list (modules.json) names its module in each brief (themeKey, themeName).
+     * module's list (modules.json) names its module in each brief (themeKey, themeName) and gives
+     * each the module's price (diamondPrice).
      */
     private JsonArray listOf(String listKey) {
         JsonArray all = briefs();
@@ -204,6 +205,7 @@ public final class PaintingServerStandIn {
         for (JsonElement brief : module == null ? new JsonArray() : list.size() == 0 ? all : list) {
             brief.getAsJsonObject().addProperty("themeKey", listKey);
             brief.getAsJsonObject().add("themeName", module.getAsJsonObject().get("title"));
+            brief.getAsJsonObject().add("diamondPrice", module.getAsJsonObject().get("diamondPrice"));
         }
         return list.size() == 0 ? all : list;
     }

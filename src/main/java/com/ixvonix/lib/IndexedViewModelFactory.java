@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-// Kind 1: makes My Work's view model for the application.
+// Makes My Work's view model for the application; kind is its mode (1 the finished list).
 public final class IndexedViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final int kind;
@@ -17,6 +17,8 @@ public final class IndexedViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        return modelClass.cast(new MyWorkViewModel(this.application));
+        MyWorkViewModel model = new MyWorkViewModel(this.application);
+        model.mode = this.kind;
+        return modelClass.cast(model);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 lambdas without captures: 12 the full list of page tabs, 17 the pumpkin coins (as
- * stored), 18 the names of the skin themes (ThemeFragment's list), 20 the unlock task's LiveData.
+ * stored), 18 the names of the skin themes (ThemeFragment's list), 20 the unlocked tasks' LiveData.
  * The others (13, 14, 15, 16 empty actions; 4 to 9 lazies that nobody reads) do nothing.
  */
 public final class LazyInitializer implements Function0 {
@@ -28,7 +28,7 @@ public final class LazyInitializer implements Function0 {
             case 17:
                 return new MutableLiveData<>(MiscPrefs.globalPrefs().getLong("prefPumpkinPropsCount", 0L));
             case 20:
-                return new MutableLiveData<>();
+                return PaintingDatabaseHolder.lock.getDatabase().unlockTaskRepository().getAll();
             default:
                 return Unit.INSTANCE;
         }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Behaviour depends on kind. 0 handles the painting task Resource, 1 the hint reward count and 2
- * the double-hints flag. Any other value treats obj as a loading progress Integer. The same class
- * serves as its own progress observer (kind 3).
+ * the unlimited-hints flag. Any other value treats obj as a loading progress Integer. The same
+ * class serves as its own progress observer (kind 3).
  */
 public final class PaintingTaskObserver3 implements Observer {
     public final int kind;
@@ -140,7 +140,7 @@ public final class PaintingTaskObserver3 implements Observer {
                 int i = PaintingTaskActivity.defaultMode;
                 // A null flag is ignored and the previous value is kept.
                 if (bool != null) {
-                    paintingTaskActivity.doubleHintsDisabled = bool;
+                    paintingTaskActivity.unlimitedHints = bool;
                     if (!paintingTaskActivity.rewardGranted) {
                         paintingTaskActivity.updateHintRewardCount();
                     }

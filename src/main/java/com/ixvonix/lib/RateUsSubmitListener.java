@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,19 +28,24 @@ public final class RateUsSubmitListener implements View.OnClickListener {
         if (this.kind == 0 && activity != null) {
             MiscPrefs.putGlobalBoolean("prefRateUsDialogShowed", true);
             Analytics.reportSimpleEvent("RateUs_Submit_onClick");
-            Intent intent;
-            if (((View) this.dialog.binding.thirdIcon).isSelected()) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-            } else {
-                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.rate_us_support_email_address)))
-                        .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.rate_us_support_email_subject));
-            }
-            try {
-                activity.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                // No store or mail app on the device: the answer is still recorded.
-            }
+            openRating(activity, ((View) this.dialog.binding.thirdIcon).isSelected());
         }
         this.dialog.dismissAllowingStateLoss();
+    }
+
+    /** The top rating opens the app's store page, a lower one a mail to support. */
+    public static void openRating(Activity activity, boolean top) {
+        Intent intent;
+        if (top) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        } else {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.rate_us_support_email_address)))
+                    .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.rate_us_support_email_subject));
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No store or mail app on the device: the answer is still recorded.
+        }
     }
 }

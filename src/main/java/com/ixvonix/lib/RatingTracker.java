@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 /**
- * Kind 0: the rate-us dialog's tracker for the task list (it only holds the screen); kind 4: the
+ * Kind 0: the rate-us dialog's tracker, which takes its rating on the screen; kind 4: the
  * result of the periodic device check (a failure is logged; the login check goes on), which
  * answers a save that is not this device's as a screen's check does (MultiActionHandler kind 4).
  */
@@ -15,6 +15,11 @@ public final class RatingTracker implements ErrorCallback {
     public RatingTracker(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+    }
+
+    /** Kind 0: the rating given (1 to 5); five stars open the store page, fewer a mail to support. */
+    public final void onRated(int stars) {
+        RateUsSubmitListener.openRating(activity, stars == 5);
     }
 
     @Override

@@ -7,8 +7,9 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 import java.util.List;
 
 /**
- * Theme detail observers: 0 the module's tasks (the list, or the empty state); 1 an unlocked task
- * and 3 premium reload the theme; 2 page and 4 shared events change nothing shown here.
+ * Theme detail observers: 0 the module's tasks, shown as the theme's (ChangeObserver kind 8); 1
+ * the unlocked tasks and 3 premium reload the theme; 2 page and 4 shared events change nothing
+ * shown here.
  */
 public final class ThemeDetailObserver implements Observer {
     public final ThemeDetailActivity activity;
@@ -22,15 +23,10 @@ public final class ThemeDetailObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
-            case 0: {
-                Object data = value instanceof Resource ? ((Resource) value).data : value;
-                if (data instanceof List && !((List) data).isEmpty()) {
-                    this.activity.showContentState();
-                } else if (!(value instanceof Resource) || !((Resource) value).isLoading()) {
-                    this.activity.showEmptyState();
-                }
+            case 0:
+                // A screen without a theme id shows its module's list as the theme's list does.
+                new ChangeObserver(8, this.activity, this.activity.model.moduleKey).onChanged(value);
                 return;
-            }
             case 1:
                 // The unlocked tasks changed.
                 if (value instanceof List) {

@@ -1,7 +1,13 @@
 package com.ixvonix.lib;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.RoomDatabase;
+
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+
+import java.util.List;
 
 /**
  * Room access to unlock_task_info (UnlockTaskInfo rows); Room makes UnlockTaskRepository_Impl.
@@ -14,4 +20,8 @@ public abstract class UnlockTaskRepository {
     public UnlockTaskRepository(RoomDatabase database) {
         this.database = database;
     }
+
+    /** The unlocked tasks, as the table changes. */
+    @Query("SELECT * FROM unlock_task_info")
+    public abstract LiveData<List<UnlockTaskInfo>> getAll();
 }

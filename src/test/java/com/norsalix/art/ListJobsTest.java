@@ -443,9 +443,8 @@ public class ListJobsTest {
         System.out.println("LS my works texts " + AppHost.texts(decor(list)));
     }
 
-    @Test
-    public void themeGuideExploreOpensTheModuleWithItsPictures() throws Exception {
-        // The finish screen of a theme's picture leaves the theme's key for the library.
+    /** The theme guide's Explore (the finish screen of a theme's picture leaves its key for the library) opens the module screen. */
+    static ModuleDetailActivity exploreTheShapesModule() throws Exception {
         MiscPrefs.putString(RuntimeEnvironment.getApplication(), "prefLibraryToModuleThemeKey", "module_shapes");
         PaintingTaskListActivity list = AppHost.start();
         AppHost.idle(2000);
@@ -456,12 +455,37 @@ public class ListJobsTest {
         ModuleDetailActivity module = AppHost.followTo(list, ModuleDetailActivity.class);
         assertTrue("module pictures " + AppStartTest.pictures(module),
                 AppHost.idleUntil(() -> AppStartTest.pictures(module).containsAll(List.of("Heart", "Square"))));
+        return module;
+    }
+
+    @Test
+    public void themeGuideExploreOpensTheModuleWithItsPictures() throws Exception {
+        ModuleDetailActivity module = exploreTheShapesModule();
         AppHost.screenshot(module, "ls-module-detail");
         assertTrue(AppHost.texts(decor(module)).toString(), AppHost.texts(decor(module)).contains("Shapes"));
         // A free user's module picture is unlocked by a reward video, asked for first.
         PaintingJobsTest.item(module, "Heart").performClick();
         AppHost.idle(500);
         assertNotNull(module.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock"));
+    }
+
+    /** The module's three pictures at 10 diamonds: its unlock-all price leaves out an unlocked one, and a subscriber gets the half price. */
+    @Test
+    public void theModulesUnlockAllPriceLeavesOutUnlockedPicturesAndHalvesForSubscribers() throws Exception {
+        ModuleDetailActivity module = exploreTheShapesModule();
+        assertTrue(AppHost.idleUntil(() -> module.buyNonSubscribeContainer.isShown() && "30".contentEquals(module.nonSubscribePriceView.getText())));
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> com.ixvonix.lib.UnlockTaskViewModel.insertUnlockTask("stand_in_heart", "module_shapes")).get();
+        assertTrue("the Heart unlocked", AppHost.idleUntil(() -> "20".contentEquals(module.nonSubscribePriceView.getText())));
+        // A completed purchase (the test's own call) makes the user premium.
+        module.premiumViewModel.premiumFlag.setValue(true);
+        try {
+            AppHost.idle(500);
+            AppHost.screenshot(module, "ls-module-subscriber");
+            assertTrue(module.buySubscribeContainer.isShown() && !module.buyNonSubscribeContainer.isShown());
+            assertEquals("10", module.subscribePriceView.getText().toString());
+        } finally {
+            module.premiumViewModel.premiumFlag.setValue(false);
+        }
     }
 
     @Test

@@ -361,13 +361,25 @@ public class PaintingJobsTest {
         assertEquals(java.util.Arrays.asList(true, true, true, true, false), java.util.stream.IntStream.range(0, 5)
                 .mapToObj(i -> stars.getChildAt(i).isSelected()).collect(java.util.stream.Collectors.toList()));
         assertTrue("submit enabled", rateUs.findViewById(R.id.submit).isEnabled());
-        rateUs.findViewById(R.id.rate_us_close_btn_hit_area).performClick();
+        // Submit: below five stars the rating goes to support by mail; the answer is recorded.
+        rateUs.findViewById(R.id.submit).performClick();
+        Intent mail = AppHost.nextIntent(finish);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + finish.getString(R.string.rate_us_support_email_address), mail.getDataString());
+        assertTrue(MiscPrefs.getGlobalBoolean("prefRateUsDialogShowed", false) && !rateUs.isShowing());
         assertTrue("finish screen closed", AppHost.idleUntil(finish::isFinishing));
         ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
         list.getWindow().getDecorView().requestLayout();
         assertTrue("the Library shows the picture done", AppHost.idleUntil(() -> item(list, "Heart") != null
                 && briefOf(item(list, "Heart")).getExecuteStatus() == ExecuteStatus.Done));
         System.out.println("Screenshot: " + AppHost.screenshot(list, "p-library-done").getAbsolutePath());
+        // Shown again (as the finish screen shows it), five stars open the app's store page.
+        RateUsDialog.getInstance().showDialog(list);
+        AppHost.idle(300);
+        android.app.Dialog again = RateUsDialog.getInstance().dialog;
+        ListJobsTest.tap(again.getWindow().getDecorView(), ((android.view.ViewGroup) again.findViewById(R.id.rate_us_stars_container)).getChildAt(4));
+        again.findViewById(R.id.submit).performClick();
+        assertEquals("market://details?id=" + list.getPackageName(), AppHost.nextIntent(list).getDataString());
     }
 
     /** The brief that a shown picture item is bound to. */
@@ -581,6 +593,8 @@ public class PaintingJobsTest {
         follow(square, TaskFinishedWithRecommendListActivity.class);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(list);
         assertTrue("the finish is reported with today's count", AppHost.idleUntil(() -> finishCount(analytics) == 2));
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        assertTrue("My Works counts both done", AppHost.idleUntil(() -> "2".contentEquals(((TextView) list.findViewById(R.id.tab_done_count)).getText())));
     }
 
     /** The count of today's finished pictures of the last finish report (-1 before any). */
@@ -620,14 +634,30 @@ public class PaintingJobsTest {
     }
 
     @Test
-    public void withNoHintsTheHintButtonOffersHints() throws Exception {
+    public void withNoHintsTheHintButtonOffersHintsUnlessTheyAreUnlimited() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
         assertEquals("a new player has no hints", 0, painting.hintCount);
         painting.hintView.performClick();
         AppHost.idle(1000);
         // An ad is due but none is loaded: the reward dialog offers hints, none are granted yet.
-        assertTrue("reward dialog", painting.getSupportFragmentManager().findFragmentByTag("hint") instanceof HintRewardDialog);
+        HintRewardDialog offer = (HintRewardDialog) painting.getSupportFragmentManager().findFragmentByTag("hint");
+        assertNotNull("reward dialog", offer);
         assertEquals(0, painting.hintCount);
+        offer.dismissNow();
+        // Unlimited hints, as a completed purchase sets them (the test's own call): the count
+        // shows ∞ and the hint is given at 0 with no ad and no dialog.
+        androidx.lifecycle.MutableLiveData<Object> unlimited = painting.hintRewardViewModel.rewardChange;
+        unlimited.setValue(true);
+        try {
+            assertEquals("\u221e", painting.tvHintRewardCount.getText().toString());
+            painting.hintView.performClick();
+            AppHost.idle(1000);
+            assertNull("no reward dialog", painting.getSupportFragmentManager().findFragmentByTag("hint"));
+            assertTrue("a hint given", FirebaseAnalytics.getInstance(painting).getLoggedEvents().stream()
+                    .anyMatch(event -> event.name.equals("PaintingTaskActivity_HintGuide_Location")));
+        } finally {
+            unlimited.setValue(false);
+        }
     }
 
     @Test

@@ -262,6 +262,10 @@ public class SettingsJobsTest {
         androidx.lifecycle.MutableLiveData<Object> state = ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).liveData;
         state.observeForever(record);
         states.clear();
+        // The syncing panel's text at each progress value.
+        List<String> shown = new ArrayList<>();
+        androidx.lifecycle.Observer<Object> progress = v -> shown.add(works.tvSyncingDescription.getText().toString());
+        ((ProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData.observeForever(progress);
         signIn(true);
         try {
             new MultiTaskHandler(0, list, new PaintingSyncCallback(works, list, 2)).onComplete(Tasks.forResult(null));
@@ -272,7 +276,9 @@ public class SettingsJobsTest {
             assertEquals("SYNCED", states.get(1));
             assertEquals(100, ((ProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData.getValue());
             assertEquals(View.VISIBLE, works.clLogInSynced.getVisibility());
+            assertTrue(shown.toString(), shown.contains(list.getString(R.string.log_in_syncing, 20)));
         } finally {
+            ((ProgressHolder) CloudSyncManager.syncProgressLiveData.getValue()).liveData.removeObserver(progress);
             state.removeObserver(record);
             signIn(false);
         }

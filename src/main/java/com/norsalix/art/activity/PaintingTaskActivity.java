@@ -236,8 +236,8 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
     public long lastShownTime;
     public long lastTouchTime;
     public boolean animateThumbnail;
+    /** Whether hints are unlimited (HintRewardViewModel.rewardChange, PaintingTaskObserver3 kind 2). */
     public boolean unlimitedHints;
-    public boolean doubleHintsDisabled;
     public boolean hintRewardNeeded;
     public boolean rewardGranted;
     public boolean rewardNotifyShowing;
@@ -331,6 +331,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         paintingViewModel = new ViewModelProvider(this, new BucketCheckerFactory(application, taskId)).get(BucketChecker.class);
         hintRewardViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(HintRewardViewModel.class);
         hintRewardViewModel.balance.observe(this, new PaintingTaskObserver3(this, 1));
+        hintRewardViewModel.rewardChange.observe(this, new PaintingTaskObserver3(this, 2));
 
         touchListener = new PaintingResultCallback(this);
         loadingStateListener = new PaintingTaskCallbacks(this);
@@ -802,7 +803,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
 
     public void refreshProgressViews() {
         updateProgress();
-        boolean show = MiscPrefs.getBoolean2(this, "prefShowDoubleHints", true) && !doubleHintsDisabled;
+        boolean show = MiscPrefs.getBoolean2(this, "prefShowDoubleHints", true) && !unlimitedHints;
         if (!show && clDoubleHints != null) {
             clDoubleHints.setVisibility(View.GONE);
         }
@@ -878,7 +879,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         if (clDoubleHints == null) {
             return;
         }
-        if (notReady || doubleHintsDisabled || !MiscPrefs.getBoolean2(this, "prefShowDoubleHints", true) || isLoadingVisible()) {
+        if (notReady || unlimitedHints || !MiscPrefs.getBoolean2(this, "prefShowDoubleHints", true) || isLoadingVisible()) {
             clDoubleHints.setVisibility(View.GONE);
             if (notReady) {
                 restartDoubleHintTimer();
