@@ -29,6 +29,7 @@ import com.ixvonix.lib.EventTabs;
 import com.ixvonix.lib.FreeVipFragment;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.LifecycleBinder;
+import com.ixvonix.lib.ModalActionHandler;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.MyWorkFragment;
 import com.ixvonix.lib.NewsFragment;
@@ -125,9 +126,10 @@ public class PaintingTaskListActivity extends BaseActivity {
         observeWith(Analytics.getRemoteTaskList().state, 6);
         observeWith(Analytics.getLocalTaskList().state, 7);
         observeWith(DeepLinkState.link, 9);
-        // The achievement finish screen takes its turn in the pop-up queue.
+        // The achievement finish screen and the rate-us dialog take their turns in the pop-up queue.
         ArrayList<Object> popUps = new ArrayList<>();
         popUps.add(new AchievementFinishChecker(this));
+        popUps.add(new ModalActionHandler(this, this, 2));
         LifecycleBinder.register(new WeakRefHolder2(0, new WeakReference<>(this)), popUps);
 
         if (getIntent().getBooleanExtra("key_show_promotion", false)) {
