@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Show callbacks of full-screen ads. (loader, activity, listener): the store's ad, whose events go
- * on to the listener. Kind 2 (state, progress view, action): a rewarded ad; once closed the
- * progress hides and the rewarded action runs. Kind 4 (module screen, module id, task): once the
- * ad is closed the module detail opens.
+ * Show callbacks of full-screen ads. (loader, activity, listener): the store's ad, whose events
+ * (the reward too) go on to the listener. Kind 2 (state, progress view, action): a rewarded ad;
+ * once closed the progress hides and the rewarded action runs. Kind 4 (module screen, module id,
+ * task): once the ad is closed the module detail opens.
  */
 public final class CallbackWrapper extends AdCallback {
     public final Object first;
@@ -38,10 +38,10 @@ public final class CallbackWrapper extends AdCallback {
         }
     }
 
-    /** Kind 2 hands the reward on to an action that hears it. */
+    /** Kind 0 hands the reward on to the store's listener, kind 2 to an action that hears it. */
     @Override
     public final void onUserEarnedReward(int amount, String type) {
-        if (this.kind == 2 && this.third instanceof AdCallback) {
+        if (this.kind == 0 || (this.kind == 2 && this.third instanceof AdCallback)) {
             ((AdCallback) this.third).onUserEarnedReward(amount, type);
         }
     }

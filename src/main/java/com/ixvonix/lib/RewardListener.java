@@ -4,8 +4,9 @@ import com.norsalix.art.activity.HintsStoreBaseActivity;
 
 /**
  * The hint store's answer to its hint reward dialog (opened when no rewarded video is loaded):
- * watching shows the store's ad for the reward item, the rewarded one when doubleHint is set and
- * the interstitial otherwise. The hint store offers no unlock of all pictures.
+ * watching shows the store's ad for the reward item. As while painting, onHintAdClick's false is
+ * the rewarded video for a fixed hint and true the interstitial. The hint store offers no unlock
+ * of all pictures.
  */
 public final class RewardListener implements DrawingResourceCallback {
     public final HintsStoreBaseActivity activity;
@@ -32,6 +33,6 @@ public final class RewardListener implements DrawingResourceCallback {
 
     @Override
     public void onHintAdClick(boolean doubleHint) {
-        activity.requestPurchase(item, doubleHint);
+        activity.requestPurchase(item, !doubleHint);
     }
 }

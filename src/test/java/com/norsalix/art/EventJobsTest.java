@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,14 @@ import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.AdCallback;
+import com.ixvonix.lib.AdWrapper;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeInfoDao;
 import com.ixvonix.lib.DatabaseProvider;
+import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.ModalActionHandler;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ContextClickListener;
@@ -30,6 +35,7 @@ import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.EventPageFragment;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PageTab;
+import com.ixvonix.lib.PremiumUnlocker;
 import com.ixvonix.lib.ProductDetail;
 import com.ixvonix.lib.RoomQueryFunction;
 import com.ixvonix.lib.SaveIabPurchasesJob;
@@ -66,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -114,10 +121,24 @@ public class EventJobsTest {
         assertFalse("purchase stays unpaid", new ViewModelProvider(screen).get(BillingViewModel.class).isPremium());
     }
 
+    /** Subscribe buys the picked plan's product (the store's own purchase log names it), unpaid. */
     @Test
-    public void christmasPromotionFromTheVipEntryShowsItsPlans() throws Exception {
+    public void christmasPromotionFromTheVipEntrySubscribesToThePickedPlan() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
-        assertOffersUnpaid(open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), ChristmasPromotionActivity.class, "ev-xmas"));
+        ChristmasPromotionActivity promotion = open(list, ChristmasPromotionActivity.IntentFactory.createIntent(list, false, "4.99usd_week", null, "vip", 48), ChristmasPromotionActivity.class, "ev-xmas");
+        promotion.findViewById(R.id.layout_plan_month).performClick();
+        kotlin.jvm.functions.Function0<Boolean> debug = DebugFlag.enabled;
+        DebugFlag.enabled = () -> Boolean.TRUE;
+        try {
+            assertOffersUnpaid(promotion);
+        } finally {
+            DebugFlag.enabled = debug;
+        }
+        assertTrue(ShadowLog.getLogsForTag("HintsStoreBaseActivity").stream().anyMatch(log -> log.msg.contains("sku=12.99usd_month, type=subs")));
+        assertTrue(promotion.purchaseInProgress);
+        for (Intent next; (next = Shadows.shadowOf(promotion).getNextStartedActivity()) != null; ) {
+            assertFalse("no store opens", ChristmasPromotionStoreActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        }
     }
 
     @Test
@@ -163,7 +184,7 @@ public class EventJobsTest {
         HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
         AppHost.idle(3000);
         AppHost.screenshot(store, "ev-hw-store");
-        assertTrue(texts(store).toString(), texts(store).contains("Unlock all pictures and unlimited hints"));
+        assertTrue(texts(store).toString(), texts(store).containsAll(List.of("Halloween Store", "Unlock all pictures and unlimited hints", "12 hints", "50 hints", "Unlimited hints", "Watch a video for free hints", "Remove ads")));
         assertTrue(store.findViewById(R.id.hint_plan50).isShown() && store.findViewById(R.id.hint_plan_unlimited).isShown());
         // Watch a video with no ad loaded: the reward dialog offers the hints.
         store.adPlan.performClick();
@@ -184,9 +205,74 @@ public class EventJobsTest {
         store.adPlan.performClick();
         AppHost.idle(500);
         ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint")).getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+        AppHost.idle(100);
+        View content = store.findViewById(android.R.id.content);
+        assertTrue("the wait's cover covers the screen", store.loadingView.isShown()
+                && store.loadingView.getWidth() == content.getWidth() && store.loadingView.getHeight() == content.getHeight());
         assertTrue(AppHost.idleUntil(() -> store.getString(R.string.toast_message_reward_fail).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, store.loadingView.getVisibility());
         assertEquals(hints, (int) (Integer) store.viewModel.balance.getValue());
+    }
+
+    /** A test's own ad unit in the store's rewarded space: loaded; shown, it opens, rewards and closes. */
+    static final class RewardedTestUnit extends AdWrapper {
+        RewardedTestUnit() {
+            super("test-rewarded", false);
+        }
+
+        @Override public void load(Context context, AdCallback callback) {
+            if (callback != null) {
+                callback.onAdLoaded(this);
+            }
+        }
+
+        @Override public void reload(Context context) {
+        }
+
+        @Override public void show(Activity activity, AdCallback callback) {
+            callback.onAdOpened();
+            callback.onUserEarnedReward(1, "hint");
+            callback.onAdClosed();
+        }
+
+        @Override public boolean isLoaded() {
+            return true;
+        }
+
+        @Override public void release() {
+        }
+    }
+
+    /** The reward dialog's Watch once a video is in: watched to its reward, it adds the hints and shows "+N". */
+    @Test
+    public void theHintStoresVideoWatchedToItsRewardAddsTheHints() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName())).performClick();
+        HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
+        AppHost.idle(1000);
+        int hints = MiscPrefs.globalPrefs().getInt(PremiumUnlocker.HINT_COUNT_KEY, 0);
+        store.adPlan.performClick();
+        AppHost.idle(500);
+        RewardedTestUnit unit = new RewardedTestUnit();
+        store.rewardLoader.ads.add(unit);
+        View overlay = store.hintAnimationLayout, content = store.findViewById(android.R.id.content);
+        List<Rect> shown = new java.util.ArrayList<>();
+        overlay.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (v.isShown()) {
+                shown.add(new Rect(left, top, right, bottom));
+            }
+        });
+        try {
+            ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("hint")).getDialog().findViewById(R.id.tv_simple_dialog_ok).performClick();
+            assertEquals(hints + PremiumUnlocker.REWARD, MiscPrefs.globalPrefs().getInt(PremiumUnlocker.HINT_COUNT_KEY, 0));
+            AppHost.idle(100);
+            assertEquals("+" + PremiumUnlocker.REWARD, store.hintCountText.getText().toString());
+            assertFalse("the overlay showed, sized", shown.isEmpty() || shown.get(0).isEmpty());
+            assertEquals("centred", content.getWidth() / 2, shown.get(0).centerX(), 1);
+            assertEquals("centred", content.getHeight() / 2, shown.get(0).centerY(), 1);
+        } finally {
+            store.rewardLoader.ads.remove(unit);
+        }
     }
 
     @Test
