@@ -38,13 +38,19 @@ class BitmapConsumer {
         drain(false)
     }
 
-    /** Writes out what the encoder still holds; with endOfStream the video ends here. */
+    /**
+     * Writes out what the encoder still holds; with endOfStream the video ends here, and fails when
+     * the encoder gave back no frame (a host without a video encoder): no video was made.
+     */
     fun finish(endOfStream: Boolean) {
         val encoder = codec ?: return
         if (endOfStream) {
             encoder.signalEndOfInputStream()
         }
         drain(endOfStream)
+        if (endOfStream && written == 0L) {
+            throw IllegalStateException("the video encoder gave back no frame")
+        }
     }
 
     fun release() {

@@ -13,9 +13,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The painting screen's model of one task: the task's resource (loaded painting task) and its
- * progress, both shared live data of the app's task cache. Its statics tell whether the paint
- * bucket is in use on a painting screen.
+ * The model of one task (the painting screen's, the finish screen's, the task detail's): the
+ * task's resource (loaded painting task), shared live data of the app's task cache. Its statics
+ * tell whether the paint bucket is in use on a painting screen.
  */
 public final class BucketChecker extends AndroidViewModel {
     public final Application application;
@@ -25,7 +25,6 @@ public final class BucketChecker extends AndroidViewModel {
     public final String key;
     public final Context host;
     public final Lazy resultLiveData;
-    public final Lazy progressLiveData;
     public final MutableLiveData taskState;
 
     public BucketChecker(Application application, String taskId) {
@@ -36,7 +35,6 @@ public final class BucketChecker extends AndroidViewModel {
         this.key = taskId;
         this.host = application;
         this.resultLiveData = LazyKt.lazy(new ResultSupplier(this, 0));
-        this.progressLiveData = LazyKt.lazy(new ResultSupplier(this, 1));
         this.taskState = (MutableLiveData) resultLiveData.getValue();
     }
 

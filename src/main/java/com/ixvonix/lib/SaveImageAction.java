@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Actions run after the detail dialog's ad (or at once without ads): (activity, dialog) saves the
- * finished image, (dialog, activity) continues after the permission (the same save, then the
- * painting opens).
+ * finished image into the gallery off the main thread (runBackgroundAction, which hides the
+ * progress and tells the user), (dialog, activity) continues after the permission (the same save,
+ * then the painting opens).
  */
 public final class SaveImageAction implements Function0 {
     public final Activity activity;
@@ -29,8 +30,7 @@ public final class SaveImageAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        TaskDetailDialog.saveFinishedImage(this.dialog, this.dialog.task);
-        this.dialog.hideProgress();
+        this.dialog.runBackgroundAction();
         if (this.thenOpen) {
             this.dialog.openPaintingTask();
         }

@@ -61,6 +61,7 @@ import com.safedk.android.utils.Logger;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 import java.io.File;
@@ -366,9 +367,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
         Application application4 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application4, "getApplication(...)");
-        // taskModel must be set here because onDestroyView throws if it is null.
+        // taskModel must be set here because onDestroyView throws if it is null. Its task state
+        // (the cached task, or its load when the cache has none) gives the dialog its task.
         BucketCheckerFactory bucketCheckerFactory = new BucketCheckerFactory(application4, string);
-        ((MutableLiveData) (this.taskModel = (BucketChecker) new ViewModelProvider(this, bucketCheckerFactory).get(BucketChecker.class)).progressLiveData.getValue())
+        (this.taskModel = (BucketChecker) new ViewModelProvider(this, bucketCheckerFactory).get(BucketChecker.class)).taskState
                 .observe(this, new ModelObserver(activity, this));
 
         PaintingTaskBrief brief = Analytics.findTaskBrief(string);

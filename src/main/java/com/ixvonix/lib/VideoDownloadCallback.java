@@ -63,7 +63,15 @@ public final class VideoDownloadCallback implements SingleObserver, DailyBadgeLi
             Log.i("mq0", m);
         }
         this.fragment.hideProgress();
+        hideDownloadProgress(this.fragment);
+        this.fragment.downloadVideoText.setEnabled(true);
         ErrorUtils.logEvent("type", "Share video failed", "ErrorMessage_onCreate");
+    }
+
+    /** The video is made (or cannot be): its progress bar hides. */
+    static void hideDownloadProgress(TaskDetailDialog dialog) {
+        dialog.downloading = false;
+        dialog.downloadProgressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -76,6 +84,7 @@ public final class VideoDownloadCallback implements SingleObserver, DailyBadgeLi
         // returns, and access throws if that view was never initialised.
         dialog.videoCached = true;
         dialog.hideProgress();
+        hideDownloadProgress(dialog);
         dialog.shareVideo(videoPath);
         View downloadView = dialog.downloadVideoText;
         if (downloadView == null) {

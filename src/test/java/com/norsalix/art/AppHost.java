@@ -100,6 +100,11 @@ public final class AppHost {
         memory.totalMem = 4L << 30;
         memory.availMem = 2L << 30;
         Shadows.shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        // Robolectric binds a service that no app provides and connects it with no binder, on
+        // which the Facebook SDK waits forever for Google's advertising id, a thread of AsyncTask's
+        // pool (the painting's image decoder's too) lost each start: no app provides it here.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     /** The app's start: providers, the launcher and its tasks, on to the picture list. */

@@ -440,6 +440,94 @@ public class PaintingJobsTest {
         AppHost.idle(500);
         preview.requireView().findViewById(R.id.tv_color_now).performClick();
         assertTrue("detail shown", AppHost.idleUntil(() -> shown.getSupportFragmentManager().findFragmentByTag("task_detail_dialog") != null));
+        TaskDetailDialog detail = (TaskDetailDialog) shown.getSupportFragmentManager().findFragmentByTag("task_detail_dialog");
+        assertTrue("the detail loads its task itself", AppHost.idleUntil(() -> detail.task != null));
+    }
+
+    /** The Heart coloured to the end, then tapped on the Library page: its detail (PaintingTaskObserver), with its task. */
+    static TaskDetailDialog finishedHeartsDetail() throws Exception {
+        paintToTheFinish(openReady("Heart")).finish();
+        ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
+        list.getWindow().getDecorView().requestLayout();
+        // The item is tapped once it is bound to the finished picture (its row redrawn).
+        assertTrue("the Library shows the picture done", AppHost.idleUntil(() -> item(list, "Heart") != null
+                && briefOf(item(list, "Heart")).getExecuteStatus() == ExecuteStatus.Done
+                && !((RecyclerView) item(list, "Heart").getParent()).hasPendingAdapterUpdates()));
+        item(list, "Heart").performClick();
+        FragmentManager manager = ((FragmentActivity) list).getSupportFragmentManager();
+        assertTrue("detail shown", AppHost.idleUntil(() -> fragment(manager, TaskDetailDialog.class) != null));
+        TaskDetailDialog detail = fragment(manager, TaskDetailDialog.class);
+        assertTrue("the detail has its task", AppHost.idleUntil(() -> detail.task != null));
+        return detail;
+    }
+
+    @Test
+    public void aFinishedPicturesDetailShowsItInItsPreviewAndContinueOpensIt() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        int chosen = detail.task.getSectionGroupById(1).color;
+        assertTrue("the preview shows the finished picture", AppHost.idleUntil(() -> near(chosen, previewPixel(detail, 150, 250))));
+        detail.continueText.performClick();
+        assertEquals("the painting opens", "stand_in_heart", ready(follow(list, PaintingTaskActivity.class)).paintingTask.getId());
+    }
+
+    /** The detail's preview as the screen draws it, at the picture's pixel (x, y). */
+    static int previewPixel(TaskDetailDialog detail, float x, float y) {
+        View view = detail.previewImage;
+        if (view.getWidth() == 0 || detail.previewImage.getDrawable() == null) {
+            return 0;
+        }
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        float scale = detail.previewImage.getDrawable().getIntrinsicWidth() / (float) detail.task.getWidth(512);
+        float[] point = {x * scale, y * scale};
+        detail.previewImage.getImageMatrix().mapPoints(point);
+        return shot.getPixel((int) point[0], (int) point[1]);
+    }
+
+    @Test
+    public void theDetailsDownloadSavesThePictureAndSaysSo() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        detail.downloadText.performClick();
+        assertTrue("download complete", AppHost.idleUntil(() ->
+                list.getString(R.string.toast_message_download_complete).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("loading hidden", View.GONE, detail.progressView.getVisibility());
+        assertNotNull("the gallery holds the Heart", gallery(list, "Heart"));
+    }
+
+    @Test
+    public void theDetailsShareOffersThePictureAsAnImage() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        detail.shareText.performClick();
+        assertTrue("a chooser opens", AppHost.idleUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
+        Intent chooser = AppHost.nextIntent(list);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", shared.getType());
+        android.net.Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull("the shared picture", BitmapFactory.decodeStream(list.getContentResolver().openInputStream(stream)));
+        assertEquals("loading hidden", View.GONE, detail.progressView.getVisibility());
+    }
+
+    @Test
+    public void closingTheDetailAfterItsVideoCloses() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        assertEquals("the video's bar waits for a video", View.GONE, detail.downloadProgressBar.getVisibility());
+        detail.downloadVideoText.performClick();
+        assertTrue("the video ends: its bar hides and its button takes taps again", AppHost.idleUntil(() ->
+                detail.downloadProgressBar.getVisibility() == View.GONE && detail.downloadVideoText.isEnabled()));
+        assertNull("the host encodes no video: none is offered", org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity());
+        detail.closeButton.performClick();
+        AppHost.idle(500);
+        assertFalse("closed", detail.isAdded());
+    }
+
+    @Test
+    public void withTheRecommendListTheDetailShowsItsButtonsAndTheRecommendedPictures() throws Exception {
+        // Developer tools' "Show recommend list", then a restart: the app reads it at its start.
+        MiscPrefs.putBoolean(RuntimeEnvironment.getApplication(), "prefShowRecommendList", true);
+        TaskDetailDialog detail = finishedHeartsDetail();
+        assertTrue("the recommended pictures fill the list", AppHost.idleUntil(() -> detail.adapter.getItemCount() > 0));
+        assertTrue("the buttons show", detail.downloadText.isShown() && detail.downloadText.getWidth() > 0);
     }
 
     @Test
@@ -466,10 +554,16 @@ public class PaintingJobsTest {
         assertTrue("download complete", AppHost.idleUntil(() ->
                 finish.getString(R.string.toast_message_download_complete).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("loading hidden", View.GONE, finish.findViewById(R.id.loading_ad).getVisibility());
-        try (android.database.Cursor found = finish.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[]{"Heart%"}, null)) {
-            assertTrue("the gallery holds the Heart", found.moveToFirst());
-            return BitmapFactory.decodeStream(finish.getContentResolver().openInputStream(
+        Bitmap saved = gallery(finish, "Heart");
+        assertNotNull("the gallery holds the Heart", saved);
+        return saved;
+    }
+
+    /** The gallery's picture titled `title` (Robolectric's media provider), or null. */
+    static Bitmap gallery(Activity activity, String title) throws Exception {
+        try (android.database.Cursor found = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[]{title + "%"}, null)) {
+            return !found.moveToFirst() ? null : BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(
                     ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, found.getLong(0))));
         }
     }
