@@ -113,6 +113,9 @@ public final class PaintingServerStandIn {
                 case "gifs":
                     answer = ok(object("gifList", new JsonArray()));
                     break;
+                case "banners": // the library's carousel
+                    answer = ok(object("infos", read("banners.json")));
+                    break;
                 case "server": {
                     JsonObject time = new JsonObject();
                     time.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));

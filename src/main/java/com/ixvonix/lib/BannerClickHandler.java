@@ -2,10 +2,12 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.norsalix.art.banner.BannerInfo;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 import kotlin.Lazy;
@@ -17,6 +19,24 @@ public final class BannerClickHandler {
 
     public BannerClickHandler(TaskListFragment taskListFragment) {
         this.fragment = taskListFragment;
+    }
+
+    /**
+     * A banner's tap: its link opens (TaskListFragment.openLink), else its task list, else what
+     * its key names.
+     */
+    public void handleClick(BannerInfo info) {
+        BannerAdapter.onBannerClick(info.key);
+        if (!TextUtils.isEmpty(info.link)) {
+            TaskListFragment.Companion.openLink(this.fragment, info.link);
+        } else if (!TextUtils.isEmpty(info.taskKey) && this.fragment.getContext() != null) {
+            EntrySource.source = "banner";
+            Intent intent = StreamWriter.createIntent(this.fragment.requireContext(), info.taskKey, "");
+            BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+            this.fragment.startActivity(intent);
+        } else {
+            handleClick(info.key);
+        }
     }
 
     public void handleClick(String key) {

@@ -6,6 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.norsalix.art.banner.BannerInfo
 import com.norsalix.art.banner.BannerInfoList
+import com.norsalix.art.model.Event
+import com.norsalix.art.request.ResultData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /*
  * The view models of the library screen (TaskListFragment). Each is made with its Application by
@@ -21,12 +26,23 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Publishes the banner list. No banner list is fetched here, so the list holds the default
-     * banner, as when the server sends none (BannerListLoader).
+     * Publishes the default banner and the server's banners (an event's only while its event can
+     * show, as BannerListLoader keeps them); the default banner alone when the server can't be
+     * reached. The library orders them by priority (ChangeObserver kind 5).
      */
     fun refresh(force: Boolean) {
         val defaultBanner = BannerInfo("", "banner_default_remove_ad", "", "", "", -1, Int.MAX_VALUE, 768, "")
-        banners.value = Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner)), null)
+        ApiClients.instance.commonApi.getBannerList().enqueue(object : Callback<ResultData<BannerInfoList>> {
+            override fun onResponse(call: Call<ResultData<BannerInfoList>>, response: Response<ResultData<BannerInfoList>>) {
+                val infos = response.body()?.data?.infos.orEmpty()
+                    .filter { it.type != 16 || Event.create().containsKey(it.event) } // Event.Companion.canShowOnBanner
+                banners.postValue(Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner) + infos), null))
+            }
+
+            override fun onFailure(call: Call<ResultData<BannerInfoList>>, t: Throwable) {
+                banners.postValue(Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner)), null))
+            }
+        })
     }
 }
 

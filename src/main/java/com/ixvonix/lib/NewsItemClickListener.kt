@@ -1,13 +1,17 @@
 package com.ixvonix.lib
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.norsalix.art.activity.HalloweenPromotionActivity
+import com.norsalix.art.activity.HalloweenPromotionStoreActivity
 import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.NewsInfo
 
 /**
  * A click on a news row; kind is the row's holder (see NewsAdapter.onBindViewHolder). Every click
- * on a real post is reported; a post with a picture (kind 2) opens it.
+ * on a real post is reported; a post with a picture (kind 2) opens it, the store post (kind 5) the
+ * store, as the library's store entry does (TaggedClickListener kind 26).
  */
 class NewsItemClickListener(val item: NewsInfo, val adapter: NewsAdapter, val kind: Int) : View.OnClickListener {
 
@@ -20,6 +24,14 @@ class NewsItemClickListener(val item: NewsInfo, val adapter: NewsAdapter, val ki
         val brief = item.paintingTaskBrief
         if (kind == 2 && brief != null) {
             HintsStoreBaseActivity.startActivitySafely(adapter.activity, ReportLogger.createIntent(adapter.activity, brief, "news_page"))
+        } else if (kind == 5) {
+            val activity = adapter.activity
+            val store = if (!HintsStoreBaseActivity.enableLogging && MiscPrefs.getBoolean2(activity, "prefGrantUnlimitedHints", false)) {
+                HalloweenPromotionActivity::class.java
+            } else {
+                HalloweenPromotionStoreActivity::class.java
+            }
+            HintsStoreBaseActivity.startActivitySafely(activity, Intent(activity, store))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-// Click on the banner at position (0 check-in, 1 more, 2 action): the adapter's listener opens the banner list.
+// Click on the banner at position (0 check-in, 1 more, 2 action): the adapter's listener opens what it names.
 public final class PositionListener implements View.OnClickListener {
     public final BannerAdapter adapter;
     public final int position;
@@ -17,8 +17,9 @@ public final class PositionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BannerClickHandler listener = this.adapter.listener;
-        if (listener != null) {
-            listener.handleClick(DensityUtils.bannerKey());
+        BannerItem item = this.adapter.getItem(this.position);
+        if (listener != null && item != null) {
+            listener.handleClick(item.info);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-// Click on a preview banner: the adapter's listener opens the banner list.
+// Click on a preview banner: the adapter's listener opens its task list.
 public final class PreviewBindListener implements View.OnClickListener {
     public final Object item;
     public final BannerAdapter adapter;
@@ -20,7 +20,7 @@ public final class PreviewBindListener implements View.OnClickListener {
     public final void onClick(View v) {
         BannerClickHandler listener = this.adapter.listener;
         if (listener != null) {
-            listener.handleClick(DensityUtils.bannerKey());
+            listener.handleClick(((BannerItem) this.item).info);
         }
     }
 }

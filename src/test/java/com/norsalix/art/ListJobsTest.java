@@ -324,6 +324,31 @@ public class ListJobsTest {
         AppHost.screenshot(list, "ls-daily-pictures");
     }
 
+    /** A daily card's tap waits for its unlock ad under the page's cover, hidden before and after. */
+    @Test
+    public void aDailyCardsAdWaitCoversThePage() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        DailyTaskFragment daily = (DailyTaskFragment) openTab(list, "Daily");
+        RecyclerView tasks = list(decor(list), R.id.task_list);
+        assertTrue(AppHost.idleUntil(() -> tasks.findViewHolderForAdapterPosition(0) instanceof com.ixvonix.lib.ThemeCardViewHolder));
+        View cover = daily.loadingAdView;
+        assertTrue(!cover.isShown());
+        android.graphics.Rect page = new android.graphics.Rect();
+        tasks.getGlobalVisibleRect(page);
+        ((com.ixvonix.lib.ThemeCardViewHolder) tasks.findViewHolderForAdapterPosition(0)).cardView.performClick();
+        assertTrue("waits for the ad", cover.isShown());
+        // The window's next layout (before the ad's answer, which may come at once).
+        View window = decor(list);
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(window.getLeft(), window.getTop(), window.getRight(), window.getBottom());
+        AppHost.screenshot(list, "ls-daily-ad-wait");
+        android.graphics.Rect covered = new android.graphics.Rect();
+        cover.getGlobalVisibleRect(covered);
+        assertTrue("covers " + page + " with " + covered, covered.contains(page));
+        assertTrue(AppHost.idleUntil(() -> !cover.isShown()));
+    }
+
     /** A chosen theme (Coral Mirage, saved as the theme screen saves it) colours the today card's tips. */
     @Test
     public void dailyTabsTodayCardTakesTheChosenTheme() throws Exception {
@@ -462,6 +487,63 @@ public class ListJobsTest {
         PaintingJobsTest.item(module, "Heart").performClick();
         AppHost.idle(500);
         assertNotNull(module.getSupportFragmentManager().findFragmentByTag("watch_ad_to_unlock"));
+    }
+
+    /** Taps the library's banner of this key where the carousel shows it; returns what it started. */
+    static Intent tapBanner(PaintingTaskListActivity list, TaskListFragment library, String key) {
+        com.ixvonix.lib.BannerAdapter banners = library.getBannerPagerAdapter();
+        androidx.viewpager2.widget.ViewPager2 pager = library.getBannerPager();
+        // Again while the carousel's own turn moves it on meanwhile.
+        for (int tries = 0; tries == 0 || (tries < 5 && !key.equals(banners.getItemKey(pager.getCurrentItem()))); tries++) {
+            for (int i = 0; i < banners.items.size(); i++) {
+                if (key.equals(banners.getItemKey(i))) {
+                    library.scrollBannerTo(i, false);
+                }
+            }
+            AppHost.idle(100);
+        }
+        assertEquals(key, banners.getItemKey(pager.getCurrentItem()));
+        tap(decor(list), ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView);
+        return AppHost.nextIntent(list);
+    }
+
+    /** The library's carousel shows the server's banners; each opens what it names. */
+    @Test
+    public void libraryBannersOpenWhatTheyName() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        TaskListFragment library = (TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
+        assertTrue(AppHost.idleUntil(() -> library.getBannerPagerAdapter().items.size() == 4));
+        AppHost.screenshot(list, "ls-library-banners");
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        // A survey's link opens the questionnaire.
+        Intent survey = tapBanner(list, library, "banner_survey");
+        assertEquals(com.norsalix.art.activity.QuestionnaireActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("https://docs.google.com/forms/d/stand_in_survey", survey.getStringExtra("extra_url"));
+        // A task key opens its list.
+        Intent category = tapBanner(list, library, "banner_new");
+        assertEquals(CategoryDetailActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("new", category.getStringExtra("extra_key"));
+        // The app transfer opens its app's store page (the app is not installed).
+        Intent app = tapBanner(list, library, "banner_transfer");
+        assertEquals("market://details?id=com.norsalix.art.coloring.color.number.paint.puzzle", app.getDataString());
+    }
+
+    /** The News page's store post (unlimited hints at the page's price) opens the store. */
+    @Test
+    public void newsStorePostOpensTheStore() throws Exception {
+        MiscPrefs.putStringSet(RuntimeEnvironment.getApplication(), "prefTaskFinishIdSet", java.util.Set.of("stand_in_heart"));
+        PaintingTaskListActivity list = AppHost.start();
+        // The feed (not the app's code) hands the page its posts.
+        ((androidx.lifecycle.MutableLiveData<List<com.norsalix.art.model.NewsInfo>>) com.ixvonix.lib.NewsDataStore.INSTANCE.getState().getValue().data)
+                .setValue(List.of(new com.norsalix.art.model.NewsInfo("store_post", 4, null, null, 0L, false, null, null, null, null, 0L, 0, 0L)));
+        list.handleIntentTarget(new Intent().putExtra("key_tab", "TAB_INFO_NEWS_MODULE"));
+        AppHost.idle(1000);
+        RecyclerView posts = list(decor(list), R.id.rv_news_list);
+        assertTrue(AppHost.idleUntil(() -> posts.findViewHolderForAdapterPosition(0) instanceof com.ixvonix.lib.NewsStoreViewHolder));
+        AppHost.screenshot(list, "ls-news-store");
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        tap(decor(list), posts.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(com.norsalix.art.activity.HalloweenPromotionStoreActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
     }
 
     @Test

@@ -343,6 +343,9 @@ public class SettingsJobsTest {
     public void aScreenCheckAfterAnotherDeviceTookTheSaveShowsTheDialogWhoseLogInAgainSyncsHere() throws Exception {
         anotherDeviceTookTheSave();
         PaintingTaskListActivity list = startList();
+        // This install has not synced (an earlier test's sync leaves its state in the process), so
+        // the list's own check (ScheduledTask kind 1, on each banner turn) stays out.
+        CloudSyncManager.setLastSyncState(list, "NONE");
         signIn(true);
         try {
             MiscPrefs.putBoolean(list, "prefPrivacyPolicyDialogAgreed", true);

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.BlockedRes;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventItemList;
@@ -58,6 +59,10 @@ public interface CommonApi {
 
     @GET("gifs")
     Call<ResultData<GifInfoList>> getGifList();
+
+    /** The library's banners (its carousel). */
+    @GET("banners")
+    Call<ResultData<BannerInfoList>> getBannerList();
 
     /** A page (key: its number, from 1) of the users' pictures, most liked first. */
     @GET("ugc/{key}/popular")
