@@ -535,7 +535,7 @@ public final class ChangeObserver implements Observer {
                             }
                             // Sorting is skipped for zero or one item.
                             if (list.size() > 1) {
-                                CollectionsKt.sortWith(list, new SortComparator(null, 10));
+                                CollectionsKt.sortWith(list, new SortComparator2(10));
                             }
                         }
                         // An empty list after filtering is treated like missing data and hides the

@@ -20,7 +20,7 @@ public final class SortComparator implements Comparator {
         this.context = block;
     }
 
-    /** A mode that needs no context (10: banners by priority; 13: gifts by update time, oldest first). */
+    /** A mode that needs no context (13: gifts by update time, oldest first). */
     public SortComparator(int mode) {
         this(null, mode);
     }
@@ -28,10 +28,6 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         switch (this.mode) {
-            case 10:
-                // The library's banners, highest priority first (the default banner, at the
-                // highest, leads).
-                return Integer.compare(((BannerItem) b).info.priority, ((BannerItem) a).info.priority);
             case 13:
                 // So a later gift of the same task replaces an earlier one when they are mapped.
                 return Long.compare(((com.norsalix.art.database.entity.Gift) a).updatedTime, ((com.norsalix.art.database.entity.Gift) b).updatedTime);

@@ -53,7 +53,7 @@ public final class SortComparator2 implements Comparator {
             case 9:
                 return ComparisonsKt.compareValues(Integer.valueOf(((GifInfo) obj2).getPriority()), Integer.valueOf(((GifInfo) obj).getPriority()));
             case 10:
-                return ComparisonsKt.compareValues(Integer.valueOf(((ItemWrapper) obj2).item.sortValue), Integer.valueOf(((ItemWrapper) obj).item.sortValue));
+                return ComparisonsKt.compareValues(Integer.valueOf(((BannerItem) obj2).info.priority), Integer.valueOf(((BannerItem) obj).info.priority));
             case 11:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 12: {
