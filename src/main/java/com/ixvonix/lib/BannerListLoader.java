@@ -1,18 +1,7 @@
 package com.ixvonix.lib;
 
-import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
-import android.view.MotionEvent;
 
-import androidx.arch.core.util.Function;
-
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$TrackInfo$Factory;
-import com.google.android.gms.common.util.PlatformVersion;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 import com.norsalix.art.banner.BannerInfo;
 import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.Event;
@@ -23,13 +12,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Implements several unrelated callbacks. What source, target and showDefault mean depends on
- * which constructor built the object, and only the matching method's casts hold.
+ * The library's banner filter (BannerHolder.deliverBanners): it orders and filters the banners in
+ * source, puts the default banner in front when showDefault asks for it or none is left, and stores
+ * the list in target, a BannerHolder. Its first-commit library roles stand in
+ * BannerListLoaderLibraryRoles (left out).
  */
-public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Factory, Continuation, CompletableOnSubscribe, Function,
-        com.vallania.sdk.video.guava.w8 {
+public final class BannerListLoader implements CompletableOnSubscribe {
     public final Object source;
     public final boolean showDefault;
     public final Object target;
@@ -41,26 +32,13 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
     }
 
     @Override
-    public List a(int i, com.vallania.sdk.video.guava.wp group, int[] iArr) {
-        com.vallania.sdk.video.guava.r8 params = (com.vallania.sdk.video.guava.r8) this.target;
-        boolean z = this.showDefault;
-        return ((com.vallania.sdk.video.guava.z8) this.source).a(params, z, i, group, iArr);
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        com.applovin.impl.v4 input = (com.applovin.impl.v4) obj;
-        return com.applovin.impl.sdk.ad.b.c((com.applovin.impl.sdk.ad.b) this.source, (MotionEvent) this.target, this.showDefault, input);
-    }
-
-    @Override
-    public void b(CompletableEmitter callback) {
+    public void subscribe(CompletableEmitter callback) {
         // Works on a copy, so the caller's list is never reordered.
-        ArrayList listCopy = CollectionsKt.toMutableList((Collection) (List) this.source);
-        CollectionsKt.sortWith(listCopy, new RoomQueryFunction(14));
+        ArrayList listCopy = new ArrayList((Collection) (List) this.source);
+        CollectionsKt.sortWith(listCopy, ComparisonsKt.compareBy(new RoomQueryFunction(14)));
         PreferenceStore.getInstance();
         // This sort runs last and sets the primary order of the banners.
-        CollectionsKt.sortWith(listCopy, new RoomQueryFunction(15));
+        CollectionsKt.sortWith(listCopy, ComparisonsKt.compareBy(new RoomQueryFunction(15)));
         ArrayList arrayList = new ArrayList<>();
         for (Object item : listCopy) {
             BannerInfo bannerInfo = (BannerInfo) item;
@@ -70,7 +48,7 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
                 arrayList.add(item);
             }
         }
-        ArrayList listCopy2 = CollectionsKt.toMutableList(arrayList);
+        ArrayList listCopy2 = new ArrayList(arrayList);
         // A default banner goes in front when requested or when filtering left nothing, so the
         // stored list is never empty.
         if (this.showDefault || listCopy2.isEmpty()) {
@@ -82,31 +60,6 @@ public final class BannerListLoader implements DefaultTrackSelector$TrackInfo$Fa
         BannerInfoList bannerInfoList = new BannerInfoList(listCopy2);
         ((BannerHolder) this.target).bannerList = bannerInfoList;
         // The callback fires only after bannerList is assigned, so listeners read the new list.
-        callback.onLoaded();
-    }
-
-    @Override
-    public List create(int i, TrackGroup trackGroup, int[] iArr) {
-        boolean z = this.showDefault;
-        return DefaultTrackSelector.f((DefaultTrackSelector) this.source, (DefaultTrackSelector.Parameters) this.target, z, i, trackGroup, iArr);
-    }
-
-    @Override
-    public Object then(Task task) {
-        // The bind is retried only on Android O or later with result 402. Any other result passes
-        // the original task through unchanged.
-        return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
-                ? ServiceBinder.bind((Context) this.source, (Intent) this.target, this.showDefault)
-                        .continueWith(new DirectExecutor(0), new TaskResultContinuation(14))
-                : task;
-    }
-
-    /**
-     * Generic constructor; the boolean comes first here.
-     */
-    public BannerListLoader(boolean z, Object obj, Object obj2) {
-        this.source = obj;
-        this.target = obj2;
-        this.showDefault = z;
+        callback.onComplete();
     }
 }

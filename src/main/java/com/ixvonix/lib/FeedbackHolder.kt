@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import io.reactivex.CompletableObserver
 import io.reactivex.SingleObserver
 import coil.memory.MemoryCache
 import com.facebook.ads.MediaView
@@ -49,7 +50,8 @@ import kotlin.math.abs
 class FeedbackHolder(
     @JvmField var delegate: Any?,
     val type: Int,
-) : SwipeRefreshLayout.OnRefreshListener, PaintingTaskListener, SingleObserver<Any>, LoginCallback, ListRefresher {
+) : SwipeRefreshLayout.OnRefreshListener, PaintingTaskListener, SingleObserver<Any>, CompletableObserver, LoginCallback,
+    ListRefresher {
 
     /** What this holder's type acts on (the delegate). */
     var target: Any?
@@ -153,8 +155,25 @@ class FeedbackHolder(
         dialog.dismissAllowingStateLoss()
     }
 
+    /** Type 12: the library's banners are filtered (BannerListLoader); their list is published. */
+    override fun onComplete() {
+        (target as BannerHolder).apply {
+            liveData.value = Resource(ResourceStatus2.SUCCESS, bannerList, null)
+        }
+    }
+
     override fun onError(e: Throwable) {
         when (type) {
+            // For type 12, an error still publishes SUCCESS with the list gathered so far, so
+            // observers keep their data.
+            12 -> {
+                if (DebugFlag.isEnabled.invoke()) {
+                    Log.w("FP", "filterBanner onError", e)
+                }
+                (target as BannerHolder).apply {
+                    liveData.value = Resource(ResourceStatus2.SUCCESS, bannerList, null)
+                }
+            }
             // Types 17 and 26 publish ERROR with null data and the exception message.
             17 -> {
                 (target as PaintingTaskBriefHolder).state.value = Resource(ResourceStatus2.ERROR, null, e.message)

@@ -3,7 +3,7 @@
 // lookups, RxJava's single-create subscription, ExoPlayer's Matroska element reader, Firebase's
 // instance id and session events, Gson's serializer, Facebook's media view and Google's reward
 // listeners, a Fetch2 download hook, and the app's Halloween store prices, store dismissal, load
-// more and the list resources of types 5, 12, 13 and 26, whose helper types the first commit lacks.
+// more and the list resources of types 5, 13 and 26, whose helper types the first commit lacks.
 package com.ixvonix.lib
 
 import android.graphics.Bitmap
@@ -353,11 +353,7 @@ internal class FeedbackHolderLeftOut(var target: Any?, val type: Int) {
                     liveData.m(Resource(ResourceStatus2.SUCCESS, gifList, null))
                 }
             }
-            else -> {
-                (target as BannerListResource).apply {
-                    liveData.m(Resource(ResourceStatus2.SUCCESS, bannerList, null))
-                }
-            }
+            // else (type 12, the library's banners) stands in FeedbackHolder.onComplete.
         }
     }
 
@@ -609,16 +605,6 @@ internal class FeedbackHolderLeftOut(var target: Any?, val type: Int) {
                 }
                 (target as GifListResource).apply {
                     liveData.m(Resource(ResourceStatus2.SUCCESS, gifList, null))
-                }
-            }
-
-    // from fun onError(e: Throwable)
-            12 -> {
-                if (RR.a.invoke()) {
-                    Log.w("FP", "filterBanner onError", e)
-                }
-                (target as BannerListResource).apply {
-                    liveData.m(Resource(ResourceStatus2.SUCCESS, bannerList, null))
                 }
             }
 

@@ -4,13 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.norsalix.art.banner.BannerInfo
 import com.norsalix.art.banner.BannerInfoList
-import com.norsalix.art.model.Event
 import com.norsalix.art.request.ResultData
-import retrofit2.Call
 import retrofit2.Callback
-import retrofit2.Response
 
 /*
  * The view models of the library screen (TaskListFragment). Each is made with its Application by
@@ -21,28 +17,22 @@ import retrofit2.Response
 class GalleryViewModel(application: Application) : AndroidViewModel(application) {
     val banners = MutableLiveData<Resource<BannerInfoList>>()
 
+    /** The banner list that BannerListLoader fills and FeedbackHolder type 12 publishes to banners. */
+    val bannerHolder = BannerHolder(banners)
+
     init {
         refresh(false)
     }
 
     /**
-     * Publishes the default banner and the server's banners (an event's only while its event can
-     * show, as BannerListLoader keeps them); the default banner alone when the server can't be
-     * reached. The library orders them by priority (ChangeObserver kind 5).
+     * Fetches the server's banners; TaskHandler2's banner callback hands them to the holder
+     * (BannerHolder.deliverBanners), which filters them and publishes the list. The library orders
+     * them by priority (ChangeObserver kind 5).
      */
+    @Suppress("UNCHECKED_CAST")
     fun refresh(force: Boolean) {
-        val defaultBanner = BannerInfo("", "banner_default_remove_ad", "", "", "", -1, Int.MAX_VALUE, 768, "")
-        ApiClients.instance.commonApi.getBannerList().enqueue(object : Callback<ResultData<BannerInfoList>> {
-            override fun onResponse(call: Call<ResultData<BannerInfoList>>, response: Response<ResultData<BannerInfoList>>) {
-                val infos = response.body()?.data?.infos.orEmpty()
-                    .filter { it.type != 16 || Event.create().containsKey(it.event) } // Event.Companion.canShowOnBanner
-                banners.postValue(Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner) + infos), null))
-            }
-
-            override fun onFailure(call: Call<ResultData<BannerInfoList>>, t: Throwable) {
-                banners.postValue(Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner)), null))
-            }
-        })
+        val callback = TaskHandler2(0, bannerHolder, FeedbackHolder(bannerHolder, 12))
+        ApiClients.instance.commonApi.getBannerList().enqueue(callback as Callback<ResultData<BannerInfoList>>)
     }
 }
 

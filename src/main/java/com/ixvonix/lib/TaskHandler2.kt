@@ -39,6 +39,7 @@ import com.norsalix.art.model.updateRealFrom
 import com.norsalix.art.request.ResultData
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import io.reactivex.CompletableObserver
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -64,7 +65,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, ResultCallback2, DailyBadgeListener,
+class TaskHandler2 : Callback<Any?>, MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, ResultCallback2, DailyBadgeListener,
     ListRefresher, BooleanCallback2 {
 
     /** 标识当前实例承担的行为 */
@@ -746,6 +747,45 @@ class TaskHandler2 : MaxAdListener, Continuation<Any?, Any?>, okhttp3.Callback, 
                 startActivityTracked(activity, AppUtils.createPageIntent(activity, "", 12, null))
             }
             else -> return
+        }
+    }
+
+    /**
+     * The library's banner request (GalleryViewModel.refresh; first the BannerHolder, second the
+     * CompletableObserver that publishes its list): it failed, so only the default banner shows.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        if (DebugFlag.isEnabled.invoke()) {
+            Log.w("FP", "refreshBannerList.onFailure", t)
+        }
+        val refresher = first as BannerHolder
+        refresher.deliverBanners(emptyList<Any>(), second as CompletableObserver, true)
+    }
+
+
+    /** The server's banners: their pictures load ahead (PreloadBannersJob) and the holder gets them. */
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val requestResult = response.body() as ResultData<*>?
+        if (requestResult == null) {
+            if (DebugFlag.isEnabled.invoke()) {
+                Log.d("FP", "Null request response")
+            }
+            return
+        }
+        val message = "requestResult.data=${requestResult.data}"
+        if (DebugFlag.isEnabled.invoke()) {
+            Log.d("FP", message)
+        }
+        val data = (requestResult.data as BannerInfoList?)?.infos
+        val dataText = data.toString()
+        if (DebugFlag.isEnabled.invoke()) {
+            Log.d("FP", dataText)
+        }
+        // Banners are delivered only when the list is non-null.
+        if (data != null) {
+            CoroutineScope(Dispatchers.IO).launch(block = PreloadBannersJob(data, null) as suspend CoroutineScope.() -> Unit)
+            val listener = second as CompletableObserver
+            (first as BannerHolder).deliverBanners(data, listener, false)
         }
     }
 

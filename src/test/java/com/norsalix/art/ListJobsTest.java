@@ -512,7 +512,7 @@ public class ListJobsTest {
     public void libraryBannersOpenWhatTheyName() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         TaskListFragment library = (TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
-        assertTrue(AppHost.idleUntil(() -> library.getBannerPagerAdapter().items.size() == 4));
+        assertTrue(AppHost.idleUntil(() -> library.getBannerPagerAdapter().items.size() == 3));
         AppHost.screenshot(list, "ls-library-banners");
         org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
         // A survey's link opens the questionnaire.

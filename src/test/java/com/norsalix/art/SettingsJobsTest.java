@@ -389,6 +389,9 @@ public class SettingsJobsTest {
         androidx.lifecycle.MutableLiveData achievements = DataLoaderHolder.loader.getValue().liveData;
         achievements.setValue(null);
         List<String> outcome = new ArrayList<>();
+        // This install has not synced (an earlier test's sync leaves its state in the process), so
+        // the list's own check (ScheduledTask kind 1) stays out and leaves no dialog showing.
+        CloudSyncManager.setLastSyncState(list, "NONE");
         signIn(true);
         try {
             CloudSyncManager.syncByType(list, new SuccessListener() {
