@@ -4,8 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.norsalix.art.banner.BannerInfo
 import com.norsalix.art.banner.BannerInfoList
+import com.norsalix.art.request.ResultData
+import retrofit2.Callback
 
 /*
  * The view models of the library screen (TaskListFragment). Each is made with its Application by
@@ -16,17 +17,22 @@ import com.norsalix.art.banner.BannerInfoList
 class GalleryViewModel(application: Application) : AndroidViewModel(application) {
     val banners = MutableLiveData<Resource<BannerInfoList>>()
 
+    /** The banner list that BannerListLoader fills and FeedbackHolder type 12 publishes to banners. */
+    val bannerHolder = BannerHolder(banners)
+
     init {
         refresh(false)
     }
 
     /**
-     * Publishes the banner list. No banner list is fetched here, so the list holds the default
-     * banner, as when the server sends none (BannerListLoader).
+     * Fetches the server's banners; TaskHandler2's banner callback hands them to the holder
+     * (BannerHolder.deliverBanners), which filters them and publishes the list. The library orders
+     * them by priority (ChangeObserver kind 5).
      */
+    @Suppress("UNCHECKED_CAST")
     fun refresh(force: Boolean) {
-        val defaultBanner = BannerInfo("", "banner_default_remove_ad", "", "", "", -1, Int.MAX_VALUE, 768, "")
-        banners.value = Resource(ResourceStatus2.SUCCESS, BannerInfoList(listOf(defaultBanner)), null)
+        val callback = TaskHandler2(0, bannerHolder, FeedbackHolder(bannerHolder, 12))
+        ApiClients.instance.commonApi.getBannerList().enqueue(callback as Callback<ResultData<BannerInfoList>>)
     }
 }
 
