@@ -25,7 +25,8 @@ public final class StreamWriter {
             return "";
         }
         File dir = new File(new File(context.getFilesDir(), "task"), taskId);
-        if (!dir.exists() && !dir.mkdirs()) {
+        // Another load of the same task may make the folder at the same moment.
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             return "";
         }
         return dir.getAbsolutePath() + File.separator;
