@@ -3,6 +3,8 @@ package com.ixvonix.lib
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -63,14 +65,19 @@ class DiamondEntryClickListener(val activity: CoinBonusActivity, val kind: Int) 
 }
 
 /**
- * Opens the store as the library's diamond entry does (TaggedClickListener kind 26): the store
- * screen, or the promotion when "prefGrantUnlimitedHints" is set and enableLogging is not; the
- * result comes back with request code 101.
+ * The store's screen as the library's store entry picks it (TaggedClickListener kind 26): the
+ * store, or the promotion when "prefGrantUnlimitedHints" is set and enableLogging is not.
  */
+fun storeScreen(context: Context): Class<out Activity> =
+    if (!HintsStoreBaseActivity.enableLogging && MiscPrefs.getBoolean2(context, "prefGrantUnlimitedHints", false)) {
+        HalloweenPromotionActivity::class.java
+    } else {
+        HalloweenPromotionStoreActivity::class.java
+    }
+
+/** Opens the store (storeScreen) as the library's diamond entry does; the result comes back with request code 101. */
 fun openStore(activity: ComponentActivity, event: String) {
-    val promotion = !HintsStoreBaseActivity.enableLogging && MiscPrefs.getBoolean2(activity, "prefGrantUnlimitedHints", false)
-    val store = if (promotion) HalloweenPromotionActivity::class.java else HalloweenPromotionStoreActivity::class.java
-    CallbackDispatcher.startActivityForResultWithSafeDk(activity, Intent(activity, store), 101)
+    CallbackDispatcher.startActivityForResultWithSafeDk(activity, Intent(activity, storeScreen(activity)), 101)
     Analytics.reportSimpleEvent(event)
 }
 

@@ -5,9 +5,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.core.app.ShareCompat;
-import androidx.core.content.FileProvider;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 
@@ -81,12 +78,7 @@ public final class DialogResultCallback implements RestartHelper, SingleOnSubscr
     @Override
     public final void onNext(Object value) {
         this.dialog.hideProgress();
-        if (ContextUtils.isActivityAlive(this.activity)) {
-            ShareCompat.IntentBuilder share = new ShareCompat.IntentBuilder(this.activity);
-            share.setStream(FileProvider.getUriForFile(this.activity, FileAuthority.getAuthority(this.activity), (File) value));
-            share.setType(this.mode == 7 ? "image/gif" : "image/png");
-            share.startChooser();
-        }
+        FinishScreenLambdasKt.shareFile(this.activity, (File) value, this.mode == 7 ? "image/gif" : "image/png");
     }
 
     @Override

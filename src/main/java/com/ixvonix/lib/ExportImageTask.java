@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import com.norsalix.art.model.PaintingTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.Callable;
 
 // Writes the task's finished image as a PNG into the cache for sharing (off the main thread).
@@ -25,15 +23,11 @@ public final class ExportImageTask implements Callable<File> {
     }
 
     @Override
-    public final File call() throws IOException {
+    public final File call() {
         Bitmap bitmap = this.task.getFinishImage(this.activity, 1);
         if (bitmap == null) {
             throw new IllegalStateException("no finished image");
         }
-        File file = new File(this.activity.getCacheDir(), "share_" + this.task.getId() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return FinishScreenLambdasKt.cacheBitmap(this.activity, bitmap, "share_" + this.task.getId());
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Point
 import android.view.GestureDetector
@@ -36,8 +38,8 @@ import kotlin.jvm.internal.Ref
 
 // The compiler-made lambdas of the finish screen (TaskFinishedWithRecommendListActivity).
 
-/** Shares a prepared file (image, GIF or video) through the app's FileProvider. */
-private fun TaskFinishedWithRecommendListActivity.shareFile(file: File, type: String) {
+/** Shares a prepared file (image, GIF or video) through the app's FileProvider (the finish screen's, the task detail's). */
+fun Activity.shareFile(file: File, type: String) {
     if (!ActivityUtils.isAlive(this)) {
         return
     }
@@ -45,8 +47,8 @@ private fun TaskFinishedWithRecommendListActivity.shareFile(file: File, type: St
     ShareCompat.IntentBuilder(this).addStream(uri).setType(type).startChooser()
 }
 
-/** Writes the bitmap as a PNG into the activity's cache and returns the file. */
-private fun TaskFinishedWithRecommendListActivity.cacheBitmap(bitmap: Bitmap, name: String): File {
+/** Writes the bitmap as a PNG into the app's cache and returns the file. */
+fun Context.cacheBitmap(bitmap: Bitmap, name: String): File {
     val file = File(cacheDir, "$name.png")
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return file

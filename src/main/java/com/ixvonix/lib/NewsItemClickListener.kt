@@ -3,8 +3,6 @@ package com.ixvonix.lib
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.norsalix.art.activity.HalloweenPromotionActivity
-import com.norsalix.art.activity.HalloweenPromotionStoreActivity
 import com.norsalix.art.activity.HintsStoreBaseActivity
 import com.norsalix.art.model.NewsInfo
 
@@ -26,12 +24,7 @@ class NewsItemClickListener(val item: NewsInfo, val adapter: NewsAdapter, val ki
             HintsStoreBaseActivity.startActivitySafely(adapter.activity, ReportLogger.createIntent(adapter.activity, brief, "news_page"))
         } else if (kind == 5) {
             val activity = adapter.activity
-            val store = if (!HintsStoreBaseActivity.enableLogging && MiscPrefs.getBoolean2(activity, "prefGrantUnlimitedHints", false)) {
-                HalloweenPromotionActivity::class.java
-            } else {
-                HalloweenPromotionStoreActivity::class.java
-            }
-            HintsStoreBaseActivity.startActivitySafely(activity, Intent(activity, store))
+            HintsStoreBaseActivity.startActivitySafely(activity, Intent(activity, storeScreen(activity)))
         }
     }
 }

@@ -194,13 +194,19 @@ public class EventJobsTest {
         assertTrue("the subscribe tap went on to the billing client", store.purchaseInProgress);
     }
 
-    /** The hint store's Watch with no ad: the wait ends with the cover gone and a toast, and no hint is given. */
-    @Test
-    public void theHintStoresWatchWithNoAdEndsTheWaitWithNoHint() throws Exception {
+    /** The hint store, opened from the library's shop icon. */
+    static HalloweenPromotionStoreActivity hintStoreFromTheLibrary() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName())).performClick();
         HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
         AppHost.idle(1000);
+        return store;
+    }
+
+    /** The hint store's Watch with no ad: the wait ends with the cover gone and a toast, and no hint is given. */
+    @Test
+    public void theHintStoresWatchWithNoAdEndsTheWaitWithNoHint() throws Exception {
+        HalloweenPromotionStoreActivity store = hintStoreFromTheLibrary();
         int hints = (Integer) store.viewModel.balance.getValue();
         store.adPlan.performClick();
         AppHost.idle(500);
@@ -246,10 +252,7 @@ public class EventJobsTest {
     /** The reward dialog's Watch once a video is in: watched to its reward, it adds the hints and shows "+N". */
     @Test
     public void theHintStoresVideoWatchedToItsRewardAddsTheHints() throws Exception {
-        PaintingTaskListActivity list = AppHost.start();
-        list.findViewById(list.getResources().getIdentifier("library_shop", "id", list.getPackageName())).performClick();
-        HalloweenPromotionStoreActivity store = AppHost.followTo(list, HalloweenPromotionStoreActivity.class);
-        AppHost.idle(1000);
+        HalloweenPromotionStoreActivity store = hintStoreFromTheLibrary();
         int hints = MiscPrefs.globalPrefs().getInt(PremiumUnlocker.HINT_COUNT_KEY, 0);
         store.adPlan.performClick();
         AppHost.idle(500);
