@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The hints of the screens that show and spend them: balance is the hint count, rewardChange
- * whether hints are unlimited; rewardKey tells whether the hint store's rewarded video is
- * available, flag whether today's free hint token was received.
+ * whether hints are unlimited; rewardKey whether the unlimited-hints purchase holds (the hint
+ * store sets it), flag whether today's free hint token was received.
  */
 public final class HintRewardViewModel extends AndroidViewModel {
     public final MutableLiveData balance;

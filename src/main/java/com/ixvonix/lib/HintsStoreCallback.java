@@ -74,7 +74,8 @@ public final class HintsStoreCallback implements ValueConsumer {
                 // A null Boolean throws here before unboxing.
                 Intrinsics.checkNotNull(available);
                 final boolean booleanValue = available;
-                PremiumUnlocker.setFlag(viewModel.rewardKey, booleanValue);
+                final Lazy stateHolder = PremiumUnlocker.stateHolder;
+                PremiumUnlocker.updateAvailability(viewModel.rewardKey, booleanValue);
                 return unit;
             }
             case 2: {

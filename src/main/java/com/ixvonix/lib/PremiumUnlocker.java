@@ -20,6 +20,8 @@ public final class PremiumUnlocker {
     /** The double-hint ad grants this many times the usual hints. */
     public static int rewardMultiplier = 2;
     public static final String HINT_COUNT_KEY = "prefRewardHintCount";
+    /** Whether hints are unlimited, kept beside the hint count; HintRewardState loads it. */
+    public static final String UNLIMITED_HINTS_KEY = "prefUnlimitedHints";
 
     public static final Lazy hintCounterLazy = LazyKt.lazy(() -> {
         HintCounter counter = new HintCounter();
@@ -27,6 +29,8 @@ public final class PremiumUnlocker {
         return counter;
     });
     public static final Lazy rewardState = LazyKt.lazy(HintRewardState::new);
+    /** The unlimited-hints state under the name the hint store reads. */
+    public static final Lazy stateHolder = rewardState;
     /** Whether the premium (subscription) unlock holds; the purchase check clears it. */
     public static final MutableLiveData lockState = new MutableLiveData(Boolean.FALSE);
     public static int unlockCount;
@@ -82,8 +86,15 @@ public final class PremiumUnlocker {
         }
     }
 
-    /** The purchase check's answer on unlimited hints. */
+    /** The hint store's answer on the unlimited-hints purchase: sets flag and the unlimited-hints state. */
+    public static void updateAvailability(MutableLiveData flag, boolean available) {
+        setFlag(flag, available);
+        updateHintsState(null, available);
+    }
+
+    /** The purchase check's answer on unlimited hints, kept until the next answer. */
     public static void updateHintsState(Context context, boolean unlimited) {
+        MiscPrefs.globalPrefs().edit().putBoolean(UNLIMITED_HINTS_KEY, unlimited).apply();
         setFlag(((HintRewardState) rewardState.getValue()).value, unlimited);
     }
 

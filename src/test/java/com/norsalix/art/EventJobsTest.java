@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.room.util.DBUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvonix.lib.ActivityClickListener;
 import com.ixvonix.lib.AdCallback;
 import com.ixvonix.lib.AdWrapper;
@@ -41,6 +42,7 @@ import com.ixvonix.lib.RoomQueryFunction;
 import com.ixvonix.lib.SaveIabPurchasesJob;
 import com.ixvonix.lib.RemoteFlags;
 import com.ixvonix.lib.HintRewardDialog;
+import com.ixvonix.lib.HintRewardState;
 import com.norsalix.art.activity.AddWidgetActivity;
 import com.norsalix.art.activity.BadgeEventActivity;
 import com.norsalix.art.activity.CardEventActivity;
@@ -607,5 +609,28 @@ public class EventJobsTest {
             db.submit(() -> DBUtil.performBlocking(DatabaseProvider.INSTANCE.getDatabase(), false, true, new RoomQueryFunction(13))).get();
         }
         assertTrue(AppHost.idleUntil(() -> !billing.isPremium() && Boolean.FALSE.equals(billing.adFreeFlag.getValue())));
+    }
+
+    /** A stored unlimited-hints purchase, seen by a hint store, makes hints unlimited: the painting screen shows ∞ and gives a hint at 0 with no ad. */
+    @Test
+    public void aStoredUnlimitedHintsPurchaseMakesThePaintingScreensHintsUnlimited() throws Exception {
+        java.util.concurrent.ExecutorService db = java.util.concurrent.Executors.newSingleThreadExecutor();
+        ProductDetail bought = new ProductDetail("", java.util.Arrays.asList("4.99usd_unlimitedhints"), true, 1, 1, "order");
+        db.submit(() -> new SaveIabPurchasesJob(bought, null).invokeSuspend(kotlin.Unit.INSTANCE)).get();
+        try {
+            hintStoreFromTheLibrary();
+            PaintingTaskActivity painting = PaintingJobsTest.openReady("Heart");
+            assertEquals(0, painting.hintCount);
+            assertEquals("\u221e", painting.tvHintRewardCount.getText().toString());
+            int logged = FirebaseAnalytics.getInstance(painting).getLoggedEvents().size();
+            painting.hintView.performClick();
+            AppHost.idle(1000);
+            assertNull("no reward dialog", painting.getSupportFragmentManager().findFragmentByTag("hint"));
+            assertTrue("a hint given", FirebaseAnalytics.getInstance(painting).getLoggedEvents().stream().skip(logged)
+                    .anyMatch(event -> event.name.equals("PaintingTaskActivity_HintGuide_Location")));
+        } finally {
+            db.submit(() -> DBUtil.performBlocking(DatabaseProvider.INSTANCE.getDatabase(), false, true, new RoomQueryFunction(13))).get();
+        }
+        assertTrue("the purchase check clears it", AppHost.idleUntil(() -> Boolean.FALSE.equals(((HintRewardState) PremiumUnlocker.rewardState.getValue()).value.getValue())));
     }
 }
