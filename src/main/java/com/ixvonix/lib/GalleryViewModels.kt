@@ -25,12 +25,13 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Fetches the server's banners; TaskHandler2's banner callback hands them to the holder
-     * (BannerHolder.deliverBanners), which filters them and publishes the list. The library orders
-     * them by priority (ChangeObserver kind 5).
+     * Fetches the server's banners (unforced, only while the holder has none); TaskHandler2's
+     * banner callback hands them to the holder (BannerHolder.deliverBanners), which filters them
+     * and publishes the list. The library orders them by priority (ChangeObserver kind 5).
      */
     @Suppress("UNCHECKED_CAST")
     fun refresh(force: Boolean) {
+        if (!force && bannerHolder.bannerList != null) return
         val callback = TaskHandler2(0, bannerHolder, FeedbackHolder(bannerHolder, 12))
         ApiClients.instance.commonApi.getBannerList().enqueue(callback as Callback<ResultData<BannerInfoList>>)
     }

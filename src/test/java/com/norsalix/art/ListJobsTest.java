@@ -51,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The list screen's bottom tabs and their pages, and the library screens that they open, each
@@ -550,6 +552,24 @@ public class ListJobsTest {
         // The app transfer opens its app's store page (the app is not installed).
         Intent app = tapBanner(list, library, "banner_transfer");
         assertEquals("market://details?id=com.norsalix.art.coloring.color.number.paint.puzzle", app.getDataString());
+    }
+
+    /** Leaving the library for another screen and coming back (its stop and start) keeps each banner's width. */
+    @Test
+    public void libraryBannersKeepTheirWidthOnReturn() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        TaskListFragment library = (TaskListFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_IMAGE_LIBRARY");
+        assertTrue(AppHost.idleUntil(() -> library.getBannerPagerAdapter().items.size() == 3));
+        AppHost.idle(2000);
+        RecyclerView banners = (RecyclerView) library.getBannerPager().getChildAt(0);
+        int width = banners.getChildAt(0).getWidth();
+        // Another screen covers the list (its pause and stop); the user comes back (its restart, start and resume).
+        ReflectionHelpers.callInstanceMethod(Activity.class, list, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, list, "performStop", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "away"));
+        ReflectionHelpers.callInstanceMethod(Activity.class, list, "performRestart", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, list, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        AppHost.idle(2000);
+        assertEquals("decorations " + banners.getItemDecorationCount(), width, banners.getChildAt(0).getWidth());
     }
 
     /** The News page's store post (unlimited hints at the page's price) opens the store. */
