@@ -20,14 +20,11 @@ class GalleryViewModel(application: Application) : AndroidViewModel(application)
     /** The banner list that BannerListLoader fills and FeedbackHolder type 12 publishes to banners. */
     val bannerHolder = BannerHolder(banners)
 
-    init {
-        refresh(false)
-    }
-
     /**
-     * Fetches the server's banners (unforced, only while the holder has none); TaskHandler2's
-     * banner callback hands them to the holder (BannerHolder.deliverBanners), which filters them
-     * and publishes the list. The library orders them by priority (ChangeObserver kind 5).
+     * Fetches the server's banners (unforced, only while the holder has none; the library's
+     * onStart asks first); TaskHandler2's banner callback hands them to the holder
+     * (BannerHolder.deliverBanners), which filters them and publishes the list. The
+     * library orders them by priority (ChangeObserver kind 5).
      */
     @Suppress("UNCHECKED_CAST")
     fun refresh(force: Boolean) {
