@@ -7,9 +7,10 @@ import java.util.HashMap;
 
 /**
  * Kind 0 names the directory where the downloader keeps its temp files. The other kinds hear the
- * outcome of a cloud-save step for one data type (key): kind 1 a device check, which only logs,
- * and the upload kind (built from key and context), whose end takes the upload off the count of
- * uploads on their way.
+ * outcome of a cloud-save step for one data type (key): kind 1 a device check, which uploads the
+ * type (uploadDataToOnline) where the cloud's save is this device's or no device's yet and nothing
+ * where another device's stands, and the upload kind (built from key and context), whose end takes
+ * the upload off the count of uploads on their way.
  */
 public final class FileStore implements ErrorCallback {
     private static final int KIND_UPLOAD = 2;
@@ -45,7 +46,15 @@ public final class FileStore implements ErrorCallback {
 
     @Override
     public void onSuccess() {
+        if (this.kind == 1) {
+            CloudSyncManager.uploadDataToOnline(this.context, this.path);
+        }
         finish("done");
+    }
+
+    @Override
+    public void onShowProgress() {
+        onSuccess();
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Uploads one type of saved game data to the cloud save. The tree holds no reader of a type's
- * local data for it, so the callback is told that the upload could not be made.
+ * Uploads one type of saved game data to the cloud save: this device's data of the type, gathered
+ * and uploaded as a sync does where the cloud holds none (SyncRequest); the callback hears the end.
  */
 public final class UploadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -37,8 +37,11 @@ public final class UploadDataCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (this.callback != null) {
-            this.callback.onError(new Throwable("No local data to upload for " + this.type));
+        try {
+            new SyncRequest(this.context, this.type).call();
+            this.callback.onSuccess();
+        } catch (Exception e) {
+            this.callback.onError(e);
         }
         return Unit.INSTANCE;
     }

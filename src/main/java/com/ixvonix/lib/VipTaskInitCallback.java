@@ -531,7 +531,7 @@ public final class VipTaskInitCallback implements ValueConsumer {
                 boolean booleanValue = hasTicket != null ? hasTicket.booleanValue() : false;
                 CardEventInfo activateEvent = CardEventInfo.Companion.getActivateEvent();
                 // Collecting is enabled only when an activate event exists and allows it.
-                themeDetailActivity.paintingTasks = theme.getRewardList(!subscribed, !booleanValue);
+                themeDetailActivity.paintingTasks = theme.getRewardList(!subscribed, !booleanValue, activateEvent != null ? activateEvent.isEnableCollecting() : false);
                 themeDetailActivity.updateRewardViews(themeDetailActivity.paintingTasks, themeDetailActivity.isFirstLoad);
                 // Glide refuses to start a load for a destroyed activity, so the banner is
                 // requested only while the activity is alive.

@@ -301,6 +301,31 @@ public class SettingsJobsTest {
         }
     }
 
+    /** The data (JSON) of the cloud's save of the type. */
+    private static String cloudDataOf(String type) {
+        try {
+            return new org.json.JSONObject(cloudSaveOf(type)).getJSONObject("result").getString("json");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signed in, with the cloud's save this device's, the developer menu's new install channel reaches the cloud's save of the shared preferences. */
+    @Test
+    public void aSignedInUsersNewInstallChannelReachesTheCloudsSave() throws Exception {
+        signIn(true);
+        try {
+            cloudSave("type_device_info", new SaveGameDeviceInfo(CloudSyncManager.getOrCreateDeviceId(RuntimeEnvironment.getApplication()), System.currentTimeMillis()));
+            DeveloperActivity developer = open(DeveloperActivity.class, null);
+            AppHost.idle(1000);
+            assertFalse(cloudDataOf("type_shared_preference").contains("\"sp_install_channel\":\"google\""));
+            developer.spinnerTestChannel.setSelection(2);
+            assertTrue(AppHost.idleUntil(() -> cloudDataOf("type_shared_preference").contains("\"sp_install_channel\":\"google\"")));
+        } finally {
+            signIn(false);
+        }
+    }
+
     /** Another device took the save: its id and its 137 diamonds are in the cloud. */
     private static void anotherDeviceTookTheSave() throws Exception {
         cloudSave("type_device_info", new SaveGameDeviceInfo("sd-other-device", System.currentTimeMillis()));

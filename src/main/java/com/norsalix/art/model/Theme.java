@@ -52,11 +52,6 @@ public final class Theme {
         context.getSharedPreferences("theme_reward", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(id), true).apply();
     }
 
-    /** The rewards that can still be given: coins and tickets, no event items. */
-    public List<ThemeReward> getRewardList(boolean withCoins, boolean withTickets) {
-        return getRewardList(withCoins, withTickets, false);
-    }
-
     /**
      * The rewards that can still be given: coins (type 0) while withCoins, tickets (type 1) while
      * withTickets, event items (type 2) while withEventItems; other types never.
