@@ -74,7 +74,8 @@ public final class AnalyticsHolder {
     /** The ids of the tasks being prepared, with their LiveData (TaskHandler2 kind 21). */
     public static final TaskHandler2 taskHandler = new TaskHandler2(21);
     public static final TaskHandler2 taskTracker = taskHandler;
-    public static final LinkedHashSet activeTasks = new LinkedHashSet();
+    /** The loaded tasks (taskResources): a task whose state was reset or removed leaves it. */
+    public static final LinkedHashMap activeTasks = taskResources;
     /** Ids of the tasks whose resources are loading. */
     public static final LinkedHashSet<String> loadingIds = new LinkedHashSet<>();
     /** Told of every task whose state changed (its id). */

@@ -9,20 +9,28 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 
 import io.reactivex.Observer;
+import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
- * Callbacks of the task detail dialog: 2 delete and 3 restart confirmed (restart opens the
- * painting again), 4 saves the finished picture into the gallery off the main thread (with the
- * watermark unless it was removed for the picture), and 5 to 7 receive the results of the save
+ * Callbacks of the task detail dialog: 2 delete and 3 restart confirmed (off the main thread,
+ * delete removes the task's saved state (ResourceRemovalJob) as the dialog closes, and a failure
+ * is told; restart resets it (DispatchingHandler) and opens the painting anew
+ * (TaskActionHandler.onToggled); the lists that hold the task reload), 4 saves the finished
+ * picture into the gallery off the main thread (with the watermark unless it was removed for the
+ * picture), and 5 to 7 receive the results of the save
  * (the user is told), of the image export and of the GIF export (shared as files): each hides the
  * progress.
  */
-public final class DialogResultCallback implements RestartHelper, SingleOnSubscribe, SingleObserver, Observer {
+public final class DialogResultCallback implements RestartHelper, SingleOnSubscribe, SingleObserver, Observer, BooleanCallback2 {
     public final TaskDetailDialog dialog;
     public final Activity activity;
     public final int mode;
@@ -35,15 +43,34 @@ public final class DialogResultCallback implements RestartHelper, SingleOnSubscr
 
     @Override
     public final void onConfirm() {
-        if (this.mode == 3) {
-            this.dialog.openPaintingTask();
-        } else {
+        String id = this.dialog.taskModel.key;
+        TaskAnimData resource = (TaskAnimData) AnalyticsHolder.taskResources.get(id);
+        boolean restart = this.mode == 3;
+        BooleanCallback2 result = restart ? new TaskActionHandler(this.dialog, resource.resourceState, this.activity, 3) : this;
+        Single.create(restart ? new DispatchingHandler(resource, 1) : this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(id, new WorkTypeCallback(this.dialog.taskModel, result, 1),
+                        id, true, resource), 25));
+        if (!restart) {
             this.dialog.dismissAllowingStateLoss();
         }
     }
 
+    /** The delete's result: a failure is told. */
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void onToggled(boolean deleted) {
+        if (!deleted) {
+            Toast.makeText(this.activity, R.string.toast_message_delete_task_fail, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) throws InterruptedException {
+        if (this.mode == 2) {
+            // The job's own value is always false: that it ran is the delete's result.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ResourceRemovalJob(this.dialog.taskModel.key, true, null));
+            emitter.onSuccess(true);
+            return;
+        }
         PaintingTask task = this.dialog.task;
         Bitmap finished = task != null ? task.getFinishImage(this.activity, 1) : null;
         if (finished == null) {

@@ -23,8 +23,8 @@ import com.norsalix.art.model.ServerData;
 import com.norsalix.art.model.SimilarResource;
 import com.norsalix.art.view.PaintingTaskView;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleObserver;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * how target is cast in each method, so a target of the wrong type for its kind fails with a
  * ClassCastException.
  */
-public final class DispatchingHandler implements SingleObserver, CompletableObserver, FlagProvider, OnCompleteListener, ObservableOnSubscribe, OnUserEarnedRewardListener {
+public final class DispatchingHandler implements SingleObserver, CompletableObserver, FlagProvider, OnCompleteListener, SingleOnSubscribe, OnUserEarnedRewardListener {
     public final int kind;
     public Object target;
 
@@ -154,7 +154,7 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
     }
 
     @Override
-    public void subscribe(ObservableEmitter callback) {
+    public void subscribe(SingleEmitter callback) {
         // This start time is taken only to log how long the restart took.
         long currentTimeMillis = System.currentTimeMillis();
         TaskAnimData paintingTaskResource = (TaskAnimData) this.target;
@@ -174,7 +174,7 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
             Log.d("PaintingTaskResource", msg);
         }
         // The callback gets true only when saveExecuteStatus returned a non-negative value.
-        callback.onNext(t >= 0L);
+        callback.onSuccess(t >= 0L);
     }
 
     @Override

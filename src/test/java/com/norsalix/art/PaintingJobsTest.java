@@ -543,6 +543,33 @@ public class PaintingJobsTest {
     }
 
     @Test
+    public void restartConfirmedOnAFinishedPicturesDetailOpensItWithNoRegionColoured() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        detail.restartText.performClick();
+        AppHost.idle(500);
+        ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("restart_confirm").requireView()
+                .findViewById(R.id.tv_restart).performClick();
+        PaintingTaskActivity painting = ready(follow(list, PaintingTaskActivity.class));
+        assertEquals("my_works_restart", painting.getIntent().getStringExtra("from"));
+        assertEquals("no region coloured", 0, painting.paintingTask.getExecutedSectionCount());
+        assertFalse("the detail closed", detail.isAdded());
+    }
+
+    @Test
+    public void deleteConfirmedOnAFinishedPicturesDetailTakesItOutOfMyWorks() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        TextView done = list.findViewById(R.id.tab_done_count);
+        assertTrue("My Works counts it done", AppHost.idleUntil(() -> "1".contentEquals(done.getText())));
+        detail.deleteText.performClick();
+        AppHost.idle(500);
+        ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("delete_confirm").requireView()
+                .findViewById(R.id.tv_simple_dialog_ok).performClick();
+        assertTrue("the detail closed", AppHost.idleUntil(() -> !detail.isAdded()));
+        assertTrue("My Works no longer counts it", AppHost.idleUntil(() -> "0".contentEquals(done.getText())));
+    }
+
+    @Test
     public void withTheRecommendListTheDetailShowsItsButtonsAndTheRecommendedPictures() throws Exception {
         // Developer tools' "Show recommend list", then a restart: the app reads it at its start.
         MiscPrefs.putBoolean(RuntimeEnvironment.getApplication(), "prefShowRecommendList", true);
