@@ -317,7 +317,7 @@ public class ListJobsTest {
         // The server's pictures of the day take the place of the placeholder rows.
         assertTrue("daily pictures " + AppStartTest.pictures(list),
                 AppHost.idleUntil(() -> AppStartTest.pictures(list).containsAll(List.of("Heart", "Square", "Diamond"))));
-        assertEquals(3, daily.taskAdapter.getItemCount());
+        assertEquals(4, daily.taskAdapter.getItemCount());
         // Today's card draws its picture.
         android.widget.ImageView today = ((com.ixvonix.lib.ItemViewHolder) list(decor(list), R.id.task_list).findViewHolderForAdapterPosition(0)).imageView;
         assertTrue(AppHost.idleUntil(() -> today.getDrawable() != null && today.getWidth() > 0 && today.isShown()));
@@ -389,7 +389,7 @@ public class ListJobsTest {
         AppHost.idleUntil(() -> exhibitions.getAdapter().getItemCount() > 0);
         AppHost.screenshot(list, "ls-discover");
         System.out.println("LS discover items " + exhibitions.getAdapter().getItemCount() + " children " + exhibitions.getChildCount());
-        assertEquals(3, exhibitions.getAdapter().getItemCount());
+        assertEquals(4, exhibitions.getAdapter().getItemCount());
     }
 
     @Test

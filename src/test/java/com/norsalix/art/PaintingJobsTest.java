@@ -391,6 +391,24 @@ public class PaintingJobsTest {
         assertEquals("market://details?id=" + list.getPackageName(), AppHost.nextIntent(list).getDataString());
     }
 
+    @Test
+    public void aFinishedWallpaperOpensItsFinishScreenWithItsPreviewHeader() throws Exception {
+        PaintingTaskActivity painting = openReady("Sunset");
+        // The wallpaper's two halves, sky and sea, each in its colour.
+        pick(painting, 1);
+        tap(painting, 144, 128);
+        pick(painting, 2);
+        tap(painting, 144, 384);
+        // A wallpaper has no save button: its finish screen opens by itself.
+        TaskFinishedWithRecommendListActivity finish = follow(painting, TaskFinishedWithRecommendListActivity.class);
+        assertEquals("a wallpaper's finish screen", 1, finish.getMode());
+        RecyclerView grid = finish.rvFinishWithRecommendTaskList;
+        assertTrue("its preview header shows", AppHost.idleUntil(() -> finish.getRecommendAdapter().getHeaderView() != null
+                && grid.getChildAt(0) == finish.getRecommendAdapter().getHeaderView() && grid.getChildAt(0).isShown()));
+        System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish-wallpaper").getAbsolutePath());
+        assertEquals("as tall as the wallpaper header", finish.getRecommendAdapter().getHeaderHeight(finish), grid.getChildAt(0).getHeight());
+    }
+
     /** The brief that a shown picture item is bound to. */
     static PaintingTaskBrief briefOf(View item) {
         RecyclerView list = (RecyclerView) item.getParent();

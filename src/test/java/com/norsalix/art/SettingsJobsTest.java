@@ -652,7 +652,7 @@ public class SettingsJobsTest {
         AppHost.screenshot(validation, "rv-resource-validation");
         String shown = AppHost.find(root, TextView.class, v -> v.getText().toString().contains("Done:")).get(0).getText().toString();
         assertTrue(shown, shown.contains("PASS stand_in_heart Heart") && shown.contains("PASS stand_in_square Square"));
-        assertTrue(shown, shown.contains("Done: 3 pass, 0 fail, 0 timeout, 0 skip"));
+        assertTrue(shown, shown.contains("Done: 4 pass, 0 fail, 0 timeout, 0 skip"));
         assertTrue(validation.getReportFile().exists());
     }
 }
