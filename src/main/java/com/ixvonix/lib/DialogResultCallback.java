@@ -21,14 +21,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Callbacks of the task detail dialog: 2 delete and 3 restart confirmed (off the main thread,
- * delete removes the task's saved state (ResourceRemovalJob) as the dialog closes, and a failure
- * is told; restart resets it (DispatchingHandler) and opens the painting anew
- * (TaskActionHandler.onToggled); the lists that hold the task reload), 4 saves the finished
- * picture into the gallery off the main thread (with the watermark unless it was removed for the
- * picture), and 5 to 7 receive the results of the save
- * (the user is told), of the image export and of the GIF export (shared as files): each hides the
- * progress.
+ * Callbacks of the task detail dialog. 2 and 3 are delete and restart confirmed, run off the main
+ * thread: delete removes the task's saved state (ResourceRemovalJob) as the dialog closes and tells
+ * a failure; restart resets the task (DispatchingHandler) and opens the painting anew
+ * (TaskActionHandler.onToggled); either way the lists that hold the task reload. 4 saves the
+ * finished picture into the gallery off the main thread (with the watermark unless it was removed
+ * for the picture), and 5 to 7 receive the results of the save (the user is told), of the image
+ * export and of the GIF export (shared as files): each hides the progress.
  */
 public final class DialogResultCallback implements RestartHelper, SingleOnSubscribe, SingleObserver, Observer, BooleanCallback2 {
     public final TaskDetailDialog dialog;
