@@ -55,12 +55,18 @@ class DoubleRewardListener(val activity: DiamondRewardFinishActivity) : AdCallba
     }
 }
 
-/** Retries opening a task (kind 2, the finish screen's next task) or a posted download step (kind 0). */
+/**
+ * Kind 2: a finished wallpaper (task type 1), whose own report is Wallpaper_TaskFinishedActivity_onCreate,
+ * is reported as a finished picture too once its category is known (category, and its id as cardName);
+ * the screen stays. Kind 0: a posted download step.
+ */
 class RetryCallback(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : () -> Unit, Runnable {
     override fun invoke() {
         if (kind == 2) {
-            val brief = third as? com.norsalix.art.model.PaintingTaskBrief ?: return
-            TaskFinishedWithRecommendListActivity.startRecommendedTask(first as TaskFinishedWithRecommendListActivity, brief)
+            val bundle = android.os.Bundle()
+            bundle.putString("category", (first as TaskFinishedWithRecommendListActivity).category)
+            bundle.putString("cardName", second as String?)
+            Analytics.reportBundleEvent(bundle, "TaskFinishedActivity_onCreate")
         } else {
             (first as? Runnable)?.run()
         }

@@ -405,8 +405,18 @@ public class PaintingJobsTest {
         RecyclerView grid = finish.rvFinishWithRecommendTaskList;
         assertTrue("its preview header shows", AppHost.idleUntil(() -> finish.getRecommendAdapter().getHeaderView() != null
                 && grid.getChildAt(0) == finish.getRecommendAdapter().getHeaderView() && grid.getChildAt(0).isShown()));
-        System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish-wallpaper").getAbsolutePath());
         assertEquals("as tall as the wallpaper header", finish.getRecommendAdapter().getHeaderHeight(finish), grid.getChildAt(0).getHeight());
+        // Once the picture's category is known, the screen stays open.
+        assertTrue("its category known", AppHost.idleUntil(() -> finish.resultReady));
+        AppHost.idle(1000);
+        assertFalse("the screen stays", finish.isFinishing());
+        System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish-wallpaper").getAbsolutePath());
+        // Its Download, over the wallpaper, saves the wallpaper to the gallery.
+        assertTrue("the finished wallpaper is loaded", AppHost.idleUntil(() -> finish.currentTask != null));
+        finish.findViewById(R.id.iv_download).performClick();
+        assertTrue("download complete", AppHost.idleUntil(() ->
+                finish.getString(R.string.toast_message_download_complete).equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull("the gallery holds the Sunset", gallery(finish, "Sunset"));
     }
 
     /** The brief that a shown picture item is bound to. */
