@@ -1,6 +1,6 @@
 // Stand-in for com.chad.library.adapter.base.BaseQuickAdapter of BaseRecyclerViewAdapterHelper 3 (not served: only 4.x,
 // under another package, is), under the name the app's build gives it: a RecyclerView adapter that inflates one item
-// layout per row and hands each row's item to convert.
+// layout per row and hands each row's item to convert; a tapped row goes to its item-click listener, if it has one.
 package com.ixvonix.lib;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final int layoutResId;
     private Context context;
     public List items;
+    public AdapterItemClickListener listener;
 
     public RecyclerAdapter(int layoutResId, List data) {
         this.layoutResId = layoutResId;
@@ -42,7 +43,16 @@ public class RecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+        if (listener != null) {
+            holder.itemView.setOnClickListener(view -> {
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(this, view, position);
+                }
+            });
+        }
+        return holder;
     }
 
     @Override

@@ -19,7 +19,9 @@ public final class FragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new GalleryAdapter();
+                GalleryAdapter galleryAdapter = new GalleryAdapter();
+                galleryAdapter.listener = new DispatchAdapter(15, galleryAdapter, this.fragment);
+                return galleryAdapter;
             case 1:
                 return new PaintingTaskAdapter(R.layout.item_lucky_flop, new ArrayList());
             default:

@@ -415,6 +415,47 @@ public class ListJobsTest {
         System.out.println("LS exhibition reward texts " + AppHost.texts(dialog.getDialog().getWindow().getDecorView()));
     }
 
+    /** A tap on the middle exhibition card, past the reward video it waits for (a test's own unit), opens that picture's painting. */
+    @Test
+    public void aTapOnAnExhibitionCardOpensItsPainting() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
+        com.norsalix.art.view.GalleryRecyclerView gallery = (com.norsalix.art.view.GalleryRecyclerView) list(decor(list), R.id.rv_exhibition);
+        AppHost.idleUntil(() -> gallery.getChildCount() > 0);
+        int middle = gallery.getCurrentPosition();
+        List cards = discover.getGalleryAdapter().items;
+        String picture = ((com.norsalix.art.model.ItemExhibitionInfo) cards.get(middle % cards.size())).getTaskInfo().getId();
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        com.ixvonix.lib.AdWrapper video = new com.ixvonix.lib.AdWrapper("test-rewarded", false) {
+            boolean loaded;
+            @Override public void load(android.content.Context context, com.ixvonix.lib.AdCallback callback) {
+                loaded = true;
+                callback.onAdLoaded(this);
+            }
+            @Override public void reload(android.content.Context context) {
+            }
+            @Override public void show(Activity activity, com.ixvonix.lib.AdCallback callback) {
+                callback.onAdClosed();
+            }
+            @Override public boolean isLoaded() {
+                return loaded;
+            }
+            @Override public void release() {
+            }
+        };
+        discover.rewardAdHelper.ads.add(video);
+        try {
+            tap(decor(list), gallery.findViewHolderForAdapterPosition(middle).itemView);
+            assertTrue("a painting opens", AppHost.idleUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
+            Intent painting = AppHost.nextIntent(list);
+            assertEquals(com.norsalix.art.activity.PaintingTaskActivity.class.getName(), painting.getComponent().getClassName());
+            assertEquals(picture, painting.getStringExtra("extra_id"));
+            assertEquals("exhibition", painting.getStringExtra("from"));
+        } finally {
+            discover.rewardAdHelper.ads.remove(video);
+        }
+    }
+
     @Test
     public void themesPageListsThemesAndOpensOne() throws Exception {
         ShadowLog.stream = System.out;
