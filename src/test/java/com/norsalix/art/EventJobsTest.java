@@ -224,6 +224,8 @@ public class EventJobsTest {
 
     /** A test's own ad unit in the store's rewarded space: loaded; shown, it opens, rewards and closes. */
     static final class RewardedTestUnit extends AdWrapper {
+        int shows;
+
         RewardedTestUnit() {
             super("test-rewarded", false);
         }
@@ -238,6 +240,7 @@ public class EventJobsTest {
         }
 
         @Override public void show(Activity activity, AdCallback callback) {
+            shows++;
             callback.onAdOpened();
             callback.onUserEarnedReward(1, "hint");
             callback.onAdClosed();

@@ -597,6 +597,22 @@ public class PaintingJobsTest {
     }
 
     @Test
+    public void aFinishedPicturesDetailWatchShowsTheWatermarksAdAndTheLoadingEndsWhenItCloses() throws Exception {
+        TaskDetailDialog detail = finishedHeartsDetail();
+        EventJobsTest.RewardedTestUnit unit = new EventJobsTest.RewardedTestUnit();
+        detail.nativeAd.ads.add(unit);
+        try {
+            detail.waterMark.performClick();
+            AppHost.idle(500);
+            ((RemoveMarkDialog) ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("RemoveMarkDialog")).requireView().findViewById(R.id.tv_watch_ad).performClick();
+            assertTrue("the unit's ad shows", AppHost.idleUntil(() -> unit.shows == 1));
+            assertTrue("the loading ends once it closed", AppHost.idleUntil(() -> detail.progressView.getVisibility() == View.GONE));
+        } finally {
+            detail.nativeAd.ads.remove(unit);
+        }
+    }
+
+    @Test
     public void theFinishScreensWatermarkOffersItsRemovalForAnAd() throws Exception {
         TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
         AppHost.idle(2000);
