@@ -22,8 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callbacks of the task detail dialog. 2 and 3 are delete and restart confirmed, run off the main
- * thread: delete removes the task's saved state (ResourceRemovalJob) as the dialog closes and tells
- * a failure; restart resets the task (DispatchingHandler) and opens the painting anew
+ * thread: delete removes the task's saved state (ResourceRemovalJob), then closes the dialog and
+ * tells a failure; restart resets the task (DispatchingHandler) and opens the painting anew
  * (TaskActionHandler.onToggled); either way the lists that hold the task reload. 4 saves the
  * finished picture into the gallery off the main thread (with the watermark unless it was removed
  * for the picture), and 5 to 7 receive the results of the save (the user is told), of the image
@@ -46,17 +46,20 @@ public final class DialogResultCallback implements RestartHelper, SingleOnSubscr
         TaskAnimData resource = (TaskAnimData) AnalyticsHolder.taskResources.get(id);
         boolean restart = this.mode == 3;
         BooleanCallback2 result = restart ? new TaskActionHandler(this.dialog, resource.resourceState, this.activity, 3) : this;
+        // The lists that hold the task are out of date, so that PaintingTaskCallback reloads them.
+        TaskListEntry.setInactive(id);
         Single.create(restart ? new DispatchingHandler(resource, 1) : this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(id, new WorkTypeCallback(this.dialog.taskModel, result, 1),
                         id, true, resource), 25));
-        if (!restart) {
-            this.dialog.dismissAllowingStateLoss();
-        }
     }
 
-    /** The delete's result: a failure is told. */
+    /**
+     * The delete's result: the dialog closes, after the reload of the lists that hold the task (its
+     * close empties the lists it finds holding it), and a failure is told.
+     */
     @Override
     public final void onToggled(boolean deleted) {
+        this.dialog.dismissAllowingStateLoss();
         if (!deleted) {
             Toast.makeText(this.activity, R.string.toast_message_delete_task_fail, Toast.LENGTH_SHORT).show();
         }

@@ -96,4 +96,13 @@ public final class TaskListEntry {
     public final void setActive(boolean active) {
         this.active = active;
     }
+
+    /** Marks the lists that hold the task out of date, so that their next refresh reloads them. */
+    public static void setInactive(String taskId) {
+        for (Object list : AnalyticsHolder.taskLists.values()) {
+            if (((TaskListEntry) list).containsId(taskId)) {
+                ((TaskListEntry) list).setActive(false);
+            }
+        }
+    }
 }

@@ -486,6 +486,11 @@ public class PaintingJobsTest {
     /** The Heart coloured to the end, then tapped on the Library page: its detail (PaintingTaskObserver), with its task. */
     static TaskDetailDialog finishedHeartsDetail() throws Exception {
         paintToTheFinish(openReady("Heart")).finish();
+        return heartsDetail();
+    }
+
+    /** The Heart tapped on the Library page once it shows it done: its detail, with its task. */
+    static TaskDetailDialog heartsDetail() throws Exception {
         ((android.view.ViewGroup) list.getWindow().getDecorView()).suppressLayout(false);
         list.getWindow().getDecorView().requestLayout();
         // The item is tapped once it is bound to the finished picture (its row redrawn).
@@ -571,20 +576,25 @@ public class PaintingJobsTest {
         assertEquals("my_works_restart", painting.getIntent().getStringExtra("from"));
         assertEquals("no region coloured", 0, painting.paintingTask.getExecutedSectionCount());
         assertFalse("the detail closed", detail.isAdded());
+        assertTrue("the Library shows it not done", AppHost.idleUntil(() -> briefOf(item(list, "Heart")).getExecuteStatus() != ExecuteStatus.Done));
     }
 
     @Test
     public void deleteConfirmedOnAFinishedPicturesDetailTakesItOutOfMyWorks() throws Exception {
-        TaskDetailDialog detail = finishedHeartsDetail();
+        paintToTheFinish(openReady("Heart")).finish();
         ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        list.findViewById(R.id.tab_done).performClick();
         TextView done = list.findViewById(R.id.tab_done_count);
         assertTrue("My Works counts it done", AppHost.idleUntil(() -> "1".contentEquals(done.getText())));
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "Library");
+        TaskDetailDialog detail = heartsDetail();
         detail.deleteText.performClick();
         AppHost.idle(500);
         ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("delete_confirm").requireView()
                 .findViewById(R.id.tv_simple_dialog_ok).performClick();
         assertTrue("the detail closed", AppHost.idleUntil(() -> !detail.isAdded()));
         assertTrue("My Works no longer counts it", AppHost.idleUntil(() -> "0".contentEquals(done.getText())));
+        assertTrue("the Library shows it not done", AppHost.idleUntil(() -> briefOf(item(list, "Heart")).getExecuteStatus() != ExecuteStatus.Done));
     }
 
     @Test

@@ -546,11 +546,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         saveInProgress = true;
         AnalyticsHolder.taskHandler.addId(task.getId());
         // The lists that hold the picture are out of date, so that PaintingTaskCallback reloads them.
-        for (Object list : AnalyticsHolder.taskLists.values()) {
-            if (((TaskListEntry) list).containsId(task.getId())) {
-                ((TaskListEntry) list).setActive(false);
-            }
-        }
+        TaskListEntry.setInactive(task.getId());
         // So is the local list (My Works) that does not hold it yet: it reloads when My Works shows.
         if (AnalyticsHolder.localTaskList.isInitialized() && !Analytics.getLocalTaskList().containsTaskId(task.getId())) {
             Analytics.getLocalTaskList().clear();
