@@ -107,7 +107,8 @@ public final class AdSpace {
 
     /**
      * Shows the best paid loaded unit (the first one on a tie). With none loaded the space loads,
-     * and the callback hears onAdLoaded (so that it can show the ad) or the failure.
+     * and the callback hears onAdLoaded (so that it can show the ad) or the failure. A load
+     * callback (RewardAdCallback) hears a loaded ad as loaded, and shows it with its own callback.
      */
     public void show(Activity activity, AdCallback callback) {
         AdWrapper best = null;
@@ -119,6 +120,10 @@ public final class AdSpace {
         }
         if (best == null) {
             load(activity, callback);
+            return;
+        }
+        if (callback instanceof RewardAdCallback) {
+            callback.onAdLoaded(best);
             return;
         }
         this.chances = 0;

@@ -123,7 +123,7 @@ public final class DiscoverFragment extends BaseFragment {
      * fragment has no activity, the method returns without running action.
      */
     public final void showRewardAd(View anchorView, AdSpace adHelper, Function0 action) {
-        if (adHelper.canShow(true)) {
+        if (adHelper.isReady(true)) {
             ListenerRegistry.instance.getClass();
             if (AppState.enabled) {
                 FragmentActivity activity = getActivity();

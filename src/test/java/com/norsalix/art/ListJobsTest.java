@@ -415,9 +415,22 @@ public class ListJobsTest {
         System.out.println("LS exhibition reward texts " + AppHost.texts(dialog.getDialog().getWindow().getDecorView()));
     }
 
-    /** A tap on the middle exhibition card, past the reward video it waits for (a test's own unit), opens that picture's painting. */
+    /** With the page's unit loaded before the tap, a tap on the middle exhibition card shows its video once, and once it closes that picture's painting opens. */
     @Test
     public void aTapOnAnExhibitionCardOpensItsPainting() throws Exception {
+        EventJobsTest.RewardedTestUnit video = new EventJobsTest.RewardedTestUnit();
+        tapTheMiddleExhibitionCard(video);
+        assertEquals(1, video.shows);
+    }
+
+    /** With no ad loaded (the stand-in's units have no fill), a tap on the middle exhibition card opens that picture's painting at once. */
+    @Test
+    public void withNoAdAnExhibitionTapOpensItsPaintingAtOnce() throws Exception {
+        tapTheMiddleExhibitionCard(null);
+    }
+
+    /** Taps the middle exhibition card with unit (if any, loaded) added to the page's space: that picture's painting opens from exhibition right after the tap. */
+    private static void tapTheMiddleExhibitionCard(com.ixvonix.lib.AdWrapper unit) throws Exception {
         PaintingTaskListActivity list = AppHost.start();
         DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
         com.norsalix.art.view.GalleryRecyclerView gallery = (com.norsalix.art.view.GalleryRecyclerView) list(decor(list), R.id.rv_exhibition);
@@ -426,33 +439,18 @@ public class ListJobsTest {
         List cards = discover.getGalleryAdapter().items;
         String picture = ((com.norsalix.art.model.ItemExhibitionInfo) cards.get(middle % cards.size())).getTaskInfo().getId();
         org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
-        com.ixvonix.lib.AdWrapper video = new com.ixvonix.lib.AdWrapper("test-rewarded", false) {
-            boolean loaded;
-            @Override public void load(android.content.Context context, com.ixvonix.lib.AdCallback callback) {
-                loaded = true;
-                callback.onAdLoaded(this);
-            }
-            @Override public void reload(android.content.Context context) {
-            }
-            @Override public void show(Activity activity, com.ixvonix.lib.AdCallback callback) {
-                callback.onAdClosed();
-            }
-            @Override public boolean isLoaded() {
-                return loaded;
-            }
-            @Override public void release() {
-            }
-        };
-        discover.rewardAdHelper.ads.add(video);
+        if (unit != null) {
+            discover.rewardAdHelper.ads.add(unit);
+        }
         try {
             tap(decor(list), gallery.findViewHolderForAdapterPosition(middle).itemView);
-            assertTrue("a painting opens", AppHost.idleUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
             Intent painting = AppHost.nextIntent(list);
+            assertNotNull("a painting opens", painting);
             assertEquals(com.norsalix.art.activity.PaintingTaskActivity.class.getName(), painting.getComponent().getClassName());
             assertEquals(picture, painting.getStringExtra("extra_id"));
             assertEquals("exhibition", painting.getStringExtra("from"));
         } finally {
-            discover.rewardAdHelper.ads.remove(video);
+            discover.rewardAdHelper.ads.remove(unit);
         }
     }
 
