@@ -108,9 +108,20 @@ public final class AdSpace {
     /**
      * Shows the best paid loaded unit (the first one on a tie). With none loaded the space loads,
      * and the callback hears onAdLoaded (so that it can show the ad) or the failure. A load
-     * callback (RewardAdCallback) hears a loaded ad as loaded, and shows it with its own callback.
+     * callback (RewardAdCallback) hears a loaded ad as loaded, and shows it with showAd.
      */
     public void show(Activity activity, AdCallback callback) {
+        if (!isLoaded()) {
+            load(activity, callback);
+        } else if (callback instanceof RewardAdCallback) {
+            callback.onAdLoaded(null);
+        } else {
+            showAd(activity, callback);
+        }
+    }
+
+    /** Shows the best paid loaded unit (the first one on a tie), if any, with the show's callback. */
+    public void showAd(Activity activity, AdCallback callback) {
         AdWrapper best = null;
         for (Object item : this.ads) {
             AdWrapper ad = (AdWrapper) item;
@@ -118,16 +129,10 @@ public final class AdSpace {
                 best = ad;
             }
         }
-        if (best == null) {
-            load(activity, callback);
-            return;
+        if (best != null) {
+            this.chances = 0;
+            best.show(activity, callback);
         }
-        if (callback instanceof RewardAdCallback) {
-            callback.onAdLoaded(best);
-            return;
-        }
-        this.chances = 0;
-        best.show(activity, callback);
     }
 
     /** The screen came back: loads again unless an ad is loaded or on its way. */

@@ -35,7 +35,7 @@ public final class RewardAdCallback extends AdCallback {
     public final void onAdLoaded(Object result) {
         // The loading state, progress view and listener are handed on to the wrapper, so the
         // success path leaves them untouched here.
-        loader.show(activity, new CallbackWrapper(state, progressView, listener, 2));
+        loader.showAd(activity, new CallbackWrapper(state, progressView, listener, 2));
     }
 
     @Override

@@ -414,7 +414,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                         if (adSpace.canShow(true)) {
                             com.ixvonix.lib.Analytics.reportAdEventWithDefaults(GlobalState.lock, AdEventCode.AD_EVENT_CODE_SHOULD_SHOW_AD, false, null, null, null, 28);
                             if (adSpace.isLoaded()) {
-                                adSpace.show(themeActivity, new CallbackWrapper(themeActivity, subKey, briefItem, 4));
+                                adSpace.showAd(themeActivity, new CallbackWrapper(themeActivity, subKey, briefItem, 4));
                             } else {
                                 int moduleType = themeActivity.getIntent().getIntExtra("extra_module_type", -1);
                                 Intent detailIntent = PreferenceStore.createDetailIntent(themeActivity, moduleType, subKey, briefItem);
