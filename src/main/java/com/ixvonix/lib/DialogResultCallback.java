@@ -48,6 +48,10 @@ public final class DialogResultCallback implements RestartHelper, SingleOnSubscr
         BooleanCallback2 result = restart ? new TaskActionHandler(this.dialog, resource.resourceState, this.activity, 3) : this;
         // The lists that hold the task are out of date, so that PaintingTaskCallback reloads them.
         TaskListEntry.setInactive(id);
+        // A restart leaves the task in progress: so is My Works' local list that does not hold it yet.
+        if (restart) {
+            TaskListEntry.setLocalInactive(id);
+        }
         Single.create(restart ? new DispatchingHandler(resource, 1) : this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(id, new WorkTypeCallback(this.dialog.taskModel, result, 1),
                         id, true, resource), 25));

@@ -105,4 +105,11 @@ public final class TaskListEntry {
             }
         }
     }
+
+    /** Clears the local list (My Works) when it does not hold the task yet: it reloads when My Works shows. */
+    public static void setLocalInactive(String taskId) {
+        if (AnalyticsHolder.localTaskList.isInitialized() && !Analytics.getLocalTaskList().containsTaskId(taskId)) {
+            Analytics.getLocalTaskList().clear();
+        }
+    }
 }

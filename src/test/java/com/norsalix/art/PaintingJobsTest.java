@@ -577,7 +577,10 @@ public class PaintingJobsTest {
 
     @Test
     public void restartConfirmedOnAFinishedPicturesDetailOpensItWithNoRegionColoured() throws Exception {
-        TaskDetailDialog detail = finishedHeartsDetail();
+        paintToTheFinish(openReady("Heart")).finish();
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "Library");
+        TaskDetailDialog detail = heartsDetail();
         detail.restartText.performClick();
         AppHost.idle(500);
         ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("restart_confirm").requireView()
@@ -587,6 +590,10 @@ public class PaintingJobsTest {
         assertEquals("no region coloured", 0, painting.paintingTask.getExecutedSectionCount());
         assertFalse("the detail closed", detail.isAdded());
         assertTrue("the Library shows it not done", AppHost.idleUntil(() -> briefOf(item(list, "Heart")).getExecuteStatus() != ExecuteStatus.Done));
+        painting.finish();
+        ListJobsTest.leaveAndComeBack(list);
+        ListJobsTest.openTab((com.norsalix.art.activity.PaintingTaskListActivity) list, "My Works");
+        assertTrue("My Works' In Progress lists it", AppHost.idleUntil(() -> item(list, "Heart") != null));
     }
 
     @Test

@@ -548,9 +548,7 @@ public class PaintingTaskActivity extends BaseActivity implements com.ixvonix.li
         // The lists that hold the picture are out of date, so that PaintingTaskCallback reloads them.
         TaskListEntry.setInactive(task.getId());
         // So is the local list (My Works) that does not hold it yet: it reloads when My Works shows.
-        if (AnalyticsHolder.localTaskList.isInitialized() && !Analytics.getLocalTaskList().containsTaskId(task.getId())) {
-            Analytics.getLocalTaskList().clear();
-        }
+        TaskListEntry.setLocalInactive(task.getId());
         Single.create(new MergedHandler(resource, false, paintingFacility, from)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTypeHolder(resource, null, new PaintingTaskCallback(task, false, resource, paintingFacility,
