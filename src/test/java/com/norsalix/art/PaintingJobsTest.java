@@ -410,6 +410,10 @@ public class PaintingJobsTest {
         assertTrue("its category known", AppHost.idleUntil(() -> finish.resultReady));
         AppHost.idle(1000);
         assertFalse("the screen stays", finish.isFinishing());
+        // Laid out again (as when the watermark offer opens and closes), the banner, with no ad, takes no room over the picture.
+        finish.getFinishBannerAdView().requestLayout();
+        AppHost.idle(500);
+        assertEquals("no empty banner over the picture", 0, finish.getFinishBannerAdView().getHeight());
         System.out.println("Screenshot: " + AppHost.screenshot(finish, "p-finish-wallpaper").getAbsolutePath());
         // Its Download, over the wallpaper, saves the wallpaper to the gallery.
         assertTrue("the finished wallpaper is loaded", AppHost.idleUntil(() -> finish.currentTask != null));
