@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's content and cloud-save server, which can't be had: a small HTTP server
  * (the JDK's) that answers what com.norsalix.art.request.CommonApi and AuthApi ask for, under
- * /v1/, from the data files of a folder (stubs/server-data: briefs.json, themes.json,
+ * /v1/, from the data files of a folder (stubs/server-data: briefs.json, discover.json, themes.json,
  * modules.json, events.json, badges.json, hot_words.json), and serves the pictures' own files under /files/
  * (a picture's content.zip, its preview). "{base}" in a data file stands for the server's own
  * address.
@@ -82,9 +82,12 @@ public final class PaintingServerStandIn {
                 case "ugc":
                     answer = ok(page(new JsonArray(), 1, 20));
                     break;
-                case "discover":
-                    answer = ok(page(briefs(), 1, 20));
+                case "discover": { // the pictures, then more briefs on them (discover.json) for the page to pick from
+                    JsonArray offered = briefs();
+                    offered.addAll(read("discover.json").getAsJsonArray());
+                    answer = ok(page(offered, 1, 20));
                     break;
+                }
                 case "gallery":
                     answer = ok(page(search(query.get("query")), num(query.get("page"), 1), num(query.get("size"), 20)));
                     break;

@@ -35,11 +35,20 @@ class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspen
     }
 }
 
-/** The server's exhibition list: it is shown and kept; a failed request leaves the page as it is. */
+/**
+ * The server's discover list: kind 0 shows and keeps its first four pictures not shown lately as
+ * the exhibitions (filterExcludedTasks); kind 1 (PopularTasksLoader) picks the day's three lucky-flop
+ * cards from the pictures the page does not show (filterUnseenTasks). A failed request leaves the page as it is.
+ */
 class DiscoverCallback(val repository: PaintingTaskListViewModel, val force: Boolean, val kind: Int) :
     Callback<ResultData<PaintingTaskBriefList>> {
     override fun onResponse(call: Call<ResultData<PaintingTaskBriefList>>, response: Response<ResultData<PaintingTaskBriefList>>) {
-        val list = response.body()?.data?.fullList ?: return
+        val offered = response.body()?.data?.fullList ?: return
+        if (kind == 1) {
+            repository.favoritesLiveData.value = PaintingTaskListViewModel.filterUnseenTasks(repository, offered, 3) as List<PaintingTaskBrief>
+            return
+        }
+        val list = PaintingTaskListViewModel.filterExcludedTasks(repository, offered, 4) as List<PaintingTaskBrief>
         repository.tasksLiveData.value = list
         UploadRecordsTask(EXHIBITION_CACHE, list, null).send()
     }

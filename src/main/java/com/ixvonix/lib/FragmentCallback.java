@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Discover page: 2 the debounced refresh button reloads the tasks; 3 the diamonds and 5 the
- * favorites update the count label; 4 new tasks fill the exhibition gallery and redraw the lucky-flop cards.
+ * favorites update the count label, the favorites (the lucky-flop cards) fill their row first; 4 new
+ * tasks fill the exhibition gallery, redraw the lucky-flop cards and have them picked.
  */
 public final class FragmentCallback implements Function1 {
     public final DiscoverFragment fragment;
@@ -47,7 +48,14 @@ public final class FragmentCallback implements Function1 {
                 gallery.setVisibility(View.VISIBLE);
                 this.fragment.updateCountLabel();
                 this.fragment.getLuckyFlopAdapter().notifyDataSetChanged();
+                // The day's lucky-flop cards are picked once the exhibitions are known, which they leave out.
+                if (this.fragment.getViewModel().favoritesLiveData.getValue() == null) {
+                    this.fragment.getViewModel().loadPopularTasks(false);
+                }
                 break;
+            case 5:
+                this.fragment.getLuckyFlopAdapter().setItems((List) value);
+                // falls through: the count label is updated too
             default:
                 if (this.fragment.isAdded() && this.fragment.loaded) {
                     this.fragment.updateCountLabel();

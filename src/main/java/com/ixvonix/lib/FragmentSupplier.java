@@ -23,7 +23,9 @@ public final class FragmentSupplier implements Function0 {
                 galleryAdapter.listener = new DispatchAdapter(15, galleryAdapter, this.fragment);
                 return galleryAdapter;
             case 1:
-                return new PaintingTaskAdapter(R.layout.item_lucky_flop, new ArrayList());
+                PaintingTaskAdapter luckyFlopAdapter = new PaintingTaskAdapter(R.layout.item_lucky_flop, new ArrayList());
+                luckyFlopAdapter.listener = new DispatchAdapter(16, luckyFlopAdapter, this.fragment);
+                return luckyFlopAdapter;
             default:
                 return new ViewModelProvider(this.fragment).get(PaintingTaskListViewModel.class);
         }

@@ -14,9 +14,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * picture itself and "go" (kinds 1 and 2) handled by FlopCardClickListener, which hands the
  * picture to the parent DiscoverFragment. It is meant to be shown as a child of that fragment.
  *
- * No code of the tree creates it, so how the picture reached it is unknown: it is handed over
- * with {@link #newInstance(PaintingTaskBrief)} and not kept over a re-creation (the card then
- * only offers "close").
+ * A lucky-flop card's turn (FlipAnimationListener) shows it: the picture is handed over with
+ * {@link #newInstance(PaintingTaskBrief)} and not kept over a re-creation (the card then only
+ * offers "close").
  */
 public final class HintFragment extends BaseDialogFragment {
     public FragmentBinding binding;

@@ -5,11 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Loads the popular tasks of the discover page from the stored discover pictures (DiscoverPictureLoader2). */
+/**
+ * The discover page's lucky-flop cards: the pictures it showed lately as such (the stored discover
+ * pictures, DiscoverPictureLoader2), then the server's discover list, from which the cards are picked (DiscoverCallback kind 1).
+ */
 class PopularTasksLoader(val force: Boolean, val viewModel: PaintingTaskListViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) { DiscoverPictureLoader2(viewModel, null).invokeSuspend(Unit) }
+        ApiClients.instance.getCommonApi().getDiscoverExhibitionList(force).enqueue(DiscoverCallback(viewModel, force, 1))
     }
 }
 

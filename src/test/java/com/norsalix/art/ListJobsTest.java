@@ -456,6 +456,54 @@ public class ListJobsTest {
         }
     }
 
+    /** The lucky-flop row shows cards; a touch turns one over (one flip less) and its result card's Go opens that picture's painting. */
+    @Test
+    public void aLuckyFlopCardTurnsOverAndOpensItsPainting() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
+        RecyclerView row = list(decor(list), R.id.rv_lucky_flop);
+        assertTrue("the row shows cards", AppHost.idleUntil(() -> row.getChildCount() > 0 && discover.getViewModel().remainingFlips.getValue() != null));
+        AppHost.screenshot(list, "ls-lucky-flop");
+        long flips = discover.getViewModel().remainingFlips.getValue();
+        PaintingTaskBrief card = (PaintingTaskBrief) discover.getLuckyFlopAdapter().items.get(0);
+        org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
+        com.ixvonix.lib.AdWrapper video = new com.ixvonix.lib.AdWrapper("test-rewarded", false) {
+            boolean loaded;
+            @Override public void load(android.content.Context context, com.ixvonix.lib.AdCallback callback) {
+                loaded = true;
+                callback.onAdLoaded(this);
+            }
+            @Override public void reload(android.content.Context context) {
+            }
+            @Override public void show(Activity activity, com.ixvonix.lib.AdCallback callback) {
+                callback.onAdClosed();
+            }
+            @Override public boolean isLoaded() {
+                return loaded;
+            }
+            @Override public void release() {
+            }
+        };
+        discover.rewardAdHelper.ads.add(video);
+        try {
+            tap(decor(list), row.findViewHolderForAdapterPosition(0).itemView);
+            AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog") != null
+                    && discover.getViewModel().remainingFlips.getValue() == flips - 1);
+            assertTrue("turned over", card.getFlipped());
+            assertEquals(flips - 1, (long) discover.getViewModel().remainingFlips.getValue());
+            DialogFragment result = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog");
+            AppHost.screenshot(list, "ls-lucky-flop-turned");
+            screenshot(list, decor(result.getDialog()), "ls-lucky-flop-card");
+            tap(decor(result.getDialog()), result.getDialog().findViewById(R.id.tv_flop_card_go));
+            assertTrue("a painting opens", AppHost.idleUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
+            Intent painting = AppHost.nextIntent(list);
+            assertEquals(card.getId(), painting.getStringExtra("extra_id"));
+            assertEquals("luckyFlop", painting.getStringExtra("from"));
+        } finally {
+            discover.rewardAdHelper.ads.remove(video);
+        }
+    }
+
     @Test
     public void themesPageListsThemesAndOpensOne() throws Exception {
         ShadowLog.stream = System.out;

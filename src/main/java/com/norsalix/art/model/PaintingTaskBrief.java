@@ -60,7 +60,7 @@ public class PaintingTaskBrief implements java.io.Serializable {
     private List<ModuleBannerPreview> moduleBannerPreviewList;
     private long createdAt;
     private String designer;
-    private Boolean flipped;
+    private Boolean flipped = false;
     private Long lastUpdateTime;
     private boolean ugcReported;
     private boolean ugcLiked;
