@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.norsalix.art.PaintingApplication
@@ -7,6 +8,8 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.request.ResultData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -14,11 +17,13 @@ import java.io.File
 import kotlin.coroutines.Continuation
 
 // The discover page's exhibition list (ExhibitionLoader): the server's list is kept in the
-// "config_cache" folder, so that the page shows it at once the next time.
+// "config_cache" folder, so that the page shows it at once the next time. Either list is shown with
+// each picture's saved state (status, last update time, percentage), as the recommend list's is
+// (CallbackRelay.load).
 
 private const val EXHIBITION_CACHE = "discover_exhibition_list"
 
-/** Reads the kept exhibition list; null when there is none or it can't be read. */
+/** Reads the kept exhibition list, with the saved states; null when there is none or it can't be read. */
 class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> List<PaintingTaskBrief>? {
     override suspend fun invoke(scope: CoroutineScope): List<PaintingTaskBrief>? {
         val context = ActivityProvider.getContext() ?: PaintingApplication.instance ?: return null
@@ -27,7 +32,8 @@ class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspen
             return null
         }
         return try {
-            Gson().fromJson(AppUtils.readTextFile(file.absolutePath), object : TypeToken<List<PaintingTaskBrief>>() {}.type)
+            Gson().fromJson<List<PaintingTaskBrief>>(AppUtils.readTextFile(file.absolutePath), object : TypeToken<List<PaintingTaskBrief>>() {}.type)
+                ?.also { RecommendHelper.applyStates(PaintingTaskRepository.getAllExecuteStates(), it.iterator()) }
         } catch (e: RuntimeException) {
             DebugFlag.log("ExhibitionListLoader", "exhibitions not read: " + e.message)
             null
@@ -35,12 +41,15 @@ class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspen
     }
 }
 
-/** The server's exhibition list: it is shown and kept; a failed request leaves the page as it is. */
+/** The server's exhibition list: it is shown (with the saved states, read off the main thread) and kept; a failed request leaves the page as it is. */
 class DiscoverCallback(val repository: PaintingTaskListViewModel, val force: Boolean, val kind: Int) :
     Callback<ResultData<PaintingTaskBriefList>> {
     override fun onResponse(call: Call<ResultData<PaintingTaskBriefList>>, response: Response<ResultData<PaintingTaskBriefList>>) {
         val list = response.body()?.data?.fullList ?: return
-        repository.tasksLiveData.value = list
+        repository.viewModelScope.launch(Dispatchers.IO) {
+            RecommendHelper.applyStates(PaintingTaskRepository.getAllExecuteStates(), list.iterator())
+            repository.tasksLiveData.postValue(list)
+        }
         UploadRecordsTask(EXHIBITION_CACHE, list, null).send()
     }
 

@@ -423,6 +423,10 @@ public final class DiscoverFragment extends BaseFragment {
         if (AnalyticsHolder.remoteTaskList.isInitialized()) {
             Analytics.getRemoteTaskList().loadTasks();
         }
+        // Back from a painting, the shown gallery is loaded again with each picture's saved state.
+        if (!getGalleryAdapter().items.isEmpty()) {
+            getViewModel().loadFreshTasks(false);
+        }
         if (pendingItemPosition >= 0) {
             getLuckyFlopAdapter().notifyItemChanged(pendingItemPosition);
             pendingItemPosition = -1;

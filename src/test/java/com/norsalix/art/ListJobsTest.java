@@ -456,6 +456,52 @@ public class ListJobsTest {
         }
     }
 
+    /** The Heart and the Square finished, back on Discover: 2 / 2, a finished card opens its detail, the gift gives a hint or an ad card. */
+    @Test
+    public void twoFinishedExhibitionPicturesWinTheDaysGift() throws Exception {
+        // The Library opens on its first category (the process's last choice outlives the test that made it).
+        com.ixvonix.lib.TaskListFragment.defaultTabIndex = -1;
+        PaintingJobsTest.paintToTheFinish(PaintingJobsTest.openReady("Heart")).finish();
+        PaintingTaskListActivity list = (PaintingTaskListActivity) PaintingJobsTest.list;
+        DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
+        android.widget.TextView count = discover.requireView().findViewById(R.id.tv_count);
+        assertTrue("1 / 2, not " + count.getText(), AppHost.idleUntil(() -> "1 / 2".contentEquals(count.getText())));
+        openTab(list, "Library");
+        ((android.view.ViewGroup) decor(list)).suppressLayout(false);
+        decor(list).requestLayout();
+        assertTrue(AppHost.idleUntil(() -> PaintingJobsTest.item(list, "Square") != null));
+        PaintingJobsTest.item(list, "Square").performClick();
+        com.norsalix.art.activity.PaintingTaskActivity square = PaintingJobsTest.ready(PaintingJobsTest.follow(list, com.norsalix.art.activity.PaintingTaskActivity.class));
+        int[][] regions = {{176, 176}, {336, 176}, {176, 336}, {336, 336}, {256, 48}, {256, 464}, {48, 256}, {464, 256}};
+        for (int i = 0; i < regions.length; i++) {
+            if (i % 4 == 0) {
+                PaintingJobsTest.pick(square, i / 4 + 1);
+            }
+            PaintingJobsTest.tap(square, regions[i][0], regions[i][1]);
+        }
+        assertTrue(AppHost.idleUntil(() -> square.ivSave.isShown()));
+        square.ivSave.performClick();
+        PaintingJobsTest.follow(square, com.norsalix.art.activity.TaskFinishedWithRecommendListActivity.class).finish();
+        leaveAndComeBack(list);
+        openTab(list, "Discover");
+        assertTrue("2 / 2, not " + count.getText(), AppHost.idleUntil(() -> "2 / 2".contentEquals(count.getText())));
+        View gift = discover.requireView().findViewById(R.id.iv_claim);
+        assertTrue("the gift is selected", gift.isSelected());
+        AppHost.screenshot(list, "ls-discover-two-done");
+        // The middle card (the Square, finished) opens its detail.
+        com.norsalix.art.view.GalleryRecyclerView gallery = (com.norsalix.art.view.GalleryRecyclerView) list(decor(list), R.id.rv_exhibition);
+        tap(decor(list), gallery.findViewHolderForAdapterPosition(gallery.getCurrentPosition()).itemView);
+        assertTrue("detail", AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("task_detail_dialog") != null));
+        ((DialogFragment) discover.getChildFragmentManager().findFragmentByTag("task_detail_dialog")).dismissNow();
+        // The gift's tap: one hint or one ad card.
+        android.content.SharedPreferences prefs = MiscPrefs.globalPrefs();
+        int before = prefs.getInt("prefRewardHintCount", 0) + prefs.getInt("prefAdTicketCount", 0);
+        gift.performClick();
+        AppHost.idle(1500);
+        assertNotNull("reward dialog", discover.getChildFragmentManager().findFragmentByTag("DiscoverExhibitionRewardDialog"));
+        assertEquals(before + 1, prefs.getInt("prefRewardHintCount", 0) + prefs.getInt("prefAdTicketCount", 0));
+    }
+
     @Test
     public void themesPageListsThemesAndOpensOne() throws Exception {
         ShadowLog.stream = System.out;
