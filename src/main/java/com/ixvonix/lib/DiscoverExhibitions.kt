@@ -42,8 +42,8 @@ class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspen
 }
 
 /**
- * The server's discover list: kind 0 shows (with the saved states, read off the main thread) and
- * keeps its first four pictures not shown lately as the exhibitions (filterExcludedTasks); kind 1
+ * The server's discover list: kind 0 keeps and then shows (with the saved states), off the main
+ * thread, its first four pictures not shown lately as the exhibitions (filterExcludedTasks); kind 1
  * (PopularTasksLoader) picks the day's three lucky-flop cards from the pictures the page does not
  * show (filterUnseenTasks). A failed request leaves the page as it is.
  */
@@ -57,10 +57,10 @@ class DiscoverCallback(val repository: PaintingTaskListViewModel, val force: Boo
         }
         val list = PaintingTaskListViewModel.filterExcludedTasks(repository, offered, 4) as List<PaintingTaskBrief>
         repository.viewModelScope.launch(Dispatchers.IO) {
+            UploadRecordsTask(EXHIBITION_CACHE, list, null).send()
             RecommendHelper.applyStates(PaintingTaskRepository.getAllExecuteStates(), list.iterator())
             repository.tasksLiveData.postValue(list)
         }
-        UploadRecordsTask(EXHIBITION_CACHE, list, null).send()
     }
 
     override fun onFailure(call: Call<ResultData<PaintingTaskBriefList>>, t: Throwable) {
