@@ -489,6 +489,12 @@ public class ListJobsTest {
                     && discover.getViewModel().remainingFlips.getValue() == flips - 1);
             assertTrue("turned over", card.getFlipped());
             assertEquals(flips - 1, (long) discover.getViewModel().remainingFlips.getValue());
+            // Never painted, the turned card shows its clean preview: neither the face-down cover nor the placeholder.
+            java.util.function.IntFunction<android.graphics.Bitmap> bitmap = id -> ((android.graphics.drawable.BitmapDrawable) list.getDrawable(id)).getBitmap();
+            assertTrue("the turned card shows its picture", AppHost.idleUntil(() -> {
+                android.graphics.Bitmap cover = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover)).getDrawable()).getBitmap();
+                return !cover.sameAs(bitmap.apply(R.drawable.bg_item_good_luck)) && !cover.sameAs(bitmap.apply(R.drawable.img_lucky_flop_placeholder));
+            }));
             DialogFragment result = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog");
             AppHost.screenshot(list, "ls-lucky-flop-turned");
             screenshot(list, decor(result.getDialog()), "ls-lucky-flop-card");
