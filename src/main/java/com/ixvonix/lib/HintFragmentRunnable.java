@@ -1,8 +1,6 @@
 package com.ixvonix.lib;
 
-import android.view.View;
-
-// The hint page's picture 300 ms after a step: 1 fades in, 2 fades out.
+// Closes the result card 300 ms after its picture was handed on: 1 by the picture's touch, 2 by Go.
 public final class HintFragmentRunnable implements Runnable {
     public final HintFragment fragment;
     public final int kind;
@@ -14,11 +12,6 @@ public final class HintFragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentBinding binding = this.fragment.binding;
-        if (binding == null) {
-            return;
-        }
-        View image = binding.imageView;
-        image.animate().alpha(this.kind == 1 ? 1.0f : 0.0f).setDuration(300L).start();
+        this.fragment.dismissAllowingStateLoss();
     }
 }

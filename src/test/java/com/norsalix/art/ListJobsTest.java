@@ -497,6 +497,7 @@ public class ListJobsTest {
             Intent painting = AppHost.nextIntent(list);
             assertEquals(card.getId(), painting.getStringExtra("extra_id"));
             assertEquals("luckyFlop", painting.getStringExtra("from"));
+            assertTrue("the result card closes", AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog") == null));
         } finally {
             discover.rewardAdHelper.ads.remove(video);
         }
