@@ -87,8 +87,7 @@ public abstract class BannerCache extends FrameLayout implements DefaultLifecycl
 
     /** The native ad's view, from getAdmobNativeLayoutResId, with its title, text and button. */
     public NativeAdView createNativeAdView(NativeAd ad, AdListener2 listener) {
-        NativeAdView adView = new NativeAdView(getContext());
-        LayoutInflater.from(getContext()).inflate(getAdmobNativeLayoutResId(), adView, true);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(getAdmobNativeLayoutResId(), this, false);
         View title = adView.findViewById(R.id.ad_title);
         if (title instanceof TextView) {
             ((TextView) title).setText(ad.getHeadline());

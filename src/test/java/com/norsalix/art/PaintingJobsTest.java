@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.PaintingTaskAdapter3;
+import com.ixvonix.lib.AdRemoteConfig;
+import com.ixvonix.lib.BannerCache;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
@@ -56,6 +58,7 @@ import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.view.PaintingTaskView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -674,6 +677,29 @@ public class PaintingJobsTest {
         assertEquals("close_banner_ad", promotion.intent.getStringExtra("from"));
         assertEquals(View.GONE, close.getVisibility());
         assertEquals(View.GONE, finish.getFinishBannerAdView().getVisibility());
+    }
+
+    @Test
+    public void theFinishScreensBannerShowsItsLoadedNativeAd() throws Exception {
+        // The banner's unit (remote finish_banner_order_and_type) with an AdMob native ad loaded ahead: the loader hands it to onLoaded.
+        AdRemoteConfig config = AdRemoteConfig.getInstance();
+        config.defaults.put("finish_banner_order_and_type", "{\"ads\":[{\"type\":\"admob_native_ad\",\"id\":\"test-finish-native\"}]}");
+        config.remoteConfig.setDefaultsAsync(config.defaults);
+        BannerCache.adCache.put("test-finish-native", new NativeAd() {
+            @Override public Image getIcon() { return null; }
+            @Override public String getHeadline() { return "A run's own ad"; }
+            @Override public String getBody() { return "Its body"; }
+            @Override public String getCallToAction() { return "Install"; }
+            @Override public void destroy() { }
+        });
+        try {
+            TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
+            assertTrue("the banner shows the ad", AppHost.idleUntil(() -> AppHost.texts(finish.getFinishBannerAdView()).contains("A run's own ad")));
+        } finally {
+            config.defaults.put("finish_banner_order_and_type", "");
+            config.remoteConfig.setDefaultsAsync(config.defaults);
+            BannerCache.adCache.remove("test-finish-native");
+        }
     }
 
     @Test
