@@ -45,14 +45,19 @@ class ExhibitionListLoader(val kind: Int, completion: Continuation<*>?) : suspen
  * The server's discover list: kind 0 keeps and then shows (with the saved states), off the main
  * thread, its first four pictures not shown lately as the exhibitions (filterExcludedTasks); kind 1
  * (PopularTasksLoader) picks the day's three lucky-flop cards from the pictures the page does not
- * show (filterUnseenTasks). A failed request leaves the page as it is.
+ * show (filterUnseenTasks) and shows them with the saved states likewise. A failed request leaves
+ * the page as it is.
  */
 class DiscoverCallback(val repository: PaintingTaskListViewModel, val force: Boolean, val kind: Int) :
     Callback<ResultData<PaintingTaskBriefList>> {
     override fun onResponse(call: Call<ResultData<PaintingTaskBriefList>>, response: Response<ResultData<PaintingTaskBriefList>>) {
         val offered = response.body()?.data?.fullList ?: return
         if (kind == 1) {
-            repository.favoritesLiveData.value = PaintingTaskListViewModel.filterUnseenTasks(repository, offered, 3) as List<PaintingTaskBrief>
+            val picks = PaintingTaskListViewModel.filterUnseenTasks(repository, offered, 3) as List<PaintingTaskBrief>
+            repository.viewModelScope.launch(Dispatchers.IO) {
+                RecommendHelper.applyStates(PaintingTaskRepository.getAllExecuteStates(), picks.iterator())
+                repository.favoritesLiveData.postValue(picks)
+            }
             return
         }
         val list = PaintingTaskListViewModel.filterExcludedTasks(repository, offered, 4) as List<PaintingTaskBrief>

@@ -509,6 +509,40 @@ public class ListJobsTest {
         }
     }
 
+    /** The Lucky Heart finished and saved, the app started again with its data kept: its turned card shows the finished picture and Go opens its detail. */
+    @Test
+    public void aFinishedLuckyFlopPicturesCardOpensItsDetail() throws Exception {
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+        PaintingTaskListActivity list = AppHost.start();
+        DialogFragment result = turnTheLuckyHeart(list);
+        tap(decor(result.getDialog()), result.getDialog().findViewById(R.id.tv_flop_card_go));
+        PaintingJobsTest.paintToTheFinish(PaintingJobsTest.ready(PaintingJobsTest.follow(list, com.norsalix.art.activity.PaintingTaskActivity.class))).finish();
+        list.finish();
+        AppHost.clearTaskCache();
+        PaintingTaskListActivity again = AppHost.start();
+        result = turnTheLuckyHeart(again);
+        DiscoverFragment discover = (DiscoverFragment) result.getParentFragment();
+        android.widget.ImageView cover = list(decor(again), R.id.rv_lucky_flop).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover);
+        android.graphics.Bitmap placeholder = ((android.graphics.drawable.BitmapDrawable) again.getDrawable(R.drawable.img_lucky_flop_placeholder)).getBitmap();
+        assertTrue("the turned card shows the finished picture", AppHost.idleUntil(() -> cover.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && !((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().sameAs(placeholder)));
+        screenshot(again, decor(result.getDialog()), "ls-lucky-flop-finished");
+        tap(decor(result.getDialog()), result.getDialog().findViewById(R.id.tv_flop_card_go));
+        assertTrue("detail", AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("task_detail_dialog") != null));
+        assertTrue("the result card closes", AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog") == null));
+    }
+
+    /** On Discover, turns the lucky-flop row's first card (the Lucky Heart) and returns its result card. */
+    private static DialogFragment turnTheLuckyHeart(PaintingTaskListActivity list) {
+        DiscoverFragment discover = (DiscoverFragment) openTab(list, "Discover");
+        RecyclerView row = list(decor(list), R.id.rv_lucky_flop);
+        assertTrue("the row shows cards", AppHost.idleUntil(() -> row.getChildCount() > 0 && discover.getViewModel().remainingFlips.getValue() != null));
+        assertEquals("Lucky Heart", ((PaintingTaskBrief) discover.getLuckyFlopAdapter().items.get(0)).getTitle());
+        tap(decor(list), row.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue("turned over", AppHost.idleUntil(() -> discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog") != null));
+        return (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverFlopCardDialog");
+    }
+
     /** The Heart and the Square finished, back on Discover: 2 / 2, a finished card opens its detail, the gift gives a hint or an ad card. */
     @Test
     public void twoFinishedExhibitionPicturesWinTheDaysGift() throws Exception {
