@@ -695,6 +695,7 @@ public class PaintingJobsTest {
         try {
             TaskFinishedWithRecommendListActivity finish = paintToTheFinish(openReady("Heart"));
             assertTrue("the banner shows the ad", AppHost.idleUntil(() -> AppHost.texts(finish.getFinishBannerAdView()).contains("A run's own ad")));
+            assertTrue("no empty continue button shows", AppHost.find(finish.getFinishBannerAdView(), View.class, v -> v.getId() == R.id.btn_top || v.getId() == R.id.btn_bottom).isEmpty());
         } finally {
             config.defaults.put("finish_banner_order_and_type", "");
             config.remoteConfig.setDefaultsAsync(config.defaults);
