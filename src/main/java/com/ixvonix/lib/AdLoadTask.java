@@ -105,12 +105,9 @@ public final class AdLoadTask implements FetchCallback {
                     if (adListener != null) {
                         adListener.onLoaded(item.data, item.wrapper);
                     }
-                    // With singleLoad, finished stays false, so a later call reports success again
-                    // for the same loaded item.
-                    if (!this.singleLoad) {
-                        this.finished = true;
-                        return;
-                    }
+                    // finished is set with or without singleLoad, so a later call does not
+                    // report success again for the same loaded item.
+                    this.finished = true;
                     return;
                 } else if (status == 2) {
                     Log.d("jk", "STATUS_FAILED " + item.wrapper);
