@@ -790,7 +790,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
      */
     /** A step of a full-screen ad, with this instance's default type and placement. */
     public final void logAdEvent(AdEventCode adEventCode, boolean reward) {
-        reportAdEventWithDefaults(this, adEventCode, reward, null, null, null, 30);
+        reportAdEventWithDefaults(this, adEventCode, reward, null, null, null, 28);
     }
 
     /** A full-screen ad shown at placement. */
@@ -865,13 +865,8 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
 
     public static void reportEventWithUserType(Bundle bundle, String key) {
         ActivityProvider activityProvider = PaintingApplication.activityProvider;
-        String userType;
-        // userType is "old" from SDK 24 upward and "new" below it.
-        if (ActivityProvider.getSdkInt() >= 24) {
-            userType = "old";
-        } else {
-            userType = "new";
-        }
+        // userType is the value the app start set on Analytics.userType.
+        String userType = Analytics.userType;
         if (bundle == null) {
             bundle = new Bundle();
         }
