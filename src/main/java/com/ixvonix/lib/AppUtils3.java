@@ -206,6 +206,7 @@ public abstract class AppUtils3 {
      */
     public static boolean readFlag() {
         skipWhitespace();
+        if (position >= length) throw new Error("UnexpectedEnd");
         char ch = chars[position];
         if (ch != '0' && ch != '1') throw new Error("UnexpectedData");
         position++;
