@@ -237,7 +237,7 @@ public final class AuthManager {
     /**
      * call.execute() is synchronous, so this must not run on the main thread. An HTTP failure
      * calls onError. A missing body or a nonzero code calls onSuccess(null). Blank JSON gives a
-     * fresh default instance. Any exception also calls onSuccess(null), not onError.
+     * fresh default instance. Any exception calls onError.
      */
     public static void fetchAuthData(Call<AuthResultData> call,
                                      Class dataClass, FetchCallback listener) {
@@ -278,7 +278,7 @@ public final class AuthManager {
                     SaveGameBaseData obj;
                     if (isEmptyJson) {
                         // dataClass must be a SaveGameBaseData type with an accessible no-argument
-                        // constructor. If it is not, the exception ends in onSuccess(null).
+                        // constructor. If it is not, the exception ends in onError.
                         Constructor<?> constructor = dataClass.getDeclaredConstructor();
                         Object instance = constructor.newInstance();
                         obj = (SaveGameBaseData) instance;
@@ -296,7 +296,7 @@ public final class AuthManager {
                 Log.e(whID, message);
             }
 
-            listener.onSuccess(null);
+            listener.onError(e);
 
             kotlin.random.Random.Default.getClass();
             int rand = kotlin.random.Random.Default.nextInt(0, 100);
@@ -352,7 +352,7 @@ public final class AuthManager {
                 Log.e(whID, message);
             }
 
-            listener.onSuccess(null);
+            listener.onError(e);
 
             kotlin.random.Random.Default.getClass();
             int rand = kotlin.random.Random.Default.nextInt(0, 100);
