@@ -183,6 +183,11 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             stop();
         } else {
             this.playing = true;
+            MediaPlayer previous = this.mediaPlayer;
+            if (previous != null) {
+                previous.release();
+                this.mediaPlayer = null;
+            }
             MediaPlayer mp = new MediaPlayer();
             mp.setLooping(true);
             // Content type 2 is music and usage 1 is media.
@@ -200,9 +205,11 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                 if ((Boolean) DebugFlags.logEnabled.invoke()) {
                     Log.d("a20", error);
                 }
-                mp.stop();
+                mp.release();
+                this.playing = false;
+                return;
             }
-            // Stored even when setDataSource failed, and playing stays true in that case.
+            // Stored only once the data source has been set.
             this.mediaPlayer = mp;
         }
     }
