@@ -187,7 +187,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 );
 
                 ViewModel viewModel = new ViewModelProvider(fragment, factory)
-                        .get(TaskListViewModel.class);
+                        .get("TaskListViewModel:" + taskKey, TaskListViewModel.class);
                 TaskListViewModel vm = (TaskListViewModel) viewModel;
                 vm.loadTaskList();
             }
@@ -351,7 +351,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             ViewModelStore store = me.getViewModelStore();
                             ViewModel vm = new ViewModelProvider(store, factory)
-                                    .get(TaskListViewModel.class);
+                                    .get("TaskListViewModel:" + taskKey1, TaskListViewModel.class);
 
                             TaskListViewModel vm1 = (TaskListViewModel) vm;
                             // Observing with the fragment as lifecycle owner stops the updates
