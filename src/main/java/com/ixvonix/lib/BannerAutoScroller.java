@@ -66,6 +66,10 @@ public final class BannerAutoScroller implements Runnable {
                         }
                       }
                       bannerAdapter5.setItems(arrayList2);
+                      if (arrayList2.isEmpty()) {
+                        this.fragment.hideBannerSection();
+                        return;
+                      }
                       BannerAdapter bannerAdapter6 = this.fragment.bannerPagerAdapter;
                       if (bannerAdapter6 != null) {
                         // Keeps the current page in range after removal. With 5 items, page 4 and
