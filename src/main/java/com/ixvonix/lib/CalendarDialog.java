@@ -125,6 +125,7 @@ public final class CalendarDialog extends BaseDialogFragment {
             dayGrid.addView(head, cellParams());
         }
         Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(mCalendar.getTimeInMillis());
         c.set(mYear, mMonth, 1);
         int firstWeekday = c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
         for (int i = 0; i < firstWeekday; i++) {
