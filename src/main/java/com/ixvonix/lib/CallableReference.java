@@ -20,10 +20,10 @@ public class CallableReference implements FunctionBase, Serializable {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        // Always false for instances built here, so getOwner always takes the KClass path.
-        isTopLevel = false;
+        // The lowest bit of flags marks a top-level declaration, which getOwner maps to a package container.
+        isTopLevel = (flags & 1) == 1;
         this.arity = arity;
-        // The lowest bit of flags is dropped, so 5 is stored as 2.
+        // The lowest bit of flags is kept in isTopLevel, so 5 is stored as 2.
         this.flags = flags >> 1;
     }
 
