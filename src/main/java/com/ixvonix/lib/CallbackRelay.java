@@ -291,12 +291,12 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
         // The list is known not to be empty here; enabling depends on the transfer fields copied
         // above.
         if (!list.isEmpty() && transferInfo.isEnable()) {
-            int transferIndex = transferInfo.getTransferIndex();
+            int transferIndex = Math.min(transferInfo.getTransferIndex(), fullList.size());
             PaintingTaskBrief paintingTaskBrief = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 6, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null);
             paintingTaskBrief.setTransferImg(transferInfo.getTransferImg());
             paintingTaskBrief.setTransferUrl(transferInfo.getTransferUrl());
-            // ArrayList.add throws IndexOutOfBoundsException unless transferIndex is between 0 and
-            // fullList.size(), counting the ad entries already inserted.
+            // An index past the end of fullList, counting the ad entries already inserted, is
+            // clamped to fullList.size(), so the entry is appended.
             fullList.add(transferIndex, paintingTaskBrief);
         }
         recTaskBriefList.setFullList(fullList);
