@@ -572,6 +572,11 @@ public final class ChangeObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                                     throw null;
                                 }
+                                for (int i = bannerPager.getItemDecorationCount() - 1; i >= 0; i--) {
+                                    if (bannerPager.getItemDecorationAt(i) instanceof BannerItemDecoration) {
+                                        bannerPager.removeItemDecorationAt(i);
+                                    }
+                                }
                                 BannerItemDecoration decoration = new BannerItemDecoration(activity);
                                 bannerPager.addItemDecoration(decoration);
                                 ViewPager2 pager = fragment.bannerPager;
