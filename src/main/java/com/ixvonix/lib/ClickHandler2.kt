@@ -171,6 +171,7 @@ class ClickHandler2(
                             } catch (e: Exception) {
                                 try {
                                     e.printStackTrace()
+                                    if (e is ActivityNotFoundException) throw e
                                 } catch (activityNotFoundException: ActivityNotFoundException) {
                                     PreferenceStore.makeToast(
                                         context,
@@ -192,6 +193,7 @@ class ClickHandler2(
                         } catch (e: Exception) {
                             try {
                                 e.printStackTrace()
+                                if (e is ActivityNotFoundException) throw e
                             } catch (activityNotFoundException: ActivityNotFoundException) {
                                 PreferenceStore.makeToast(
                                     context,
