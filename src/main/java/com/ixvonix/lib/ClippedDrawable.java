@@ -23,6 +23,7 @@ public final class ClippedDrawable extends BaseShapeDrawable {
    */
   public ClippedDrawable(TintedDrawableState drawableState) {
     super(drawableState);
+    state = (RectFDrawable) drawableState;
   }
 
   /**
