@@ -11,8 +11,8 @@ public final class CloudBridgeCredentials {
     public final String accessKey;
 
     public CloudBridgeCredentials(String datasetID, String cloudBridgeURL, String accessKey) {
-        // Only the URL is checked here. hashCode calls hashCode on datasetID and accessKey, so
-        // those must be non-null before hashing.
+        // Only the URL is checked here. hashCode treats a null datasetID or accessKey as zero,
+        // matching equals.
         Intrinsics.checkNotNullParameter(cloudBridgeURL, "cloudBridgeURL");
         this.datasetID = datasetID;
         this.cloudBridgeURL = cloudBridgeURL;
@@ -31,7 +31,7 @@ public final class CloudBridgeCredentials {
     }
 
     public int hashCode() {
-        return this.accessKey.hashCode() + HashHelper.combine(this.datasetID.hashCode() * 31, 31, this.cloudBridgeURL);
+        return (this.accessKey == null ? 0 : this.accessKey.hashCode()) + HashHelper.combine((this.datasetID == null ? 0 : this.datasetID.hashCode()) * 31, 31, this.cloudBridgeURL);
     }
 
     public String toString() {
