@@ -118,6 +118,7 @@ public final class CloudSyncManager {
                 }
             } else {
                 DebugFlags.log("com.ixvonix.lib.DR", "writeSnapshot " + str + " " + data);
+                boolean counted = false;
                 try {
                     String json = LoganSquare.serialize(data);
                     Call<EventReportResult> call = null;
@@ -138,9 +139,12 @@ public final class CloudSyncManager {
                     // more.
                     File file = new File(createCacheFile.getAbsolutePath() + str);
                     FileOutputStream stream = new FileOutputStream(file);
-                    stream.write(bytes);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        stream.write(bytes);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     // The multipart part is built for every type. Only gift, my_work, resource,
                     // unlock_task and execute send it. The other types post the JSON string.
                     RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file);
@@ -220,6 +224,7 @@ public final class CloudSyncManager {
                         Integer num = (Integer) uploadingCounts.get(str);
                         uploadingCounts.put(str, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
                     }
+                    counted = true;
                     // Retrofit's execute() is synchronous. Android rejects network I/O on the main
                     // thread, so this must run on a background thread.
                     Response response = call.execute();
@@ -246,13 +251,15 @@ public final class CloudSyncManager {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
-                // This also runs when the exception happened before the increment. That is why the
-                // result is floored at zero.
-                LinkedHashMap uploadingCounts = AuthManager.uploadingCounts;
-                synchronized (uploadingCounts) {
-                    Integer num = (Integer) uploadingCounts.get(str);
-                    int intValue = (num != null ? num.intValue() : 0) - 1;
-                    uploadingCounts.put(str, Integer.valueOf(intValue >= 0 ? intValue : 0));
+                // This runs only when this upload raised the count. The result is floored at
+                // zero.
+                if (counted) {
+                    LinkedHashMap uploadingCounts = AuthManager.uploadingCounts;
+                    synchronized (uploadingCounts) {
+                        Integer num = (Integer) uploadingCounts.get(str);
+                        int intValue = (num != null ? num.intValue() : 0) - 1;
+                        uploadingCounts.put(str, Integer.valueOf(intValue >= 0 ? intValue : 0));
+                    }
                 }
             }
         }
