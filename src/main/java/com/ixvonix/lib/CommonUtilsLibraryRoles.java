@@ -84,7 +84,7 @@ public abstract class CommonUtilsLibraryRoles {
             {
                 // Caps of 10000 coordinates, 32000 vertices and 128000 sub-mesh vertices bound the
                 // arrays sized from stream data.
-                if (coordinateCount > 10000) {
+                if (coordinateCount < 0 || coordinateCount > 10000) {
                     break parse;
                 }
                 float[] coordinates = new float[coordinateCount];
@@ -92,7 +92,7 @@ public abstract class CommonUtilsLibraryRoles {
                     coordinates[i] = boxData.readFloat();
                 }
                 int vertexCount = boxData.readInt();
-                if (vertexCount > 32000) {
+                if (vertexCount < 0 || vertexCount > 32000) {
                     break parse;
                 }
                 double log2 = Math.log(2.0d);
@@ -126,6 +126,10 @@ public abstract class CommonUtilsLibraryRoles {
                 // Rounds the bit position up to a byte boundary: 13 becomes 16, and 16 stays 16.
                 parsableBitArray.setPosition((parsableBitArray.getPosition() + 7) & ~7);
                 int subMeshCount = parsableBitArray.readBits(32);
+                // Each sub-mesh header takes at least 48 bits, so the count cannot exceed what remains.
+                if (subMeshCount < 0 || subMeshCount > parsableBitArray.bitsLeft() / 48) {
+                    break parse;
+                }
                 Projection.SubMesh[] subMeshArr = new Projection.SubMesh[subMeshCount];
                 for (int i = 0; i < subMeshCount; i++) {
                     int textureId = parsableBitArray.readBits(8);
