@@ -185,7 +185,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             }
             // KeySetProvider is allowed directly whenever there are published types, so
             // getDependency can hand out the narrowed view of them.
-            if (!componentDefinition.getProvidedInterfaces().isEmpty()) {
+            if (!componentDefinition.getPublishedEvents().isEmpty()) {
                     h.add(Qualified.unqualified(Publisher.class));
             }
             // Unmodifiable views, so the declared sets cannot change after construction.
@@ -194,7 +194,7 @@ public final class ComponentContainer implements com.google.firebase.components.
             this.tagView = Collections.unmodifiableSet((Set<?>)h3);
             this.iconView = Collections.unmodifiableSet((Set<?>)h4);
             this.dialog = Collections.unmodifiableSet((Set<?>)h5);
-            this.executor = componentDefinition.getProvidedInterfaces();
+            this.executor = componentDefinition.getPublishedEvents();
             this.dependencyProvider = dependencyProvider;
     }
 
