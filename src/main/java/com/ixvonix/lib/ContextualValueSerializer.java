@@ -21,7 +21,7 @@ public final class ContextualValueSerializer implements KSerializer {
     public ContextualValueSerializer(ClassReference baseClass, KSerializer[] serializers) {
         this.baseClass = baseClass;
         this.typeArgumentSerializers = ArraysKt.asList(serializers);
-        ContextualDescriptor contextualDescriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.ContextualSerializer", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new ActionHandler(this, 3));
+        SerialDescriptor contextualDescriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.ContextualSerializer", SerialKinds.CONTEXTUAL, new SerialDescriptor[0], new ActionHandler(this, 3));
         this.descriptor = new PolymorphicDescriptor(contextualDescriptor, baseClass);
     }
 
