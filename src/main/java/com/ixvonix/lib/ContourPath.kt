@@ -131,6 +131,8 @@ class ContourPath {
                 Color.parseColor(hex)
             } catch (e: IllegalArgumentException) {
                 current
+            } catch (e: IndexOutOfBoundsException) {
+                current
             }
         }
     }
