@@ -86,9 +86,9 @@ public final class CountdownAction extends CountDownTimer {
                         cancel();
                     }
                 }
-                // Showing the ad here does not depend on waitingForAd. Any tick with a ready ad
+                // Showing the ad here depends on waitingForAd. Any tick while waiting with a ready ad
                 // shows it, hides the loading view and cancels the timer.
-                if (AdManager.hasReadyAd(hostActivity, AdUnitConfig.rewardAdUnits)) {
+                if (activity.waitingForAd && AdManager.hasReadyAd(hostActivity, AdUnitConfig.rewardAdUnits)) {
                     AdManager.showAd(hostActivity, "unlock", ModuleDetailActivity.unlockAdLocations, (UnlockAdCallback) callback);
                     Analytics appHelper = GlobalState.lock;
                     Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
