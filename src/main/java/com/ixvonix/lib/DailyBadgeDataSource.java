@@ -73,6 +73,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 callback.onResult(paintDbDataList, null, 2);
             }
         } catch (Exception e) {
+            DebugFlag.warn("Fn", "DailyBadgeDataSource.onFailure " + e);
             callback.onResult(emptyList, null, 2);
         }
     }
