@@ -44,6 +44,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter3 {
     public final void submitList(PagedList pagedList) {
         Intrinsics.checkNotNullParameter(pagedList, "pagedList");
         super.submitList(pagedList);
+        this.currentList = pagedList;
         Intrinsics.checkNotNullParameter(this.activity, "context");
     }
 
