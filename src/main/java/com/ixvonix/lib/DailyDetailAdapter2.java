@@ -63,6 +63,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
         List destination = (List) this.items;
         destination.clear();
         int index = 0;
+        PaintingTaskBrief previousKept = null;
 
         for (Object item : originList) {
             int position = index++;
@@ -75,21 +76,19 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
 
             PaintingTaskBrief task = (PaintingTaskBrief) item;
             if (task.beforeOrToday()) {
-                // Tests the first element of originList, not the first task kept. The month
-                // comparison below likewise uses the original predecessor, even if that one was
-                // filtered out.
-                if (index == 1) {
+                // Tests whether this is the first task kept. The month comparison below uses the
+                // last task kept, skipping any that were filtered out.
+                if (previousKept == null) {
 
                     destination.add(task);
                 } else {
-                    PaintingTaskBrief previousTask = (PaintingTaskBrief) originList.get(position - 1);
+                    PaintingTaskBrief previousTask = previousKept;
                     if (!Intrinsics.areEqual(previousTask.getDateMonth(), task.getDateMonth())) {
 
                         // Pad the current row with empty slots so a new month starts on a fresh row
                         int currentCount = destination.size();
                         // The first cell is left out of the row count. Example: span 3, size 6
-                        // gives remainder 5, so 1 null is added; size 7 gives 0. With an empty
-                        // list, remainder is -1, and Java's signed % gives 1 slot for span 3.
+                        // gives remainder 5, so 1 null is added; size 7 gives 0.
                         int remainder = currentCount - 1;
 
                         // spanCount must be positive, or the % below throws ArithmeticException.
@@ -104,6 +103,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter3 {
 
                     destination.add(task);
                 }
+                previousKept = task;
             }
         }
 
