@@ -29,5 +29,8 @@ public final class DataConsentFetcher implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         this.viewModel.resultLiveData.postValue(null);
+        if (this.callback instanceof Function1) {
+            ((Function1) this.callback).invoke(null);
+        }
     }
 }
