@@ -107,7 +107,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         ArrayList tables = (ArrayList) ContextHolder.getEntityClasses(context);
         for (Class<?> table : (ArrayList<Class<?>>) tables) {
             Cursor cursor = db.rawQuery("select count(*) from sqlite_master where type='table' and name='" + TypeNamingHelper.toSQLName(table) + "';", null);
-            if (cursor.moveToFirst() && cursor.getInt(0) == 0) {
+            boolean missing = cursor.moveToFirst() && cursor.getInt(0) == 0;
+            cursor.close();
+            if (missing) {
                 SchemaHelper.createTable(table, db);
                 continue;
             }
