@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeferredValueImpl implements LazyValue, Serializable {
     public Function0 initializer;
-    public Object value;
+    public Object value = UninitializedValue.instance;
 
     /**
      * Serialization writes an InitializedValue holding the computed value, forcing initialization
