@@ -90,7 +90,7 @@ public final class DelayedEventTask implements Runnable {
                 // the session is saved.
                 SessionInfo timerRecord3 = SessionTracker.currentSession;
                 if (timerRecord3 != null) {
-                    timerRecord3.getSessionLastEventTime() = j10;
+                    timerRecord3.setSessionLastEventTime(Long.valueOf(j10));
                 }
                 SessionInfo timerRecord4 = SessionTracker.currentSession;
                 if (timerRecord4 != null) {
