@@ -51,7 +51,7 @@ public final class DelayedTaskTimer extends CountDownTimer {
                     }
                 }
 
-                if (AdapterConfig.hasRewardAd()) {
+                if (activity.isResumed && AdapterConfig.hasRewardAd()) {
                     RewardVideoManager.show();
                     Analytics helper = GlobalState.lock;
                     Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
