@@ -95,8 +95,19 @@ public final class DensityUtils {
         }
         ViewGroup parent = (ViewGroup) anchor.getParent();
         VideoView videoView = new VideoView(anchor.getContext());
-        parent.addView(videoView, parent.indexOfChild(anchor) + 1, anchor.getLayoutParams());
+        parent.addView(videoView, parent.indexOfChild(anchor) + 1, copyLayoutParams(anchor.getLayoutParams()));
         return videoView;
+    }
+
+    /** A separate copy of the given layout params, of the same class where it can copy itself. */
+    private static ViewGroup.LayoutParams copyLayoutParams(ViewGroup.LayoutParams source) {
+        try {
+            return source.getClass().getConstructor(source.getClass()).newInstance(source);
+        } catch (ReflectiveOperationException e) {
+            return source instanceof ViewGroup.MarginLayoutParams
+                    ? new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) source)
+                    : new ViewGroup.LayoutParams(source);
+        }
     }
 
     /** Sizes the video to a 9:16 frame as tall as the screen's longer side. */
