@@ -418,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                 // The bitmap, the open stream and the file are handed to GreetingImageSaver on a
                 // coroutine in the dialog's lifecycle scope. This method never closes the stream
                 // itself.
-                BuildersKt.launch(impl, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GreetingImageSaver(createBitmap, stream, shareGreetDialog, file, null));
+                BuildersKt.launch(impl, Dispatchers.getIO(), CoroutineStart.ATOMIC, new GreetingImageSaver(createBitmap, stream, shareGreetDialog, file, null));
                 return;
             case 17:
                 ShowOperationState.b((ShowOperationState) obj, (String) obj2);
