@@ -17,4 +17,9 @@ public final class EqualityMarker extends JsonElement {
     public final int hashCode() {
         return EqualityMarker.class.hashCode();
     }
+
+    @Override // com.google.gson.JsonElement
+    public EqualityMarker deepCopy() {
+        return INSTANCE;
+    }
 }
