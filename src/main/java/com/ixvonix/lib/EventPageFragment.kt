@@ -218,7 +218,7 @@ class EventPageFragment : BaseFragment() {
 
                 // Index 0 is bound separately, so the list starts at 1.
                 themeEventAdapter?.setData(
-                    currentEvents.subList(1, currentEvents.size)
+                    currentEvents.drop(1)
                 )
                 if (currentEvents.isNotEmpty()) {
                     recommendEventContainer.show()
@@ -287,10 +287,10 @@ class EventPageFragment : BaseFragment() {
         // Defaults to 0, which gives page keys of the form "$key-0".
         val widgetId = arguments?.getInt("widget_id", 0)
 
-        // Observed with the activity as owner, so this stays active after the fragment's view is
+        // Observed with the fragment's view as owner, so this stops when the fragment's view is
         // gone. With empty data only card pack keys open a page. Otherwise the first event opens,
         // and the subpage key takes over from.
-        recommendViewModel?.cardEventStore?.value?.observe(activity) {
+        recommendViewModel?.cardEventStore?.value?.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 move2subPageKey?.let { key ->
                     if (key.startsWith("card_event_level_pack_key")) {
@@ -303,7 +303,7 @@ class EventPageFragment : BaseFragment() {
         }
 
         // Same as above, but with empty data event_banner keys also open a page.
-        recommendViewModel?.eventKeyStore?.value?.observe(activity) {
+        recommendViewModel?.eventKeyStore?.value?.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 move2subPageKey?.let { key ->
                     if (key.startsWith("card_event_level_pack_key")) {
