@@ -12,6 +12,13 @@ import com.airbnb.lottie.LottieAnimationView
 
 class ExhibitionRewardDialog : BaseDialogFragment() {
 
+    private var hintReward: Boolean? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        hintReward?.let { outState.putBoolean(KEY_HINT_REWARD, it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses and outside taps cannot close the dialog; only the button dismisses it.
@@ -28,14 +35,21 @@ class ExhibitionRewardDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val tvTip = view.findViewById<TextView>(R.id.tv_tip)
         // 1..10 中取 1..7 时奖励提示，否则奖励广告卡
-        val isHintReward = (1..10).random() <= 7
+        val restored = hintReward
+            ?: savedInstanceState?.takeIf { it.containsKey(KEY_HINT_REWARD) }?.getBoolean(KEY_HINT_REWARD)
+        val isHintReward = restored ?: ((1..10).random() <= 7)
+        hintReward = isHintReward
         // Seven of ten equally likely values give a hint, so about 70% hint and 30% ad card. The
-        // draw runs on every view creation and adds 1 each time.
+        // draw and the grant of 1 happen once per dialog and are kept when the view is recreated.
         if (isHintReward) {
-            ViewModelProvider(this, ApplicationViewModelFactory(view.context.applicationContext as Application))[HintViewModel::class.java].add(1)
+            if (restored == null) {
+                ViewModelProvider(this, ApplicationViewModelFactory(view.context.applicationContext as Application))[HintViewModel::class.java].add(1)
+            }
             tvTip.text = context?.getString(R.string.discover_exhibition_hint_reward_tip)
         } else {
-            ViewModelProvider(this, ApplicationViewModelFactory2(view.context.applicationContext as Application))[AdTicketViewModel::class.java].addAdTicket(1)
+            if (restored == null) {
+                ViewModelProvider(this, ApplicationViewModelFactory2(view.context.applicationContext as Application))[AdTicketViewModel::class.java].addAdTicket(1)
+            }
             tvTip.text = context?.getString(R.string.discover_exhibition_ad_card_reward_tip)
         }
 
@@ -56,5 +70,9 @@ class ExhibitionRewardDialog : BaseDialogFragment() {
                 dismissAllowingStateLoss()
             }
         }
+    }
+
+    private companion object {
+        const val KEY_HINT_REWARD = "exhibition_reward_is_hint"
     }
 }
