@@ -47,6 +47,9 @@ class FinishRecommendAdapter(
 
     val useAdLayoutFlag = true
 
+    private val observerWrappers =
+        HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
     override fun useAdLayout(): Boolean {
         return useAdLayoutFlag
     }
@@ -59,7 +62,13 @@ class FinishRecommendAdapter(
         // Every observer RecyclerView registers is wrapped in PositionShiftingObserver, so all
         // change notifications from the base adapter reach the list through it, because this
         // adapter inserts extra rows before the base items.
-        super.registerAdapterDataObserver(PositionShiftingObserver(observer))
+        val wrapper = PositionShiftingObserver(observer)
+        observerWrappers[observer] = wrapper
+        super.registerAdapterDataObserver(wrapper)
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(observerWrappers.remove(observer) ?: observer)
     }
 
     override fun getItemCount(): Int {
