@@ -31,6 +31,7 @@ class GifWatermarkTask(
         }
         var bis: FileInputStream? = null
         var bos: FileOutputStream? = null
+        var partial: File? = null
         try {
             val gifFile = File(path)
             if (!gifFile.exists() || gifFile.length() == 0L || !FileUtils.isValidFile(gifFile)) {
@@ -72,6 +73,7 @@ class GifWatermarkTask(
                 withContext(Dispatchers.Main) { callback.callbackResult(false, path) }
                 return
             }
+            partial = File(outPath)
             bos = FileOutputStream(outPath)
             val encoder = GifEncoder()
             encoder.out = bos
@@ -112,6 +114,7 @@ class GifWatermarkTask(
             }
             encoder.finish()
             bos.flush()
+            partial = null
             withContext(Dispatchers.Main) { callback.callbackResult(true, outPath) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -120,6 +123,8 @@ class GifWatermarkTask(
             // Each close has its own try, so a failing input close still lets the output close.
             try { bis?.close() } catch (ignored: Exception) {}
             try { bos?.close() } catch (ignored: Exception) {}
+            // An output file that was not completed is removed so a later call encodes again.
+            try { partial?.delete() } catch (ignored: Exception) {}
         }
     }
 }
