@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Adds one gift header at adapter position 0, so every position from the superclass is shifted up
  * by one.
@@ -18,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GiftHeaderAdapter extends PaintingTaskAdapter3 {
 
     public final Context hostContext;
+
+    private final Map<RecyclerView.AdapterDataObserver, PositionShiftingObserver> shiftingObservers = new HashMap<>();
 
     public GiftHeaderAdapter(Context context, DailyQuestController coordinator) {
         super(context, false, true, true, true, false, 0, false, 0, coordinator, false, null, true, 4512);
@@ -98,6 +103,15 @@ public final class GiftHeaderAdapter extends PaintingTaskAdapter3 {
         Intrinsics.checkNotNullParameter(adapterDataObserver, "observer");
         // Observers are always registered wrapped in PositionShiftingObserver, never directly,
         // because superclass positions lag adapter positions by one.
-        super.registerAdapterDataObserver(new PositionShiftingObserver(adapterDataObserver));
+        PositionShiftingObserver wrapper = new PositionShiftingObserver(adapterDataObserver);
+        shiftingObservers.put(adapterDataObserver, wrapper);
+        super.registerAdapterDataObserver(wrapper);
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver adapterDataObserver) {
+        Intrinsics.checkNotNullParameter(adapterDataObserver, "observer");
+        PositionShiftingObserver wrapper = shiftingObservers.remove(adapterDataObserver);
+        super.unregisterAdapterDataObserver(wrapper != null ? wrapper : adapterDataObserver);
     }
 }
