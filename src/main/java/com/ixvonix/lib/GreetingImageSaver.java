@@ -54,8 +54,12 @@ public final class GreetingImageSaver extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
+            if (!written) {
+                Log.w("ShareGreetDialog", "saving the greeting card failed");
+                return Unit.INSTANCE;
+            }
         } catch (IOException e) {
             Log.w("ShareGreetDialog", "saving the greeting card failed", e);
             return Unit.INSTANCE;
