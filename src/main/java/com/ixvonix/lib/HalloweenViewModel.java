@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -35,28 +37,32 @@ public final class HalloweenViewModel extends ViewModel {
 
     public final void addCoins(Context context, long num) {
         Lazy lazy = this.coinsLazy;
+        new Handler(Looper.getMainLooper()).post(() -> {
         Long num1 = (Long) ((MutableLiveData) lazy.getValue()).getValue();
 
         // A missing value counts as 0. The persisted value is the new total, not num.
         long count = (num1 != null ? num1 : 0L) + num;
-        ((MutableLiveData) lazy.getValue()).postValue(count);
+        ((MutableLiveData) lazy.getValue()).setValue(count);
         kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, count, null));
+        });
     }
 
     public final void deductCoins(Context context) {
         Lazy lazy = this.coinsLazy;
+        new Handler(Looper.getMainLooper()).post(() -> {
         Long current = (Long) ((MutableLiveData) lazy.getValue()).getValue();
 
         // The cost is a fixed 300. Nothing here stops the total going negative, so 200 becomes
         // -100.
         long ads = (current != null ? current : 0L) - 300L;
-        ((MutableLiveData) lazy.getValue()).postValue(ads);
+        ((MutableLiveData) lazy.getValue()).setValue(ads);
 
         kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, ads, null));
+        });
     }
 
     public final void addUnlockTask(Context context, String id) {
