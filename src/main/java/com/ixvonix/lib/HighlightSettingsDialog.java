@@ -82,7 +82,7 @@ public final class HighlightSettingsDialog extends BaseDialogFragment {
             }
         }
 
-        return inflater.inflate(R.layout.dialog_settings, container);
+        return inflater.inflate(R.layout.dialog_settings, container, false);
     }
 
     @Override
