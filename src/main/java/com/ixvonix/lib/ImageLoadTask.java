@@ -48,18 +48,19 @@ public final class ImageLoadTask extends AsyncTask {
                 URLConnection connection = url.openConnection();
                 // getContentLength is -1 when the server sends no length.
                 int contentLength = connection.getContentLength();
-                DataInputStream stream = new DataInputStream(url.openStream());
-                DataOutputStream fos = new DataOutputStream(new FileOutputStream((File) target));
-                byte[] buffer = new byte[8192];
                 long total = 0;
-                int read;
-                while ((read = stream.read(buffer)) != -1) {
-                    fos.write(buffer, 0, read);
-                    total += read;
+                try (DataInputStream stream = new DataInputStream(url.openStream());
+                        DataOutputStream fos = new DataOutputStream(new FileOutputStream((File) target))) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = stream.read(buffer)) != -1) {
+                        fos.write(buffer, 0, read);
+                        total += read;
+                    }
+                    stream.close();
+                    fos.flush();
+                    fos.close();
                 }
-                stream.close();
-                fos.flush();
-                fos.close();
                 // A short read fails only when a length was reported. Example: a length of 10000
                 // with 8192 bytes read returns false. With an unknown length, any download that
                 // finishes without an exception succeeds.
@@ -136,6 +137,10 @@ public final class ImageLoadTask extends AsyncTask {
                 } catch (Exception e) {
                     List sharedList = PaintingViewBase.sharedList;
                     Log.e("so0", "Failed to decode tile", e);
+                    ImageTile failedTile = (ImageTile) ((WeakReference) callback).get();
+                    if (failedTile != null) {
+                        failedTile.loading = false;
+                    }
                 } catch (OutOfMemoryError e) {
                     List sharedList = PaintingViewBase.sharedList;
                     Log.e("so0", "Failed to decode tile - OutOfMemoryError", e);
