@@ -368,6 +368,7 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
         if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
             Log.d("km", message);
         }
+        ((SingleEmitter) target).onError(th != null ? th : new RuntimeException(message));
     }
 
     public void onInitializeSuccess() {
