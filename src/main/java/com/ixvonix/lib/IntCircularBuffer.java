@@ -18,9 +18,9 @@ public final class IntCircularBuffer implements ValueProvider2 {
     public final Object getValue() {
         Integer integer;
         synchronized (this) {
-            // last element of the replay buffer
+            // last element of the replay buffer, or 0 while nothing has been emitted yet
             List replay = flow.getReplayCache();
-            integer = ((Number) replay.get(replay.size() - 1)).intValue();
+            integer = replay.isEmpty() ? 0 : ((Number) replay.get(replay.size() - 1)).intValue();
         }
         return integer;
     }
