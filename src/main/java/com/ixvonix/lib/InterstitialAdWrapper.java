@@ -62,7 +62,10 @@ public final class InterstitialAdWrapper extends NamedOption {
 
         // The new ad replaces any earlier one for this id, and its revenue entry is cleared so an
         // older value is not reported.
-        adsByAdId.put(adId, ad);
+        MaxInterstitialAd previous = (MaxInterstitialAd) adsByAdId.put(adId, ad);
+        if (previous != null) {
+            previous.destroy();
+        }
         revenueByAdId.remove(adId);
 
         reload(context);
