@@ -113,6 +113,15 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         if (subscriptView == null) {
             return;
         }
+        // The shimmer stays while the new tag, which shares it, is shown.
+        if ((drawableRes == 0 || !shimmer) && (newTag == null || newTag.getVisibility() != View.VISIBLE)) {
+            if (shineView != null) {
+                shineView.setVisibility(View.GONE);
+            }
+            if (shimmerLayout != null) {
+                shimmerLayout.stopShimmer();
+            }
+        }
         if (drawableRes == 0) {
             subscriptView.setVisibility(View.GONE);
             return;
