@@ -16,12 +16,13 @@ public final class LazySetProvider implements Provider {
         if (resolvedSet == null) {
             synchronized (this) {
                 if (resolvedSet == null) {
-                    resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         // pendingProviders must be non-null on the first call.
                         for (Provider provider : (Set<Provider>) pendingProviders) {
-                            resolvedSet.add(provider.get());
+                            set.add(provider.get());
                         }
+                        resolvedSet = set;
                         // Providers are dropped after the first call, so each is asked only once.
                         pendingProviders = null;
                     }
