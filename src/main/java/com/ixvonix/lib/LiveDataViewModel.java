@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class LiveDataViewModel extends ViewModel {
@@ -16,7 +17,7 @@ public final class LiveDataViewModel extends ViewModel {
     public final MutableLiveData liveData = LiveDataStore.liveData;
 
     public static Object fetchRemoteConfig(SuspendLambda continuation) {
-        SchedulerDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object object = BuildersKt.withContext(Dispatchers.getIO(), (SuspendFunction2) new LoadRemoteConfigCoroutine(2, null), (Continuation) continuation);
         // The suspend marker is passed through so the caller suspends. Otherwise Unit is returned
         // whatever the call produced.
