@@ -60,8 +60,7 @@ public abstract class Lx
 			read.unlock();
 		}
 
-		// A cached factory is applied to exception here, while a freshly built one is applied to
-		// cause below.
+		// A cached factory is applied to exception here, and so is a freshly built one below.
 		if (callback != null)
 			return (Throwable) callback.invoke(exception);
 
@@ -165,7 +164,7 @@ public abstract class Lx
 		}
 
 		if (cumulate != null)
-			return (Throwable) cumulate.invoke(cause);
+			return (Throwable) cumulate.invoke(exception);
 
 		return null;
 	}
