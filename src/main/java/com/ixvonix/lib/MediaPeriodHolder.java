@@ -71,7 +71,7 @@ public final class MediaPeriodHolder {
         // Runs only after this period id is active and the period is mapped, so that state already
         // includes the new period.
         mediaSourceList.disableUnusedMediaSources();
-        long clipEndUs = mediaPeriodInfo.requestedContentPositionUs;
+        long clipEndUs = mediaPeriodInfo.endPositionUs;
         // -9223372036854775807 is C.TIME_UNSET. Only when the value is set is the period wrapped
         // to end there, starting at 0 with an initial discontinuity.
         this.mediaPeriod = clipEndUs != -9223372036854775807L ? new ClippingMediaPeriod(period, true, 0L, clipEndUs) : period;
@@ -216,7 +216,7 @@ public final class MediaPeriodHolder {
     public final void updateClipping() {
         if (this.mediaPeriod instanceof ClippingMediaPeriod) {
             MediaPeriodInfo mediaPeriodInfo = this.info;
-            long clipEndUs = mediaPeriodInfo.requestedContentPositionUs;
+            long clipEndUs = mediaPeriodInfo.endPositionUs;
             if (clipEndUs == -9223372036854775807L) {
                 clipEndUs = Long.MIN_VALUE;
             }
