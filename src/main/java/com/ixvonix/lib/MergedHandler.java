@@ -405,9 +405,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
                                 // The target file differs for RGB_565 bitmaps.
                                 String executedPath = patDataBitmap.getConfig() == Bitmap.Config.RGB_565 ? paintingTask.getExecuted565Path(application) : paintingTask.getExecutedPath(application);
                                 File toFile = new File(executedPath);
-                                // The old file is deleted before the new one is renamed into
-                                // place, since the rename may not replace an existing file.
-                                toFile.delete();
     
                                 String executedTmpPath = paintingTask.getExecutedTmpPath(application);
     
@@ -415,21 +412,27 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
                                 // sits at the real path.
                                 FileOutputStream fos = new FileOutputStream(executedTmpPath);
                                 patDataBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                boolean written = true;
                                 try {
                                     fos.flush();
                                 } catch (IOException unused2) {
-                                    // ignored
+                                    written = false;
                                 } finally {
                                     try {
                                         fos.close();
                                     } catch (IOException unused3) {
-                                        // ignored
+                                        written = false;
                                     }
                                 }
                                 File fromFile = new File(executedTmpPath);
-                                // Moves the finished file into place. The delete afterwards
-                                // removes the temp file if the rename did not happen.
-                                fromFile.renameTo(toFile);
+                                // Moves the finished file into place only when it was fully
+                                // written. The old file is deleted only if the rename could not
+                                // replace it. The delete afterwards removes the temp file if the
+                                // rename did not happen.
+                                if (written && !fromFile.renameTo(toFile)) {
+                                    toFile.delete();
+                                    fromFile.renameTo(toFile);
+                                }
                                 fromFile.delete();
                             }
                         }
