@@ -646,10 +646,10 @@ public final class MonetizationHelper implements ViewBinding, AdLoadCallback<AdW
         UserAgentPublisher userAgentSource = (UserAgentPublisher) ((Provider) this.content).get();
 
         // The heartbeat headers are added only when both providers are present and recordUsage
-        // returns something other than 1.
+        // returns something other than 0.
         if (heartbeatInfo != null && userAgentSource != null) {
             int heartBeatCode = ((HeartBeatInfo) heartbeatInfo).getHeartBeatCode("fire-iid").getCode();
-            if (heartBeatCode != 1) {
+            if (heartBeatCode != 0) {
                 bundle.putString("Firebase-Client-Log-Type", Integer.toString(DimensionType.toLogType(heartBeatCode)));
                 bundle.putString("Firebase-Client", userAgentSource.getUserAgent());
             }
