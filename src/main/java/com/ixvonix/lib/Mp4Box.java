@@ -46,7 +46,7 @@ public abstract class Mp4Box extends BoxIterator implements ChannelWritable {
         ByteBuffer wrap;
         if (getSize() >= 4294967296L) {
             // A 32-bit size of 1 means a 64-bit size follows the type
-            wrap = ByteBuffer.wrap(new byte[]{0, 0, 0, 1, this.boxType.getBytes()[0], this.boxType.getBytes()[1], this.boxType.getBytes()[2], this.boxType.getBytes()[3]});
+            wrap = ByteBuffer.wrap(new byte[]{0, 0, 0, 1, this.boxType.getBytes()[0], this.boxType.getBytes()[1], this.boxType.getBytes()[2], this.boxType.getBytes()[3], 0, 0, 0, 0, 0, 0, 0, 0});
             ((Buffer) wrap).position(8);
             wrap.putLong(getSize());
         } else {
