@@ -494,6 +494,11 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
                     Log.d("Jk0", msg);
 
                 SimilarResource similarInfo = (SimilarResource) iI.data;
+                if (similarInfo == null) {
+                    ((SimilarResourceViewModel) this.first).resultLiveData
+                            .setValue(new Resource(ResourceStatus2.ERROR, null, "No data available"));
+                    return;
+                }
 
                     Log.d("Jk0", similarInfo.toString());
 
@@ -527,6 +532,11 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
                 Log.d("Cs0", msg);
             }
             ThemeInfo themeInfo = (ThemeInfo) themeInfoIResultData.data;
+            if (themeInfo == null) {
+                ((ThemeViewModel) this.first).themeLiveData
+                        .setValue(new Resource(ResourceStatus2.ERROR, null, "No data available"));
+                return;
+            }
             Log.d(
                 "Cs0",
                 themeInfo.toString()
