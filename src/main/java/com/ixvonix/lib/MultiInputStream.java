@@ -101,11 +101,14 @@ public final class MultiInputStream extends InputStream {
                 break;
             }
             default:
-                // The StreamSource is closed before the owner's handle resource. If the source's
-                // close throws, the handle is not closed.
+                // The StreamSource is closed before the owner's handle resource. The handle is
+                // closed in finally, so it is released even when the source's close throws.
                 super.close();
-                ((StreamSource) source).close();
-                CloseUtils.closeQuietly(((StreamHandle) ((StreamOwner) owner).handle).resource());
+                try {
+                    ((StreamSource) source).close();
+                } finally {
+                    CloseUtils.closeQuietly(((StreamHandle) ((StreamOwner) owner).handle).resource());
+                }
         }
     }
 
