@@ -317,6 +317,7 @@ class MultiTypeHolder(
                         val progressBar: ItemLoadingView? = nativeBannerView.loadingView
                         if (isEmpty) {
                             progressBar?.visibility = View.GONE
+                            nativeAd.destroy()
                         } else {
                             val i = when (nativeBannerView.style) {
                                 0 -> R.layout.library_list_ad_view
