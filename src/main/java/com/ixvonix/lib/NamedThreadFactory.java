@@ -10,13 +10,15 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Serializable state;
 
     /**
-     * state is an AtomicInteger only for type 1 and a String only for type 2; type 0 leaves it
-     * null.
+     * state is an AtomicInteger for types 0 and 1 and a String only for type 2; other types leave
+     * it null.
      */
     public NamedThreadFactory(int i) {
         this.type = i;
         switch (i) {
             case 0:
+                this.state = new AtomicInteger();
+                return;
             default:
                 return;
             case 1:
