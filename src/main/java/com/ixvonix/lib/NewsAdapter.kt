@@ -180,7 +180,7 @@ class NewsAdapter(val activity: FragmentActivity, val listener: NewsLikeListener
             }
 
         }
-        if (holder.itemView.tag != "showed" || item.id != "invalid_id") {
+        if (holder.itemView.tag != "showed" && item.id != "invalid_id") {
             holder.itemView.tag = "showed"
             val bundle = Bundle()
             bundle.putString("PostKey", item.id)
