@@ -6,15 +6,15 @@ import com.norsalix.art.model.NewsInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both checks compare only getId(), so items with equal ids count as the same, even if their other
- * fields differ.
+ * Items are matched by getId(); their contents are compared with equals(), so items with equal ids
+ * whose other fields differ are rebound.
  */
 public final class NewsInfoDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object newsInfo, Object newsInfo2) {
         NewsInfo oldItem = (NewsInfo) newsInfo;
         NewsInfo newItem = (NewsInfo) newsInfo2;
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
