@@ -84,8 +84,10 @@ public final class NewsViewHolder extends NewsViewHolder2 {
 
          border.setBackgroundResource(borderRes);
          PaintingTaskBrief taskBrief = item.getPaintingTaskBrief();
-         // Without a brief, binding stops after the border is set.
+         // Without a brief, the thumbnail is cleared and binding stops after the border is set.
          if (taskBrief == null) {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
             return;
          }
          Context context = imageView.getContext();
