@@ -82,10 +82,10 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
             return String.valueOf(count);
         }
         if (count < 10000L) {
-            String format = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 1000.0d)}, 1));
+            String format = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 1000.0d)}, 1));
             return StringsKt.replace(format, ".0", "", false) + "k";
         }
-        String format2 = String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 10000.0d)}, 1));
+        String format2 = String.format(Locale.ROOT, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(count / 10000.0d)}, 1));
         return StringsKt.replace(format2, ".0", "", false) + "w";
     }
 
