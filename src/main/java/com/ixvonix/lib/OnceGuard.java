@@ -15,10 +15,9 @@ public final class OnceGuard extends TaskSelector {
         GuardedInput input = (GuardedInput) state;
         AtomicReference owner = this.owner;
         // Rejected while another claim is still held.
-        if (owner.get() != null) {
+        if (!owner.compareAndSet(null, BuildersKt.OWNER_TOKEN)) {
             return false;
         }
-        owner.set(BuildersKt.OWNER_TOKEN);
         return true;
     }
 
