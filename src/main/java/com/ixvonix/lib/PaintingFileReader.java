@@ -6,6 +6,7 @@ import android.util.LruCache;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.norsalix.art.model.PaintingTask;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,9 +60,13 @@ public abstract class PaintingFileReader {
             // A null stream caches nothing, so a later call tries to open the part again.
             InputStream stream = FileUtils.openPart(path, subPath);
             if (stream != null) {
-                bArr2 = new byte[stream.available()];
-                byte[] bArr3 = bArr2;
-                stream.read(bArr3);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] bArr3 = new byte[8192];
+                int n;
+                while ((n = stream.read(bArr3)) != -1) {
+                    out.write(bArr3, 0, n);
+                }
+                bArr2 = out.toByteArray();
 
                 stream.close();
                 // Stored only after a successful read and close, so failed reads never reach the
