@@ -800,11 +800,26 @@ class PaintingRenderer(@JvmField val task: PaintingTask) {
                 return
             }
 
+            this@PaintingRenderer.pdfPage?.close()
+            this@PaintingRenderer.pdfPage = null
+            this@PaintingRenderer.pdfRenderer?.close()
+            this@PaintingRenderer.pdfRenderer = null
+
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(descriptor)
+            val renderer = try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
             // Only the first page is opened. A renderer with zero pages is still kept.
             if (renderer.pageCount > 0) {
-                this@PaintingRenderer.pdfPage = renderer.openPage(0)
+                this@PaintingRenderer.pdfPage = try {
+                    renderer.openPage(0)
+                } catch (e: Exception) {
+                    renderer.close()
+                    throw e
+                }
             }
             this@PaintingRenderer.pdfRenderer = renderer
         }
