@@ -186,13 +186,14 @@ public final class PaintingTaskAction extends AdCallback {
 
     @Override
     public void onAdFailedToLoad(String s) {
-        // Type 1 is left out here, so a dismissed bucket ad keeps loading shown. Type 0 resets the
+        // Every type except 0 and 2 hides loading here. Type 0 resets the
         // flag but leaves window animations as they are.
         switch (type) {
             case 0:
                 PaintingTaskActivity activity = this.activity;
                 activity.exitAdShowing = false;
                 return;
+            case 1:
             case 3:
             case 4:
             case 5:
