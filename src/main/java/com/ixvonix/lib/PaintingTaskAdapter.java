@@ -99,7 +99,10 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
                 }
             }
         } else {
-            // Unflipped cells skip Glide and show a fixed drawable.
+            // Unflipped cells cancel any pending Glide load and show a fixed drawable.
+            if (ContextUtils.isContextValid(getContext())) {
+                Glide.with(getContext()).clear((View) holder.getView(R.id.iv_cover));
+            }
             loadingView.setVisibility(View.GONE);
             holder.setImageResource(R.id.iv_cover, R.drawable.bg_item_good_luck);
         }
