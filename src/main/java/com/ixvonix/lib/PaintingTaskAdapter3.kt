@@ -99,7 +99,7 @@ public open class PaintingTaskAdapter3 public constructor(
    public fun setListener(listener: PaintingTaskListener?) {
       this.listener = listener
    }
-   public val hasFooter: Boolean = false
+   public val hasFooter: Boolean = footerEnabled
    @JvmField public val useStaggered: Boolean = true
    @JvmField public val localList: ArrayList<PaintingTaskBrief> = ArrayList()
 
@@ -445,8 +445,8 @@ public open class PaintingTaskAdapter3 public constructor(
 
    /**
     * In local mode the count is the plain list size, with no header or footer row. In paged mode
-    * one row is added for a header, and a footer row only when the list is non-empty. hasFooter is
-    * initialized false and never reassigned, so for example 10 items with a header give 11.
+    * one row is added for a header, and a footer row only when the list is non-empty. hasFooter
+    * comes from footerEnabled, so for example 10 items with a header and no footer give 11.
     */
    public override fun getItemCount(): Int {
       if (!usePagedList) {
@@ -846,10 +846,18 @@ public open class PaintingTaskAdapter3 public constructor(
     */
    public override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
       if (hasHeader) {
-         super.registerAdapterDataObserver(PositionShiftingObserver(observer))
+         val wrapper = PositionShiftingObserver(observer)
+         headerObservers[observer] = wrapper
+         super.registerAdapterDataObserver(wrapper)
       } else {
          super.registerAdapterDataObserver(observer)
       }
+   }
+
+   private val headerObservers = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
+   public override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+      super.unregisterAdapterDataObserver(headerObservers.remove(observer) ?: observer)
    }
 
    public fun refreshVideoPreview(brief: PaintingTaskBrief?, index: Int?) {
