@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Point;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.ArrayList;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.Lazy;
@@ -96,12 +99,12 @@ public final class PaintingTaskAnimationRunner implements Runnable {
         ((AnimatorSet) lazyAnimator.getValue()).removeAllListeners();
         controller.getShakeAnimator().removeAllListeners();
         controller.getFadeAnimator().removeAllListeners();
-        ((AnimatorSet) lazyAnimator.getValue()).playTogether(translationAnim, translationAnim2);
-        controller.getShakeAnimator().playTogether(heartShakeAnimX, heartShakeAnimY);
+        playTogetherOnce((AnimatorSet) lazyAnimator.getValue(), translationAnim, translationAnim2);
+        playTogetherOnce(controller.getShakeAnimator(), heartShakeAnimX, heartShakeAnimY);
         // The animations are staggered: the number starts at once, animBg after 200 ms and
         // animHeart after 400 ms, each lasting 1000 ms.
         controller.getShakeAnimator().setStartDelay(200);
-        controller.getFadeAnimator().playTogether(heartFadeAnimX, heartFadeAnimY);
+        playTogetherOnce(controller.getFadeAnimator(), heartFadeAnimX, heartFadeAnimY);
         controller.getFadeAnimator().setStartDelay(400);
         long animDuration = 1000;
         ((AnimatorSet) lazyAnimator.getValue()).setDuration(animDuration);
@@ -115,5 +118,18 @@ public final class PaintingTaskAnimationRunner implements Runnable {
         controller.getFadeAnimator().start();
         return;
     }
+  }
+
+  private static void playTogetherOnce(AnimatorSet set, ObjectAnimator first, ObjectAnimator second) {
+    ArrayList<Animator> children = set.getChildAnimations();
+    if (children.isEmpty()) {
+      set.playTogether(first, second);
+      return;
+    }
+    // The binding may be new since the first run, so the targets are taken over too.
+    children.get(0).setTarget(first.getTarget());
+    children.get(1).setTarget(second.getTarget());
+    ((ObjectAnimator) children.get(0)).setValues(first.getValues());
+    ((ObjectAnimator) children.get(1)).setValues(second.getValues());
   }
 }
