@@ -141,7 +141,17 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                     } else {
                         ugcTaskList = ApiClients.instance.getCommonApi().getUgcTaskList(firstKey, size);
                     }
-                    Response<ResultData<PaintingTaskBriefList>> response = ugcTaskList.execute();
+                    Response<ResultData<PaintingTaskBriefList>> response;
+                    try {
+                        response = ugcTaskList.execute();
+                    } catch (IOException e) {
+                        DebugFlag.logError("fw0", "PaintingTaskPageKeyedDataSource.onFailure page " + (firstKey) + " " + e.getMessage());
+                        if (firstKey == lastKey) {
+                            break;
+                        }
+                        ++firstKey;
+                        continue;
+                    }
                     if (response.isSuccessful()) {
                         ResultData<PaintingTaskBriefList> body = response.body();
                         if (body == null) {
