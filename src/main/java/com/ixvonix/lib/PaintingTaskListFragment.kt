@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smaato.sdk.banner.widget.BannerView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.ixvonix.lib.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +76,7 @@ class PaintingTaskListFragment : Fragment() {
     var galleryStateJob: Job? = null
     var galleryRefreshJob: Job? = null
     var galleryGuideJob: Job? = null
+    var collectDisposable: Disposable? = null
     var recyclerView: RecyclerView? = null
     var longClickContainer: ViewGroup? = null
     var notHighlightArea: View? = null
@@ -121,16 +123,20 @@ class PaintingTaskListFragment : Fragment() {
         if (homeViewModel.isOverlayShowing.value != true && hasBannerFlow.value && isLoadingState.value) {
             // This cast requires onViewCreated to have attached a PaintingTaskListAdapter; with no
             // view or another adapter type it throws.
-            val taskAdapter = recyclerView?.adapter as PaintingTaskListAdapter
-            if (taskAdapter.isGuideReady.value && isVisible) {
-                // Only adapter position 0 is used, and only if its holder is currently bound.
-                // Otherwise nothing happens and nothing retries from here.
-                val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? RecyclerView.ViewHolder
-                if (holder != null) {
-                    // The collectors run on a scope with no dispatcher (Dispatchers.Default), so
-                    // the view work is moved to the main thread.
-                    withContext(Dispatchers.Main, FirstItemGuideBlock(this, holder, null))
+            val holder = withContext(Dispatchers.Main) {
+                val taskAdapter = recyclerView?.adapter as PaintingTaskListAdapter
+                if (taskAdapter.isGuideReady.value && isVisible) {
+                    // Only adapter position 0 is used, and only if its holder is currently bound.
+                    // Otherwise nothing happens and nothing retries from here.
+                    recyclerView?.findViewHolderForAdapterPosition(0) as? RecyclerView.ViewHolder
+                } else {
+                    null
                 }
+            }
+            if (holder != null) {
+                // The collectors run on a scope with no dispatcher (Dispatchers.Default), so
+                // the view work is moved to the main thread.
+                withContext(Dispatchers.Main, FirstItemGuideBlock(this, holder, null))
             }
         }
     }
@@ -138,6 +144,9 @@ class PaintingTaskListFragment : Fragment() {
     fun startGalleryJobs() {
         // These scopes are not tied to the fragment lifecycle. onDestroy must cancel all three
         // jobs, or they keep collecting after the fragment is gone.
+        galleryStateJob?.cancel(null)
+        galleryRefreshJob?.cancel(null)
+        galleryGuideJob?.cancel(null)
         galleryStateJob = CoroutineScope(SupervisorJob()).launch(block = GalleryStateCollector(this, null))
         galleryRefreshJob = CoroutineScope(SupervisorJob()).launch(block = GalleryRefreshCollector(this, null))
         galleryGuideJob = CoroutineScope(SupervisorJob()).launch(block = GalleryGuideCollector(this, null))
@@ -359,42 +368,50 @@ class PaintingTaskListFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val holders = adapter.bannerHolders
-        // Holders are weakly referenced; any already collected are skipped.
-        for (reference in holders) {
-            val holder = reference.get()
-            if (holder != null) {
-                val bannerView = holder.bannerView
-                bannerView.destroyed = true
-                bannerView.nativeAd?.destroy()
-                bannerView.nativeAd = null
-                val adContainer = bannerView.adContainer
-                if (adContainer != null) {
-                    // Each child is checked against every ad view type it might be. Children of
-                    // other types are left alone until removeAllViews.
-                    for (view in adContainer.children) {
-                        (view as? NativeAdView)?.destroy()
-                        (view as? MaxAdView)?.destroy()
-                        (view as? AdView)?.destroy()
-                        (view as? InMobiBanner)?.destroy()
-                        (view as? POBBannerView)?.destroy()
-                        (view as? BannerView)?.destroy()
-                        (view as? AdManagerAdView)?.destroy()
+        if (::adapter.isInitialized) {
+            val holders = adapter.bannerHolders
+            // Holders are weakly referenced; any already collected are skipped.
+            for (reference in holders) {
+                val holder = reference.get()
+                if (holder != null) {
+                    val bannerView = holder.bannerView
+                    bannerView.destroyed = true
+                    bannerView.nativeAd?.destroy()
+                    bannerView.nativeAd = null
+                    val adContainer = bannerView.adContainer
+                    if (adContainer != null) {
+                        // Each child is checked against every ad view type it might be. Children of
+                        // other types are left alone until removeAllViews.
+                        for (view in adContainer.children) {
+                            (view as? NativeAdView)?.destroy()
+                            (view as? MaxAdView)?.destroy()
+                            (view as? AdView)?.destroy()
+                            (view as? InMobiBanner)?.destroy()
+                            (view as? POBBannerView)?.destroy()
+                            (view as? BannerView)?.destroy()
+                            (view as? AdManagerAdView)?.destroy()
+                        }
                     }
+                    adContainer?.removeAllViews()
+                    bannerView.currentAd = null
+                    bannerView.adLoader?.release()
+                    bannerView.adLoader = null
                 }
-                adContainer?.removeAllViews()
-                bannerView.currentAd = null
-                bannerView.adLoader?.release()
-                bannerView.adLoader = null
             }
+            // The holder list is emptied so a later pass over it finds nothing to destroy twice.
+            holders.clear()
         }
-        // The holder list is emptied so a later pass over it finds nothing to destroy twice.
-        holders.clear()
         galleryGuideJob?.cancel(null)
         galleryStateJob?.cancel(null)
         galleryRefreshJob?.cancel(null)
         bannerLifecycle.onDestroy()
         nativeLifecycle.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        collectDisposable?.dispose()
+        collectDisposable = null
     }
 
     override fun onPause() {
@@ -517,6 +534,7 @@ class PaintingTaskListFragment : Fragment() {
             Single.create(CollectTaskSource(22))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { collectDisposable = it }
                 .subscribe(TaskListListener(this))
         }
         // Posting defers this task until the list has been attached and laid out.
