@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class PaintingTaskObserver3 implements Observer {
     public final int kind;
     public final PaintingTaskActivity activity;
+    private boolean progressObserved;
 
     public PaintingTaskObserver3(PaintingTaskActivity activity, int kind) {
         this.kind = kind;
@@ -56,10 +57,12 @@ public final class PaintingTaskObserver3 implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                         throw null;
                     }
-                    // This runs on every emission that arrives while the task is unset, loading
-                    // emissions included. Each call registers a kind-3 observer, which lands in
-                    // the default branch.
-                    Analytics.getTaskProgressLiveData(viewModel.application, viewModel.taskId, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
+                    // The first emission that arrives while the task is unset registers a kind-3
+                    // observer, which lands in the default branch.
+                    if (!this.progressObserved) {
+                        this.progressObserved = true;
+                        Analytics.getTaskProgressLiveData(viewModel.application, viewModel.taskId, 4).observe(paintingTaskActivity, new PaintingTaskObserver3(paintingTaskActivity, 3));
+                    }
                     if (resource.isLoading()) {
                         paintingTaskActivity.showLoading();
                     } else if (resource.getHasError()) {
@@ -156,8 +159,9 @@ public final class PaintingTaskObserver3 implements Observer {
                     paintingTaskActivity.loadingAnimation.updateProgress(progress);
                 }
                 paintingTaskActivity.dismissRewardDialog();
-                // Every emission schedules another autoCheckRunnable run 15 s later. Earlier posts
-                // are not removed here.
+                // Every emission schedules an autoCheckRunnable run 15 s later. Earlier posts
+                // are removed first.
+                paintingTaskActivity.mainHandler.removeCallbacks(paintingTaskActivity.autoCheckRunnable);
                 paintingTaskActivity.mainHandler.postDelayed(paintingTaskActivity.autoCheckRunnable, 15000L);
                 return;
             }
