@@ -234,6 +234,8 @@ public final class PaintingTaskRepository {
             paintingTaskBrief.setAnimUrl(resourceState.animUrl);
             paintingTaskBrief.setSubNew(resourceState.subNew);
             paintingTaskBrief.setDesignerName(resourceState.designerName);
+            paintingTaskBrief.setBlock(resourceState.block);
+            paintingTaskBrief.setDate(resourceState.date);
             paintingTaskBrief.setPreviewVideoUrl(resourceState.previewVideoUrl);
             paintingTaskBrief.setFinishVideoUrl(resourceState.finishVideoUrl);
         }
