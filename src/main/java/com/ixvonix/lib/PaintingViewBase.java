@@ -447,7 +447,8 @@ public class PaintingViewBase extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         ViewState state = getState();
         if (state != null) {
-            pendingState = state;
+            pendingState = new ViewState(state.scale, new PointF((oldw / 2f - viewTranslate.x) / state.scale,
+                    (oldh / 2f - viewTranslate.y) / state.scale));
             viewTranslate = null;
         }
         invalidate();
@@ -471,6 +472,17 @@ public class PaintingViewBase extends View {
         List<ImageTile> detail = sampleSize == fullImageSampleSize ? base : tilesAt(sampleSize);
         if (detail != base) {
             loadVisibleTiles(detail, false);
+        }
+        for (Map.Entry<Integer, List<ImageTile>> entry : tileMap.entrySet()) {
+            if (entry.getKey() == fullImageSampleSize) {
+                continue;
+            }
+            for (ImageTile tile : entry.getValue()) {
+                if ((entry.getKey() != sampleSize || !tile.visible) && tile.bitmap != null) {
+                    tile.bitmap.recycle();
+                    tile.bitmap = null;
+                }
+            }
         }
         if (previewBitmap != null && !isBaseLayerReady()) {
             canvas.drawBitmap(previewBitmap, null, new Rect((int) sourceToViewX(0), (int) sourceToViewY(0),
