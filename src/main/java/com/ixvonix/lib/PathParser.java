@@ -142,6 +142,8 @@ public final class PathParser {
      */
     public Path parsePath() {
         Path path = new Path();
+        float subpathStartX = 0;
+        float subpathStartY = 0;
         skipSpaces();
         // A string made only of spaces also counts as empty.
         if (pos >= length) {
@@ -166,6 +168,8 @@ public final class PathParser {
                     float x = readFloat();
                     float y = readFloat();
                     path.moveTo(x, y);
+                    subpathStartX = x;
+                    subpathStartY = y;
                     currentX = x;
                     currentY = y;
                     lastCommand = 'M';
@@ -321,8 +325,9 @@ public final class PathParser {
                     float y = readFloat();
                     float prevX = currentX;
                     float prevY = currentY;
-                    // A zero radius draws a straight line to the endpoint instead of an arc.
-                    if (rx == 0 || ry == 0) {
+                    // A zero radius, or an endpoint equal to the current point, draws a straight
+                    // line to the endpoint instead of an arc.
+                    if (rx == 0 || ry == 0 || (x == prevX && y == prevY)) {
                         path.lineTo(x, y);
                     } else {
                         // Compute arc parameters
@@ -391,14 +396,15 @@ public final class PathParser {
                             path.arcTo(left, top, right, bottom,
                                     arcStartAngle, arcSweepAngle, false);
                         } else {
-                            // Draw the arc unrotated, then rotate it around its centre
-                            Path arcPath = new Path();
-                            arcPath.arcTo(left, top, right, bottom,
-                                    arcStartAngle, arcSweepAngle, false);
+                            // Rotate the path into the arc's unrotated frame, draw the arc, then
+                            // rotate everything back around the arc's centre
                             Matrix rotMatrix = new Matrix();
-                            rotMatrix.postRotate(rotation, (float) cx, (float) cy);
-                            arcPath.transform(rotMatrix);
-                            path.addPath(arcPath);
+                            rotMatrix.postRotate(-rotation, (float) cx, (float) cy);
+                            path.transform(rotMatrix);
+                            path.arcTo(left, top, right, bottom,
+                                    arcStartAngle, arcSweepAngle, false);
+                            rotMatrix.setRotate(rotation, (float) cx, (float) cy);
+                            path.transform(rotMatrix);
                         }
                     }
                     // The endpoint becomes the current point on every branch, including when a
@@ -412,9 +418,11 @@ public final class PathParser {
 
                 case 'Z':
                 case 'z': {
-                    // A close does not increment commandCount and leaves currentX and currentY
-                    // unchanged.
+                    // A close does not increment commandCount and moves currentX and currentY
+                    // back to the subpath start.
                     path.close();
+                    currentX = subpathStartX;
+                    currentY = subpathStartY;
                     lastCommand = 'Z';
                     break;
                 }
