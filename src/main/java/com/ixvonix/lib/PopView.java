@@ -31,7 +31,7 @@ public final class PopView {
     public final int hashCode() {
         // Hash is 31 * container hash + condition hash, using the same two fields that equals
         // compares.
-        int containerHash = popViewsContainer.hashCode() * 31;
+        int containerHash = (popViewsContainer == null ? 0 : popViewsContainer.hashCode()) * 31;
         return popViewCondition.hashCode() + containerHash;
     }
 
