@@ -40,6 +40,7 @@ public final class PositionShiftingObserver extends RecyclerView.AdapterDataObse
 
     @Override
     public final void onItemRangeMoved(final int n, final int n2, final int n3) {
+        this.delegate.onItemRangeMoved(n + 1, n2 + 1, n3);
     }
 
     @Override
