@@ -34,7 +34,7 @@ public final class ProgressUpdateTask extends SuspendLambda implements SuspendFu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ItemTaskInfo itemTaskInfo = this.itemInfo;
-        itemTaskInfo.setProgress(itemTaskInfo.getFinishCount() > 0 ? 0 : itemTaskInfo.getFinishCount());
+        itemTaskInfo.setProgress(itemTaskInfo.getFinishCount() > 0 ? itemTaskInfo.getFinishCount() : 0);
         ProviderComponent.updateItemInfo(this.provider, this.itemInfo);
         int n = this.index;
         // An empty list never publishes, because no index equals -1; an index past the end never
