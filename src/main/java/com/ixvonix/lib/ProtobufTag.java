@@ -18,7 +18,7 @@ public final class ProtobufTag implements Protobuf {
 
   @Override
   public final String toString() {
-      return "@com.google.firebase.encoders.proto.Protobuf(" + "tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+      return "@com.google.firebase.encoders.proto.Protobuf(" + "tag=" + this.tag + ", intEncoding=" + IntEncoding.DEFAULT + ")";
   }
 
   @Override
