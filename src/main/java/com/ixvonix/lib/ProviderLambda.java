@@ -11,6 +11,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 import androidx.datastore.core.DataStore;
 import androidx.exifinterface.media.ExifInterface;
@@ -160,7 +162,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
                     if ((abstractValueEncoder instanceof ResourceIdWrapper) && Intrinsics.areEqual(size, Size3.UNSPECIFIED)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((ResourceIdWrapper) abstractValueEncoder).resId;
+                        TypedValue typedValue = new TypedValue();
+                        context.getResources().getValue(((ResourceIdWrapper) abstractValueEncoder).resId, typedValue, true);
+                        int resDensity = typedValue.density;
+                        options.inDensity = resDensity == TypedValue.DENSITY_DEFAULT ? DisplayMetrics.DENSITY_DEFAULT : resDensity == TypedValue.DENSITY_NONE ? 0 : resDensity;
                         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else if (options.outWidth > 0 && options.outHeight > 0) {
                         // Source dimensions as seen after the rotation is applied
