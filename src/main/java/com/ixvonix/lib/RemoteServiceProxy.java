@@ -144,7 +144,7 @@ implements TabsService {
         Parcel parcel2 = Parcel.obtain();
         try {
             parcel.writeInterfaceToken(TabsService.serviceDescriptor);
-            parcel.writeLong(0L);
+            parcel.writeLong(l);
             this.remote.transact(2, parcel, parcel2, 0);
             parcel2.readException();
             int n = parcel2.readInt();
