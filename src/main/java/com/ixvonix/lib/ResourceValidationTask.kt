@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Validates untested resources page by page, then posts the collected results. A maxTasks of zero
@@ -50,7 +51,7 @@ suspend fun runResourceValidation(maxTasks: Int, activity: ResourceValidationAct
         val report = TestResultReport(
             deviceInfo,
             activity.appVersion,
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).format(System.currentTimeMillis()),
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(System.currentTimeMillis()),
             activity.testResults.toList()
         )
         withContext(Dispatchers.IO, PostTestResultsTask(report, activity))
