@@ -4,7 +4,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 
 /**
  * The MAX rewarded video of the unlock flow. A failed load is retried after 2^retryCount
- * seconds (RewardedAdListener2); callback hears the ad's events.
+ * seconds, at most 64 (RewardedAdListener2); callback hears the ad's events.
  */
 public final class RewardedAdController {
     public MaxRewardedAd rewardedAd;

@@ -100,10 +100,10 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(maxError, "error");
         RewardedAdController rewardedAdController = this.controller;
         // The delay is 2^retryCount seconds, giving 2 s, 4 s and 8 s for the first three failures
-        // in a row. The shown code sets no upper bound.
+        // in a row. The exponent is capped at 6, so the delay never exceeds 64 s.
         rewardedAdController.retryCount += 1.0d;
         // Retry with exponential backoff
-        new Handler().postDelayed(new DispatchTask3(rewardedAdController, 24), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, rewardedAdController.retryCount)));
+        new Handler().postDelayed(new DispatchTask3(rewardedAdController, 24), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6.0d, rewardedAdController.retryCount))));
         List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
         if (adSuffix != null) {
