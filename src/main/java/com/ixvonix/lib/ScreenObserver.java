@@ -298,7 +298,7 @@ public final class ScreenObserver implements Observer {
                             throw null;
                         }
                         swipeRefreshLayout4.setEnabled(false);
-                        themeActivity.loaded = false;
+                        themeActivity.loaded = true;
                     }
                 }
                 return;
