@@ -113,7 +113,11 @@ public final class SearchAdapter extends SearchTaskAdapter {
         } else if (firstPreview.getFirst() < 0) {
             firstPreview = slot;
         } else {
+            int replaced = lastPreview.getFirst();
             lastPreview = slot;
+            if (replaced >= 0) {
+                notifyItemChanged(replaced);
+            }
         }
         notifyItemChanged(position);
     }
