@@ -110,7 +110,7 @@ class SearchObserver(val activity: SearchActivity, val kind: Int) : Observer<Any
             val resource = value as? Resource<*>
             if (resource == null || !resource.isLoading()) {
                 val result = resource?.data as? com.norsalix.art.model.SearchResult
-                if (result != null && !resource.isError()) {
+                if (result != null && resource?.isError() != true) {
                     // The found and recommended pictures take their collected flags, then fill
                     // the list (RolloutsRegistry kind 19 hides the loading view).
                     PaintingTaskRepository.subscribeTasks(true, RolloutsRegistry(result.searchList, result.recList, activity, result, 19))
