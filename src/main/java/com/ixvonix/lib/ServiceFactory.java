@@ -76,6 +76,7 @@ public final class ServiceFactory implements Function0 {
         MutableLiveData liveData = new MutableLiveData();
 
         Timer timer = new Timer();
+        timer.cancel();
         boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         usageTracker.playingTimeSec = MiscPrefs.globalPrefs().getLong("prefPlayingTimeInSec", 0L);
         int minutes = (int) (usageTracker.playingTimeSec / 60);
