@@ -20,9 +20,8 @@ public final class StreamCopyContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state before re-entering copy with this same object. copy's own
-        // return value is discarded, and qw0.a comes back instead.
+        // return value is passed back to the caller.
         this.state |= 0x80000000;
-        StreamCopier.copy(this.owner, null, null, this);
-        return qw0.a;
+        return StreamCopier.copy(this.owner, null, null, this);
     }
 }
