@@ -25,7 +25,7 @@ public final class SuspendStateMachine extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) throws EOFException {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit marks this continuation as resumed, so read continues from labelStage instead
     // of starting anew.
