@@ -49,7 +49,9 @@ public class SynchronizedSortedMap extends SynchronizedMap implements SortedMap 
    */
   @Override
   public final Object firstKey() {
-    return getSortedDelegate().firstKey();
+    synchronized (mutex) {
+      return getSortedDelegate().firstKey();
+    }
   }
 
   /**
@@ -68,7 +70,9 @@ public class SynchronizedSortedMap extends SynchronizedMap implements SortedMap 
 
   @Override
   public final Object lastKey() {
-    return getSortedDelegate().lastKey();
+    synchronized (mutex) {
+      return getSortedDelegate().lastKey();
+    }
   }
 
   @Override
