@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TakeWhileCollector(
     private val predicate: suspend (Any?) -> Boolean,
-    private val holder: Ref.ObjectRef,
+    private val holder: Ref.ObjectRef<Any?>,
     // Selects the variant; both variants collect the same way.
     val mode: Int
 ) : FlowCollector<Any?> {
