@@ -250,14 +250,15 @@ class TaskActionHandler : SingleObserver<Any?>, SignInCallback, SingleOnSubscrib
         val counts = CloudSyncManager.pendingUploadCounts
         // The pending count drops by one and never goes below zero. An absent key would give -1,
         // so it is stored as 0.
-        synchronized(counts) {
+        val remainingCount = synchronized(counts) {
             val count = counts[key] as Int?
             val remaining = (count ?: 0) - 1
             counts[key] = if (remaining < 0) 0 else remaining
+            counts[key] as Int?
         }
-        // This is read outside the lock. While transfers for the key are still pending, the
+        // This is read inside the lock. While transfers for the key are still pending, the
         // listener is told at once. Local data is applied only when the count reaches zero.
-        val pending = counts[payload as String] as Int?
+        val pending = remainingCount
         if ((pending ?: 0) > 0) {
             (extra as SuccessListener).onSuccess()
         } else {
