@@ -242,10 +242,9 @@ public final class TaskAnimData {
         String animFolder = companion.getAnimFolder(appContext, taskId);
         if (!TextUtils.isEmpty(animFolder)) {
             File animFolderFile = new File(animFolder);
-            // File.delete removes a directory only when it is empty, so a populated anim folder
-            // stays in place.
+            // The anim folder is removed together with everything extracted into it.
             if (animFolderFile.exists()) {
-                if (!deletedAnim && !animFolderFile.delete()) {
+                if (!deleteRecursively(animFolderFile) && !deletedAnim) {
                     deletedAnim = false;
                 } else {
                     deletedAnim = true;
@@ -255,6 +254,16 @@ public final class TaskAnimData {
         // Returns true when at least one file was deleted. It returns false when nothing existed
         // or every deletion failed.
         return contentDeleted != 0 || deletedAnim ? true : noneDeleted;
+    }
+
+    private static boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
     }
 
     public final boolean deleteContentZipFile() {
