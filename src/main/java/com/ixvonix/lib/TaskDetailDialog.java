@@ -277,16 +277,18 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     }
 
     /**
-     * super runs first. After that the progress view is hidden, the shared cached video is
-     * deleted, and the animating flag is cleared and posted to the UI.
+     * super runs first. After that the shared cached video is deleted and the animating flag is
+     * cleared; once the view exists, the progress view is hidden and that is posted to the UI.
      */
     @Override
     public final void dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss();
-        hideProgress();
         deleteCachedVideo();
         animating = false;
-        postUiUpdate();
+        if (progressView != null) {
+            hideProgress();
+            postUiUpdate();
+        }
     }
 
     @Override
@@ -367,7 +369,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
         Application application4 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application4, "getApplication(...)");
-        // taskModel must be set here because onDestroyView throws if it is null. Its task state
+        // taskModel is set here so that onDestroyView can release it. Its task state
         // (the cached task, or its load when the cache has none) gives the dialog its task.
         BucketCheckerFactory bucketCheckerFactory = new BucketCheckerFactory(application4, string);
         (this.taskModel = (BucketChecker) new ViewModelProvider(this, bucketCheckerFactory).get(BucketChecker.class)).taskState
@@ -483,13 +485,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         super.onDestroyView();
         BucketChecker checker = this.taskModel;
         String string = null;
-        if (checker == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("model");
-            throw null;
+        // This relies on onCreate having assigned taskModel. If it is still null, there is nothing
+        // to release.
+        if (checker != null) {
+            checker.release();
         }
-        // This relies on onCreate having assigned taskModel. If it is still null, the check above
-        // throws.
-        checker.release();
         this.interstitialAd.destroy();
         this.rewardedAd.destroy();
         this.nativeAd.destroy();
@@ -599,14 +599,14 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         this.bannerAd.pause();
         this.splashAd.pause();
         // An uncached video is discarded when the dialog leaves the foreground. The progress bar
-        // and the video button are reset so the next visit starts idle.
+        // and the video button are reset so the next visit starts idle. A dialog dismissed before
+        // its views were set up (no task id) has none to reset.
         if (!videoCached) {
             deleteCachedVideo();
         }
         View progressBar = downloadProgressBar;
         if (progressBar == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
-            throw null;
+            return;
         }
         progressBar.setVisibility(8);
         ProgressBar progressBar2 = downloadProgressBar;
