@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import android.animation.ValueAnimator
+import android.content.res.Configuration
 import android.graphics.RectF
 import android.os.LocaleList
 import androidx.lifecycle.ViewModelProvider
@@ -94,7 +95,7 @@ class TaskDispatcher3(val target: Any, val id: Int) : Function0<Any?> {
 
             7 -> {
                 return String.format("%s Feedback", (target as FeedbackActivity).let {
-                    val configuration = it.resources.configuration
+                    val configuration = Configuration(it.resources.configuration)
                     // Forcing English means the subject uses the English app name whatever the
                     // device language is.
                     configuration.setLocales(LocaleList(Locale.ENGLISH))
