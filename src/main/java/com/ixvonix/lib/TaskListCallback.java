@@ -35,9 +35,20 @@ public final class TaskListCallback implements ResultCallback2 {
             return;
         }
         androidx.paging.PagedList list = this.briefs;
-        // An empty list returns before the layout manager is swapped, so the adapter, visibility
-        // and refresh state stay as they were.
+        // An empty list returns before the layout manager is swapped, once the adapter has the
+        // empty list, the list is shown and refreshing has stopped.
         if (list.isEmpty()) {
+            DailyDetailAdapter emptyAdapter = f.taskAdapter;
+            if (emptyAdapter != null) {
+                emptyAdapter.currentList = list;
+                emptyAdapter.submitList(list);
+            }
+            if (f.taskListView != null) {
+                f.taskListView.setVisibility(0);
+            }
+            if (f.refreshLayout != null) {
+                f.refreshLayout.setRefreshing(false);
+            }
             return;
         }
         java.util.Set specialViewTypes = DailyDetailAdapter.SPECIAL_VIEW_TYPES;
