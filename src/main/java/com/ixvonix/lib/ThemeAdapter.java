@@ -234,8 +234,8 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
                 ((ConstraintLayout) binding.lockOverlay).setBackgroundResource(lockBackground.intValue());
             }
         }
-        // The colors and icons below apply to every item, coming soon or not, but only for custom
-        // themes. Unmatched names keep the layout defaults.
+        // The colors and icons below apply to every item, coming soon or not (a coming-soon label
+        // keeps its own color), but only for custom themes. Unmatched names keep the layout defaults.
         if (themeManager.notMysticBloom) {
             Integer progressColor;
             switch (themeManager.themeName) {
@@ -262,7 +262,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             if (progressColor != null) {
                 int color = progressColor.intValue();
                 binding.progressText.setTextColor(color);
-                binding.maxProgressText.setTextColor(color);
+                if (!themeItem.comingSoon) {
+                    binding.maxProgressText.setTextColor(color);
+                }
             }
             Integer lockIconRes;
             switch (themeManager.themeName) {
