@@ -50,7 +50,7 @@ public final class TimeMark implements TimeMarkBase, Comparable {
             if ((ret - 1L | 1L) == Long.MAX_VALUE) {
                 diff = ScreenUtils.unwrap(ret);
             } else {
-                diff = ScreenUtils.addScaled(ret, otherReading, unit);
+                diff = Long.compare(ret, otherReading);
             }
         }
         // Only the sign of diff decides the result.
