@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Run with runBlocking on the IO dispatcher when the UI-test resource succeeded. The tree holds no
+ * Launched on the IO dispatcher when the UI-test resource succeeded. The tree holds no
  * body for it: it completes without touching the activity.
  */
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

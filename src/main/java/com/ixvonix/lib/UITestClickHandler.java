@@ -15,7 +15,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One handler for several UI test actions. Types 0 to 4 expect a clicked View, and any other type
@@ -110,13 +112,9 @@ public final class UITestClickHandler implements ValueConsumer {
                     }
                 } else {
                     ActionCoroutine action = new ActionCoroutine(uITestActivity6, resource, null);
-                    // runBlocking holds the calling thread until the action finishes on the
-                    // background dispatcher. The result is not used.
-                    try {
-                        Unit result = (Unit) BuildersKt.runBlocking(Dispatchers.getIO(), action);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
+                    // The action is launched on the background dispatcher without holding the
+                    // calling thread. The result is not used.
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, action);
                 }
                 return Unit.INSTANCE;
         }
