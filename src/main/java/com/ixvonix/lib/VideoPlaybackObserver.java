@@ -349,9 +349,10 @@ public final class VideoPlaybackObserver implements DefaultLifecycleObserver {
         }
 
         // 循环回退搜索
-        if (targetIndex == -1 && index < videoIndices.size()) {
+        if (targetIndex == -1) {
+            int wrappedStart = index % videoIndices.size();
             currentIndex = 0;
-            while (currentIndex < index) {
+            while (currentIndex < wrappedStart) {
                 // 获取下一个视频索引
                 List tasks = this.tasks;
                 Object taskAtIndex = null;
