@@ -110,7 +110,6 @@ public final class AddWidgetActivity extends BaseActivity {
         this.adView = findViewById(R.id.view_ad);
         this.hintView = findViewById(R.id.view_hint);
         this.adImageView = (AppCompatImageView) findViewById(R.id.iv_ad);
-        this.hintView = findViewById(R.id.iv_hint);
 
         NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.view_scroll);
         if (scrollView != null) {
@@ -186,7 +185,7 @@ public final class AddWidgetActivity extends BaseActivity {
             adView.setOnClickListener(new AddWidgetClickListener(this, 1));
         }
 
-        // hintView holds the iv_hint view, which was assigned last in the lookups above.
+        // hintView holds the view_hint container from the lookups above.
         View hintView = this.hintView;
         if (hintView != null) {
             hintView.setOnClickListener(new AddWidgetClickListener(this, 2));
