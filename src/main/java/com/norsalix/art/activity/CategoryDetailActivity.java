@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -45,7 +46,13 @@ public final class CategoryDetailActivity extends BaseActivity {
 
         FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
         // Without a container in the layout, no fragment is added and only the title bar shows.
-        if (fragmentContainer != null) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment restored = manager.findFragmentById(R.id.fragment_container);
+        if (restored instanceof DailyQuestController) {
+            // A fragment restored with the activity keeps its arguments but needs its query
+            // function again.
+            ((DailyQuestController) restored).queryFunction = new RoomQueryFunction(2);
+        } else if (fragmentContainer != null) {
             final int FLAG_ALL = -1;
             DailyQuestController fragment = com.ixvonix.lib.TaskListPages.newInstance(FLAG_ALL, "gallery");
             Bundle bundle = new Bundle();
@@ -56,7 +63,6 @@ public final class CategoryDetailActivity extends BaseActivity {
             // Set after the arguments and before commit, so it is in place before the fragment is
             // attached.
             fragment.queryFunction = new RoomQueryFunction(2);
-            FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.fragment_container, fragment, null);
             transaction.commit();
