@@ -160,10 +160,11 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
         }
 
         if (!StoreConfig.isWeeklyPriceStore()) {
-            // Assigning the flags replaces the paint's other flags rather than adding the
-            // strike-through to them.
-            tvYearlyPlanOriginalPriceNormal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvYearlyPlanOriginalPriceSelected.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through is added to the paint's existing flags.
+            tvYearlyPlanOriginalPriceNormal.paint.flags =
+                tvYearlyPlanOriginalPriceNormal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvYearlyPlanOriginalPriceSelected.paint.flags =
+                tvYearlyPlanOriginalPriceSelected.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         if (StoreConfig.isRemoteConfigStore()) {
@@ -287,8 +288,8 @@ class ChristmasPromotionStoreActivity : BasePromotionActivity() {
             hintPlanUnlimited?.findViewById(R.id.tv_uh_original_price)
 
         tvUnlimitedOriginalPrice?.isVisible = true
-        // Assigning the flags replaces the paint's other flags, leaving only the strike-through.
-        tvUnlimitedOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through is added to the paint's existing flags.
+        tvUnlimitedOriginalPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
 
         tvRemoveAdsAction = hintPlanRemoveAd?.findViewById(R.id.tv_action)
 
