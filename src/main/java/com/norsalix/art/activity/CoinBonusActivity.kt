@@ -255,7 +255,9 @@ class CoinBonusActivity: BaseActivity() {
         super.onDestroy()
 
         // Progress is saved on destroy, so leaving the screen by any path still stores it.
-        saveDailyQuestProgress()
+        if (!isChangingConfigurations) {
+            saveDailyQuestProgress()
+        }
 
         // Both timers are cancelled so their callbacks cannot touch views after destroy.
         rewardTimer.cancel()
