@@ -156,9 +156,10 @@ class DiamondRewardFinishActivity : BaseActivity() {
             // for daily quest
             var nextLevelCount: Int =
                 when (currentLevel) {
-                    // Level 3 leads to a target of 5, level 5 to 10, and any other level to -1.
+                    // Level 3 leads to a target of 5, levels 5 and 10 to 10, and any other level to -1.
                     3 -> 5
                     5 -> 10
+                    10 -> 10
                     else -> -1
                 }
             val eventName = "${analyticsPrefix}_RewardsWindow_onCreate"
