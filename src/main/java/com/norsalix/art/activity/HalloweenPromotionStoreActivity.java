@@ -283,6 +283,14 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 if (view11 != null) {
                     view11.setVisibility(4);
                 }
+                View view11a = this.monthDiscountNormal;
+                if (view11a != null) {
+                    view11a.setVisibility(0);
+                }
+                View view11b = this.monthDiscountSelected;
+                if (view11b != null) {
+                    view11b.setVisibility(4);
+                }
                 TextView textView = this.subscribeButtonText;
                 if (textView != null) {
                     textView.setText(getString(R.string.christmas_promotion_btn_subscribe));
@@ -298,9 +306,8 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                     view12.setVisibility(HintsStoreBaseActivity.enableLogging ? 8 : 4);
                 }
                 break;
-            // This branch shows only the discounted-month card. It leaves the week cards, the
-            // halloween-year cards and the three plan-content panels as the previous plan left
-            // them, and it does not touch renewalDescription.
+            // This branch shows the discounted-month card as selected and the month plan content.
+            // It leaves the halloween-year cards as the previous plan left them.
             case 6:
                 View view13 = this.yearNormal;
                 if (view13 != null) {
@@ -309,6 +316,26 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 View view14 = this.yearSelected;
                 if (view14 != null) {
                     view14.setVisibility(4);
+                }
+                View view14a = this.weekNormal;
+                if (view14a != null) {
+                    view14a.setVisibility(0);
+                }
+                View view14b = this.weekSelected;
+                if (view14b != null) {
+                    view14b.setVisibility(4);
+                }
+                View view14c = this.weekPlanContent;
+                if (view14c != null) {
+                    view14c.setVisibility(4);
+                }
+                View view14d = this.monthPlanContent;
+                if (view14d != null) {
+                    view14d.setVisibility(0);
+                }
+                View view14e = this.yearPlanContent;
+                if (view14e != null) {
+                    view14e.setVisibility(4);
                 }
                 View view15 = this.monthNormal;
                 view15.setVisibility(0);
@@ -333,6 +360,10 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
                 TextView textView4 = this.subscribeDescription;
                 if (textView4 != null) {
                     textView4.setText(getString(R.string.store_no_event_subscribe_tips));
+                }
+                TextView textView4a = this.renewalDescription;
+                if (textView4a != null) {
+                    textView4a.setText(R.string.promotion_store_subscribe_button_description_monthly);
                 }
                 break;
             case 5:
