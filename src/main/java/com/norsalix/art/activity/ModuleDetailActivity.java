@@ -296,8 +296,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (moduleType == 1) {
             View designerContainer = findViewById(R.id.cl_designer_image_container);
             if (designerContainer != null) {
-                designerContainer.setVisibility(View.GONE);
-                if (designerNameView != null) designerNameView.setVisibility(View.INVISIBLE);
+                designerContainer.setVisibility(View.VISIBLE);
+                if (designerNameView != null) designerNameView.setVisibility(View.VISIBLE);
             }
             if (designerImageView != null) {
                 String imageUrl = getIntent().getStringExtra("extra_designer_image");
