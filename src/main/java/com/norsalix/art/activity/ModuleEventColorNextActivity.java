@@ -17,6 +17,7 @@ import com.ixvonix.lib.PaintingTaskRepository;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,7 +48,8 @@ public class ModuleEventColorNextActivity extends BaseActivity {
         if (brief != null) {
             new CallbackDispatcher(19, this, nextTaskId).invoke(brief);
         } else {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 PaintingTaskBrief stored = PaintingTaskRepository.getPaintingTaskBrief(nextTaskId);
                 if (stored != null) {
                     runOnUiThread(() -> {
@@ -57,6 +59,7 @@ public class ModuleEventColorNextActivity extends BaseActivity {
                     });
                 }
             });
+            executor.shutdown();
         }
     }
 
