@@ -205,6 +205,7 @@ public final class SettingsActivity extends BaseActivity {
                     case "Beach" -> "setting_effect_on_beach.json";
                     case "Elven Grove" -> "setting_effect_on_grove.json";
                     case "Starry Sky" -> "setting_effect_on_sky.json";
+                    case "Aurora Plume" -> "setting_effect_on_aurora.json";
                     default -> "setting_effect_on.json";
                 };
             } else {
