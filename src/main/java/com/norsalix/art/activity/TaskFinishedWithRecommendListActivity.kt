@@ -994,6 +994,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         extraAdManager.destroy()
         secondaryAdManager.destroy()
         adManagerQ.destroy()
+        adLifecycle.destroy()
+        rewardAdSpace.destroy()
     }
 
     override fun onPause() {
@@ -1014,6 +1016,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         extraAdManager.pause()
         secondaryAdManager.pause()
         adManagerQ.pause()
+        adLifecycle.pause()
+        rewardAdSpace.pause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -1045,6 +1049,8 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         extraAdManager.resume(this)
         secondaryAdManager.resume(this)
         adManagerQ.resume(this)
+        adLifecycle.resume(this)
+        rewardAdSpace.resume(this)
     }
 
     override fun onStart() {
