@@ -111,7 +111,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
     {
         for (DailyBadgeStatusInfo info : dailyBadgeStatusList) {
             boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
-            MiscPrefs.putGlobalBoolean("prefDailyAchieveBadgeStatus_", info.getReceived());
+            MiscPrefs.putGlobalBoolean("prefDailyAchieveBadgeStatus_" + info.getName(), info.getReceived());
         }
     }
 }
