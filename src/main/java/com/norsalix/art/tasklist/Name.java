@@ -49,6 +49,7 @@ public final class Name {
             case "hi":
                 value = hi;
                 break;
+            case "in":
             case "id":
                 value = id;
                 break;
