@@ -435,6 +435,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
         // Stops a pending touch reset from running after detach.
         handler.removeCallbacks(touchResetTask)
         cancelActivatedAnimation()
+        releaseResources()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -639,7 +640,7 @@ class PaintingTaskView(context: Context, attrs: AttributeSet?) : PaintingViewBas
     override fun onTouchEvent(event: MotionEvent): Boolean {
         touchX = event.x.toInt()
         touchY = event.y.toInt()
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // A second finger going down resets the slop anchor to its position.
