@@ -100,6 +100,7 @@ public class ProgressImageView extends ProgressImageView2 {
                 Paint paint = this.bitmapPaint;
                 if (maskCanvas != null) {
                     Intrinsics.checkNotNull(sourceBitmap);
+                    maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     // Every frame starts by redrawing the source into the mask, scaled to the view
                     // bounds.
                     maskCanvas.drawBitmap(sourceBitmap, null, this.bounds, paint);
