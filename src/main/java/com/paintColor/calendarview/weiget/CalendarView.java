@@ -32,6 +32,10 @@ public class CalendarView extends ViewPager {
         return singleChooseListener;
     }
 
+    public void setSingleChooseListener(DayChooseListener listener) {
+        this.singleChooseListener = listener;
+    }
+
     public int getLastClickDay() {
         return lastClickDay;
     }
