@@ -31,7 +31,7 @@ public final class ComponentExecutor {
                 backgroundHandler = new Handler(handlerThread.getLooper());
             }
 
-            VallaniaLog.log(VallaniaLog.AdLogEvent.CUSTOM, "DefaultComponentExecutor initialized with HandlerThread: " + handlerThread.getName());
+            VallaniaLog.log(VallaniaLog.AdLogEvent.CUSTOM, "DefaultComponentExecutor initialized with HandlerThread: " + (handlerThread != null ? handlerThread.getName() : "none"));
         } catch (Throwable e) {
             VallaniaLog.log(VallaniaLog.AdLogEvent.CUSTOM, "    >> [DefaultComponentExecutor] DefaultComponentExecutor Failed: " + e);
         }
@@ -48,6 +48,7 @@ public final class ComponentExecutor {
             }
         } catch (Exception e) {
             VallaniaLog.log(VallaniaLog.AdLogEvent.CUSTOM, "    >> [DefaultComponentExecutor] executeOnMainThread failed: " + e);
+            new CallbackWrapper(callback).onError(ComponentError.createCustomInternalMsg(ComponentError.LOAD_FAILED_INTERNAL_ERROR, "Error on main executing component: " + component.getClass().getSimpleName() + e.getMessage()));
         }
     }
 
@@ -85,10 +86,9 @@ public final class ComponentExecutor {
             component.execute(context, new CallbackWrapper(callback), params);
         } catch (Exception e) {
             VallaniaLog.log(VallaniaLog.AdLogEvent.CUSTOM_WITH_THROWABLE, "Error executing component: " + component.getClass().getSimpleName(), e);
-            // This reports to the raw callback, not the wrapper, so the error is delivered on the
-            // background thread. e.getMessage() is appended directly after the class name with no
-            // separator.
-            callback.onError(ComponentError.createCustomInternalMsg(ComponentError.LOAD_FAILED_INTERNAL_ERROR, "Error on background executing component: " + component.getClass().getSimpleName() + e.getMessage()));
+            // This reports through a CallbackWrapper, the same way as a normal result. e.getMessage()
+            // is appended directly after the class name with no separator.
+            new CallbackWrapper(callback).onError(ComponentError.createCustomInternalMsg(ComponentError.LOAD_FAILED_INTERNAL_ERROR, "Error on background executing component: " + component.getClass().getSimpleName() + e.getMessage()));
         }
     }
 
