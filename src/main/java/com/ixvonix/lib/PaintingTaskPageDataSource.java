@@ -316,11 +316,11 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
                 }
             }
             // The transfer entry (type 5) goes at the 0-based transfer index. An index past the
-            // end throws, and the catch turns that into a load error.
+            // end is clamped to the list's size, so the entry is appended.
             if (!templates.isEmpty() && interstitialInfo.isEnable()) {
                 ArrayList listSrc = new java.util.ArrayList(templates);
                 templates = listSrc;
-                int transferIndex = interstitialInfo.getTransferIndex();
+                int transferIndex = Math.min(interstitialInfo.getTransferIndex(), listSrc.size());
                 PaintingTaskBrief taskBrief = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 5, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null);
                 taskBrief.setTransferImg(interstitialInfo.getTransferImg());
                 taskBrief.setTransferUrl(interstitialInfo.getTransferUrl());
