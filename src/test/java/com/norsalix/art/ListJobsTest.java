@@ -380,6 +380,9 @@ public class ListJobsTest {
         AppHost.screenshot(list, "ls-daily");
         assertTrue("calendar " + dialog, dialog instanceof CalendarDialog && ((DialogFragment) dialog).getDialog().isShowing());
         System.out.println("LS calendar texts " + AppHost.texts(((DialogFragment) dialog).getDialog().getWindow().getDecorView()));
+        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue("today can be picked", AppHost.find(((DialogFragment) dialog).getDialog().getWindow().getDecorView(), android.widget.TextView.class,
+                v -> today.contentEquals(v.getText())).get(0).hasOnClickListeners());
     }
 
     @Test
