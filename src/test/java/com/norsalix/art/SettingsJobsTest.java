@@ -284,12 +284,12 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Posts a save into the cloud (the server stand-in) as a device's upload posts it. */
+    /** Posts a save (its object, or its JSON text) into the cloud (the server stand-in) as a device's upload posts it. */
     private static void cloudSave(String type, Object data) throws Exception {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("painting.api.url") + "save/" + type).openConnection();
         post.setDoOutput(true);
         try (java.io.OutputStream out = post.getOutputStream()) {
-            out.write(("json=" + java.net.URLEncoder.encode(LoganSquare.serialize(data), "UTF-8")).getBytes("UTF-8"));
+            out.write(("json=" + java.net.URLEncoder.encode(data instanceof String ? (String) data : LoganSquare.serialize(data), "UTF-8")).getBytes("UTF-8"));
         }
         assertEquals(200, post.getResponseCode());
     }
@@ -346,6 +346,25 @@ public class SettingsJobsTest {
             assertEquals(137, MiscPrefs.getInt2(list, 0, "prefDiamondCount"));
             assertTrue(cloudSaveOf("type_device_info").contains(CloudSyncManager.getOrCreateDeviceId(list)));
         } finally {
+            signIn(false);
+        }
+    }
+
+    /** A cloud save that this device can't read (cut off) stays as it is: the sign-in's sync doesn't put this device's data in its place. */
+    @Test
+    public void aSignInsSyncLeavesACloudSaveItCantRead() throws Exception {
+        cloudSave("type_diamond", "{\"diamond_count\":137");
+        PaintingTaskListActivity list = startList();
+        MyWorkFragment works = (MyWorkFragment) ListJobsTest.openTab(list, "My Works");
+        CloudSyncManager.setLastSyncState(list, "NONE");
+        signIn(true);
+        try {
+            new MultiTaskHandler(0, list, new PaintingSyncCallback(works, list, 2)).onComplete(Tasks.forResult(null));
+            assertTrue(AppHost.idleUntil(() -> java.util.Arrays.asList("SYNCED", "FAILED").contains(MiscPrefs.getString2(list, "prefLastSyncState"))));
+            AppHost.idle(2000);
+            assertEquals("{\"diamond_count\":137", cloudDataOf("type_diamond"));
+        } finally {
+            cloudSave("type_diamond", "");
             signIn(false);
         }
     }
