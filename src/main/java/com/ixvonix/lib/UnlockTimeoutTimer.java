@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.norsalix.art.activity.ModuleDetailActivity;
 
 /**
- * Waits for the unlock reward video while the loading overlay shows: a tick that finds the video
- * ready shows it and stops; when time runs out the overlay goes and the user is told the video is
- * not ready.
+ * Waits for the unlock reward video while the loading overlay shows: a tick that finds the screen
+ * resumed and the video ready shows it and stops; when time runs out the overlay goes and the user
+ * is told the video is not ready.
  */
 public final class UnlockTimeoutTimer extends CountDownTimer {
     public final ModuleDetailActivity host;
@@ -23,7 +23,7 @@ public final class UnlockTimeoutTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (AppUtils.isRewardVideoReady()) {
+        if (host.isResumed && AppUtils.isRewardVideoReady()) {
             cancel();
             host.setLoadingAdVisible(false);
             RewardVideoManager.show();
