@@ -410,12 +410,18 @@ public class ListJobsTest {
         // All done (the count label selects the claim): the reward dialog opens.
         claim.setSelected(true);
         AppHost.idle(300);
+        android.content.SharedPreferences prefs = MiscPrefs.globalPrefs();
+        int before = prefs.getInt("prefRewardHintCount", 0) + prefs.getInt("prefAdTicketCount", 0);
         claim.performClick();
         AppHost.idle(1000);
         DialogFragment dialog = (DialogFragment) discover.getChildFragmentManager().findFragmentByTag("DiscoverExhibitionRewardDialog");
         assertNotNull("reward dialog", dialog);
         assertTrue(dialog.getDialog().isShowing());
         System.out.println("LS exhibition reward texts " + AppHost.texts(dialog.getDialog().getWindow().getDecorView()));
+        // A turn of the screen makes the dialog again, without a second reward.
+        list.recreate();
+        AppHost.idle(1000);
+        assertEquals(before + 1, prefs.getInt("prefRewardHintCount", 0) + prefs.getInt("prefAdTicketCount", 0));
     }
 
     /** With the page's unit loaded before the tap, a tap on the middle exhibition card shows its video once, and once it closes that picture's painting opens. */
