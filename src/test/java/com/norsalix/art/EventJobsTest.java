@@ -557,6 +557,20 @@ public class EventJobsTest {
         assertEquals(PaintingTaskListActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
     }
 
+    /** Two coin rewards in a row on the daily page (two rewarded ads) both count. */
+    @Test
+    public void twoCoinRewardsInARowBothCount() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        PaintingTaskListActivity.launchTab(list, PageTab.TAB_INFO_NEW_DAILY, null, 0);
+        AppHost.idle(2000);
+        DailyBadgeFragment daily = (DailyBadgeFragment) list.getSupportFragmentManager().findFragmentByTag("tab_TAB_INFO_NEW_DAILY");
+        long before = daily.getPumpkinViewModel().coins.getValue();
+        daily.getPumpkinViewModel().addCoins(list, 100L);
+        daily.getPumpkinViewModel().addCoins(list, 100L);
+        AppHost.idle(500);
+        assertEquals(before + 200L, (long) daily.getPumpkinViewModel().coins.getValue());
+    }
+
     /** The daily quest's reward screen at level 3 with three stages done: its texts; close returns the hints. */
     @Test
     public void dailyQuestRewardShowsItsProgressAndReturnsTheHints() throws Exception {
