@@ -292,6 +292,22 @@ public class PaintingJobsTest {
     }
 
     @Test
+    public void aZoomedPictureKeepsItsCentreWhenTheScreenTurns() throws Exception {
+        PaintingTaskActivity painting = openReady("Heart");
+        PaintingTaskView view = painting.taskView;
+        view.setScaleAndCenter(view.getMinScale() * 4, new PointF(view.getSWidth() / 3f, view.getSHeight() / 2f));
+        PointF shown = view.getState().center;
+        // The screen turns: the window's width and height swap and it is drawn at its new size.
+        View root = painting.getWindow().getDecorView();
+        int width = root.getWidth(), height = root.getHeight();
+        root.measure(View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, height, width);
+        draw(painting);
+        PointF after = view.getState().center;
+        assertTrue("the centre stays at " + shown + ", not " + after, Math.abs(after.x - shown.x) < 2 && Math.abs(after.y - shown.y) < 2);
+    }
+
+    @Test
     public void backOnAHalfPaintedPictureAsksThenSavesAndLeaves() throws Exception {
         PaintingTaskActivity painting = openReady("Heart");
         pick(painting, 1);
