@@ -4,7 +4,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 /**
  * The MAX interstitial of the continue flow (and of the splash when splash_ad_type is
- * "max_ins_ad"). A failed load is retried after 2^retryAttempt seconds (InterstitialAdListener).
+ * "max_ins_ad"). A failed load is retried after 2^retryAttempt seconds, at most 64
+ * (InterstitialAdListener).
  */
 public final class InterstitialAdController {
     public MaxInterstitialAd interstitialAd;

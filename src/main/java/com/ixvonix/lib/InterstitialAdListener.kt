@@ -32,7 +32,7 @@ class InterstitialAdListener(val source: Any?, val mode: Int) : MaxAdListener {
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
          val loader = source as InterstitialAdController
         loader.retryAttempt += 1.0
-        val delay =  TimeUnit.SECONDS.toMillis(2.0.pow(loader.retryAttempt).toLong())
+        val delay =  TimeUnit.SECONDS.toMillis(2.0.pow(minOf(6.0, loader.retryAttempt)).toLong())
         Handler().postDelayed(DelayedRetry(loader, 22), delay)
         AdManager.toAdSuffix("continue")?.let {
             val bundle = Bundle()
