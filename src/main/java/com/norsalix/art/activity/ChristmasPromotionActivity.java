@@ -624,15 +624,14 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceSelected");
                 throw null;
             }
-            // 16 is Paint's strike-through bit. setFlags replaces the paint's whole flag set with
-            // this single bit instead of adding to it.
-            yearlyOriginalSelected.getPaint().setFlags(16);
+            // 16 is Paint's strike-through bit, added to the paint's other flags.
+            yearlyOriginalSelected.getPaint().setFlags(yearlyOriginalSelected.getPaint().getFlags() | 16);
             AppCompatTextView yearlyOriginalNormal = this.tvYearlyPlanOriginalPriceNormal;
             if (yearlyOriginalNormal == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
                 throw null;
             }
-            yearlyOriginalNormal.getPaint().setFlags(16);
+            yearlyOriginalNormal.getPaint().setFlags(yearlyOriginalNormal.getPaint().getFlags() | 16);
         }
         View monthlyPlanView = findViewById(R.id.layout_plan_month);
         Intrinsics.checkNotNullExpressionValue(monthlyPlanView, "findViewById(R.id.layout_plan_month)");
