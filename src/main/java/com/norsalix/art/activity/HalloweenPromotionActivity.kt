@@ -160,8 +160,8 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         yearlyOriginalPriceNormal = yearlyPlan.findViewById(R.id.tv_original_price_normal)
         yearlyOriginalPriceSelected = yearlyPlan.findViewById(R.id.tv_original_price_selected)
         yearlyPlan.setOnClickListener { updatePlanSelection(SubscriptionPlan.YEARLY_DISCOUNT) }
-        yearlyOriginalPriceSelected.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        yearlyOriginalPriceNormal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        yearlyOriginalPriceSelected.paint.flags = yearlyOriginalPriceSelected.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        yearlyOriginalPriceNormal.paint.flags = yearlyOriginalPriceNormal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         yearlyPlanHalloween = findViewById(R.id.layout_plan_year_halloween)
         yearlyPlanHalloweenNormal = yearlyPlanHalloween.findViewById(R.id.cl_year_normal)
@@ -171,8 +171,8 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         halloweenOriginalPriceNormal = yearlyPlanHalloween.findViewById(R.id.tv_original_price_normal)
         halloweenOriginalPriceSelected = yearlyPlanHalloween.findViewById(R.id.tv_original_price_selected)
         yearlyPlanHalloween.setOnClickListener { updatePlanSelection(SubscriptionPlan.YEARLY_XMAS_DISCOUNT_3999) }
-        halloweenOriginalPriceSelected.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        halloweenOriginalPriceNormal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        halloweenOriginalPriceSelected.paint.flags = halloweenOriginalPriceSelected.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        halloweenOriginalPriceNormal.paint.flags = halloweenOriginalPriceNormal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         monthlyPlan = findViewById(R.id.layout_plan_month)
         monthlyPlanNormal = monthlyPlan.findViewById(R.id.cl_month_normal)
@@ -181,8 +181,8 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
         monthlyPriceSelected = monthlyPlan.findViewById(R.id.tv_price_selected)
         monthlyOriginalPriceNormal = monthlyPlan.findViewById(R.id.tv_original_price_normal)
         monthlyOriginalPriceSelected = monthlyPlan.findViewById(R.id.tv_original_price_selected)
-        monthlyOriginalPriceNormal?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        monthlyOriginalPriceSelected?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        monthlyOriginalPriceNormal?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
+        monthlyOriginalPriceSelected?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         monthlyPlan.setOnClickListener { updatePlanSelection(SubscriptionPlan.MONTHLY_XMAS_DISCOUNT) }
 
         // INVISIBLE, not GONE, so the hidden Halloween card still takes its space in the layout.
