@@ -835,16 +835,16 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView != null) {
             Paint paint = appCompatTextView.getPaint();
             if (paint != null) {
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the original price.
-                // setFlags replaces the whole flag set instead of adding to it.
-                paint.setFlags(16);
+                // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the original price. It is
+                // added to the paint's other flags.
+                paint.setFlags(paint.getFlags() | 16);
             }
         }
         AppCompatTextView appCompatTextView2 = this.yearOriginalPriceSelected;
         if (appCompatTextView2 != null) {
             Paint paint2 = appCompatTextView2.getPaint();
             if (paint2 != null) {
-                paint2.setFlags(16);
+                paint2.setFlags(paint2.getFlags() | 16);
             }
         }
         this.yearHalloweenPlan = findViewById(R.id.layout_plan_year_halloween);
@@ -868,14 +868,14 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView3 != null) {
             Paint paint3 = appCompatTextView3.getPaint();
             if (paint3 != null) {
-                paint3.setFlags(16);
+                paint3.setFlags(paint3.getFlags() | 16);
             }
         }
         AppCompatTextView appCompatTextView4 = this.halloweenOriginalPriceNormal;
         if (appCompatTextView4 != null) {
             Paint paint4 = appCompatTextView4.getPaint();
             if (paint4 != null) {
-                paint4.setFlags(16);
+                paint4.setFlags(paint4.getFlags() | 16);
             }
         }
         this.monthlyPlan = findViewById(R.id.layout_plan_month);
@@ -895,14 +895,14 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView5 != null) {
             Paint paint5 = appCompatTextView5.getPaint();
             if (paint5 != null) {
-                paint5.setFlags(16);
+                paint5.setFlags(paint5.getFlags() | 16);
             }
         }
         AppCompatTextView appCompatTextView6 = this.monthOriginalPriceSelected;
         if (appCompatTextView6 != null) {
             Paint paint6 = appCompatTextView6.getPaint();
             if (paint6 != null) {
-                paint6.setFlags(16);
+                paint6.setFlags(paint6.getFlags() | 16);
             }
         }
         View view27 = this.rootContainer;
@@ -1013,7 +1013,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (textView5 != null) {
             Paint paint7 = textView5.getPaint();
             if (paint7 != null) {
-                paint7.setFlags(16);
+                paint7.setFlags(paint7.getFlags() | 16);
             }
         }
         TextView textView6 = this.unlimitedOriginalPrice;
