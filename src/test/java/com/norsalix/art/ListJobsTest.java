@@ -790,6 +790,19 @@ public class ListJobsTest {
         assertTrue(grid.getChildCount() > 0 && grid.getChildAt(0).getWidth() > 0);
     }
 
+    /** The category screen rebuilt after a rotation keeps its one page. */
+    @Test
+    public void aRotatedCategoryKeepsOnePage() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        list.handleIntentTarget(new Intent(list, PaintingTaskListActivity.class).putExtra("key_target", "lib"));
+        AppHost.idle(500);
+        org.robolectric.android.controller.ActivityController<CategoryDetailActivity> category =
+                Robolectric.buildActivity(CategoryDetailActivity.class, AppHost.nextIntent(list)).setup();
+        category.recreate();
+        AppHost.idle(1000);
+        assertEquals(1, category.get().getSupportFragmentManager().getFragments().size());
+    }
+
     @Test
     public void linkAndPushTargetsOpenTheirPages() throws Exception {
         PaintingTaskListActivity list = AppHost.start();
