@@ -588,6 +588,7 @@ public class EventJobsTest {
         PaintingTaskListActivity list = AppHost.start();
         Intent intent = new Intent(list, DiamondRewardFinishActivity.class).putExtra("KEY_LEVEL", 10).putExtra("KEY_FINISH_COUNT", 10);
         DiamondRewardFinishActivity screen = open(list, intent, DiamondRewardFinishActivity.class, "ev-daily-reward-10");
+        assertTrue(texts(screen).toString(), texts(screen).contains("10/10"));
         assertFalse(screen.loadingAd.isShown());
         screen.tvADButton.performClick();
         screen.ivClose.performClick();
