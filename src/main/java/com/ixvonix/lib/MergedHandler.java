@@ -451,9 +451,11 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
 
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, previewFos);
                             bitmap.recycle();
+                            boolean previewWritten = true;
                             try {
                                 previewFos.flush();
                             } catch (IOException e2) {
+                                previewWritten = false;
                                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                     FirebaseCrashlytics.getInstance().recordException(e2);
                                 }
@@ -461,6 +463,7 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
                                 try {
                                     previewFos.close();
                                 } catch (IOException e3) {
+                                    previewWritten = false;
                                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                                         FirebaseCrashlytics.getInstance().recordException(e3);
                                     }
@@ -469,7 +472,9 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
 
                             File previewFile = new File(previewPath);
                             File previewTmpFile = new File(previewTmpPath);
-                            previewTmpFile.renameTo(previewFile);
+                            if (previewWritten) {
+                                previewTmpFile.renameTo(previewFile);
+                            }
                             previewTmpFile.delete();
                             Lazy analyticsKey = StringUtils.cache;
                             Intrinsics.checkNotNullParameter(previewPath, "path");
