@@ -32,7 +32,6 @@ import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.DeferredInitTask;
 import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.FetchTokenTask;
-import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.PrefsCache;
 import com.ixvonix.lib.LifecycleStopObserver;
@@ -393,7 +392,6 @@ public final class PaintingApplication extends Application implements Applicatio
         // marks the app as in background and flushes pending event reports.
         if (i == 20) {
             this.wasInBackground = true;
-            Analytics analytics = GlobalState.lock;
             Analytics.uploadEventReportIfNeeded(false);
         }
 

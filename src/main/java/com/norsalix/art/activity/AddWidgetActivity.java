@@ -21,7 +21,6 @@ import com.ixvonix.lib.AddWidgetViewModel;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.ErrorUtils;
-import com.ixvonix.lib.GlobalState;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ObserverWrapper;
@@ -95,7 +94,6 @@ public final class AddWidgetActivity extends BaseActivity {
             }
         }
 
-        Analytics analytics = GlobalState.lock;
         ErrorUtils.logEvent("Button", "ad", "AddWidget_Reward_onClick");
     }
 
@@ -165,7 +163,6 @@ public final class AddWidgetActivity extends BaseActivity {
         }
 
         AddWidgetViewModel viewModel = (AddWidgetViewModel) this.viewModelLazy.getValue();
-        boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // A missing preference reads as false, meaning not yet claimed. Each LiveData starts from
         // the stored value at this moment. Its observer receives that value once the activity is
         // started, and stops with the activity's lifecycle.
@@ -198,7 +195,6 @@ public final class AddWidgetActivity extends BaseActivity {
         // Set on every open of this page, not only the first.
         MiscPrefs.putBoolean(this, "prefIsOpenWidgetPage", true);
 
-        Analytics analytics = GlobalState.lock;
         Analytics.reportSimpleEvent("AddWidget_Show");
     }
 }

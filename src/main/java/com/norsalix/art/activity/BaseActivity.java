@@ -24,7 +24,6 @@ import com.ixvonix.lib.SwitchSupplier;
 import com.safedk.android.utils.Logger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for the app's screens. It sets up the billing and ad-ticket view models, schedules a usage
@@ -63,7 +62,6 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
         // Only the first finger going down schedules a sync. Moves, extra pointers and lifts pass
         // straight through.
         if (ev != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN && ev.getPointerId(0) == 0) {
-            final CoroutineScope scope = AppUsageTracker.scope;
             AppUsageTracker.scheduleSync(this);
         }
         return super.dispatchTouchEvent(ev);
@@ -118,7 +116,6 @@ public abstract class BaseActivity extends HideNavigationBarActivity {
         }
         shouldCheckAd = false;
         AppLovinSdk.getInstance(getApplicationContext());
-        final CoroutineScope scope = AppUsageTracker.scope;
         AppUsageTracker.scheduleSync(this);
     }
 

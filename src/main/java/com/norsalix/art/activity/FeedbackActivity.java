@@ -20,7 +20,6 @@ import com.ixvonix.lib.FeedbackClickListener;
 import com.ixvonix.lib.FeedbackHolder;
 import com.ixvonix.lib.FeedbackItem;
 import com.ixvonix.lib.KindDispatcher;
-import com.ixvonix.lib.ResIds;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TaskDispatcher3;
 import com.ixvonix.lib.ThemePrefs;
@@ -69,7 +68,6 @@ public final class FeedbackActivity extends BaseActivity {
         try {
             startActivitySafely(this, emailIntent);
         } catch (Exception e) {
-            int defaultValue = ResIds.defaultValue;
             TabIndicatorBase.makeToast(this, R.string.toast_message_no_email_app, 0).show();
         }
     }

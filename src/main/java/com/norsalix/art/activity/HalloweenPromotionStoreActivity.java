@@ -26,7 +26,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixvonix.lib.AbstractValueEncoder;
 import com.ixvonix.lib.ActivityInitializer;
 import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.ErrorHandler;
 import com.ixvonix.lib.MapCallback;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ScreenUtils;
@@ -38,7 +37,6 @@ import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.DispatchCallback;
 import com.ixvonix.lib.DispatchRunnable9;
 import com.ixvonix.lib.FeatureFlags;
-import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.HalloweenStoreToggleCallback;
 import com.ixvonix.lib.HintAnimationListener;
 import kotlin.Lazy;
@@ -55,7 +53,6 @@ import com.ixvonix.lib.ThemePrefs;
 import com.ixvonix.lib.ThemePrefsCompanion;
 import com.ixvonix.lib.ValueInitializer;
 import com.ixvonix.lib.VideoInfoListener;
-import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.view.GalleryRecyclerView;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 
@@ -606,7 +603,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
 
     @Override
     public final void finish() {
-        ErrorHandler processHelper = PaintingApplication.processHelper;
         super.finish();
     }
 
@@ -732,7 +728,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         // that write happens.
         if (!MiscPrefs.getBoolean2(this, "prefHalloweenPromotionShownWhenLaunchApp", false)) {
             this.shouldShowWelcome = true;
-            Analytics appHelper = GlobalState.lock;
             Analytics.reportSimpleEvent("second_open_store_onCreate");
         }
         this.rootContainer = findViewById(R.id.cl_container);
@@ -1082,7 +1077,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         setStateBarMargin(appCompatImageView4);
         AppCompatTextView appCompatTextView14 = this.topTitle;
         setStateBarMargin(appCompatTextView14);
-        Analytics appHelper2 = GlobalState.lock;
         Analytics.reportSimpleEvent("store_page_show");
         // The back callback is registered with this activity as lifecycle owner, so the dispatcher
         // drops it when the activity is destroyed.

@@ -17,7 +17,6 @@ import com.ixvonix.lib.AdsInitializer;
 import com.ixvonix.lib.ConsentManager;
 import com.ixvonix.lib.ContextHolder;
 import com.ixvonix.lib.ErrorHandler;
-import com.ixvonix.lib.SdkRegistry;
 import com.ixvonix.lib.TabIndicatorBase;
 import com.ixvonix.lib.TransitionOptionsHelper;
 import com.ixvonix.lib.ViewSupplier;
@@ -26,7 +25,6 @@ import com.norsalix.art.PaintingApplication;
 import com.smaato.sdk.core.SmaatoSdk;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -141,7 +139,6 @@ public class HideNavigationBarActivity extends AppCompatActivity {
                 AdsInitializer.initialize(app);
             }
             if (!StringsKt.isBlank("YOUR_SMAATO_PUBLISHER_ID")) {
-                ConcurrentHashMap sdkStates = (ConcurrentHashMap) SdkRegistry.sdkStates;
                 SmaatoSdk.init(app, "YOUR_SMAATO_PUBLISHER_ID");
             }
         }

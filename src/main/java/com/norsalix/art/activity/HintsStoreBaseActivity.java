@@ -36,7 +36,6 @@ import com.ixvonix.lib.MapCallback;
 import com.ixvonix.lib.MerchandiseType;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseItem;
-import com.ixvonix.lib.ResIds;
 import com.ixvonix.lib.RewardItem;
 import com.ixvonix.lib.ScreenUtils;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
@@ -65,7 +64,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     public HashMap tagMap;
 
     public HintsStoreBaseActivity() {
-        Object shared = TabIndicatorBase.shared;
         // Read once at construction; later changes to the SKU lists are not seen by this instance.
         hasSubscription = !AppUtils4.getSubscriptionSkus().isEmpty();
         hasInApp = !AppUtils4.getInAppSkus().isEmpty();
@@ -110,7 +108,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         // With no source name the event is logged without params. For example, screen name "store"
         // gives the event "store_onCreate".
         Bundle params = from != null ? Strings.bundleOf("from", from) : null;
-        Analytics lock = AnalyticsHolder.lock;
         Analytics.reportBundleEvent(params, this.getScreenName().concat("_onCreate"));
         Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
@@ -216,7 +213,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
     }
 
     public final void trackCancel() {
-        Analytics lock = AnalyticsHolder.lock;
         EventLogger.logEvent("btn_text", "cancel", this.getScreenName().concat("_onClick"));
     }
 
@@ -230,7 +226,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             intent.setData(Uri.parse(url));
             startActivitySafely(this, intent);
         } catch (ActivityNotFoundException e) {
-            int defaultValue = ResIds.defaultValue;
             TabIndicatorBase.makeToast(this, R.string.toast_message_no_browser, 0).show();
         }
 
@@ -253,7 +248,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         } else if (billingViewModel.isSubscribed()) {
-            int defaultValue = ResIds.defaultValue;
             TabIndicatorBase.makeToast(this, R.string.toast_message_already_unlimited_hints, 0).show();
 
         } else {
@@ -324,7 +318,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
             if(!TextUtils.isEmpty(payload)){
                 Intrinsics.checkNotNull(sku);
                 Intrinsics.checkNotNull(payload);
-                Object shared = TabIndicatorBase.shared;
                 // Categories are checked in this order and only the first match applies.
                 // Subscriptions are blocked when premium, unlimited hints when subscribed, and
                 // remove-ads when ad-free. An SKU in none of them goes straight to purchase.
@@ -335,7 +328,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                         throw null;
                     }
                     else if(subscriptionViewModel.isPremium()){
-                        int defaultValue = ResIds.defaultValue;
                         TabIndicatorBase.makeToast(this, R.string.toast_message_already_subscribe, 0).show();
                         return;
                     }
@@ -346,7 +338,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                         throw null;
                     }
                     else if(hintsViewModel.isSubscribed()){
-                        int defaultValue = ResIds.defaultValue;
                         TabIndicatorBase.makeToast(this, R.string.toast_message_already_unlimited_hints, 0).show();
                         return;
                     }
@@ -357,7 +348,6 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
                         throw null;
                     }
                     else if(adsViewModel.isAdFree()){
-                        int defaultValue = ResIds.defaultValue;
                         TabIndicatorBase.makeToast(this, R.string.toast_message_already_remove_ads, 0).show();
                         return;
                     }

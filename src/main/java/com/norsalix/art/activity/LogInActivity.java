@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.ixvonix.lib.AbstractValueEncoder;
-import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AuthManager;
 import com.ixvonix.lib.DebugFlag;
@@ -39,7 +38,6 @@ public final class LogInActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String authTag = AuthManager.userId;
         // An already signed-in user skips the screen. finish() only schedules the close, so the
         // layout, listeners and analytics event below still run.
         if (AuthManager.isLoggedIn(this)){
@@ -133,7 +131,6 @@ public final class LogInActivity extends BaseActivity {
                 }
             }
         }
-        Analytics analytics = AnalyticsHolder.analytics;
         // This is reported on every creation, including the immediate finish for a signed-in user.
         Analytics.reportSimpleEvent("Login_Page_onCreate");
     }
@@ -149,12 +146,10 @@ public final class LogInActivity extends BaseActivity {
         switch (requestCode) {
             // Sign-in result
             case 9001:
-                String authTag = AuthManager.userId;
                 // Success is judged by the Firebase current user, not by resultCode, so a user who
                 // is already signed in counts as success.
                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                     setResult(Activity.RESULT_OK);
-                    Analytics analytics = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "success");
                     Analytics.reportBundleEvent(bundle, "Login_Page_onClick");
@@ -185,7 +180,6 @@ public final class LogInActivity extends BaseActivity {
                     String reasonStr = reason.length() > 100 ? reason.substring(0, 100) : reason.toString();
                     // The activity is not finished here, so the screen stays up after the toast.
                     Toast.makeText(this, getString(R.string.log_in_failed), 1).show();
-                    Analytics analytics = AnalyticsHolder.analytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "fail");
                     bundle.putString("reason", reasonStr);

@@ -18,7 +18,6 @@ import com.ixvonix.lib.CalendarDayBinding;
 import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.DefaultViewModelFactory;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
-import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.SkinThemeViewModel;
 import com.ixvonix.lib.ThemePrefs;
@@ -221,7 +220,6 @@ public final class SelectThemeActivity extends HideNavigationBarActivity {
 
 
         //Log
-        Analytics helper = GlobalState.lock;
         // This logs the resolved theme name, so a launch without the extra is recorded as "Mystic
         // Bloom".
         Analytics.reportBundleEvent(

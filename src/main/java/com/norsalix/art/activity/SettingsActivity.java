@@ -25,14 +25,12 @@ import com.ixvonix.lib.AuthManager;
 import com.ixvonix.lib.BannerCache;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.ClearCacheCoroutine;
-import com.ixvonix.lib.CloudSyncManager;
 import com.ixvonix.lib.ContextUtils;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.DebugFlag;
 import com.ixvonix.lib.SettingsData;
 import com.norsalix.art.coloring.color.number.paint.wolf.R;
 import com.ixvonix.lib.ErrorUtils;
-import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.KindDispatcher;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.PlaceholderViewModel;
@@ -48,11 +46,9 @@ import com.ixvonix.lib.ThemePrefs;
 import com.ixvonix.lib.ThemePrefsCompanion;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.VipCouponList;
-import com.norsalix.art.view.SettingsHighlightAreaItem;
 
 import java.io.File;
 import java.io.IOException;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -190,7 +186,6 @@ public final class SettingsActivity extends BaseActivity {
                 case "Aurora Plume" -> "setting_effect_aurora/";
                 default -> "setting_effect/";
             };
-        boolean s = MiscPrefs.IS_LEGACY_DEVICE;
         boolean value = MiscPrefs.getBoolean2(this, "prefAnimEffectThumbnail", true);
         // With the thumbnail preference off, the off-animation file is used for every theme while
         // the folder chosen above stays themed.
@@ -223,7 +218,6 @@ public final class SettingsActivity extends BaseActivity {
         // Logged at most once per activity instance, even if the animation is applied again.
         if (!paintAnimLogged) {
             paintAnimLogged = true;
-            Analytics analytics = GlobalState.lock;
             Analytics.reportSimpleEvent("SettingsPaintAnimEffect_onCreate");
         }
     }
@@ -235,7 +229,6 @@ public final class SettingsActivity extends BaseActivity {
         if (autoChangeColorSwitch != null)
             autoChangeColorSwitch.setVisibility(View.VISIBLE);
         if (autoChangeColorSwitch != null) {
-            boolean s = MiscPrefs.IS_LEGACY_DEVICE;
             autoChangeColorSwitch.setChecked(MiscPrefs.getBoolean2(this, "prefAutoChangeColor", true));
         }
         if (autoChangeColorSwitch != null)
@@ -246,9 +239,7 @@ public final class SettingsActivity extends BaseActivity {
         if (highlightAreasText != null)
             highlightAreasText.setOnClickListener(new SettingsClickListener(this, 4));
         Context context = this.getApplicationContext();
-        boolean s = MiscPrefs.IS_LEGACY_DEVICE;
         Intrinsics.checkNotNull(context);
-        int initialFlag = SettingsHighlightAreaItem.INITIAL_FLAG;
         int value = MiscPrefs.getInt2(
                 context,
                 AbstractValueEncoder.getThemeColorIndex(),
@@ -368,7 +359,6 @@ public final class SettingsActivity extends BaseActivity {
         if (this.showCompleteSwitch != null)
             this.showCompleteSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 2));
         if (this.musicSwitch != null) {
-            boolean s = MiscPrefs.IS_LEGACY_DEVICE;
             this.musicSwitch.setChecked(MiscPrefs.getBoolean2(this, "prefPlayMusic", true));
         }
         if (this.musicSwitch != null)
@@ -521,23 +511,19 @@ public final class SettingsActivity extends BaseActivity {
         // Must stay after the VIP and store checks so the event only counts a store row the user
         // can actually see.
         if (removeAdsText != null && removeAdsText.getVisibility() == View.VISIBLE) {
-            Analytics analytics = GlobalState.lock;
             Analytics.reportSimpleEvent("setting_store_onCreate");
         }
 
         this.setStateBarMargin(toolbar);
-        boolean s2 = MiscPrefs.IS_LEGACY_DEVICE;
         // Registered once per instance and removed in onDestroy; both calls must pass this same
         // prefListener object for the removal to match.
         MiscPrefs.registerListener(this, this.prefListener);
-        Analytics analytics = GlobalState.lock;
         Analytics.reportSimpleEvent("Settings_onCreate");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        boolean s = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.unregisterListener(this, this.prefListener);
     }
 
@@ -568,8 +554,6 @@ public final class SettingsActivity extends BaseActivity {
         // Rechecked on every resume so signing in or out elsewhere updates the row when the user
         // returns here.
         if (logOutText != null) {
-            Lazy syncState = CloudSyncManager.syncStateLiveData;
-            String userId = AuthManager.userId;
             int visibility = AuthManager.isLoggedIn((Context) this) ? View.VISIBLE : View.GONE;
             logOutText.setVisibility(visibility);
         } else {

@@ -32,7 +32,6 @@ public class ShowFullScreenAdActivity extends AppCompatActivity {
             this.finish();
         } else {
             // 跳转到下一个页面
-            int initialFlag = PaintingTaskListActivity.INITIAL_FLAG;
             startActivitySafely(this,
                     new Intent(this, PaintingTaskListActivity.class).putExtras(getIntent()));
             this.finish();

@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.ixvonix.lib.Analytics;
-import com.ixvonix.lib.GlobalState;
 import com.ixvonix.lib.MiscPrefs;
 import com.ixvonix.lib.ThemeDetailViewModel;
 import com.ixvonix.lib.ThemeDetailViewModelFactory;
@@ -399,7 +398,6 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                 // Logged on every onCreate, so a recreated activity
                                                 // logs the page again. themeKey falls back to ""
                                                 // when there is no id.
-                                                Analytics appHelper = GlobalState.lock;
                                                 Bundle eventParams = new Bundle();
                                                 String eventThemeId = this.getThemeId();
                                                 eventParams.putString("themeKey", eventThemeId != null ? eventThemeId : "");
@@ -921,7 +919,6 @@ public final class ThemeDetailActivity extends BaseActivity {
         // "prefThemeRewardIdSet" preference set. This method only reads the set. Each unlocked
         // call with the id absent starts ThemeRewardActivity again.
         if (isUnlocked) {
-            boolean isLegacy = MiscPrefs.IS_LEGACY_DEVICE;
             HashSet rewardIds = MiscPrefs.getStringSet2(this, "prefThemeRewardIdSet");
             String themeId = this.getThemeId();
             if (themeId != null) {
@@ -945,10 +942,8 @@ public final class ThemeDetailActivity extends BaseActivity {
             // by module key. An empty one refreshes the registered ModuleEntry directly, and a key
             // with no registered entry does nothing.
             if (!TextUtils.isEmpty(themeId)) {
-                Analytics appHelper = AnalyticsHolder.appHelper;
                 Analytics.refreshModule(moduleKey);
             } else {
-                Analytics appHelper = AnalyticsHolder.appHelper;
                 Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
                 ModuleEntry entry = (ModuleEntry) AnalyticsHolder.modules.get(moduleKey);
                 if (entry != null) {

@@ -55,7 +55,6 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
             final boolean defaultValue = false;
             List<DailyBadgeStatusInfo> retVal = new ArrayList<DailyBadgeStatusInfo>(CollectionsKt.collectionSizeOrDefault(badgeNames, 10));
             for (String name : badgeNames) {
-                boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
                 // The name is appended as is, spaces included, e.g.
                 // "prefDailyAchieveBadgeStatus_Betty Legend".
                 final String sharedPrefKey = "prefDailyAchieveBadgeStatus_" + name;
@@ -110,7 +109,6 @@ public final class SaveGameDailyBadgeSharedPreferenceData extends SaveGameBaseDa
     public void applyToLocal(@NotNull Context context)
     {
         for (DailyBadgeStatusInfo info : dailyBadgeStatusList) {
-            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putGlobalBoolean("prefDailyAchieveBadgeStatus_" + info.getName(), info.getReceived());
         }
     }

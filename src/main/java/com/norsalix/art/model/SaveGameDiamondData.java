@@ -7,9 +7,7 @@ import androidx.annotation.WorkerThread;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.MiscPrefs;
-import com.ixvonix.lib.UserStateHolder;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
@@ -29,16 +27,12 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
         @WorkerThread
         public final void clearLocalData(@NotNull final Context context) {
-            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
-            Lazy lazyValue = UserStateHolder.lazyValue;
             MiscPrefs.putInt(context, 0, "prefDiamondCount");
         }
 
         @WorkerThread
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull final Context context) {
-            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
-            Lazy lazyValue = UserStateHolder.lazyValue;
             int localDiamond = MiscPrefs.getInt2(context, 0, "prefDiamondCount");
             // Mask 6 sets type to 1 and offset to 0 and keeps the local count.
             return new SaveGameDiamondData(localDiamond, 0L, 0L, 6, null);
@@ -65,8 +59,6 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
 
     @Override
     public void mergeLocalData(@NotNull Context context, boolean isFirstTime, boolean isLogin) {
-        boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
-        Lazy lazyValue = UserStateHolder.lazyValue;
         final int localDiamond = MiscPrefs.getInt2(context, 0, "prefDiamondCount");
 
         // On the first sync the local count replaces the cloud count. On a login the two are
@@ -117,7 +109,6 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     {
         // Apply to Preferences
         {
-            boolean prefsInitialized = MiscPrefs.IS_LEGACY_DEVICE;
             int oldDiamondCount = MiscPrefs.getIntOrZero(context, "prefDiamondCount");
             // The preference is written only when the value differs from what is stored.
             if (oldDiamondCount != diamondCount) {
