@@ -8,8 +8,6 @@ import android.text.Html
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -101,7 +99,6 @@ class CoinBonusActivity: BaseActivity() {
 
         setContentView(R.layout.activity_coin_bonus)
 
-        val clContainer = findViewById<ConstraintLayout>(R.id.cl_container)
         itemPieces = findViewById(R.id.item_reward_pieces)!!
         itemFinish = findViewById(R.id.item_reward_finish)!!
         itemNumbers = findViewById(R.id.item_reward_numbers)!!
@@ -110,8 +107,6 @@ class CoinBonusActivity: BaseActivity() {
         clDoubleRewardBtn = findViewById(R.id.cl_double_reward)!!
         clDoubleRewardAmount = findViewById(R.id.cl_double_reward_amount)!!
         clClaimBtn = findViewById(R.id.cl_claim)!!
-        val viewLight = findViewById<ImageView>(R.id.light)
-        val viewRewardAnimation = findViewById<RelativeLayout>(R.id.reward_animation)
         tvCoinRewardNotifyView = findViewById(R.id.tv_reward_coin_count)!!
         tvRewardTotalCoinCount = findViewById(R.id.tv_reward_total_coin_count)!!
         group = findViewById(R.id.group)!!

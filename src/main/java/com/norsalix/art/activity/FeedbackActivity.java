@@ -137,7 +137,6 @@ public final class FeedbackActivity extends BaseActivity {
         }
         submitButton.setOnClickListener(new FeedbackClickListener(this, 1));
         rewardNotify = (RewardNotifyView) findViewById(R.id.reward_notify);
-        AppCompatTextView rewardCoinCount = (AppCompatTextView) findViewById(R.id.tv_reward_total_coin_count);
         setStateBarMargin(findViewById(R.id.tv_title));
         AppCompatImageView close = this.closeIcon;
         if (close == null) {

@@ -139,8 +139,6 @@ class HalloweenPromotionActivity : HintsStoreBaseActivity() {
 
         findViewById<AppCompatTextView>(R.id.tv_top_title_shadow).typeface = AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf")
 
-        val dateView = findViewById<AppCompatTextView>(R.id.tv_date)
-
         planContentWeek = findViewById(R.id.cl_plan_content_week)
         planContentMonth = findViewById(R.id.cl_plan_content_month)
         planContentYear = findViewById(R.id.cl_plan_content_year)

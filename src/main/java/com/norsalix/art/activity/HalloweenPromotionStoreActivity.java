@@ -788,7 +788,6 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (topTitleShadow != null) {
             topTitleShadow.setTypeface(AbstractValueEncoder.loadFont(this, "Exo2-Black.ttf"));
         }
-        AppCompatTextView dateText = (AppCompatTextView) findViewById(R.id.tv_date);
         this.weekPlanContent = findViewById(R.id.cl_plan_content_week);
         this.monthPlanContent = findViewById(R.id.cl_plan_content_month);
         this.yearPlanContent = findViewById(R.id.cl_plan_content_year);

@@ -284,7 +284,6 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (ivBanner != null && ContextUtils.isValidContext(this)) {
             Glide.with(this).load(banner).into(ivBanner);
         }
-        AppCompatImageView ivBannerMask = (AppCompatImageView) findViewById(R.id.iv_banner_mask);
 
         designerImageView = (AppCompatImageView) findViewById(R.id.iv_designer_image);
         designerNameView = (AppCompatTextView) findViewById(R.id.tv_designer_name);
@@ -378,7 +377,6 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         // 6. 钻石 ViewModel
         diamondAddContainer = (ConstraintLayout) findViewById(R.id.cl_diamond_add_container);
-        AppCompatTextView tvDiamondCount = (AppCompatTextView) findViewById(R.id.tv_diamond_count);
         Application appForDiamond = getApplication();
         ViewModelFactory diamondFactory = new ViewModelFactory(appForDiamond);
         diamondViewModel = (DiamondViewModel) new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);

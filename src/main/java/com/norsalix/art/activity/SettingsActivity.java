@@ -286,7 +286,6 @@ public final class SettingsActivity extends BaseActivity {
         this.toolbar = this.findViewById(R.id.toolbar);
         this.highlightAreasText = this.findViewById(R.id.tv_highlight_areas);
         this.highlightAreasThumb = this.findViewById(R.id.iv_highlight_areas_thumb);
-        AppCompatTextView vibrationText = this.findViewById(R.id.tv_vibration);
         this.vibrationSwitch = this.findViewById(R.id.vibration_switch);
         this.autoChangeColorText = this.findViewById(R.id.tv_auto_change_color);
         this.autoChangeColorSwitch = this.findViewById(R.id.auto_change_color_switch);
@@ -294,7 +293,6 @@ public final class SettingsActivity extends BaseActivity {
         this.starsSwitch = this.findViewById(R.id.switch_stars);
         this.widgetText = this.findViewById(R.id.tv_widget);
         widgetTips = this.findViewById(R.id.widget_tips);
-        AppCompatTextView showCompleteText = this.findViewById(R.id.tv_show_complete);
         this.showCompleteSwitch = this.findViewById(R.id.switch_show_complete);
         this.effectText = this.findViewById(R.id.tv_effect);
         this.effectThumb = this.findViewById(R.id.tv_effect_thumb);

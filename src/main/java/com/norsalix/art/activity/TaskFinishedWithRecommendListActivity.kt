@@ -853,7 +853,6 @@ class TaskFinishedWithRecommendListActivity : BaseActivity() {
         )
         this.containerView = findViewById(R.id.cl_container)
         this.tvFloatingContinue = findViewById(R.id.tv_floating_continue)
-        val gifCongratulations = findViewById<AppCompatImageView>(R.id.iv_gif_congratulations)
         tvFloatingContinue?.setOnClickListener(FinishClickListener(this, 8))
         val overlay = findViewById<View>(R.id.v_whole_screen_mask)
         this.wholeScreenMask = overlay

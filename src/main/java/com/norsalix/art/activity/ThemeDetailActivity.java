@@ -62,7 +62,6 @@ import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ThemeReward;
 import com.norsalix.art.view.ItemClickCollectView;
-import com.norsalix.art.view.LoadingView;
 import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -367,7 +366,6 @@ public final class ThemeDetailActivity extends BaseActivity {
                                         backButton.setOnClickListener(new ClickHandler2(this, 28));
                                         this.loadingView = (ProgressBar) this.findViewById(R.id.loading);
                                         this.emptyView = this.findViewById(R.id.empty);
-                                        LoadingView adLoadingView = (LoadingView) this.findViewById(R.id.loading_ad);
                                         this.collectView = (ItemClickCollectView) this.findViewById(R.id.collect_view);
                                         this.swipeLayout = (SwipeRefreshLayout) this.findViewById(R.id.refresh_layout);
                                         SwipeRefreshLayout refreshLayout = this.swipeLayout;
