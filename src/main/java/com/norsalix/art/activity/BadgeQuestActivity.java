@@ -189,7 +189,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         // Scoped to this activity, these view models survive configuration changes. Each factory
         // builds its model from the Application.
         ApplicationViewModelFactory hintViewModelFactory = new ApplicationViewModelFactory(getApplication());
-        this.hintRewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, hintViewModelFactory).get(HintRewardViewModel.class);
+        this.hintRewardViewModel = new ViewModelProvider(this, hintViewModelFactory).get(HintRewardViewModel.class);
 
         BadgeQuestObserver hintBalanceObserver = new BadgeQuestObserver(this, 0);
 
@@ -216,7 +216,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         }
 
         ApplicationViewModelFactory2 adTicketViewModelFactory = new ApplicationViewModelFactory2(getApplication());
-        this.adTicketViewModel2 = (AdTicketViewModel) new ViewModelProvider(this, adTicketViewModelFactory).get(AdTicketViewModel.class);
+        this.adTicketViewModel2 = new ViewModelProvider(this, adTicketViewModelFactory).get(AdTicketViewModel.class);
 
         AdTicketCountUpdater adTicketBalanceObserver = new AdTicketCountUpdater(this, 0);
 

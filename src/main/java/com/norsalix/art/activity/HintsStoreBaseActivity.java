@@ -115,9 +115,9 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         ViewModelStore viewModelStore = this.getViewModelStore();
         // Obtained through the activity's ViewModelStore, so the same instance survives
         // configuration changes.
-        this.viewModel = (HintRewardViewModel) new ViewModelProvider(viewModelStore, factory).get(HintRewardViewModel.class);
+        this.viewModel = new ViewModelProvider(viewModelStore, factory).get(HintRewardViewModel.class);
         this.tagMap = new HashMap<>();
-        BillingViewModel billingViewModel = this.billingViewModel2 = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
+        BillingViewModel billingViewModel = this.billingViewModel2 = new ViewModelProvider(this).get(BillingViewModel.class);
         BillingObserver subsCallback = new BillingObserver(this, 0);
         ObserverWrapper subsObserver = new ObserverWrapper(6, subsCallback);
         billingViewModel.subsDetails.observe(this, subsObserver);
@@ -307,7 +307,7 @@ public abstract class HintsStoreBaseActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         String msg = "notifySkuPurchased, purchase: " + purchase;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.isEnabled.invoke()) {
+        if (DebugFlag.isEnabled.invoke()) {
             Log.d("HintsStoreBaseActivity", msg);
         }
 

@@ -140,7 +140,7 @@ public final class LogInActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The message is built on every result but logged only when the debug flag is on.
         String msg = "requestCode=" + requestCode + " resultCode=" + resultCode + " data=" + ((data != null) ? data.toString() : null);
-        if ((Boolean) DebugFlag.enabled.invoke()) {
+        if (DebugFlag.enabled.invoke()) {
             Log.d("LogInActivity", msg);
         }
         switch (requestCode) {

@@ -207,7 +207,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         String id = brief.getId();
         if (activity.processingTaskIds.contains(id)) {
             String msg = "Task " + id + " is in processing.";
-            if ((Boolean) DebugConfig.isDebug.invoke()) {
+            if (DebugConfig.isDebug.invoke()) {
                 Log.d("ModuleDetailActivity", msg);
             }
         } else {
@@ -355,7 +355,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         Application application = getApplication();
         ModuleViewModelFactory factory = new ModuleViewModelFactory(application, moduleId, moduleType);
         ViewModelStore vmStore = getViewModelStore();
-        model = (ModuleViewModel) new ViewModelProvider(vmStore, factory).get(ModuleViewModel.class);
+        model = new ViewModelProvider(vmStore, factory).get(ModuleViewModel.class);
 
         // 4. 有主题 ID 时观察主题任务数据，否则观察列表数据
         if (!TextUtils.isEmpty(moduleKey)) {
@@ -372,14 +372,14 @@ public final class ModuleDetailActivity extends BaseActivity {
         Application appForUnlock = getApplication();
         ViewModelFactory4 unlockTaskFactory = new ViewModelFactory4(appForUnlock);
         ViewModelStore unlockTaskViewModelStore = getViewModelStore();
-        UnlockTaskViewModel unlockTaskVm = (UnlockTaskViewModel) new ViewModelProvider(unlockTaskViewModelStore, unlockTaskFactory).get(UnlockTaskViewModel.class);
+        UnlockTaskViewModel unlockTaskVm = new ViewModelProvider(unlockTaskViewModelStore, unlockTaskFactory).get(UnlockTaskViewModel.class);
         unlockTaskVm.getTaskLiveData().observe(this, new DetailObserver(this, 3));
 
         // 6. 钻石 ViewModel
         diamondAddContainer = (ConstraintLayout) findViewById(R.id.cl_diamond_add_container);
         Application appForDiamond = getApplication();
         ViewModelFactory diamondFactory = new ViewModelFactory(appForDiamond);
-        diamondViewModel = (DiamondViewModel) new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
+        diamondViewModel = new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
 
         // 默认隐藏 diamond 容器
         View clDiamond = diamondAddContainer;
@@ -389,9 +389,9 @@ public final class ModuleDetailActivity extends BaseActivity {
         // 7. 解锁 ViewModel 与广告状态
         Application appForUnlockVm = getApplication();
         ApplicationViewModelFactory2 unlockVmFactory = new ApplicationViewModelFactory2(appForUnlockVm);
-        unlockViewModel = (AdTicketViewModel) new ViewModelProvider(this, unlockVmFactory).get(AdTicketViewModel.class);
+        unlockViewModel = new ViewModelProvider(this, unlockVmFactory).get(AdTicketViewModel.class);
         ViewModelProvider adVmProvider = new ViewModelProvider(this);
-        AdStateViewModel adVm = (AdStateViewModel) adVmProvider.get(AdStateViewModel.class);
+        AdStateViewModel adVm = adVmProvider.get(AdStateViewModel.class);
         adVm.state.observe(this, new DetailObserver(this, 4));
 
         // 8. 返回按钮
@@ -435,12 +435,12 @@ public final class ModuleDetailActivity extends BaseActivity {
 
         // 11. 订阅状态与计数观察
         ViewModelProvider billingVmProvider = new ViewModelProvider(this);
-        BillingViewModel billingVm = (BillingViewModel) billingVmProvider.get(BillingViewModel.class);
+        BillingViewModel billingVm = billingVmProvider.get(BillingViewModel.class);
         premiumViewModel = billingVm;
         billingVm.premiumFlag.observe(this, new DetailObserver(this, 0));
 
         ViewModelProvider countVmProvider = new ViewModelProvider(this);
-        CountViewModel countVm = (CountViewModel) countVmProvider.get(CountViewModel.class);
+        CountViewModel countVm = countVmProvider.get(CountViewModel.class);
         MutableLiveData countData = (MutableLiveData) countVm.count.getValue();
         countData.observe(this, new DetailObserver(this, 1));
     }

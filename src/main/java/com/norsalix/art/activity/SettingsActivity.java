@@ -126,7 +126,7 @@ public final class SettingsActivity extends BaseActivity {
         if (file.isFile()) {
             if (file.exists()) {
                 String msg = ErrorUtils.concat("deleteFile ", file.getName(), "msg");
-                if ((Boolean) DebugFlag.enabledProvider.invoke()) Log.d("SettingsActivity", msg);
+                if (DebugFlag.enabledProvider.invoke()) Log.d("SettingsActivity", msg);
                 // Size is read before the delete, because length() reports 0 once the file is
                 // gone.
                 totalSize = file.length();
@@ -268,7 +268,7 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
+        this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         ThemePrefsCompanion theme = ThemePrefs.Companion;
         // The layout follows the theme name alone, whereas the back icon and effect assets check
         // that the theme is active first.

@@ -321,7 +321,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     // themeId it carries, is used only on first creation, so a
                                     // recreated activity keeps the same model and its loaded
                                     // tasks.
-                                    this.model = (ThemeTasksViewModel) (new ViewModelProvider(viewModelStore, modelFactory)).get(ThemeTasksViewModel.class);
+                                    this.model = new ViewModelProvider(viewModelStore, modelFactory).get(ThemeTasksViewModel.class);
                                     ThemeTasksViewModel taskModel;
                                     // A null theme id never reaches here because the activity
                                     // finishes above, but an empty string does. It switches the
@@ -351,16 +351,16 @@ public final class ThemeDetailActivity extends BaseActivity {
                                     // drops the observers on destroy.
                                     Application unlockApplication = this.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(unlockApplication, "getApplication(...)");
-                                    ((UnlockTaskViewModel) (new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory4(unlockApplication))).get(UnlockTaskViewModel.class)).getTaskLiveData().observe(this, new ThemeDetailObserver(this, 1));
+                                    new ViewModelProvider(this.getViewModelStore(), new ViewModelFactory4(unlockApplication)).get(UnlockTaskViewModel.class).getTaskLiveData().observe(this, new ThemeDetailObserver(this, 1));
                                     Application appStateApplication = this.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(appStateApplication, "getApplication(...)");
                                     ViewModelFactory appStateFactory = new ViewModelFactory(appStateApplication);
-                                    AppStateViewModel appStateViewModel = (AppStateViewModel) (new ViewModelProvider(this, appStateFactory)).get(AppStateViewModel.class);
+                                    AppStateViewModel appStateViewModel = new ViewModelProvider(this, appStateFactory).get(AppStateViewModel.class);
                                     Application rewardApplication = this.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(rewardApplication, "getApplication(...)");
                                     ApplicationViewModelFactory2 rewardFactory = new ApplicationViewModelFactory2(rewardApplication);
-                                    this.rewardViewModel = (AdTicketViewModel) (new ViewModelProvider(this, rewardFactory)).get(AdTicketViewModel.class);
-                                    ((PageEventViewModel) (new ViewModelProvider(this)).get(PageEventViewModel.class)).pageEvent.observe(this, new ThemeDetailObserver(this, 2));
+                                    this.rewardViewModel = new ViewModelProvider(this, rewardFactory).get(AdTicketViewModel.class);
+                                    new ViewModelProvider(this).get(PageEventViewModel.class).pageEvent.observe(this, new ThemeDetailObserver(this, 2));
                                     AppCompatImageView backButton = (AppCompatImageView) this.findViewById(R.id.iv_back);
                                     if (backButton != null) {
                                         backButton.setOnClickListener(new ClickHandler2(this, 28));
@@ -383,16 +383,16 @@ public final class ThemeDetailActivity extends BaseActivity {
                                                     Application detailApplication = this.getApplication();
                                                     Intrinsics.checkNotNullExpressionValue(detailApplication, "getApplication(...)");
                                                     ThemeDetailViewModelFactory detailFactory = new ThemeDetailViewModelFactory(detailApplication, detailThemeId);
-                                                    ThemeDetailViewModel detailViewModel = (ThemeDetailViewModel) (new ViewModelProvider(this, detailFactory)).get(ThemeDetailViewModel.class);
+                                                    ThemeDetailViewModel detailViewModel = new ViewModelProvider(this, detailFactory).get(ThemeDetailViewModel.class);
                                                     ObserverDispatcher themeObserver = new ObserverDispatcher(themeAction, 4);
                                                     detailViewModel.theme.observe(this, themeObserver);
                                                 }
 
-                                                this.pageViewModel = (BillingViewModel) (new ViewModelProvider(this)).get(BillingViewModel.class);
+                                                this.pageViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
                                                 BillingViewModel billingViewModel = this.pageViewModel;
                                                 billingViewModel.premiumFlag.observe(this, new ThemeDetailObserver(this, 3));
 
-                                                ((MutableLiveData) ((SharedEventViewModel) (new ViewModelProvider(this)).get(SharedEventViewModel.class)).sharedEvent.getValue()).observe(this, new ThemeDetailObserver(this, 4));
+                                                ((MutableLiveData) new ViewModelProvider(this).get(SharedEventViewModel.class).sharedEvent.getValue()).observe(this, new ThemeDetailObserver(this, 4));
                                                 // Logged on every onCreate, so a recreated activity
                                                 // logs the page again. themeKey falls back to ""
                                                 // when there is no id.
@@ -453,7 +453,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             String logMessage = ErrorUtils.buildMessage("Task ", taskId, " is in processing.", "msg");
             // The flag's result is unboxed to boolean, so a null result would throw
             // NullPointerException.
-            if ((Boolean) DebugFlag.enabled.invoke()) {
+            if (DebugFlag.enabled.invoke()) {
                 Log.d("ThemeDetailActivity", logMessage);
             }
         } else {

@@ -59,7 +59,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
       if (jsonparser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DailyBadgeStatusInfo> list = new ArrayList<DailyBadgeStatusInfo>();
         while (jsonparser.nextToken() != JsonToken.END_ARRAY) {
-          DailyBadgeStatusInfo info = (DailyBadgeStatusInfo) getDailyBadgeStatusInfoTypeConverter().parse(jsonparser);
+          DailyBadgeStatusInfo info = getDailyBadgeStatusInfoTypeConverter().parse(jsonparser);
           list.add(info);
         }
         instance.setDailyBadgeStatusList(list);
@@ -82,7 +82,7 @@ public final class SaveGameDailyBadgeSharedPreferenceData$$JsonObjectMapper exte
     if (dailyBadgeStatusList != null) {
       Iterator<DailyBadgeStatusInfo> iterator = (Iterator<DailyBadgeStatusInfo>) DimensionType.writeArrayField(jsonGenerator, "sp_daily_badge_status", dailyBadgeStatusList);
       while (iterator.hasNext()) {
-        DailyBadgeStatusInfo info = (DailyBadgeStatusInfo) iterator.next();
+        DailyBadgeStatusInfo info = iterator.next();
         if (info != null) { getDailyBadgeStatusInfoTypeConverter().serialize(info, null, false, jsonGenerator); }
       }
       jsonGenerator.writeEndArray();

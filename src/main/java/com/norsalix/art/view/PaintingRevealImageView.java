@@ -71,7 +71,7 @@ public final class PaintingRevealImageView extends AppCompatImageView {
         // This string is built on every frame, even when debug logging is off.
         String str = "onDraw revealPoint.x " + pointF.x + ", revealPoint.y " + pointF.y + ", radius " + this.revealRadius;
         Intrinsics.checkNotNullParameter(str, "msg");
-        if ((Boolean) DebugFlag.isEnabled.invoke()) {
+        if (DebugFlag.isEnabled.invoke()) {
             Log.d("PaintingRevealImageView", str);
         }
         // Nothing is drawn on top until revealBitmap is set. offsetX and offsetY place the bitmap,
