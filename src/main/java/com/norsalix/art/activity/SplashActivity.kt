@@ -433,10 +433,10 @@ class SplashActivity() : HideNavigationBarActivity() {
             splashEndTime *= 1000L
         }
         val splashShowTime = Ref.LongRef()
-        val q3 = AppRemoteConfig.getInstance().let { it.getLong(it.defaults["splash_show_time"] as Long, "splash_show_time") }
+        val remoteShowTime = AppRemoteConfig.getInstance().let { it.getLong(it.defaults["splash_show_time"] as Long, "splash_show_time") }
         var splashShowTime2 = 4L
-        if (q3 > 0L) {
-            splashShowTime2 = q3
+        if (remoteShowTime > 0L) {
+            splashShowTime2 = remoteShowTime
         }
         // Same seconds rule as the end time: the default 4 becomes 4000 ms.
         if (splashShowTime2 < 100L) {
