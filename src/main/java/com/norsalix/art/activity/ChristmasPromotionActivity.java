@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
@@ -625,13 +626,13 @@ public final class ChristmasPromotionActivity extends BasePromotionActivity {
                 throw null;
             }
             // 16 is Paint's strike-through bit, added to the paint's other flags.
-            yearlyOriginalSelected.getPaint().setFlags(yearlyOriginalSelected.getPaint().getFlags() | 16);
+            yearlyOriginalSelected.getPaint().setFlags(yearlyOriginalSelected.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             AppCompatTextView yearlyOriginalNormal = this.tvYearlyPlanOriginalPriceNormal;
             if (yearlyOriginalNormal == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanOriginalPriceNormal");
                 throw null;
             }
-            yearlyOriginalNormal.getPaint().setFlags(yearlyOriginalNormal.getPaint().getFlags() | 16);
+            yearlyOriginalNormal.getPaint().setFlags(yearlyOriginalNormal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         View monthlyPlanView = findViewById(R.id.layout_plan_month);
         Intrinsics.checkNotNullExpressionValue(monthlyPlanView, "findViewById(R.id.layout_plan_month)");

@@ -829,16 +829,15 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView != null) {
             Paint paint = appCompatTextView.getPaint();
             if (paint != null) {
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which crosses out the original price. It is
-                // added to the paint's other flags.
-                paint.setFlags(paint.getFlags() | 16);
+                // The strike-through crosses out the original price, keeping the other flags.
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         AppCompatTextView appCompatTextView2 = this.yearOriginalPriceSelected;
         if (appCompatTextView2 != null) {
             Paint paint2 = appCompatTextView2.getPaint();
             if (paint2 != null) {
-                paint2.setFlags(paint2.getFlags() | 16);
+                paint2.setFlags(paint2.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         this.yearHalloweenPlan = findViewById(R.id.layout_plan_year_halloween);
@@ -862,14 +861,14 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView3 != null) {
             Paint paint3 = appCompatTextView3.getPaint();
             if (paint3 != null) {
-                paint3.setFlags(paint3.getFlags() | 16);
+                paint3.setFlags(paint3.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         AppCompatTextView appCompatTextView4 = this.halloweenOriginalPriceNormal;
         if (appCompatTextView4 != null) {
             Paint paint4 = appCompatTextView4.getPaint();
             if (paint4 != null) {
-                paint4.setFlags(paint4.getFlags() | 16);
+                paint4.setFlags(paint4.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         this.monthlyPlan = findViewById(R.id.layout_plan_month);
@@ -889,14 +888,14 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (appCompatTextView5 != null) {
             Paint paint5 = appCompatTextView5.getPaint();
             if (paint5 != null) {
-                paint5.setFlags(paint5.getFlags() | 16);
+                paint5.setFlags(paint5.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         AppCompatTextView appCompatTextView6 = this.monthOriginalPriceSelected;
         if (appCompatTextView6 != null) {
             Paint paint6 = appCompatTextView6.getPaint();
             if (paint6 != null) {
-                paint6.setFlags(paint6.getFlags() | 16);
+                paint6.setFlags(paint6.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         View view27 = this.rootContainer;
@@ -1007,7 +1006,7 @@ public final class HalloweenPromotionStoreActivity extends HintsStoreBaseActivit
         if (textView5 != null) {
             Paint paint7 = textView5.getPaint();
             if (paint7 != null) {
-                paint7.setFlags(paint7.getFlags() | 16);
+                paint7.setFlags(paint7.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         TextView textView6 = this.unlimitedOriginalPrice;

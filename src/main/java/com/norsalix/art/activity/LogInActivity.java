@@ -179,7 +179,7 @@ public final class LogInActivity extends BaseActivity {
                     // its first 100.
                     String reasonStr = reason.length() > 100 ? reason.substring(0, 100) : reason.toString();
                     // The activity is not finished here, so the screen stays up after the toast.
-                    Toast.makeText(this, getString(R.string.log_in_failed), 1).show();
+                    Toast.makeText(this, getString(R.string.log_in_failed), Toast.LENGTH_LONG).show();
                     Bundle bundle = new Bundle();
                     bundle.putString("result", "fail");
                     bundle.putString("reason", reasonStr);

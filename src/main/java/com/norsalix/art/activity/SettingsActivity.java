@@ -348,8 +348,8 @@ public final class SettingsActivity extends BaseActivity {
             this.vibrationSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 0));
         setupAutoColorSwitch();
         // The stars row is always hidden, whatever the layout contains.
-        if (this.starsSwitch != null) this.starsSwitch.setVisibility(8);
-        if (this.starsText != null) this.starsText.setVisibility(8);
+        if (this.starsSwitch != null) this.starsSwitch.setVisibility(View.GONE);
+        if (this.starsText != null) this.starsText.setVisibility(View.GONE);
         if (this.showCompleteSwitch != null) {
             boolean value = MiscPrefs.getBoolean2(this, "prefShowCompleteInLibrary", true);
             this.showCompleteSwitch.setChecked(value);
@@ -365,8 +365,8 @@ public final class SettingsActivity extends BaseActivity {
         // With DebugConfig.enabled the effect row is hidden and no animation is loaded or logged.
         if (!DebugConfig.enabled) applyEffectAnimation();
         else {
-            if (this.effectText != null) this.effectText.setVisibility(8);
-            if (this.effectThumb != null) this.effectThumb.setVisibility(8);
+            if (this.effectText != null) this.effectText.setVisibility(View.GONE);
+            if (this.effectThumb != null) this.effectThumb.setVisibility(View.GONE);
         }
 
         BillingViewModel billing = this.billingViewModel;
@@ -394,9 +394,9 @@ public final class SettingsActivity extends BaseActivity {
             showStore = PreferenceStore.getInstance().isEnabled();
         } else showStore = false;
         if (!showStore) {
-            if (this.removeAdsText != null) this.removeAdsText.setVisibility(8);
-            if (this.vipThumb != null) this.vipThumb.setVisibility(8);
-            if (this.removeAdsGo != null) this.removeAdsGo.setVisibility(8);
+            if (this.removeAdsText != null) this.removeAdsText.setVisibility(View.GONE);
+            if (this.vipThumb != null) this.vipThumb.setVisibility(View.GONE);
+            if (this.removeAdsGo != null) this.removeAdsGo.setVisibility(View.GONE);
         }
 
         // Both coupon views show only while the coupon list is non-empty; the click handler is
@@ -486,7 +486,7 @@ public final class SettingsActivity extends BaseActivity {
             }
         } catch (Exception e) {
             if (this.versionText != null) {
-                this.versionText.setVisibility(8);
+                this.versionText.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("tvVersion");
                 throw null;
@@ -496,12 +496,12 @@ public final class SettingsActivity extends BaseActivity {
         BannerCache adView = this.findViewById(R.id.ad_view);
         if (adView != null) this.getLifecycle().addObserver(adView);
 
-        if (this.widgetText != null) this.widgetText.setVisibility(8);
+        if (this.widgetText != null) this.widgetText.setVisibility(View.GONE);
         if (this.widgetTips != null) {
             // Reading the lazy value makes the view model get created; the tip stays hidden either
             // way.
             PlaceholderViewModel value = (PlaceholderViewModel) this.settingsViewModel.getValue();
-            this.widgetTips.setVisibility(8);
+            this.widgetTips.setVisibility(View.GONE);
         }
         if (this.widgetText != null)
             this.widgetText.setOnClickListener(new SettingsClickListener(this, 8));
@@ -546,7 +546,7 @@ public final class SettingsActivity extends BaseActivity {
 
         if (widgetTips != null) {
             PlaceholderViewModel value = (PlaceholderViewModel) settingsViewModel.getValue();
-            widgetTips.setVisibility(8);
+            widgetTips.setVisibility(View.GONE);
         }
 
         // Rechecked on every resume so signing in or out elsewhere updates the row when the user

@@ -1,6 +1,7 @@
 package com.norsalix.art.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
         this.originalPriceView = (TextView) findViewById4;
         TextView originalPriceView = this.originalPriceView;
         // strike-through the original price
-        originalPriceView.getPaint().setFlags(16);
+        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         setBackgroundResource(R.drawable.promotion_section_background);
     }
 
