@@ -192,7 +192,6 @@ public final class DailyBadgeFragment extends BaseFragment implements RewardAdFr
             }
             // Recorded before launch so the key is set whatever the launched screen does.
             this.referenceBadgeKey = badge.getReferenceBadgeKey();
-            int mode = PaintingTaskActivity.defaultMode;
             Intent smartIntent = ReportLogger.createIntent(activity, badge, "module_detail");
             // Marks the launch as coming from the daily badge screen.
             smartIntent.putExtra("daily_badge", true);
@@ -447,7 +446,6 @@ public final class DailyBadgeFragment extends BaseFragment implements RewardAdFr
         ClickHandler2 clickListener = new ClickHandler2(this, 10);
         ((AppCompatImageView) dailyBadgeBinding4.ruleIv).setOnClickListener(clickListener);
         getDailyBadgeViewModel();
-        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // The flag is written before the coins are added, so the reward is granted once while the
         // preference persists. The 300 shown in the dialog must match the 300 coins added.
         if (!MiscPrefs.getBoolean2(activity, "prefAlreadyGetHalloweenDailyReward", false)) {
@@ -488,7 +486,6 @@ public final class DailyBadgeFragment extends BaseFragment implements RewardAdFr
             throw null;
         }
         setupInsets((AppCompatImageView) dailyBadgeBinding8.ruleView);
-        Analytics appHelper = GlobalState.lock;
         // Reported on every view creation, not only in onCreate.
         Analytics.reportSimpleEvent("Daily_Page_onCreate");
     }

@@ -156,7 +156,6 @@ public final class DailyTaskFragment extends BaseFragment {
                 }
 
                 ActivityOptionsCompat options = TransitionOptionsHelper.makeTransitionOptions(taskListView, position);
-                int defaultMode = PaintingTaskActivity.defaultMode;
                 Intent intent = ReportLogger.createIntent(activity, task, "module_detail");
                 intent.putExtra("daily_date", task.getDate());
                 ((ProgressState) fragment.intentLauncher.getValue()).attach(intent);
@@ -381,7 +380,6 @@ public final class DailyTaskFragment extends BaseFragment {
                     null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2050, 32767, null));
         }
 
-        Set specialViewTypes = DailyDetailAdapter.SPECIAL_VIEW_TYPES;
         // Tablets get four columns instead of two.
         if (ScreenUtils.isTablet(activity)) {
             spanCount = 4;

@@ -68,7 +68,6 @@ public final class DailyTaskListener implements PaintingTaskListener {
         // While ClickState.disabled is set, finishing neither reports the calendar click nor opens
         // the calendar.
         if (!ClickState.disabled) {
-            Analytics appHelper2 = GlobalState.lock;
             Analytics.reportSimpleEvent("Daily_Calendar_onClick");
             DailyTaskFragment dailyTaskFragment = fragment;
             dailyTaskFragment.showCalendar("");
@@ -156,7 +155,6 @@ public final class DailyTaskListener implements PaintingTaskListener {
                                 // to an activity.
                                 if (activity != null) {
                                     dailyTaskFragment.getTaskViewModel();
-                                    Analytics appHelper = AnalyticsHolder.instance;
                                     Application application = activity.getApplication();
                                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                     Analytics.getPaintingTask(application, taskId);
@@ -193,7 +191,6 @@ public final class DailyTaskListener implements PaintingTaskListener {
         }
 
         // Every path past the activity check reports the click, including the break paths.
-        Analytics appHelper3 = GlobalState.lock;
         Bundle bundle = new Bundle();
         bundle.putString("from", "daily");
         Analytics.reportBundleEvent(bundle, "Image_onClick");

@@ -43,7 +43,6 @@ public final class DeferredActionTask implements Runnable
                     Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                     throw null;
                 }
-                final GiftManagerCompanion companion = GiftManager.companion;
                 // 0 is VISIBLE and 8 is GONE. The gift icon shows only while a gift is available.
                 ivGift.setVisibility(GiftManagerCompanion.get(paintingTaskActivity).isGiftAvailable() ? 0 : 8);
                 // 2 is landscape. There the icon moves vertically and upward, which is why the

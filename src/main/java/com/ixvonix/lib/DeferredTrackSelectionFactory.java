@@ -52,7 +52,6 @@ public final class DeferredTrackSelectionFactory implements DefaultTrackSelector
             CountDownLatch countDownLatch = new CountDownLatch(1);
             new Thread(new IndexedRunnable(5, consentController, countDownLatch)).start();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            ExecutorService executorService = TaskExecutors.executor;
             long nanos = timeUnit.toNanos(2L);
             long deadline = System.nanoTime() + nanos;
             boolean interrupted = false;

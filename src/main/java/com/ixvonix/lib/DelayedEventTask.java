@@ -60,20 +60,17 @@ public final class DelayedEventTask implements Runnable {
                 // With no session yet, this starts one at this timestamp and logs an activation.
                 if (SessionTracker.currentSession == null) {
                     SessionTracker.currentSession = new SessionInfo(Long.valueOf(j10), null);
-                    AppUtils2 appUtils2 = AppUtils2.INSTANCE_DEFAULT;
                     String str2 = SessionTracker.appId;
                     Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     AppUtils2.logActivateApp(context, str, str2);
                 } else if (valueOf != null) {
                     long longValue = j10 - valueOf.longValue();
-                    String str3 = SessionTracker.TAG;
                     com.facebook.internal.z zVar = com.facebook.internal.z.a;
                     com.facebook.internal.w b = com.facebook.internal.z.b(FacebookSdk.getApplicationId());
                     // A gap above the timeout ends the old session and starts a new one. The
                     // timeout falls back to 60 when the lookup returns null, and is multiplied by
                     // 1000; for example, 60 means a gap of more than 60000 ms.
                     if (longValue > (b == null ? 60 : b.b) * 1000) {
-                        AppUtils2 appUtils22 = AppUtils2.INSTANCE_DEFAULT;
                         AppUtils2.logDeactivateApp(str, SessionTracker.currentSession, SessionTracker.appId);
                         String str4 = SessionTracker.appId;
                         Intrinsics.checkNotNullExpressionValue(context, "appContext");

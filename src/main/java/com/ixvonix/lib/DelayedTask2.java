@@ -57,7 +57,6 @@ public abstract class DelayedTask2 implements Runnable, Comparable, DisposableHa
 
                 // check if queue is closed
                 boolean isQueueClosed;
-                AtomicReferenceFieldUpdater _state = HeapState.stateUpdater;
                 isQueueClosed = HeapState.closedUpdater.get(scheduledTask) != 0;
                 if (isQueueClosed) return 1;
                 long time;

@@ -53,7 +53,6 @@ public final class DelayedTaskTimer extends CountDownTimer {
 
                 if (activity.isResumed && AdapterConfig.hasRewardAd()) {
                     RewardVideoManager.show();
-                    Analytics helper = GlobalState.lock;
                     Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
                     // Cancelling after showing the video keeps onFinish from showing it a second
@@ -91,13 +90,10 @@ public final class DelayedTaskTimer extends CountDownTimer {
                     activity.setLoadingAdVisible(false);
                     if (AdapterConfig.hasRewardAd()) {
                         RewardVideoManager.show();
-                        Analytics helper = GlobalState.lock;
                         Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
                         Activity activity1 = (Activity) context;
-                        final int ret = ResIds.defaultId;
                         PreferenceStore.makeToast(activity1, R.string.toast_message_unlock_fail, 0).show();
-                        Analytics helper = GlobalState.lock;
                         EventLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
 

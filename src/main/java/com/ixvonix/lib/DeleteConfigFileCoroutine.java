@@ -45,11 +45,9 @@ public final class DeleteConfigFileCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any file work starts.
         ResultKt.throwOnFailure(obj);
         try {
-            int flags = AppUtils.flags;
             Reference ref = ContextHolder.contextRef;
             Context context;
             // The Context comes first from the weak reference, then the activity provider, then

@@ -97,7 +97,6 @@ public final class DialogClickListener implements ValueConsumer, View.OnClickLis
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 unlockLivingTaskDialog.getClass();
-                Analytics appHelper = GlobalState.lock;
                 Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "close")), "Animated_notify_onClick");
                 // dismissAllowingStateLoss also works after the host's state has been saved, where
                 // dismiss() would throw.

@@ -42,7 +42,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 return;
             }
             case 2: {
-                final int defaultMode = UITestActivity.DEFAULT_MODE;
                 // The input is trimmed first, so whitespace-only text counts as blank.
                 final String string = kotlin.text.StringsKt.trim((CharSequence) ((EditText)first).getText().toString()).toString();
                 final boolean blank = kotlin.text.StringsKt.isBlank(string);

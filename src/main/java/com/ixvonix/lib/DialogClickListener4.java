@@ -18,7 +18,6 @@ public final class DialogClickListener4 implements View.OnClickListener {
         // dismisses.
         switch (kind) {
             case 0:
-                Analytics record = AnalyticsHolder.analytics;
                 EventLogger.logEvent("button", "share pictures only", "ShareCard_Page_onClick");
                 self.getClass();
                 // dismissAllowingStateLoss still works after the activity's state has been saved.

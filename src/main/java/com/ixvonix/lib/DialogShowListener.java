@@ -145,7 +145,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     }
                 }
                 Bundle bundle = Strings.bundleOf("from", str);
-                Analytics appHelper = GlobalState.lock;
                 Analytics.reportBundleEvent(bundle, "RatingDialog_onCreate");
                 return;
         }

@@ -7,8 +7,6 @@ public final class DiamondCountHolder {
     public final MutableLiveData<Integer> diamondCount;
 
     public DiamondCountHolder() {
-        boolean z = MiscPrefs.IS_LEGACY_DEVICE;
-        Lazy lazyValue2 = UserStateHolder.lazyUser;
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         this.diamondCount = mutableLiveData;
         // Seeds the observable count from the stored preference, or 0 when none was saved.

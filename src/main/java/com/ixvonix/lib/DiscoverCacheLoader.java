@@ -40,7 +40,6 @@ public final class DiscoverCacheLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PaintingDataBase db = PaintingDatabaseHolder.lock.getDatabase();
         DownloadDao dao = db.downloadDao();

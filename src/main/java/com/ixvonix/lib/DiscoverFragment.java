@@ -183,7 +183,6 @@ public final class DiscoverFragment extends BaseFragment {
             displayCount = 2;
         }
 
-        boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         String rewardDate = MiscPrefs.getGlobalString("prefGetExhibitionRewardDate");
         String todayDate = Analytics.formatDayOrToday(3, 0L);
         boolean isRewardedToday = Intrinsics.areEqual(rewardDate, todayDate);
@@ -408,7 +407,6 @@ public final class DiscoverFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics analyticsHelper = GlobalState.lock;
         // This event is logged on every resume, not only when the page is first created.
         Analytics.reportSimpleEvent("Discover_Page_onCreate");
         FragmentActivity activity = getActivity();

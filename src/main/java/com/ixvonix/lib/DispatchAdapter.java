@@ -134,7 +134,6 @@ public final class DispatchAdapter implements AdapterItemClickListener, OnComple
                 // Unlike the exhibition case, there is no wrap here: position must be a valid
                 // index into items.
                 PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) paintingTaskAdapter.items.get(position);
-                Analytics analytics2 = GlobalState.lock;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("cardName", paintingTaskBrief.getId());
                 Analytics.reportBundleEvent(bundle2, "Discover_Page_Flop_Image_onClick");
@@ -273,7 +272,6 @@ public final class DispatchAdapter implements AdapterItemClickListener, OnComple
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
                 LibraryTaskData libraryTaskData = (LibraryTaskData) obj;
-                boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                 // Only tasks matching the stored install channel are kept.
                 if (libraryTaskData.matchesChannel(MiscPrefs.getGlobalString("pref_install_channel"))) {
                     arrayList.add(obj);

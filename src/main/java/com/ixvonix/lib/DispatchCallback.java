@@ -85,7 +85,6 @@ public final class DispatchCallback implements ValueConsumer {
                 // Without an activity the ad cannot be shown, so only the click is tracked and the
                 // claim action does not run.
                 if (activity == null) {
-                    Analytics analytics = GlobalState.lock;
                     EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
@@ -95,7 +94,6 @@ public final class DispatchCallback implements ValueConsumer {
                 if (!space.canShow(true)) {
                     action.invoke();
 
-                    Analytics analytics = GlobalState.lock;
                     EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
@@ -104,7 +102,6 @@ public final class DispatchCallback implements ValueConsumer {
                 if (!AppState.enabled) {
                     action.invoke();
 
-                    Analytics analytics = GlobalState.lock;
                     EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                     return unit;
                 }
@@ -152,13 +149,11 @@ public final class DispatchCallback implements ValueConsumer {
                 );
 
                 // The click is tracked once on every path of this branch.
-                Analytics analytics = GlobalState.lock;
                 EventLogger.logEvent("button", "color", "Bonus_ClaimDialog_onClick");
                 return unit;
             }
             case 2: {
                 String query = (String) raw;
-                int index = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(query, "it");
 
                 AutoScrollAdapter adapter = (AutoScrollAdapter) target;
@@ -202,7 +197,6 @@ public final class DispatchCallback implements ValueConsumer {
                 callback.getClass();
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
 
-                boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
 
                 TaskFinishedWithRecommendListActivity hostActivity =
                         callback.activity;

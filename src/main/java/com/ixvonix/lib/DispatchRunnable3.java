@@ -382,7 +382,6 @@ public final class DispatchRunnable3 implements Runnable {
                     int i = 0;
                     for (LibraryTaskData libraryTaskData : (List<LibraryTaskData>) tasks) {
                         String taskKey = libraryTaskData.getId();
-                        List list2 = DailyQuestController.ITEMS;
                         // Scanning stops at the first task whose id matches the selected task id.
                         if (Intrinsics.areEqual(taskKey, dailyQuestController.getSelectedTaskId())) {
                             targetIndex = i;

@@ -87,7 +87,6 @@ public final class DispatchRunnable9 implements Runnable {
                 return;
             case 12:
                 DeveloperActivity developerActivity = (DeveloperActivity) this.target;
-                boolean debugMode = DeveloperActivity.debugMode;
                 try {
                     // The push token of the default app, from the cache or fetched.
                     Task task = FirebaseMessaging.getInstance().getToken();
@@ -101,7 +100,6 @@ public final class DispatchRunnable9 implements Runnable {
                     return;
                 }
             case 13:
-                int defaultValue = DiamondRewardFinishActivity.DEFAULT_VALUE;
                 DiamondRewardFinishActivity finishActivity = (DiamondRewardFinishActivity) this.target;
                 View view = finishActivity.tvTitle;
                 // The vertical gradient spans 0 to the title height, read when this runs. For a
@@ -175,7 +173,6 @@ public final class DispatchRunnable9 implements Runnable {
                 com.inmobi.media.H6.a((com.inmobi.media.H6) this.target);
                 return;
             case 25:
-                boolean promotionShown = HalloweenPromotionActivity.isPromotionShown;
                 HalloweenPromotionActivity promotionActivity = (HalloweenPromotionActivity) this.target;
                 TextView textView2 = promotionActivity.topTitle;
                 // topTitle is checked before each of its three uses. Any unset read throws with
@@ -200,7 +197,6 @@ public final class DispatchRunnable9 implements Runnable {
                     throw null;
                 }
             case 26:
-                int initialIndex = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 HalloweenPromotionStoreActivity storeActivity = (HalloweenPromotionStoreActivity) this.target;
                 TextView textView5 = storeActivity.topTitle;
                 if (textView5 == null) {

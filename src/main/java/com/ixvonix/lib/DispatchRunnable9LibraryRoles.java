@@ -81,9 +81,7 @@ public final class DispatchRunnable9LibraryRoles implements Runnable {
                 return;
             case 12:
                 DeveloperActivity developerActivity = (DeveloperActivity) this.target;
-                boolean debugMode = DeveloperActivity.debugMode;
                 try {
-                    MessagingStaticState messagingState = FirebaseMessaging.l;
                     FirebaseMessaging firebaseMessaging;
                     synchronized (FirebaseMessaging.class) {
                         // The instance for the default app is fetched while holding the

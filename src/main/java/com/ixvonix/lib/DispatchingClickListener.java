@@ -71,7 +71,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 {
                     FragmentActivity context = (FragmentActivity) this.host;
-                    int initialFlag = PaintingTaskListActivity.INITIAL_FLAG;
                     String screen = AppUtils3.placeholder;
                     Intent intent =
                             AppUtils.createPageIntent(context, screen, 12, null);

@@ -163,12 +163,9 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
         // The resource status goes back to None only when needsReset is true; the execute status
         // below is always written.
         if (needsReset) {
-            PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
             PaintingTaskRepository.updateResourceStatus(taskId, ResourceStatus.None);
         }
-        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         long t = PaintingTaskRepository.insertExecuteState(taskId, "", ExecuteStatus.Processing, paintingTaskResource.resourceState.getSectionCount(), -1);
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = TaskAnimData.dispatcher;
         String msg = "Restart executed data tasks " + (System.currentTimeMillis() - currentTimeMillis) + " ms";
         if ((Boolean) DebugConfig.isDebug.invoke()) {
             Log.d("PaintingTaskResource", msg);
@@ -213,7 +210,6 @@ public final class DispatchingHandler implements SingleObserver, CompletableObse
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(throwable, "e");
-                PagedList.Config config = TaskListEntry.pagedListConfig;
                 if ((Boolean) DebugConfig.isDebug.invoke()) {
                     Log.w("PaintingTaskListRes", "filterTaskList onError", throwable);
                 }

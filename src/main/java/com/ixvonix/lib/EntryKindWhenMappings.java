@@ -13,35 +13,27 @@ public abstract class EntryKindWhenMappings {
         // ArrayIndexOutOfBoundsException, which the NoSuchFieldError handlers do not catch.
         int[] mapping = new int[EntryKind.values().length];
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[9] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[6] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[4] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            EntryKindCompanion companion = EntryKind.Companion;
             mapping[0] = 8;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;

@@ -225,7 +225,6 @@ public final class EventListObserver implements Observer {
                                         // notifyDataSetChanged redraws every row.
                                         cardEventListAdapter.notifyDataSetChanged();
                                         for (EventItem eventItem2 : subList) {
-                                            Analytics analytics2 = AnalyticsHolder.instance;
                                             Bundle bundle2 = new Bundle();
                                             bundle2.putString("eventKey", eventItem2.getId());
                                             bundle2.putString("from", "history");
@@ -266,7 +265,6 @@ public final class EventListObserver implements Observer {
                                     // In this layout every theme event is reported as "history";
                                     // none of them is "latest".
                                     for (EventItem eventItem3 : themeEventList) {
-                                        Analytics analytics3 = AnalyticsHolder.instance;
                                         Bundle bundle3 = new Bundle();
                                         bundle3.putString("eventKey", eventItem3.getId());
                                         bundle3.putString("from", "history");
@@ -297,7 +295,6 @@ public final class EventListObserver implements Observer {
                                 // EventPage_Event_show is sent once for each event in the full
                                 // list, with its id under the key "eventName".
                                 for (EventItem eventItem4 : eventList) {
-                                    Analytics analytics4 = AnalyticsHolder.instance;
                                     Bundle bundle4 = new Bundle();
                                     bundle4.putString("eventName", eventItem4.getId());
                                     Analytics.reportBundleEvent(bundle4, "EventPage_Event_show");
@@ -400,7 +397,6 @@ public final class EventListObserver implements Observer {
                                     }
                                     cardEventListView.setVisibility(0);
                                     for (EventItem eventItem2 : subList) {
-                                        Analytics analytics2 = AnalyticsHolder.instance;
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putString("eventKey", eventItem2.getId());
                                         bundle2.putString("from", "history");
@@ -434,7 +430,6 @@ public final class EventListObserver implements Observer {
                                 // The list was checked non-empty above, so first() has an element.
                                 EventItem themeItem = (EventItem) CollectionsKt.first(themeEventList);
                                 fragment.bindEventCard(themeItem, false);
-                                Analytics analytics3 = AnalyticsHolder.instance;
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putString("eventKey", themeItem.getId());
                                 bundle3.putString("from", "latest");
@@ -453,7 +448,6 @@ public final class EventListObserver implements Observer {
                                 eventListAdapter.items = themeSubList;
                                 eventListAdapter.notifyDataSetChanged();
                                 for (EventItem eventItem4 : themeSubList) {
-                                    Analytics analytics4 = AnalyticsHolder.instance;
                                     Bundle bundle4 = new Bundle();
                                     bundle4.putString("eventKey", eventItem4.getId());
                                     bundle4.putString("from", "history");

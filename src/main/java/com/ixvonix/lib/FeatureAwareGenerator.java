@@ -6,9 +6,6 @@ public abstract class FeatureAwareGenerator extends TokenGenerator {
     public Codec codec;
 
     static {
-        int numbersAsStringsMask = GeneratorFeature.WRITE_NUMBERS_AS_STRINGS.mask;
-        int escapeNonAsciiMask = GeneratorFeature.ESCAPE_NON_ASCII.mask;
-        int duplicateDetectionMask = GeneratorFeature.STRICT_DUPLICATE_DETECTION.mask;
     }
 
     /**

@@ -39,9 +39,7 @@ public final class FetchSaveDataCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String userId = AuthManager.userId;
         String str = this.type;
         FetchCallback saveDataCallback = this.callback;
         try {

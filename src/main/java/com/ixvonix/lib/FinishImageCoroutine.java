@@ -44,7 +44,6 @@ public final class FinishImageCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any work is done.
         ResultKt.throwOnFailure(result);
         // Renders at scale 2 when highDensity is set, otherwise at scale 1.

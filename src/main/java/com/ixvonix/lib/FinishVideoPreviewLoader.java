@@ -52,10 +52,8 @@ public final class FinishVideoPreviewLoader extends SuspendLambda implements Sus
 
   @Override
   public final Object invokeSuspend(Object result) {
-    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     CoroutineScope receiver = (CoroutineScope) this.receiver;
-    Analytics appHelper = AnalyticsHolder.helper;
     PaintingTaskBrief brief = Analytics.findTaskBrief(task.getId());
     AppCompatImageView ivPreviewAnimation = host.previewImage;
     // If Kj.E returns, throw null still raises a NullPointerException.

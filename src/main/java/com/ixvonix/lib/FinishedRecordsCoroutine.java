@@ -41,7 +41,6 @@ public final class FinishedRecordsCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null list stays null through every step, and the popup is still called with null.
         List list = (List) this.records;

@@ -28,11 +28,9 @@ public final class FirebaseConfigClickListener implements View.OnClickListener {
         ComponentActivity this_with = this.activity;
         switch (this.mode) {
             case 0:
-                int backIcon = FirebaseConfigActivity.icon;
                 this_with.onBackPressed();
                 return;
             default:
-                int searchIcon = FirebaseConfigActivity.icon;
                 Intent intent = new Intent(this_with, (Class<?>) AdmConfigSearchActivity.class);
                 intent.putExtra("search_key", "");
                 safedkStartActivity(this_with, intent);

@@ -35,7 +35,6 @@ public final class FlagSetterSuspend extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the flag is touched, so a failure never sets it.
         ResultKt.throwOnFailure($result);
         owner.flag.setValue(Boolean.TRUE);

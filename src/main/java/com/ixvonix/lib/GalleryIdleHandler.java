@@ -207,12 +207,10 @@ public final class GalleryIdleHandler implements MessageQueue.IdleHandler {
                                 }
                             }
                             Bundle firstOpenBundle = BundleKt.bundleOf(new kotlin.Pair("category", defaultTaskListKey));
-                            Lazy taskDataLazy = LibraryTaskData.sharedLazy;
                             firstOpenBundle.putString("channel", ChannelFormatter.format(MiscPrefs.getGlobalString("pref_install_channel")));
                             Analytics.reportBundleEvent(firstOpenBundle, "FirstOpen_DefaultCategory_onCreate");
                         }
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(taskListFragment);
-                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Launched on the main dispatcher in the fragment's lifecycle scope, so
                         // the job is cancelled when that lifecycle is destroyed. It receives the
                         // same paramsBundle and flag state used for the event above.

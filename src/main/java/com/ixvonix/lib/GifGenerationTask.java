@@ -45,7 +45,6 @@ public final class GifGenerationTask extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         long j;
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
             File file = new File(this.videoPath);
             // A missing or empty video produces nothing.

@@ -20,7 +20,6 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
         View findViewById = itemView.findViewById(R.id.tv_unlock_halloween_price);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.priceText = (AppCompatTextView) findViewById;
-        Analytics appHelper = GlobalState.lock;
         // Logged once per created holder, not once per bind.
         Analytics.reportSimpleEvent("HalloweenList_IAPButton_onCreate");
         itemView.setOnClickListener(new TaskListClickListener(listener, 2));

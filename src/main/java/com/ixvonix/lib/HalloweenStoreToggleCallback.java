@@ -26,7 +26,6 @@ public final class HalloweenStoreToggleCallback implements ValueConsumer {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i) {
             case 0: {
-                int initialIndex = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 BillingViewModel billingViewModel = (BillingViewModel) halloweenPromotionStoreActivity.lazyHelper.getValue();
                 // getClass() only forces a null check on the lazily obtained view model. The
                 // report itself is a static call.
@@ -35,14 +34,12 @@ public final class HalloweenStoreToggleCallback implements ValueConsumer {
                 break;
             }
             case 1: {
-                int initialIndex = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 BillingViewModel billingViewModel = (BillingViewModel) halloweenPromotionStoreActivity.lazyHelper.getValue();
                 billingViewModel.getClass();
                 BillingViewModel.reportPaySuccess("Hint x 50", booleanValue, halloweenPromotionStoreActivity.shouldShowWelcome);
                 break;
             }
             default: {
-                int initialIndex = HalloweenPromotionStoreActivity.INITIAL_INDEX;
                 BillingViewModel billingViewModel = (BillingViewModel) halloweenPromotionStoreActivity.lazyHelper.getValue();
                 billingViewModel.getClass();
                 BillingViewModel.reportPaySuccess("Remove all ads", booleanValue, halloweenPromotionStoreActivity.shouldShowWelcome);

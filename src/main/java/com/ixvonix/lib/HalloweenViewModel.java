@@ -44,7 +44,6 @@ public final class HalloweenViewModel extends ViewModel {
         long count = (num1 != null ? num1 : 0L) + num;
         ((MutableLiveData) lazy.getValue()).setValue(count);
         kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, count, null));
         });
     }
@@ -60,7 +59,6 @@ public final class HalloweenViewModel extends ViewModel {
         ((MutableLiveData) lazy.getValue()).setValue(ads);
 
         kotlinx.coroutines.CoroutineScope scopes = ViewModelKt.getViewModelScope(this);
-        CoroutineDispatcher dispatch = Dispatchers.getDefault();
         BuildersKt.launch(scopes, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavePumpkinPropsCount(context, ads, null));
         });
     }

@@ -32,7 +32,6 @@ public final class HintAdDisplayCallback extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(String str) {
-        int i = PaintingTaskActivity.defaultMode;
         // A failed load restarts the double-hint timer instead of showing anything; the spinner
         // that showRewardAd turned on goes.
         this.activity.hideLoadingOrDefer();
@@ -41,7 +40,6 @@ public final class HintAdDisplayCallback extends AdCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        Analytics analytics = AnalyticsHolder.analytics;
         long lastTouchTime = this.activity.lastTouchTime;
         // ref.value must hold a String; it is logged as the ad type.
         String str = (String) this.ref.element;

@@ -80,7 +80,6 @@ public final class HintAdListener extends AdCallback
 	 */
 	@Override
 	public final void onAdClosed() {
-		int defaultMode = PaintingTaskActivity.defaultMode;
 
 		PaintingTaskActivity activity = this.activity;
 		activity.hideLoadingOrDefer();

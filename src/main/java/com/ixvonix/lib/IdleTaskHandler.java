@@ -51,7 +51,6 @@ public final class IdleTaskHandler implements MessageQueue.IdleHandler {
          // Stays registered, and runs on each idle, while any banner with a link still has an
          // unshown hint. Banners with a null link are ignored.
          default: {
-            int defaultTabIndex = TaskListFragment.defaultTabIndex;
             Iterator iterator = ((ArrayList) payloadRef).iterator();
             while (iterator.hasNext()) {
                BannerInfo info = ((BannerItem) iterator.next()).info;

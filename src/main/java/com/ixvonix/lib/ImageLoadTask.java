@@ -135,14 +135,12 @@ public final class ImageLoadTask extends AsyncTask {
 
                     return bitmap;
                 } catch (Exception e) {
-                    List sharedList = PaintingViewBase.sharedList;
                     Log.e("so0", "Failed to decode tile", e);
                     ImageTile failedTile = (ImageTile) ((WeakReference) callback).get();
                     if (failedTile != null) {
                         failedTile.loading = false;
                     }
                 } catch (OutOfMemoryError e) {
-                    List sharedList = PaintingViewBase.sharedList;
                     Log.e("so0", "Failed to decode tile - OutOfMemoryError", e);
                     new RuntimeException(e);
                 }

@@ -72,8 +72,6 @@ public final class ImageRequestBuilder {
         // built now.
         if (headers == null) {
             headers = okhttp3.internal.Util.EMPTY_HEADERS;
-        } else {
-            Bitmap.Config defaultConfig = ImageUtils.bitmapConfig;
         }
         LinkedHashMap linkedHashMap = this.parameters;
         Tags tags = linkedHashMap != null ? new Tags(kotlin.collections.MapsKt.toMap(linkedHashMap)) : null;

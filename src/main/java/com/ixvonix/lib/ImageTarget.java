@@ -249,7 +249,6 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
      * scrolls and the dialog stays open.
      */
     public void scrollToToday(CalendarDate calendarDate) {
-        Analytics appHelper = GlobalState.lock;
         ErrorUtils.logEvent("button", "Date", "Daily_Calendar_GuideDialog_onClick");
         FeedbackHolder feedbackHolder = ((FeedbackHost) target).holder;
         if (feedbackHolder != null) {
@@ -334,7 +333,6 @@ public final class ImageTarget implements SingleObserver, AdComponentViewParentA
                 ((BadgeEntry) target).liveData.setValue(new Resource(ResourceStatus2.ERROR, null, th.getMessage()));
                 return;
             default:
-                PagedList.Config config = PagedTaskListLoader.PAGE_CONFIG;
                 if (((Boolean) DebugFlag.isDebug.invoke()).booleanValue()) {
                     Log.w("Jn", "filterTaskList onError", th);
                 }

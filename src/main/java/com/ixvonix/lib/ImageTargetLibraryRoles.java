@@ -74,7 +74,6 @@ public final class ImageTargetLibraryRoles implements OnApplyWindowInsetsListene
             case 6:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 appBarLayout.getClass();
-                WeakHashMap weakHashMap = ViewCompat.a;
                 // Insets are kept only when the view fits system windows. Otherwise null is
                 // stored.
                 if (appBarLayout.getFitsSystemWindows()) {
@@ -109,7 +108,6 @@ public final class ImageTargetLibraryRoles implements OnApplyWindowInsetsListene
             default:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
                 collapsingToolbarLayout.getClass();
-                WeakHashMap weakHashMap2 = ViewCompat.a;
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     windowInsetsCompat2 = windowInsetsCompat;
                 }

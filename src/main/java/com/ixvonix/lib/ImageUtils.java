@@ -22,12 +22,6 @@ public abstract class ImageUtils {
 
     static {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 26) {
-            Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            Bitmap.Config config1 = Bitmap.Config.RGBA_F16;
-        } else {
-            Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        }
         bitmapConfig = sdkInt >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
         emptyHeaders = new Headers.Builder().build();
     }

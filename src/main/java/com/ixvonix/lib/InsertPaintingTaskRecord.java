@@ -37,9 +37,7 @@ public final class InsertPaintingTaskRecord extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         String taskId = this.$taskId;
         Intrinsics.checkNotNullParameter(taskId, "id");
         String listKey = this.$listKey;

@@ -19,7 +19,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
         String string = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i) : null);
         DeveloperActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // Writing only on change stops a reselection of the same value from repeating the sync
         // check and the theme reapply.
         if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), string)) {
@@ -33,7 +32,6 @@ public final class InstallChannelSelectListener implements AdapterView.OnItemSel
     public final void onNothingSelected(AdapterView adapterView) {
         DeveloperActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // Clearing the selection stores an empty channel, under the same change-only guard.
         if (!Intrinsics.areEqual(MiscPrefs.getString2(context, "pref_install_channel"), "")) {
             MiscPrefs.putString(context, "pref_install_channel", "");

@@ -15,7 +15,6 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     public final MapLikeDescriptor delegate;
 
     public JsonObjectDescriptor() {
-        StringKeySerializer stringKeySerializer = StringKeySerializer.INSTANCE;
         this.delegate = ContextUtil.createMapSerializer(JsonValueSerializer.INSTANCE).descriptor;
     }
 

@@ -26,7 +26,6 @@ public final class JsonObjectSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // The decoder is checked before anything is read from it.
         kotlinx.serialization.json.JsonElementSerializersKt.asJsonDecoder(decoder);
-        KeySerializer keySerializer = KeySerializer.INSTANCE;
         // Decoded as a plain map with the element serializer, then wrapped in a JsonObject.
         Map map = (Map) SerializerFactory.mapSerializerOf(ElementSerializer.INSTANCE).deserialize(decoder);
         return new JsonObject(map);
@@ -42,7 +41,6 @@ public final class JsonObjectSerializer implements KSerializer {
         JsonObject jsonObject = (JsonObject) obj;
         Intrinsics.checkNotNullParameter(jsonObject, "value");
         kotlinx.serialization.json.JsonElementSerializersKt.asJsonEncoder(encoder);
-        KeySerializer keySerializer = KeySerializer.INSTANCE;
         // JsonObject implements Map, so it goes straight to the map serializer without conversion.
         SerializerFactory.mapSerializerOf(ElementSerializer.INSTANCE).serialize(encoder, jsonObject);
     }

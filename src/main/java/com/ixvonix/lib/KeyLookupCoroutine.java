@@ -38,10 +38,8 @@ public final class KeyLookupCoroutine extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend (Object result)
     {
-        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any query runs.
         ResultKt.throwOnFailure (result);
-        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         String key = this.key;
         RecordDao dao = DatabaseProvider.INSTANCE.getDatabase ().recordDao ();
         // The query's Number result is unboxed and then discarded.

@@ -35,10 +35,8 @@ public final class LaunchBriefCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
-        PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         String jobId = this.jobId;
         // The resource state is deleted before the check below, so it is deleted even when that
         // check throws.

@@ -26,7 +26,6 @@ public final class LifecycleStopObserver implements DefaultLifecycleObserver
         switch (type) {
             // Any type except 0 starts a usage session for the application.
             default: {
-                final CoroutineScope scope = AppUsageTracker.scope;
                 AppUsageTracker.startSession((PaintingApplication)target);
                 return;
             }

@@ -17,7 +17,6 @@ public final class LiveDataViewModel extends ViewModel {
     public final MutableLiveData liveData = LiveDataStore.liveData;
 
     public static Object fetchRemoteConfig(SuspendLambda continuation) {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Object object = BuildersKt.withContext(Dispatchers.getIO(), (SuspendFunction2) new LoadRemoteConfigCoroutine(2, null), (Continuation) continuation);
         // The suspend marker is passed through so the caller suspends. Otherwise Unit is returned
         // whatever the call produced.

@@ -38,7 +38,6 @@ public final class LoadCrashFilesCoroutine extends SuspendLambda implements Susp
    }
 
    public final Object invokeSuspend(Object value) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(value);
       Context context = this.activity;
       Intrinsics.checkNotNullParameter(context, "context");

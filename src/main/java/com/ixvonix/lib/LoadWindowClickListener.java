@@ -31,7 +31,6 @@ public final class LoadWindowClickListener implements View.OnClickListener {
         if (loadWindowActions2 != null) {
             loadWindowActions2.onRetry();
         }
-        Analytics analytics2 = AnalyticsHolder.analytics;
         EventLogger.logEvent("btn_text", "try again", "PaintingTaskActivity_LoadWindow_onClick");
         return;
     }

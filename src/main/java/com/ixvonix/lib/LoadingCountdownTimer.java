@@ -37,7 +37,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
             int id = R.string.toast_message_unlock_fail_try_again;
             TabIndicatorBase.makeToast(activity, id, 0).show();
             fragment.dismissAllowingStateLoss();
-            Analytics analyticsInstance = AnalyticsHolder.instance;
             Bundle bundle = new Bundle();
             bundle.putString("type", "Ad is not ready");
             Analytics.reportBundleEvent(bundle, "ErrorMessage_onCreate");

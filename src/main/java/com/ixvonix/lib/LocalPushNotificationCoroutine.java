@@ -73,12 +73,10 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure(obj);
         LocalPushType debugFlag = this.trigger;
         LocalPushWorker localPushWorker = this.worker;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Ref.ObjectRef mutableState2 = this.previewBitmap;
         // The unfinished-task trigger uses the stored preview of a random eligible task. Every
         // other trigger fetches the content image URL.
         if (debugFlag.equals(LocalPushType.IN_PROGRESS)) {
-            PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
             ArrayList unlockedResourceBriefs = PaintingTaskRepository.getUnlockedResourceBriefs();
             ArrayList arrayList = new ArrayList();
             // Keep only execute states whose task is an unlocked brief of type 0.

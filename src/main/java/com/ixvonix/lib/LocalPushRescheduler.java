@@ -51,7 +51,6 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
             String msg = "reschedule";
@@ -59,7 +58,6 @@ public final class LocalPushRescheduler extends SuspendLambda implements Suspend
         }
 
         try {
-            int interval = LocalPushWorker.intervalMillis;
 
             Long nextCheck = LocalPushWorker.nextCheckTime();
             // When there is no next check time, nothing is queued and any existing queued work is

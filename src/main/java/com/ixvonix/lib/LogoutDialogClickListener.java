@@ -24,7 +24,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                 // dismissAllowingStateLoss avoids IllegalStateException when clicked after
                 // onSaveInstanceState.
                 this.dialog.dismissAllowingStateLoss();
-                Analytics appHelper = GlobalState.lock;
                 Bundle bundle = Strings.bundleOf("btn", "close");
                 Bundle bundle2 = this.dialog.getArguments();
                 // "from" falls back to an empty string when there are no arguments or no
@@ -41,7 +40,6 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 this.dialog.dismissAllowingStateLoss();
-                Analytics appHelper2 = GlobalState.lock;
                 Bundle bundle3 = Strings.bundleOf("btn", "cancel");
                 Bundle bundle4 = this.dialog.getArguments();
                 String string3 = "";

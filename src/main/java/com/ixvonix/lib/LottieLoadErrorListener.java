@@ -20,7 +20,6 @@ public final class LottieLoadErrorListener implements com.airbnb.lottie.LottieLi
     @Override
     public final void onResult(Object result) {
         Throwable th = (Throwable) result;
-        PathMeasure pathMeasure = LottieCache.cache;
         // Only these network and I/O failures count as load errors. Anything else is treated as a
         // parse failure and thrown.
         if (th instanceof SocketException ||

@@ -33,7 +33,6 @@ public final class LuckyFlopCountCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableLiveData countLiveData = (MutableLiveData) this.owner.diamondsLiveData;
         PaintingDatabaseHolder.lock.ensureDatabase();
@@ -52,7 +51,6 @@ public final class LuckyFlopCountCoroutine extends SuspendLambda implements Susp
         // When none remain (zero or negative), the stored prefLuckyFlopEllipseCount is used
         // instead, with a default of 0.
         if (q <= 0) {
-            boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
             q = (long) MiscPrefs.globalPrefs().getInt("prefLuckyFlopEllipseCount", 0);
         }
         countLiveData.postValue(new Long(q));
