@@ -124,7 +124,6 @@ public final class DiscoverFragment extends BaseFragment {
      */
     public final void showRewardAd(View anchorView, AdSpace adHelper, Function0 action) {
         if (adHelper.isReady(true)) {
-            ListenerRegistry.instance.getClass();
             if (AppState.enabled) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {

@@ -98,7 +98,6 @@ public final class DispatchCallback implements ValueConsumer {
                     return unit;
                 }
 
-                ListenerRegistry.instance.getClass();
                 if (!AppState.enabled) {
                     action.invoke();
 
@@ -181,9 +180,6 @@ public final class DispatchCallback implements ValueConsumer {
                     activity.hasSelection = true;
                 }
 
-                int defaultInt =
-                        TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-
                 if (activity.getProgressState().isEnabled()) {
                     activity.getProgressState().status = intValue;
                 }
@@ -216,9 +212,6 @@ public final class DispatchCallback implements ValueConsumer {
                         "prefTaskIdSetShownEnterAd",
                         set
                 );
-
-                Lazy analyticsKey =
-                        CloudSyncManager.syncStateLiveData;
 
                 CloudSyncManager.checkDeviceInfoForActivity(
                         hostActivity,
