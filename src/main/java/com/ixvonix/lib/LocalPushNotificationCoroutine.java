@@ -43,16 +43,16 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     public final Ref.ObjectRef bannerBitmap;
     public final String body;
 
-    public LocalPushNotificationCoroutine(LocalPushType debugFlag, LocalPushWorker worker, Ref.ObjectRef mutableState2, PushData localPushContent, Ref.ObjectRef mutableState22, Ref.ObjectRef mutableState23, String str, String str2, PendingIntent pendingIntent, Continuation continuation2) {
+    public LocalPushNotificationCoroutine(LocalPushType trigger, LocalPushWorker worker, Ref.ObjectRef previewBitmap, PushData localPushContent, Ref.ObjectRef bannerBitmap, Ref.ObjectRef largeIconBitmap, String title, String body, PendingIntent pendingIntent, Continuation continuation2) {
         super(2, continuation2);
-        this.trigger = debugFlag;
+        this.trigger = trigger;
         this.worker = worker;
-        this.previewBitmap = mutableState2;
+        this.previewBitmap = previewBitmap;
         this.content = localPushContent;
-        this.bannerBitmap = mutableState22;
-        this.largeIconBitmap = mutableState23;
-        this.title = str;
-        this.body = str2;
+        this.bannerBitmap = bannerBitmap;
+        this.largeIconBitmap = largeIconBitmap;
+        this.title = title;
+        this.body = body;
         this.contentIntent = pendingIntent;
     }
 
@@ -71,12 +71,12 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure.
         kotlin.ResultKt.throwOnFailure(obj);
-        LocalPushType debugFlag = this.trigger;
+        LocalPushType trigger = this.trigger;
         LocalPushWorker localPushWorker = this.worker;
-        Ref.ObjectRef mutableState2 = this.previewBitmap;
+        Ref.ObjectRef previewBitmap = this.previewBitmap;
         // The unfinished-task trigger uses the stored preview of a random eligible task. Every
         // other trigger fetches the content image URL.
-        if (debugFlag.equals(LocalPushType.IN_PROGRESS)) {
+        if (trigger.equals(LocalPushType.IN_PROGRESS)) {
             ArrayList unlockedResourceBriefs = PaintingTaskRepository.getUnlockedResourceBriefs();
             ArrayList arrayList = new ArrayList();
             // Keep only execute states whose task is an unlocked brief of type 0.
@@ -102,20 +102,20 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
             if (executeState2 == null) {
                 return Unit.INSTANCE;
             }
-            String str = executeState2.id;
-            if (str == null) {
+            String taskId = executeState2.id;
+            if (taskId == null) {
                 return Unit.INSTANCE;
             }
             try {
                 PaintingTask.Companion companion = PaintingTask.Companion;
                 Context applicationContext = localPushWorker.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                String previewPath = companion.getPreviewPath(applicationContext, str);
+                String previewPath = companion.getPreviewPath(applicationContext, taskId);
                 // If the preview file is missing, previewBitmap keeps its earlier value.
                 if (StringUtils.isFileExist(previewPath)) {
                     // submit().get() blocks until Glide finishes, and Glide rejects this call on
                     // the main thread.
-                    mutableState2.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
+                    previewBitmap.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(new File(previewPath)).submit().get();
                 }
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e.getMessage()));
@@ -124,13 +124,11 @@ public final class LocalPushNotificationCoroutine extends SuspendLambda implemen
                 }
             }
         } else {
-            String str2 = this.content.getBanner();
-            String str3 = str2;
+            String bannerUrl = this.content.getBanner();
             // A null or blank URL skips the banner fetch.
-            if (str2 != null && !StringsKt.isBlank(str3)) {
+            if (bannerUrl != null && !StringsKt.isBlank(bannerUrl)) {
                 try {
-                    Ref.ObjectRef mutableState22 = this.bannerBitmap;
-                    mutableState22.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(str3).submit().get();
+                    this.bannerBitmap.element = Glide.with(localPushWorker.getApplicationContext()).asBitmap().load(bannerUrl).submit().get();
                 } catch (Exception e2) {
                     RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("LocalPush banner bitmap: ", e2.getMessage()));
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
