@@ -34,30 +34,20 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
     DeveloperActivity activity = this.activity;
-    boolean debugMode;
-    boolean isLegacyDevice;
-    int toastStyle;
     switch (mode) {
       case 0:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // The stored preference and DebugConfig.forceLowDevice both receive the same value.
         MiscPrefs.putBoolean(activity, "prefForceLowDevice", z);
         DebugConfig.forceLowDevice = z;
         return;
       case 1:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefForceSkipMaxAd", z);
         DebugConfig.forceSkipMaxAd = z;
-        toastStyle = ResIds.toastStyle;
         // The toast asks for a restart, which the message says the change needs before it takes
         // effect.
         PreferenceStore.makeText(activity, "Restart app to take effect", 1, 0).show();
         return;
       case 2:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefCheckServerData", z);
         // Switching on also removes debugDateTime from the global prefs; switching off leaves it
         // in place.
@@ -68,18 +58,12 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
         }
         return;
       case 3:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefTestLeaderboards", z);
         return;
       case 4:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefPaintGroup", z);
         return;
       case 5:
-        debugMode = DeveloperActivity.debugMode;
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefEventReportToServer", z);
         if (z) {
           // The uid is copied and toasted only when enabling; without a clipboard service the copy
@@ -90,7 +74,6 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
           if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(newPlainText);
           }
-          toastStyle = ResIds.toastStyle;
           PreferenceStore.makeText(activity, "Uid copied\n".concat(text), 1, 0).show();
         }
         ComponentName componentName = new ComponentName(activity, EventReportActivity.class);
@@ -114,24 +97,18 @@ public final class DeveloperSwitchListener implements CompoundButton.OnCheckedCh
           Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandlerWrapper(recorder, 0));
           CrashReporter.installed = true;
         }
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         // Debug mode is written to the global prefs, while the other switches write through the
         // activity.
         MiscPrefs.putGlobalBoolean("prefDebugMode", DeveloperActivity.debugMode);
-        toastStyle = ResIds.toastStyle;
         PreferenceStore.makeText(activity, MiscUtils.concatBool("Debug mode: ", DeveloperActivity.debugMode), 1, 0).show();
         return;
       case 7:
-        debugMode = DeveloperActivity.debugMode;
         // The toast comes before the preference write; both branches ask for a restart.
         if (z) {
-          toastStyle = ResIds.toastStyle;
           PreferenceStore.makeText(activity, "Use Dev API, please restart app", 1, 0).show();
         } else {
-          toastStyle = ResIds.toastStyle;
           PreferenceStore.makeText(activity, "Use Release API, please restart app", 1, 0).show();
         }
-        isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         MiscPrefs.putBoolean(activity, "prefUseDevApi", z);
         return;
       default:

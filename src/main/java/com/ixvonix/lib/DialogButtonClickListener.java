@@ -17,7 +17,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics appHelper;
         PrivacyPolicyDialog privacyPolicyDialog = this.dialog;
         switch (this.action) {
             case 0:
@@ -35,7 +34,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Dismissal and logging happen even when no callback is set, and the state-loss
                 // variant lets this run after state is saved.
                 privacyPolicyDialog.dismissAllowingStateLoss();
-                appHelper = GlobalState.lock;
                 Analytics.reportSimpleEvent("PrivacyPolicy_Window_OK_onClick");
                 return;
         }
