@@ -27,7 +27,7 @@ public final class LoadTimeoutTimer extends CountDownTimer {
         if (!this.state.element) {
             this.state.element = true;
             Object ad = this.result.element;
-            AdSpace adLifecycleManager = this.owner;
+            AdSpace adSpace = this.owner;
             AdCallback adCallback = this.callback;
             // An ad already present when time runs out still counts as loaded.
             if (ad != null) {
@@ -35,14 +35,14 @@ public final class LoadTimeoutTimer extends CountDownTimer {
                     adCallback.onAdLoaded(ad);
                 }
                 if (BriefTracker.instance != null) {
-                    BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Loaded, null);
+                    BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Loaded, null);
                 }
             } else {
                 if (adCallback != null) {
                     adCallback.onAdFailedToLoad("timeout");
                 }
                 if (BriefTracker.instance != null) {
-                    BlockedResCallback.logSpaceState(adLifecycleManager.spaceId, AdState.Failed, "timeout");
+                    BlockedResCallback.logSpaceState(adSpace.spaceId, AdState.Failed, "timeout");
                 }
             }
         }
