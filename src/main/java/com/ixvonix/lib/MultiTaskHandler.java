@@ -356,7 +356,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             Intrinsics.checkNotNullParameter(paintingId, "taskListKey");
                             PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
                             GiftDao dao = PaintingDatabaseHolder.lock.getDatabase().giftDao();
-                            dao.getClass();
                             // No theme for the brief's id, or a theme with no task ids, gives a
                             // count of 0.
                             ModuleThemeInfo moduleTheme = (ModuleThemeInfo) DBUtil.performBlocking(dao.database, true, true, new RoomQueryTask(paintingId, 8));
@@ -725,7 +724,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     throw null;
                 }
                 TaskGroupDao groupDao = database.taskGroupDao();
-                groupDao.getClass();
                 Iterator groupIt = ((List) DBUtil.performBlocking(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
                 String groupKey;
 
@@ -759,7 +757,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 if (groupKey == null) {
                     PaintingTaskRepository moduleRepository = PaintingTaskRepository.INSTANCE;
                     GiftDao dao = provider.getDatabase().giftDao();
-                    dao.getClass();
 
                     label370:
                     for (ModuleThemeInfo moduleEntity : (List<ModuleThemeInfo>) DBUtil.performBlocking(dao.database, true, true, new RoomQueryFunction(17))) {

@@ -55,12 +55,10 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
      * and the tap is only logged when the debug flag is on.
      */
     public static void openTask(PaintingTaskClickListener paintingTaskClickListener, PaintingTaskBrief paintingTaskBrief) {
-        new Bundle();
         paintingTaskClickListener.getClass();
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         List list = DailyQuestController.questList;
         DailyQuestController dailyQuestController = paintingTaskClickListener.fragment;
-        dailyQuestController.getClass();
         String id = paintingTaskBrief.getId();
         // A repeated tap on a processing id is dropped here, so a second screen is never launched
         // for it.

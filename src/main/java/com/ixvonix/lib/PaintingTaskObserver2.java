@@ -146,7 +146,6 @@ public final class PaintingTaskObserver2 implements Observer {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                paintingTaskListFragment.getClass();
                 paintingTaskAdapter = paintingTaskListFragment.adapter;
                 if (paintingTaskAdapter != null) {
                     paintingTaskAdapter.setDiscounted(booleanValue);

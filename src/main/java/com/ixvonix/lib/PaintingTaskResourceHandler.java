@@ -38,7 +38,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             if (!recTaskCallback.isDisposed()) {
                 recTaskCallback.onError(new Throwable("Invalid data"));
                 RuntimeException runtimeException = new RuntimeException("handleTaskResourceDownloadResult invalid data: task is null");
-                kotlin.random.Random.Default.getClass();
                 // nextInt(0, 100) yields 0–99, so this test always passes. A constant k would
                 // record about k percent.
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
@@ -59,7 +58,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 ErrorUtils.logError("Fail to save database", recTaskCallback);
             }
             RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("Failed to save downloaded into database ", id));
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException2);
             }
@@ -99,7 +97,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to unzip", recTaskCallback);
                 }
                 RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("Failed to unzip ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException3);
                 }
@@ -120,7 +117,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to save database", recTaskCallback);
                 }
                 RuntimeException runtimeException4 = new RuntimeException(MiscUtils.concatTwo("Failed to save ready into database ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException4);
                 }
@@ -152,7 +148,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to prepare painting task", recTaskCallback);
                 }
                 RuntimeException runtimeException5 = new RuntimeException(MiscUtils.concatTwo("Failed to prepare painting task ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException5);
                 }

@@ -101,7 +101,6 @@ public final class PaintingTaskRunnable implements Runnable {
                             throw null;
                         }
                         boolean bucketEnabled = BucketChecker.isEnabled(this_checkAndShowReviewDialog, false);
-                        ListenerRegistry.instance.getClass();
                         boolean adsEnabled = AppState.enabled;
                         // This age is measured on the wall clock, unlike the rate limit above.
                         long ageMs = System.currentTimeMillis() - this_checkAndShowReviewDialog.createdAt;
@@ -187,7 +186,6 @@ public final class PaintingTaskRunnable implements Runnable {
             case 3:
                 PaintingTaskActivity this_showHintGuide = this.activity;
                 int hintMode = PaintingTaskActivity.defaultMode;
-                this_showHintGuide.getClass();
                 View revealView = this_showHintGuide.revealView;
                 // Case 3 does nothing while revealView is VISIBLE (0).
                 if (revealView != null && revealView.getVisibility() == 0) {

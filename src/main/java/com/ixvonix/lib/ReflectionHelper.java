@@ -29,7 +29,6 @@ public abstract class ReflectionHelper {
     }
 
     public static ClassReference createKClass(Class type) {
-        FACTORY.getClass();
         return new ClassReference(type);
     }
 
