@@ -339,7 +339,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
         String executedSectionInfo = paintingTaskResource.resourceState.getExecutedSectionsInfo();
         ExecuteStatus executeStatus = paintingTaskResource.resourceState.getExecuteStatus();
         int useTimeSecondsAndClean = paintingTaskResource.resourceState.getUseTimeSecondsAndClean();
-        PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
         ExecuteState executeState = PaintingTaskRepository.getExecuteState(paintingTaskResource.taskId);
         // A stored state with positive use time is added to this session, for example 30 s now
         // plus 120 s stored gives 150. A stored state with no use time marks the total unknown as
@@ -353,7 +352,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
         } else {
             // No stored state means this is the first time the task is left, which is reported
             // once here.
-            Analytics appHelper = GlobalState.lock;
             Bundle bundle = new Bundle();
             bundle.putString("cardName", paintingTaskResource.taskId);
             bundle.putInt("time", useTimeSecondsAndClean);
@@ -361,7 +359,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
         }
         
         if (ExecuteStatus.Done == executeStatus && useTimeSecondsAndClean > 0) {
-            Analytics appHelper2 = GlobalState.lock;
             Bundle bundle2 = new Bundle();
             String str = paintingTaskResource.taskId;
             bundle2.putString("cardName", str);
@@ -476,7 +473,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
                                 previewTmpFile.renameTo(previewFile);
                             }
                             previewTmpFile.delete();
-                            Lazy analyticsKey = StringUtils.cache;
                             Intrinsics.checkNotNullParameter(previewPath, "path");
                             // Evicts the cached entry so the new preview is read from disk instead
                             // of a stale copy.
@@ -497,7 +493,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
             }
         }
 
-        CoroutineDispatcher coroutineDispatcher = TaskAnimData.dispatcher;
         String message = Strings.format(System.currentTimeMillis() - currentTimeMillis, "Save executed data tasks ", " ms");
         if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
             Log.d("PaintingTaskResource", message);

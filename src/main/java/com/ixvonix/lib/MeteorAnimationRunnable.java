@@ -71,7 +71,6 @@ public final class MeteorAnimationRunnable implements Runnable {
                     long j = this.startDelay;
                     // The meteor starts at startDelay and ends at startDelay + duration.
                     Meteor meteor = new Meteor(point, point2, meteorIndex, j, j + duration, false);
-                    int defaultMode = MeteorView.defaultMode;
                     meteorView.addMeteor(meteor, new ValueFactory2(7));
                 }
                 // The follow-up runnable is posted duration ms after this run, whether or not

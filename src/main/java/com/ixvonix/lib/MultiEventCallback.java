@@ -52,7 +52,6 @@ public final class MultiEventCallback implements LazyValue, ListenerSet.Event, S
     public void subscribe(SingleEmitter emitter) {
         // The snapshot always includes the resource id set. The id→state map is filled only when
         // enabled is false and is null otherwise.
-        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         Set set = CollectionsKt.toSet(PaintingTaskRepository.getResourceIds());
         LinkedHashMap linkedHashMap;
         if (!this.enabled) {

@@ -200,7 +200,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     String id = task.getId();
                     String animFilePath = companion.getAnimGif((FragmentActivity) this.target, id);
                     File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                    int bufferSize = AppUtils.BUFFER_SIZE;
                     AppUtils.copyFile(new File(animFilePath), new File(downloadDir, StringHelper.concat(task.getId(), ".gif")));
                     // The elapsed time is only logged when the debug flag is on.
                     logMsg = Strings.concat(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
@@ -214,7 +213,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 return;
             }
             default: {
-                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 PaintingTaskRenderer renderer = (PaintingTaskRenderer) this.target;
                 // If draw throws, onComplete is never reached.
                 renderer.draw((TaskFinishedWithRecommendListActivity) this.payload);
@@ -227,7 +225,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
     @Override
     public Bitmap toBitmap(LottieImageAsset frame) {
-        int defaultState = PaintingTaskView.baseTileSize;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -564,7 +561,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             }
 
                             combined.addAll(ids2);
-                            PaintingTaskRepository resourceRepository = PaintingTaskRepository.INSTANCE;
                             combined.addAll(PaintingTaskRepository.getResourceIds());
                             cl2 = combined;
                         }
@@ -708,8 +704,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // and emits {"0", groupKey}. Failing that, it looks for the first module theme
                 // listing the id and emits {"1", moduleKey}. When neither matches, nothing is
                 // emitted and the activity's groupKey stays null.
-                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                Analytics helper = AnalyticsHolder.instance;
                 String objectName = (String) this.payload;
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                 DatabaseProvider provider = PaintingDatabaseHolder.lock;
@@ -801,7 +795,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         Log.d("com.ixvonix.lib.DR", "signInWithCredential:success");
                     }
 
-                    String uid = AuthManager.userId;
                     FeedbackHolder holder = new FeedbackHolder(callback, 18);
                     AuthManager.fetchIdToken((FragmentActivity) this.target, holder);
                 } else {
@@ -839,7 +832,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                         AuthManager.userName = idToken;
 
-                        boolean initialized = MiscPrefs.IS_LEGACY_DEVICE;
                         MiscPrefs.putString((Context) this.target, "pref_firebase_sign_in_user_token", idToken);
                     }
                 }

@@ -371,7 +371,6 @@ public final class MyWorkFragment extends BaseFragment {
             return;
         }
         loadAccountImage();
-        String str2 = AuthManager.userId;
         String displayName = AuthManager.getDisplayName2(activity);
         TextView textView2 = tvSyncedAccountName;
         if(textView2 != null) {
@@ -608,7 +607,6 @@ public final class MyWorkFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        Analytics appHelper = AnalyticsHolder.instance;
         Analytics.refreshAllLists();
     }
 
@@ -723,7 +721,6 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         view2.setVisibility(0);
-        Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_account_image);
         this.ivAccountImage = appCompatImageView2;
         if(appCompatImageView2 != null) {

@@ -165,7 +165,6 @@ public final class NetworkErrorDialog extends BaseDialogFragment {
                         }
                     }
                 }
-                Analytics companion = GlobalState.lock;
                 // Reported on every view creation, whether or not theming ran, unless the
                 // missing-activity return happened first.
                 Analytics.reportSimpleEvent("PaintingTaskActivity_LoadWindow_onCreate");

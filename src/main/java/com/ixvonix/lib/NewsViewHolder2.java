@@ -65,7 +65,6 @@ public class NewsViewHolder2 extends RecyclerView.ViewHolder {
         this.yesterdayFormat = LazyKt.lazy(new SwitchSupplier(4));
         this.recentDateFormat = LazyKt.lazy(new SwitchSupplier(5));
         this.oldDateFormat = LazyKt.lazy(new SwitchSupplier(6));
-        int i = NewsViewHolder2.NONE;
         // All three views take clicks and do nothing with them.
         this.avatarView.setOnClickListener(view1 -> { });
         this.usernameView.setOnClickListener(view1 -> { });

@@ -50,7 +50,6 @@ public abstract class PaintingFileReader {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         byte[] bArr;
         String key = fileName + "/" + subPath;
-        ByteArrayLruCache byteArrayLruCache = BitmapCache.cache;
         Intrinsics.checkNotNullParameter(key, "key");
         LruCache<String, byte[]> lruCache = BitmapCache.cache;
         byte[] bArr2 = (byte[]) lruCache.get(key);

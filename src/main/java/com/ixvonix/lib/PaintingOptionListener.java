@@ -26,19 +26,15 @@ public final class PaintingOptionListener implements CompoundButton.OnCheckedCha
         switch (this.kind) {
             case 0:
                 boolean booleanValue = isChecked;
-                boolean isLegacy = MiscPrefs.IS_LEGACY_DEVICE;
                 MiscPrefs.putBoolean(fragmentActivity, "prefFinishedVibration", booleanValue);
                 highlightSettingsDialog.settingsChanged = true;
-                Analytics analytics = GlobalState.lock;
                 // Both branches log the same screen label, so only the second value tells the two
                 // switches apart.
                 EventLogger.logEvent("btn_text", "vibration", "PaintingTaskActivity_SetWindow_onClick");
                 return;
             default:
                 boolean booleanValue2 = isChecked;
-                boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                 MiscPrefs.putBoolean(fragmentActivity, "prefAutoChangeColor", booleanValue2);
-                Analytics analytics2 = GlobalState.lock;
                 EventLogger.logEvent("btn_text", "auto_change_color", "PaintingTaskActivity_SetWindow_onClick");
                 highlightSettingsDialog.settingsChanged = true;
                 return;

@@ -53,7 +53,6 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
     }
 
     public final void onResult(boolean success, PaintingSection section) {
-        int mode = PaintingTaskActivity.defaultMode;
         String message = "onResult: " + success;
         Intrinsics.checkNotNullParameter(message, "msg");
         if ((Boolean) DebugLog.isEnabled.invoke()) {
@@ -337,7 +336,6 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
                             activity.savedProgress = true;
                             activity.markEnterAdShown(currentTask.getId());
                         }
-                        boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                         // Vibration happens only when the preference is on; it defaults to off.
                         if (MiscPrefs.getBoolean2(activity, "prefFinishedVibration", false)) {
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -120,7 +120,6 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 // Only this branch null-checks error. The kinds 0 and 1 branch dereferences it
                 // directly.
                 Intrinsics.checkNotNullParameter(error, "error");
-                int resId = ResIds.baseId;
                 // Here the text comes from the fragment, while the toast still uses the activity
                 // as context.
                 String err = fragment.getString(R.string.log_in_failed);
@@ -152,7 +151,6 @@ public final class PaintingSyncCallback implements ErrorCallback, SignInCallback
                 break;
             }
             default: {
-                kotlin.Lazy syncState = CloudSyncManager.syncStateLiveData;
                 CloudSyncManager.setLastSyncState(activity, "SYNCED");
                 PaintingTaskListActivity it = null;
                 if (activity instanceof PaintingTaskListActivity) {

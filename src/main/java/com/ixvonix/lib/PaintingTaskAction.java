@@ -204,7 +204,6 @@ public final class PaintingTaskAction extends AdCallback {
             case 10:
             case 11:
             case 12:
-                int mode = PaintingTaskActivity.defaultMode;
                 this.activity.hideLoadingOrDefer();
                 return;
             default:

@@ -71,7 +71,6 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
                 Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
                 throw null;
             }
-            TaskEventBus eventBus = TaskLoadRegistry.events;
             String taskId = viewModel.taskId;
             Intrinsics.checkNotNullParameter(taskId, "taskId");
             // Re-request loading for the id that is pending for this task.
@@ -136,11 +135,9 @@ public final class PaintingTaskCallbacks implements CompletionCallback, SoundCal
             PaintingTaskActionCallback callback = new PaintingTaskActionCallback(activity, amount, 1);
             activity.doubleHintAd.show(activity, callback);
         } else {
-            Analytics analytics = AnalyticsHolder.instance;
             EventLogger.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
             int amount = HintConfig.rewardAmount;
             AdTriggerType type = AdTriggerType.FIXED_HINT;
-            int i = PaintingTaskActivity.instanceCounter;
             activity.showRewardAd(amount, false, type);
         }
     }

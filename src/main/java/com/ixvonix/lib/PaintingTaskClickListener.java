@@ -115,7 +115,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 // Tasks flagged my_work_guess pass that flag as their source instead of the
                 // controller's default.
                 boolean isMyWorkGuess = paintingTaskBrief.getBundle().getBoolean("my_work_guess", false);
-                int initTrigger = PaintingTaskActivity.initTrigger;
                 Intent intent = ReportLogger.createIntent(activity, paintingTaskBrief, !isMyWorkGuess ? dailyQuestController.getDefaultFrom() : "my_work_guess", paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(), paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), dailyQuestController.getCategory(), paintingTaskBrief.getRealFrom());
                 ((ProgressState) dailyQuestController.progressStateLazy.getValue()).attach(intent);
                 startActivityTracked(activity, intent, options != null ? options.toBundle() : null);
@@ -137,7 +136,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
     public final void markShownEnterAd(PaintingTaskBrief paintingTaskBrief) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             HashSet stringSet = MiscPrefs.getStringSet2(activity, "prefTaskIdSetShownEnterAd");
             stringSet.add(paintingTaskBrief.getId());
             MiscPrefs.putStringSet(activity, "prefTaskIdSetShownEnterAd", stringSet);
@@ -337,7 +335,6 @@ public final class PaintingTaskClickListener implements PaintingTaskListener {
                 // Tag mapping: -1 gives "new", 0 gives "empty", 3 gives "special", and any other
                 // value gives its decimal text, e.g. 5 gives "5".
                 String tag = subScript != -1 ? subScript != 0 ? subScript != 3 ? String.valueOf(paintingTaskBrief.getSubScript()) : "special" : "empty" : "new";
-                Analytics appHelper = GlobalState.lock;
                 Bundle fromBundle = new Bundle();
                 fromBundle.putString("from", dailyQuestController.from);
                 // Logged before the category check, so it fires even when the later events are

@@ -33,7 +33,6 @@ public final class PaintingTaskContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the activity is touched.
         ResultKt.throwOnFailure(result);
 

@@ -275,7 +275,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
      * first page.
      */
     public List processByLikes(List list) throws IOException {
-        PaintingTaskRepository paintingTaskRepository = PaintingTaskRepository.INSTANCE;
         ArrayList unlockedResourceBriefs = PaintingTaskRepository.getUnlockedResourceBriefs();
         ArrayList resultList = excludeReported(list, unlockedResourceBriefs);
         Iterator it = resultList.iterator();

@@ -147,7 +147,6 @@ public final class PaintingTaskListFragment extends Fragment {
             throw null;
         }
         ActivityOptionsCompat makeTransitionOptions = TransitionOptionsHelper.makeTransitionOptions(taskList, indexOf);
-        int mode = PaintingTaskActivity.defaultMode;
         Intent intent = ReportLogger.createIntent(activity, paintingTaskBrief, "my_works_guess",
                 paintingTaskBrief.getThemeKey(), paintingTaskBrief.getThemeName(), paintingTaskBrief.getThemeBrief(),
                 paintingTaskBrief.getThemePreview(), paintingTaskBrief.getModuleKey(), null, paintingTaskBrief.getRealFrom());
@@ -175,7 +174,6 @@ public final class PaintingTaskListFragment extends Fragment {
             return;
         }
         TaskListFragment.bannerLoaded = true;
-        int initialFlag = PaintingTaskListActivity.INITIAL_FLAG;
         startActivityFromFragment(this,
                 AppUtils.createHomeIntent(activity, PreferenceStore.getInstance(activity).getSelectedTab(), 12, null));
                 Bundle bundle = new Bundle();

@@ -147,7 +147,6 @@ extends ViewModel {
         MutableLiveData<Long> mutableLiveData = this.diamondsLiveData;
         Long l = (Long) mutableLiveData.getValue();
         mutableLiveData.postValue((l != null ? l.longValue() : 0L) + n);
-        boolean bl = MiscPrefs.IS_LEGACY_DEVICE;
         // The preference receives n, the amount added, not the new total.
         MiscPrefs.putGlobalInt(n, "prefLuckyFlopEllipseCount");
     }

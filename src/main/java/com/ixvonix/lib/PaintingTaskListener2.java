@@ -16,7 +16,6 @@ public final class PaintingTaskListener2 implements BaseCallback, PaintingCallba
 
     @Override
     public void onZoomChanged(float f, int i) {
-        int tileSize = PaintingTaskView.baseTileSize;
         PaintingTaskView paintingTaskView = this.view;
         paintingTaskView.scheduleTouchReset();
         DailyRewardListener dailyRewardListener = paintingTaskView.stateChangedListener;

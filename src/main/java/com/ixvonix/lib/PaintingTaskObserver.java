@@ -183,7 +183,6 @@ public final class PaintingTaskObserver implements Observer {
                 // A task still processing is ignored; the message is logged only when debug output
                 // is enabled.
                 if (paintingTaskListFragment.processingTaskIds.contains(taskId)) {
-                    List list = DailyQuestController.ITEMS;
                     String msg = CommonOutlines.buildMessage("Task ", taskId, " is in processing.", "msg");
                     if (((Boolean) DebugFlags.enabled.invoke()).booleanValue()) {
                         Log.d("R40", msg);

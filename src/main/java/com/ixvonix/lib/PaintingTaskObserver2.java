@@ -111,7 +111,6 @@ public final class PaintingTaskObserver2 implements Observer {
                                 throw null;
                             }
                             emptyView.setVisibility(0);
-                            Analytics companion = GlobalState.lock;
                             Bundle bundle = new Bundle();
                             // The event is tagged with the fragment's source name under the key
                             // "from". It is sent on every change that leaves the adapter empty.

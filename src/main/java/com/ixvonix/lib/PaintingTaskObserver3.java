@@ -152,7 +152,6 @@ public final class PaintingTaskObserver3 implements Observer {
             }
             default: {
                 Integer progress = (Integer) obj;
-                int i = PaintingTaskActivity.defaultMode;
                 // A null progress throws on unboxing. Values of 100 or more skip the animation
                 // update.
                 if (progress.intValue() < 100) {

@@ -355,7 +355,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
      * Processing counts as Done.
      */
     public final List applyFilters(List templates, boolean isFirst) {
-        PaintingTaskRepository paintingTaskManager = PaintingTaskRepository.INSTANCE;
         List executeStateList = PaintingTaskRepository.getAllExecuteStates();
         // The filled percentage of each started task (its status is set below).
         RecommendHelper.applyStates(executeStateList, ((List<PaintingTaskBrief>) templates).iterator());

@@ -31,7 +31,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
         String id = this.host.taskId;
         // When the brief is missing, it is looked up in the cache by task id.
         if (paintingTaskBrief == null) {
-            PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
             paintingTaskBrief = PaintingTaskRepository.getPaintingTaskBrief(id);
         }
         if (paintingTaskBrief == null) {
@@ -47,10 +46,8 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             return;
         }
         this.host.setProgress(91);
-        PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
         ResourceStatus resourceStatus = ResourceStatus.Downloaded;
         long insertResourceStateWithStatus = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = TaskAnimData.dispatcher;
         DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         // A negative result from the insert means the save failed.
         if (insertResourceStateWithStatus < 0) {
@@ -138,7 +135,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     recTaskCallback.onError(e);
                 }
             }
-            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase2 = TaskAnimData.dispatcher;
             String formatTiming = HashHelper.formatTiming(System.currentTimeMillis() - currentTimeMillis4, "Prepare task takes ", " ms", "msg");
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("PaintingTaskResource", formatTiming);
@@ -151,7 +147,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException5);
                 }
-                Analytics appHelper = AppHelperHolder.instance;
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("cardName", id);
                 bundle4.putString("errorType", "prepare");

@@ -37,7 +37,6 @@ public final class PaintingTaskRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 PaintingTaskActivity this_checkAndShowReviewDialog = this.activity;
-                int reviewMode = PaintingTaskActivity.defaultMode;
                 // Case 0 files a "back stuck" report. It returns early while the activity is
                 // destroyed, not in the foreground, finishing, waiting on or showing an exit ad,
                 // or showing its loading view, so no report is filed in any of those states.
@@ -148,7 +147,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 return;
             case 1:
                 PaintingTaskActivity this_showNetworkErrorDialog = this.activity;
-                int errorMode = PaintingTaskActivity.defaultMode;
                 // Case 1 always dismisses the reward dialog first. The error dialog is shown only
                 // when the activity is in the foreground and no task has been loaded.
                 this_showNetworkErrorDialog.dismissRewardDialog();
@@ -170,7 +168,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                int adMode = PaintingTaskActivity.defaultMode;
                 boolean initialized = RuntimeConfig.initialized;
                 PaintingTaskActivity this_loadBonusAd = this.activity;
                 // Case 2: the bonus ad is requested only before RuntimeConfig is initialized. The
@@ -185,13 +182,11 @@ public final class PaintingTaskRunnable implements Runnable {
                 return;
             case 3:
                 PaintingTaskActivity this_showHintGuide = this.activity;
-                int hintMode = PaintingTaskActivity.defaultMode;
                 View revealView = this_showHintGuide.revealView;
                 // Case 3 does nothing while revealView is VISIBLE (0).
                 if (revealView != null && revealView.getVisibility() == 0) {
                     return;
                 }
-                boolean prefsLoaded = MiscPrefs.IS_LEGACY_DEVICE;
                 // The hint guide appears once, only after the paint guide has been shown. The flag
                 // is saved and a sync requested before the stub is inflated.
                 if (!MiscPrefs.getBoolean2(this_showHintGuide, "prefPaintGuideShown", true) || MiscPrefs.getBoolean2(this_showHintGuide, "prefHintGuideShown", true)) {
@@ -229,7 +224,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 if (startAnimator != null) {
                     startAnimator.start();
                 }
-                Analytics hintHelper = GlobalState.lock;
                 Analytics.reportSimpleEvent("PaintingTaskActivity_HintGuide_onCreate");
                 return;
             case 4:
@@ -237,7 +231,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 // Case 4 shows a tip when the interstitial is not loaded or the activity is in the
                 // background. Otherwise it requests the interstitial with callback action 2.
                 if (!this_showKeyAd.interstitialAd.isLoaded() || !this_showKeyAd.isInForeground) {
-                    int tipRevision = ResIds.revision;
                     String tipText = this_showKeyAd.getResources().getString(R.string.not_load_reward_ad_tips);
                     Intrinsics.checkNotNullExpressionValue(tipText, "getString(...)");
                     PreferenceStore.makeText(this_showKeyAd, tipText, 0, 0).show();
@@ -309,7 +302,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                int contourRevision = ResIds.revision;
                 PaintingTaskActivity contourActivity = this.activity;
                 // Case 9 shows the same toast as case 10 but reports no event.
                 String contourErrorText = contourActivity.getString(R.string.toast_message_prepare_contour_error);
@@ -317,12 +309,10 @@ public final class PaintingTaskRunnable implements Runnable {
                 PreferenceStore.makeText(contourActivity, contourErrorText, 0, 0).show();
                 return;
             case 10:
-                int contourFailRevision = ResIds.revision;
                 PaintingTaskActivity contourFailActivity = this.activity;
                 String contourFailText = contourFailActivity.getString(R.string.toast_message_prepare_contour_error);
                 Intrinsics.checkNotNullExpressionValue(contourFailText, "getString(...)");
                 PreferenceStore.makeText(contourFailActivity, contourFailText, 0, 0).show();
-                Analytics errorHelper = GlobalState.lock;
                 ErrorUtils.reportEvent("type", "Fail to prepare contour", "ErrorMessage_onCreate");
                 return;
             case 11:
@@ -342,7 +332,6 @@ public final class PaintingTaskRunnable implements Runnable {
                 // This reads as (neither ad loaded) OR (in background). The not-ready path
                 // dismisses the dialog and refreshes the double hints.
                 if (!this_requestDoubleHintRewardAd.interstitialAd.isLoaded() && !this_requestDoubleHintRewardAd.doubleHintAd.isLoaded() || !this_requestDoubleHintRewardAd.isInForeground) {
-                    int hintRevision = ResIds.revision;
                     PreferenceStore.makeTextFromRes(this_requestDoubleHintRewardAd, R.string.toast_message_double_hints_not_ready, 0).show();
                     BaseDialogFragment notReadyDialog = this_requestDoubleHintRewardAd.rewardDialog;
                     if (notReadyDialog != null) {

@@ -82,7 +82,6 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
 
         BucketChecker bucketChecker = activity.paintingViewModel;
         if (bucketChecker != null) {
-            Analytics analytics = AnalyticsHolder.instance;
             String taskId = bucketChecker.taskId;
             Analytics.getTaskProgressLiveData(bucketChecker.application, taskId, 4).removeObservers(activity);
             activity.loadingAnimation.updateProgress(100);
@@ -90,7 +89,6 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
             if (activity.isInForeground) {
                 activity.playIabAnimation();
                 if (!DebugConfig.debugEnabled) {
-                    boolean z2 = MiscPrefs.IS_LEGACY_DEVICE;
                     // The guide appears only when the preference allows it and no reveal view
                     // exists yet.
                     if (!MiscPrefs.getBoolean2(activity, "prefPaintGuideShown", true) && activity.revealView == null) {
@@ -114,7 +112,6 @@ public final class PaintingTaskSetupCallback implements BooleanCallback2, Comple
                                 throw null;
                             }
                             activity.revealView = viewStub.inflate();
-                            Analytics appHelper = GlobalState.lock;
                             Analytics.reportSimpleEvent("PaintingTaskActivity_ColorGuide_onCreate");
                         }
                     }

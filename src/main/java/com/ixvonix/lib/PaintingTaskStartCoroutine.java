@@ -35,9 +35,7 @@ public final class PaintingTaskStartCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = PaintingTaskActivity.defaultMode;
         // This runs on whatever dispatcher launches the coroutine; the body adds no thread switch.
         activity.restartDoubleHintTimer();
         return Unit.INSTANCE;

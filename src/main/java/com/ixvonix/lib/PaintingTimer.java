@@ -106,7 +106,6 @@ public final class PaintingTimer extends CountDownTimer {
 
             activity.resumeTimer = new PaintingTimer(60000L, activity);
             activity.resumeTimer.start();
-            Analytics helper = GlobalState.lock;
             Analytics.reportSimpleEvent("PaintingTaskActivity_Session_Duration");
             return;
          case 2:
@@ -210,7 +209,6 @@ public final class PaintingTimer extends CountDownTimer {
                   Intrinsics.throwUninitializedPropertyAccessException("progressDoubleHints");
                   throw null;
                } else {
-                  long shortDelay = PaintingTaskActivity.shortDelayMs;
                   hintsProgress.setProgress((int)(millisUntilFinished * 100L / 5000L));
                }
             } else {

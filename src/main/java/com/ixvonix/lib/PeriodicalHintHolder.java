@@ -11,7 +11,6 @@ public final class PeriodicalHintHolder {
 
 
   public static void loadFromPrefs() {
-    boolean isLegacy = MiscPrefs.IS_LEGACY_DEVICE;
     boolean enabled = MiscPrefs.getGlobalBoolean("prefPeriodicalHintEnable", false);
     long fillTimestamp = MiscPrefs.globalPrefs().getLong("prefPeriodicalHintFillTimestamp", 0L);
 

@@ -18,7 +18,6 @@ public final class PositiveIntPredicate extends SuspendLambda implements Suspend
 
   @Override
   public final Object invokeSuspend(Object object0) {
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object0);
     return this.value > 0;
   }

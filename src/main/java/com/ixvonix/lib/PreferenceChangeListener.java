@@ -183,7 +183,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 break;
             default:
-                Object companion = SplashActivity.Companion;
                 Log.d("Google", "Deep link changed key= " + change);
                 // Only the "deeplink" key is handled. Its value is a URI whose "channel" and "key"
                 // query parameters drive attribution and the default task list.
@@ -238,11 +237,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
                             SplashActivity activity = (SplashActivity) target;
                             if (channel.length() != 0) {
-                                boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
                                 // The channel is reported once. pref_reported_channel is set after
                                 // the first report, so later deep links skip it.
                                 if (!MiscPrefs.contains2(activity, "pref_reported_channel")) {
-                                    Analytics helper = GlobalState.lock;
                                     Bundle report = BundleKt.bundleOf(new kotlin.Pair("from", "google"), new kotlin.Pair("channel", channel));
                                     // listKey may be null here, and then the category is stored as
                                     // null.

@@ -38,7 +38,6 @@ public final class PreferenceEditor extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
         Preferences.Key key = this.key;

@@ -43,7 +43,6 @@ public final class PreloadBannersJob extends SuspendLambda implements SuspendFun
     // Loads each banner's image and gif through Glide so they are cached; failures are ignored.
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any banner is touched.
         ResultKt.throwOnFailure(obj);
         for (BannerInfo bannerInfo : (List<BannerInfo>) this.banners) {

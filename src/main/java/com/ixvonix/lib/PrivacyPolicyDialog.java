@@ -49,7 +49,6 @@ public final class PrivacyPolicyDialog extends BaseDialogFragment {
             View viewCompat2 = (AppCompatTextView) view.findViewById(R.id.tv_yes);
             if (viewCompat2 != null) {
                 viewCompat2.setOnClickListener(new DialogButtonClickListener(this, 1));
-                Analytics analytics = GlobalState.lock;
                 Analytics.reportSimpleEvent("PrivacyPolicy_Window_onCreate");
                 return;
             }

@@ -32,13 +32,11 @@ public final class PromotionViewHandler implements MapCallback, PrivacyPolicyLis
         // preferences already hold both.
         MiscPrefs.putBoolean(halloweenPromotionActivity, "prefPrivacyPolicyDialogAgreed", true);
         MiscPrefs.putLong(halloweenPromotionActivity, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
-        Lazy lazyValue = CloudSyncManager.syncStateLiveData;
         CloudSyncManager.uploadDataToOnline(halloweenPromotionActivity, "type_shared_preference");
     }
 
     @Override // com.ixvonix.lib.PrivacyPolicyListener
     public void openPrivacyPolicy() {
-        int i = SettingsActivity.COMPANION_ID;
         this.activity.openUrl("https://docs.example/coloring_games_privacy.html");
     }
 

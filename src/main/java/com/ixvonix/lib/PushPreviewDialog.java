@@ -121,7 +121,6 @@ public final class PushPreviewDialog extends BaseDialogFragment {
                     .into(previewImage);
         }
 
-        Analytics analytics = GlobalState.lock;
         EventLogger.logEvent("push_id", taskId, "Push_Window_onCreate");
 
         ((AppCompatImageView) view.findViewById(R.id.iv_close)).setOnClickListener(

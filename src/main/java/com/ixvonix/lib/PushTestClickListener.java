@@ -75,7 +75,6 @@ public final class PushTestClickListener implements View.OnClickListener {
             // Every other action value, negative or above 6, sends 7. Test push 6 is never sent
             // from here.
             default: {
-                int stable = PushTestActivity.STABLE;
                 activity.getClass();
                 PushTestActivity.sendTestPush(7);
                 return;

@@ -31,7 +31,6 @@ public final class RecentNamesFetcher extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Iterable<ExecuteState> allExecuteStates = (Iterable<ExecuteState>) PaintingTaskRepository.INSTANCE.getAllExecuteStates();

@@ -43,7 +43,6 @@ public final class RecommendListScrollListener extends RecyclerView.OnScrollList
         // The scroll event is reported once per activity, on the first downward scroll.
         if (!this.activity.isRecommendScrolled && dy > 0) {
             this.activity.isRecommendScrolled = true;
-            Analytics fVar = GlobalState.lock;
             Analytics.reportSimpleEvent("FinishedRecommendList_onCreate");
         }
         if (this.activity.initialType == 1) {

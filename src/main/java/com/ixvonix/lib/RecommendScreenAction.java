@@ -49,8 +49,6 @@ public final class RecommendScreenAction implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        Analytics appHelper = GlobalState.lock;
-        int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
         TaskFinishedWithRecommendListActivity recommendListFromType = (TaskFinishedWithRecommendListActivity) this.owner;
         // The event name is the task type tag followed by "_onCreate".
         String str = recommendListFromType.getEventPrefix().concat("_onCreate");
@@ -63,7 +61,6 @@ public final class RecommendScreenAction implements Function0 {
         // after_reward is added only for living pictures; it is true when this task's id is in the
         // unlocked-living set.
         if (currentTaskBrief != null && currentTaskBrief.isLivingPicture()) {
-          boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
           bundle.putBoolean("after_reward", MiscPrefs.getGlobalStringSet("prefTaskIdSetUnlockedLiving").contains(((PaintingTask) this.extraArg).getId()));
         }
         Analytics.reportBundleEvent(bundle, str);

@@ -33,7 +33,6 @@ public final class RefreshLoadListener implements OnRefreshListener, OnLoadMoreL
             throw null;
         }
         model.clearTaskData();
-        Analytics appHelper = GlobalState.lock;
         Analytics.reportSimpleEvent("NoData_Refresh_onCreate");
         DayKeyViewModel dayKeyViewModel = (DayKeyViewModel) dailyQuestController.dayKeyLazy.getValue();
         String currentKey = dailyQuestController.getCurrentKey();
@@ -56,7 +55,6 @@ public final class RefreshLoadListener implements OnRefreshListener, OnLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        List list = DailyQuestController.ITEMS;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ResourceStatus2 loadState = this.owner.loadState;
         if (loadState == ResourceStatus2.SUCCESS || loadState == ResourceStatus2.ERROR) {

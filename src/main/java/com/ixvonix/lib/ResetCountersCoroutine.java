@@ -31,7 +31,6 @@ public final class ResetCountersCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work runs.
         ResultKt.throwOnFailure(obj);
         TaskDetailDialog taskDetailDialog = this.owner;

@@ -36,7 +36,6 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TaskInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().taskInfoDao();
         RoomQueryTask query = new RoomQueryTask(this.taskId, 6);
@@ -44,7 +43,6 @@ public final class ResetTaskStatusCoroutine extends SuspendLambda implements Sus
         PaintingTaskBrief brief = this.brief;
         // A null brief only skips the cache update. The database call has already run either way.
         if (brief != null) {
-            PaintingTaskRepository instance = PaintingTaskRepository.INSTANCE;
             PaintingTaskRepository.insertResourceStateWithStatus(brief, ResourceStatus.None);
         }
         return Unit.INSTANCE;

@@ -38,9 +38,7 @@ public final class ResourceRemovalJob extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
       String name = this.resourceName;
       // Runs in both cases, before the flag is checked.
       PaintingTaskRepository.countExecuteStates(name);

@@ -28,7 +28,6 @@ public final class ResultCallback3 implements com.airbnb.lottie.LottieListener<L
     * history is committed.
     */
    private static void applyToTaskView(com.airbnb.lottie.LottieDrawable drawable, PaintingTaskView view, LottieComposition item) {
-      int tileSize = PaintingTaskView.baseTileSize;
       drawable.setComposition(item);
       view.applyAnimFilters();
       drawable.playAnimation();

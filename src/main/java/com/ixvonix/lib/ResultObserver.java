@@ -94,7 +94,6 @@ public final class ResultObserver implements Observer {
                 return;
             default:
                 CategoryInfo categoryInfo = (CategoryInfo) obj;
-                int stable = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 LiveData observe = (LiveData) obj2;
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.activity;
                 observe.removeObservers(taskFinishedWithRecommendListActivity);
@@ -168,7 +167,6 @@ public final class ResultObserver implements Observer {
                 }
                 // Otherwise find the task list that contains this task and use its library entry
                 if (taskFinishedWithRecommendListActivity.achievementId == 0) {
-                    Analytics appHelper = AnalyticsHolder.appHelper;
                     String taskId = str2;
                     String listId;
                     // This searches by the observer's own taskId, not the category id. Task lists

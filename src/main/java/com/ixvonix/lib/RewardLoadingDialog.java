@@ -265,7 +265,6 @@ public final class RewardLoadingDialog extends BaseDialogFragment {
          // setStyle only takes effect before the Dialog is created, which is why it is called here
          // and not in onCreateView.
          this.setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
-         com.ixvonix.lib.Analytics helper = GlobalState.lock;
          com.ixvonix.lib.Analytics.reportSimpleEvent("RewardVideo_Window_onCreate");
       }
       

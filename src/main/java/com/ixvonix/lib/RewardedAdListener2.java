@@ -149,7 +149,6 @@ public final class RewardedAdListener2 implements MaxRewardedAdListener {
             // The reward is always reported as 1 "video", whatever the MaxReward holds.
             adCallback.onUserEarnedReward(1, "video");
         }
-        List adKeys = AdManager.adKeys;
         String adSuffix = AdManager.toAdSuffix("unlock");
         if (adSuffix != null) {
             EventLogger.logParamEvent("adType", "max", MiscUtils.concatThree("RV", adSuffix, "_Finish"));

@@ -33,7 +33,6 @@ public final class RunBlockContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         Function1 action = block;
         action.invoke(null);
