@@ -19,8 +19,8 @@ public final class ModuleClassFactory2 implements ClassFactory {
      * Ids 0 to 28 each select one provider. Any other value, negative ones included, falls to the
      * default case. Renumbering changes which object gets built.
      */
-    public ModuleClassFactory2(int i11) {
-        this.factoryId = i11;
+    public ModuleClassFactory2(int factoryId) {
+        this.factoryId = factoryId;
     }
 
     @Override // com.smaato.sdk.core.di.ClassFactory

@@ -187,24 +187,24 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
 
     @Override
     public void onNext(Object obj) {
-        SectionResult b2 = (SectionResult) obj;
-        PaintingRenderer oVar = (PaintingRenderer) this.second;
-        Bitmap bitmap = oVar.cachedBitmap;
-        PaintingSection section = b2.section;
+        SectionResult sectionResult = (SectionResult) obj;
+        PaintingRenderer renderer = (PaintingRenderer) this.second;
+        Bitmap bitmap = renderer.cachedBitmap;
+        PaintingSection section = sectionResult.section;
         // Drawing happens only when a cached bitmap exists, but the callback is still invoked with
         // success and the section either way.
         if (bitmap != null) {
-            Canvas canvas = oVar.canvas;
+            Canvas canvas = renderer.canvas;
             if (canvas != null) {
-                b2.draw(canvas);
+                sectionResult.draw(canvas);
             }
-            Paint paint = b2.paint;
+            Paint paint = sectionResult.paint;
             if (paint != null) {
                 // Clearing the shader after drawing keeps the paint from holding the shader for
                 // later draws.
                 paint.setShader(null);
             }
-            oVar.task.executeSection(section);
+            renderer.task.executeSection(section);
         }
         SharedMarkerAlt sharedMarker = (SharedMarkerAlt) this.first;
         if (sharedMarker != null) {
@@ -233,13 +233,13 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
             ).show();
             return;
         }
-        LogInOnDifferentDeviceDialog dVar = new LogInOnDifferentDeviceDialog();
+        LogInOnDifferentDeviceDialog dialog = new LogInOnDifferentDeviceDialog();
         // The dialog cannot be dismissed by back or an outside tap, so it closes only through its
         // callback.
-        dVar.setCancelable(false);
-        dVar.callback = new ActivityActionHandler(activity);
+        dialog.setCancelable(false);
+        dialog.callback = new ActivityActionHandler(activity);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        dVar.show(
+        dialog.show(
                 supportFragmentManager,
                 "log_in_on_different_device"
         );
@@ -310,15 +310,15 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     }
 
     @Override
-    public void onComplete(Task tsVar) {
+    public void onComplete(Task task) {
         switch (kind) {
         case 26:
             TaskTracker tracker = (TaskTracker) first;
-            TaskCompletionSource tVar = (TaskCompletionSource) this.second;
+            TaskCompletionSource source = (TaskCompletionSource) this.second;
             synchronized (tracker.lock) {
                 // Removal happens under the tracker's lock, so concurrent completions do not
                 // corrupt the pending set.
-                tracker.pendingSources.remove(tVar);
+                tracker.pendingSources.remove(source);
             }
             return;
         default:
@@ -351,19 +351,19 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     }
 
     @Override
-    public void onFailure(Call b2, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
         case 7:
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.w("eh0", "search.onFailure", th);
             }
             RecommendHelper helper = (RecommendHelper) this.first;
-            MutableLiveData lD = (MutableLiveData) helper.resultLiveData;
+            MutableLiveData resultLiveData = (MutableLiveData) helper.resultLiveData;
             // A null throwable is allowed here and leaves the message null; the error result still
             // carries the requested keyword.
             String message = th != null ? th.getMessage() : null;
             Object obj = this.second;
-            lD.setValue(
+            resultLiveData.setValue(
                 new Resource(
                     ResourceStatus2.ERROR,
                     new SearchResult(
@@ -404,17 +404,17 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
     }
 
     @Override
-    public void onResponse(Call cl, Response hVar) {
+    public void onResponse(Call call, Response response) {
         int i = this.kind;
         if (i == 7) {
-            // Only this kind tolerates a null response; the other kinds dereference hVar directly.
-            ResultData requestResult = hVar != null ? (ResultData) hVar.body() : null;
+            // Only this kind tolerates a null response; the other kinds dereference response directly.
+            ResultData requestResult = response != null ? (ResultData) response.body() : null;
             RecommendHelper helper = (RecommendHelper) this.first;
-            MutableLiveData lD = (MutableLiveData) helper.resultLiveData;
+            MutableLiveData resultLiveData = (MutableLiveData) helper.resultLiveData;
             if (requestResult == null) {
                 if ((Boolean) DebugFlag.enabled.invoke())
                     Log.d("eh0", "Null request response");
-                lD.setValue(
+                resultLiveData.setValue(
                     new Resource(
                         ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "Null request response"));
                 return;
@@ -447,16 +447,16 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
 
                 }
             } else {
-                    lD.setValue(new Resource(ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "No data available"));
+                    resultLiveData.setValue(new Resource(ResourceStatus2.ERROR, new SearchResult((String) this.second, null, null, null, 14, null), "No data available"));
             }
         } else if (i == 9) {
-            ResultData iI = (ResultData) hVar.body();
-            if (iI == null) {
+            ResultData result = (ResultData) response.body();
+            if (result == null) {
                 if ((Boolean) DebugFlag.enabled.invoke())
                     Log.d("Qe0", "Null request response");
                 return;
             }
-            ServerData serverDataC = (ServerData) iI.data;
+            ServerData serverDataC = (ServerData) result.data;
             Log.d(
                 "Qe0",
                 serverDataC.toString()
@@ -481,19 +481,19 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
 
             }
         } else if (i == 14) {
-            ResultData iI = (ResultData) hVar.body();
+            ResultData result = (ResultData) response.body();
 
-            if (iI == null) {
+            if (result == null) {
                 if ((Boolean) DebugFlag.enabled.invoke())
                     Log.d("Jk0", "Null request response");
             } else {
                 String msg =
-                        "requestResult.data=" + iI.data;
+                        "requestResult.data=" + result.data;
 
                 if ((Boolean) DebugFlag.enabled.invoke())
                     Log.d("Jk0", msg);
 
-                SimilarResource similarInfo = (SimilarResource) iI.data;
+                SimilarResource similarInfo = (SimilarResource) result.data;
                 if (similarInfo == null) {
                     ((SimilarResourceViewModel) this.first).resultLiveData
                             .setValue(new Resource(ResourceStatus2.ERROR, null, "No data available"));
@@ -518,7 +518,7 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
                 }
             }
         } else {
-            ResultData themeInfoIResultData = (ResultData) hVar.body();
+            ResultData themeInfoIResultData = (ResultData) response.body();
             if (themeInfoIResultData == null) {
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.d("Cs0", "Null request response");
@@ -622,14 +622,14 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
                     str = string2 != null ? string2 : "";
                 }
                 String string5 = str;
-                RolloutAssignment.Builder w7 = RolloutAssignment.builder();
-                w7.setRolloutId(string);
+                RolloutAssignment.Builder builder = RolloutAssignment.builder();
+                builder.setRolloutId(string);
                 String string6 = jSONObjectGetJSONObject.getString("variantId");
-                w7.setVariantId(string6);
-                w7.setParameterKey(strOptString);
-                w7.setParameterValue(string5);
-                w7.setTemplateVersion(j);
-                hashSet.add(w7.build());
+                builder.setVariantId(string6);
+                builder.setParameterKey(strOptString);
+                builder.setParameterValue(string5);
+                builder.setTemplateVersion(j);
+                hashSet.add(builder.build());
                 index++;
 
             }
@@ -645,12 +645,12 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
 
     public void loadServerData()
     {
-        DispatchingHandler m99m = new DispatchingHandler(this, 19);
+        DispatchingHandler handler = new DispatchingHandler(this, 19);
         Resource pair = new Resource(ResourceStatus2.LOADING, null, null);
         Object obj = this.first;
         ((MutableLiveData) obj).postValue(pair);
         ApiClients.instance.getCommonApi().getServerData().enqueue(
-            new MultiActionHandler(9, this, m99m)
+            new MultiActionHandler(9, this, handler)
         );
     }
 
@@ -706,10 +706,10 @@ public final class MultiActionHandler implements Observer, LoginStateListener, S
         }
         else
         {
-            SharedMarkerAlt oVar = (SharedMarkerAlt) this.first;
-            if (oVar != null)
+            SharedMarkerAlt sharedMarker = (SharedMarkerAlt) this.first;
+            if (sharedMarker != null)
             {
-                ((PaintingResultCallback) oVar).onResult(true, null);
+                ((PaintingResultCallback) sharedMarker).onResult(true, null);
             }
         }
     }

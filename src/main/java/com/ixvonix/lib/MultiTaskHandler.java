@@ -533,10 +533,10 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 } else {
                     ArrayList<PaintingTaskBrief> list1 = new ArrayList<>();
                     int type = ((SimilarResourceViewModel) this.payload).type;
-                    List cl2;
+                    List excludedIds;
                     if (type != 0 && type != 1) {
                         if (type != 2) {
-                            cl2 = EmptyList.INSTANCE;
+                            excludedIds = EmptyList.INSTANCE;
                         } else {
                             ArrayList combined = new ArrayList();
                             PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -562,7 +562,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
                             combined.addAll(ids2);
                             combined.addAll(PaintingTaskRepository.getResourceIds());
-                            cl2 = combined;
+                            excludedIds = combined;
                         }
                     } else {
                         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -580,7 +580,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         }
 
                         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdIds, 10));
-                        cl2 = ids;
+                        excludedIds = ids;
                         Iterator edIds = createdIds.iterator();
 
                         while (edIds.hasNext()) {
@@ -596,7 +596,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         while (taskIt.hasNext()) {
                             Object obj = taskIt.next();
                             PaintingTaskBrief brief = (PaintingTaskBrief) obj;
-                            if (cl2.contains(brief.getId())) {
+                            if (excludedIds.contains(brief.getId())) {
                                 continue;
                             }
                             ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
@@ -623,7 +623,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     while (indexIt.hasNext()) {
                         Object obj = indexIt.next();
                         PaintingTaskBrief brief = (PaintingTaskBrief) obj;
-                        if (cl2.contains(brief.getId())) {
+                        if (excludedIds.contains(brief.getId())) {
                             continue;
                         }
                         ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));

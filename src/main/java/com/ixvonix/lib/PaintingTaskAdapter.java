@@ -56,7 +56,7 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
 
                     loadingView.setVisibility(View.VISIBLE);
 
-                    RequestBuilder rB = Glide.with(getContext())
+                    RequestBuilder requestBuilder = Glide.with(getContext())
                             .load(paintingTaskBrief.getPreviewFinish() == null ? "" :
                                     paintingTaskBrief.getPreviewFinish())
                             .placeholder(R.drawable.img_lucky_flop_placeholder)
@@ -65,7 +65,7 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
 
                     VisibilityListener listener = new VisibilityListener(loadingView, 2);
 
-                    rB.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
+                    requestBuilder.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
 
                 } else if (paintingTaskPreviewLocal == null ||
                         StringsKt.isBlank(paintingTaskPreviewLocal)) {
@@ -74,19 +74,19 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
                     // plain preview loads with the default background as placeholder.
                     loadingView.setVisibility(View.GONE);
 
-                    RequestBuilder rB = Glide.with(getContext())
+                    RequestBuilder requestBuilder = Glide.with(getContext())
                             .load(paintingTaskBrief.getPreview(false, false))
                             .placeholder(R.drawable.bg_item_good_luck)
                             .error(R.drawable.bg_item_good_luck)
                             .transform(new RoundedCorners((int) ContextHolder.dpToPx(4.0F)));
 
-                    rB.into((ImageView) holder.getView(R.id.iv_cover));
+                    requestBuilder.into((ImageView) holder.getView(R.id.iv_cover));
 
                 } else {
 
                     loadingView.setVisibility(View.VISIBLE);
 
-                    RequestBuilder rB = Glide.with(getContext())
+                    RequestBuilder requestBuilder = Glide.with(getContext())
                             .load(paintingTaskPreviewLocal)
                             .placeholder(R.drawable.img_lucky_flop_placeholder)
                             .error(R.drawable.img_lucky_flop_placeholder)
@@ -95,7 +95,7 @@ public final class PaintingTaskAdapter extends RecyclerAdapter {
 
                     VisibilityListener listener = new VisibilityListener(loadingView, 3);
 
-                    rB.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
+                    requestBuilder.addListener(listener).into((ImageView) holder.getView(R.id.iv_cover));
                 }
             }
         } else {

@@ -40,8 +40,8 @@ public final class ResultObserver implements Observer {
      * owner and extra are cast to different types in each mode, so passing objects that do not
      * match the mode throws ClassCastException on the first change.
      */
-    public ResultObserver(Object obj, FragmentActivity fragmentActivity, String str, Object obj2, int i11) {
-        this.mode = i11;
+    public ResultObserver(Object obj, FragmentActivity fragmentActivity, String str, Object obj2, int mode) {
+        this.mode = mode;
         this.owner = obj;
         this.activity = fragmentActivity;
         this.taskId = str;

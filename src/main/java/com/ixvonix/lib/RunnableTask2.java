@@ -7,9 +7,9 @@ public final class RunnableTask2 implements Runnable {
     public final int opcode;
     public final com.ironsource.ml target;
 
-    public RunnableTask2(com.ironsource.ml mlVar, int i) {
+    public RunnableTask2(com.ironsource.ml target, int i) {
         this.opcode = i;
-        this.target = mlVar;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
