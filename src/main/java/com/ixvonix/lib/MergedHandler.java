@@ -145,7 +145,6 @@ public final class MergedHandler implements AdEventListener, SingleObserver, Sin
             int i = loadAdTask2.status;
             if (i == 0) {
                 String str = "STATUS_LOADING " + loadAdTask2.name;
-                Intrinsics.checkNotNullParameter(str, "msg");
                 if (((Boolean) DebugFlag.INSTANCE.invoke()).booleanValue()) {
                     Log.d("ek", str);
                     return;

@@ -157,7 +157,6 @@ public final class MultiCallback implements SingleObserver, LoadWindowActions, R
         String tag = VideoPlaybackObserver.TAG;
         String message = string.concat(" download successful");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Intrinsics.checkNotNullParameter(message, "msg");
         // The log line depends on the debug flag; the video check is posted either way.
         if ((Boolean) DebugFlag.enabled.invoke()) {
             Log.d(tag, message);

@@ -825,7 +825,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     // only written when it changes.
                     if (!Intrinsics.areEqual(AuthManager.userName, idToken)) {
                         String msg = "fetchFirebaseToken firebase idToken updated";
-                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                             Log.d("com.ixvonix.lib.DR", msg);
                         }

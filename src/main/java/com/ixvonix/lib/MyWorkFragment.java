@@ -546,7 +546,6 @@ public final class MyWorkFragment extends BaseFragment {
         super.onActivityResult(i, i2, intent);
         String intent2 = intent != null ? intent.toString() : null;
         String msg = MiscUtils.buildFiveParts(i, i2, "requestCode=", " resultCode=", " data=").append(intent2).toString();
-        Intrinsics.checkNotNullParameter(msg, "msg");
         // The message is built on every result but written to the log only when the debug flag is
         // on.
         if(((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {

@@ -51,7 +51,6 @@ public final class PagedTaskListLoader {
      */
     public final void refreshTaskList(boolean force) {
         String msg = "refreshTaskList, forceUpdate: " + force;
-        Intrinsics.checkNotNullParameter(msg, "msg");
         if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
             Log.d("Jn", msg);
         }

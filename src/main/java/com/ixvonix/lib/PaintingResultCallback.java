@@ -54,7 +54,6 @@ public final class PaintingResultCallback implements SharedMarkerAlt {
 
     public final void onResult(boolean success, PaintingSection section) {
         String message = "onResult: " + success;
-        Intrinsics.checkNotNullParameter(message, "msg");
         if ((Boolean) DebugLog.isEnabled.invoke()) {
             Log.d("PaintingTaskActivity", message);
         }

@@ -258,7 +258,6 @@ public final class PaintingTaskCallback {
             boolean saved = (Boolean) value;
             Analytics analytics = AnalyticsHolder.analytics;
             String message = "saveTask.onResult: " + saved;
-            Intrinsics.checkNotNullParameter(message, "msg");
             // Logs only when the debug provider returns true.
             if ((Boolean) DebugFlag.provider.invoke()) {
                Log.d("PaintingTaskManager", message);

@@ -121,7 +121,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
         seenIds.clear();
         int size = params.requestedLoadSize;
         String sizeMessage = "loadInitial -> size: " + size;
-        Intrinsics.checkNotNullParameter(sizeMessage, "msg");
         if ((Boolean) DebugFlag.enabled.invoke()) {
             Log.d("fw0", sizeMessage);
         }
@@ -177,7 +176,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
             // still value + 1.
             if (resultList.isEmpty()) {
                 String failedMessage = "loadInitial -> failed: " + pagingState.value;
-                Intrinsics.checkNotNullParameter(failedMessage, "msg");
                 if ((Boolean) DebugFlag.enabled.invoke()) {
                     Log.d("fw0", failedMessage);
                 }
@@ -191,7 +189,6 @@ public final class PaintingTaskDataSource extends PageKeyedDataSource<Integer, P
                 result = processByCreatedAt(resultList);
             }
             String successMessage = "loadInitial -> success: " + result.size();
-            Intrinsics.checkNotNullParameter(successMessage, "msg");
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("fw0", successMessage);
             }

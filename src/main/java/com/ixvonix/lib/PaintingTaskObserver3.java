@@ -43,7 +43,6 @@ public final class PaintingTaskObserver3 implements Observer {
                 String message = resource.message;
                 Object data = resource.data;
                 String logMessage = "onChange: " + status + ", message: " + message + ", data: " + data;
-                Intrinsics.checkNotNullParameter(logMessage, "msg");
                 if ((Boolean) DebugFlag.isDebug.invoke()) {
                     Log.d("PaintingTaskActivity", logMessage);
                 }

@@ -140,7 +140,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             }
             templates = applyFilters(data.getFullList(), false);
             msg = "loadAfter -> success: " + this.listKey + " " + templates.size();
-            Intrinsics.checkNotNullParameter(msg, "msg");
             if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                 Log.d("i50", msg);
             }
@@ -214,7 +213,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
         int pageSizeVal = params.requestedLoadSize;
         builder.append(pageSizeVal).append(" ").append(pageCount).append(" ");
         msg = builder.append(this).toString();
-        Intrinsics.checkNotNullParameter(msg, "msg");
         if ((Boolean) DebugFlag.debugEnabled.invoke()) {
             Log.d("i50", msg);
         }
@@ -264,7 +262,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // SUCCESS.
             if (loadedPage.isEmpty()) {
                 msg = "loadInitial -> failed: " + this.listKey + " " + pageState.value;
-                Intrinsics.checkNotNullParameter(msg, "msg");
                 if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                     Log.d("i50", msg);
                 }
@@ -274,7 +271,6 @@ public final class PaintingTaskPageDataSource extends PageKeyedDataSource {
             // isFirst is true here, so the bonus header can be appended.
             List templates = applyFilters(loadedPage, true);
             msg = "loadInitial -> success: " + this.listKey + " " + templates.size();
-            Intrinsics.checkNotNullParameter(msg, "msg");
             if ((Boolean) DebugFlag.debugEnabled.invoke()) {
                 Log.d("i50", msg);
             }

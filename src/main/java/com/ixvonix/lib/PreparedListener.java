@@ -60,7 +60,6 @@ implements MediaPlayer.OnPreparedListener {
                 }
                 catch (IllegalStateException illegalStateException) {
                     String errorMessage = "play url(" + musicPlayer.url + ") start IllegalStateException " + illegalStateException.getMessage();
-                    Intrinsics.checkNotNullParameter(errorMessage, "msg");
                     if ((Boolean) DebugFlag.enabled.invoke()) {
                         Log.d("a20", errorMessage);
                     }
