@@ -200,7 +200,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     String id = task.getId();
                     String animFilePath = companion.getAnimGif((FragmentActivity) this.target, id);
                     File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                    int bufferSize = AppUtils.BUFFER_SIZE;
                     AppUtils.copyFile(new File(animFilePath), new File(downloadDir, StringHelper.concat(task.getId(), ".gif")));
                     // The elapsed time is only logged when the debug flag is on.
                     logMsg = Strings.concat(System.currentTimeMillis() - startTime, "downloadGif take ", " ms", "msg");
@@ -214,7 +213,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 return;
             }
             default: {
-                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 PaintingTaskRenderer renderer = (PaintingTaskRenderer) this.target;
                 // If draw throws, onComplete is never reached.
                 renderer.draw((TaskFinishedWithRecommendListActivity) this.payload);
@@ -227,7 +225,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
 
     @Override
     public Bitmap toBitmap(LottieImageAsset frame) {
-        int defaultState = PaintingTaskView.baseTileSize;
         PaintingTask.Companion companion = PaintingTask.Companion;
         Context context = ((PaintingTaskView) this.target).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -356,7 +353,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             Intrinsics.checkNotNullParameter(paintingId, "taskListKey");
                             PaintingTaskRepository taskRepository = PaintingTaskRepository.INSTANCE;
                             GiftDao dao = PaintingDatabaseHolder.lock.getDatabase().giftDao();
-                            dao.getClass();
                             // No theme for the brief's id, or a theme with no task ids, gives a
                             // count of 0.
                             ModuleThemeInfo moduleTheme = (ModuleThemeInfo) DBUtil.performBlocking(dao.database, true, true, new RoomQueryTask(paintingId, 8));
@@ -537,10 +533,10 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 } else {
                     ArrayList<PaintingTaskBrief> list1 = new ArrayList<>();
                     int type = ((SimilarResourceViewModel) this.payload).type;
-                    List cl2;
+                    List excludedIds;
                     if (type != 0 && type != 1) {
                         if (type != 2) {
-                            cl2 = EmptyList.INSTANCE;
+                            excludedIds = EmptyList.INSTANCE;
                         } else {
                             ArrayList combined = new ArrayList();
                             PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -565,9 +561,8 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                             }
 
                             combined.addAll(ids2);
-                            PaintingTaskRepository resourceRepository = PaintingTaskRepository.INSTANCE;
                             combined.addAll(PaintingTaskRepository.getResourceIds());
-                            cl2 = combined;
+                            excludedIds = combined;
                         }
                     } else {
                         PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
@@ -585,7 +580,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         }
 
                         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdIds, 10));
-                        cl2 = ids;
+                        excludedIds = ids;
                         Iterator edIds = createdIds.iterator();
 
                         while (edIds.hasNext()) {
@@ -601,7 +596,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         while (taskIt.hasNext()) {
                             Object obj = taskIt.next();
                             PaintingTaskBrief brief = (PaintingTaskBrief) obj;
-                            if (cl2.contains(brief.getId())) {
+                            if (excludedIds.contains(brief.getId())) {
                                 continue;
                             }
                             ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
@@ -628,7 +623,7 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     while (indexIt.hasNext()) {
                         Object obj = indexIt.next();
                         PaintingTaskBrief brief = (PaintingTaskBrief) obj;
-                        if (cl2.contains(brief.getId())) {
+                        if (excludedIds.contains(brief.getId())) {
                             continue;
                         }
                         ArrayList sampleIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
@@ -709,8 +704,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 // and emits {"0", groupKey}. Failing that, it looks for the first module theme
                 // listing the id and emits {"1", moduleKey}. When neither matches, nothing is
                 // emitted and the activity's groupKey stays null.
-                int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-                Analytics helper = AnalyticsHolder.instance;
                 String objectName = (String) this.payload;
                 PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
                 DatabaseProvider provider = PaintingDatabaseHolder.lock;
@@ -725,7 +718,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     throw null;
                 }
                 TaskGroupDao groupDao = database.taskGroupDao();
-                groupDao.getClass();
                 Iterator groupIt = ((List) DBUtil.performBlocking(groupDao.database, true, true, new RoomQueryFunction(16))).iterator();
                 String groupKey;
 
@@ -759,7 +751,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                 if (groupKey == null) {
                     PaintingTaskRepository moduleRepository = PaintingTaskRepository.INSTANCE;
                     GiftDao dao = provider.getDatabase().giftDao();
-                    dao.getClass();
 
                     label370:
                     for (ModuleThemeInfo moduleEntity : (List<ModuleThemeInfo>) DBUtil.performBlocking(dao.database, true, true, new RoomQueryFunction(17))) {
@@ -804,7 +795,6 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                         Log.d("com.ixvonix.lib.DR", "signInWithCredential:success");
                     }
 
-                    String uid = AuthManager.userId;
                     FeedbackHolder holder = new FeedbackHolder(callback, 18);
                     AuthManager.fetchIdToken((FragmentActivity) this.target, holder);
                 } else {
@@ -835,14 +825,12 @@ public final class MultiTaskHandler implements OnCompleteListener, OnPaidEventLi
                     // only written when it changes.
                     if (!Intrinsics.areEqual(AuthManager.userName, idToken)) {
                         String msg = "fetchFirebaseToken firebase idToken updated";
-                        Intrinsics.checkNotNullParameter(msg, "msg");
                         if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
                             Log.d("com.ixvonix.lib.DR", msg);
                         }
 
                         AuthManager.userName = idToken;
 
-                        boolean initialized = MiscPrefs.IS_LEGACY_DEVICE;
                         MiscPrefs.putString((Context) this.target, "pref_firebase_sign_in_user_token", idToken);
                     }
                 }

@@ -371,7 +371,6 @@ public final class MyWorkFragment extends BaseFragment {
             return;
         }
         loadAccountImage();
-        String str2 = AuthManager.userId;
         String displayName = AuthManager.getDisplayName2(activity);
         TextView textView2 = tvSyncedAccountName;
         if(textView2 != null) {
@@ -547,7 +546,6 @@ public final class MyWorkFragment extends BaseFragment {
         super.onActivityResult(i, i2, intent);
         String intent2 = intent != null ? intent.toString() : null;
         String msg = MiscUtils.buildFiveParts(i, i2, "requestCode=", " resultCode=", " data=").append(intent2).toString();
-        Intrinsics.checkNotNullParameter(msg, "msg");
         // The message is built on every result but written to the log only when the debug flag is
         // on.
         if(((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
@@ -608,7 +606,6 @@ public final class MyWorkFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        Analytics appHelper = AnalyticsHolder.instance;
         Analytics.refreshAllLists();
     }
 
@@ -723,7 +720,6 @@ public final class MyWorkFragment extends BaseFragment {
             throw null;
         }
         view2.setVisibility(0);
-        Lazy syncStateLiveData = CloudSyncManager.syncStateLiveData;
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(R.id.iv_account_image);
         this.ivAccountImage = appCompatImageView2;
         if(appCompatImageView2 != null) {

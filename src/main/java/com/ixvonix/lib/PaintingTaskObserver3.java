@@ -43,7 +43,6 @@ public final class PaintingTaskObserver3 implements Observer {
                 String message = resource.message;
                 Object data = resource.data;
                 String logMessage = "onChange: " + status + ", message: " + message + ", data: " + data;
-                Intrinsics.checkNotNullParameter(logMessage, "msg");
                 if ((Boolean) DebugFlag.isDebug.invoke()) {
                     Log.d("PaintingTaskActivity", logMessage);
                 }
@@ -152,7 +151,6 @@ public final class PaintingTaskObserver3 implements Observer {
             }
             default: {
                 Integer progress = (Integer) obj;
-                int i = PaintingTaskActivity.defaultMode;
                 // A null progress throws on unboxing. Values of 100 or more skip the animation
                 // update.
                 if (progress.intValue() < 100) {

@@ -31,14 +31,12 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
         String id = this.host.taskId;
         // When the brief is missing, it is looked up in the cache by task id.
         if (paintingTaskBrief == null) {
-            PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
             paintingTaskBrief = PaintingTaskRepository.getPaintingTaskBrief(id);
         }
         if (paintingTaskBrief == null) {
             if (!recTaskCallback.isDisposed()) {
                 recTaskCallback.onError(new Throwable("Invalid data"));
                 RuntimeException runtimeException = new RuntimeException("handleTaskResourceDownloadResult invalid data: task is null");
-                kotlin.random.Random.Default.getClass();
                 // nextInt(0, 100) yields 0–99, so this test always passes. A constant k would
                 // record about k percent.
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
@@ -48,10 +46,8 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
             return;
         }
         this.host.setProgress(91);
-        PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
         ResourceStatus resourceStatus = ResourceStatus.Downloaded;
         long insertResourceStateWithStatus = PaintingTaskRepository.insertResourceStateWithStatus(paintingTaskBrief, resourceStatus);
-        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase = TaskAnimData.dispatcher;
         DebugFlag.log("PaintingTaskResource", "Save downloaded takes " + (System.currentTimeMillis() - currentTimeMillis) + " ms");
         // A negative result from the insert means the save failed.
         if (insertResourceStateWithStatus < 0) {
@@ -59,7 +55,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                 ErrorUtils.logError("Fail to save database", recTaskCallback);
             }
             RuntimeException runtimeException2 = new RuntimeException(MiscUtils.concatTwo("Failed to save downloaded into database ", id));
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(runtimeException2);
             }
@@ -99,7 +94,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to unzip", recTaskCallback);
                 }
                 RuntimeException runtimeException3 = new RuntimeException(MiscUtils.concatTwo("Failed to unzip ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException3);
                 }
@@ -120,7 +114,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to save database", recTaskCallback);
                 }
                 RuntimeException runtimeException4 = new RuntimeException(MiscUtils.concatTwo("Failed to save ready into database ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException4);
                 }
@@ -142,7 +135,6 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     recTaskCallback.onError(e);
                 }
             }
-            kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherBase2 = TaskAnimData.dispatcher;
             String formatTiming = HashHelper.formatTiming(System.currentTimeMillis() - currentTimeMillis4, "Prepare task takes ", " ms", "msg");
             if ((Boolean) DebugFlag.enabled.invoke()) {
                 Log.d("PaintingTaskResource", formatTiming);
@@ -152,11 +144,9 @@ public final class PaintingTaskResourceHandler implements SingleOnSubscribe {
                     ErrorUtils.logError("Fail to prepare painting task", recTaskCallback);
                 }
                 RuntimeException runtimeException5 = new RuntimeException(MiscUtils.concatTwo("Failed to prepare painting task ", id));
-                kotlin.random.Random.Default.getClass();
                 if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                     FirebaseCrashlytics.getInstance().recordException(runtimeException5);
                 }
-                Analytics appHelper = AppHelperHolder.instance;
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("cardName", id);
                 bundle4.putString("errorType", "prepare");
