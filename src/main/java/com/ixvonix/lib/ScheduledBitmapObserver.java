@@ -46,7 +46,6 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     @Override
     public final void onComplete() {
         Scheduler schedulerHolder = this.scheduler;
-        schedulerHolder.getClass();
         // replace swaps in the scheduled task's handle, so a dispose after a terminal event
         // cancels the pending delivery.
         DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
@@ -56,7 +55,6 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     public final void onError(Throwable th) {
         this.error = th;
         Scheduler schedulerHolder = this.scheduler;
-        schedulerHolder.getClass();
         DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
@@ -64,7 +62,6 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
     public final void onSuccess(Object obj) {
         this.value = (Bitmap) obj;
         Scheduler schedulerHolder = this.scheduler;
-        schedulerHolder.getClass();
         DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 

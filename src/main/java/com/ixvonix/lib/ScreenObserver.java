@@ -367,9 +367,7 @@ public final class ScreenObserver implements Observer {
                                 }
                             } else {
                                 Bundle bundle = Strings.createBundle("news_key", newsId);
-                                KindDispatcher.Companion tabHelper = KindDispatcher.Companion;
                                 int ordinal = PageTab.TAB_INFO_NEWS_MODULE.ordinal();
-                                tabHelper.getClass();
                                 PaintingTaskListActivity.launchTab(paintingTaskListActivity, KindDispatcher.fromOrdinal(ordinal), bundle, 28);
                             }
                         }

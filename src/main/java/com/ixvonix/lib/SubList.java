@@ -15,14 +15,12 @@ public final class SubList extends ReadOnlyList implements RandomAccess {
         this.list = readOnlyList;
         this.fromIndex = index;
         int listSize = this.list.size();
-        ReadOnlyList.Companion.getClass();
         ListCompanion.checkRangeIndexes(index, index2, listSize);
         this.size = index2 - this.fromIndex;
     }
 
     @Override
     public final Object get(int n) {
-        ReadOnlyList.Companion.getClass();
         ListCompanion.checkElementIndex(n, this.size);
         return this.list.get(n + this.fromIndex);
     }

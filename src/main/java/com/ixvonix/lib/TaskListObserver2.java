@@ -91,7 +91,6 @@ public final class TaskListObserver2 implements Observer {
                     String message = new StringBuilder("Push preview window, task is null: listKey=").append(listKey).append(", taskId=").append(str).append(", size=")
                             .append(size).toString();
                     RuntimeException ex = new RuntimeException(message);
-                    kotlin.random.Random.Default.getClass();
                     // nextInt(0, 100) returns 0..99, so this condition always holds and every such
                     // exception is recorded.
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {

@@ -23,7 +23,6 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
         {
             case 0:
                 final gw alphaTarget = this.delegate;
-                alphaTarget.getClass();
                 final float alpha = (float) valueAnimator.getAnimatedValue();
                 alphaTarget.d.setAlpha(alpha);
                 break;
@@ -31,7 +30,6 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
             // ratio.
             default:
                 final gw scaleTarget = this.delegate;
-                scaleTarget.getClass();
                 final float scaleX = (float) valueAnimator.getAnimatedValue();
                 scaleTarget.d.setScaleX(scaleX);
                 scaleTarget.d.setScaleY(scaleX);

@@ -49,7 +49,6 @@ public final class ViewModelObserver implements Observer {
                 List list2 = DailyQuestController.DEFAULT_LIST;
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                dailyQuestController.getClass();
                 PaintingTaskAdapter3 paintingTaskAdapter32 = dailyQuestController.mPaintingTaskAdapter;
                 if (paintingTaskAdapter32 != null) {
                     paintingTaskAdapter32.setDiscounted(booleanValue);
