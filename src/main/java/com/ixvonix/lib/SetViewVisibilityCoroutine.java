@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -38,7 +37,6 @@ public final class SetViewVisibilityCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         View loadingViewGroup = activity.loadingView;
         // Does nothing if the loading view has not been set yet.

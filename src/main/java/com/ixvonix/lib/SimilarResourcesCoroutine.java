@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Call;
@@ -45,7 +44,6 @@ public final class SimilarResourcesCoroutine extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         // This body never suspends. The network call is made asynchronous by enqueue, not by the
         // coroutine.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SimilarResourceViewModel viewModel = this.this$0;
         int type = viewModel.type;

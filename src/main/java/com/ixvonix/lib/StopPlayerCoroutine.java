@@ -7,7 +7,6 @@ import com.norsalix.art.view.PlayMusicButtonView;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +39,6 @@ public final class StopPlayerCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         BackgroundMusicPlayer backgroundMusicPlayer = this.player;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // stop can throw IllegalStateException; it is only logged, so the button reset and release
         // still run.

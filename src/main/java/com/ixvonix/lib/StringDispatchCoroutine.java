@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +43,6 @@ public final class StringDispatchCoroutine extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before the callback is called.
         ResultKt.throwOnFailure(o);
         final int count = this.config.element;

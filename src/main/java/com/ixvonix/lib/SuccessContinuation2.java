@@ -3,7 +3,6 @@ package com.ixvonix.lib;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,7 +30,6 @@ public final class SuccessContinuation2 extends SuspendLambda implements Suspend
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, so onSuccess runs only when the result holds no failure.
       ResultKt.throwOnFailure(result);
       this.successCallback.onSuccess();

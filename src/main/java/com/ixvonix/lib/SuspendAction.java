@@ -2,7 +2,6 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class SuspendAction extends kotlinx.coroutines.AbstractCoroutine<Object> implements ValueSource2 {
     /** The image loader's role (MemoryTrimCallbacks' owner): its memory caches (MemoryCaches), built on first use. */
@@ -12,7 +11,6 @@ public class SuspendAction extends kotlinx.coroutines.AbstractCoroutine<Object> 
     public final Object fetch(Continuation continuation) {
         // Whatever awaitValue returns, including a suspension marker, is passed through unchanged.
         Object result = awaitInternal(continuation);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,7 +29,6 @@ public final class TaskListWriter extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Uses the shared database's download DAO.
         DownloadDao dao = PaintingDatabaseHolder.lock.getDatabase().downloadDao();

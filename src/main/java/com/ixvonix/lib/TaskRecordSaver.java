@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -55,7 +54,6 @@ public final class TaskRecordSaver extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       List list = (List) this.records;
       // A null list is replaced by a new one, so the first record starts a fresh list. The records

@@ -7,7 +7,6 @@ import android.os.VibratorManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +40,6 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object obj) {
         Vibrator vibrator;
         VibratorManager manager;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Any exception from the service lookup or the vibrate call is swallowed, so a missing
         // permission or vibrator just means no vibration.
