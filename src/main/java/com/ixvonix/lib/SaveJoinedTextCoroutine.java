@@ -27,7 +27,6 @@ public final class SaveJoinedTextCoroutine extends SuspendLambda implements Susp
   @Override
   public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
-    PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
     // Mask 63 leaves every optional join argument at its default.
     ModuleThemeInfo info = new ModuleThemeInfo(this.text, CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null));
     ModuleThemeInfoDao dao = PaintingDatabaseHolder.lock.getDatabase().moduleThemeInfoDao();

@@ -13,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -72,7 +71,6 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             TaskFinishRecord record = new TaskFinishRecord(id, name, 0L, 4, null);
             records.add(record);
             Intrinsics.checkNotNullParameter(key, "key");
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadRecordsTask(key, records, null));
         }

@@ -16,7 +16,6 @@ import java.util.TimerTask;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,13 +76,11 @@ public final class ScheduledTask extends TimerTask {
                     Log.d("PaintingTaskListActivity", "startScheduleToCheckLogInAccount run");
                 }
 
-                String userId = AuthManager.userId;
                 PaintingTaskListActivity activity = (PaintingTaskListActivity) isInit;
                 // While the user is logged in and the sync state reads "SYNCED", this checks
                 // device info and leaves the timer running. In every other case, including a null
                 // state, the activity's timer is cancelled and purged so the checks stop.
                 if (AuthManager.isLoggedIn(activity)) {
-                    Lazy syncStateHold = CloudSyncManager.syncStateLiveData;
                     SyncStatus stateMap = (SyncStatus) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.getValue();
                     if (Intrinsics.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
                         CloudSyncManager.checkDeviceInfo(activity, new RatingTracker(activity, 4));

@@ -53,7 +53,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             int companionId = SettingsActivity.COMPANION_ID;
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefShowCompleteInLibrary", isChecked);
-            Analytics helper = AnalyticsHolder.helper;
             // Forces the task lists to refresh after the preference changes.
             Analytics.refreshAllTaskListsForced();
             Analytics analytics = GlobalState.lock;

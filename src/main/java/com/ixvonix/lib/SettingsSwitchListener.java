@@ -98,7 +98,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putString(activity, "prefDebugCardEvent", key);
             EventItem.Companion.setDebuggingCardEventKey(key);
-            Analytics analytics = AnalyticsHolder.analytics;
             ((ThemeState) AnalyticsHolder.themeState.getValue()).getClass();
             EventItemKt.getForceHideEvent();
          } else {

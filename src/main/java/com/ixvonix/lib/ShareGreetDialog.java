@@ -143,7 +143,6 @@ public final class ShareGreetDialog extends BaseDialogFragment {
             if (appCompatImageView != null) {
                 appCompatImageView.setOnClickListener(new DialogClickListener4(this, 1));
             }
-            Analytics analytics2 = AnalyticsHolder.INSTANCE;
             // Reported once per view creation, and only for a valid task.
             Analytics.reportSimpleEvent("ShareCard_Page_onCreate");
         }

@@ -6,8 +6,6 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 
 import com.norsalix.art.PaintingApplication;
-import com.norsalix.art.activity.BaseActivity;
-import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.model.ConstellationInfo;
 import com.norsalix.art.model.Event;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -22,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,14 +50,12 @@ public final class SwitchSupplier implements Function0 {
         ArrayList allIds = null;
         switch (which) {
             case 0:
-                PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
                 return PaintingTaskRepository.observeBadgeInfo();
             case 1:
                 return ((LiveDataHolder) AnalyticsHolder.mediationState.getValue()).liveData;
             case 2:
                 return TaskRegistry.create();
             case 3:
-                Lazy lazyValue = BaseActivity.lazyValue;
                 return AdUnitProvider.getAdUnits("ad_location_enter_list_activity");
             case 4:
                 Locale locale = Locale.getDefault();
@@ -131,7 +126,6 @@ public final class SwitchSupplier implements Function0 {
             case 17:
                 return ((DiamondCountHolder) UserStateHolder.lazyHolder.getValue()).diamondCount;
             case 18:
-                Analytics appHelper = AnalyticsHolder.helper;
                 // Yields null, not an empty list, when there is no current resource, payload or
                 // display list. An empty display list gives an empty list. Ids keep display-list
                 // order.
@@ -154,7 +148,6 @@ public final class SwitchSupplier implements Function0 {
                 }
                 return allIds;
             case 19:
-                Analytics remoteHelper = AnalyticsHolder.helper;
                 // Same as case 18, but it reads the remote task list.
                 Resource remoteResource = (Resource) Analytics.getRemoteTaskList().state.getValue();
                 if (remoteResource != null) {
@@ -177,14 +170,12 @@ public final class SwitchSupplier implements Function0 {
             case 20:
                 return Event.create();
             case 21:
-                Analytics themeHelper = AnalyticsHolder.helper;
                 return ((ThemeState) AnalyticsHolder.themeState.getValue()).value;
             case 22:
                 return ((ListState) AnalyticsHolder.listState.getValue()).value;
             case 23:
                 return ((ListState) AnalyticsHolder.otherListState.getValue()).value;
             case 24:
-                Lazy reportItems = EventReportActivity.DUMP_EVENTS;
                 return new ArrayList();
             case 25:
                 // Context lookup order: the held reference while it is still alive, then the

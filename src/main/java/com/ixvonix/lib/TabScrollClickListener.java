@@ -128,7 +128,6 @@ public final class TabScrollClickListener implements View.OnClickListener {
                     } else {
                         str = "in progress";
                     }
-                    Analytics appHelper = GlobalState.lock;
                     ErrorUtils.logEventParam("page", str, "ScrollToTop_Button_onClick");
                     return;
                 }

@@ -104,7 +104,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     } else {
                         bundle.putString("from", "open");
                     }
-                    Analytics helper = GlobalState.lock;
                     Analytics.reportBundleEvent(bundle, "Gallery_Category_show");
                     f.updateTabStyles();
                     // The indicator is shown only if the tab has a custom view containing a view

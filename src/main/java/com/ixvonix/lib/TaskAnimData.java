@@ -54,7 +54,6 @@ public final class TaskAnimData {
     public final Handler handler;
 
     static {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // At most three task preparations run at the same time.
         dispatcher = Dispatchers.getIO().limitedParallelism(3, null);
     }

@@ -32,7 +32,6 @@ public final class TaskBriefSupplier implements Function0 {
                 mutableLiveData.setValue(paintingTaskBriefFindTaskBrief);
                 return mutableLiveData;
             default:
-                PaintingTaskRepository paintingTaskCache = PaintingTaskRepository.INSTANCE;
                 return PaintingTaskRepository.observeTaskInfo(watermarkTaskViewModel.taskKey);
         }
     }

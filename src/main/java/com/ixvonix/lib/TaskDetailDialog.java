@@ -386,7 +386,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             TaskListViewModelFactory taskListViewModelFactory = new TaskListViewModelFactory(application5, "", "recommend", false);
             this.recommendViewModel = (TaskListViewModel) new ViewModelProvider(this, taskListViewModelFactory).get(TaskListViewModel.class);
             TaskListViewModel.getOrCreateLiveData(string).observe(this, new ModelObserver(this));
-            Analytics reportHelper = AppHelperHolder.instance;
             Bundle bundle2 = new Bundle();
             bundle2.putString("from", z ? "share" : "continue");
             Analytics.reportBundleEvent(bundle2, "RecommendList_onCreate");

@@ -17,7 +17,6 @@ import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DTBAdMRAIDController;
@@ -191,7 +190,6 @@ public final class TaskDispatchRunnable implements Runnable {
                 synchronized (worker.g) {
                     if (worker.h) {
                         SettableFuture future = worker.i;
-                        String tag = ConstraintTrackingWorkerKt.a;
                         future.i(new ListenableWorker.Result.Retry());
                     } else {
                         worker.i.k(innerFuture);

@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -131,7 +130,6 @@ public final class TaskListObserver2 implements Observer {
                         String str2 = this.taskId;
                         TaskListFragment fragment = this.fragment;
 
-                        CoroutineDispatcher dispatch = Dispatchers.getDefault();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaintingBriefLoader(str2, fragment, activity, null));
                     }
                 }

@@ -199,7 +199,6 @@ public final class TaskObserver implements Observer {
                         Object data = resource.data;
                         if (data != null) {
                             PagedList list = (PagedList) data;
-                            Analytics analytics = AnalyticsHolder.analytics;
                             String title = (String) AnalyticsHolder.moduleTitles.get(groupKey);
                             String groupName = title == null ? "" : title;
                             Group group = new Group(groupName, "", 0L, list);

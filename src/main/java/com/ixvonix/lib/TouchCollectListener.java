@@ -65,13 +65,11 @@ public final class TouchCollectListener implements View.OnTouchListener {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
-                        Analytics collectionHelper = GlobalState.lock;
                         Analytics.notifyCollectChanged();
                     }
                     // The reported type follows the new state: "collect" when now collected,
                     // "cancel" when removed.
                     String str3 = paintingTaskBrief.isCollect() == 0 ? "cancel" : "collect";
-                    Analytics analyticsHelper = GlobalState.lock;
                     Bundle bundle = new Bundle();
                     bundle.putString("page", "search");
                     bundle.putString("type", str3);

@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,6 @@ public final class UriCacheKeyProvider implements CacheKeyProvider {
         if (Intrinsics.areEqual(data.getScheme(), "android.resource")) {
             String imageUri = String.valueOf(data);
             Configuration configuration = decodeOptions.context.getResources().getConfiguration();
-            Bitmap.Config defaultConfig = BitmapUtils.defaultConfig;
             // 0x30 masks the night-mode bits of uiMode
             return imageUri + "-" + (configuration.uiMode & 0x30);
         }

@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.graphics.PointF;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -27,7 +26,6 @@ public final class ValueKeyframe extends Keyframe {
             final PointF end = (PointF) this.endValue;
             final PointF control1 = this.source.controlPoint1;
             final PointF control2 = this.source.controlPoint2;
-            PathMeasure pathMeasure = PathUtils.pathMeasure;
             Path newPath = new Path();
             newPath.moveTo(start.x, start.y);
             // Control points are offsets from start and end. For example, start (0,0) with

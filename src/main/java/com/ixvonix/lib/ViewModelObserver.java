@@ -31,7 +31,6 @@ public final class ViewModelObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                List defaultList = DailyQuestController.DEFAULT_LIST;
                 // The list must be non-null. It is stored on the controller and pushed to the
                 // adapter, which must already be set.
                 Intrinsics.checkNotNull(list);
@@ -46,7 +45,6 @@ public final class ViewModelObserver implements Observer {
                 }
             case 1:
                 Boolean bool = (Boolean) obj;
-                List list2 = DailyQuestController.DEFAULT_LIST;
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 PaintingTaskAdapter3 paintingTaskAdapter32 = dailyQuestController.mPaintingTaskAdapter;
@@ -60,7 +58,6 @@ public final class ViewModelObserver implements Observer {
                 throw null;
             case 2:
                 Resource resource = (Resource) obj;
-                List list3 = DailyQuestController.DEFAULT_LIST;
                 // A null resource is only logged, and the log line is written only while DebugFlag
                 // is enabled.
                 ResourceStatus2 resourceStatus2 = resource != null ? resource.status : null;
