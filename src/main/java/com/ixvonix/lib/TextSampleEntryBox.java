@@ -44,7 +44,7 @@ public final class TextSampleEntryBox extends SampleEntryBase {
         ScreenUtils.putUInt16(allocate, this.boxHeight);
         ScreenUtils.putFixedPoint16(allocate, this.horizontalDpi);
         ScreenUtils.putFixedPoint16(allocate, this.verticalDpi);
-        allocate.putInt((int) 0);
+        allocate.putInt(0);
         ScreenUtils.putUInt16(allocate, this.dataRefIndex);
         // The length byte keeps only the low 8 bits of the UTF-8 length.
         allocate.put((byte) (CommonUtils.utf8Length(this.fontName) & 255));

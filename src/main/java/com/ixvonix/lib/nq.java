@@ -55,9 +55,9 @@ public final class nq implements oG, pG {
      */
     public final void submitPendingTasks() {
         if (this.components.size() <= 0) {
-            Tasks.forResult((Object) null);
+            Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            Tasks.forResult((Object) null);
+            Tasks.forResult(null);
         } else {
             // The task runs on the supplied executor, not on the caller's thread.
             HeartBeatTask task = new HeartBeatTask(this, 1);
