@@ -254,7 +254,6 @@ public final class ScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
-                            Analytics analyticsHelper = AnalyticsHolder.appHelper;
                             String moduleKey = moduleModel.moduleKey;
                             Intrinsics.checkNotNullParameter(moduleKey, "moduleKey");
                             // A key with no entry in moduleEntries skips the refresh but still
@@ -264,7 +263,6 @@ public final class ScreenObserver implements Observer {
                                 moduleEntry.refresh(true);
                             }
                             themeActivity.autoRefreshed = true;
-                            Analytics appHelper = GlobalState.lock;
                             Analytics.reportSimpleEvent("NoData_AutoRefresh_onCreate");
                         }
                     } else {

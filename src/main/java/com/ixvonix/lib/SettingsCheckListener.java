@@ -29,7 +29,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             // The preference is written before the event is reported.
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefFinishedVibration", isChecked);
-            Analytics analytics = GlobalState.lock;
             Pair[] bundleArgs = new Pair[]{new Pair("btn_text", "vibration"), new Pair("result", isChecked ? "on" : "off")};
             Analytics.reportBundleEvent(BundleKt.bundleOf(bundleArgs), "Settings_onClick");
             break;
@@ -38,7 +37,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             int companionId = SettingsActivity.COMPANION_ID;
             boolean legacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefAutoChangeColor", isChecked);
-            Analytics analytics = GlobalState.lock;
             String feature = "auto_change_color_off";
             if (isChecked) {
                feature = "auto_change_color_on";
@@ -55,7 +53,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             MiscPrefs.putBoolean((SettingsActivity)owner, "prefShowCompleteInLibrary", isChecked);
             // Forces the task lists to refresh after the preference changes.
             Analytics.refreshAllTaskListsForced();
-            Analytics analytics = GlobalState.lock;
             // Unlike vibration and auto-change, this event does not carry the on/off result.
             ErrorUtils.logEvent("btn_text", "show_complete", "Settings_onClick");
             break;

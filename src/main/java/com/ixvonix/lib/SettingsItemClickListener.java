@@ -43,7 +43,6 @@ public final class SettingsItemClickListener implements View.OnClickListener {
          // In mode 0 the dialog is marked changed and the event logged even when the view is not
          // an area item.
          controller.settingsChanged = true;
-         Analytics analytics = GlobalState.lock;
          ErrorUtils.logEvent("btn_text", "highlight", "PaintingTaskActivity_SetWindow_onClick");
          break;
       }
@@ -57,7 +56,6 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             MiscPrefs.putBoolean(activity, "prefAnimEffectThumbnail", effectItem.getAnimEffect());
             // In this mode the change flag and event happen only for a matching item.
             controller.settingsChanged = true;
-            Analytics analytics = GlobalState.lock;
             ErrorUtils.logEvent("btn_text", "animation", "PaintingTaskActivity_SetWindow_onClick");
          }
       }

@@ -51,7 +51,6 @@ public final class TaskDownloadListener implements DownloadCallback {
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg);
                 }
-                Analytics analyticsInstance = AnalyticsHolder.instance;
                 resource.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("cardName", cardName);
@@ -77,7 +76,6 @@ public final class TaskDownloadListener implements DownloadCallback {
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg2);
                 }
-                Analytics analyticsInstance2 = AnalyticsHolder.instance;
                 resource.getClass();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("cardName", cardName);
@@ -107,7 +105,6 @@ public final class TaskDownloadListener implements DownloadCallback {
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg);
                 }
-                Analytics analyticsInstance = AnalyticsHolder.instance;
                 Analytics.handleTaskDownloadComplete(taskId);
                 break;
             default:
@@ -118,7 +115,6 @@ public final class TaskDownloadListener implements DownloadCallback {
                 if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
                     Log.d("PaintingTaskResource", msg2);
                 }
-                Analytics analyticsInstance2 = AnalyticsHolder.instance;
                 Analytics.handleTaskDownloadComplete(taskId);
                 break;
         }

@@ -35,7 +35,6 @@ public final class TaskListObserver4 implements Observer {
 
    private static void onPagedListChanged(DailyQuestController controller, Resource resource, FragmentActivity activity) {
       boolean hasData = true;
-      List items = DailyQuestController.ITEMS;
       ResourceStatus2 status = resource != null ? resource.status : null;
       String message = resource != null ? resource.message : null;
       PagedList pagedList;
@@ -67,7 +66,6 @@ public final class TaskListObserver4 implements Observer {
       }
 
       if (current == ResourceStatus2.SUCCESS) {
-         Analytics analytics = AnalyticsHolder.analytics;
          String categoryKey = controller.getCategoryKey();
          String key = categoryKey != null ? categoryKey : "";
          // Only a flag of exactly 1 enables the event. A missing key or a null category counts as
@@ -172,7 +170,6 @@ public final class TaskListObserver4 implements Observer {
     */
    private static void onBriefListChanged(DailyQuestController controller, Resource resource, FragmentActivity activity) {
       boolean hasData = true;
-      List items = DailyQuestController.ITEMS;
       ResourceStatus2 status = resource != null ? resource.status : null;
       String message = resource != null ? resource.message : null;
       PaintingTaskBriefList briefList;
@@ -200,7 +197,6 @@ public final class TaskListObserver4 implements Observer {
       }
 
       if (current == ResourceStatus2.SUCCESS) {
-         Analytics analytics = AnalyticsHolder.analytics;
          String categoryKey = controller.getCategoryKey();
          String key = categoryKey != null ? categoryKey : "";
          Integer flag = (Integer)AnalyticsHolder.eventFlags.get(key);

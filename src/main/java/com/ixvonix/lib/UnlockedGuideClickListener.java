@@ -19,13 +19,11 @@ public final class UnlockedGuideClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 dialog.dismissAllowingStateLoss();
-                Analytics tracker = GlobalState.lock;
                 ErrorUtils.logEvent("Button", "close", "Event_Unlockedguide_onClick");
                 return;
             }
             default: {
                 dialog.dismissAllowingStateLoss();
-                Analytics tracker = GlobalState.lock;
                 ErrorUtils.logEvent("Button", "go", "Event_Unlockedguide_onClick");
                 return;
             }
