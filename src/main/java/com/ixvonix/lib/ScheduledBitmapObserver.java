@@ -45,24 +45,24 @@ public final class ScheduledBitmapObserver extends AtomicReference implements Re
 
     @Override
     public final void onComplete() {
-        Scheduler schedulerHolder = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         // replace swaps in the scheduled task's handle, so a dispose after a terminal event
         // cancels the pending delivery.
-        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
+        DisposableHelper.replace(this, scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
     public final void onError(Throwable th) {
         this.error = th;
-        Scheduler schedulerHolder = this.scheduler;
-        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
+        Scheduler scheduler = this.scheduler;
+        DisposableHelper.replace(this, scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override
     public final void onSuccess(Object obj) {
         this.value = (Bitmap) obj;
-        Scheduler schedulerHolder = this.scheduler;
-        DisposableHelper.replace(this, schedulerHolder.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
+        Scheduler scheduler = this.scheduler;
+        DisposableHelper.replace(this, scheduler.scheduleDirect(this, 0L, TimeUnit.NANOSECONDS));
     }
 
     @Override

@@ -50,13 +50,13 @@ public final class ScheduledTask extends TimerTask {
 
     @Override
     public final void run() {
-        Object isInit = this.target;
+        Object target = this.target;
 
         switch (this.type) {
             case 0: {
                 Handler handler;
                 Runnable runnable;
-                GifPlayer gifPlayer = (GifPlayer) isInit;
+                GifPlayer gifPlayer = (GifPlayer) target;
                 // The frame runnable is posted to the player's handler, using variant 1 when
                 // gifEnabled is set and variant 0 otherwise.
                 if (!TaskListFragment.gifEnabled) {
@@ -76,13 +76,13 @@ public final class ScheduledTask extends TimerTask {
                     Log.d("PaintingTaskListActivity", "startScheduleToCheckLogInAccount run");
                 }
 
-                PaintingTaskListActivity activity = (PaintingTaskListActivity) isInit;
+                PaintingTaskListActivity activity = (PaintingTaskListActivity) target;
                 // While the user is logged in and the sync state reads "SYNCED", this checks
                 // device info and leaves the timer running. In every other case, including a null
                 // state, the activity's timer is cancelled and purged so the checks stop.
                 if (AuthManager.isLoggedIn(activity)) {
-                    SyncStatus stateMap = (SyncStatus) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.getValue();
-                    if (Intrinsics.areEqual(stateMap != null ? stateMap.state : null, "SYNCED")) {
+                    SyncStatus syncStatus = (SyncStatus) ((SyncStateHolder) CloudSyncManager.syncStateLiveData.getValue()).stateLiveData.getValue();
+                    if (Intrinsics.areEqual(syncStatus != null ? syncStatus.state : null, "SYNCED")) {
                         CloudSyncManager.checkDeviceInfo(activity, new RatingTracker(activity, 4));
                         return;
                     }
@@ -100,7 +100,7 @@ public final class ScheduledTask extends TimerTask {
             }
 
             case 2: {
-                MultiCallback call = (MultiCallback) isInit;
+                MultiCallback call = (MultiCallback) target;
                 // This only launches the suspend work for the callback's target and returns
                 // without waiting.
                 CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));

@@ -33,11 +33,11 @@ public final class ScheduledTaskLibraryRoles extends TimerTask {
 
     @Override
     public final void run() {
-        Object isInit = this.target;
+        Object target = this.target;
 
         switch (this.type) {
             case 3: {
-                VastVideoActivity dialog = (VastVideoActivity) isInit;
+                VastVideoActivity dialog = (VastVideoActivity) target;
                 // tickCount is incremented first, and handleTick runs when the new count is
                 // positive.
                 int n = dialog.tickCount;
@@ -73,7 +73,7 @@ public final class ScheduledTaskLibraryRoles extends TimerTask {
                     return;
                 }
 
-                ComponentTreeIndexer indexer = (ComponentTreeIndexer) isInit;
+                ComponentTreeIndexer indexer = (ComponentTreeIndexer) target;
 
                 Reference activityRef = null;
                 if (!disabled) {

@@ -331,7 +331,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                ThemeGuideDialog loadingHolder = (ThemeGuideDialog) target;
+                ThemeGuideDialog guideDialog = (ThemeGuideDialog) target;
                 String activityName = (String) payload;
                 Bundle bundle9 = new Bundle();
                 bundle9.putString("themeName", activityName);
@@ -339,7 +339,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 com.ixvonix.lib.Analytics.reportBundleEvent(bundle9, "Theme_GuideDialog_onCreate");
                 // dismissAllowingStateLoss avoids the IllegalStateException thrown after the
                 // host's state has been saved.
-                loadingHolder.dismissAllowingStateLoss();
+                guideDialog.dismissAllowingStateLoss();
                 return;
             }
             case 19: {

@@ -107,18 +107,18 @@ public final class TaskDispatchRunnable implements Runnable {
                 if (manager.downloaderMap.containsKey(download.getId())) {
                     DownloadEventListener fileServerDownloader =
                         (DownloadEventListener) manager.listenerProvider.listener;
-                    DownloaderCallbacks priorityIterator = new DownloaderCallbacks(
+                    DownloaderCallbacks callbacks = new DownloaderCallbacks(
                         manager.infoUpdater, fileServerDownloader,
                         manager.retryEnabled, manager.maxRetryAttempts
                     );
-                    job.setDelegate(priorityIterator);
+                    job.setDelegate(callbacks);
                     manager.downloaderMap.put(download.getId(), job);
-                    DownloaderRegistry hashCodeGenerator = manager.coordinator;
+                    DownloaderRegistry registry = manager.coordinator;
                     int id = download.getId();
                     // Locks are taken as manager.lock, then the registry lock. Any other path that
                     // holds both must use the same order or the two can deadlock.
-                    synchronized (hashCodeGenerator.lock) {
-                        ((LinkedHashMap) hashCodeGenerator.downloaders).put(Integer.valueOf(id), job);
+                    synchronized (registry.lock) {
+                        ((LinkedHashMap) registry.downloaders).put(Integer.valueOf(id), job);
                     }
                     manager.logger.debug("DownloadManager starting download " + download);
                     jobWasRunning = true;

@@ -66,26 +66,26 @@ public final class TaskListObserver2 implements Observer {
             String str = this.taskId;
             if (pagedList != null) {
                 // Linear search. The first brief whose id equals taskId is used.
-                Iterable comboPrinciples = (Iterable) CollectionsKt.toList(pagedList);
-                Iterator iterator = comboPrinciples.iterator();
+                Iterable briefs = (Iterable) CollectionsKt.toList(pagedList);
+                Iterator iterator = briefs.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    PaintingTaskBrief principle = (PaintingTaskBrief) iterator.next();
-                    if (Intrinsics.areEqual(principle.getId(), str)) {
-                        paintingTaskBrief = principle;
+                    PaintingTaskBrief brief = (PaintingTaskBrief) iterator.next();
+                    if (Intrinsics.areEqual(brief.getId(), str)) {
+                        paintingTaskBrief = brief;
                         break;
                     }
                 }
             }
             PaintingTaskBrief paintingTaskBrief2 = paintingTaskBrief;
             if (paintingTaskBrief2 == null) {
-                Ref.IntRef quizListState = this.listState;
+                Ref.IntRef lastSize = this.listState;
                 // If the size has not changed since the last retry, the list is not invalidated
                 // again. A non-fatal is recorded instead, so this observer does not keep
                 // triggering reloads.
-                if (pagedList != null && quizListState.element == pagedList.size()) {
+                if (pagedList != null && lastSize.element == pagedList.size()) {
                     int size = pagedList.size();
                     String message = new StringBuilder("Push preview window, task is null: listKey=").append(listKey).append(", taskId=").append(str).append(", size=")
                             .append(size).toString();
@@ -98,7 +98,7 @@ public final class TaskListObserver2 implements Observer {
                 } else {
                     // Saves the current size so the next emission can tell whether the list grew.
                     // With no list, the old count is kept.
-                    int size2 = pagedList != null ? pagedList.size() : quizListState.element;
+                    int size2 = pagedList != null ? pagedList.size() : lastSize.element;
                     this.listState.element = size2;
 
                     String key = this.taskListViewModel.taskListKey;
