@@ -47,8 +47,7 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
             // From API 31 the vibrator comes from VibratorManager; earlier releases use the
             // vibrator service directly. Either lookup may yield null, and then nothing happens.
             if (Build.VERSION.SDK_INT >= 31) {
-                Context vibratorManagerFactory = context;
-                Object systemService = vibratorManagerFactory.getSystemService("vibrator_manager");
+                Object systemService = context.getSystemService("vibrator_manager");
                 if (systemService instanceof VibratorManager) {
                     manager = (VibratorManager) systemService;
                 } else {
@@ -60,8 +59,7 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
                     vibrator = null;
                 }
             } else {
-                Context vibratorFactory = context;
-                Object systemService = vibratorFactory.getSystemService("vibrator");
+                Object systemService = context.getSystemService("vibrator");
                 if (systemService instanceof Vibrator) {
                     vibrator = (Vibrator) systemService;
                 } else {
