@@ -30,7 +30,6 @@ class TaskFinishedCallback(@JvmField val activity: TaskFinishedWithRecommendList
         @JvmStatic
         fun openTask(br: TaskFinishedCallback, brief: PaintingTaskBrief) {
             val c1 = br
-            val tabId = c1.activity.taskKey
 
             val taskId = brief.getId()
             // Stops a second tap from starting the same task while it is still being handled.
