@@ -9,12 +9,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +47,6 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
 
         List records = new ArrayList();
@@ -74,7 +71,6 @@ public final class SaveTaskFinishRecord extends SuspendLambda implements Functio
             TaskFinishRecord record = new TaskFinishRecord(id, name, 0L, 4, null);
             records.add(record);
             Intrinsics.checkNotNullParameter(key, "key");
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadRecordsTask(key, records, null));
         }

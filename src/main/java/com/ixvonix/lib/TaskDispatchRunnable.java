@@ -17,7 +17,6 @@ import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.amazon.device.ads.DTBAdMRAIDController;
@@ -108,18 +107,18 @@ public final class TaskDispatchRunnable implements Runnable {
                 if (manager.downloaderMap.containsKey(download.getId())) {
                     DownloadEventListener fileServerDownloader =
                         (DownloadEventListener) manager.listenerProvider.listener;
-                    DownloaderCallbacks priorityIterator = new DownloaderCallbacks(
+                    DownloaderCallbacks callbacks = new DownloaderCallbacks(
                         manager.infoUpdater, fileServerDownloader,
                         manager.retryEnabled, manager.maxRetryAttempts
                     );
-                    job.setDelegate(priorityIterator);
+                    job.setDelegate(callbacks);
                     manager.downloaderMap.put(download.getId(), job);
-                    DownloaderRegistry hashCodeGenerator = manager.coordinator;
+                    DownloaderRegistry registry = manager.coordinator;
                     int id = download.getId();
                     // Locks are taken as manager.lock, then the registry lock. Any other path that
                     // holds both must use the same order or the two can deadlock.
-                    synchronized (hashCodeGenerator.lock) {
-                        ((LinkedHashMap) hashCodeGenerator.downloaders).put(Integer.valueOf(id), job);
+                    synchronized (registry.lock) {
+                        ((LinkedHashMap) registry.downloaders).put(Integer.valueOf(id), job);
                     }
                     manager.logger.debug("DownloadManager starting download " + download);
                     jobWasRunning = true;
@@ -191,7 +190,6 @@ public final class TaskDispatchRunnable implements Runnable {
                 synchronized (worker.g) {
                     if (worker.h) {
                         SettableFuture future = worker.i;
-                        String tag = ConstraintTrackingWorkerKt.a;
                         future.i(new ListenableWorker.Result.Retry());
                     } else {
                         worker.i.k(innerFuture);

@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -67,31 +66,30 @@ public final class TaskListObserver2 implements Observer {
             String str = this.taskId;
             if (pagedList != null) {
                 // Linear search. The first brief whose id equals taskId is used.
-                Iterable comboPrinciples = (Iterable) CollectionsKt.toList(pagedList);
-                Iterator iterator = comboPrinciples.iterator();
+                Iterable briefs = (Iterable) CollectionsKt.toList(pagedList);
+                Iterator iterator = briefs.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    PaintingTaskBrief principle = (PaintingTaskBrief) iterator.next();
-                    if (Intrinsics.areEqual(principle.getId(), str)) {
-                        paintingTaskBrief = principle;
+                    PaintingTaskBrief brief = (PaintingTaskBrief) iterator.next();
+                    if (Intrinsics.areEqual(brief.getId(), str)) {
+                        paintingTaskBrief = brief;
                         break;
                     }
                 }
             }
             PaintingTaskBrief paintingTaskBrief2 = paintingTaskBrief;
             if (paintingTaskBrief2 == null) {
-                Ref.IntRef quizListState = this.listState;
+                Ref.IntRef lastSize = this.listState;
                 // If the size has not changed since the last retry, the list is not invalidated
                 // again. A non-fatal is recorded instead, so this observer does not keep
                 // triggering reloads.
-                if (pagedList != null && quizListState.element == pagedList.size()) {
+                if (pagedList != null && lastSize.element == pagedList.size()) {
                     int size = pagedList.size();
                     String message = new StringBuilder("Push preview window, task is null: listKey=").append(listKey).append(", taskId=").append(str).append(", size=")
                             .append(size).toString();
                     RuntimeException ex = new RuntimeException(message);
-                    kotlin.random.Random.Default.getClass();
                     // nextInt(0, 100) returns 0..99, so this condition always holds and every such
                     // exception is recorded.
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
@@ -100,7 +98,7 @@ public final class TaskListObserver2 implements Observer {
                 } else {
                     // Saves the current size so the next emission can tell whether the list grew.
                     // With no list, the old count is kept.
-                    int size2 = pagedList != null ? pagedList.size() : quizListState.element;
+                    int size2 = pagedList != null ? pagedList.size() : lastSize.element;
                     this.listState.element = size2;
 
                     String key = this.taskListViewModel.taskListKey;
@@ -132,7 +130,6 @@ public final class TaskListObserver2 implements Observer {
                         String str2 = this.taskId;
                         TaskListFragment fragment = this.fragment;
 
-                        CoroutineDispatcher dispatch = Dispatchers.getDefault();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaintingBriefLoader(str2, fragment, activity, null));
                     }
                 }

@@ -7,7 +7,6 @@ import android.os.VibratorManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +40,6 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object obj) {
         Vibrator vibrator;
         VibratorManager manager;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Any exception from the service lookup or the vibrate call is swallowed, so a missing
         // permission or vibrator just means no vibration.
@@ -49,8 +47,7 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
             // From API 31 the vibrator comes from VibratorManager; earlier releases use the
             // vibrator service directly. Either lookup may yield null, and then nothing happens.
             if (Build.VERSION.SDK_INT >= 31) {
-                Context vibratorManagerFactory = context;
-                Object systemService = vibratorManagerFactory.getSystemService("vibrator_manager");
+                Object systemService = context.getSystemService("vibrator_manager");
                 if (systemService instanceof VibratorManager) {
                     manager = (VibratorManager) systemService;
                 } else {
@@ -62,8 +59,7 @@ public final class VibrationTask extends SuspendLambda implements SuspendFunctio
                     vibrator = null;
                 }
             } else {
-                Context vibratorFactory = context;
-                Object systemService = vibratorFactory.getSystemService("vibrator");
+                Object systemService = context.getSystemService("vibrator");
                 if (systemService instanceof Vibrator) {
                     vibrator = (Vibrator) systemService;
                 } else {
