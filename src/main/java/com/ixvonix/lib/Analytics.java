@@ -557,7 +557,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             }
         } catch (Exception e) {
             e.printStackTrace();
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -1031,7 +1030,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         if (empty) {
             resourceState.postValue(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(error);
             }

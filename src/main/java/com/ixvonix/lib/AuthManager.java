@@ -298,7 +298,6 @@ public final class AuthManager {
 
             listener.onError(e);
 
-            kotlin.random.Random.Default.getClass();
             int rand = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -354,7 +353,6 @@ public final class AuthManager {
 
             listener.onError(e);
 
-            kotlin.random.Random.Default.getClass();
             int rand = kotlin.random.Random.Default.nextInt(0, 100);
             if (100 > rand) {
                 FirebaseCrashlytics.getInstance().recordException(e);

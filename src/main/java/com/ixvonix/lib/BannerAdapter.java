@@ -503,7 +503,6 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // Every draw from 0 up to 100 is below 100, so each caught exception is
                         // sent to Crashlytics.
-                        kotlin.random.Random.Default.getClass();
                         int num = kotlin.random.Random.Default.nextInt(0, 100);
                         if (100 > num) {
                             FirebaseCrashlytics.getInstance().recordException(e);

@@ -75,7 +75,6 @@ public final class BitmapTarget extends CustomTarget {
                     PreferenceStore.makeToast(context, R.string.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    kotlin.random.Random.Default.getClass();
                     // nextInt returns below 100, so every save failure is recorded.
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);
