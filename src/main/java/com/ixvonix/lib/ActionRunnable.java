@@ -106,7 +106,6 @@ public final class ActionRunnable implements Runnable {
                 }
             case 3:
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) this.first;
-                int i = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 taskFinishedWithRecommendListActivity.prepareFinishImage((String) this.second, new LazyInitializer(14));
                 return;
             case 4:
@@ -116,7 +115,6 @@ public final class ActionRunnable implements Runnable {
                 // 1. A missing or recycled bitmap, or canShowPreview being false, resets the
                 // preview instead of showing the bitmap.
                 if (bitmap2 == null || bitmap2.isRecycled() || !taskFinishedWithRecommendListActivity2.isAnimating()) {
-                    int i2 = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                     taskFinishedWithRecommendListActivity2.stopPaintAnimation();
                     return;
                 }
@@ -127,7 +125,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 5:
-                int i3 = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 TaskFinishedWithRecommendListActivity finishedActivity = (TaskFinishedWithRecommendListActivity) this.first;
                 finishedActivity.stopPaintAnimation();
                 PaintingTask paintingTask = (PaintingTask) this.second;

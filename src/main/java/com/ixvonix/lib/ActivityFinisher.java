@@ -42,7 +42,6 @@ public final class ActivityFinisher extends SuspendLambda implements Function2<O
 
     @Override // com.ixvonix.lib.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Iterate over a copy so finishing activities may change the tracked list
         for (Activity activity : (List<Activity>) CollectionsKt.toList(this.activity.openedActivities)) {

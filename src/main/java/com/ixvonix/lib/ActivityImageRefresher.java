@@ -45,7 +45,6 @@ public final class ActivityImageRefresher extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure from the previous step is rethrown here, before any view is touched.
         ResultKt.throwOnFailure(obj);
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;

@@ -57,7 +57,6 @@ public final class AdDialogFragment extends BaseDialogFragment {
     // The same listener class handles both buttons. Tag 0 is watch ad and tag 1 is gallery.
     view.findViewById(R.id.btn_watch_ad).setOnClickListener(new AdDialogClickListener(this, 0));
     view.findViewById(R.id.btn_gallery).setOnClickListener(new AdDialogClickListener(this, 1));
-    Analytics logger = GlobalState.lock;
     // Logged on every view creation, so a recreated view logs again.
     Analytics.reportSimpleEvent("Daily_AdDialog_onCreate");
   }

@@ -45,7 +45,6 @@ public final class AdListenerWrapper extends AdCallback {
                 }
                 String adSuffix = AdManager.toAdSuffix((String) this.second);
                 if (adSuffix != null) {
-                    Analytics appHelper = GlobalState.lock;
                     EventLogger.logEvent("adType", "admob", Strings.concat("Inter", adSuffix, "_Click"));
                     return;
                 }
@@ -199,7 +198,6 @@ public final class AdListenerWrapper extends AdCallback {
                 return;
             // Type 7 takes no action on impression.
             case 7:
-                AdPlacement adPlacement = AdPlacement.BANNER;
                 return;
             // Types 8 and 9 both record the reward impression under "pumpkin".
             case 8:

@@ -254,7 +254,6 @@ public final class AdManager
 			Log.d("M1", msg);
 		}
 
-		ErrorHandler helper = PaintingApplication.processHelper;
 		AdListenerWrapper listener = new AdListenerWrapper(0, callback, placement);
 
 		Iterator ads = adWrappers.iterator();
@@ -288,7 +287,6 @@ public final class AdManager
 					String suffix = toAdSuffix(placement);
 
 					if (suffix != null) {
-						Analytics analytics = AnalyticsHolder.analytics;
 						String eventName = MiscUtils.concatThree("Inter", suffix, "_Show");
 						EventLogger.logEvent("adType", "admob", eventName);
 					}
@@ -303,10 +301,8 @@ public final class AdManager
 					// A cached entry here triggers a new RewardedAd.load, and showing is left to
 					// callback2.
 					if (a.rewardedAds.get(adName) != null) {
-						Bundle extras = new Bundle();
 						AdRequest request = new AdRequest.Builder().build();
 						Intrinsics.checkNotNullExpressionValue(request, "build(...)");
-						boolean enabled = AppState.enabled;
 
 						RewardedLoadCallback callback2 = new RewardedLoadCallback(a, adName, callback, activity, 1);
 						RewardedAd.load(activity, adName, request, callback2);

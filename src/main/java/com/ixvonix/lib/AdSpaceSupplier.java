@@ -60,7 +60,6 @@ public final class AdSpaceSupplier implements Function0 {
                 }
                 return arrayList2;
             case 2: {
-                List adKeys = AdManager.adKeys;
                 List ads;
                 // With debugAds off, this reuses the reward video ids built by index 1, read
                 // through AdSpaceRegistry. With debugAds on, it uses fixed AdMob reward units
@@ -78,7 +77,6 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_remove_watermark", ads, new FrequencyCap(1), 7, new AdSpaceOptions(false));
             }
             case 3: {
-                List adKeys2 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -95,7 +93,6 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_unlock", ads, new FrequencyCap(1), 7, new AdSpaceOptions(true));
             }
             case 4: {
-                List adKeys0 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -127,17 +124,14 @@ public final class AdSpaceSupplier implements Function0 {
             case 10:
                 return new AdSpace("ad_space_unlock", CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap(1), 10, new AdSpaceOptions(false));
             case 11:
-                List adKeys3 = AdManager.adKeys;
                 // Index 16 builds the same ad_space_continue ads but takes its cap from remote
                 // config, while this one is fixed at 1.
                 return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap(1), 7, new AdSpaceOptions(true));
             case 12:
-                List adKeys4 = AdManager.adKeys;
                 // Every ad here gets false where the other interstitial spaces pass true. The
                 // debug list reuses the continue units.
                 return new AdSpace("ad_space_download", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), false, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), false), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), false)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_download_inter").asLong()), 7, new AdSpaceOptions(true));
             case 13: {
-                List adKeys5 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -156,7 +150,6 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_unlock", ads, new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_unlock_reward").asLong()), (int) AdRemoteConfig.getInstance().getUnlockAdCount(), new AdSpaceOptions(true));
             }
             case 14: {
-                List adKeys6 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -173,7 +166,6 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_unlock", ads, new FrequencyCap(1), (int) AdRemoteConfig.getInstance().getUnlockAdCount(), new AdSpaceOptions(false));
             }
             case 15: {
-                List adKeys7 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -189,24 +181,18 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_hint", ads, new FrequencyCap(1), 7, new AdSpaceOptions(false));
             }
             case 16:
-                List adKeys8 = AdManager.adKeys;
                 return new AdSpace("ad_space_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 17:
-                List adKeys9 = AdManager.adKeys;
                 return new AdSpace("ad_space_theme", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong()), 7, new AdSpaceOptions(true));
             case 18:
                 return new AdSpace("ad_space_event", CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_event_inter").asLong()), 5, new AdSpaceOptions(true));
             case 19:
-                List adKeys10 = AdManager.adKeys;
                 return new AdSpace("ad_space_my_work_continue", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_my_work_continue_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong()), 7, new AdSpaceOptions(true));
             case 20:
-                List adKeys11 = AdManager.adKeys;
                 return new AdSpace("ad_space_half_progress", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd[]{new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_1_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_2_ins"), true), new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_half_progress_3_ins"), true)}), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong()), 7, new AdSpaceOptions(true));
             case 21:
-                List adKeys12 = AdManager.adKeys;
                 return new AdSpace("ad_space_exit_detail", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_exit_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_exit_inter").asLong()), 7, new AdSpaceOptions(true));
             case 22:
-                List adKeys13 = AdManager.adKeys;
                 return new AdSpace("ad_space_finish_detail", !DebugConfig.debugAds ? CollectionsKt.listOf(new InterstitialAdWrapper(AdManager.getAdUnitId("max_ad_id_interstitial"), true, 0)) : CollectionsKt.listOf(new AdmobInterstitialAd(AdManager.getAdUnitId("admob_ad_id_finish_detail_1_ins"), true)), new FrequencyCap((int) AdRemoteConfig.getInstance().getValue("show_ad_every_n_times_finish_inter").asLong()), 7, new AdSpaceOptions(true));
             case 23: {
                 // Indices 23 and 24 ignore debugAds and always use the ids from index 1. If that
@@ -227,7 +213,6 @@ public final class AdSpaceSupplier implements Function0 {
                 return new AdSpace("ad_space_discover", holders, new FrequencyCap(1), 7, new AdSpaceOptions(false));
             }
             case 25: {
-                List adKeys14 = AdManager.adKeys;
                 List ads;
                 if (!DebugConfig.debugAds) {
                     List rewardVideoIds = AdSpaceRegistry.getRewardVideoIds();
@@ -252,7 +237,6 @@ public final class AdSpaceSupplier implements Function0 {
             default:
                 // Every unmatched index returns the same live data taken from the paged task list
                 // loader.
-                Analytics appHelper = AnalyticsHolder.analytics;
                 return ((PagedTaskListLoader) AnalyticsHolder.pagedTaskList.getValue()).stateLiveData;
         }
     }

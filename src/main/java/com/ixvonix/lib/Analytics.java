@@ -148,7 +148,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             return cached != null ? cached.brief : none;
         }
         LinkedHashMap modules = AnalyticsHolder.modules;
-        Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
         // Today's module is checked before the search and list sources.
         ModuleEntry todayModule = (ModuleEntry) modules.get(Analytics.getTodayDate());
         LiveData moduleData;
@@ -863,7 +862,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     }
 
     public static void reportEventWithUserType(Bundle bundle, String key) {
-        ActivityProvider activityProvider = PaintingApplication.activityProvider;
         // userType is the value the app start set on Analytics.userType.
         String userType = Analytics.userType;
         if (bundle == null) {

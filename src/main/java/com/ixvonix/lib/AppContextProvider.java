@@ -40,7 +40,6 @@ public final class AppContextProvider implements OnAdInspectorClosedListener, La
         // A null error produces no toast. Otherwise the error code and message are joined with a
         // space and shown in a short toast.
         if (adInspectorError != null) {
-            int toastFlag = ResIds.toastFlag;
             String message = adInspectorError.getCode() + " " + adInspectorError.getMessage();
             PreferenceStore.makeTextToast(this.context, message, 0, 0).show();
         }

@@ -1064,7 +1064,6 @@ public abstract class AppUtils3 {
         }
 
         Drawable drawable2 = drawable.mutate();
-        Bitmap.Config safeConfig = ImageUtils.bitmapConfig;
         BitmapDrawable bitmapDrawable = drawable2 instanceof BitmapDrawable ? (BitmapDrawable) drawable2 : null;
         Bitmap inner;
         int baseWidth;

@@ -42,12 +42,10 @@ public final class BadgeQuestObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("tvHintCount");
                     throw null;
                 }
-                int n = BadgeQuestActivity.DEFAULT_VALUE;
                 return;
             default:
                 // Infinite hints flag update
                 final Boolean b = (Boolean) t;
-                final int defaultValue = BadgeQuestActivity.DEFAULT_VALUE;
                 // A null flag changes nothing. The unset-view guard applies to both branches
                 // below.
                 if(b != null) {

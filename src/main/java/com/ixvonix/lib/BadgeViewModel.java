@@ -25,7 +25,6 @@ public final class BadgeViewModel extends AndroidViewModel {
      */
     public static void markBadgeRead(String str) {
         Intrinsics.checkNotNullParameter(str, "badgeId");
-        Analytics analytics = AnalyticsHolder.analytics;
         LinkedHashMap linkedHashMap = AnalyticsHolder.badges;
         if (linkedHashMap.containsKey(str)) {
             BadgeEntry unlockedTaskBox = (BadgeEntry) linkedHashMap.get(str);

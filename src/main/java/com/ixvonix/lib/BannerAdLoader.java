@@ -213,7 +213,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         AdCallback adListenerWrapper2 = new AdListenerWrapper(2, adListenerWrapper, adType);
         if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             boolean nativeAdUseCache = this.bannerView.getNativeAdUseCache();
-            HashMap hashMap1 = BannerCache.adCache;
             BannerAds.loadAdmobNative(this.context, adRequest2, nativeAdUseCache, adListenerWrapper2, this.bannerView.getAdChoicesPlacement());
         } else if (adType == AdType.AD_TYPE_ADX) {
             AdController adController = AdController.instance;
@@ -256,7 +255,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 }
             }
         } else if (adType == AdType.AD_TYPE_ADMOB_BANNER_AD) {
-            HashMap hashMap2 = BannerCache.adCache;
             BannerAds.loadAdmobBanner(this.context, adRequest2, adListenerWrapper2);
         } else if (adType == AdType.AD_TYPE_INMOBI_BANNER_AD) {
             Context context2 = this.context;
@@ -270,7 +268,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 inMobiBanner.load(this.context);
             }
         } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {
-            ConcurrentHashMap concurrentHashMap = SmaatoViewCache.views;
             Context context3 = this.context;
             BannerSize bannerSize = BannerSize.XX_LARGE_320x50;
             Intrinsics.checkNotNullParameter(context3, "context");
@@ -291,7 +288,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 AdDebugLog.log("sm ba ".concat(adId));
             }
         } else if (adType == AdType.AD_TYPE_MAX_BANNER_AD || adType == AdType.AD_TYPE_MAX_MERC_AD) {
-            HashMap hashMap3 = BannerCache.adCache;
             BannerAds.loadMaxBanner(this.context, adRequest2, this.bannerView, adListenerWrapper2);
         } else if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
             POBBannerView pOBBannerView = new POBBannerView(this.context, "YOUR_PUBMATIC_PUBLISHER_ID", 0, adId, POBAdSize.BANNER_SIZE_320x50);
@@ -326,7 +322,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         // The view is cleared only when nothing has been shown yet; a banner already displayed
         // stays in place.
         if (bannerCache.lastRequest == null) {
-            boolean z = bannerCache instanceof PaintingTaskBannerAdView;
             bannerCache.clearAd();
         }
     }

@@ -41,18 +41,15 @@ public final class BannerClickHandler {
 
     public void handleClick(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        int i = TaskListFragment.defaultTabIndex;
         Fragment taskListFragment = this.fragment;
         // A detached fragment has no context, so the click is ignored.
         if (taskListFragment.getContext() != null) {
-            Lazy analyticsKey = PaintingTaskViewModel.sharedLazy;
             // Only the banner key builds an intent; any other key does nothing.
             boolean equals = key.equals(DensityUtils.bannerKey());
             Intent intentA = null;
             if (equals) {
                 // The entry source is set before the intent is built and the activity is started.
                 EntrySource.source = "banner";
-                int listType = PaintingTaskListActivity.listType;
                 Context context = taskListFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 intentA = AppUtils.taskListIntent(context, null, 10, true);

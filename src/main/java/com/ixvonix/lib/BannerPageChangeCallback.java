@@ -32,7 +32,6 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	    int i = TaskListFragment.defaultTabIndex;	    
 	    host.startBannerAutoScroll();
 	} else {
-	    int j = TaskListFragment.defaultTabIndex;
 	    host.stopBannerAutoScroll();
 	    host.stopSingleBannerTask();
 	}

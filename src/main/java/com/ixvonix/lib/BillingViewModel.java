@@ -155,7 +155,6 @@ public final class BillingViewModel extends AndroidViewModel {
     public static void reportPaySuccess(String skuName, boolean isInAppOffer, boolean isSubscription) {
         if (isInAppOffer) {
             String eventName = isSubscription ? "second_open_store_pay_success" : "store_page_pay_success";
-            Analytics companion = GlobalState.lock;
             Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", skuName)), eventName);
         }
     }

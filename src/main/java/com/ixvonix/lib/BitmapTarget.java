@@ -71,7 +71,6 @@ public final class BitmapTarget extends CustomTarget {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     android.provider.MediaStore.Images.Media.insertImage(contentResolver, it, "Badge Quest", string);
                     context.runOnUiThread(new ToastRunnable(context, 1));
-                    int i2 = ResIds.version;
                     PreferenceStore.makeToast(context, R.string.toast_message_download_complete, 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -79,7 +78,6 @@ public final class BitmapTarget extends CustomTarget {
                     if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
-                    int i3 = ResIds.version;
                     PreferenceStore.makeToast(context, R.string.toast_message_download_fail, 0).show();
                 }
                 return;

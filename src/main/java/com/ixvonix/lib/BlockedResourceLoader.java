@@ -39,7 +39,6 @@ public final class BlockedResourceLoader extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object $result) {
         PaintingApplication paintingApplication;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from the previous step.
         ResultKt.throwOnFailure($result);
         Application application = this.activity.getApplication();

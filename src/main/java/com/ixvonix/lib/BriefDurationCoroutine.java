@@ -36,9 +36,7 @@ public final class BriefDurationCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object where) {
-        final CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(where);
-        PaintingTaskRepository cache = PaintingTaskRepository.INSTANCE;
         PaintingTaskBrief b = this.brief;
         // There is no suspension point, so the result is returned directly and never as a
         // suspended marker.

@@ -36,9 +36,7 @@ public final class BundleCountInitializer extends SuspendLambda implements Suspe
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      Analytics analytics = GlobalState.lock;
       Bundle params = this.bundle;
       // A null bundle is replaced by a new empty one. A supplied bundle is changed in place, so
       // any existing "count" is overwritten.

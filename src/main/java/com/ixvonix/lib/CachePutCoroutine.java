@@ -34,7 +34,6 @@ public final class CachePutCoroutine extends SuspendLambda implements SuspendFun
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // If the resume value is a failure, it is rethrown here before any work.
     ResultKt.throwOnFailure(obj);
     PaintingFileReader.readFinishedBytes(this.state.appContext, this.state.taskId);

@@ -32,7 +32,6 @@ public final class CallableSource extends Single {
                 new SingleCreate((SingleOnSubscribe) source).subscribe(callback);
                 return;
             default:
-                EmptyAction callbacks = CommonUtils.emptyCallbacks;
                 Disposable handle = Disposables.empty();
                 callback.onSubscribe(handle);
                 // Disposal is checked before the call, after it and on error, so a disposed

@@ -212,7 +212,6 @@ public final class CallbackRunnable2 implements Runnable {
                                     // Only views whose text is 1 to 300 characters long are
                                     // registered.
                                     if (text.length() > 0 && text.length() <= 300) {
-                                        HashSet hashSet = ViewClickTracker.trackedViews;
                                         String localClassName = activity.getLocalClassName();
                                         Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         PreferenceStore.register(view, rootView, localClassName);

@@ -155,7 +155,6 @@ public final class ChangeObserver implements Observer {
                                             // is until after the loop.
                                             if (Intrinsics.areEqual(name, "Themes")) {
                                                 Module module = new Module(name, "Themes", 1, null, null, 24, null);
-                                                int themeDefault = ModuleThemeActivity.DEFAULT_INT;
                                                 FragmentActivity hostActivity = (FragmentActivity) arg;
                                                 Intent intent = new Intent(hostActivity, ModuleThemeActivity.class);
                                                 intent.putExtra("extra_module_type", module.getModuleType());
@@ -168,7 +167,6 @@ public final class ChangeObserver implements Observer {
                                             // A category with a null name matches its key but
                                             // opens nothing.
                                             if (name != null) {
-                                                int categoryDefault = CategoryDetailActivity.DEFAULT_INT;
                                                 String language = Locale.getDefault().getLanguage();
                                                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                                                 safeDkStartActivity(activity,
@@ -245,7 +243,6 @@ public final class ChangeObserver implements Observer {
             // when logged in.
             case 3: {
                 SyncStatus syncStatus = (SyncStatus) object;
-                String userId = AuthManager.userId;
                 boolean loggedIn = AuthManager.isLoggedIn((FragmentActivity) arg);
                 MyWorkFragment fragment = (MyWorkFragment) owner;
                 // When logged out, the "syncing" view is shown whatever the state is.
@@ -376,7 +373,6 @@ public final class ChangeObserver implements Observer {
             // only when the debug flag is on.
             case 4: {
                 Resource resource = (Resource) object;
-                List defaultList = ModuleDetailActivity.DEFAULT_LIST;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;
@@ -458,7 +454,6 @@ public final class ChangeObserver implements Observer {
             // Banner pager of the task list. Only SUCCESS and ERROR change the UI.
             case 5: {
                 Resource resource = (Resource) object;
-                int defaultTabIndex = TaskListFragment.defaultTabIndex;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 BannerInfoList bannerInfoList;
@@ -643,7 +638,6 @@ public final class ChangeObserver implements Observer {
             case 7: {
                 PaintingTaskBrief brief = (PaintingTaskBrief) object;
                 if (brief == null) {
-                    int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 } else {
                     TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) owner;
                     activity.taskBrief = brief;
@@ -667,7 +661,6 @@ public final class ChangeObserver implements Observer {
             // Theme detail list, with the same flow as kind 4 plus a completion check.
             default: {
                 Resource resource = (Resource) object;
-                boolean defaultFlag = ThemeDetailActivity.DEFAULT_FLAG;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;

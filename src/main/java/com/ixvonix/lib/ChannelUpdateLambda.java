@@ -39,7 +39,6 @@ public final class ChannelUpdateLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.collector.invoke(this.value);
         return Unit.INSTANCE;

@@ -21,12 +21,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 DeveloperActivity.fastFinish = checked;
                 return;
             default: {
-                Analytics fVar = GlobalState.lock;
                 Bundle bundle = new Bundle();
                 bundle.putString("button", checked ? "On" : "Off");
                 // The event is reported before the preference is written.
                 Analytics.reportBundleEvent(bundle, "TaskList_Reminder_onClick");
-                boolean legacy = MiscPrefs.IS_LEGACY_DEVICE;
                 MiscPrefs.putGlobalBoolean(MiscPrefs.REMIND_ME_KEY, checked);
                 return;
             }

@@ -39,7 +39,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginResultHandler resultHandler = (LoginResultHandler) obj;
                 // A null handler makes the click a no-op.
                 if (resultHandler != null) {
-                    String str = AuthManager.userId;
                     FragmentActivity hostActivity = resultHandler.activity;
                     // A logged-in user reaching this button is treated as an error, so the sign-in
                     // steps below run only when signed out.
@@ -51,10 +50,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The click source is recorded on the controller before the sign-in flow is
                     // started.
                     controller.clickSource = "click_upload_button";
-                    int res = ResIds.value;
                     PreferenceStore.makeText(hostActivity, R.string.ugc_upload_log_in_tips, 0).show();
                     AuthManager.startGoogleSignIn(controller, hostActivity);
-                    Analytics helper = GlobalState.lock;
                     Analytics.reportSimpleEvent("UGC_UploadButton_onClick");
                     return;
                 }

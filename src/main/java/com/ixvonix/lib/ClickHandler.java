@@ -95,8 +95,6 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       }
       case 2: {
-         int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-         int listMarker = PaintingTaskListActivity.initMarker;
          String taskKey = (String)this.first;
          TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.second;
          // Type 2: first is the task key, second the activity the task screen is started from.
@@ -118,7 +116,6 @@ public final class ClickHandler implements View.OnClickListener {
             FragmentActivity activity = (FragmentActivity)listener.extra;
             // Below the required level only a toast is shown and no screen opens.
             if (level < requiredLevel) {
-               int resMarker = ResIds.initMarker;
                Toast.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
                Analytics analytics = GlobalState.lock;

@@ -133,7 +133,6 @@ public final class CloudSyncManager {
                     } else {
                         bytes = null;
                     }
-                    int kind = AppUtils.KIND_NONE;
                     File createCacheFile = AppUtils.createCacheFile(context, "saved_".concat(str));
                     // The upload file path is the cache file's path with the type appended once
                     // more.

@@ -64,7 +64,6 @@ public final class CollectButtonTouchListener implements View.OnTouchListener
             // Position 0 maps to gallery and 1 to daily. Any other value maps to mywork.
             final String s = (position != 0) ? ((position != 1) ? "mywork" : "daily") : "gallery";
             final String s2 = (task.isCollect() == 0) ? "cancel" : "collect";
-            final Analytics lock = GlobalState.lock;
             final Bundle bundle = new Bundle();
             bundle.putString("page", s);
             bundle.putString("type", s2);

@@ -97,7 +97,6 @@ public final class CollectTouchListener implements View.OnTouchListener {
                                                 // callback. HighlightDialogRunnable (mode 1) runs
                                                 // 500 ms later.
                                                 new Handler().postDelayed(new HighlightDialogRunnable(this.dialog, 1), 500L);
-                                                Analytics appHelper = GlobalState.lock;
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("cardName", paintingTaskBrief.getId());
                                                 // This event fires only when collecting, not when
@@ -140,7 +139,6 @@ public final class CollectTouchListener implements View.OnTouchListener {
                 String str2 = i2 != 0 ? i2 != 1 ? str : "daily" : "gallery";
                 // Read after setCollect, so "collect" names the state just entered.
                 String str3 = this.task.isCollect() == 0 ? "cancel" : "collect";
-                Analytics appHelper2 = GlobalState.lock;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("page", str2);
                 bundle2.putString("type", str3);

@@ -12,7 +12,6 @@ public final class ConfigProvider implements ProgressSource {
 
    @Override
    public final void reset() {
-      TaskHandler2 registry = LifecycleBinder.registry;
       LifecycleBinder.registry.decrementLock();
    }
 

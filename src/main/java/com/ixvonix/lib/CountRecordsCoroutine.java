@@ -36,7 +36,6 @@ public final class CountRecordsCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // A failure passed in on resume is rethrown here, before any database work.
         ResultKt.throwOnFailure(obj);
-        PaintingTaskRepository repository = PaintingTaskRepository.INSTANCE;
         String key = this.key;
         TaskDao dao = DatabaseProvider.INSTANCE.getDatabase().taskDao();
         RoomQueryTask block = new RoomQueryTask(key, 2);

@@ -56,9 +56,7 @@ public final class CountdownAction extends CountDownTimer {
                         Analytics appHelper = GlobalState.lock;
                         Analytics.reportSimpleEvent("RewardVideo_SpecialCard_show");
                     } else {
-                        int baseId = ResIds.baseId;
                         PreferenceStore.makeText(hostActivity, R.string.toast_message_unlock_fail, 0).show();
-                        Analytics appHelper2 = GlobalState.lock;
                         ErrorUtils.reportEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
