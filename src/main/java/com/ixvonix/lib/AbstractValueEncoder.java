@@ -294,7 +294,7 @@ public abstract class AbstractValueEncoder implements Encoder, CompositeEncoder 
       }
     }
     catch(Exception exception) {
-      if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+      if(DebugFlag.enabled.invoke().booleanValue()) {
         Log.w("Ji", "Exception happens in getFont", exception);
       }
       if(100 > kotlin.random.Random.Default.nextInt(0, 100)) {

@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String message = "onClick merchandise, isPurchasingInProgress: " + activity.purchaseInProgress
                         + ", isPreparingPurchaseInfo: " + activity.isLoading + ", type: " + tag;
                 Intrinsics.checkNotNullParameter(message, "msg");
-                if ((Boolean) DebugFlags.isLoggingEnabled.invoke()) {
+                if (DebugFlags.isLoggingEnabled.invoke()) {
                     Log.d("HintsStoreBaseActivity", message);
                 }
                 boolean isProduct = tag instanceof PurchaseItem;

@@ -115,7 +115,7 @@ public final class ActionLambda implements ValueConsumer {
 
                         Analytics.reportSimpleEvent("Library_SearchButton_onCreate");
                         fragment.setupInsets(fragment.searchLayout);
-                        if((Boolean)DebugConfig.isDebug.invoke()) {
+                        if(DebugConfig.isDebug.invoke()) {
                             Log.d("MG", "refreshHotWords");
                         }
 

@@ -56,7 +56,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 3:
                 BannerCache bannerCache = (BannerCache) this.first;
                 if (bannerCache.refreshOnClick) {
-                    if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                    if (DebugFlag.enabled.invoke().booleanValue()) {
                         Log.d("BannerAdView", "preload AdMob Native Ad to refresh by clicking");
                     }
                     bannerCache.preload((Context) this.second, true);
@@ -132,7 +132,7 @@ public final class AdListenerWrapper extends AdCallback {
                 ((AdListenerWrapper) this.first).onAdFailedToLoad(str);
                 String str2 = ((AdType) this.second) + " load failed: " + str;
                 Intrinsics.checkNotNullParameter(str2, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str2);
                     return;
                 }
@@ -191,7 +191,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 2:
                 String str = ((AdType) this.second) + " ad displayed";
                 Intrinsics.checkNotNullParameter(str, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str);
                     return;
                 }
@@ -228,7 +228,7 @@ public final class AdListenerWrapper extends AdCallback {
                 ((AdListenerWrapper) this.first).onAdLoaded(obj);
                 String str = ((AdType) this.second) + " load successful";
                 Intrinsics.checkNotNullParameter(str, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str);
                     return;
                 }

@@ -44,7 +44,7 @@ public final class AdLoadTask implements FetchCallback {
             String str = (String) this.name;
             String message = ErrorUtils.buildMessage("sync ", str, ", fetch online data is null", "msg");
             // The message is logged only while the debug flag reports true.
-            if ((Boolean) DebugFlags.isDebug.invoke()) {
+            if (DebugFlags.isDebug.invoke()) {
                 Log.d("Mf0", message);
             }
             SyncRequest target = new SyncRequest(context, str);

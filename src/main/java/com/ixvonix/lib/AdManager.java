@@ -249,7 +249,7 @@ public final class AdManager
 		String msg = "showAd ".concat(placement);
 		Intrinsics.checkNotNullParameter(msg, "msg");
 
-		Boolean debug = (Boolean)DebugFlag.enabled.invoke();
+		Boolean debug = DebugFlag.enabled.invoke();
 		if (debug) {
 			Log.d("M1", msg);
 		}

@@ -37,7 +37,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         List adKeys = AdManager.adKeys;
         String message = "preLoadAd onSuccess " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
-        if ((Boolean) DebugFlag.isEnabled.invoke()) {
+        if (DebugFlag.isEnabled.invoke()) {
             Log.d("M1", message);
         }
 
@@ -56,7 +56,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
     @Override
     public final void onFail() {
         List adKeys = AdManager.adKeys;
-        if ((Boolean) DebugFlag.isEnabled.invoke()) {
+        if (DebugFlag.isEnabled.invoke()) {
             Log.d("M1", "preLoadAd onFail no ad loaded");
         }
 
@@ -78,7 +78,7 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         List adKeys = AdManager.adKeys;
         String message = "preLoadAd startLoading " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
-        if ((Boolean) DebugFlag.isEnabled.invoke()) {
+        if (DebugFlag.isEnabled.invoke()) {
             Log.d("M1", message);
         }
 

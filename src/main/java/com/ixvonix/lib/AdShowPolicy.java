@@ -79,7 +79,7 @@ public abstract class AdShowPolicy {
         }
         if(interval == 0) {
             String msg = "needToShowAd " + adPlacement + " false";
-            if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+            if(DebugFlag.enabled.invoke().booleanValue()) {
                 Log.v("xk0", msg);
             }
             return false;
@@ -90,7 +90,7 @@ public abstract class AdShowPolicy {
             // With no saved counter, the ad is shown and the counter stays unwritten.
             if(!PreferenceStore.contains(context, prefKey)) {
                 String msg1 = "needToShowAd " + adPlacement + " true";
-                if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+                if(DebugFlag.enabled.invoke().booleanValue()) {
                     Log.v("xk0", msg1);
                 }
                 return true;
@@ -101,7 +101,7 @@ public abstract class AdShowPolicy {
             int skipTimes = savedSkipTimes + 1;
             if(skipTimes >= interval) {
                 String msg2 = "needToShowAd " + adPlacement + " true";
-                if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+                if(DebugFlag.enabled.invoke().booleanValue()) {
                     Log.v("xk0", msg2);
                 }
                 return true;
@@ -111,13 +111,13 @@ public abstract class AdShowPolicy {
                 PreferenceStore.putInt(context, skipTimes, prefKey);
             }
             String msg3 = "needToShowAd " + adPlacement + " false";
-            if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+            if(DebugFlag.enabled.invoke().booleanValue()) {
                 Log.v("xk0", msg3);
             }
             return false;
         }
         String msg4 = "needToShowAd " + adPlacement + " true";
-        if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+        if(DebugFlag.enabled.invoke().booleanValue()) {
             Log.v("xk0", msg4);
         }
         return true;

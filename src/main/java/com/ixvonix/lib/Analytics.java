@@ -120,7 +120,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTask, cacheTaskResource: " + cached + "  | " + (String) null;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         MutableLiveData state;
@@ -426,7 +426,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTaskProgress, cacheTaskResource: " + cached;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         MutableLiveData progress;
@@ -984,7 +984,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             EventReport eventReport = GlobalState.emptyReport;
             String msg = "uploadEventReport " + eventReport;
             Intrinsics.checkNotNullParameter(msg, "msg");
-            if ((Boolean) DebugFlag.provider.invoke()) {
+            if (DebugFlag.provider.invoke()) {
                 Log.d("EventReporter", msg);
             }
             ApiClients.instance.getCommonApi().postEventReport(eventReport).enqueue((retrofit2.Callback) new AppUtils2(13));
@@ -1009,7 +1009,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         Analytics manager = AnalyticsHolder.instance;
         String msg = "downloadComplete, taskId: ".concat(taskId);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         TaskAnimData paintingTaskResource = (TaskAnimData) AnalyticsHolder.taskResources.get(taskId);
@@ -1019,7 +1019,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         String id = paintingTaskResource.taskId;
         String resourceMsg = "handleTaskResourceDownloadResult, id: " + id;
         Intrinsics.checkNotNullParameter(resourceMsg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskResource", resourceMsg);
         }
         paintingTaskResource.setProgress(90);

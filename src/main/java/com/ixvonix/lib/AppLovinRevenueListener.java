@@ -34,7 +34,7 @@ public final class AppLovinRevenueListener implements MaxAdRevenueListener {
     String string = stringBuilder.toString();
     Intrinsics.checkNotNullParameter(string, "msg");
     // The verbose log is written only while the debug flag is on.
-    if ((Boolean) DebugFlag.enabled.invoke()) {
+    if (DebugFlag.enabled.invoke()) {
       Log.v("MediaBuyReporter", string);
     }
     // The holder gets the revenue narrowed to float, while Singular and Firebase get the full

@@ -120,7 +120,7 @@ public final class AuthManager {
             String msg = "firebaseAuthWithGoogle: " + account.getId();
             Intrinsics.checkNotNullParameter(msg, "msg");
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.d(whID, msg);
             }
 
@@ -146,7 +146,7 @@ public final class AuthManager {
             String whID = "com.ixvonix.lib.DR";
             String message = "Google sign in failed";
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.w(whID, message, e);
             }
             return;
@@ -164,7 +164,7 @@ public final class AuthManager {
             String whID = "com.ixvonix.lib.DR";
             String message = "silentLogIn onLogIn";
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.d(whID, message);
             }
 
@@ -173,7 +173,7 @@ public final class AuthManager {
             String whID = "com.ixvonix.lib.DR";
             String message = "silentLogIn onLogInFailed";
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.d(whID, message);
             }
 
@@ -213,7 +213,7 @@ public final class AuthManager {
         String message = "fetchSavedData ".concat(type);
         Intrinsics.checkNotNullParameter(message, "msg");
 
-        if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+        if (DebugFlag.check.invoke().booleanValue()) {
             Log.d(whID, message);
         }
 
@@ -261,7 +261,7 @@ public final class AuthManager {
                 String message = "fetchSavedData failed " + response.code() + " " + response.message();
                 Intrinsics.checkNotNullParameter(message, "msg");
 
-                if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+                if (DebugFlag.check.invoke().booleanValue()) {
                     Log.w(whID, message);
                 }
                 listener.onError(new RuntimeException("fetchSavedData failed: response " + response.code() + " " + response));
@@ -292,7 +292,7 @@ public final class AuthManager {
             String message = ErrorUtils.buildMessage("fetchSavedData error ", e.getMessage(), "msg");
             String whID = "com.ixvonix.lib.DR";
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.e(whID, message);
             }
 
@@ -325,7 +325,7 @@ public final class AuthManager {
                 String message = "fetchSavedData failed " + savedResponse.code() + " " + savedResponse.message();
                 Intrinsics.checkNotNullParameter(message, "msg");
 
-                if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+                if (DebugFlag.check.invoke().booleanValue()) {
                     Log.w(whID, message);
                 }
                 listener.onError(new RuntimeException("fetchSavedData failed: response " + savedResponse.code() + " " + savedResponse));
@@ -347,7 +347,7 @@ public final class AuthManager {
             String message = ErrorUtils.buildMessage("fetchSavedData error ", e.getMessage(), "msg");
             String whID = "com.ixvonix.lib.DR";
 
-            if (((Boolean) DebugFlag.check.invoke()).booleanValue()) {
+            if (DebugFlag.check.invoke().booleanValue()) {
                 Log.e(whID, message);
             }
 

@@ -55,7 +55,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         String message = "onAudioFocusChange focusChange=" + i;
         Intrinsics.checkNotNullParameter(message, "msg");
 
-        if ((Boolean) DebugFlags.logEnabled.invoke()) {
+        if (DebugFlags.logEnabled.invoke()) {
 
             Log.d("a20", message);
         }
@@ -80,7 +80,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
     }
 
     public final void pause() {
-        if ((Boolean) DebugFlags.logEnabled.invoke()) {
+        if (DebugFlags.logEnabled.invoke()) {
 
             Log.d("a20", "pause");
         }
@@ -101,7 +101,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         } catch (IllegalStateException illegalStateException) {
             String message = KtUtils.concatChecked("pause IllegalStateException ", illegalStateException.getMessage(), "msg");
 
-            if ((Boolean) DebugFlags.logEnabled.invoke()) {
+            if (DebugFlags.logEnabled.invoke()) {
 
                 Log.d("a20", message);
             }
@@ -117,7 +117,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
         // Does nothing while already playing, so repeated focus gains never restart the track.
         if (playing) {
         } else {
-            if ((Boolean) DebugFlags.logEnabled.invoke()) {
+            if (DebugFlags.logEnabled.invoke()) {
 
                 Log.d("a20", "resume");
             }
@@ -140,7 +140,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
                 }
             } catch (IllegalStateException e) {
                 String message = KtUtils.concatChecked("resume IllegalStateException ", e.getMessage(), "msg");
-                if ((Boolean) DebugFlags.logEnabled.invoke()) {
+                if (DebugFlags.logEnabled.invoke()) {
                     Log.d("a20", message);
                 }
                 // The failing player is replaced by a new one built from url.
@@ -152,7 +152,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
 
     public final void stop() {
 
-        if ((Boolean) DebugFlags.logEnabled.invoke()) {
+        if (DebugFlags.logEnabled.invoke()) {
 
             Log.d("a20", "stop");
         }
@@ -168,7 +168,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
 
         String message = "play " + str;
         Intrinsics.checkNotNullParameter(message, "msg");
-        if ((Boolean) DebugFlags.logEnabled.invoke()) {
+        if (DebugFlags.logEnabled.invoke()) {
             Log.d("a20", message);
         }
         PlayMusicButtonView playMusicButton = host.activity.playMusicButton;
@@ -202,7 +202,7 @@ public final class BackgroundMusicPlayer implements AudioManager.OnAudioFocusCha
             } catch (Exception e) {
                 String error = "play url(" + str + ") setDataSource Exception " + e.getMessage();
                 Intrinsics.checkNotNullParameter(error, "msg");
-                if ((Boolean) DebugFlags.logEnabled.invoke()) {
+                if (DebugFlags.logEnabled.invoke()) {
                     Log.d("a20", error);
                 }
                 mp.release();

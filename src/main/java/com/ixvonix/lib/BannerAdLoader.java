@@ -187,7 +187,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         // While the view is refreshing, only AdMob native requests go ahead.
         if (this.bannerView.refreshing && adRequest2.adType != AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             Intrinsics.checkNotNullParameter("loadBannerAd skip to refresh " + adRequest2.adType, "msg");
-            if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+            if (DebugFlag.enabledProvider.invoke().booleanValue()) {
                 Log.d("BannerAdView", "loadBannerAd skip to refresh " + adRequest2.adType);
             }
             adListenerWrapper.onAdFailedToLoad("It is not admob native ad, it needless to refresh.");
@@ -198,7 +198,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         Object remove = hashMap.remove(adRequest2.adId);
         if (remove != null) {
             Intrinsics.checkNotNullParameter("loadBannerAd hit cache adId=" + adRequest2.adId + " adType=" + adRequest2.adType, "msg");
-            if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+            if (DebugFlag.enabledProvider.invoke().booleanValue()) {
                 Log.d("BannerAdView", "loadBannerAd hit cache adId=" + adRequest2.adId + " adType=" + adRequest2.adType);
             }
             adListenerWrapper.onAdLoaded(remove);
@@ -314,7 +314,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onFail() {
-        if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+        if (DebugFlag.enabledProvider.invoke().booleanValue()) {
             Log.d("BannerAdView", "loadBannerAd load failed:no ad loaded");
         }
         int flag = PerformanceNoop.FLAG;

@@ -52,7 +52,7 @@ public final class BannerListLoader implements CompletableOnSubscribe {
         // A default banner goes in front when requested or when filtering left nothing, so the
         // stored list is never empty.
         if (this.showDefault || listCopy2.isEmpty()) {
-            if ((Boolean) DebugLog.isEnabled.invoke()) {
+            if (DebugLog.isEnabled.invoke()) {
                 Log.d("FP", "Add default banner");
             }
             listCopy2.add(0, new BannerInfo("", "banner_default_remove_ad", "", "", "", -1, Integer.MAX_VALUE, 768, ""));

@@ -41,7 +41,7 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
     public final void onPageSelected(int position) {
 	int i = TaskListFragment.defaultTabIndex;
 	String msg = "onPageSelected, position: " + position;
-	if ((Boolean) DebugConfig.isDebug.invoke()) {
+	if (DebugConfig.isDebug.invoke()) {
 	    Log.d("u40", msg);
 	}
 	

@@ -35,7 +35,7 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
      */
     public static void logSpaceState(String str, AdState adState, String str2) {
         String msg = "AdSystem space=" + str + " state=" + adState + " message=" + str2;
-        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+        if (DebugFlag.isEnabled.invoke().booleanValue()) {
             Log.d("AdSystem", msg);
         }
     }
@@ -43,14 +43,14 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
     public static void logAdState(String str, AdState adState, String str2) {
         Intrinsics.checkNotNullParameter(str, "adId");
         String msg = "AdSystem adId=" + str + " state=" + adState + " message=" + str2;
-        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+        if (DebugFlag.isEnabled.invoke().booleanValue()) {
             Log.d("AdSystem", msg);
         }
     }
 
     @Override
     public void onFailure(Call<ResultData<BlockedRes>> call, Throwable th) {
-        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+        if (DebugFlag.isEnabled.invoke().booleanValue()) {
             Log.w("BlockResManager", "refreshBlockedList.onFailure", th);
         }
     }
@@ -65,14 +65,14 @@ public final class BlockedResCallback implements Callback<ResultData<BlockedRes>
         }
         // A null response or null body returns early and touches no stored data.
         if (t == null) {
-            if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+            if (DebugFlag.isEnabled.invoke().booleanValue()) {
                 Log.d("BlockResManager", "Null request response");
             }
             return;
         }
         BlockedRes blockedRes = (BlockedRes) t.data;
         Intrinsics.checkNotNullParameter("refreshBlockedList.data: " + blockedRes, "msg");
-        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+        if (DebugFlag.isEnabled.invoke().booleanValue()) {
             Log.d("BlockResManager", "refreshBlockedList.data: " + blockedRes);
         }
         // An empty list does not clear earlier stored entries; only a non-empty list is written.

@@ -51,7 +51,7 @@ public final class BlockedResourceLoader extends SuspendLambda implements Suspen
         }
         if(paintingApplication != null) {
             new TaskListResource(((List)PaintingApplication.lazySecond.getValue()));
-            if(((Boolean)DebugFlag.enabled.invoke()).booleanValue()) {
+            if(DebugFlag.enabled.invoke().booleanValue()) {
                 Log.d("BlockResManager", "refreshBlockedList");
             }
             // The locally saved set is merged into BlockedResSet.blocked before the network

@@ -617,7 +617,7 @@ public final class CallbackDispatcher implements Function1 {
                 String message = "onChange, status: " + status + ", message: " + resourceMessage + ", data: " + data;
                 Intrinsics.checkNotNullParameter(message, "msg");
                 // The debug line is written only when DebugFlag is enabled.
-                if ((Boolean) DebugFlag.isEnabled.invoke()) {
+                if (DebugFlag.isEnabled.invoke()) {
                     Log.d("G10", message);
                 }
                 if (pagedListResource != null) {

@@ -89,7 +89,7 @@ public final class CallbackDispatcher2 implements TrackSelector.InvalidationList
             Throwable throwable = error.throwable;
             // A missing throwable gives a null message argument instead of throwing.
             String message = ErrorUtils.concat("enqueue error ", throwable != null ? throwable.getMessage() : null, "msg");
-            if ((Boolean) DebugConfig.loggingEnabled.invoke()) {
+            if (DebugConfig.loggingEnabled.invoke()) {
                Log.d("rz", message);
             }
             break;

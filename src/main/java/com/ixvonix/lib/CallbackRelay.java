@@ -152,7 +152,7 @@ public final class CallbackRelay implements SwipeRefreshLayout.OnRefreshListener
                     companion.parseAnimConfig(resource.resourceState, configText);
                 }
             } else if (!TextUtils.isEmpty(taskBrief.getAnimUrl())) {
-                if ((Boolean) DebugFlags.isDebug.invoke()) {
+                if (DebugFlags.isDebug.invoke()) {
                     Log.d("PaintingTaskResource", "downloadTaskAnimFile");
                 }
                 // Reads the brief again from the resource; if neither source has one, it returns

@@ -166,7 +166,7 @@ public final class CallbackRunnable2 implements Runnable {
                         String tag = VideoPlaybackObserver.TAG;
                         Intrinsics.checkNotNullParameter(tag, "tag");
                         Intrinsics.checkNotNullParameter(sb, "msg");
-                        if (((Boolean) DebugFlag.isEnabled.invoke()).booleanValue()) {
+                        if (DebugFlag.isEnabled.invoke().booleanValue()) {
                             Log.d(tag, sb.toString());
                         }
                         Iterable iterable = (Iterable) visiblePositions;

@@ -386,7 +386,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("ModuleDetailActivity", msg);
                 }
                 if (resource != null) {
@@ -467,7 +467,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("u40", msg);
                 }
                 if (resource != null) {
@@ -672,7 +672,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("ThemeDetailActivity", msg);
                 }
                 if (resource != null) {

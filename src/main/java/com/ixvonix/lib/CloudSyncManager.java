@@ -113,7 +113,7 @@ public final class CloudSyncManager {
         writeSnapshot:
         {
             if (!AuthManager.isLoggedIn(context)) {
-                if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+                if (DebugFlags.debugEnabled.invoke().booleanValue()) {
                     Log.w("com.ixvonix.lib.DR", "writeSnapshot not login");
                 }
             } else {
@@ -241,7 +241,7 @@ public final class CloudSyncManager {
                     }
                 } catch (Exception e) {
                     String msg = "writeSnapshot error " + e.getMessage();
-                    if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+                    if (DebugFlags.debugEnabled.invoke().booleanValue()) {
                         Log.e("com.ixvonix.lib.DR", msg);
                     }
                     // With draws below 100, as a 0-until-100 range gives, every caught exception
@@ -278,7 +278,7 @@ public final class CloudSyncManager {
         FileStore callback = new FileStore(str, context);
         String msg = "uploadDataToOnline ".concat(str);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         String userId = AuthManager.userId;
@@ -296,7 +296,7 @@ public final class CloudSyncManager {
      */
     public static void checkDeviceInfo(Context context, ErrorCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "checkDeviceInfo");
         }
         String userId = AuthManager.userId;
@@ -347,7 +347,7 @@ public final class CloudSyncManager {
      */
     public static void notifyLocalDataChange(String str) {
         String msg = "notifyLocalDataChange " + str;
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         String expected;
@@ -448,7 +448,7 @@ public final class CloudSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         String msg = "setLastSyncState ".concat(str);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         SyncStateHolder syncStateHolder = (SyncStateHolder) syncStateLiveData.getValue();
@@ -479,7 +479,7 @@ public final class CloudSyncManager {
             // Any failure, including setValue called off the main thread, is swallowed and logged
             // only in debug.
             String message = e.getMessage();
-            if (message != null && ((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+            if (message != null && DebugFlags.debugEnabled.invoke().booleanValue()) {
                 Log.d("RO", message);
             }
         }
@@ -499,7 +499,7 @@ public final class CloudSyncManager {
     public static void setSyncProgress(int i) {
         String msg = "setSyncProgress " + i;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         MutableLiveData progress = ((ProgressHolder) syncProgressLiveData.getValue()).liveData;
@@ -525,7 +525,7 @@ public final class CloudSyncManager {
         }
         String msg = "sync " + type + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         AuthManager.fetchSavedDataForType(context, type, new AdLoadTask(context, listener, type, believeLocal, mergeWhenLogIn));
@@ -533,7 +533,7 @@ public final class CloudSyncManager {
 
     public static void syncAllData(Context context, SuccessListener listener, boolean believeLocal) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "syncAllData");
         }
         String userId = AuthManager.userId;
@@ -551,7 +551,7 @@ public final class CloudSyncManager {
      * MultiActionHandler after a silent login.
      */
     public static void uploadAllDataToOnline(FragmentActivity activity, SuccessListener listener) {
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "uploadAllDataToOnline");
         }
         String userId = AuthManager.userId;
