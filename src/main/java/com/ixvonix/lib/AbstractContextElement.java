@@ -22,13 +22,13 @@ public abstract class AbstractContextElement implements kotlin.coroutines.Corout
 
     @Override
     public <R> R fold(R r, @NotNull Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> suspendFunction) {
-        return (R) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, r, suspendFunction);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, r, suspendFunction);
     }
 
     @Override
     @Nullable
     public <E extends kotlin.coroutines.CoroutineContext.Element> E get(@NotNull kotlin.coroutines.CoroutineContext.Key<E> coroutineContextKey) {
-        return (E) kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
     }
 
     @Override

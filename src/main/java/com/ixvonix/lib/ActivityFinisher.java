@@ -44,7 +44,7 @@ public final class ActivityFinisher extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Iterate over a copy so finishing activities may change the tracked list
-        for (Activity activity : (List<Activity>) CollectionsKt.toList(this.activity.openedActivities)) {
+        for (Activity activity : CollectionsKt.toList(this.activity.openedActivities)) {
             activity.finish();
         }
         // This is cleared only after every tracked activity has had finish() called.

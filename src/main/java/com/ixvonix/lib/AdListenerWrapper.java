@@ -321,7 +321,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 9:
                 int state = TaskListFragment.defaultTabIndex;
                 TaskListFragment taskListFragment = (TaskListFragment) this.first;
-                ((HalloweenViewModel) taskListFragment.rewardViewModel.getValue()).addCoins((Activity) this.second, 100L);
+                taskListFragment.rewardViewModel.getValue().addCoins((Activity) this.second, 100L);
                 RewardPumpkinDialog rewardDialog2 = new RewardPumpkinDialog();
                 rewardDialog2.setCancelable(false);
                 Bundle bundle2 = new Bundle();

@@ -31,7 +31,7 @@ public final class AdjustedTimeline extends ForwardingTimeline {
       timeline.getPeriod(i2, period, true);
       // Every period uid must be in the map, or checkNotNull throws. Long.MIN_VALUE keeps the
       // period's own duration.
-      long longValue = ((Long) Assertions.checkNotNull((Long) map.get(period.uid))).longValue();
+      long longValue = Assertions.checkNotNull((Long) map.get(period.uid)).longValue();
       long[] j = periodDurationsUs;
       if (longValue == Long.MIN_VALUE) {
         longValue = period.durationUs;

@@ -916,7 +916,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     public static void countEventClick(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         EventReport report = GlobalState.emptyReport;
-        ReportEventItem reportEventItem = (ReportEventItem) report.getEvents().get(id);
+        ReportEventItem reportEventItem = report.getEvents().get(id);
         if (reportEventItem != null) {
             reportEventItem.setClick(reportEventItem.getClick() + 1);
         } else {

@@ -54,14 +54,14 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	// instanceof already excludes null.
 	if (item != null && item instanceof TaskSection) {
 	    TaskSection holder = (TaskSection) item;
-	    if (((List) holder.items).size() > 0) {
+	    if (holder.items.size() > 0) {
 		Fragment fragment = bannerAdapter.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "fragment");
 		List<PaintingTaskBrief> list = (List<PaintingTaskBrief>) holder.items;
 		if (!list.isEmpty()) {
 		    // holder.index must be within briefs, or get throws.
-		    PaintingTaskBrief tb = (PaintingTaskBrief) ((List) holder.items).get(holder.index);
-		    ImageView imageView = (ImageView) holder.previewImage;
+		    PaintingTaskBrief tb = (PaintingTaskBrief) holder.items.get(holder.index);
+		    ImageView imageView = holder.previewImage;
 		    // Loads only into an empty ImageView, so a banner already shown is not requested
 		    // again. Glide's memory cache is skipped.
 		    if (imageView != null && imageView.getDrawable() == null) {
@@ -76,7 +76,7 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	    }
 	}
 	
-	BannerAdapter bannerAdapter2 = (BannerAdapter) host.bannerPagerAdapter;
+	BannerAdapter bannerAdapter2 = host.bannerPagerAdapter;
 	if (bannerAdapter2 == null) {
 	    Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
 	    throw null;
@@ -85,8 +85,8 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
 	item = bannerAdapter2.getItem(currentPosition);
 	if (item != null && item instanceof TaskSection) {
 	    TaskSection holder = (TaskSection) item;
-	    if (((List) holder.items).size() > 0) {
-		holder.bind((TaskListFragment) bannerAdapter2.fragment);
+	    if (holder.items.size() > 0) {
+		holder.bind(bannerAdapter2.fragment);
 	    }
 	}
 	

@@ -44,12 +44,12 @@ public final class BannerViewHolder2 extends BitmapViewHolder {
             String themeName = themeManager.themeName;
             // Background, button, text and date colours each come from their own lookup. A theme
             // name not listed gives null, and that property is left unchanged.
-            Number valueOf = Intrinsics.areEqual(themeName, "Aurora Plume") ? Integer.valueOf((int) R.drawable.img_daily_banner_aurora) : Intrinsics.areEqual(themeName, "Coral Mirage") ? Integer.valueOf((int) R.drawable.img_daily_banner_sea) : Intrinsics.areEqual(themeName, "Starry Sky") ? Integer.valueOf((int) R.drawable.img_daily_banner_sky) : Intrinsics.areEqual(themeName, "Beach") ? Integer.valueOf((int) R.drawable.img_daily_banner_beach) : Intrinsics.areEqual(themeName, "Elven Grove") ? Integer.valueOf((int) R.drawable.img_daily_banner_grove) : null;
+            Number valueOf = Intrinsics.areEqual(themeName, "Aurora Plume") ? Integer.valueOf(R.drawable.img_daily_banner_aurora) : Intrinsics.areEqual(themeName, "Coral Mirage") ? Integer.valueOf(R.drawable.img_daily_banner_sea) : Intrinsics.areEqual(themeName, "Starry Sky") ? Integer.valueOf(R.drawable.img_daily_banner_sky) : Intrinsics.areEqual(themeName, "Beach") ? Integer.valueOf(R.drawable.img_daily_banner_beach) : Intrinsics.areEqual(themeName, "Elven Grove") ? Integer.valueOf(R.drawable.img_daily_banner_grove) : null;
             if (valueOf != null) {
                 view.findViewById(resourceId).setBackgroundResource(valueOf.intValue());
             }
             String themeName2 = themeManager.themeName;
-            Number valueOf2 = Intrinsics.areEqual(themeName2, "Aurora Plume") ? Integer.valueOf((int) R.drawable.bg_get_now_button_aurora) : Intrinsics.areEqual(themeName2, "Coral Mirage") ? Integer.valueOf((int) R.drawable.bg_get_now_button_sea) : Intrinsics.areEqual(themeName2, "Starry Sky") ? Integer.valueOf((int) R.drawable.bg_dialog_enable_button_sky) : Intrinsics.areEqual(themeName2, "Beach") ? Integer.valueOf((int) R.drawable.bg_get_now_button_beach) : Intrinsics.areEqual(themeName2, "Elven Grove") ? Integer.valueOf((int) R.drawable.bg_get_now_button_grove) : null;
+            Number valueOf2 = Intrinsics.areEqual(themeName2, "Aurora Plume") ? Integer.valueOf(R.drawable.bg_get_now_button_aurora) : Intrinsics.areEqual(themeName2, "Coral Mirage") ? Integer.valueOf(R.drawable.bg_get_now_button_sea) : Intrinsics.areEqual(themeName2, "Starry Sky") ? Integer.valueOf(R.drawable.bg_dialog_enable_button_sky) : Intrinsics.areEqual(themeName2, "Beach") ? Integer.valueOf(R.drawable.bg_get_now_button_beach) : Intrinsics.areEqual(themeName2, "Elven Grove") ? Integer.valueOf(R.drawable.bg_get_now_button_grove) : null;
             if (valueOf2 != null) {
                 appCompatTextView.setBackgroundResource(valueOf2.intValue());
             }

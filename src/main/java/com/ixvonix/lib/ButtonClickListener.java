@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Fragment parentFragment = fragment.getParentFragment();
                     // Without a parent fragment, no library load starts.
                     if (parentFragment != null) {
-                        LazyViewModel lazyViewModel = (LazyViewModel) new ViewModelProvider(parentFragment).get(LazyViewModel.class);
+                        LazyViewModel lazyViewModel = new ViewModelProvider(parentFragment).get(LazyViewModel.class);
                         Context context = view.getContext();
                         // The second argument is passed as true.
                         TaskListManager.loadLibrary(context, true);

@@ -568,7 +568,7 @@ public final class CallbackDispatcher implements Function1 {
                                 }
                             } else if (Intrinsics.areEqual(DailyTaskFragment.launchSource, "push")) {
                                 if (!todayTask.isUnlockDailyBadge()) {
-                                    Long points = (Long) dailyBadgeFragment.getPumpkinViewModel().coins.getValue();
+                                    Long points = dailyBadgeFragment.getPumpkinViewModel().coins.getValue();
                                     // Unlocking needs at least 300 points. A null points value
                                     // counts as 0, which shows the props dialog.
                                     if ((points != null ? points.longValue() : 0L) >= 300L) {

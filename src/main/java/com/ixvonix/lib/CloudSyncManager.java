@@ -89,7 +89,7 @@ public final class CloudSyncManager {
      * notifyLocalDataChange but are not in this list.
      */
     public static final void notifyAllLocalTypes() {
-        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
+        for (String str : CollectionsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
             notifyLocalDataChange(str);
         }
     }
@@ -364,7 +364,7 @@ public final class CloudSyncManager {
                 if (!str.equals("type_achievement")) {
                     return;
                 }
-                ((DataLoader) DataLoaderHolder.lazyLoader.getValue()).load();
+                DataLoaderHolder.lazyLoader.getValue().load();
                 return;
             case 410545010:
                 expected = "type_device_info";

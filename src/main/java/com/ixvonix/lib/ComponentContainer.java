@@ -297,7 +297,7 @@ public final class ComponentContainer implements com.google.firebase.components.
 public final void fetchConfig() {
         final HttpURLConnection url = (HttpURLConnection) this.url;
         try {
-            final InputStream inputStream = ((HttpURLConnection)url).getInputStream();
+            final InputStream inputStream = url.getInputStream();
             this.readConfigStream(inputStream);
             inputStream.close();
         }
@@ -305,7 +305,7 @@ public final void fetchConfig() {
             Log.d("FirebaseRemoteConfig", "Stream was cancelled due to an exception. Retrying the connection...", (Throwable)ex);
         }
         finally {
-            ((HttpURLConnection)url).disconnect();
+            url.disconnect();
         }
     }
 
@@ -364,7 +364,7 @@ public final void fetchConfig() {
                             }
                     }
                     catch (JSONException ex) {
-                            new ConfigError("Unable to parse config update message.", (Throwable)ex.getCause());
+                            new ConfigError("Unable to parse config update message.", ex.getCause());
                             this.notifyListeners();
                             Log.e("FirebaseRemoteConfig", "Unable to parse latest config update message.", (Throwable)ex);
                     }

@@ -37,14 +37,14 @@ public final class ConfigItemAdapter extends ListAdapter<FirebaseConfigItem, Rec
      */
     public final void bindItem(ConfigItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FirebaseConfigItem item = (FirebaseConfigItem) getItem(position);
+        FirebaseConfigItem item = getItem(position);
         Intrinsics.checkNotNull(item);
         ItemConfigCardBinding binding = holder.binding;
-        ((TextView) binding.key).setText(item.getKey());
-        TextView activeValue = (TextView) binding.activeValue;
+        binding.key.setText(item.getKey());
+        TextView activeValue = binding.activeValue;
         activeValue.setText(CloseUtils.colorize(item.getActivatedValue()));
-        ((TextView) binding.defaultValue).setText(CloseUtils.colorize(item.getDefaultValue()));
-        TextView activeLabel = (TextView) binding.activeLabel;
+        binding.defaultValue.setText(CloseUtils.colorize(item.getDefaultValue()));
+        TextView activeLabel = binding.activeLabel;
         SpannableString string = new SpannableString(activeLabel.getText());
         // Colours characters 14 to 26 of the label. The label text must be at least 27 characters
         // long, or setSpan throws IndexOutOfBoundsException.
@@ -55,7 +55,7 @@ public final class ConfigItemAdapter extends ListAdapter<FirebaseConfigItem, Rec
         activeLabel.setOnClickListener(new ActionClickListener(holder, 0));
         activeValue.setOnClickListener(new ActionClickListener(holder, 1));
         holder.updateExpandState(item);
-        View expandButton = (ImageView) binding.expandButton;
+        View expandButton = binding.expandButton;
         expandButton.setOnClickListener(null);
         expandButton.setOnClickListener(new TaggedClickListener(7, holder, holder.listener));
     }
