@@ -124,13 +124,13 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 bundle.putString("fb_mobile_launch_source", str3)
                 val l5 = timerRecord.sessionLastEventTime as Long?
                 bundle.putLong("_logTime", (l5 ?: 0L) / 1000)
-                val mVar = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
+                val logger = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
                 val d = l.toDouble() / 1000L
-                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(mVar)) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        mVar.logEventImplicitly("fb_mobile_deactivate_app", d, bundle)
+                        logger.logEventImplicitly("fb_mobile_deactivate_app", d, bundle)
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, mVar)
+                        CrashShieldHandler.handleThrowable(th, logger)
                     }
                 }
             } catch (th: Throwable) {
@@ -201,15 +201,15 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                 val appUtilExt = INSTANCE_DEFAULT
                 bundle.putString("", appUtilExt.getAppSignatureHash(context))
                 bundle.putString("fb_mobile_app_cert_hash", com.ixvonix.lib.getAppSignatureHash(context))
-                val mVar = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
+                val logger = InternalAppEventsLogger(str.orEmpty(), str2 ?: FacebookSdk.getApplicationId(), null)
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                    mVar.logEventImplicitly("fb_mobile_activate_app", bundle)
+                    logger.logEventImplicitly("fb_mobile_activate_app", bundle)
                 }
-                if (InternalAppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(mVar)) {
+                if (InternalAppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        mVar.flush()
+                        logger.flush()
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, mVar)
+                        CrashShieldHandler.handleThrowable(th, logger)
                     }
                 }
             } catch (th2: Throwable) {

@@ -52,10 +52,10 @@ public final class BannerAutoScroller implements Runnable {
             } else {
               ArrayList items = bannerAdapter4.items;
               if (items == null || !items.isEmpty()) {
-                for (BannerItem kVar : (ArrayList<BannerItem>) items) {
+                for (BannerItem item : (ArrayList<BannerItem>) items) {
                   // One item of type -1 is enough to filter them all out. This step then ends
                   // here.
-                  if (kVar.info.type == -1) {
+                  if (item.info.type == -1) {
                     BannerAdapter bannerAdapter5 = this.fragment.bannerPagerAdapter;
                     if (bannerAdapter5 != null) {
                       ArrayList arrayList = bannerAdapter5.items;

@@ -295,9 +295,9 @@ public final class ComponentContainer implements com.google.firebase.components.
  * An IOException is logged, not rethrown. The connection is disconnected in every case.
  */
 public final void fetchConfig() {
-        final HttpURLConnection url = (HttpURLConnection) this.url;
+        final HttpURLConnection connection = (HttpURLConnection) this.url;
         try {
-            final InputStream inputStream = url.getInputStream();
+            final InputStream inputStream = connection.getInputStream();
             this.readConfigStream(inputStream);
             inputStream.close();
         }
@@ -305,7 +305,7 @@ public final void fetchConfig() {
             Log.d("FirebaseRemoteConfig", "Stream was cancelled due to an exception. Retrying the connection...", (Throwable)ex);
         }
         finally {
-            url.disconnect();
+            connection.disconnect();
         }
     }
 
