@@ -91,7 +91,7 @@ public final class ActionLambda implements ValueConsumer {
                             searchIcon.setImageResource(R.drawable.ic_search);
                         }
                         if(searchIcon != null) {
-                            searchIcon.setVisibility(0);
+                            searchIcon.setVisibility(View.VISIBLE);
                         }
                         FragmentActivity activity = (FragmentActivity)this.fourth;
                         if(searchIcon != null) {
@@ -104,12 +104,12 @@ public final class ActionLambda implements ValueConsumer {
                         fragment.searchLayout = ((View)this.third).findViewById(searchId);
                         View container = fragment.getSearchText();
                         if(container != null) {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                         }
 
                         View layout = fragment.searchLayout;
                         if(layout != null) {
-                            layout.setVisibility(0);
+                            layout.setVisibility(View.VISIBLE);
                             layout.setOnClickListener(new ActivityClickListener(activity, 4));
                         }
 
@@ -135,7 +135,7 @@ public final class ActionLambda implements ValueConsumer {
                 }
 
                 if(searchIcon != null) {
-                    searchIcon.setVisibility(8);
+                    searchIcon.setVisibility(View.GONE);
                 }
 
                 return result;

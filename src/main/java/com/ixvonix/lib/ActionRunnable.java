@@ -155,14 +155,14 @@ public final class ActionRunnable implements Runnable {
                         if (waterMark == null || waterMark.getVisibility() != 8) {
                             View shownWaterMark = finishedActivity.getIvWatermark();
                             if (shownWaterMark != null) {
-                                shownWaterMark.setVisibility(0);
+                                shownWaterMark.setVisibility(View.VISIBLE);
                             }
                             break updateWaterMark;
                         }
                     }
                     View hiddenWaterMark = finishedActivity.getIvWatermark();
                     if (hiddenWaterMark != null) {
-                        hiddenWaterMark.setVisibility(8);
+                        hiddenWaterMark.setVisibility(View.GONE);
                     }
                 }
                 PaintingTaskBrief paintingTaskBrief = finishedActivity.taskBrief;

@@ -548,10 +548,9 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
                 long serverTime = getServerTimeMillis();
                 instance.setTimeInMillis(MiscPrefs.globalPrefs().getLong("debugDateTime", serverTime));
             }
-            // Calendar field 1 is YEAR, field 2 is MONTH counted from zero (hence the + 1), and
-            // field 5 is DAY_OF_MONTH.
-            if (Integer.parseInt(year) == instance.get(1) && Integer.parseInt(month) == instance.get(2) + 1
-                    && Integer.parseInt(day) == instance.get(5)) {
+            // MONTH counts from zero, hence the + 1.
+            if (Integer.parseInt(year) == instance.get(Calendar.YEAR) && Integer.parseInt(month) == instance.get(Calendar.MONTH) + 1
+                    && Integer.parseInt(day) == instance.get(Calendar.DAY_OF_MONTH)) {
                 today = true;
             }
         } catch (Exception e) {

@@ -92,7 +92,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                         BannerCache bannerCache2 = this.bannerView;
                         LoadingIndicatorView loadingIndicatorView = bannerCache2.loadingIndicator;
                         if (loadingIndicatorView != null) {
-                            loadingIndicatorView.setVisibility(8);
+                            loadingIndicatorView.setVisibility(View.GONE);
                         }
                     } else {
                         AdListener2 adListener2 = adRequest2.listener;

@@ -274,7 +274,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Context context = imageView.getContext();
                 Activity hostActivity = context instanceof Activity ? (Activity) context : null;
                 // 0 is View.VISIBLE. The loading view is shown before the load starts.
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
 
                 // A GIF load is started only when the view's context is an Activity that
                 // ContextUtils reports as active.
@@ -292,7 +292,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
                 Context context = imageView.getContext();
                 Activity hostActivity = context instanceof Activity ? (Activity) context : null;
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
                 if (hostActivity != null && ContextUtils.isActive(hostActivity)) {
                     Glide.with(hostActivity)
                             .asBitmap()

@@ -119,8 +119,8 @@ extends ViewGroup {
             if(!this.attrsBean.iconLayout) {
                 // 0 is VISIBLE and 8 is GONE. Without the icon layout, a task date shows only its
                 // image and hides the number.
-                background.setVisibility(0);
-                dayText.setVisibility(8);
+                background.setVisibility(View.VISIBLE);
+                dayText.setVisibility(View.GONE);
             }
 
             background.setImageResource((Integer) this.dayIcons.get(1));
@@ -129,16 +129,16 @@ extends ViewGroup {
         }
         else if(BriefTracker.isHighlightDay(date)) {
             if(!this.attrsBean.iconLayout) {
-                background.setVisibility(8);
-                dayText.setVisibility(0);
+                background.setVisibility(View.GONE);
+                dayText.setVisibility(View.VISIBLE);
             }
 
             background.setImageResource((Integer) this.dayIcons.get(2));
         }
         else {
             if(!this.attrsBean.iconLayout) {
-                background.setVisibility(8);
-                dayText.setVisibility(0);
+                background.setVisibility(View.GONE);
+                dayText.setVisibility(View.VISIBLE);
             }
 
             background.setImageResource((Integer) this.dayIcons.get(0));

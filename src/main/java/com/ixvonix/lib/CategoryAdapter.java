@@ -59,7 +59,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         AppCompatImageView appCompatImageView = imageViewHolder.ivImage;
         if (equals) {
             // 8 is View.GONE, so the premium badge is removed from layout for the themes tile.
-            imageViewHolder.ivPremium.setVisibility(8);
+            imageViewHolder.ivPremium.setVisibility(View.GONE);
             Context context = imageViewHolder.context;
             Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");

@@ -92,13 +92,13 @@ public final class ChangeObserver implements Observer {
                             }
                             // 8 is View.GONE and 0 is View.VISIBLE, so the empty view is hidden
                             // and the list is shown.
-                            empty.setVisibility(8);
+                            empty.setVisibility(View.GONE);
                             View categoryList = fragment.categoryList;
                             if (categoryList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                                 throw null;
                             }
-                            categoryList.setVisibility(0);
+                            categoryList.setVisibility(View.VISIBLE);
                             SmartRefreshLayout swipeLayout = fragment.swipeLayout;
                             if (swipeLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -286,23 +286,23 @@ public final class ChangeObserver implements Observer {
                             if (llNotLogIn != null) {
                                 // 4 is View.INVISIBLE, which keeps layout space, while the
                                 // click-to-sync hint below uses GONE.
-                                llNotLogIn.setVisibility(4);
+                                llNotLogIn.setVisibility(View.INVISIBLE);
                             }
                             View syncingView = fragment.llLogInSyncing;
                             if (syncingView != null) {
-                                syncingView.setVisibility(0);
+                                syncingView.setVisibility(View.VISIBLE);
                             }
                             View clLogInSynced = fragment.clLogInSynced;
                             if (clLogInSynced != null) {
-                                clLogInSynced.setVisibility(4);
+                                clLogInSynced.setVisibility(View.INVISIBLE);
                             }
                             View llLogInLoggingOut = fragment.llLogInLoggingOut;
                             if (llLogInLoggingOut != null) {
-                                llLogInLoggingOut.setVisibility(4);
+                                llLogInLoggingOut.setVisibility(View.INVISIBLE);
                             }
                             View tvClickToSync = fragment.tvClickToSync;
                             if (tvClickToSync != null) {
-                                tvClickToSync.setVisibility(8);
+                                tvClickToSync.setVisibility(View.GONE);
                             }
                             break;
                         }
@@ -335,23 +335,23 @@ public final class ChangeObserver implements Observer {
                             }
                             View llNotLogIn = fragment.llNotLogIn;
                             if (llNotLogIn != null) {
-                                llNotLogIn.setVisibility(4);
+                                llNotLogIn.setVisibility(View.INVISIBLE);
                             }
                             View syncingView = fragment.llLogInSyncing;
                             if (syncingView != null) {
-                                syncingView.setVisibility(4);
+                                syncingView.setVisibility(View.INVISIBLE);
                             }
                             View clLogInSynced = fragment.clLogInSynced;
                             if (clLogInSynced != null) {
-                                clLogInSynced.setVisibility(4);
+                                clLogInSynced.setVisibility(View.INVISIBLE);
                             }
                             View llLogInLoggingOut = fragment.llLogInLoggingOut;
                             if (llLogInLoggingOut != null) {
-                                llLogInLoggingOut.setVisibility(0);
+                                llLogInLoggingOut.setVisibility(View.VISIBLE);
                             }
                             View tvClickToSync = fragment.tvClickToSync;
                             if (tvClickToSync != null) {
-                                tvClickToSync.setVisibility(8);
+                                tvClickToSync.setVisibility(View.GONE);
                             }
                             break;
                         }

@@ -85,7 +85,7 @@ public final class CollectTouchListener implements View.OnTouchListener {
                                     LottieAnimationView lottieAnimationView4 = this.dialog.collectView;
                                     if (lottieAnimationView4 != null) {
                                         // 0 is View.VISIBLE.
-                                        lottieAnimationView4.setVisibility(0);
+                                        lottieAnimationView4.setVisibility(View.VISIBLE);
                                         LottieAnimationView lottieAnimationView5 = this.dialog.collectView;
                                         if (lottieAnimationView5 != null) {
                                             lottieAnimationView5.cancelAnimation();
