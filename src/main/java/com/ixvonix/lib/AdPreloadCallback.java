@@ -34,7 +34,6 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onLoaded(Object result, AdRequest2 wrapper) {
-        List adKeys = AdManager.adKeys;
         String message = "preLoadAd onSuccess " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
         if (DebugFlag.isEnabled.invoke()) {
@@ -44,7 +43,6 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         // Keys without a suffix send no analytics event. Only the debug log is written for them.
         String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
-            Analytics analytics = GlobalState.lock;
             String eventName = "Inter" + suffix + "_Request";
             Bundle bundle = new Bundle();
             bundle.putString("result", "success");
@@ -55,7 +53,6 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onFail() {
-        List adKeys = AdManager.adKeys;
         if (DebugFlag.isEnabled.invoke()) {
             Log.d("M1", "preLoadAd onFail no ad loaded");
         }
@@ -64,7 +61,6 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
         // counted under one event.
         String suffix = AdManager.toAdSuffix(this.adKey);
         if (suffix != null) {
-            Analytics analytics = GlobalState.lock;
             String eventName = "Inter" + suffix + "_Request";
             Bundle bundle = new Bundle();
             bundle.putString("result", "fail");
@@ -75,7 +71,6 @@ public final class AdPreloadCallback implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onStart(AdRequest2 wrapper, AdListenerWrapper listener) {
-        List adKeys = AdManager.adKeys;
         String message = "preLoadAd startLoading " + (wrapper != null ? wrapper.adId : null) + " "
                 + String.valueOf(wrapper != null ? wrapper.adType : null);
         if (DebugFlag.isEnabled.invoke()) {

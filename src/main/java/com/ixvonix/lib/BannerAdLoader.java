@@ -46,7 +46,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
     @Override
     public final void onLoaded(Object ad, AdRequest2 adRequest2) {
         DebugFlag.log("BannerAdView", "loadBannerAd load successful " + adRequest2);
-        int flag = PerformanceNoop.FLAG;
         // A null request is only logged, and nothing is displayed.
         if (adRequest2 == null) {
             return;
@@ -148,7 +147,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                     BannerCache.displayView(this.bannerView, (View) ad, str, type);
                 }
             } else if (ad instanceof View) {
-                HashMap hashMap = BannerCache.adCache;
                 MaxAdView maxAdView = ad instanceof MaxAdView ? (MaxAdView) ad : null;
                 if (maxAdView != null) {
                     // MAX banners start auto-refresh before they are attached.
@@ -171,7 +169,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onStart(AdRequest2 adRequest2, AdListenerWrapper adListenerWrapper) {
-        int flag = PerformanceNoop.FLAG;
         if (adRequest2 == null || StringsKt.isBlank(adRequest2.adId)) {
             adListenerWrapper.onAdFailedToLoad("No ad wrapper");
             return;
@@ -317,7 +314,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         if (DebugFlag.enabledProvider.invoke().booleanValue()) {
             Log.d("BannerAdView", "loadBannerAd load failed:no ad loaded");
         }
-        int flag = PerformanceNoop.FLAG;
         BannerCache bannerCache = this.bannerView;
         // The view is cleared only when nothing has been shown yet; a banner already displayed
         // stays in place.

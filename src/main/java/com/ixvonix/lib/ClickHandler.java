@@ -71,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0: {
-         Analytics analytics = GlobalState.lock;
          // Type 0: first is the theme type, second the activity. The event is reported before the
          // activity finishes.
          Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "Close"), new Pair("type", (String)this.first)), "Theme_Module_UI_onClick");
@@ -79,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       }
       case 1: {
-         Analytics analytics = GlobalState.lock;
          ErrorUtils.logEvent("button", "share greeting cards", "ShareCard_Page_onClick");
          ShareGreetDialog dialog = (ShareGreetDialog)this.first;
          View cardView = dialog.cardView;
@@ -99,7 +97,6 @@ public final class ClickHandler implements View.OnClickListener {
          TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.second;
          // Type 2: first is the task key, second the activity the task screen is started from.
          safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, AppUtils.createTaskIntent(activity, taskKey, 12, false));
-         Analytics analytics = GlobalState.lock;
          Analytics.reportSimpleEvent("TaskFinish_DailyNotify_onClick");
          break;
       }
@@ -110,7 +107,6 @@ public final class ClickHandler implements View.OnClickListener {
             ThemeItem item = (ThemeItem)this.second;
             // Each further theme needs five more levels
             int requiredLevel = (item.level + 1) * 5;
-            Lazy key = ThemeFragment.lazyInstance;
             ((ThemeFragment)listener.holder).getClass();
             int level = ((SkinThemeData)listener.target).minLevel;
             FragmentActivity activity = (FragmentActivity)listener.extra;
@@ -118,7 +114,6 @@ public final class ClickHandler implements View.OnClickListener {
             if (level < requiredLevel) {
                Toast.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
-               Analytics analytics = GlobalState.lock;
                String themeType = item.name;
                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("type", themeType)), "Theme_Module_onClick");
                Intent intent = new Intent(activity, SelectThemeActivity.class);
@@ -137,13 +132,11 @@ public final class ClickHandler implements View.OnClickListener {
             // The history event is reported only with the new event UI; the general event below is
             // always reported.
             if (eventPage.newEventUiEnabled) {
-               Analytics analytics = GlobalState.lock;
                Bundle bundle = new Bundle();
                bundle.putString("eventName", item.getId());
                Analytics.reportBundleEvent(bundle, "EventPage_Historyevent_onClick");
             }
 
-            Analytics analytics = GlobalState.lock;
             Bundle bundle = new Bundle();
             bundle.putString("eventKey", item.getId());
             bundle.putString("type", "puzzle");

@@ -67,7 +67,6 @@ public final class CloudSyncManager {
      * scheduler from Schedulers.getScheduler().
      */
     public static final void loginAndFetch(Context context, LoginCallback loginCallback, boolean believeLocal, boolean mergeWhenLogIn) {
-        String userId = AuthManager.userId;
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
         io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -102,7 +101,6 @@ public final class CloudSyncManager {
      */
     public static final void uploadSnapshot(Context context, String str, SaveGameBaseData data, UploadListener listener, Function0 callback) {
         DebugFlags.log("Mf0", "uploadData, " + str + ", " + data);
-        String userId = AuthManager.userId;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "type");
@@ -281,7 +279,6 @@ public final class CloudSyncManager {
         if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
-        String userId = AuthManager.userId;
         // When not logged in, the error is reported at once and no coroutine is started.
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
@@ -299,7 +296,6 @@ public final class CloudSyncManager {
         if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "checkDeviceInfo");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
             return;
@@ -518,7 +514,6 @@ public final class CloudSyncManager {
     public static void syncByType(Context context, SuccessListener listener, String type, boolean believeLocal, boolean mergeWhenLogIn) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
@@ -536,7 +531,6 @@ public final class CloudSyncManager {
         if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "syncAllData");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
@@ -554,7 +548,6 @@ public final class CloudSyncManager {
         if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "uploadAllDataToOnline");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(activity)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
