@@ -45,7 +45,6 @@ public final class AdListenerWrapper extends AdCallback {
                 }
                 String adSuffix = AdManager.toAdSuffix((String) this.second);
                 if (adSuffix != null) {
-                    Analytics appHelper = GlobalState.lock;
                     EventLogger.logEvent("adType", "admob", Strings.concat("Inter", adSuffix, "_Click"));
                     return;
                 }
@@ -57,7 +56,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 3:
                 BannerCache bannerCache = (BannerCache) this.first;
                 if (bannerCache.refreshOnClick) {
-                    if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                    if (DebugFlag.enabled.invoke().booleanValue()) {
                         Log.d("BannerAdView", "preload AdMob Native Ad to refresh by clicking");
                     }
                     bannerCache.preload((Context) this.second, true);
@@ -133,7 +132,7 @@ public final class AdListenerWrapper extends AdCallback {
                 ((AdListenerWrapper) this.first).onAdFailedToLoad(str);
                 String str2 = ((AdType) this.second) + " load failed: " + str;
                 Intrinsics.checkNotNullParameter(str2, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str2);
                     return;
                 }
@@ -192,14 +191,13 @@ public final class AdListenerWrapper extends AdCallback {
             case 2:
                 String str = ((AdType) this.second) + " ad displayed";
                 Intrinsics.checkNotNullParameter(str, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str);
                     return;
                 }
                 return;
             // Type 7 takes no action on impression.
             case 7:
-                AdPlacement adPlacement = AdPlacement.BANNER;
                 return;
             // Types 8 and 9 both record the reward impression under "pumpkin".
             case 8:
@@ -230,7 +228,7 @@ public final class AdListenerWrapper extends AdCallback {
                 ((AdListenerWrapper) this.first).onAdLoaded(obj);
                 String str = ((AdType) this.second) + " load successful";
                 Intrinsics.checkNotNullParameter(str, "msg");
-                if (((Boolean) DebugFlag.enabled.invoke()).booleanValue()) {
+                if (DebugFlag.enabled.invoke().booleanValue()) {
                     Log.d("BannerAdView", str);
                     return;
                 }
@@ -323,7 +321,7 @@ public final class AdListenerWrapper extends AdCallback {
             case 9:
                 int state = TaskListFragment.defaultTabIndex;
                 TaskListFragment taskListFragment = (TaskListFragment) this.first;
-                ((HalloweenViewModel) taskListFragment.rewardViewModel.getValue()).addCoins((Activity) this.second, 100L);
+                taskListFragment.rewardViewModel.getValue().addCoins((Activity) this.second, 100L);
                 RewardPumpkinDialog rewardDialog2 = new RewardPumpkinDialog();
                 rewardDialog2.setCancelable(false);
                 Bundle bundle2 = new Bundle();

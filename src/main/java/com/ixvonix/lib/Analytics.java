@@ -120,7 +120,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTask, cacheTaskResource: " + cached + "  | " + (String) null;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         MutableLiveData state;
@@ -148,7 +148,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             return cached != null ? cached.brief : none;
         }
         LinkedHashMap modules = AnalyticsHolder.modules;
-        Lazy sharedLazy = PaintingTaskViewModel.sharedLazy;
         // Today's module is checked before the search and list sources.
         ModuleEntry todayModule = (ModuleEntry) modules.get(Analytics.getTodayDate());
         LiveData moduleData;
@@ -427,7 +426,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         TaskAnimData cached = (TaskAnimData) taskResources.get(id);
         String msg = "getPaintingTaskProgress, cacheTaskResource: " + cached;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         MutableLiveData progress;
@@ -549,15 +548,13 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
                 long serverTime = getServerTimeMillis();
                 instance.setTimeInMillis(MiscPrefs.globalPrefs().getLong("debugDateTime", serverTime));
             }
-            // Calendar field 1 is YEAR, field 2 is MONTH counted from zero (hence the + 1), and
-            // field 5 is DAY_OF_MONTH.
-            if (Integer.parseInt(year) == instance.get(1) && Integer.parseInt(month) == instance.get(2) + 1
-                    && Integer.parseInt(day) == instance.get(5)) {
+            // MONTH counts from zero, hence the + 1.
+            if (Integer.parseInt(year) == instance.get(Calendar.YEAR) && Integer.parseInt(month) == instance.get(Calendar.MONTH) + 1
+                    && Integer.parseInt(day) == instance.get(Calendar.DAY_OF_MONTH)) {
                 today = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -864,7 +861,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     }
 
     public static void reportEventWithUserType(Bundle bundle, String key) {
-        ActivityProvider activityProvider = PaintingApplication.activityProvider;
         // userType is the value the app start set on Analytics.userType.
         String userType = Analytics.userType;
         if (bundle == null) {
@@ -919,7 +915,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
     public static void countEventClick(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         EventReport report = GlobalState.emptyReport;
-        ReportEventItem reportEventItem = (ReportEventItem) report.getEvents().get(id);
+        ReportEventItem reportEventItem = report.getEvents().get(id);
         if (reportEventItem != null) {
             reportEventItem.setClick(reportEventItem.getClick() + 1);
         } else {
@@ -987,7 +983,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
             EventReport eventReport = GlobalState.emptyReport;
             String msg = "uploadEventReport " + eventReport;
             Intrinsics.checkNotNullParameter(msg, "msg");
-            if ((Boolean) DebugFlag.provider.invoke()) {
+            if (DebugFlag.provider.invoke()) {
                 Log.d("EventReporter", msg);
             }
             ApiClients.instance.getCommonApi().postEventReport(eventReport).enqueue((retrofit2.Callback) new AppUtils2(13));
@@ -1012,7 +1008,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         Analytics manager = AnalyticsHolder.instance;
         String msg = "downloadComplete, taskId: ".concat(taskId);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskManager", msg);
         }
         TaskAnimData paintingTaskResource = (TaskAnimData) AnalyticsHolder.taskResources.get(taskId);
@@ -1022,7 +1018,7 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         String id = paintingTaskResource.taskId;
         String resourceMsg = "handleTaskResourceDownloadResult, id: " + id;
         Intrinsics.checkNotNullParameter(resourceMsg, "msg");
-        if ((Boolean) DebugFlag.provider.invoke()) {
+        if (DebugFlag.provider.invoke()) {
             Log.d("PaintingTaskResource", resourceMsg);
         }
         paintingTaskResource.setProgress(90);
@@ -1031,7 +1027,6 @@ public class Analytics implements ComponentFactory, ParseContext, RequestFactory
         if (empty) {
             resourceState.postValue(new Resource(ResourceStatus2.ERROR, null, "Invalid data"));
             RuntimeException error = new RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty");
-            kotlin.random.Random.Default.getClass();
             if (100 > kotlin.random.Random.Default.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(error);
             }

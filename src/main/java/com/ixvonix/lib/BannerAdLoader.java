@@ -46,7 +46,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
     @Override
     public final void onLoaded(Object ad, AdRequest2 adRequest2) {
         DebugFlag.log("BannerAdView", "loadBannerAd load successful " + adRequest2);
-        int flag = PerformanceNoop.FLAG;
         // A null request is only logged, and nothing is displayed.
         if (adRequest2 == null) {
             return;
@@ -92,7 +91,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                         BannerCache bannerCache2 = this.bannerView;
                         LoadingIndicatorView loadingIndicatorView = bannerCache2.loadingIndicator;
                         if (loadingIndicatorView != null) {
-                            loadingIndicatorView.setVisibility(8);
+                            loadingIndicatorView.setVisibility(View.GONE);
                         }
                     } else {
                         AdListener2 adListener2 = adRequest2.listener;
@@ -148,7 +147,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                     BannerCache.displayView(this.bannerView, (View) ad, str, type);
                 }
             } else if (ad instanceof View) {
-                HashMap hashMap = BannerCache.adCache;
                 MaxAdView maxAdView = ad instanceof MaxAdView ? (MaxAdView) ad : null;
                 if (maxAdView != null) {
                     // MAX banners start auto-refresh before they are attached.
@@ -171,7 +169,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onStart(AdRequest2 adRequest2, AdListenerWrapper adListenerWrapper) {
-        int flag = PerformanceNoop.FLAG;
         if (adRequest2 == null || StringsKt.isBlank(adRequest2.adId)) {
             adListenerWrapper.onAdFailedToLoad("No ad wrapper");
             return;
@@ -187,7 +184,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         // While the view is refreshing, only AdMob native requests go ahead.
         if (this.bannerView.refreshing && adRequest2.adType != AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             Intrinsics.checkNotNullParameter("loadBannerAd skip to refresh " + adRequest2.adType, "msg");
-            if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+            if (DebugFlag.enabledProvider.invoke().booleanValue()) {
                 Log.d("BannerAdView", "loadBannerAd skip to refresh " + adRequest2.adType);
             }
             adListenerWrapper.onAdFailedToLoad("It is not admob native ad, it needless to refresh.");
@@ -198,7 +195,7 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         Object remove = hashMap.remove(adRequest2.adId);
         if (remove != null) {
             Intrinsics.checkNotNullParameter("loadBannerAd hit cache adId=" + adRequest2.adId + " adType=" + adRequest2.adType, "msg");
-            if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+            if (DebugFlag.enabledProvider.invoke().booleanValue()) {
                 Log.d("BannerAdView", "loadBannerAd hit cache adId=" + adRequest2.adId + " adType=" + adRequest2.adType);
             }
             adListenerWrapper.onAdLoaded(remove);
@@ -213,7 +210,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
         AdCallback adListenerWrapper2 = new AdListenerWrapper(2, adListenerWrapper, adType);
         if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
             boolean nativeAdUseCache = this.bannerView.getNativeAdUseCache();
-            HashMap hashMap1 = BannerCache.adCache;
             BannerAds.loadAdmobNative(this.context, adRequest2, nativeAdUseCache, adListenerWrapper2, this.bannerView.getAdChoicesPlacement());
         } else if (adType == AdType.AD_TYPE_ADX) {
             AdController adController = AdController.instance;
@@ -256,7 +252,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 }
             }
         } else if (adType == AdType.AD_TYPE_ADMOB_BANNER_AD) {
-            HashMap hashMap2 = BannerCache.adCache;
             BannerAds.loadAdmobBanner(this.context, adRequest2, adListenerWrapper2);
         } else if (adType == AdType.AD_TYPE_INMOBI_BANNER_AD) {
             Context context2 = this.context;
@@ -270,7 +265,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 inMobiBanner.load(this.context);
             }
         } else if (adType == AdType.AD_TYPE_SMAATO_BANNER_AD) {
-            ConcurrentHashMap concurrentHashMap = SmaatoViewCache.views;
             Context context3 = this.context;
             BannerSize bannerSize = BannerSize.XX_LARGE_320x50;
             Intrinsics.checkNotNullParameter(context3, "context");
@@ -291,7 +285,6 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
                 AdDebugLog.log("sm ba ".concat(adId));
             }
         } else if (adType == AdType.AD_TYPE_MAX_BANNER_AD || adType == AdType.AD_TYPE_MAX_MERC_AD) {
-            HashMap hashMap3 = BannerCache.adCache;
             BannerAds.loadMaxBanner(this.context, adRequest2, this.bannerView, adListenerWrapper2);
         } else if (adType == AdType.AD_TYPE_PUBMATIC_BANNER_AD) {
             POBBannerView pOBBannerView = new POBBannerView(this.context, "YOUR_PUBMATIC_PUBLISHER_ID", 0, adId, POBAdSize.BANNER_SIZE_320x50);
@@ -318,15 +311,13 @@ public final class BannerAdLoader implements AdLoadCallback<AdRequest2> {
 
     @Override
     public final void onFail() {
-        if (((Boolean) DebugFlag.enabledProvider.invoke()).booleanValue()) {
+        if (DebugFlag.enabledProvider.invoke().booleanValue()) {
             Log.d("BannerAdView", "loadBannerAd load failed:no ad loaded");
         }
-        int flag = PerformanceNoop.FLAG;
         BannerCache bannerCache = this.bannerView;
         // The view is cleared only when nothing has been shown yet; a banner already displayed
         // stays in place.
         if (bannerCache.lastRequest == null) {
-            boolean z = bannerCache instanceof PaintingTaskBannerAdView;
             bannerCache.clearAd();
         }
     }

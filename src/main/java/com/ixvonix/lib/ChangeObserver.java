@@ -92,13 +92,13 @@ public final class ChangeObserver implements Observer {
                             }
                             // 8 is View.GONE and 0 is View.VISIBLE, so the empty view is hidden
                             // and the list is shown.
-                            empty.setVisibility(8);
+                            empty.setVisibility(View.GONE);
                             View categoryList = fragment.categoryList;
                             if (categoryList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                                 throw null;
                             }
-                            categoryList.setVisibility(0);
+                            categoryList.setVisibility(View.VISIBLE);
                             SmartRefreshLayout swipeLayout = fragment.swipeLayout;
                             if (swipeLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -155,7 +155,6 @@ public final class ChangeObserver implements Observer {
                                             // is until after the loop.
                                             if (Intrinsics.areEqual(name, "Themes")) {
                                                 Module module = new Module(name, "Themes", 1, null, null, 24, null);
-                                                int themeDefault = ModuleThemeActivity.DEFAULT_INT;
                                                 FragmentActivity hostActivity = (FragmentActivity) arg;
                                                 Intent intent = new Intent(hostActivity, ModuleThemeActivity.class);
                                                 intent.putExtra("extra_module_type", module.getModuleType());
@@ -168,7 +167,6 @@ public final class ChangeObserver implements Observer {
                                             // A category with a null name matches its key but
                                             // opens nothing.
                                             if (name != null) {
-                                                int categoryDefault = CategoryDetailActivity.DEFAULT_INT;
                                                 String language = Locale.getDefault().getLanguage();
                                                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                                                 safeDkStartActivity(activity,
@@ -245,7 +243,6 @@ public final class ChangeObserver implements Observer {
             // when logged in.
             case 3: {
                 SyncStatus syncStatus = (SyncStatus) object;
-                String userId = AuthManager.userId;
                 boolean loggedIn = AuthManager.isLoggedIn((FragmentActivity) arg);
                 MyWorkFragment fragment = (MyWorkFragment) owner;
                 // When logged out, the "syncing" view is shown whatever the state is.
@@ -289,23 +286,23 @@ public final class ChangeObserver implements Observer {
                             if (llNotLogIn != null) {
                                 // 4 is View.INVISIBLE, which keeps layout space, while the
                                 // click-to-sync hint below uses GONE.
-                                llNotLogIn.setVisibility(4);
+                                llNotLogIn.setVisibility(View.INVISIBLE);
                             }
                             View syncingView = fragment.llLogInSyncing;
                             if (syncingView != null) {
-                                syncingView.setVisibility(0);
+                                syncingView.setVisibility(View.VISIBLE);
                             }
                             View clLogInSynced = fragment.clLogInSynced;
                             if (clLogInSynced != null) {
-                                clLogInSynced.setVisibility(4);
+                                clLogInSynced.setVisibility(View.INVISIBLE);
                             }
                             View llLogInLoggingOut = fragment.llLogInLoggingOut;
                             if (llLogInLoggingOut != null) {
-                                llLogInLoggingOut.setVisibility(4);
+                                llLogInLoggingOut.setVisibility(View.INVISIBLE);
                             }
                             View tvClickToSync = fragment.tvClickToSync;
                             if (tvClickToSync != null) {
-                                tvClickToSync.setVisibility(8);
+                                tvClickToSync.setVisibility(View.GONE);
                             }
                             break;
                         }
@@ -338,23 +335,23 @@ public final class ChangeObserver implements Observer {
                             }
                             View llNotLogIn = fragment.llNotLogIn;
                             if (llNotLogIn != null) {
-                                llNotLogIn.setVisibility(4);
+                                llNotLogIn.setVisibility(View.INVISIBLE);
                             }
                             View syncingView = fragment.llLogInSyncing;
                             if (syncingView != null) {
-                                syncingView.setVisibility(4);
+                                syncingView.setVisibility(View.INVISIBLE);
                             }
                             View clLogInSynced = fragment.clLogInSynced;
                             if (clLogInSynced != null) {
-                                clLogInSynced.setVisibility(4);
+                                clLogInSynced.setVisibility(View.INVISIBLE);
                             }
                             View llLogInLoggingOut = fragment.llLogInLoggingOut;
                             if (llLogInLoggingOut != null) {
-                                llLogInLoggingOut.setVisibility(0);
+                                llLogInLoggingOut.setVisibility(View.VISIBLE);
                             }
                             View tvClickToSync = fragment.tvClickToSync;
                             if (tvClickToSync != null) {
-                                tvClickToSync.setVisibility(8);
+                                tvClickToSync.setVisibility(View.GONE);
                             }
                             break;
                         }
@@ -376,7 +373,6 @@ public final class ChangeObserver implements Observer {
             // only when the debug flag is on.
             case 4: {
                 Resource resource = (Resource) object;
-                List defaultList = ModuleDetailActivity.DEFAULT_LIST;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;
@@ -390,7 +386,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("ModuleDetailActivity", msg);
                 }
                 if (resource != null) {
@@ -458,7 +454,6 @@ public final class ChangeObserver implements Observer {
             // Banner pager of the task list. Only SUCCESS and ERROR change the UI.
             case 5: {
                 Resource resource = (Resource) object;
-                int defaultTabIndex = TaskListFragment.defaultTabIndex;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 BannerInfoList bannerInfoList;
@@ -472,7 +467,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("u40", msg);
                 }
                 if (resource != null) {
@@ -643,7 +638,6 @@ public final class ChangeObserver implements Observer {
             case 7: {
                 PaintingTaskBrief brief = (PaintingTaskBrief) object;
                 if (brief == null) {
-                    int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
                 } else {
                     TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) owner;
                     activity.taskBrief = brief;
@@ -667,7 +661,6 @@ public final class ChangeObserver implements Observer {
             // Theme detail list, with the same flow as kind 4 plus a completion check.
             default: {
                 Resource resource = (Resource) object;
-                boolean defaultFlag = ThemeDetailActivity.DEFAULT_FLAG;
                 ResourceStatus2 status = resource != null ? resource.status : null;
                 String message = resource != null ? resource.message : null;
                 PagedList data;
@@ -679,7 +672,7 @@ public final class ChangeObserver implements Observer {
                 }
                 String msg = "onChange, status: " + status + ", message: " + message + ", data: " + count;
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                if ((Boolean) DebugFlag.enabled.invoke()) {
+                if (DebugFlag.enabled.invoke()) {
                     Log.d("ThemeDetailActivity", msg);
                 }
                 if (resource != null) {

@@ -71,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0: {
-         Analytics analytics = GlobalState.lock;
          // Type 0: first is the theme type, second the activity. The event is reported before the
          // activity finishes.
          Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("button", "Close"), new Pair("type", (String)this.first)), "Theme_Module_UI_onClick");
@@ -79,7 +78,6 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       }
       case 1: {
-         Analytics analytics = GlobalState.lock;
          ErrorUtils.logEvent("button", "share greeting cards", "ShareCard_Page_onClick");
          ShareGreetDialog dialog = (ShareGreetDialog)this.first;
          View cardView = dialog.cardView;
@@ -95,13 +93,10 @@ public final class ClickHandler implements View.OnClickListener {
          break;
       }
       case 2: {
-         int defaultInt = TaskFinishedWithRecommendListActivity.DEFAULT_INT;
-         int listMarker = PaintingTaskListActivity.initMarker;
          String taskKey = (String)this.first;
          TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity)this.second;
          // Type 2: first is the task key, second the activity the task screen is started from.
          safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, AppUtils.createTaskIntent(activity, taskKey, 12, false));
-         Analytics analytics = GlobalState.lock;
          Analytics.reportSimpleEvent("TaskFinish_DailyNotify_onClick");
          break;
       }
@@ -112,16 +107,13 @@ public final class ClickHandler implements View.OnClickListener {
             ThemeItem item = (ThemeItem)this.second;
             // Each further theme needs five more levels
             int requiredLevel = (item.level + 1) * 5;
-            Lazy key = ThemeFragment.lazyInstance;
             ((ThemeFragment)listener.holder).getClass();
             int level = ((SkinThemeData)listener.target).minLevel;
             FragmentActivity activity = (FragmentActivity)listener.extra;
             // Below the required level only a toast is shown and no screen opens.
             if (level < requiredLevel) {
-               int resMarker = ResIds.initMarker;
                Toast.makeText(activity, R.string.unlock_theme_tips, 1).show();
             } else {
-               Analytics analytics = GlobalState.lock;
                String themeType = item.name;
                Analytics.reportBundleEvent(BundleKt.bundleOf(new Pair("type", themeType)), "Theme_Module_onClick");
                Intent intent = new Intent(activity, SelectThemeActivity.class);
@@ -140,13 +132,11 @@ public final class ClickHandler implements View.OnClickListener {
             // The history event is reported only with the new event UI; the general event below is
             // always reported.
             if (eventPage.newEventUiEnabled) {
-               Analytics analytics = GlobalState.lock;
                Bundle bundle = new Bundle();
                bundle.putString("eventName", item.getId());
                Analytics.reportBundleEvent(bundle, "EventPage_Historyevent_onClick");
             }
 
-            Analytics analytics = GlobalState.lock;
             Bundle bundle = new Bundle();
             bundle.putString("eventKey", item.getId());
             bundle.putString("type", "puzzle");

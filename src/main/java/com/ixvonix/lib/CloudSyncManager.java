@@ -67,7 +67,6 @@ public final class CloudSyncManager {
      * scheduler from Schedulers.getScheduler().
      */
     public static final void loginAndFetch(Context context, LoginCallback loginCallback, boolean believeLocal, boolean mergeWhenLogIn) {
-        String userId = AuthManager.userId;
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAuth.getInstance().b();
         io.reactivex.Observable observable = io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe) new LoginTask(context, believeLocal, mergeWhenLogIn)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -89,7 +88,7 @@ public final class CloudSyncManager {
      * notifyLocalDataChange but are not in this list.
      */
     public static final void notifyAllLocalTypes() {
-        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
+        for (String str : CollectionsKt.listOf(new String[]{"type_device_info", "type_hint", "type_diamond", "type_ad_ticket", "type_unlock_task", "type_my_work", "type_settings", "type_achievement", "type_gift", "type_shared_preference"})) {
             notifyLocalDataChange(str);
         }
     }
@@ -102,7 +101,6 @@ public final class CloudSyncManager {
      */
     public static final void uploadSnapshot(Context context, String str, SaveGameBaseData data, UploadListener listener, Function0 callback) {
         DebugFlags.log("Mf0", "uploadData, " + str + ", " + data);
-        String userId = AuthManager.userId;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "type");
@@ -113,7 +111,7 @@ public final class CloudSyncManager {
         writeSnapshot:
         {
             if (!AuthManager.isLoggedIn(context)) {
-                if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+                if (DebugFlags.debugEnabled.invoke().booleanValue()) {
                     Log.w("com.ixvonix.lib.DR", "writeSnapshot not login");
                 }
             } else {
@@ -133,7 +131,6 @@ public final class CloudSyncManager {
                     } else {
                         bytes = null;
                     }
-                    int kind = AppUtils.KIND_NONE;
                     File createCacheFile = AppUtils.createCacheFile(context, "saved_".concat(str));
                     // The upload file path is the cache file's path with the type appended once
                     // more.
@@ -242,7 +239,7 @@ public final class CloudSyncManager {
                     }
                 } catch (Exception e) {
                     String msg = "writeSnapshot error " + e.getMessage();
-                    if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+                    if (DebugFlags.debugEnabled.invoke().booleanValue()) {
                         Log.e("com.ixvonix.lib.DR", msg);
                     }
                     // With draws below 100, as a 0-until-100 range gives, every caught exception
@@ -279,10 +276,9 @@ public final class CloudSyncManager {
         FileStore callback = new FileStore(str, context);
         String msg = "uploadDataToOnline ".concat(str);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
-        String userId = AuthManager.userId;
         // When not logged in, the error is reported at once and no coroutine is started.
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
@@ -297,10 +293,9 @@ public final class CloudSyncManager {
      */
     public static void checkDeviceInfo(Context context, ErrorCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "checkDeviceInfo");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             callback.onError(new Throwable("Not log in yet"));
             return;
@@ -348,7 +343,7 @@ public final class CloudSyncManager {
      */
     public static void notifyLocalDataChange(String str) {
         String msg = "notifyLocalDataChange " + str;
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         String expected;
@@ -365,7 +360,7 @@ public final class CloudSyncManager {
                 if (!str.equals("type_achievement")) {
                     return;
                 }
-                ((DataLoader) DataLoaderHolder.lazyLoader.getValue()).load();
+                DataLoaderHolder.lazyLoader.getValue().load();
                 return;
             case 410545010:
                 expected = "type_device_info";
@@ -449,7 +444,7 @@ public final class CloudSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         String msg = "setLastSyncState ".concat(str);
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         SyncStateHolder syncStateHolder = (SyncStateHolder) syncStateLiveData.getValue();
@@ -480,7 +475,7 @@ public final class CloudSyncManager {
             // Any failure, including setValue called off the main thread, is swallowed and logged
             // only in debug.
             String message = e.getMessage();
-            if (message != null && ((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+            if (message != null && DebugFlags.debugEnabled.invoke().booleanValue()) {
                 Log.d("RO", message);
             }
         }
@@ -500,7 +495,7 @@ public final class CloudSyncManager {
     public static void setSyncProgress(int i) {
         String msg = "setSyncProgress " + i;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         MutableLiveData progress = ((ProgressHolder) syncProgressLiveData.getValue()).liveData;
@@ -519,14 +514,13 @@ public final class CloudSyncManager {
     public static void syncByType(Context context, SuccessListener listener, String type, boolean believeLocal, boolean mergeWhenLogIn) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
         }
         String msg = "sync " + type + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", msg);
         }
         AuthManager.fetchSavedDataForType(context, type, new AdLoadTask(context, listener, type, believeLocal, mergeWhenLogIn));
@@ -534,10 +528,9 @@ public final class CloudSyncManager {
 
     public static void syncAllData(Context context, SuccessListener listener, boolean believeLocal) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "syncAllData");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(context)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
@@ -552,10 +545,9 @@ public final class CloudSyncManager {
      * MultiActionHandler after a silent login.
      */
     public static void uploadAllDataToOnline(FragmentActivity activity, SuccessListener listener) {
-        if (((Boolean) DebugFlags.debugEnabled.invoke()).booleanValue()) {
+        if (DebugFlags.debugEnabled.invoke().booleanValue()) {
             Log.d("Mf0", "uploadAllDataToOnline");
         }
-        String userId = AuthManager.userId;
         if (!AuthManager.isLoggedIn(activity)) {
             listener.onError(new Throwable("Not log in yet"));
             return;
