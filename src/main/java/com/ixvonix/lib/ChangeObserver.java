@@ -637,8 +637,7 @@ public final class ChangeObserver implements Observer {
             // is pending.
             case 7: {
                 PaintingTaskBrief brief = (PaintingTaskBrief) object;
-                if (brief == null) {
-                } else {
+                if (brief != null) {
                     TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) owner;
                     activity.taskBrief = brief;
                     View ivDecorTwo = activity.ivFinishDecor;
