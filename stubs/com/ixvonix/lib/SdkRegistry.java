@@ -1,7 +1,0 @@
-// Stand-in for Smaato SDK static (not served here), under the name the app's build gives it: only the members
-// that the app's files use, doing nothing.
-package com.ixvonix.lib;
-
-public class SdkRegistry {
-    public static Object sdkStates;
-}
