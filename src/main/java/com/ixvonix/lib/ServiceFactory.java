@@ -24,7 +24,6 @@ import com.norsalix.art.view.PaintingTaskView;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.security.SecureRandom;
-import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -75,8 +74,6 @@ public final class ServiceFactory implements Function0 {
 
         MutableLiveData liveData = new MutableLiveData();
 
-        Timer timer = new Timer();
-        timer.cancel();
         boolean isLegacyDevice = MiscPrefs.IS_LEGACY_DEVICE;
         usageTracker.playingTimeSec = MiscPrefs.globalPrefs().getLong("prefPlayingTimeInSec", 0L);
         int minutes = (int) (usageTracker.playingTimeSec / 60);
