@@ -57,9 +57,6 @@ public final class ImageLoadTask extends AsyncTask {
                         fos.write(buffer, 0, read);
                         total += read;
                     }
-                    stream.close();
-                    fos.flush();
-                    fos.close();
                 }
                 // A short read fails only when a length was reported. Example: a length of 10000
                 // with 8192 bytes read returns false. With an unknown length, any download that
