@@ -110,7 +110,7 @@ abstract class BarcodeWriter : RequestFactory {
 
 
         @JvmField
-        val HEX_DIGITS = CharArray(0)
+        val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
         @JvmStatic
         fun getDataFilePath(id: Int, line: Int, fileTempDir: String): String {
