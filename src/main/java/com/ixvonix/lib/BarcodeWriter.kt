@@ -318,7 +318,7 @@ abstract class BarcodeWriter : RequestFactory {
         @JvmStatic
         fun toHexString(groupSize: Int, bytes: ByteArray): String {
             val length = bytes.size
-            val chars = CharArray((length shl 1) + (if (groupSize > 0) length / groupSize else 0))
+            val chars = CharArray((length shl 1) + (if (groupSize > 0) (length - 1) / groupSize else 0))
             var pos = 0
             for (index in 0 until length) {
                 if (groupSize > 0 && index % groupSize == 0 && pos > 0) {
