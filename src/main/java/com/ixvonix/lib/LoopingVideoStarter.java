@@ -12,12 +12,12 @@ public final class LoopingVideoStarter implements MediaPlayer.OnPreparedListener
     }
 
     /**
-     * Turns looping on only when the flag is false. Playback starts either way once the player is
+     * Turns looping on only when the flag is true. Playback starts either way once the player is
      * prepared.
      */
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        if (!this.looping) {
+        if (this.looping) {
             mediaPlayer.setLooping(true);
         }
         this.videoView.start();
