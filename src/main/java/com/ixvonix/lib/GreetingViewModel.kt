@@ -22,7 +22,7 @@ class GreetingViewModel() : ViewModel() {
 
         /**
          * Maps a device language code to the key used in the text JSON; anything unmatched becomes
-         * "en".
+         * "en". Chinese takes "cn" in the device's region China, else "zh".
          */
         @JvmStatic
         fun toSupportedLanguage(language: String): String {
@@ -36,7 +36,7 @@ class GreetingViewModel() : ViewModel() {
                 "pt".matchesLanguage(language) -> "pt"
                 "ru".matchesLanguage(language) -> "ru"
                 "th".matchesLanguage(language) -> "th"
-                language == Locale("zh", "cn").language -> "cn"
+                language == Locale("zh", "cn").language && Locale.getDefault().country == "CN" -> "cn"
                 "zh".matchesLanguage(language) -> "zh"
                 "vi".matchesLanguage(language) -> "vi"
                 "id".matchesLanguage(language) -> "id"
