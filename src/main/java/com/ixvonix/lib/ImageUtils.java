@@ -49,7 +49,7 @@ public abstract class ImageUtils {
     /** Return true if this [Uri] represents a file within the 'android_asset' directory. */
     public static final boolean isAndroidAsset(Uri isAndroidAsset) {
         return Intrinsics.areEqual(isAndroidAsset.getScheme(), "file")
-                && Intrinsics.areEqual((String) CollectionsKt.lastOrNull(isAndroidAsset.getPathSegments()), "android_asset");
+                && Intrinsics.areEqual((String) CollectionsKt.firstOrNull(isAndroidAsset.getPathSegments()), "android_asset");
     }
 
     /** Convert a size to an int, using the scale to pick a limit when it has no pixel value. */
