@@ -4,17 +4,17 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * A list whose size and elements come from getCount and getItem.
+ * A list whose size comes from getCount and whose remove(int) goes to removeAt.
  */
 public abstract class AbstractIndexedList extends AbstractList implements List, IndexedCollection
 {
     public abstract int getCount();
 
-    public abstract Object getItem(final int p0);
+    public abstract Object removeAt(final int p0);
 
     @Override
     public final Object remove(final int i) {
-        return this.getItem(i);
+        return this.removeAt(i);
     }
 
     @Override
