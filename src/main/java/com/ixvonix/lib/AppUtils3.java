@@ -1002,7 +1002,7 @@ public abstract class AppUtils3 {
      * An absent key returns null. A stored value that does not parse as a double or long throws
      * NumberFormatException, and an unknown type throws.
      */
-    public static Object readStoredValue(String key, AppUtils3 numberType) {
+    public static Object readStoredValue(String key, Class numberType) {
         Intrinsics.checkNotNullParameter(key, "key");
         boolean contains = AppContextHolder.prefs().contains(key);
         if (!contains) return null;
