@@ -287,7 +287,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                             }
                         }
 
-                        if (readLine.contains("")) {
+                        if (readLine.contains("</g>")) {
                             stylePath = null
                         }
                     }
@@ -397,7 +397,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
                             }
                         }
                         System.nanoTime()
-                        if (str2.contains("")) {
+                        if (str2.contains("</g>")) {
                             stylePath = null
                         }
                     }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvonix.lib.PaintingTaskAdapter3;
 import com.ixvonix.lib.AdRemoteConfig;
 import com.ixvonix.lib.BannerCache;
+import com.ixvonix.lib.ContourPath;
 import com.ixvonix.lib.AnalyticsHolder;
 import com.ixvonix.lib.DailyBadgeFragment;
 import com.ixvonix.lib.ExitDetailConfirmDialog;
@@ -55,12 +56,16 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.view.PaintingTaskView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -269,6 +274,22 @@ public class PaintingJobsTest {
         PaintingTaskActivity painting = openReady("Diamond");
         assertTrue("animation parsed", AppHost.idleUntil(() -> painting.paintingTask.getAnimConfigList() != null));
         assertEquals("its part finished by the left half", List.of(1), painting.paintingTask.getAnimConfigList().configs.get(0).getSectionIds());
+    }
+
+    /** A picture whose contour puts its paths in groups: each path is outlined in its own group's stroke. */
+    @Test
+    public void eachContourGroupOutlinesItsPathsInItsStroke() throws Exception {
+        openReady("Diamond").finish();
+        // The downloaded picture's contour, its halves in a red group and its corners in a blue one.
+        Path contour = Paths.get(PaintingTask.Companion.getContourSvgImagePath(list, "stand_in_diamond"));
+        String[] lines = Files.readString(contour).replace(" style=\"fill:none;stroke:#000000;stroke-width:4\"", "").split("\n");
+        Files.writeString(contour, String.join("\n", lines[0], "<g style=\"fill:none;stroke:#FF0000;stroke-width:4\">", lines[1], lines[2], "</g>",
+                "<g style=\"fill:none;stroke:#0000FF;stroke-width:4\">", lines[3], lines[4], lines[5], lines[6], "</g>", lines[7]));
+        AnalyticsHolder.taskResources.clear();
+        item(list, "Diamond").performClick();
+        List<ContourPath> paths = ready(follow(list, PaintingTaskActivity.class)).paintingFacility.getPaths();
+        assertEquals("a half in red", Color.RED, paths.get(0).strokePaint.getColor());
+        assertEquals("a corner in blue", Color.BLUE, paths.get(paths.size() - 1).strokePaint.getColor());
     }
 
     @Test
