@@ -73,10 +73,10 @@ public final class BadgeQuestAdapter extends RecyclerView.Adapter
                 badgeViewHolder.titleText.setText (title);
                 int completed = badgeInfo.getFinishedTaskIds ().size ();
                 ProgressBar progressBar = badgeViewHolder.progressBar;
-                progressBar.setProgress (completed);
-                badgeViewHolder.progressCompleteText.setText (String.valueOf (completed));
                 int total = badgeInfo.getTaskIds ().size ();
                 progressBar.setMax (total);
+                progressBar.setProgress (completed);
+                badgeViewHolder.progressCompleteText.setText (String.valueOf (completed));
                 Context context = badgeViewHolder.itemView.getContext ();
                 String string = context.getString (R.string.over_n, new Object[] {total});
                 badgeViewHolder.progressMaxText.setText (string);
