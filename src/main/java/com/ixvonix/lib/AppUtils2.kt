@@ -62,7 +62,7 @@ class AppUtils2(val kind: Int) : ComponentFactory<Any>, CoroutineContext.Key<Cor
         val INSTANCE_DEFAULT = AppUtils2(0)
 
         @JvmField
-        val SESSION_QUANTA = longArrayOf()
+        val SESSION_QUANTA = longArrayOf(300000, 900000, 1800000, 3600000, 21600000, 43200000, 86400000, 172800000, 259200000, 604800000, 1209600000, 1814400000, 2419200000, 5184000000, 7776000000, 10368000000, 12960000000, 15552000000, 31536000000)
 
         @JvmField
         val INSTANCE_ONE = AppUtils2(1)
