@@ -524,6 +524,20 @@ public class EventJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("Done badge") && !texts(screen).contains("Open badge"));
     }
 
+    /** A badge row reused for a badge with more pictures shows all of its finished ones. */
+    @Test
+    public void aReusedBadgeRowShowsTheNewBadgesProgress() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        com.ixvonix.lib.BadgeQuestAdapter adapter = new com.ixvonix.lib.BadgeQuestAdapter(list);
+        adapter.items = java.util.List.of(
+                new BadgeInfo("b1", "One", "", null, null, 1L, 1, 0, 1, 0, "a", "", "", null),
+                new BadgeInfo("b2", "Four", "", null, null, 1L, 1, 0, 1, 0, "a,b,c,d", "", "a,b,c", null));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(list), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(3, ((com.ixvonix.lib.BadgeViewHolder) row).progressBar.getProgress());
+    }
+
     /** A new install's first start: the splash hands the promotion flag to the list, which opens the Halloween promotion. */
     @Test
     public void firstStartShowsTheHalloweenPromotion() throws Exception {
