@@ -105,7 +105,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                String substring = urlString.substring(length, StringsKt.indexOfAny(urlString, new char[]{}, length, false));
+                String substring = urlString.substring(length, StringsKt.indexOfAny(urlString, new char[]{':', '@'}, length, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
