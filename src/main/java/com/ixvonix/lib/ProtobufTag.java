@@ -23,7 +23,7 @@ public final class ProtobufTag implements Protobuf {
 
   @Override
   public final boolean equals(Object obj) {
-    return this == obj || (obj instanceof Protobuf && this.tag == ((ProtobufTag) (Protobuf) obj).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT));
+    return this == obj || (obj instanceof Protobuf && this.tag == ((Protobuf) obj).tag() && IntEncoding.DEFAULT.equals(((Protobuf) obj).intEncoding()));
   }
 
   @Override
