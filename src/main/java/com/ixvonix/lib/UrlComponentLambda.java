@@ -53,7 +53,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 if (pathStart == -1) {
                     return "";
                 }
-                int pathEnd = StringsKt.indexOfAny(urlString, new char[]{}, pathStart, false);
+                int pathEnd = StringsKt.indexOfAny(urlString, new char[]{'?', '#'}, pathStart, false);
                 if (pathEnd == -1) {
                     String path = urlString.substring(pathStart);
                     Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
