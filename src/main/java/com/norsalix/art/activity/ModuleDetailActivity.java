@@ -312,7 +312,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             }
             String designerUrl = getIntent().getStringExtra("extra_designer_url");
             if (followButtonContainer != null) {
-                followButtonContainer.setVisibility(View.GONE);
+                followButtonContainer.setVisibility(TextUtils.isEmpty(designerUrl) ? View.GONE : View.VISIBLE);
             }
             if (followButtonContainer != null) {
                 followButtonContainer.setOnClickListener(new TaggedClickListener(21, this, designerUrl));
