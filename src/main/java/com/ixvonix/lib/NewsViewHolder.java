@@ -25,6 +25,9 @@ public final class NewsViewHolder extends NewsViewHolder2 {
    public final View borderView;
    public final View taskView;
    public final View wallpaperView;
+   /** The thumbnail's size in the item layout, given back to items that are no wallpaper. */
+   public final int thumbnailWidth;
+   public final int thumbnailHeight;
 
    /**
     * All four views must exist in the item layout.
@@ -34,6 +37,8 @@ public final class NewsViewHolder extends NewsViewHolder2 {
       View thumbnail = view.findViewById(R.id.iv_task);
       Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.thumbnailImage = (AppCompatImageView)thumbnail;
+      this.thumbnailWidth = thumbnail.getLayoutParams().width;
+      this.thumbnailHeight = thumbnail.getLayoutParams().height;
       thumbnail = view.findViewById(R.id.v_border);
       Intrinsics.checkNotNullExpressionValue(thumbnail, "findViewById(...)");
       this.borderView = thumbnail;
@@ -79,6 +84,13 @@ public final class NewsViewHolder extends NewsViewHolder2 {
             imageView.invalidate();
             borderRes = R.drawable.task_list_item_border_wallpaper;
          } else {
+            // Other items get the layout's size back, which a wallpaper bound before changed.
+            ViewGroup.LayoutParams lp = imageView.getLayoutParams();
+            if (lp != null) {
+               lp.width = this.thumbnailWidth;
+               lp.height = this.thumbnailHeight;
+               imageView.setLayoutParams(lp);
+            }
             borderRes = R.drawable.task_list_item_border;
          }
 
