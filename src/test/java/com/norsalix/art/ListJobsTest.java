@@ -698,6 +698,18 @@ public class ListJobsTest {
         }
     }
 
+    /** A designer's module screen shows the follow button, which opens the designer's link. */
+    @Test
+    public void designerModuleFollowButtonOpensTheDesignersLink() throws Exception {
+        PaintingTaskListActivity list = AppHost.start();
+        ModuleDetailActivity module = Robolectric.buildActivity(ModuleDetailActivity.class, com.ixvonix.lib.PreferenceStore.createDetailIntent(list, 1,
+                "module_shapes", null).putExtra("extra_designer_url", "https://example.com/designer")).setup().get();
+        AppHost.idle(500);
+        assertTrue("follow button shows", module.followButtonContainer.isShown());
+        module.followButtonContainer.performClick();
+        assertEquals("https://example.com/designer", AppHost.nextIntent(module).getDataString());
+    }
+
     /** Taps the library's banner of this key where the carousel shows it; returns what it started. */
     static Intent tapBanner(PaintingTaskListActivity list, TaskListFragment library, String key) {
         com.ixvonix.lib.BannerAdapter banners = library.getBannerPagerAdapter();
@@ -771,6 +783,33 @@ public class ListJobsTest {
         org.robolectric.Shadows.shadowOf(list).clearNextStartedActivities();
         tap(decor(list), posts.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(com.norsalix.art.activity.HalloweenPromotionStoreActivity.class.getName(), AppHost.nextIntent(list).getComponent().getClassName());
+    }
+
+    /** A News picture post bound where a wallpaper post showed has the layout's thumbnail size again. */
+    @Test
+    public void newsPicturePostAfterAWallpaperPostHasTheLayoutsThumbnailSize() throws Exception {
+        MiscPrefs.putStringSet(RuntimeEnvironment.getApplication(), "prefTaskFinishIdSet", java.util.Set.of("stand_in_heart"));
+        PaintingTaskListActivity list = AppHost.start();
+        androidx.lifecycle.MutableLiveData<List<com.norsalix.art.model.NewsInfo>> feed = (androidx.lifecycle.MutableLiveData<List<com.norsalix.art.model.NewsInfo>>)
+                com.ixvonix.lib.NewsDataStore.INSTANCE.getState().getValue().data;
+        List<com.norsalix.art.model.NewsInfo> before = feed.getValue();
+        PaintingTaskBrief wallpaper = new PaintingTaskBrief("stand_in_sunset");
+        wallpaper.setTaskType(1);
+        try {
+            list.handleIntentTarget(new Intent().putExtra("key_tab", "TAB_INFO_NEWS_MODULE"));
+            AppHost.idle(1000);
+            feed.setValue(List.of(new com.norsalix.art.model.NewsInfo("wallpaper_post", 1, null, wallpaper, 0L, false, null, null, null, null, 0L, 0, 0L)));
+            RecyclerView posts = list(decor(list), R.id.rv_news_list);
+            assertTrue(AppHost.idleUntil(() -> posts.findViewHolderForAdapterPosition(0) instanceof com.ixvonix.lib.NewsViewHolder));
+            View thumbnail = ((com.ixvonix.lib.NewsViewHolder) posts.findViewHolderForAdapterPosition(0)).thumbnailImage;
+            assertTrue("wallpaper size", thumbnail.getLayoutParams().height > 0);
+            feed.setValue(List.of(new com.norsalix.art.model.NewsInfo("picture_post", 1, null, new PaintingTaskBrief("stand_in_heart"), 0L, false, null, null, null, null, 0L, 0, 0L)));
+            AppHost.idle(500);
+            assertEquals(thumbnail, ((com.ixvonix.lib.NewsViewHolder) posts.findViewHolderForAdapterPosition(0)).thumbnailImage);
+            assertEquals("the layout's size", android.view.ViewGroup.LayoutParams.WRAP_CONTENT, thumbnail.getLayoutParams().height);
+        } finally {
+            feed.setValue(before);
+        }
     }
 
     @Test
