@@ -53,7 +53,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 if (pathStart == -1) {
                     return "";
                 }
-                int pathEnd = StringsKt.indexOfAny(urlString, new char[]{}, pathStart, false);
+                int pathEnd = StringsKt.indexOfAny(urlString, new char[]{'?', '#'}, pathStart, false);
                 if (pathEnd == -1) {
                     String path = urlString.substring(pathStart);
                     Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
@@ -105,7 +105,7 @@ public final class UrlComponentLambda extends Lambda implements Function0 {
                 }
                 int length = url.protocol.name.length() + 3;
                 String urlString = url.urlString;
-                String substring = urlString.substring(length, StringsKt.indexOfAny(urlString, new char[]{}, length, false));
+                String substring = urlString.substring(length, StringsKt.indexOfAny(urlString, new char[]{':', '@'}, length, false));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 return substring;
             }
