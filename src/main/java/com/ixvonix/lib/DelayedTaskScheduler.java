@@ -4,7 +4,8 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Schedules work either after a delay or at an absolute time; only postDelayed returns a handle.
+ * Schedules work after a delay: postDelayed runs a block and returns a handle, postAtTime resumes
+ * a continuation once timeMillis have passed.
  */
 public interface DelayedTaskScheduler {
     public DisposableHandle postDelayed(long delayMillis, Runnable block, CoroutineContext context);
