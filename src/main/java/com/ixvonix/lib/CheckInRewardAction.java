@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.ItemSignInfo;
+import com.norsalix.art.model.SignStatusEnum;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,6 +26,7 @@ public final class CheckInRewardAction implements Function0 {
     public final Object invoke() {
         PremiumUnlocker.grantHints(this.info.getHintCount());
         AdTicketManager.addAdTickets(this.info.getAdCount());
+        this.info.setStatus(SignStatusEnum.SIGN_STATUS_SIGNED.getValue());
         this.adapter.notifyItemChanged(this.position);
         return Unit.INSTANCE;
     }

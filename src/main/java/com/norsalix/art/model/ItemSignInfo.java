@@ -17,6 +17,10 @@ public final class ItemSignInfo {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public int getHintCount() {
         return hintCount;
     }
