@@ -34,7 +34,7 @@ public final class DropdownIconDelegate extends EndIconDelegateBase {
     public void updateIconState(boolean checked) {
         if (iconChecked != checked) {
             iconChecked = checked;
-            refresh();
+            updateTransformationState();
         }
     }
 }
