@@ -45,7 +45,7 @@ public final class ContinuationStackFrame implements Continuation, CoroutineStac
         // A failure result is passed on to the stack. Any other result finishes the stack with
         // false.
         if (obj instanceof ResultFailure) {
-            Throwable c = kotlin.Result.exceptionOrNull-impl(obj);
+            Throwable c = ((kotlin.Result.Failure) obj).exception;
             Intrinsics.checkNotNull(c);
             stack.resumeWithResult(ResultFactory.createFailure(c));
             return;
