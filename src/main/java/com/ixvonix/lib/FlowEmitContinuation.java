@@ -19,6 +19,6 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumed call, so emit continues from the saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, (Continuation) this);
+        return this.flow.invoke(null, (Continuation) this);
     }
 }
