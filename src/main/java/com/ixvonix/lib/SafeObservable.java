@@ -13,7 +13,7 @@ public final class SafeObservable extends Observable {
    }
 
    @Override
-   public final void subscribeActual(StreamObserver observer) {
+   public final void subscribeActual(io.reactivex.Observer observer) {
       // The observer receives the emitter before the source runs, so it can dispose early.
       SafeEmitter emitter = new SafeEmitter(observer);
       observer.onSubscribe(emitter);
