@@ -83,11 +83,11 @@ class FinishActions(val activity: TaskFinishedWithRecommendListActivity, val kin
         else -> Unit
     }
 
-    // Saves into the gallery the way the badge screen does, then tells the user.
-    private fun save(bitmap: Bitmap?, title: String) {
-        val saved = bitmap != null && android.provider.MediaStore.Images.Media.insertImage(
-            activity.contentResolver, bitmap, title, activity.getString(R.string.app_name)
-        ) != null
+    // Copies the GIF into the public Downloads folder the way the task detail saves its GIF, then tells the user.
+    private fun save(gif: File, title: String) {
+        val saved = AppUtils.copyFile(
+            gif, File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "$title.gif")
+        )
         android.widget.Toast.makeText(
             activity, if (saved) R.string.toast_message_download_complete else R.string.toast_message_download_fail, 0
         ).show()
@@ -103,7 +103,7 @@ class FinishActions(val activity: TaskFinishedWithRecommendListActivity, val kin
 
     private fun saveGif() {
         val brief = activity.taskBrief ?: return
-        save(android.graphics.BitmapFactory.decodeFile(PaintingTask.getAnimGif(activity, brief.id)), brief.id)
+        save(File(PaintingTask.getAnimGif(activity, brief.id)), brief.id)
     }
 }
 
