@@ -14,7 +14,7 @@ import com.vungle.ads.VungleBannerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /* kind 0 loads a banner ad, any other kind a rewarded ad */
-public final class VungleLoadCallback implements VungleInitListener {
+public final class VungleLoadCallback implements VungleInitCallback {
     public final int kind;
     public final BaseAdListener listener;
     public final Context context;
