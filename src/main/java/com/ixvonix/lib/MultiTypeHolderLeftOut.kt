@@ -21,7 +21,6 @@ import java.net.URL
 import java.util.zip.ZipInputStream
 
 internal class MultiTypeHolderLeftOut(var primary: Any?, var secondary: Any?, var tertiary: Any?, val kind: Int) {
-    companion object {
     constructor(
         c: ApplicationInfo2,
         c1: DispatchContext
@@ -44,6 +43,7 @@ internal class MultiTypeHolderLeftOut(var primary: Any?, var secondary: Any?, va
         }
     }
 
+    companion object {
         @JvmField
         val EMPTY_LOGGER = com.facebook.internal.M(1)
 
@@ -86,6 +86,7 @@ internal class MultiTypeHolderLeftOut(var primary: Any?, var secondary: Any?, va
                 }
             }
         }
+    }
 
     constructor(c: Context, d: String?, s: String?) : this(
         c.applicationContext,
@@ -227,7 +228,6 @@ internal class MultiTypeHolderLeftOut(var primary: Any?, var secondary: Any?, va
             }
         }
         return dVar
-    }
     }
 
     // toString of kind 19: Guava's MoreObjects.ToStringHelper over its value holders.
