@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Creates and loads the native ad only after the SDK reports that initialization succeeded.
  */
-public final class VungleNativeInitListener implements VungleInitListener {
+public final class VungleNativeInitListener implements VungleInitCallback {
     public final VungleNativeAdapter adapter;
 
     public final Context context;
