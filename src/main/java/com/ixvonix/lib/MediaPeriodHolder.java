@@ -160,14 +160,14 @@ public final class MediaPeriodHolder {
 
     /**
      * Returns the start position until prepared. Long.MIN_VALUE, or having no enabled tracks,
-     * yields the period end position.
+     * yields the period duration.
      */
     public final long getBufferedPosition() {
         if (!this.prepared) {
             return this.info.startPositionUs;
         }
         long bufferedPositionUs = this.hasEnabledTracks ? ((MediaPeriod) this.mediaPeriod).getBufferedPositionUs() : Long.MIN_VALUE;
-        return bufferedPositionUs == Long.MIN_VALUE ? this.info.endPositionUs : bufferedPositionUs;
+        return bufferedPositionUs == Long.MIN_VALUE ? this.info.durationUs : bufferedPositionUs;
     }
 
     /**
