@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData values for two screens. Task detail: 0 premium and 1 ad-free switch its ads off when
- * true, 2 the task refreshes its views. Free VIP (0 info, 1 reward state): its view model's state
- * is refreshed.
+ * true, 2 the task refreshes its views. Free VIP (0 info, 1 reward state): nothing is shown of
+ * them here (its view model sets them both when it refreshes, so refreshing here would loop).
  */
 public final class ObserverCallback implements Function1 {
     public final Object owner;
